@@ -1,0 +1,246 @@
+package app;
+
+import nl.snsbank.snsbankieren.R;
+
+/**
+ * Base for screens with scrolling content above a fixed footer. Subclasses supply the content
+ * layout and footer views, and may turn off the title, footer padding or max width.
+ */
+public abstract class ContentFooterFragment extends BaseFragment implements android.view.View.OnLayoutChangeListener {
+    private java.util.HashMap viewCache;
+    private boolean showContent;
+
+    static {
+        new ConstructorMarker((byte) 0);
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {}
+
+        public ConstructorMarker(byte b) {
+            this();
+        }
+    }
+
+    public void clearViewCache() {
+        java.util.AbstractMap abstractMap = this.viewCache;
+        if (abstractMap != null) {
+            abstractMap.clear();
+        }
+    }
+
+    protected abstract java.util.List<android.view.View> getFooterViews();
+
+    protected abstract int getContentLayoutId();
+
+    protected int getHorizontalPaddingRes() {
+        return 2131165671;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558675;
+    }
+
+    @Override
+    public final int getThemeResId() {
+        return 2131623953;
+    }
+
+    @Override
+    public void onCreate(android.os.Bundle bundle) {
+        super.onCreate(bundle);
+        // A fresh screen shows its content. A restored one keeps the saved flag, whose key must
+        // match the one written in onSaveInstanceState.
+        if (bundle == null) {
+            this.showContent = true;
+        } else {
+            this.showContent = bundle.getBoolean("SHOW_CONTENT");
+        }
+    }
+
+    protected void onContentOverflow() {}
+
+    protected boolean hasTitle() {
+        return true;
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (isMaxWidthEnabled() && (view instanceof MaxWidthLayout)) {
+            ((MaxWidthLayout) view).setMaxWidth(this.getHostResources().getDimensionPixelOffset(2131165440));
+        }
+        int dimensionPixelOffset = getHostResources().getDimensionPixelOffset(getHorizontalPaddingRes());
+        android.view.View contentContainer = findView(R.id.contentContainer);
+        ((android.widget.ScrollView) contentContainer).setPadding(dimensionPixelOffset, 0, dimensionPixelOffset, 0);
+        // A ScrollView takes only one direct child, so the content layout must have a single root.
+        // FooterPaddingTask reads that root as child 0.
+        android.view.LayoutInflater.from(getThemedContext()).inflate(getContentLayoutId(), (android.widget.ScrollView) findView(R.id.contentContainer));
+        ContentFooterFragment fragment = this;
+        int dimensionPixelOffset2 = isFooterPaddingEnabled() ? fragment.getHostResources().getDimensionPixelOffset(2131165335) : 0;
+        android.view.View footerContainer = findView(R.id.footerContainer);
+        ((android.widget.LinearLayout) footerContainer).setPadding(dimensionPixelOffset2, dimensionPixelOffset2, dimensionPixelOffset2, dimensionPixelOffset2);
+        // Footer views are stacked in list order. Every view except the last gets the spacing
+        // margin.
+        java.util.Iterator<android.view.View> it = getFooterViews().iterator();
+        while (it.hasNext()) {
+            android.view.View next = it.next();
+            // Every footer view except the last one gets a bottom margin
+            if (it.hasNext()) {
+                java.lang.Object objAsLinearLayoutLayoutParams;
+                java.lang.Object layoutParams = next.getLayoutParams();
+                if ((layoutParams instanceof android.widget.LinearLayout.LayoutParams)) {
+                    objAsLinearLayoutLayoutParams = layoutParams;
+                } else {
+                    objAsLinearLayoutLayoutParams = null;
+                }
+                android.widget.LinearLayout.LayoutParams layoutParams2 = (android.widget.LinearLayout.LayoutParams) objAsLinearLayoutLayoutParams;
+                if (layoutParams2 == null) {
+                    // Views without LinearLayout params get new ones with matching width and
+                    // wrapping height, so the margin can still be applied.
+                    layoutParams2 = new android.widget.LinearLayout.LayoutParams(-1, -2);
+                }
+                layoutParams2.bottomMargin = fragment.getHostResources().getDimensionPixelOffset(2131165670);
+                next.setLayoutParams(layoutParams2);
+            }
+            android.view.View footerContainer2 = fragment.findView(R.id.footerContainer);
+            ((android.widget.LinearLayout) footerContainer2).addView(next);
+        }
+        // With content hidden, the content and footer are GONE and the progress bar is VISIBLE,
+        // until a subclass switches them back.
+        if (!fragment.showContent && fragment.getView() != null) {
+            android.view.View contentContainer2 = (android.widget.ScrollView) fragment.findView(R.id.contentContainer);
+            contentContainer2.setVisibility(8);
+            android.view.View footerContainer3 = (android.widget.LinearLayout) fragment.findView(R.id.footerContainer);
+            footerContainer3.setVisibility(8);
+            android.view.View progressBar = (android.widget.ProgressBar) fragment.findView(R.id.progressBar);
+            progressBar.setVisibility(0);
+            fragment.showContent = false;
+        }
+    }
+
+    @Override
+    public void onActivityCreated() {
+        super.onActivityCreated();
+        if (hasTitle()) {
+            setTitle(2131887684);
+        }
+        android.view.View contentContainer = findView(R.id.contentContainer);
+        ((android.widget.ScrollView) contentContainer).addOnLayoutChangeListener(this);
+        if (this.showContent) {
+            // The overflow check runs only when content is shown. Pending posts are dropped by
+            // MainThreadPoster.cancelAll in onDestroy.
+            MainThreadPoster.post((java.lang.Runnable) new ContentFooterFragment$FooterPaddingTask(this));
+        }
+    }
+
+    @Override
+    public void onLayoutChange(android.view.View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // The footer is raised while the content can be scrolled
+        android.view.View contentContainer = findView(R.id.contentContainer);
+        // Stays true if the content can scroll down or up. It is false only when the content fits
+        // completely.
+        boolean z = true;
+        if (!((android.widget.ScrollView) contentContainer).canScrollVertically(1)) {
+            android.view.View contentContainer2 = findView(R.id.contentContainer);
+            if (!((android.widget.ScrollView) contentContainer2).canScrollVertically(-1)) {
+                z = false;
+            }
+        }
+        float dimensionPixelOffset = z ? getHostResources().getDimensionPixelOffset(2131165336) : 0;
+        android.view.View footerContainer = findView(R.id.footerContainer);
+        ((android.widget.LinearLayout) footerContainer).setElevation(dimensionPixelOffset);
+    }
+
+    @Override
+    public void onDestroy() {
+        android.view.View contentContainer = findView(R.id.contentContainer);
+        ((android.widget.ScrollView) contentContainer).removeOnLayoutChangeListener(this);
+        MainThreadPoster.cancelAll();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(android.os.Bundle bundle) {
+        bundle.putBoolean("SHOW_CONTENT", this.showContent);
+        super.onSaveInstanceState(bundle);
+    }
+
+    /**
+     * Flag 8 is Paint.UNDERLINE_TEXT_FLAG, OR-ed in so the text is underlined and existing paint
+     * flags are kept.
+     */
+    protected final TextLinkButton createTextLink(int id, int textRes) {
+        TextLinkButton condition = new TextLinkButton(getHostContext(), null, R.attr.borderlessButtonStyle);
+        condition.setId(id);
+        condition.setText(textRes);
+        condition.setPaintFlags(condition.getPaintFlags() | 8);
+        return condition;
+    }
+
+    /**
+     * Returns the height of the first StateView in the footer. If the footer has none, the
+     * fallback dimension is returned.
+     */
+    public static final int measureFooterHeight(ContentFooterFragment fragment) {
+        int dimensionPixelOffset = fragment.getHostResources().getDimensionPixelOffset(2131165425);
+        android.view.View footerContainer = fragment.findView(R.id.footerContainer);
+        int childCount = ((android.widget.LinearLayout) footerContainer).getChildCount();
+        int index = 0;
+        while (index < childCount) {
+            android.view.View view = ((android.widget.LinearLayout) fragment.findView(R.id.footerContainer)).getChildAt(index);
+            if (!(view instanceof StateView)) {
+                index++;
+            } else {
+                android.view.View footerContainer2 = fragment.findView(R.id.footerContainer);
+                final android.view.View view2 = (android.widget.LinearLayout) footerContainer2;
+                // The StateView is measured at the footer's exact current width and with unlimited
+                // height, so it reports its full natural height.
+                int makeMeasureSpec = android.view.View.MeasureSpec.makeMeasureSpec(view2.getWidth(), 1073741824);
+                int makeMeasureSpec2 = android.view.View.MeasureSpec.makeMeasureSpec(view2.getHeight(), 0);
+                view.measure(makeMeasureSpec, makeMeasureSpec2);
+                return view.getMeasuredHeight();
+            }
+        }
+        return dimensionPixelOffset;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached views of the destroyed hierarchy so the next view creation does not reuse
+        // them.
+        clearViewCache();
+    }
+
+    protected boolean isFooterPaddingEnabled() {
+        return true;
+    }
+
+    protected boolean isMaxWidthEnabled() {
+        return true;
+    }
+
+    /**
+     * Caches lookups by id. It returns null while the fragment has no view. A lookup that returns
+     * null leaves a null entry, which reads as a miss, so the next call searches again.
+     */
+    public android.view.View findView(int id) {
+        java.util.HashMap viewCache = this.viewCache;
+        if (viewCache == null) {
+            viewCache = new java.util.HashMap();
+            this.viewCache = viewCache;
+        }
+        android.view.View view = (android.view.View) viewCache.get(id);
+        if (view == null) {
+            android.view.View view_ = getView();
+            if (view_ == null) {
+                return null;
+            }
+            view = view_.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,83 @@
+package app.model;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class AccountDetailActivity extends BottomNavActivity implements SafeToSpendFragment.Callback, OpenAccountSettingsFragment.Callback {
+    private String accountAlias;
+    private String accountId;
+    private String accountIban;
+    private int accountRef;
+    private SafeToSpendFragment contentFragment;
+
+    public static void start(Context context, int i, String str, String str2, String str3) {
+        Intent intent = new Intent(context, AccountDetailActivity.class);
+        intent.putExtra("EXTRA_ACCOUNT_REF", i);
+        intent.putExtra("EXTRA_ACCOUNT_ID", str);
+        intent.putExtra("EXTRA_ACCOUNT_IBAN", str2);
+        intent.putExtra("EXTRA_ACCOUNT_ALIAS", str3);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle(2131887740);
+        Intent intent = getIntent();
+        this.accountRef = intent.getIntExtra("EXTRA_ACCOUNT_REF", 0);
+        this.accountId = intent.getStringExtra("EXTRA_ACCOUNT_ID");
+        this.accountIban = intent.getStringExtra("EXTRA_ACCOUNT_IBAN");
+        this.accountAlias = intent.getStringExtra("EXTRA_ACCOUNT_ALIAS");
+        SafeToSpendFragment fragment = SafeToSpendFragment.newInstance(this.accountRef, this.accountId);
+        this.contentFragment = fragment;
+        setContentFragment(fragment);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getCurrentFragment() instanceof OpenAccountSettingsFragment) {
+            finish();
+        } else if (this.contentFragment.handleBackPressed()) {
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onAccountSelected(int i) {
+        AccountInfo2 accountInfo = AccountInfo2.create("", this.accountId, i, true);
+        accountInfo.iban = this.accountIban;
+        accountInfo.alias = this.accountAlias;
+        BaseFragment fragment = new OpenAccountSettingsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("ARG_SAFE_TO_SPEND_ACCOUNT_INFO", accountInfo);
+        fragment.setArguments(bundle);
+        pushFragment(fragment);
+    }
+
+    @Override
+    public final void openAccountActions() {
+        AccountActions.start(this);
+        finish();
+    }
+
+    @Override
+    public final void onAccountActions() {
+        AccountInfo2 accountInfo = AccountInfo2.create("", this.accountId, this.accountRef, true);
+        accountInfo.iban = this.accountIban;
+        accountInfo.alias = this.accountAlias;
+        AccountActions.startForAccount(this, accountInfo);
+        finish();
+    }
+
+    @Override
+    public final void openTutorial() {
+        TutorialActivity.start(this);
+    }
+
+    @Override
+    public final void onCancel() {
+        finish();
+    }
+}

@@ -1,0 +1,354 @@
+package app.model;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import nl.snsbank.snsbankieren.R;
+
+public final class AccountListAdapter extends Subset {
+    private Context context;
+    
+    public AccountListAdapter(final Context context) {
+        // The cursor starts as null and is supplied later. The columns from Accounts.read map in
+        // order onto the four view ids, using the same layout as default rows.
+        super(context, 2131558614, (Cursor)null, ProviderContract2.Accounts.read, new int[] { R.id.list_text_1, R.id.list_text_2, R.id.list_text_value, R.id.list_icon }, 0);
+        this.context = context;
+    }
+    
+    private void setRowEnabled(final ViewHolder viewHolder, final boolean enabled) {
+        viewHolder.subtitle.setEnabled(enabled);
+        viewHolder.title.setEnabled(enabled);
+        viewHolder.icon.setEnabled(enabled);
+        final Context context = this.context;
+        final ImageView icon = viewHolder.icon;
+        int alphaResource;
+        if (enabled) {
+            alphaResource = 2131427333;
+        }
+        else {
+            alphaResource = 2131427334;
+        }
+        // The image alpha comes from one of two integer resources, chosen by enabled state.
+        icon.setImageAlpha(context.getResources().getInteger(alphaResource));
+    }
+    
+    private void setLeadingIcon(final TextView textView, final int drawableResource) {
+        // The drawable goes at the start of the text, with padding from a dimension resource
+        // between icon and text.
+        textView.setCompoundDrawablesWithIntrinsicBounds(ContextResources.getDrawable(this.context, drawableResource), (Drawable)null, (Drawable)null, (Drawable)null);
+        textView.setCompoundDrawablePadding(this.context.getResources().getDimensionPixelOffset(2131165339));
+    }
+    
+    // True for the balance sum row, and for PSD2 accounts only while they are initializing.
+    private static boolean isEnabled(final AccountCursor accountCursor) {
+        boolean result = accountCursor.isType(ProviderContract2.Accounts.AccountType.ACCOUNT_BALANCE_SUM);
+        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.PSD2_ACCOUNT)) {
+            final LicenseStatus licenseStatus = LicenseStatus.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("psd2AccountStatus"))];
+            result = licenseStatus.equals(LicenseStatus.INITIALIZING);
+        }
+        return result;
+    }
+    
+    /**
+     * Statuses for which a PSD2 balance is still shown.
+     */
+    public static boolean isActive(final LicenseStatus licenseStatus) {
+        return licenseStatus == LicenseStatus.NORMAL || licenseStatus == LicenseStatus.UPDATE_FAILED || licenseStatus == LicenseStatus.OUTDATED;
+    }
+    
+    @Override
+    public final int getItemViewType(final int position) {
+        // The view type is the RowType ordinal, so the RowType constant order must stay in step
+        // with getViewTypeCount. This call also moves the adapter's shared cursor to position.
+        final AccountCursor accountCursor = new AccountCursor(this.read());
+        accountCursor.cursor.moveToPosition(position);
+        RowType rowType = RowType.ROW_DEFAULT;
+        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.ACCOUNT_BALANCE_SUM)) {
+            rowType = RowType.ROW_BALANCE_SUM;
+        }
+        else if (accountCursor.isType(ProviderContract2.Accounts.AccountType.SAFE_TO_SPEND)) {
+            rowType = RowType.ROW_SAFE_TO_SPEND;
+        }
+        return rowType.ordinal();
+    }
+    
+    @Override
+    public final int getViewTypeCount() {
+        // The list only recycles views within one type, and types must lie in 0..count-1. Adding a
+        // RowType constant raises this count by itself.
+        return RowType.values().length;
+    }
+    
+    @Override
+    public final View getView(final int position, final View convertView, final ViewGroup viewGroup) {
+        final LayoutInflater from = LayoutInflater.from(this.context);
+        final AccountCursor accountCursor = new AccountCursor(this.read());
+        accountCursor.cursor.moveToPosition(position);
+        // The cursor is already at position, so moving it again here leaves the row unchanged.
+        final int itemViewType = this.getItemViewType(position);
+        final boolean isDefaultRow = itemViewType == RowType.ROW_DEFAULT.ordinal();
+        View view2;
+        if (convertView == null) {
+            final ViewHolder viewHolder = new ViewHolder();
+            if (isDefaultRow) {
+                view2 = from.inflate(2131558614, viewGroup, false);
+                viewHolder.header = (ListHeaderView)view2.findViewById(R.id.list_view_header);
+                viewHolder.subtitle = (TextView)view2.findViewById(R.id.list_text_2);
+                viewHolder.icon = (ImageView)view2.findViewById(R.id.list_icon);
+            }
+            else if (itemViewType == RowType.ROW_BALANCE_SUM.ordinal()) {
+                view2 = from.inflate(2131558618, viewGroup, false);
+            }
+            else if (itemViewType == RowType.ROW_SAFE_TO_SPEND.ordinal()) {
+                view2 = from.inflate(2131558616, viewGroup, false);
+            }
+            else {
+                view2 = convertView;
+            }
+            viewHolder.container = (LinearLayout)view2.findViewById(R.id.list_view_item_container);
+            viewHolder.title = (TextView)view2.findViewById(R.id.list_text_1);
+            viewHolder.value = (TextView)view2.findViewById(R.id.list_text_value);
+            view2.setTag((Object)viewHolder);
+        }
+        else {
+            // A recycled view always has the same view type as this row, so its tag holds a
+            // ViewHolder filled for this layout.
+            view2 = convertView;
+        }
+        final ViewHolder viewHolder2 = (ViewHolder)view2.getTag();
+        viewHolder2.container.setFocusable(isEnabled(accountCursor));
+        if (isDefaultRow) {
+            viewHolder2.accountRef = accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountRef"));
+            // Enum columns store ordinals, so reordering AccountFeature, AccountType or
+            // LicenseStatus changes how stored rows read. A value out of range throws
+            // ArrayIndexOutOfBoundsException.
+            viewHolder2.productGroup = AccountFeature.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("productGroup"))];
+            // Only "true", in any case, gives true; null or any other text gives false.
+            viewHolder2.internalPayment = Boolean.parseBoolean(accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("internalPayment")));
+            viewHolder2.psd2AccountNumber = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("psd2AccountNumber"));
+            viewHolder2.bic = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("BIC"));
+            final ProviderContract2.Accounts.AccountType kind = ProviderContract2.Accounts.AccountType.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountType"))];
+            viewHolder2.kind = kind;
+            viewHolder2.licenseStatus = LicenseStatus.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("psd2AccountStatus"))];
+            viewHolder2.title.setText((CharSequence)this.titleLabel(accountCursor));
+            viewHolder2.subtitle.setText((CharSequence)this.accountLabel(accountCursor));
+            final TextView subtitle = viewHolder2.subtitle;
+            int visibility = 0;
+            // 8 is View.GONE and 0 is View.VISIBLE. These three types show a fixed title and no
+            // account number line.
+            if (accountCursor.isType(ProviderContract2.Accounts.AccountType.MORTGAGE) || accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.isType(ProviderContract2.Accounts.AccountType.INSURANCE)) {
+                visibility = 8;
+            }
+            subtitle.setVisibility(visibility);
+            String s;
+            // Portfolios show their depot value in place of the balance label.
+            if (accountCursor.isType(ProviderContract2.Accounts.AccountType.PORTFOLIO)) {
+                s = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("depotLabel"));
+            }
+            else {
+                s = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("balanceLabel"));
+            }
+            viewHolder2.value.setText((CharSequence)s);
+            final TextView value = viewHolder2.value;
+            final boolean isPaymentRequests = accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
+            boolean hideValue = false;
+            // A payment requests count of null or "0" hides the value instead of showing zero.
+            if (isPaymentRequests && (s == null || s.equals("0"))) {
+                hideValue = true;
+            }
+            int visibility2 = 0;
+            if (hideValue) {
+                visibility2 = 8;
+            }
+            value.setVisibility(visibility2);
+            // Any label containing "-", such as "-12,50", gets the first colour, so negative
+            // balances are told apart by text alone.
+            viewHolder2.value.setTextColor(ContextResources.getColor(this.context, (s != null && s.contains("-")) ? 2131100081 : 2131100067));
+            final ListHeaderView header = viewHolder2.header;
+            int visibility3 = 8;
+            // The section header shows only when the list has more than one row and the row is a
+            // mortgage, payment requests or insurance row. Its click listener is cleared each bind
+            // so a recycled header keeps no old handler.
+            if (this.getCount() > 1 && (accountCursor.isType(ProviderContract2.Accounts.AccountType.MORTGAGE) || accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.isType(ProviderContract2.Accounts.AccountType.INSURANCE))) {
+                visibility3 = 0;
+            }
+            header.setVisibility(visibility3);
+            viewHolder2.header.setOnClickListener((View.OnClickListener)null);
+            viewHolder2.icon.setImageResource(AccountIconResolver.getIconResource(viewHolder2.productGroup, kind, viewHolder2.bic));
+            // Recycled views keep the state of their previous row. The row is re-enabled and the
+            // warning style and value drawables are cleared before the status switch, so only the
+            // current row's status applies.
+            this.setRowEnabled(viewHolder2, true);
+            TextStyles.applyWarning(this.context, viewHolder2.value, false);
+            viewHolder2.value.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            if (viewHolder2.isPsd2Account()) {
+                final LicenseStatus licenseStatus = viewHolder2.licenseStatus;
+                switch (licenseStatus) {
+                    default: {
+                        break;
+                    }
+                    // While data loads the row is dimmed and the subtitle shows a fixed status
+                    // text in place of the account number.
+                    case INITIALIZING: {
+                        this.setRowEnabled(viewHolder2, false);
+                        viewHolder2.subtitle.setText((CharSequence)"Gegevens ophalen");
+                        break;
+                    }
+                    case EXPIRED:
+                    case REVOKED: {
+                        this.setLeadingIcon(viewHolder2.value, 2131230840);
+                        break;
+                    }
+                    case INVALID: {
+                        this.setLeadingIcon(viewHolder2.value, 2131230840);
+                        break;
+                    }
+                    case OUTDATED:
+                    case UPDATE_FAILED: {
+                        this.setLeadingIcon(viewHolder2.value, 2131231038);
+                        TextStyles.applyWarning(this.context, viewHolder2.value, true);
+                        break;
+                    }
+                }
+                boolean b4;
+                // Same status set as isActive. For any other PSD2 status the balance text is
+                // blanked, while a leading icon set above stays.
+                if (licenseStatus == LicenseStatus.NORMAL || licenseStatus == LicenseStatus.UPDATE_FAILED || licenseStatus == LicenseStatus.OUTDATED) {
+                    b4 = true;
+                }
+                else {
+                    b4 = false;
+                }
+                if (!b4) {
+                    viewHolder2.value.setText((CharSequence)"");
+                }
+            }
+        }
+        else if (itemViewType == RowType.ROW_BALANCE_SUM.ordinal()) {
+            final String string = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("balanceLabel"));
+            viewHolder2.value.setText((CharSequence)string);
+            viewHolder2.value.setTextColor(ContextResources.getColor(this.context, (string != null && string.contains("-")) ? 2131100081 : 2131100067));
+            // kind is set on every bind so the ViewHolder type checks match the current row after
+            // recycling.
+            viewHolder2.kind = ProviderContract2.Accounts.AccountType.ACCOUNT_BALANCE_SUM;
+        }
+        else if (itemViewType == RowType.ROW_SAFE_TO_SPEND.ordinal()) {
+            viewHolder2.kind = ProviderContract2.Accounts.AccountType.SAFE_TO_SPEND;
+            viewHolder2.accountRef = accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountRef"));
+            viewHolder2.safeToSpendAccountId = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("safeToSpendAccountId"));
+            viewHolder2.accountNumber = this.accountLabel(accountCursor);
+            viewHolder2.alias = this.titleLabel(accountCursor);
+        }
+        return view2;
+    }
+    
+    private String accountLabel(final AccountCursor accountCursor) {
+        // Portfolios show a fixed label in place of an account number.
+        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.PORTFOLIO)) {
+            return "Portefeuillewaarde";
+        }
+        return accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("accountNumber"));
+    }
+    
+    private String titleLabel(final AccountCursor accountCursor) {
+        // Mortgage, insurance and payment requests rows have fixed titles; all others use the
+        // alias column.
+        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.MORTGAGE)) {
+            return "Voorbeeldbank Hypotheek";
+        }
+        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.INSURANCE)) {
+            return "Verzekeren";
+        }
+        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS)) {
+            return "Betaalverzoeken";
+        }
+        return accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("alias"));
+    }
+    
+    // Position of the payment requests row; the last position when there is none, -1 without a cursor.
+    public final int indexOfPaymentRequests() {
+        final Cursor read = this.read();
+        int index = -1;
+        if (read != null) {
+            final AccountCursor accountCursor = new AccountCursor(read);
+            // This steps the adapter's shared cursor, so its position is changed after the call.
+            // When no row can be reached, -1 is returned.
+            accountCursor.rewind();
+            do {
+                if (!accountCursor.cursor.moveToNext()) {
+                    return index;
+                }
+                // index counts each row stepped onto, so it equals the position of the current
+                // row.
+                ++index;
+            } while (!accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS));
+        }
+        return index;
+    }
+    
+    enum RowType
+    {
+        ROW_DEFAULT, 
+        ROW_BALANCE_SUM, 
+        ROW_SAFE_TO_SPEND
+    }
+    
+    /**
+     * Kept as the row view's tag. The public fields expose the bound row's data to code that reads
+     * the tag, for example on a click.
+     */
+    public static final class ViewHolder
+    {
+        public String accountNumber;
+        public int accountRef;
+        public String alias;
+        String bic;
+        LicenseStatus licenseStatus;
+        public AccountFeature productGroup;
+        public String psd2AccountNumber;
+        public String safeToSpendAccountId;
+        public boolean internalPayment;
+        LinearLayout container;
+        ListHeaderView header;
+        ProviderContract2.Accounts.AccountType kind;
+        ImageView icon;
+        TextView subtitle;
+        TextView title;
+        TextView value;
+        
+        public final boolean isAccountBalanceSum() {
+            return ProviderContract2.Accounts.AccountType.ACCOUNT_BALANCE_SUM.equals(this.kind);
+        }
+        
+        public final boolean isInsurance() {
+            return ProviderContract2.Accounts.AccountType.INSURANCE.equals(this.kind);
+        }
+        
+        public final boolean isMortgage() {
+            return ProviderContract2.Accounts.AccountType.MORTGAGE.equals(this.kind);
+        }
+        
+        public final boolean isPaymentRequests() {
+            return ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS.equals(this.kind);
+        }
+        
+        public final boolean isPortfolio() {
+            return ProviderContract2.Accounts.AccountType.PORTFOLIO.equals(this.kind);
+        }
+        
+        public final boolean isPsd2Account() {
+            return ProviderContract2.Accounts.AccountType.PSD2_ACCOUNT.equals(this.kind);
+        }
+        
+        public final boolean isSafeToSpend() {
+            return ProviderContract2.Accounts.AccountType.SAFE_TO_SPEND.equals(this.kind);
+        }
+    }
+}

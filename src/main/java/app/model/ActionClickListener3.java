@@ -1,0 +1,20 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Forwards the tap to the settings callbacks as an action selection.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+
+    private SettingsOverviewFragment fragment;
+
+    public ActionClickListener3(SettingsOverviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.callbacks.onActionSelected();
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the fragment's listener, which is read at click time.
+ */
+public final class ActionModeClickListener implements View.OnClickListener {
+    private AccountSettingsFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.listener.onActionModeClicked();
+    }
+
+    public ActionModeClickListener(AccountSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public interface ActivityLifecycleItem {
+    android.os.Bundle getSavedState();
+    boolean shouldRelaunch();
+}

@@ -1,0 +1,49 @@
+package app.model;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ActivityResultItem implements Parcelable.Creator {
+    
+    @Override
+    public final Object[] newArray(final int size) {
+        return new DestroyActivityItem[size];
+    }
+    
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        final int end = FileBackupHelper.validateObjectHeader(parcel);
+        Bundle bundle = null;
+        NavigationRes[] navigationResources = null;
+        int value = 0;
+        BackupAgent backupAgent = null;
+        while (parcel.dataPosition() < end) {
+            final int header = FileBackupHelper.readHeader(parcel);
+            switch (FileBackupHelper.getFieldId(header)) {
+                default: {
+                    FileBackupHelper.skipUnknownField(parcel, header);
+                    continue;
+                }
+                case 1: {
+                    bundle = FileBackupHelper.createBundle(parcel, header);
+                    continue;
+                }
+                case 2: {
+                    navigationResources = FileBackupHelper.createTypedArray(parcel, header, NavigationRes.CREATOR);
+                    continue;
+                }
+                case 3: {
+                    value = FileBackupHelper.readInt(parcel, header);
+                    continue;
+                }
+                case 4: {
+                    backupAgent = FileBackupHelper.createParcelable(parcel, header, BackupAgent.CREATOR);
+                    continue;
+                }
+            }
+        }
+        FileBackupHelper.ensureAtEnd(parcel, end);
+        return new DestroyActivityItem(bundle, navigationResources, value, backupAgent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+import java.util.ArrayList;
+
+/**
+ * 由 ActionMenuView 的点阵生成的占用网格, grid[x][y] 为 1 表示该点被占用
+ */
+public final class Adapter {
+    /**
+     * The grid is indexed [x][y]: the first index runs across the view's width and the second down
+     * its height.
+     */
+    public final byte[][] grid;
+    private final int rows, cols;
+    public ArrayList<ActivityChooserModel>[] segments = null;
+    public ArrayList<AbsoluteLayout> layouts = new ArrayList<>();
+    public final ArrayList<AdapterView> views = new ArrayList<>();
+
+    public Adapter(ActionMenuView view) {
+        rows = view.getWidth();
+        cols = view.getHeight();
+        grid = new byte[rows][cols];
+
+        for (int col = 0; col < cols; col++) {
+            for (int row = 0; row < rows; row++) {
+                // Points that are not set keep the default 0.
+                if (view.get(row, col)) {
+                    grid[row][col] = 1;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+public final class AdapterClickListener2 implements OnClickListener {
+   private OnboardingTransactionsFragment onboarding;
+
+   /**
+    * Every click goes to onActionClicked; the clicked view is ignored.
+    */
+   @Override
+   public final void onClick(View view) {
+      this.onboarding.onActionClicked();
+   }
+
+   public AdapterClickListener2(OnboardingTransactionsFragment onboarding) {
+      this.onboarding = onboarding;
+   }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Empty package-private class with no members or behavior.
+ */
+final class AidGroup {
+}

@@ -1,0 +1,65 @@
+package app.model;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+// Display an alert dialog on top of an activity
+public abstract class AlertDialogActivity extends AppBaseActivity {
+
+    static {
+        new ConstructorTag((byte) 0);
+    }
+
+    protected final void showDialog(final int bodyCode, String titleCode) {
+        NullChecks.requireParameter(titleCode, "");
+        showDialog(bodyCode, titleCode, null);
+    }
+
+    protected void showDialog(final int bodyCode, String titleCode, final DialogInterface.OnClickListener listener) {
+        NullChecks.requireParameter(titleCode, "");
+        final AlertDialogActivity self = this;
+        runWithEvent(new MarketingApplication.EventCallback() {
+            @Override
+            public final void onAction(ActionEvent event) {
+                NullChecks.requireValue(event, "");
+                // getTexts must return at least two entries; both go to the dialog builder.
+                String[] resStrings = event.getTextProvider().getTexts(bodyCode, titleCode);
+                Activity activity = (Activity) self;
+                DialogInterface.OnClickListener clickListener = listener;
+                DialogHelper.Builder builder = DialogHelper.create(activity, resStrings[0], resStrings[1], false);
+                AlertDialog.Builder alertBuilder = builder.alertBuilder;
+                // The positive button and listener go to whichever builder exists, the platform
+                // one first.
+                if (alertBuilder != null) {
+                    alertBuilder.setPositiveButton(2131887726, clickListener);
+                } else {
+                    builder.fallback.setPositiveButton(2131887726, clickListener);
+                }
+                // The dialog is not cancelable, so the positive button is the way out.
+                DialogHelper.prepare(activity, true);
+                DialogHelper.show(activity, builder);
+            }
+        });
+    }
+
+    protected void showDialog(final int bodyCode) {
+        // Delegates with an empty title code and no click listener.
+        showDialog(bodyCode, "", null);
+    }
+
+    protected final void showDialog(final int bodyCode, final DialogInterface.OnClickListener listener) {
+        // Unlike the one-argument form, this one requires a listener.
+        NullChecks.requireParameter(listener, "");
+        showDialog(bodyCode, "", listener);
+    }
+
+    public static final class ConstructorTag {
+        private ConstructorTag() {
+        }
+
+        public ConstructorTag(byte b) {
+            this();
+        }
+    }
+}

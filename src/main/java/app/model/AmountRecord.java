@@ -1,0 +1,124 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.math.BigDecimal;
+
+import org.json.JSONException;
+
+/**
+ * The amount bounds are kept as BigDecimal. In JSON they are stored as strings, so no precision is
+ * lost to a double conversion.
+ */
+public final class AmountRecord extends BaseJsonEntity implements Parcelable {
+    public AccountGroupType accountGroup;
+    public int scale;
+    public String label;
+    public AddressType address;
+    public BigDecimal minAmount;
+    public BigDecimal maxAmount;
+    public String note;
+
+    @Override
+    public final void parse(
+      final JsonCodec jsonCodec
+    ) throws JSONException {
+        super.parse(jsonCodec);
+
+        this.accountGroup = jsonCodec.getParcelable(3, AccountGroupType.class);
+
+        this.scale = jsonCodec.json.optInt(Integer.toString(4), 0);
+        this.label = jsonCodec.json.optString(Integer.toString(5), null);
+        this.address = jsonCodec.getParcelable(6, AddressType.class);
+
+        // A value that is not a valid decimal makes new BigDecimal throw NumberFormatException.
+        // That is not a JSONException, so it passes out of parse unchecked.
+        String bigDecimalMin = jsonCodec.json.optString(Integer.toString(7), null);
+        this.minAmount = bigDecimalMin == null ? null : new BigDecimal(bigDecimalMin);
+
+        String bigDecimalMax = jsonCodec.json.optString(Integer.toString(8), null);
+        this.maxAmount = bigDecimalMax == null ? null : new BigDecimal(bigDecimalMax);
+
+        this.note = jsonCodec.json.optString(Integer.toString(9), null);
+    }
+
+    @Override
+    public final void generate(
+      final JsonCodec jsonCodec
+    ) throws JSONException {
+        super.generate(jsonCodec);
+        jsonCodec.writeValue(3, this.accountGroup);
+        jsonCodec.json.put(Integer.toString(4), this.scale);
+        if (this.label != null) jsonCodec.json.put(Integer.toString(5), this.label);
+        jsonCodec.writeValue(6, this.address);
+        // toPlainString avoids exponent notation, so a value of 1.5E+3 is written as "1500".
+        if (this.minAmount != null) jsonCodec.json.put(Integer.toString(7), this.minAmount.toPlainString());
+        if (this.maxAmount != null) jsonCodec.json.put(Integer.toString(8), this.maxAmount.toPlainString());
+        if (this.note != null) jsonCodec.json.put(Integer.toString(9), this.note);
+    }
+
+    @Override
+    public final void writeToParcel(
+            final Parcel dest,
+            final int flags
+    ) {
+        // Writes group, scale, label, address, min, max and note, and the Parcel constructor reads
+        // the same sequence.
+        dest.writeParcelable(this.accountGroup, 0);
+        dest.writeInt(this.scale);
+        dest.writeString(this.label);
+        dest.writeParcelable(this.address, 0);
+        // The parcel uses toString, which unlike the JSON output may keep exponent form such as
+        // "1.5E+3".
+        dest.writeString(minAmount == null ? null : minAmount.toString());
+        dest.writeString(maxAmount == null ? null : maxAmount.toString());
+        dest.writeString(this.note);
+
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+  private static final class ClassCreator
+    implements Parcelable.Creator<AmountRecord> {
+
+    @Override
+    public final AmountRecord createFromParcel(
+            final Parcel p
+    ) {
+      return new AmountRecord(p);
+    }
+
+    @Override
+    public final AmountRecord[] newArray(
+            final int size
+    ) {
+      return new AmountRecord[size];
+    }
+  }
+
+  public static final Parcelable.Creator<AmountRecord> CREATOR =
+          new AmountRecord.ClassCreator();
+
+
+    public AmountRecord() {
+        super();
+    }
+
+    public AmountRecord(
+            final Parcel in
+    ) {
+        // Nested parcelables are loaded with this class's class loader.
+        this.accountGroup = in.readParcelable(this.getClass().getClassLoader());
+        this.scale = in.readInt();
+        this.label = in.readString();
+        this.address = in.readParcelable( this.getClass().getClassLoader());
+        this.minAmount = stringToBigDecimal(in.readString());
+        this.maxAmount = stringToBigDecimal(in.readString());
+        this.note = in.readString();
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+public interface AnimatorFactory {
+    ManagedAnimator create(AnimatorSpec spec);
+}

@@ -1,0 +1,52 @@
+package app.model;
+
+import java.math.BigInteger;
+
+public class Asn1ExtensionValue extends HX {
+    public byte[] octets;
+    public int number;
+
+    public static Asn1ExtensionValue getInstance(Object obj) {
+        if (obj instanceof Asn1ExtensionValue) {
+            return (Asn1ExtensionValue) obj;
+        }
+        // An existing instance is returned as is, and null maps to null.
+        return obj != null ? new Asn1ExtensionValue(Id.IconCompatParcelizer(obj)) : null;
+    }
+
+    private Asn1ExtensionValue(Id asn1Reader) {
+        this.octets = HY.write(asn1Reader.write(0)).RemoteActionCompatParcelizer();
+        // Element 1 is optional. Without it, number falls back to 12, which Keep also omits, so
+        // the value survives a round trip.
+        if (asn1Reader.write() == 2) {
+            // intValue keeps only the low 32 bits, so larger encoded numbers wrap silently.
+            this.number = new BigInteger(Ia.read(asn1Reader.write(1)).IconCompatParcelizer).intValue();
+        } else {
+            this.number = 12;
+        }
+    }
+
+    public Asn1ExtensionValue(byte[] bArr, int i) {
+        byte[] bArr2;
+        if (bArr == null) {
+            bArr2 = null;
+        } else {
+            // The array is copied, so later caller changes do not reach octets. Null stays null.
+            bArr2 = new byte[bArr.length];
+            System.arraycopy(bArr, 0, bArr2, 0, bArr.length);
+        }
+        this.octets = bArr2;
+        this.number = i;
+    }
+
+    @Override
+    public final Ig Keep() {
+        HW vector = new HW();
+        vector.write.addElement(new IL(this.octets));
+        // 12 is the default and is left out of the encoding
+        if (this.number != 12) {
+            vector.write.addElement(new Ia(this.number));
+        }
+        return new IR(vector);
+    }
+}

@@ -1,0 +1,34 @@
+package app.model;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import java.math.BigDecimal;
+import nl.snsbank.snsbankieren.R;
+
+public final class BalanceSaveClickListener implements OnClickListener {
+    private AccountTabsPresenter presenter;
+
+    @Override
+    public final void onClick(View view) {
+        AccountTabsPresenter accountTabsPresenter = this.presenter;
+        int accountIndex = AccountTabsPresenter.selectedIndex(accountTabsPresenter.balanceAccountPicker);
+        String label = AccountTabsPresenter.selectedLabel(accountTabsPresenter.balanceTypePicker);
+        AddressType addressType = AccountTabsPresenter.write(accountTabsPresenter.balanceTypePicker);
+        // Both amount forms are read, with false and with true, and passed together.
+        BigDecimal amount = accountTabsPresenter.getAmount(false);
+        BigDecimal alternateAmount = accountTabsPresenter.getAmount(true);
+        // An existing alert is updated by alertId; otherwise a new low-balance alert is created
+        // through the save button. The text argument is empty in both cases.
+        if (accountTabsPresenter.isExistingAlert()) {
+            accountTabsPresenter.delegate.write(accountTabsPresenter.alertId, AccountGroupType.LOWBALANCE, accountIndex, label, addressType, amount, alternateAmount, "");
+            return;
+        }
+        View findViewById = accountTabsPresenter.balanceView.findViewById(R.id.view_alert_balance_save);
+        accountTabsPresenter.delegate.IconCompatParcelizer((Button) findViewById, AccountGroupType.LOWBALANCE, accountIndex, label, addressType, amount, alternateAmount, "");
+    }
+
+    public BalanceSaveClickListener(AccountTabsPresenter accountTabsPresenter) {
+        this.presenter = accountTabsPresenter;
+    }
+}

@@ -1,0 +1,364 @@
+package app.model;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import nl.snsbank.snsbankieren.R;
+
+/**
+ * Base for fragments hosted by an AppBaseActivity. It ties the optional help menu, the PIN pad,
+ * the keyboard-visibility listener and page tracking into the fragment lifecycle.
+ */
+public abstract class BaseFragment extends Listener {
+
+    public AppBaseActivity activity;
+
+    private Dialog dialog;
+    private PinPadView pinPadView;
+    private View rootView;
+    private LayoutListener layoutListener;
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // The helpers below use activity without a null check, so attaching to any other host
+        // fails here rather than later.
+        if (context instanceof AppBaseActivity) {
+            activity = (AppBaseActivity) context;
+        } else {
+            throw new IllegalArgumentException("BaseFragment can only be attached to subclasses of BaseActivity");
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The options menu is requested only when help data exists, so getHelpData() must be
+        // answerable before the view is created.
+        setHasOptionsMenu(getHelpData() != null);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        // Called for its side effect: the framework dialog, if any, is wrapped in a
+        // KeyListenerDialog before the view is built.
+        getDialog();
+        // A layout id of -1 means the subclass builds its view in onCreateContentView instead.
+        if (getLayoutId() != -1) {
+            return inflater.inflate(getLayoutId(), container, false);
+        } else {
+            return onCreateContentView(inflater, container);
+        }
+    }
+
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @CallSuper
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Null when the layout has no R.id.keyboard; the guarded PIN pad helpers then do nothing.
+        pinPadView = (PinPadView) view.findViewById(R.id.keyboard);
+    }
+
+    @CallSuper
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        if (hasHelpData()) {
+            inflater.inflate(getMenuResId(), menu);
+        }
+    }
+
+    protected final boolean hasHelpData() {
+        return getHelpData() != null;
+    }
+
+    protected int getMenuResId() {
+        return R.menu.fragment_menu_with_help;
+    }
+
+    protected ActivityCallbacks.Item getHelpData() {
+        return null;
+    }
+
+    @Override
+    @CallSuper
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled = false;
+        if (item.getItemId() == R.id.action_help) {
+            onHelpRequested(getHelpData());
+            handled = true;
+        }
+        // The help item is consumed here; all other items fall through to the superclass.
+        return handled || super.onOptionsItemSelected(item);
+    }
+
+    protected void onHelpRequested(ActivityCallbacks.Item menuItem) {
+    }
+
+    /*
+     * PIN Pad
+     */
+
+    protected final void setPinKeyClickListener(PinPadView.OnPinKeyClickedListener listener) {
+        if (pinPadView != null) {
+            pinPadView.setOnPinKeyClickedListener(listener);
+        }
+    }
+
+    protected final void setPinPadVisibility(int visibility) {
+        if (pinPadView != null) {
+            pinPadView.setVisibility(visibility);
+        }
+    }
+
+    protected final void clearPinPad() {
+        if (pinPadView != null) {
+            pinPadView.clear();
+        }
+    }
+
+    /**
+     * Call only when the layout contains R.id.keyboard, because pinPadView is dereferenced
+     * directly.
+     */
+    protected final void setPinLength(int newPinLength) {
+        pinPadView.setPinLength(newPinLength);
+    }
+
+    protected final void setPinPadDeleteButtonDrawable(int deleteIconId) {
+        if (pinPadView != null) {
+            pinPadView.setDeleteButtonDrawable(deleteIconId);
+        }
+    }
+
+    /*
+     * Fragment life cycle
+     */
+
+    @CallSuper
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (activity instanceof VisibilityListener) {
+            // True when this fragment sits in any container other than R.id.fragmentContainer.
+            boolean moved = ViewUtils.getContainerId(this) != R.id.fragmentContainer;
+            ((VisibilityListener) activity).onVisibilityChanged(moved);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (pinPadView != null) {
+            pinPadView.setDialog(getDialog());
+        }
+    }
+
+    @Override
+    public Dialog getDialog() {
+        // The wrapper is created once and cached. A null framework dialog leaves the cache empty,
+        // so wrapping is retried on the next call.
+        if (dialog == null) {
+            Dialog superDialog = super.getDialog();
+            dialog = superDialog != null ? new KeyListenerDialog(getActivity(), superDialog) : null;
+        }
+        return dialog;
+    }
+
+    /**
+     * Replaces the dialog returned by {@link #getDialog()}.
+     */
+    public final void attachDialog(Dialog dialogToAttach) {
+        dialog = dialogToAttach;
+    }
+
+    /**
+     * @return the string resource naming the current page, or {@code -1} if there is none.
+     */
+    protected abstract @StringRes int getTabId();
+
+    @CallSuper
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The session runs only while a PIN pad exists; onPause stops it under the same condition.
+        if (pinPadView != null) {
+            MeltaTecSession.start();
+        }
+
+        // A new listener is added on every resume and removed in onPause, so these two calls must
+        // stay paired.
+        this.rootView = getActivity().findViewById(android.R.id.content);
+        this.layoutListener = new LayoutListener(this.rootView);
+        this.rootView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+
+        // Child fragments of a BaseTabFragment are skipped, because the tab fragment tracks its
+        // current tab itself through its own getTabId.
+        if (!(getParentFragment() instanceof BaseTabFragment)) {
+            Context context = getActivity();
+            int tabId = getTabId();
+            PageTracking.PageViews.track(context, tabId);
+            // View.NO_ID is still tracked but has no string resource to name the page.
+            if (tabId != View.NO_ID) {
+                MeltaTecSession.setPageName(context.getString(tabId));
+            }
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Inside a BaseDialogFragment, back is always reported as handled.
+        return ViewUtils.findParentFragment(this, true) instanceof BaseDialogFragment || super.onBackPressed();
+    }
+
+    /**
+     * On every global layout pass, reports the keyboard visibility of the content root to
+     * setKeyboardState.
+     */
+    final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+        private View view;
+
+        private BaseFragment fragment = BaseFragment.this;
+
+        private LayoutListener(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public final void onGlobalLayout() {
+            boolean visible = ViewUtils.isKeyboardVisible(this.view);
+            fragment.setKeyboardState(visible);
+        }
+    }
+
+    public boolean isInterceptingBack() {
+        return false;
+    }
+
+    protected void setKeyboardState(boolean visible) {
+        // Empty by default; subclasses override it to react to keyboard visibility.
+    }
+
+    @Override
+    public LoaderManager getLoaderManager() {
+        // Loaders belong to the nearest parent fragment found by ViewUtils; without one, this
+        // fragment's own manager is used.
+        Fragment parentFragment = ViewUtils.findParentFragment(this, false);
+        return parentFragment != null ? parentFragment.getLoaderManager() : super.getLoaderManager();
+    }
+
+    @CallSuper
+    @Override
+    public void onPause() {
+
+        if (pinPadView != null) {
+            MeltaTecSession.stop();
+        }
+
+        // layoutListener is set only in onResume together with rootView, so this check also covers
+        // rootView.
+        if (this.layoutListener != null) {
+            this.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+        }
+        super.onPause();
+    }
+
+    @CallSuper
+    @Override
+    public void onStop() {
+        if (pinPadView != null) {
+            pinPadView.onStop(getDialog());
+        }
+
+        super.onStop();
+    }
+
+    public boolean isAutoCloseEnabled() {
+        return false;
+    }
+
+    @CallSuper
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @CallSuper
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @CallSuper
+    @Override
+    public void onDetach() {
+        // From here on getToolbarCallbacks() returns null, and helpers that use activity need a
+        // fresh attach.
+        activity = null;
+        super.onDetach();
+    }
+
+    @LayoutRes
+    protected abstract int getLayoutId();
+
+    /*
+     * Assistants
+     */
+
+    public void setTitleRes(@StringRes int titleRes) {
+        // Requires an attached fragment, since activity is null before onAttach and after
+        // onDetach.
+        activity.setTitle(titleRes);
+    }
+
+    public void setToolbarTitle(String toolbarTitle) {
+        activity.setToolbarTitle(toolbarTitle);
+    }
+
+    /**
+     * Opens the given {@code Intent} through the hosting activity.
+     *
+     * @param intent to open
+     */
+    public void openIntent(Intent intent) {
+        activity.startIntent(intent);
+    }
+
+    public void showIntentDialog(Intent intent, DialogInterface.OnClickListener onConfirm) {
+        activity.showIntentDialog(intent, onConfirm);
+    }
+
+    public final ToolbarCallbacks getToolbarCallbacks() {
+        AppBaseActivity activity = this.activity;
+        if (activity == null) {
+            new Exception("Retrieving ServiceManager on Fragment that is not attached to an Activity");
+            return null;
+        }
+        return activity.getToolbarCallbacks();
+    }
+}

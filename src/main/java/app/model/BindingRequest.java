@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Passed through to {@link BinderMapper} lookups.
+ */
+public interface BindingRequest {
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+public final class BlankUserIdFlagsImpl implements BlankUserIdFlags {
+    public static final ConfigFlag<Boolean> rejectBlankUserId;
+
+    static {
+        // The flag defaults to true, so blank user ids are rejected unless configuration overrides
+        // it.
+        ConfigFlag<Boolean> flag = new ConfigFlagFactory(ConfigUris.forPackage("com.google.android.gms.measurement")).createFlag("measurement.client.reject_blank_user_id", true);
+        rejectBlankUserId = flag;
+    }
+
+    @Override
+    public final boolean shouldRejectBlankUserId() {
+        return rejectBlankUserId.get().booleanValue();
+    }
+}

@@ -1,0 +1,35 @@
+package app.model;
+
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class BoundsParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new BoundsParcel[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // end marks where this object's data stops, and the loop reads fields only while the
+        // position is below it.
+        int end = ParcelReader.readHeader(parcel);
+        // Stays null if the parcel carries no field 2.
+        Rect rect = null;
+
+        // Only field 2 (the rect) is read; every other field is skipped
+        while(parcel.dataPosition() < end) {
+            int header = ParcelReader.readFieldHeader(parcel);
+            if (ParcelReader.getFieldId(header) != 2) {
+                ParcelReader.skipField(parcel, header);
+            } else {
+                rect = ParcelReader.readParcelable(parcel, header, Rect.CREATOR);
+            }
+        }
+
+        // Called with the same end read from the header.
+        ParcelReader.checkEnd(parcel, end);
+        return new BoundsParcel(rect);
+    }
+}

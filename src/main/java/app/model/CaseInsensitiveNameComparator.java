@@ -1,0 +1,12 @@
+package app.model;
+
+import java.util.Comparator;
+
+public final class CaseInsensitiveNameComparator implements Comparator<RecordBundle> {
+    @Override
+    public final int compare(RecordBundle accountInfo1, RecordBundle accountInfo2) {
+        // Both names are lowercased with DutchTextFormatter's locale, so case is ignored under
+        // that locale's rules.
+        return (accountInfo1.name != null ? accountInfo1.name.toLowerCase(DutchTextFormatter.getLocale()) : null).compareTo(accountInfo2.name != null ? accountInfo2.name.toLowerCase(DutchTextFormatter.getLocale()) : null);
+    }
+}

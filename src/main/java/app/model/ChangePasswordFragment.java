@@ -1,0 +1,407 @@
+package app.model;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Pattern;
+import nl.snsbank.snsbankieren.R;
+
+/**
+ * Screen to change the password and, when CHANGE_USERNAME is set, the username. The host context
+ * must implement Listener, which gets the new values only after validate passes.
+ */
+public final class ChangePasswordFragment extends BaseFooterFragment {
+    static {
+        new Marker((byte) 0);
+    }
+
+    private HashMap viewCache;
+    private UsernameTextWatcher usernameWatcher = new UsernameTextWatcher();
+    private Listener listener;
+    /**
+     * A single password watcher serves both password fields.
+     */
+    private PasswordTextWatcher passwordWatcher = new PasswordTextWatcher();
+    private String previousUsername;
+    private String previousPassword;
+    private boolean changeUsername;
+    private Button changeButton;
+
+    public interface Listener {
+        void onChangeRequested(String str, String str2);
+    }
+
+    public static final class Marker {
+        private Marker() {
+        }
+
+        public Marker(byte b) {
+            this();
+        }
+    }
+
+    public final class PasswordTextWatcher implements TextWatcher {
+        private ChangePasswordFragment fragment;
+
+        public PasswordTextWatcher() {
+            this.fragment = ChangePasswordFragment.this;
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            Checks.checkParameterNotNull(charSequence, "");
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            Checks.checkParameterNotNull(charSequence, "");
+        }
+
+        /**
+         * An edit to either password field filters the text and clears the errors on both password
+         * layouts, because setPasswordError always marks both.
+         */
+        @Override
+        public final void afterTextChanged(Editable editable) {
+            Checks.checkParameterNotNull(editable, "");
+            StringLabels.sanitize(editable, StringLabels.InputKind.DIGICODE_PASSWORD);
+            ValidatedEditText2.showError((ValidatedEditText2) this.fragment.findCachedView(R.id.changePasswordInputLayout), null);
+            ValidatedEditText2.showError((ValidatedEditText2) this.fragment.findCachedView(R.id.changePasswordConfirmInputLayout), null);
+        }
+    }
+
+    public static final Listener getProgress(ChangePasswordFragment fragment) {
+        Listener listener = fragment.listener;
+        if (listener == null) {
+            Checks.throwUninitialized("");
+        }
+        return listener;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Checks.checkParameterNotNull(context, "");
+        super.onAttach(context);
+        // The cast fails with ClassCastException when the host does not implement Listener.
+        this.listener = (Listener) context;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.changeUsername = getArgs().getBoolean("CHANGE_USERNAME");
+        Bundle args = getArgs();
+        Checks.checkValueNotNull(args, "");
+        // validate compares the new username and password against these previous values.
+        this.previousUsername = BundleHelper.requireString(args, "PREVIOUS_USERNAME");
+        Bundle args2 = getArgs();
+        Checks.checkValueNotNull(args2, "");
+        this.previousPassword = BundleHelper.requireString(args2, "PREVIOUS_PASSWORD");
+    }
+
+    @Override
+    public final List<View> createFooterViews() {
+        // The button's click runs validate before the listener is told anything.
+        FooterButton condition = new FooterButton(getHostContext());
+        condition.setId(R.id.change_digicode_button);
+        condition.setText(2131886245);
+        this.changeButton = (Button) condition;
+        Defaults.setOnClick((View) condition, (SingleArgFunction) new ChangePasswordClickListener(this));
+        Button button = this.changeButton;
+        if (button == null) {
+            Checks.throwUninitialized("");
+        }
+        List list = Collections.singletonList(button);
+        Checks.checkResultNotNull(list, "");
+        return list;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkParameterNotNull(view, "");
+        super.onViewCreated(view, bundle);
+        // The body text and the username group's visibility both follow CHANGE_USERNAME; 0 is
+        // VISIBLE and 8 is GONE.
+        int i = this.changeUsername ? 2131886263 : 2131886262;
+        ((TextView) findCachedView(R.id.changeDigicodeBody)).setText(i);
+        View groupView = (GroupLayout) findCachedView(R.id.changeUsernameGroup);
+        Checks.checkValueNotNull((Object) groupView, "");
+        groupView.setVisibility(this.changeUsername ? 0 : 8);
+        ensureAttached();
+        ensureAttached();
+        TextView textView = (TextView) findCachedView(R.id.changeUsernameTextView);
+        Checks.checkValueNotNull((Object) textView, "");
+        // The length bounds shown here are literals, while validate reads its limits from integer
+        // resources, so the two must be kept in step by hand.
+        textView.setText((CharSequence) formatString(2131886254, new Object[]{Integer.valueOf(6), Integer.valueOf(24)}));
+        ensureAttached();
+        ensureAttached();
+        TextView textView2 = (TextView) findCachedView(R.id.changePasswordTitle);
+        Checks.checkValueNotNull((Object) textView2, "");
+        textView2.setText((CharSequence) formatString(2131886251, new Object[]{Integer.valueOf(8), Integer.valueOf(47)}));
+    }
+
+    @Override
+    public final void onResume() {
+        // Watchers are added on resume and removed on pause, so no field holds a watcher twice
+        // across pause/resume cycles.
+        super.onResume();
+        ((AppEditText) findCachedView(R.id.changeUsernameEditText)).addTextChangedListener((TextWatcher) this.usernameWatcher);
+        ((AppEditText) findCachedView(R.id.changePasswordEditText)).addTextChangedListener((TextWatcher) this.passwordWatcher);
+        ((AppEditText) findCachedView(R.id.changePasswordConfirmEditText)).addTextChangedListener((TextWatcher) this.passwordWatcher);
+    }
+
+    @Override
+    public final void onPause() {
+        // The keyboard is hidden only when there is an activity and a focused view.
+        Activity activity = (Activity) getHostActivity();
+        if (activity != null) {
+            View currentFocus = activity.getCurrentFocus();
+            if (currentFocus != null) {
+                InputHelper.hideKeyboard(activity, (View) currentFocus);
+            }
+        }
+        ((AppEditText) findCachedView(R.id.changeUsernameEditText)).removeTextChangedListener((TextWatcher) this.usernameWatcher);
+        ((AppEditText) findCachedView(R.id.changePasswordEditText)).removeTextChangedListener((TextWatcher) this.passwordWatcher);
+        ((AppEditText) findCachedView(R.id.changePasswordConfirmEditText)).removeTextChangedListener((TextWatcher) this.passwordWatcher);
+        super.onPause();
+    }
+
+    @Override
+    public final int getHeaderIconRes() {
+        return 2131165335;
+    }
+
+    @Override
+    public final int getTitleRes() {
+        return 2131887610;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131558728;
+    }
+
+    @Override
+    public final void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public final class UsernameTextWatcher implements TextWatcher {
+        private ChangePasswordFragment fragment;
+
+        public UsernameTextWatcher() {
+            this.fragment = ChangePasswordFragment.this;
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            Checks.checkParameterNotNull(charSequence, "");
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            Checks.checkParameterNotNull(charSequence, "");
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+            Checks.checkParameterNotNull(editable, "");
+            StringLabels.sanitize(editable, StringLabels.InputKind.DIGICODE_USERNAME);
+        }
+    }
+
+    /**
+     * Marks both password fields: the first always gets the same message, and the confirm field
+     * gets the specific reason i.
+     */
+    private final void setPasswordError(int i) {
+        InputFieldLayout inputLayout = (ValidatedEditText2) findCachedView(R.id.changePasswordInputLayout);
+        Checks.checkValueNotNull((Object) inputLayout, "");
+        inputLayout.setError((CharSequence) getString(2131887684));
+        InputFieldLayout inputLayout2 = (ValidatedEditText2) findCachedView(R.id.changePasswordConfirmInputLayout);
+        Checks.checkValueNotNull((Object) inputLayout2, "");
+        inputLayout2.setError((CharSequence) getString(i));
+    }
+
+    /**
+     * Neither previous value may be null. All three values go into the arguments that onCreate
+     * reads.
+     */
+    public static final BaseFragment newInstance(boolean z, String str, String str2) {
+        Checks.checkParameterNotNull(str, "");
+        Checks.checkParameterNotNull(str2, "");
+        BaseFragment changePasswordFragment = new ChangePasswordFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("CHANGE_USERNAME", z);
+        bundle.putString("PREVIOUS_USERNAME", str);
+        bundle.putString("PREVIOUS_PASSWORD", str2);
+        changePasswordFragment.setArguments(bundle);
+        return changePasswordFragment;
+    }
+
+    final class ChangePasswordClickListener extends LambdaBase implements SingleArgFunction {
+        private ChangePasswordFragment fragment;
+
+        @Override
+        public final Object invoke(Object obj) {
+            Checks.checkParameterNotNull((View) obj, "");
+            EditText editText = (AppEditText) this.fragment.findCachedView(R.id.changeUsernameEditText);
+            Checks.checkValueNotNull((Object) editText, "");
+            String valueOf = String.valueOf(editText.getText());
+            EditText editText2 = (AppEditText) this.fragment.findCachedView(R.id.changePasswordEditText);
+            Checks.checkValueNotNull((Object) editText2, "");
+            String valueOf2 = String.valueOf(editText2.getText());
+            EditText editText3 = (AppEditText) this.fragment.findCachedView(R.id.changePasswordConfirmEditText);
+            Checks.checkValueNotNull((Object) editText3, "");
+            String valueOf3 = String.valueOf(editText3.getText());
+            if (ChangePasswordFragment.validate(this.fragment, valueOf, valueOf2, valueOf3)) {
+                ChangePasswordFragment.getProgress(this.fragment).onChangeRequested(valueOf, valueOf2);
+            }
+            return UnitValue.INSTANCE;
+        }
+
+        ChangePasswordClickListener(ChangePasswordFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+    }
+
+    // Looks views up by id once and keeps them in the cache.
+    @Override
+    public final View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache.put(i, findViewById);
+        return findViewById;
+    }
+
+    /**
+     * Every rule is checked, and at most one username error and one password error are shown.
+     * Returns true only when all rules pass. This method sets errors but never clears them.
+     */
+    public static final boolean validate(ChangePasswordFragment fragment, String str, String str2, String str3) {
+        boolean z = true;
+        // The username is checked only when it is being changed; otherwise it counts as valid.
+        boolean usernameValid = !fragment.changeUsername || LengthRules.Checker.isWithinLimits(fragment.getHostContext(), str, 2131427359, 2131427358);
+        boolean z2;
+        if (fragment.changeUsername) {
+            String str4 = fragment.previousUsername;
+            if (str4 == null) {
+                Checks.throwUninitialized("");
+            }
+            // A new username must differ from the old one, ignoring case.
+            z2 = !(str4 == null ? str == null : str4.equalsIgnoreCase(str));
+        } else {
+            z2 = true;
+        }
+        boolean lengthValid = LengthRules.Checker.isWithinLimits(fragment.getHostContext(), str2, 2131427357, 2131427346);
+        boolean hasDigit;
+        // hasDigit becomes true at the first digit found and stays false for an empty or null
+        // password.
+        if (str2 != null && !str2.isEmpty()) {
+            hasDigit = false;
+            for (char c : str2.toCharArray()) {
+                hasDigit = Character.isDigit(c);
+                if (hasDigit) {
+                    break;
+                }
+            }
+        } else {
+            hasDigit = false;
+        }
+        // Upper case is present when lower-casing changes the string, and lower case likewise with
+        // upper-casing, both in the app's locale. For example, "abc1" has lower case but no upper
+        // case.
+        boolean hasUpperCase = str2 != null && !str2.isEmpty()
+                ? !str2.equals(str2 != null ? str2.toLowerCase(AccountText.getLocale()) : null) : false;
+        boolean hasLowerCase = str2 != null && !str2.isEmpty()
+                ? !str2.equals(str2 != null ? str2.toUpperCase(AccountText.getLocale()) : null) : false;
+        // A special character is any match of the pattern built from that constant's text.
+        boolean find = str2 != null && !str2.isEmpty()
+                ? Pattern.compile(StringLabels.InputKind.DIGICODE_PASSWORD_SPECIAL_CHARACTERS.toString()).matcher(str2).find()
+                : false;
+        // The password needs a valid length and at least three of the four character classes.
+        boolean z6 = false;
+        if (lengthValid) {
+            boolean[] zArr = {hasDigit, hasUpperCase, hasLowerCase, find};
+            int count = 0;
+            // For example, a digit, lower case and a special character make 3 and pass without
+            // upper case. A failed length check leaves z6 false whatever the classes.
+            for (int i = 0; i < 4; i++) {
+                if (zArr[i]) {
+                    count++;
+                }
+                if (count == 3) {
+                    z6 = true;
+                    break;
+                }
+            }
+        }
+        // A leading or trailing space is rejected, so " ab" and "ab " fail; inner spaces are
+        // allowed.
+        boolean z7 = str2.length() > 0 && (str2.charAt(0) == ' ' || str2.charAt(str2.length() - 1) == ' ');
+        String str8 = fragment.previousPassword;
+        if (str8 == null) {
+            Checks.throwUninitialized("");
+        }
+        // The new password must differ from the previous one, compared case-sensitively.
+        boolean z8 = !Checks.areEqual((Object) str8, (Object) str2);
+        boolean passwordsMatch = Checks.areEqual((Object) str2, (Object) str3);
+        if (!usernameValid) {
+            InputFieldLayout inputLayout = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
+            Checks.checkValueNotNull((Object) inputLayout, "");
+            inputLayout.setError((CharSequence) fragment.getString(2131886259));
+        } else if (!z2) {
+            InputFieldLayout inputLayout2 = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
+            Checks.checkValueNotNull((Object) inputLayout2, "");
+            inputLayout2.setError((CharSequence) fragment.getString(2131886261));
+        }
+        // Only the first failing password rule is shown, in this order: mismatch, strength,
+        // surrounding spaces, unchanged.
+        if (!passwordsMatch) {
+            fragment.setPasswordError(2131886255);
+        } else if (!z6) {
+            fragment.setPasswordError(2131886256);
+        } else if (z7) {
+            fragment.setPasswordError(2131886258);
+        } else if (!z8) {
+            fragment.setPasswordError(2131886257);
+        }
+        if (!usernameValid || !z2 || !z6 || z7 || !z8 || !passwordsMatch) {
+            return false;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.widget.CompoundButton;
+
+public final class CheckedFingerprintHandler implements CompoundButton.OnCheckedChangeListener
+{
+    private ChatSettings settings;
+
+    public CheckedFingerprintHandler(ChatSettings settings){
+        this.settings = settings;
+    }
+
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Writes the new checked state into the settings captured at construction.
+        SettingsFragment2.updateSetting(settings, isChecked);
+    }
+}

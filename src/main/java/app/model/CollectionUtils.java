@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members; everything comes from ListUtils.
+ */
+public class CollectionUtils extends ListUtils {
+}

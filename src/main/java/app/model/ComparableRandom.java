@@ -1,0 +1,37 @@
+package app.model;
+
+import java.util.ArrayList;
+import app.model.Comparable;
+import app.model.Magnifier;
+import app.model.SecureRandom;
+
+public final class ComparableRandom extends SecureRandom {
+    private final ArrayList<TutorialSlideFragment> slides;
+
+    public ComparableRandom(final Comparable entropy, final ArrayList<TutorialSlideFragment> slides) {
+        // Java allows no statements before super(), so the checks run inside its argument
+        // expression.
+        super(checkArguments(entropy, slides));
+        this.slides = slides;
+    }
+
+    // Both arguments are checked before the superclass is constructed.
+    private static Comparable checkArguments(final Comparable entropy, final ArrayList<TutorialSlideFragment> slides) {
+        Magnifier.IconCompatParcelizer(entropy, "");
+        Magnifier.IconCompatParcelizer(slides, "");
+        return entropy;
+    }
+
+    @Override
+    public int read() {
+        return slides.size();
+    }
+
+    @Override
+    public Comparable ComponentActivity$2(int index) {
+        // The index must be from 0 to read() - 1, or ArrayList.get throws.
+        TutorialSlideFragment slide = slides.get(index);
+        Magnifier.RemoteActionCompatParcelizer(slide, "");
+        return slide;
+    }
+}

@@ -1,0 +1,81 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+
+public class CompositePayload extends JsonMessage implements Parcelable {
+    /**
+     * code is private, but it still round-trips through JSON key 3 and the parcel.
+     */
+    private String code;
+    public String label;
+    public TargetingRules rules;
+    public SigningRequest signing;
+
+    @Override // app.model.JsonMessage
+    public void parse(JsonWrapper wrapper) throws JSONException {
+        super.parse(wrapper);
+        // optJSONObject returns null for a missing or non-object key, and that null is passed on
+        // to decodeEntity.
+        this.signing = JsonWrapper.decodeEntity(wrapper.json.optJSONObject(Integer.toString(1)), SigningRequest.class);
+        this.label = wrapper.json.optString(Integer.toString(2), null);
+        this.code = wrapper.json.optString(Integer.toString(3), null);
+        this.rules = JsonWrapper.decodeEntity(wrapper.json.optJSONObject(Integer.toString(4)), TargetingRules.class);
+    }
+
+    @Override // app.model.JsonMessage
+    public void generate(JsonWrapper wrapper) throws JSONException {
+        super.generate(wrapper);
+        // Nested objects go through writeObject with their key number, even when they are null.
+        wrapper.writeObject(1, this.signing);
+        String str = this.label;
+        if (str != null) {
+            wrapper.json.put(Integer.toString(2), str);
+        }
+        String str2 = this.code;
+        if (str2 != null) {
+            wrapper.json.put(Integer.toString(3), str2);
+        }
+        wrapper.writeObject(4, this.rules);
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        // The order signing, label, code, rules must match the reads in the Parcel constructor.
+        parcel.writeParcelable(this.signing, 0);
+        parcel.writeString(this.label);
+        parcel.writeString(this.code);
+        parcel.writeParcelable(this.rules, 0);
+    }
+
+    public CompositePayload() {
+    }
+
+    public CompositePayload(Parcel parcel) {
+        // getClass() gives the runtime class, so a subclass loads both nested objects with its own
+        // class loader.
+        this.signing = (SigningRequest) parcel.readParcelable(getClass().getClassLoader());
+        this.label = parcel.readString();
+        this.code = parcel.readString();
+        this.rules = (TargetingRules) parcel.readParcelable(getClass().getClassLoader());
+    }
+
+    public static final Parcelable.Creator<CompositePayload> CREATOR = new Parcelable.Creator<CompositePayload>() {
+        @Override // android.os.Parcelable.Creator
+        public CompositePayload createFromParcel(Parcel parcel) {
+            return new CompositePayload(parcel);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public CompositePayload[] newArray(int i) {
+            return new CompositePayload[i];
+        }
+    };
+}

@@ -1,0 +1,59 @@
+package app.model;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable.Creator;
+
+public final class ConfigSource extends BackupProgress {
+    public static final Creator<ConfigSource> CREATOR = new CertificatesEntryRef();
+    public final String name;
+    public final String category;
+    public final long time;
+
+    public ConfigSource(String str, String str2, long j) {
+        this.name = str;
+        this.category = str2;
+        this.time = j;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int readHeader = Activity.beginObjectHeader(parcel);
+        Activity.writeString(parcel, 2, this.name, false);
+        Activity.writeString(parcel, 3, this.category, false);
+        Activity.writeLong(parcel, 4, this.time);
+        Activity.finishObjectHeader(parcel, readHeader);
+    }
+
+    public void put(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public java.util.Iterator iterator() {
+        throw new AbstractMethodError();
+    }
+
+    public Object getSnapshot() {
+        throw new AbstractMethodError();
+    }
+
+    public String getAlgorithm() {
+        throw new AbstractMethodError();
+    }
+
+    public byte[] getEncoded() {
+        throw new AbstractMethodError();
+    }
+
+    public String getFormat() {
+        throw new AbstractMethodError();
+    }
+
+    public void set(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public void logEvent(String str, String str2, Bundle bundle, long j) {
+        throw new AbstractMethodError();
+    }
+}

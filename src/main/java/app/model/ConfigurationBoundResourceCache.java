@@ -1,0 +1,5 @@
+package app.model;
+
+interface ConfigurationBoundResourceCache {
+    java.lang.Object lookup(String str);
+}

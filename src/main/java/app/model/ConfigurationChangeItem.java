@@ -1,0 +1,48 @@
+package app.model;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class ConfigurationChangeItem implements Parcelable.Creator {
+    public ConfigurationChangeItem() {
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ClientTransaction[i];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int readObjectEnd = FileBackupHelper.readObjectEnd(parcel);
+        int i = 0;
+        Account account = null;
+        GoogleSignInAccount googleSignInAccount = null;
+        int i2 = 0;
+        while (parcel.dataPosition() < readObjectEnd) {
+            int header = FileBackupHelper.readHeader(parcel);
+            switch (FileBackupHelper.getFieldId(header)) {
+                case 1:
+                    i = FileBackupHelper.readInt(parcel, header);
+                    break;
+                case 2:
+                    account = FileBackupHelper.readParcelable(parcel, header, Account.CREATOR);
+                    break;
+                case 3:
+                    i2 = FileBackupHelper.readInt(parcel, header);
+                    break;
+                case 4:
+                    googleSignInAccount = FileBackupHelper.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                    break;
+                default:
+                    FileBackupHelper.skipField(parcel, header);
+                    break;
+            }
+        }
+        FileBackupHelper.checkEnd(parcel, readObjectEnd);
+        return new ClientTransaction(i, account, i2, googleSignInAccount);
+    }
+}

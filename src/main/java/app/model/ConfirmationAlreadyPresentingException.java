@@ -1,0 +1,56 @@
+package app.model;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable.Creator;
+
+public final class ConfirmationAlreadyPresentingException extends BackupProgress {
+    public static final Creator<ConfirmationAlreadyPresentingException> CREATOR = new VoicemailContract();
+    public final int code;
+    public final boolean flag;
+
+    public ConfirmationAlreadyPresentingException(int i, boolean z) {
+        this.code = i;
+        this.flag = z;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int readHeader = Activity.beginObjectHeader(parcel);
+        Activity.writeInt(parcel, 2, this.code);
+        Activity.writeBoolean(parcel, 3, this.flag);
+        Activity.finishObjectHeader(parcel, readHeader);
+    }
+
+    public void put(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public java.util.Iterator iterator() {
+        throw new AbstractMethodError();
+    }
+
+    public Object getSnapshot() {
+        throw new AbstractMethodError();
+    }
+
+    public String getAlgorithm() {
+        throw new AbstractMethodError();
+    }
+
+    public byte[] getEncoded() {
+        throw new AbstractMethodError();
+    }
+
+    public String getFormat() {
+        throw new AbstractMethodError();
+    }
+
+    public void set(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public void logEvent(String str, String str2, Bundle bundle, long j) {
+        throw new AbstractMethodError();
+    }
+}

@@ -1,0 +1,59 @@
+package app.model;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable.Creator;
+
+public final class ConfirmationCallback extends BackupProgress {
+    public static final Creator<ConfirmationCallback> CREATOR = new SettingsValidators();
+    public final int count;
+    public final boolean enabled;
+    public final boolean visible;
+
+    public ConfirmationCallback(int i, boolean z, boolean z2) {
+        this.count = i;
+        this.enabled = z;
+        this.visible = z2;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int readHeader = Activity.beginObjectHeader(parcel);
+        Activity.writeInt(parcel, 2, this.count);
+        Activity.writeBoolean(parcel, 3, this.enabled);
+        Activity.writeBoolean(parcel, 4, this.visible);
+        Activity.finishObjectHeader(parcel, readHeader);
+    }
+
+    public void put(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public java.util.Iterator iterator() {
+        throw new AbstractMethodError();
+    }
+
+    public Object getSnapshot() {
+        throw new AbstractMethodError();
+    }
+
+    public String getAlgorithm() {
+        throw new AbstractMethodError();
+    }
+
+    public byte[] getEncoded() {
+        throw new AbstractMethodError();
+    }
+
+    public String getFormat() {
+        throw new AbstractMethodError();
+    }
+
+    public void set(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public void logEvent(String str, String str2, Bundle bundle, long j) {
+        throw new AbstractMethodError();
+    }
+}

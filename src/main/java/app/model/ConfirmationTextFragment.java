@@ -1,0 +1,79 @@
+package app.model;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import nl.snsbank.snsbankieren.R;
+
+/**
+ * Confirmation shown after a card is sent, with a back button and decor padding; the header keeps
+ * the inherited setting.
+ */
+public final class ConfirmationTextFragment extends BackHandler{
+
+    private HashMap cache;
+
+    public ConfirmationTextFragment(){
+
+    }
+
+    @Override
+    public int getTitleRes(){
+        return R.string.tr_confirmation_sent_title;
+    }
+
+    @Override
+    protected List<String> getDetails(){
+        return Collections.singletonList(getDetailsPrefix() + getString(R.string.tr_sendcard_confirmation));
+    }
+
+    @Override
+    protected boolean hasBackButton(){
+        return true;
+    }
+
+    @Override
+    protected boolean hasDecorPadding(){
+        return true;
+    }
+
+    @Override
+    protected String getTitle(){
+        String title = resolveString(2131887614);
+        return title;
+    }
+
+    public static final ConfirmationTextFragment newInstance(){
+        return new ConfirmationTextFragment();
+    }
+
+    @Override
+    public void onDestroyView(){
+        super.onDestroyView();
+
+        // The cache is emptied when the view goes away, so nothing is carried into a recreated
+        // view; null means nothing was cached.
+        HashMap hashMap = cache;
+        if(hashMap != null){
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * The byte constructor only forwards to the private one; the static block creates one instance
+     * at class load.
+     */
+    public static final class ConstructorMarker{
+        private ConstructorMarker(){
+        }
+
+        public ConstructorMarker(byte b) {
+            this();
+        }
+    }
+
+    static {
+        new ConstructorMarker((byte) 0);
+    }
+}

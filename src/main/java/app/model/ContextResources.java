@@ -1,0 +1,33 @@
+package app.model;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import java.lang.ref.WeakReference;
+
+public final class ContextResources extends Resources {
+
+    private WeakReference<Context> contextRef;
+
+    @Override
+    public final Drawable getDrawable(int i) {
+        // The context is held weakly. Once it is collected, lookups fall back to the plain
+        // Resources implementation.
+        Context context = this.contextRef.get();
+        if (context != null) {
+            return DrawableManager.getInstance().loadDrawable(context, this, i);
+        }
+        return super.getDrawable(i);
+    }
+
+    /**
+     * This always uses the Resources implementation and skips the context-based path above.
+     */
+    final Drawable getDrawableSuper(int i) {
+        return super.getDrawable(i);
+    }
+
+    protected ContextResources() {
+        super(null);
+    }
+}

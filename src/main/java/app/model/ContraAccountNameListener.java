@@ -1,0 +1,24 @@
+package app.model;
+
+import android.widget.EditText;
+
+final class ContraAccountNameListener implements ValidatedField.Listener {
+    private ProductFeatureContraAccountFragment fragment;
+
+    ContraAccountNameListener(ProductFeatureContraAccountFragment parent) {
+        fragment = parent;
+    }
+
+    @Override
+    public final void onBind(Object view) {
+
+    }
+
+    @Override
+    public final void onValueChanged(Object object) {
+        EditText view = (EditText) object;
+        // Writes each edit into the shared contraAccount in place. contraAccount must be non-null
+        // here.
+        fragment.contraAccount.value = view.getText().toString();
+    }
+}

@@ -1,0 +1,64 @@
+package app.model;
+
+import android.database.Cursor;
+
+public final class CursorWrapper {
+    public final Cursor cursor;
+
+    public CursorWrapper(Cursor cursor2) {
+        this.cursor = cursor2;
+    }
+
+    /**
+     * If the column does not parse as a number, the column name and the error go to Colors.write()
+     * and the fallback field is returned.
+     */
+    public final int getInt(String columnName, int field) {
+        try {
+            return this.cursor.getInt(this.cursor.getColumnIndex(columnName));
+        } catch (NumberFormatException e) {
+            Colors.write().state.customKeys.put("columnName", columnName);
+            Colors.write().read(e);
+            return field;
+        }
+    }
+
+    public final boolean hasRows() {
+        return this.cursor.moveToFirst() && this.cursor.moveToPrevious();
+    }
+
+    public final boolean matchesAccountType(ProviderContract2.AccountTable.AccountType entity) {
+        try {
+            // The accountType column holds an ordinal. A value outside the enum's range throws
+            // ArrayIndexOutOfBoundsException.
+            ProviderContract2.AccountTable.AccountType lookup = ProviderContract2.AccountTable.AccountType.values()[this.cursor.getInt(this.cursor.getColumnIndex("accountType"))];
+            try {
+                return ((Boolean) ProviderContract2.AccountTable.AccountType.class.getMethod("equals", Object.class).invoke(entity, new Object[]{lookup})).booleanValue();
+            } catch (Throwable e) {
+                // For a reflective call failure, the underlying cause is rethrown when there is
+                // one.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Any throwable is rethrown as it is, without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final <T extends Enum<T>> T getEnum(String section, Class<T> type) {
+        // SQL NULL gives null. Otherwise the column holds the ordinal of the constant.
+        if (!this.cursor.isNull(this.cursor.getColumnIndex(section))) {
+            return type.getEnumConstants()[this.cursor.getInt(this.cursor.getColumnIndex(section))];
+        }
+        return null;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

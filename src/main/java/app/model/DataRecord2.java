@@ -1,0 +1,210 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+import org.json.JSONException;
+
+/**
+ * Keys run from 1 to 21 with 5 unused. Each key is the field number as a decimal string.
+ */
+public class DataRecord2 extends JsonMessage implements Parcelable {
+
+    public DataRecord2() {
+    }
+
+    @Override
+    public void parse(JsonWrapper codec) throws JSONException {
+        super.parse(codec);
+        name = codec.json.optString(Integer.toString(1), null);
+        description = codec.json.optString(Integer.toString(2), null);
+        date = codec.readDate(3);
+        // status and enabled have no null state. A missing key reads as 0 or false and generate
+        // always writes them, so a default and an absent key look the same.
+        status = codec.json.optInt(Integer.toString(4), 0);
+        reference = codec.json.optString(Integer.toString(6), null);
+        code = codec.json.optString(Integer.toString(7), null);
+        memo = codec.json.optString(Integer.toString(8), null);
+        {
+            // Amount travels as text to keep exact decimal digits. Text that is not a number makes
+            // the BigDecimal constructor throw NumberFormatException, not JSONException.
+            String amountText = codec.json.optString(Integer.toString(9), null);
+            amount = amountText != null ? new BigDecimal(amountText) : null;
+        }
+        currency = codec.json.optString(Integer.toString(10), null);
+        paymentType = codec.readObject(11, PaymentType.class);
+        label = codec.json.optString(Integer.toString(12), null);
+        note = codec.json.optString(Integer.toString(13), null);
+        agenda = codec.readObject(14, AgendaMode.class);
+        tag = codec.json.optString(Integer.toString(15), null);
+        enabled = codec.json.optBoolean(Integer.toString(16), false);
+        createdAt = codec.readDate(17);
+        extra = codec.json.optString(Integer.toString(18), null);
+        account = codec.readObject(19, PaymentRoute.class);
+        counterAccount = codec.readObject(20, PaymentRoute.class);
+        consent = codec.readObject(21, ConsentStatus.class);
+    }
+
+    @Override
+    public void generate(JsonWrapper codec) throws JSONException {
+        super.generate(codec);
+        String nameValue = name;
+        if (nameValue != null) {
+            codec.json.put(Integer.toString(1), nameValue);
+        }
+        String descriptionValue = description;
+        if (descriptionValue != null) {
+            codec.json.put(Integer.toString(2), descriptionValue);
+        }
+        codec.writeDate(3, date);
+        int statusValue = status;
+        codec.json.put(Integer.toString(4), statusValue);
+        String referenceValue = reference;
+        if (referenceValue != null) {
+            codec.json.put(Integer.toString(6), referenceValue);
+        }
+        String codeValue = code;
+        if (codeValue != null) {
+            codec.json.put(Integer.toString(7), codeValue);
+        }
+        String memoValue = memo;
+        if (memoValue != null) {
+            codec.json.put(Integer.toString(8), memoValue);
+        }
+        BigDecimal amountValue = amount;
+        if (amountValue != null) {
+            // toPlainString keeps exponents out of JSON: an amount parsed from "1E+3" is written
+            // back as "1000".
+            codec.json.put(Integer.toString(9), amountValue.toPlainString());
+        }
+        String currencyValue = currency;
+        if (currencyValue != null) {
+            codec.json.put(Integer.toString(10), currencyValue);
+        }
+        codec.writeObject(11, paymentType);
+        String labelValue = label;
+        if (labelValue != null) {
+            codec.json.put(Integer.toString(12), labelValue);
+        }
+        String noteValue = note;
+        if (noteValue != null) {
+            codec.json.put(Integer.toString(13), noteValue);
+        }
+        codec.writeObject(14, agenda);
+        String tagValue = tag;
+        if (tagValue != null) {
+            codec.json.put(Integer.toString(15), tagValue);
+        }
+        boolean enabledValue = enabled;
+        codec.json.put(Integer.toString(16), enabledValue);
+        codec.writeDate(17, createdAt);
+        String extraValue = extra;
+        if (extraValue != null) {
+            codec.json.put(Integer.toString(18), extraValue);
+        }
+        codec.writeObject(19, account);
+        codec.writeObject(20, counterAccount);
+        codec.writeObject(21, consent);
+    }
+
+    public String name;
+    public String description;
+    public Calendar date;
+    public int status;
+    public String reference;
+    public String code;
+    public String memo;
+    public BigDecimal amount;
+    public String currency;
+    public PaymentType paymentType;
+    public String label;
+    public String note;
+    public AgendaMode agenda;
+    public String tag;
+    public boolean enabled;
+    private Calendar createdAt;
+    private String extra;
+    private PaymentRoute account;
+    public PaymentRoute counterAccount;
+    public ConsentStatus consent;
+
+    /**
+     * Parcelable implementation
+     */
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(description);
+        // A null date is written as 0, the same value as the epoch instant, so both read back
+        // alike. Only milliseconds are kept, not the Calendar's time zone.
+        dest.writeLong(date == null ? 0 : date.getTime().getTime());
+        dest.writeInt(status);
+        dest.writeString(reference);
+        dest.writeString(code);
+        dest.writeString(memo);
+        // The parcel uses toString, which may use exponent form such as "1E+3", so the reading
+        // side must accept that form.
+        dest.writeString(amount == null ? null : amount.toString());
+        dest.writeString(currency);
+        dest.writeParcelable(paymentType, 0);
+        dest.writeString(label);
+        dest.writeString(note);
+        dest.writeParcelable(agenda, 0);
+        dest.writeString(tag);
+        // Written as 1 or 0; the constructor treats only 1 as true.
+        dest.writeInt(enabled ? 1 : 0);
+        dest.writeLong(createdAt != null ? createdAt.getTime().getTime() : 0L);
+        dest.writeString(extra);
+        dest.writeParcelable(account, 0);
+        dest.writeParcelable(counterAccount, 0);
+        dest.writeParcelable(consent, 0);
+    }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Inserting, removing or
+     * reordering on one side only shifts every later field.
+     */
+    public DataRecord2(Parcel in) {
+        name = in.readString();
+        description = in.readString();
+        date = longToCalendar(in.readLong());
+        status = in.readInt();
+        reference = in.readString();
+        code = in.readString();
+        memo = in.readString();
+        amount = stringToBigDecimal(in.readString());
+        currency = in.readString();
+        paymentType = in.readParcelable(getClass().getClassLoader());
+        label = in.readString();
+        note = in.readString();
+        agenda = in.readParcelable(getClass().getClassLoader());
+        tag = in.readString();
+        enabled = in.readInt() == 1;
+        createdAt = longToCalendar(in.readLong());
+        extra = in.readString();
+        account = in.readParcelable(getClass().getClassLoader());
+        counterAccount = in.readParcelable(getClass().getClassLoader());
+        consent = in.readParcelable(getClass().getClassLoader());
+    }
+
+    public static final Creator<DataRecord2> CREATOR = new Creator() {
+        @Override
+        public DataRecord2 createFromParcel(Parcel in) {
+            return new DataRecord2(in);
+        }
+
+        @Override
+        public DataRecord2[] newArray(int size) {
+            return new DataRecord2[size];
+        }
+    };
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+abstract class DataSource {
+
+    DataSource() {
+
+    }
+
+    abstract void initialize(ChatSettings chatSettings);
+}

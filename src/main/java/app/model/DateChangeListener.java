@@ -1,0 +1,26 @@
+package app.model;
+
+import android.widget.EditText;
+
+/**
+ * Keeps the fragment's selected date and requirements.date equal to the parsed field text.
+ */
+final class DateChangeListener implements ValidatedField.Listener {
+    private SavingsProductFeatureFragment fragment;
+
+    DateChangeListener(SavingsProductFeatureFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBound(Object view) {
+        EditText fv = (EditText) view;
+    }
+    @Override
+    public void onChanged(Object view) {
+        EditText fv = (EditText) view;
+        fragment.selectedDate = DateUtils.parse(fv.getText().toString());
+        // requirements must be non-null when the date changes.
+        fragment.requirements.date = fragment.selectedDate;
+    }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+/**
+ * Stateless singleton exposed through INSTANCE.
+ */
+final class DhcpClientEvent implements NetworkMetrics {
+    static final NetworkMetrics INSTANCE;
+
+    private DhcpClientEvent(){
+        super();
+    }
+
+    @Override
+    public final Object get(){
+        // reading the field makes sure WakeupStats is initialized
+        DnsSdTxtRecord<java.lang.Long> longRecord = WakeupStats.longRecord;
+        // Must run after the WakeupStats field read above.
+        return MarshalQueryableBoolean.getValue();
+    }
+
+    static {
+        INSTANCE = new DhcpClientEvent();
+    }
+}

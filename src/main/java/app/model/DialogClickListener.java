@@ -1,0 +1,19 @@
+package app.model;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirms the settings whichever dialog button was pressed.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    private Settings settings;
+
+    public DialogClickListener(Settings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        settings.confirm();
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import android.content.DialogInterface;
+
+public final class DialogDecorClickHandler implements DialogInterface.OnClickListener
+{
+    private PinCodeDayLimitFragment fragment;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Any button of the dialog finishes the screen; which is ignored.
+        fragment.finishScreen();
+    }
+
+    public DialogDecorClickHandler(PinCodeDayLimitFragment fragment){
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,101 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.ArrayList;
+
+public final class DocumentParcel extends MrzReader implements Parcelable {
+    public static final Parcelable.Creator<DocumentParcel> CREATOR = new Parcelable.Creator<DocumentParcel>() {
+        @Override
+        public final DocumentParcel createFromParcel(Parcel parcel) {
+            return new DocumentParcel(parcel);
+        }
+
+        @Override
+        public final DocumentParcel[] newArray(int i) {
+            return new DocumentParcel[i];
+        }
+    };
+    public byte[] bytes;
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public DocumentParcel() {
+    }
+
+    /**
+     * Reads mirror writeToParcel in exact order and type, as a Parcel holds no field names; change
+     * both methods together.
+     */
+    private DocumentParcel(Parcel parcel) {
+        setFirstText(parcel.readString());
+        setNumericValue(parcel.readLong());
+        setSecondText(parcel.readString());
+        setThirdText(parcel.readString());
+        setFourthText(parcel.readString());
+        setFifthText(parcel.readString());
+        setSixthText(parcel.readString());
+        setSeventhText(parcel.readString());
+        setEighthText(parcel.readString());
+        setNinthText(parcel.readString());
+        setTenthText(parcel.readString());
+        setEleventhText(parcel.readString());
+        setTwelfthText(parcel.readString());
+        // A null array written by writeByteArray comes back as null here.
+        this.bytes = parcel.createByteArray();
+        int readInt = parcel.readInt();
+        // Values are enum ordinals, so reordering DocumentFormat changes what stored parcels
+        // decode to; -1 or any out-of-range index yields a null format.
+        if (readInt < 0 || readInt >= DocumentFormat.values().length) {
+            setDocumentFormat((DocumentFormat) null);
+        } else {
+            setDocumentFormat(DocumentFormat.values()[readInt]);
+        }
+        setFields(new ArrayList());
+        int readInt2 = parcel.readInt();
+        int[] iArr = parcel.createIntArray();
+        if (iArr != null) {
+            MrzField[] mrzFields = MrzField.values();
+            // Clamps the count to 0 through the array length: a count of 5 with a 3-element array
+            // reads 3 fields.
+            int count = Math.min(Math.max(readInt2, 0), iArr.length);
+            for (int i = 0; i < count; i++) {
+                // Unknown MrzField ordinals are skipped, so the list can come back shorter than
+                // written.
+                if (iArr[i] >= 0 && iArr[i] < mrzFields.length) {
+                    getFields().add(mrzFields[iArr[i]]);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(getFirstText());
+        parcel.writeLong(getNumericValue());
+        parcel.writeString(getSecondText());
+        parcel.writeString(getThirdText());
+        parcel.writeString(getFourthText());
+        parcel.writeString(getFifthText());
+        parcel.writeString(getSixthText());
+        parcel.writeString(getSeventhText());
+        parcel.writeString(getEighthText());
+        parcel.writeString(getNinthText());
+        parcel.writeString(getTenthText());
+        parcel.writeString(getEleventhText());
+        parcel.writeString(getTwelfthText());
+        parcel.writeByteArray(this.bytes);
+        // -1 marks a missing document format
+        parcel.writeInt(getDocumentFormat() != null ? getDocumentFormat().ordinal() : -1);
+        int[] iArr = new int[getFields().size()];
+        // The reader expects this count before the array.
+        parcel.writeInt(getFields().size());
+        for (int i2 = 0; i2 < getFields().size(); i2++) {
+            iArr[i2] = ((MrzField) getFields().get(i2)).ordinal();
+        }
+        parcel.writeIntArray(iArr);
+    }
+}

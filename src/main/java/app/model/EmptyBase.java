@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Holds no state.
+ */
+class EmptyBase {
+    public EmptyBase() {
+    }
+}

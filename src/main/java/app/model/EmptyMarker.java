@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * No state or methods; equals and hashCode stay those of Object.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Callback that receives an exception reported by whoever holds it.
+ */
+public interface ExceptionListener {
+
+  void onException(Exception exception);
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+class FastScroller extends ExpandableListView {
+    public FastScroller() {}
+}

@@ -1,0 +1,26 @@
+package app.model;
+
+import android.content.Context;
+
+public final class FeatureSwitchWriter implements Runnable {
+    private TransitionState transitionState;
+
+    public FeatureSwitchWriter(TransitionState transitionState2) {
+        this.transitionState = transitionState2;
+    }
+
+    @Override
+    public final void run() {
+        for (ItemStatus next : ItemStatus.values()) {
+            TransitionState transitionState2 = this.transitionState;
+            Context context = AccountKey.read(transitionState2.context);
+            transitionState2.context = context;
+            Context context2 = context;
+            ItemStatus itemStatus = next;
+            String lowerCase = context2.getResources().getString(!transitionState2.isEnabled(itemStatus) ? 2131887802 : 2131887803).intern().concat(":".intern()).concat(itemStatus.name().intern());
+            android.content.ContentValues IconCompatParcelizer = AnalyticsLogger.Activity.IconCompatParcelizer();
+            IconCompatParcelizer.put("FEATURESWITCH".intern(), lowerCase);
+            AnalyticsLogger.Activity.write(context, IconCompatParcelizer);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members beyond those of LookupFailure.
+ */
+public interface FieldLookupException extends LookupFailure {
+}

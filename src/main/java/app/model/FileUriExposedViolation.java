@@ -1,0 +1,82 @@
+package app.model;
+
+/**
+ * Parcelable value with an int code, a data item and an optional extra entry, rebuilt through
+ * CREATOR.
+ */
+public final class FileUriExposedViolation extends BackupProgress {
+    public static final android.os.Parcelable.Creator<FileUriExposedViolation> CREATOR = new NonSdkApiUsedViolation();
+    private final int code;
+    private final InterpolatorRes data;
+    private final ClientTransactionItem extra;
+
+    FileUriExposedViolation(int i, InterpolatorRes interpolatorRes, ClientTransactionItem parcelEntry) {
+        this.code = i;
+        this.data = interpolatorRes;
+        this.extra = parcelEntry;
+    }
+
+    /**
+     * The argument is not used: every instance made here has code 1, a fresh InterpolatorRes(8,
+     * null) and a null extra entry.
+     */
+    public FileUriExposedViolation(int i) {
+        this(new InterpolatorRes(8, null), null);
+    }
+
+    // The given item is not used; the extra entry always starts out null.
+    private FileUriExposedViolation(InterpolatorRes interpolatorRes, ClientTransactionItem parcelEntry) {
+        this(1, interpolatorRes, null);
+    }
+
+    public final InterpolatorRes getData() {
+        return this.data;
+    }
+
+    public final ClientTransactionItem read() {
+        return this.extra;
+    }
+
+    @Override
+    public final void writeToParcel(android.os.Parcel parcel, int i) {
+        // Fields go out as ids 1 to 3 inside one header; finishHeader closes what write opened, so
+        // it must stay last, and CREATOR has to read the same ids.
+        int write = Activity.write(parcel);
+        Activity.read(parcel, 1, this.code);
+        Activity.writeParcelable(parcel, 2, this.data, i, false);
+        Activity.writeParcelable(parcel, 3, this.extra, i, false);
+        Activity.finishHeader(parcel, write);
+    }
+
+    public void put(java.lang.Object obj, java.lang.Object obj2) {
+        throw new java.lang.AbstractMethodError();
+    }
+
+    public void schedule(java.lang.String str, java.lang.String str2, android.os.Bundle bundle, long j) {
+        throw new java.lang.AbstractMethodError();
+    }
+
+    public java.lang.Object getValue() {
+        throw new java.lang.AbstractMethodError();
+    }
+
+    public java.lang.String getAlgorithm() {
+        throw new java.lang.AbstractMethodError();
+    }
+
+    public byte[] getEncoded() {
+        throw new java.lang.AbstractMethodError();
+    }
+
+    public java.lang.String getFormat() {
+        throw new java.lang.AbstractMethodError();
+    }
+
+    public java.util.Iterator iterator() {
+        throw new java.lang.AbstractMethodError();
+    }
+
+    public void write(java.lang.Object obj, java.lang.Object obj2) {
+        throw new java.lang.AbstractMethodError();
+    }
+}

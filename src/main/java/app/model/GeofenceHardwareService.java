@@ -1,0 +1,74 @@
+package app.model;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable.Creator;
+import java.util.Iterator;
+
+public final class GeofenceHardwareService extends BackupProgress {
+    public static final Creator<GeofenceHardwareService> CREATOR = new MemoryRegion();
+    public final int versionCode;
+    public final float scale;
+    public final int write;
+    public final int flags;
+    public final int read;
+
+    /**
+     * Arguments map in order: i2 to flags, i3 to read, i4 to write.
+     */
+    public GeofenceHardwareService(int i, int i2, int i3, int i4, float f) {
+        this.versionCode = i;
+        this.flags = i2;
+        this.read = i3;
+        this.write = i4;
+        this.scale = f;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Each value is tagged with field id 2 to 6; changing an id or its type changes the
+        // written format.
+        int header = Activity.write(parcel);
+        Activity.read(parcel, 2, this.versionCode);
+        Activity.read(parcel, 3, this.flags);
+        Activity.read(parcel, 4, this.read);
+        Activity.read(parcel, 5, this.write);
+        Activity.writeFloat(parcel, 6, this.scale);
+        Activity.finishHeader(parcel, header);
+    }
+
+    /**
+     * These methods always throw AbstractMethodError when called on this class.
+     */
+    public void add(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public void sendEvent(String str, String str2, Bundle bundle, long j) {
+        throw new AbstractMethodError();
+    }
+
+    public Object getValue() {
+        throw new AbstractMethodError();
+    }
+
+    public String getAlgorithm() {
+        throw new AbstractMethodError();
+    }
+
+    public byte[] getEncoded() {
+        throw new AbstractMethodError();
+    }
+
+    public String getFormat() {
+        throw new AbstractMethodError();
+    }
+
+    public Iterator iterator() {
+        throw new AbstractMethodError();
+    }
+
+    public void write(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no methods; implementing it adds no behavior.
+ */
+public interface Gesture {
+}

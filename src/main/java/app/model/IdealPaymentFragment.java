@@ -1,0 +1,122 @@
+package app.model;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import java.util.Arrays;
+import java.util.Map;
+
+public class IdealPaymentFragment extends SigningActivity {
+    private Listener listener;
+    private ProfileRecord2 payment;
+
+    public interface Listener {
+        void onActionSelected(String actionId);
+    }
+
+    /**
+     * The payment goes into the same bundle that createArguments builds, under the key onCreate
+     * reads back.
+     */
+    public static IdealPaymentFragment newInstance(ProfileRecord2 payment, ParcelableWrapper<TransactionRequest> parcelableWrapper, String value) {
+        Bundle arguments = createArguments(parcelableWrapper, value);
+        arguments.putParcelable("IDEAL_PAYMENT_EXTRA", payment);
+        IdealPaymentFragment idealPaymentFragment = new IdealPaymentFragment();
+        idealPaymentFragment.putArguments(arguments);
+        return idealPaymentFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasMenu(true);
+        // The key must match newInstance. The payment is null if the arguments lack it.
+        this.payment = (ProfileRecord2) getArgumentsBundle().getParcelable("IDEAL_PAYMENT_EXTRA");
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Throws ClassCastException if the host does not implement Listener.
+        this.listener = (Listener) context;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
+        // Drops any items added by super before inflating, so only this fragment's menu shows.
+        menu.clear();
+        menuInflater.inflate(2131623940, menu);
+    }
+
+    @Override
+    public final void handleResult(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
+    }
+
+    @Override
+    public final void handleResult(ToolbarCallbacks toolbarCallbacks) {
+    }
+
+    @Override
+    public final ActionType getActionType() {
+        return ActionType.SUBMIT_IDEAL_PAYMENT;
+    }
+
+    @Override
+    public final boolean requiresConfirmation() {
+        return true;
+    }
+
+    @Override
+    public final SigningActivity.Summary createSummary() {
+        SigningActivity.Summary summary = new SigningActivity.Summary(2131886494);
+        Map<String, String> fields = getSummaryFields();
+        // Map.get gives null for an absent "Bedrag" or "Ontvanger", so either argument may be
+        // null.
+        summary.message = formatString(2131887763, new Object[]{fields.get("Bedrag"), fields.get("Ontvanger")});
+        for (String key : fields.keySet()) {
+            // Each field becomes a one-element list.
+            summary.fieldMessages.put(key, Arrays.asList(fields.get(key)));
+        }
+        return summary;
+    }
+
+    @Override
+    public final void onActionCompleted() {
+        // listener is null after onDestroy, so this must not run afterwards.
+        this.listener.onActionSelected(getResultExtras().getString("ACTION_ID_EXTRA"));
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cleared before super.onDestroy(), so the fragment keeps no reference to the host.
+        this.listener = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final String getFooterText() {
+        return null;
+    }
+
+    @Override
+    public final int getLabelRes() {
+        return 2131888075;
+    }
+
+    @Override
+    public final String getNote() {
+        return null;
+    }
+}

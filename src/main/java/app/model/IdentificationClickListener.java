@@ -1,0 +1,25 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Click handler for one footer button. It passes its method to the fragment's listener;
+ * getProgress throws if no listener is attached yet.
+ */
+final class IdentificationClickListener extends LambdaBase implements SingleArgFunction {
+    private IdentificationFragment fragment;
+    private IdentificationFragment.IdentificationMethod method;
+
+    IdentificationClickListener(IdentificationFragment fragment, IdentificationFragment.IdentificationMethod identificationMethod) {
+        super(1);
+        this.fragment = fragment;
+        this.method = identificationMethod;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Checks.checkParameterNotNull((View) obj, "");
+        IdentificationFragment.getProgress(this.fragment).onMethodSelected(this.method);
+        return UnitValue.INSTANCE;
+    }
+}

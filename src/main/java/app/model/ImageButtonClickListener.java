@@ -1,0 +1,28 @@
+package app.model;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageButton;
+
+public final class ImageButtonClickListener implements OnClickListener {
+    private TransactionRowAdapter adapter;
+    private ImageButton button;
+    private long id;
+    private String label;
+    private String value;
+
+    public ImageButtonClickListener(TransactionRowAdapter transactionRowAdapter, ImageButton imageButton, long j, String str, String str2) {
+        this.adapter = transactionRowAdapter;
+        this.button = imageButton;
+        this.id = j;
+        this.label = str;
+        this.value = str2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the stored button rather than the clicked view, together with the id, label and
+        // value captured at construction.
+        this.adapter.onImageButtonClicked(this.button, this.id, this.label, this.value);
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Declares no members.
+ */
+public interface IntArrayMarker {}

@@ -1,0 +1,35 @@
+package app.model;
+
+public final class IntFlagParcelableCreator implements android.os.Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(android.os.Parcel parcel) {
+        boolean z = false;
+        // Returns the position where this object's data ends.
+        int end = ParcelFieldReader.readObjectHeader(parcel);
+        int i = 0;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelFieldReader.readFieldHeader(parcel);
+            // Only fields 2 and 3 are read and other ids are skipped. A missing field keeps its
+            // default of 0 or false.
+            switch (ParcelFieldReader.fieldId(header)) {
+                case 2:
+                    i = ParcelFieldReader.readInt(parcel, header);
+                    break;
+                case 3:
+                    z = ParcelFieldReader.readBoolean(parcel, header);
+                    break;
+                default:
+                    ParcelFieldReader.skipField(parcel, header);
+                    break;
+            }
+        }
+        // Once the loop ends, the position is checked against the declared end.
+        ParcelFieldReader.checkAtEnd(parcel, end);
+        return new IntFlagParcelable(i, z);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new IntFlagParcelable[i];
+    }
+}

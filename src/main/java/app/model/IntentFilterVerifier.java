@@ -1,0 +1,6 @@
+package app.model;
+
+final class IntentFilterVerifier implements EnumValueVerifier<MatchType> {
+    IntentFilterVerifier() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class ItemSizeClickListener implements AdapterView.OnItemClickListener
+{
+
+    private TransactionListFragment3 fragment;
+    private ListSection section;
+
+    public ItemSizeClickListener(TransactionListFragment3 fragment, ListSection section){
+        this.fragment = fragment;
+        this.section = section;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                                long id) {
+        // Passes the section captured at construction with the clicked parent and position; the
+        // row id is unused.
+        fragment.onSectionItemClicked(section, parent, position);
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+import org.json.JSONObject;
+
+/**
+ * Each conversion receives the given ExceptionUtils instance as its argument.
+ */
+public interface JsonConvertible {
+    JSONObject toJson(ExceptionUtils exceptionUtils);
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public interface KeyboardLayout {
+    /**
+     * Reports whether the layout can be used yet.
+     */
+    boolean isReady();
+}

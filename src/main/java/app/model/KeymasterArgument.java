@@ -1,0 +1,40 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads a KeyAttestationApplicationId with an int under id 2 and a string under id 3.
+ */
+public final class KeymasterArgument implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int i = FileBackupHelper.readHeader(parcel);
+        int value = 0;
+        String text = null;
+        // Fields may arrive in any order, and unknown ids are skipped; a missing field stays 0 or
+        // null.
+        while (parcel.dataPosition() < i) {
+            int header = FileBackupHelper.readFieldHeader(parcel);
+            switch (FileBackupHelper.getFieldId(header)) {
+                case 2:
+                    value = FileBackupHelper.readInt(parcel, header);
+                    break;
+                case 3:
+                    text = FileBackupHelper.readString(parcel, header);
+                    break;
+                default:
+                    FileBackupHelper.skipField(parcel, header);
+                    break;
+            }
+        }
+        // Checks that reading stopped exactly at the end of the block.
+        FileBackupHelper.ensureAtEnd(parcel, i);
+        return new KeyAttestationApplicationId(value, text);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new KeyAttestationApplicationId[i];
+    }
+}

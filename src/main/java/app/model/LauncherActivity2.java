@@ -1,0 +1,18 @@
+package app.model;
+
+public final class LauncherActivity2 extends AppBaseActivity {
+    @Override
+    public final void onCreate(android.os.Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle == null) {
+            TitleFragment.StateListAnimator stateListAnimator = TitleFragment.Companion;
+            TitleFragment titleFragment = new TitleFragment();
+            showFragment((Comparable) titleFragment);
+        }
+    }
+
+    @Override
+    public final boolean shouldHandle(int i) {
+        return 2 != i;
+    }
+}

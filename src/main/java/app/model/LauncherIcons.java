@@ -1,0 +1,5 @@
+package app.model;
+
+public interface LauncherIcons {
+    void log(LogWriter<?> logWriter);
+}

@@ -1,0 +1,3 @@
+package app.model;
+
+public interface LayoutDirection<T> extends IntProperty<T, KeyValueSettingObserver> {}

@@ -1,0 +1,100 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Merges and freezes list fields that are addressed by raw field offset.
+ */
+final class ListMerger extends ListFieldHandler {
+    /**
+     * Runtime class of the JDK unmodifiable wrapper. It identifies read-only targets that must be
+     * copied before anything is appended.
+     */
+    private static final Class<?> UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.emptyList()).getClass();
+
+    /* synthetic */ ListMerger(AccessMarker accessMarker) {
+        this();
+    }
+
+    private ListMerger() {
+        super(null);
+    }
+
+    // Appends the list stored at the offset in obj2 to the one in obj, first replacing the target with a copy that can grow.
+    @Override
+    final <E> void mergeListsAt(Object obj, Object obj2, long j) {
+        List list = (List) FieldMemory.getObject(obj2, j);
+        int size = list.size();
+        List list2 = (List) FieldMemory.getObject(obj, j);
+        List arrayList;
+        // An empty target is replaced by a fresh list of the same kind, sized for the source.
+        if (list2.isEmpty()) {
+            if (list2 instanceof ViewableList) {
+                list2 = new ViewableArrayList(size);
+            } else if ((list2 instanceof PrimitiveCollection) && (list2 instanceof FreezableList)) {
+                list2 = ((FreezableList) list2).copyWithCapacity(size);
+            } else {
+                list2 = new ArrayList(size);
+            }
+            arrayList = list2;
+            FieldMemory.putObject(obj, j, list2);
+            list2 = arrayList;
+        } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list2.getClass())) {
+            arrayList = new ArrayList(list2.size() + size);
+            arrayList.addAll(list2);
+            FieldMemory.putObject(obj, j, arrayList);
+            list2 = arrayList;
+        } else if (list2 instanceof UnmodifiableViewList) {
+            ViewableArrayList gestureStroke = new ViewableArrayList(list2.size() + size);
+            gestureStroke.addAll(gestureStroke.size(), (UnmodifiableViewList) list2);
+            FieldMemory.putObject(obj, j, gestureStroke);
+            list2 = gestureStroke;
+        } else if ((list2 instanceof PrimitiveCollection) && (list2 instanceof FreezableList)) {
+            // A frozen freezable list gets a modifiable copy. A modifiable one is appended to in
+            // place.
+            FreezableList gestureLibraries = (FreezableList) list2;
+            if (!gestureLibraries.isModifiable()) {
+                list2 = gestureLibraries.copyWithCapacity(list2.size() + size);
+                FieldMemory.putObject(obj, j, list2);
+            }
+        }
+        int size2 = list2.size();
+        int size3 = list.size();
+        // Appends only when both lists are nonempty.
+        if (size2 > 0 && size3 > 0) {
+            list2.addAll(list);
+        }
+        // If the target was empty, the source list object itself is stored, so obj and obj2 then
+        // share one list.
+        if (size2 > 0) {
+            list = list2;
+        }
+        FieldMemory.putObject(obj, j, list);
+    }
+
+    // Replaces the list stored at the offset with a read-only one.
+    @Override
+    final void freezeListAt(Object obj, long j) {
+        List list = (List) FieldMemory.getObject(obj, j);
+        List read;
+        // Viewable lists are swapped for their read-only view.
+        if (list instanceof ViewableList) {
+            read = ((ViewableList) list).getUnmodifiableView();
+        } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
+            return;
+        } else {
+            // Freezable lists are frozen in place, so the field keeps the same object.
+            if ((list instanceof PrimitiveCollection) && (list instanceof FreezableList)) {
+                FreezableList gestureLibraries = (FreezableList) list;
+                if (gestureLibraries.isModifiable()) {
+                    gestureLibraries.makeImmutable();
+                }
+                return;
+            }
+            read = Collections.unmodifiableList(list);
+        }
+        FieldMemory.putObject(obj, j, read);
+    }
+}

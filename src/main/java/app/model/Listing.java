@@ -1,0 +1,267 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+import org.json.JSONException;
+
+/**
+ * Fields map to JSON keys "1" to "25" in declaration order. The parcel carries the same fields in
+ * the same order. State handled by super.parse is not parcelled.
+ */
+public class Listing extends BaseJsonModel implements Parcelable {
+    /**
+     * Android needs this static CREATOR to rebuild a Listing from a parcel.
+     */
+    public static final Parcelable.Creator<Listing> CREATOR = new Parcelable.Creator<Listing>() {
+        @Override
+        public Listing createFromParcel(final Parcel in) {
+            return new Listing(in);
+        }
+
+        @Override
+        public Listing[] newArray(final int size) {
+            return new Listing[size];
+        }
+    };
+
+    private String id;
+
+    public ParcelEnum category;
+
+    public BigDecimal price;
+
+    public String title;
+
+    public PhotoGallery gallery;
+
+    public Calendar startDate;
+
+    public Calendar endDate;
+
+    public Calendar updatedDate;
+
+    public String description;
+
+    public String region;
+
+    public String city;
+
+    private String street;
+
+    public TransactionType transactionType;
+
+    public String contact;
+
+    public String email;
+
+    public String phone;
+
+    public String website;
+
+    public String notes;
+
+    public String tags;
+
+    public String status;
+
+    public String link;
+
+    public BigDecimal rate;
+
+    public String color;
+
+    public String size;
+
+    public String weight;
+
+
+    @Override
+    public void parse(final JsonWrapper jwr) throws JSONException {
+        super.parse(jwr);
+        id = jwr.json.optString(Integer.toString(1), null);
+        category = jwr.optEnum(2, ParcelEnum.class);
+        final String priceStr = jwr.json.optString(Integer.toString(3), null);
+        // A malformed price string makes new BigDecimal throw NumberFormatException. That
+        // exception escapes parse even though only JSONException is declared.
+        price = priceStr != null ? new BigDecimal(priceStr) : null;
+        title = jwr.json.optString(Integer.toString(4), null);
+        gallery = jwr.optEnum(5, PhotoGallery.class);
+        startDate = jwr.optSimpleDate(6);
+        endDate = jwr.optSimpleDate(7);
+        updatedDate = jwr.optSimpleDate(8);
+        description = jwr.json.optString(Integer.toString(9), null);
+        region = jwr.json.optString(Integer.toString(10), null);
+        city = jwr.json.optString(Integer.toString(11), null);
+        street = jwr.json.optString(Integer.toString(12), null);
+        transactionType = jwr.optEnum(13, TransactionType.class);
+        contact = jwr.json.optString(Integer.toString(14), null);
+        email = jwr.json.optString(Integer.toString(15), null);
+        phone = jwr.json.optString(Integer.toString(16), null);
+        website = jwr.json.optString(Integer.toString(17), null);
+        notes = jwr.json.optString(Integer.toString(18), null);
+        tags = jwr.json.optString(Integer.toString(19), null);
+        status = jwr.json.optString(Integer.toString(20), null);
+        link = jwr.json.optString(Integer.toString(21), null);
+        final String rateStr = jwr.json.optString(Integer.toString(22), null);
+        // Same rule as price: an absent key gives null, and unparsable text throws.
+        rate = rateStr != null ? new BigDecimal(rateStr) : null;
+        color = jwr.json.optString(Integer.toString(23), null);
+        size = jwr.json.optString(Integer.toString(24), null);
+        weight = jwr.json.optString(Integer.toString(25), null);
+    }
+
+
+    @Override
+    public void generate(final JsonWrapper jwr) throws JSONException {
+        super.generate(jwr);
+        // Null strings are left out of the JSON rather than written, so a later parse finds the
+        // key absent and gets null again.
+        if (id != null) {
+            jwr.json.put(Integer.toString(1), id);
+        }
+        jwr.putEnum(2, category);
+        if (price != null) {
+            // toPlainString avoids exponent form, so a price of 1E+3 is written as "1000" and 2.50
+            // stays "2.50".
+            jwr.json.put(Integer.toString(3), price.toPlainString());
+        }
+        if (title != null) {
+            jwr.json.put(Integer.toString(4), title);
+        }
+        jwr.putEnum(5, gallery);
+        jwr.putSimpleDate(6, startDate);
+        jwr.putSimpleDate(7, endDate);
+        jwr.putSimpleDate(8, updatedDate);
+        if (description != null) {
+            jwr.json.put(Integer.toString(9), description);
+        }
+        if (region != null) {
+            jwr.json.put(Integer.toString(10), region);
+        }
+        if (city != null) {
+            jwr.json.put(Integer.toString(11), city);
+        }
+        if (street != null) {
+            jwr.json.put(Integer.toString(12), street);
+        }
+        jwr.putEnum(13, transactionType);
+        if (contact != null) {
+            jwr.json.put(Integer.toString(14), contact);
+        }
+        if (email != null) {
+            jwr.json.put(Integer.toString(15), email);
+        }
+        if (phone != null) {
+            jwr.json.put(Integer.toString(16), phone);
+        }
+        if (website != null) {
+            jwr.json.put(Integer.toString(17), website);
+        }
+        if (notes != null) {
+            jwr.json.put(Integer.toString(18), notes);
+        }
+        if (tags != null) {
+            jwr.json.put(Integer.toString(19), tags);
+        }
+        if (status != null) {
+            jwr.json.put(Integer.toString(20), status);
+        }
+        if (link != null) {
+            jwr.json.put(Integer.toString(21), link);
+        }
+        if (rate != null) {
+            jwr.json.put(Integer.toString(22), rate.toPlainString());
+        }
+        if (color != null) {
+            jwr.json.put(Integer.toString(23), color);
+        }
+        if (size != null) {
+            jwr.json.put(Integer.toString(24), size);
+        }
+        if (weight != null) {
+            jwr.json.put(Integer.toString(25), weight);
+        }
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+
+    @Override
+    public void writeToParcel(final Parcel dest, final int flags) {
+        // The write order here must match the read order in Listing(Parcel) exactly. Add, remove
+        // or move a field in both places together.
+        dest.writeString(id);
+        dest.writeParcelable(category, 0);
+        // toString may use exponent form, such as "1E+3". new BigDecimal(String) reads that back
+        // with the same value and scale.
+        dest.writeString(price == null ? null : price.toString());
+        dest.writeString(title);
+        dest.writeParcelable(gallery, 0);
+        // Missing dates are written as 0
+        dest.writeLong(startDate == null ? 0L : startDate.getTime().getTime());
+        // Only the instant in milliseconds crosses the parcel. The Calendar's time zone and other
+        // settings are not written.
+        dest.writeLong(endDate == null ? 0L : endDate.getTime().getTime());
+        dest.writeLong(updatedDate == null ? 0L : updatedDate.getTime().getTime());
+        dest.writeString(description);
+        dest.writeString(region);
+        dest.writeString(city);
+        dest.writeString(street);
+        dest.writeParcelable(transactionType, 0);
+        dest.writeString(contact);
+        dest.writeString(email);
+        dest.writeString(phone);
+        dest.writeString(website);
+        dest.writeString(notes);
+        dest.writeString(tags);
+        dest.writeString(status);
+        dest.writeString(link);
+        dest.writeString(rate == null ? null : rate.toString());
+        dest.writeString(color);
+        dest.writeString(size);
+        dest.writeString(weight);
+    }
+
+
+    public Listing() {}
+
+
+    public Listing(final Parcel parcel) {
+        id = parcel.readString();
+        // Nested parcelables are loaded with this class's loader, which must be able to load
+        // ParcelEnum, PhotoGallery and TransactionType.
+        category = parcel.readParcelable(getClass().getClassLoader());
+        price = stringToBigDecimal(parcel.readString());
+        title = parcel.readString();
+        gallery = parcel.readParcelable(getClass().getClassLoader());
+        startDate = longToCalendar(parcel.readLong());
+        endDate = longToCalendar(parcel.readLong());
+        updatedDate = longToCalendar(parcel.readLong());
+        description = parcel.readString();
+        region = parcel.readString();
+        city = parcel.readString();
+        street = parcel.readString();
+        transactionType = parcel.readParcelable(getClass().getClassLoader());
+        contact = parcel.readString();
+        email = parcel.readString();
+        phone = parcel.readString();
+        website = parcel.readString();
+        notes = parcel.readString();
+        tags = parcel.readString();
+        status = parcel.readString();
+        link = parcel.readString();
+        rate = stringToBigDecimal(parcel.readString());
+        color = parcel.readString();
+        size = parcel.readString();
+        weight = parcel.readString();
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.model;
+
+import android.os.Handler;
+
+public final class MainThreadPoster {
+    private static Handler handler;
+    private static final Callback<Runnable> callback = new Callback<>("Runnable");
+
+    public static final class PostedRunnable implements Runnable {
+        private Runnable runnable;
+
+        public PostedRunnable(Runnable runnable) {
+            this.runnable = runnable;
+        }
+
+        @Override
+        public final void run() {
+            this.runnable.run();
+            MainThreadPoster.callback.remove(this.runnable);
+        }
+    }
+
+    public static void post(Runnable runnable) {
+        Runnable postedRunnable = new PostedRunnable(runnable);
+        // Tracked before posting; PostedRunnable drops the entry once the wrapped runnable
+        // returns.
+        callback.add(runnable);
+        // Created lazily, it binds to the looper of the thread making the first post, which must
+        // have one.
+        if (handler == null) {
+            handler = new Handler();
+        }
+        handler.post(postedRunnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long j) {
+        Runnable postedRunnable = new PostedRunnable(runnable);
+        callback.add(runnable);
+        if (handler == null) {
+            handler = new Handler();
+        }
+        handler.postDelayed(postedRunnable, j);
+    }
+
+    public static void cancelAll() {
+        if (handler != null) {
+            if (handler.hasMessages(0)) {
+                callback.remove(new PostedRunnable(null));
+            }
+            // A null token removes every pending post and message on this handler.
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+}

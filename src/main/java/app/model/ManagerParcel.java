@@ -1,0 +1,76 @@
+package app.model;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable.Creator;
+import java.util.Iterator;
+
+/**
+ * Written as fields 1 to 5 in the order name, active, visible, context binder, remember. Readers
+ * look fields up by these ids.
+ */
+public final class ManagerParcel extends ParcelableBase {
+    public static final Creator<ManagerParcel> CREATOR = new ManagerParcelCreator();
+    private final boolean active;
+    private final Context context;
+    private final String name;
+    private final boolean remember;
+    private final boolean visible;
+
+    ManagerParcel(String str, boolean z, boolean z2, IBinder iBinder, boolean z3) {
+        this.name = str;
+        this.active = z;
+        this.visible = z2;
+        // The binder is turned into a Context through RemoteHandle and HandleWrapper. Field 4 in
+        // writeToParcel reverses this step.
+        this.context = (Context) HandleWrapper.unwrap(RemoteHandle.Stub.asInterface(iBinder));
+        this.remember = z3;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int header = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeString(parcel, 1, this.name, false);
+        ParcelWriter.writeBoolean(parcel, 2, this.active);
+        ParcelWriter.writeBoolean(parcel, 3, this.visible);
+        // Wraps the Context again and writes its binder, the form the constructor expects to
+        // receive.
+        ParcelWriter.writeBinder(parcel, 4, HandleWrapper.wrap(this.context).asBinder(), false);
+        ParcelWriter.writeBoolean(parcel, 5, this.remember);
+        ParcelWriter.finishObject(parcel, header);
+    }
+
+    public void dispatch(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public void logEvent(String str, String str2, Bundle bundle, long j) {
+        throw new AbstractMethodError();
+    }
+
+    public Object getSnapshot() {
+        throw new AbstractMethodError();
+    }
+
+    public String getAlgorithm() {
+        throw new AbstractMethodError();
+    }
+
+    public byte[] getEncoded() {
+        throw new AbstractMethodError();
+    }
+
+    public String getFormat() {
+        throw new AbstractMethodError();
+    }
+
+    public Iterator iterator() {
+        throw new AbstractMethodError();
+    }
+
+    public void store(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+}

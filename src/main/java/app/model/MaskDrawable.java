@@ -1,0 +1,65 @@
+package app.model;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Paint.Style;
+import android.graphics.PorterDuff.Mode;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable.Callback;
+import android.os.Build.VERSION;
+import android.view.View;
+
+final class MaskDrawable extends WrappedDrawable {
+    final RectF bounds;
+    private final Paint paint;
+    private int saveCount;
+
+    MaskDrawable() {
+        this(null);
+    }
+
+    MaskDrawable(MaskCallback drawableCallback) {
+        super(drawableCallback == null ? new MaskCallback() : drawableCallback);
+        this.paint = new Paint(1);
+        this.paint.setStyle(Style.FILL_AND_STROKE);
+        this.paint.setColor(-1);
+        // Opaque white with DST_OUT clears the drawn content under the mask rectangle.
+        this.paint.setXfermode(new PorterDuffXfermode(Mode.DST_OUT));
+        this.bounds = new RectF();
+    }
+
+    final void setMaskBounds(float f, float f2, float f3, float f4) {
+        // Invalidates only when the bounds actually change, so repeated identical calls cause no
+        // redraw.
+        if (f != this.bounds.left || f2 != this.bounds.top || f3 != this.bounds.right || f4 != this.bounds.bottom) {
+            this.bounds.set(f, f2, f3, f4);
+            invalidateSelf();
+        }
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        Callback callback = getCallback();
+        if (callback instanceof View) {
+            View view = (View) callback;
+            // Layer type 2 is a hardware layer. DST_OUT then clears only within that layer rather
+            // than the window behind it.
+            if (view.getLayerType() != 2) {
+                view.setLayerType(2, null);
+            }
+        } else if (VERSION.SDK_INT >= 21) {
+            this.saveCount = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight(), null);
+        } else {
+            // 31 is the all-save-flags value that pre-21 saveLayer requires.
+            this.saveCount = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight(), null, 31);
+        }
+        super.draw(canvas);
+        canvas.drawRect(this.bounds, this.paint);
+        // Restores only when saveLayer was called above. View callbacks use the view's layer
+        // instead.
+        if (!(getCallback() instanceof View)) {
+            canvas.restoreToCount(this.saveCount);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Lets callers query whether nested scrolling is enabled and stop it.
+ */
+public interface NestedScrollControl {
+    boolean isNestedScrollingEnabled();
+
+    void stopNestedScroll();
+}

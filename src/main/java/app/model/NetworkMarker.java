@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no methods and only marks the types that implement it.
+ */
+public interface NetworkMarker {
+}

@@ -1,0 +1,32 @@
+package app.model;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class OpenAppClickListener extends Lambda implements Function1<View, Unit> {
+    private final AppTransferFragment fragment;
+
+    OpenAppClickListener(AppTransferFragment appTransferFragment) {
+        super(1);
+        this.fragment = appTransferFragment;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        View view2 = view;
+        Intrinsics.checkParameterIsNotNull((Object) view2, "");
+        Context requireContext = this.fragment.requireContext();
+        // The package name comes from the string resource that the download button also opens in
+        // the store.
+        Intent launchIntentForPackage = requireContext.getPackageManager().getLaunchIntentForPackage(this.fragment.getString(2131887913));
+        // setFlags replaces every flag the launch intent already carried.
+        launchIntentForPackage.setFlags(268468224);
+        requireContext.startActivity(launchIntentForPackage);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+public interface PackageUtils {
+	MultiSelectListPreference<String> getPages();
+}

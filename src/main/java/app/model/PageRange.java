@@ -1,0 +1,5 @@
+package app.model;
+
+interface PageRange<TResult> {
+	void accept(MultiSelectListPreference<TResult> multiSelectListPreference);
+}

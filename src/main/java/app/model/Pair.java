@@ -1,0 +1,5 @@
+package app.model;
+
+interface Pair {
+	boolean test(PrintStreamPrinter printStreamPrinter);
+}

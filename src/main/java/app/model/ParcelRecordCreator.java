@@ -1,0 +1,49 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable.Creator;
+
+public final class ParcelRecordCreator implements Creator {
+    @Override
+    public final Object[] newArray(int i) {
+        return new ParcelRecord[i];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // The returned value is the end position of this object's data, and reading stops there.
+        int end = ParcelReader.validateHeader(parcel);
+        int i = 0;
+        int i2 = 0;
+        int i3 = 0;
+        int i4 = 0;
+        float f = 0.0F;
+        // Fields that are absent keep the defaults 0 and 0.0.
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
+                case 2:
+                    i = ParcelReader.readInt(parcel, header);
+                    break;
+                case 3:
+                    i2 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 4:
+                    i3 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 5:
+                    i4 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 6:
+                    f = ParcelReader.readFloat(parcel, header);
+                    break;
+                default:
+                    // Unknown field ids are skipped, so extra fields don't break reading.
+                    ParcelReader.skipField(parcel, header);
+                    break;
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new ParcelRecord(i, i2, i3, i4, f);
+    }
+}

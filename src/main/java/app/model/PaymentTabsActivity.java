@@ -1,0 +1,110 @@
+package app.model;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import java.math.BigDecimal;
+import java.util.Calendar;
+import nl.snsbank.snsbankieren.R;
+
+public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.Host, TransactionPopup.Listener, PaymentFragment.Listener, PaymentListFragment.Listener {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(2131886633);
+        if (savedInstanceState == null) {
+            String selectedTab = getIntent().getStringExtra("EXTRA_SELECTED_TAB");
+            if (selectedTab == null && !getIntent().getBooleanExtra("EXTRA_PENDING_PAYMENTS_AVAILABLE", true)) {
+                selectedTab = "SENT_TAB";
+            }
+            showFragment(TabFragment.newInstance(selectedTab));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        dismissDialog("TAG_DOMESTIC_PAYMENT_TRANSACTION_DIALOG");
+        super.onPause();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 10 && resultCode == -1) {
+            int position = data.getIntExtra("EXTRA_POSITION", -1);
+            data.getBooleanExtra("EXTRA_MORE_AVAILABLE", false);
+            ((TabFragment) getCurrentFragment()).setSelectedPosition(position);
+        }
+    }
+
+    @Override
+    public final void onPositionChanged(int position, boolean first, boolean second) {
+        ((TabFragment) getCurrentFragment()).setSelectedPosition(position);
+    }
+
+    @Override
+    public final void openPayment(SessionData payment) {
+        Intent intent = new Intent(this, RecurringPaymentActivity.class);
+        intent.putExtra("EXTRA_PAYMENT", payment);
+        startActivity(intent);
+    }
+
+    // On tablets the payment is shown in a dialog instead of a separate screen.
+    @Override
+    public final void openSentPayment(int position, boolean moreAvailable) {
+        if (findViewById(R.id.tablet_logo) != null) {
+            PaymentFragment.newInstance(position, moreAvailable)
+                    .showDialog(obtainFragmentManager(), "TAG_DOMESTIC_PAYMENT_TRANSACTION_DIALOG");
+            return;
+        }
+        Intent intent = new Intent(this, SentPaymentDetailActivity.class);
+        intent.putExtra("EXTRA_SENT_PAYMENTS_POSITION", position);
+        intent.putExtra("EXTRA_MORE_AVAILABLE", moreAvailable);
+        startActivityForResult(intent, 10);
+    }
+
+    @Override
+    public final boolean isTablet() {
+        return findViewById(R.id.tablet_logo) != null;
+    }
+
+    // The remaining callbacks are not handled on this screen.
+    @Override
+    public final void onTransactionSelected(String first, String second, String third) {
+    }
+
+    @Override
+    public final void onPaymentDialogRequested(int position, String message) {
+    }
+
+    @Override
+    public final void onReceivePayment(int position, String first, String second, boolean flag, int type) {
+    }
+
+    @Override
+    public final void onAcceptPayment(int position, String message, Calendar date) {
+    }
+
+    @Override
+    public final void onRejectPayment(int position, BigDecimal amount) {
+    }
+
+    @Override
+    public final void onPaymentCheck(String first, String message, int position) {
+    }
+
+    @Override
+    public final void onPaymentsChanged() {
+    }
+
+    @Override
+    public final void onPaymentConfirmation(int position, String message) {
+    }
+
+    @Override
+    public final void onOpenPaymentRequestFile(Uri uri, String first, String second) {
+    }
+
+    @Override
+    public final void onOpenTransactionDetail(String first, String second) {
+    }
+}

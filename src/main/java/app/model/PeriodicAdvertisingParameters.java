@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Connects a ServiceInfo over the given socket and returns it.
+ */
+interface PeriodicAdvertisingParameters {
+    ServiceInfo connect(BluetoothSocket bluetoothSocket);
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Resolves against an InputEventSender and returns an int result.
+ */
+public interface PermissionRequest {
+    int resolve(InputEventSender inputEventSender);
+}

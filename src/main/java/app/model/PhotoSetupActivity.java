@@ -1,0 +1,67 @@
+package app.model;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Wizard step showing the carousel; choosing an identification passes accountData on to
+ * CreateAccountActivity.
+ */
+public class PhotoSetupActivity extends BaseWizardActivity implements CarouselFragment.Listener {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            // Only on first creation; a recreated activity keeps its restored fragment.
+            showFragment((Comparable) CarouselFragment.newInstance());
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The state key is the same one used for the intent extra carrying accountData.
+        this.accountData = (ApplicantData) savedInstanceState.getParcelable("EXTRA_CREATE_ACCOUNT_DATA");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected final boolean isStepOptional() {
+        // This step cannot be skipped.
+        return false;
+    }
+
+    @Override
+    public final void onShowIntro() {
+        showDialogFragment(IntroHelper.newInstance());
+    }
+
+
+    @Override
+    public final void onIdentificationSelected(boolean selected, boolean scanned, String documentNumber, DocumentType documentType, ApplicantMetadata.CardType cardType, CardRequirements requirements) {
+        // The base class handles the selection first, so any change it makes to accountData is in
+        // the extra.
+        super.onIdentificationSelected(selected, scanned, documentNumber, documentType, cardType, requirements);
+        Intent intent = new Intent(this, CreateAccountActivity.class);
+        intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
+        startActivity(intent);
+        overridePendingTransition(2130772002, 2130772005);
+    }
+
+    @Override
+    public final void onShowMoreInfo() {
+
+        showDialogFragment(MessageCatalog.create(Integer.valueOf(2131887250), Integer.valueOf(2131887251), Integer.valueOf(2131887658)));
+    }
+
+    @Override
+    public final void onShowHelp() {
+        showDialogFragment(MessageCatalog.of(2131887260, 2131888090, 2131887259));
+    }
+}

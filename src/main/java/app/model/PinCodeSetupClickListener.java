@@ -1,0 +1,28 @@
+package app.model;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+/**
+ * Clicking an option's row checks that option's RadioButton, looked up under the given root view
+ * by optionViewId. That view must be a RadioButton.
+ */
+final class PinCodeSetupClickListener extends LambdaBase implements SingleArgFunction {
+    private View rootView;
+    private PinCodeSetup.Option option;
+
+    PinCodeSetupClickListener(View view, PinCodeSetup.Option option) {
+        super(1);
+        this.rootView = view;
+        this.option = option;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Checks.checkParameterNotNull((View) obj, "");
+        View findViewById = this.rootView.findViewById(this.option.optionViewId);
+        Checks.checkValueNotNull((Object) findViewById, "");
+        ((RadioButton) findViewById).setChecked(true);
+        return UnitValue.INSTANCE;
+    }
+}

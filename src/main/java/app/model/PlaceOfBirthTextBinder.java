@@ -1,0 +1,19 @@
+package app.model;
+
+import android.widget.EditText;
+
+public final class PlaceOfBirthTextBinder implements ValidatedField.Setter {
+    private final PlaceOfBirthFragment fragment;
+
+    public PlaceOfBirthTextBinder(PlaceOfBirthFragment placeOfBirthFragment) {
+        this.fragment = placeOfBirthFragment;
+    }
+
+    /**
+     * Writes the stored place of birth into the given EditText, replacing its text.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((EditText) obj).setText(this.fragment.placeOfBirth);
+    }
+}

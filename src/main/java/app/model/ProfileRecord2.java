@@ -1,0 +1,224 @@
+package app.model;
+
+import android.os.Parcel;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+/**
+ * Parcelable profile snapshot. SessionData getters it cannot answer return null, false or 0, and
+ * setComment and setStatus discard their argument.
+ */
+public class ProfileRecord2 implements SessionData {
+    public String id;
+    public BigDecimal amount;
+    public String currency;
+
+    public String iban;
+    public String bic;
+
+    public String firstName;
+    public String lastName;
+    public String street;
+    public String postalCode;
+
+    public Calendar birthDate;
+    public boolean active;
+
+    public AttachmentRecord3 attachment;
+    public String notes;
+    public String reference;
+    public String label;
+    public String memo;
+    /**
+     * Instances built with the no-argument constructor start at -1; a parcelled copy keeps
+     * whatever value was written.
+     */
+    public int version = -1;
+    public String token;
+    public String extra;
+
+
+    public ProfileRecord2() {}
+
+    /**
+     * Order must mirror writeToParcel field for field, including birthDate between street and
+     * postalCode and attachment before active.
+     */
+    public ProfileRecord2(Parcel in) {
+        id = in.readString();
+        String amountString = in.readString();
+        // The amount travels as its string form, so scale survives the round trip: 10.50 reads
+        // back as 10.50, not 10.5.
+        amount = amountString != null ? new BigDecimal(amountString) : null;
+        currency = in.readString();
+        iban = in.readString();
+        bic = in.readString();
+        firstName = in.readString();
+        lastName = in.readString();
+        street = in.readString();
+        birthDate = CalendarUtils.fromMillis(in.readLong());
+        postalCode = in.readString();
+        // The class loader is used to find the creator of the attachment's class; a null
+        // attachment reads back as null.
+        attachment = in.readParcelable(getClass().getClassLoader());
+        // Any non-zero byte reads as true; the writer only emits 1 or 0.
+        active = in.readByte() != 0;
+        notes = in.readString();
+        reference = in.readString();
+        label = in.readString();
+        memo = in.readString();
+        this.version = in.readInt();
+        token = in.readString();
+        extra = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(amount == null ? null : amount.toString());
+        dest.writeString(currency);
+        dest.writeString(iban);
+        dest.writeString(bic);
+        dest.writeString(firstName);
+        dest.writeString(lastName);
+        dest.writeString(street);
+        // A null birthDate is written as 0 millis, the same value a date at the epoch produces.
+        dest.writeLong(birthDate == null ? 0 : birthDate.getTime().getTime());
+        dest.writeString(postalCode);
+        // Flags are always 0 here, whatever the caller passed in.
+        dest.writeParcelable(attachment, 0);
+        dest.writeByte(active ? (byte) 1 : (byte) 0);
+        dest.writeString(notes);
+        dest.writeString(reference);
+        dest.writeString(label);
+        dest.writeString(memo);
+        dest.writeInt(version);
+        dest.writeString(token);
+        dest.writeString(extra);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ProfileRecord2> CREATOR = new Creator<ProfileRecord2>() {
+        @Override
+        public ProfileRecord2 createFromParcel(Parcel in) {
+            return new ProfileRecord2(in);
+        }
+
+        @Override
+        public ProfileRecord2[] newArray(int size) {
+            return new ProfileRecord2[size];
+        }
+    };
+
+    @Override
+    public final int getVersion() {
+        return version;
+    }
+
+    @Override
+    public final String getToken() {
+        return token;
+    }
+
+    @Override
+    public final void setToken(String token) {
+        this.token = token;
+    }
+
+    @Override
+    public final String getExtra() {
+        return extra;
+    }
+
+    @Override
+    public final void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    @Override
+    public final BigDecimal getAmount() {
+        return amount;
+    }
+
+    @Override
+    public final void setVersion(int version) {
+        this.version = version;
+    }
+
+    @Override
+    public final void setComment(String comment) {}
+
+    @Override
+    public final boolean isEditable() {
+        return false;
+    }
+
+    @Override
+    public final Calendar getStartDate() {
+        return null;
+    }
+
+    @Override
+    public final String getDescription() {
+        return null;
+    }
+
+    @Override
+    public final SessionDetails getDetails() {
+        return null;
+    }
+
+    @Override
+    public final Calendar getEndDate() {
+        return null;
+    }
+
+    @Override
+    public final int getStatusCode() {
+        return 0;
+    }
+
+    @Override
+    public final void setStatus(String status) {}
+
+    @Override
+    public final Calendar getCreationDate() {
+        return null;
+    }
+
+    @Override
+    public final String getCategory() {
+        return null;
+    }
+
+    @Override
+    public final String getTitle() {
+        return null;
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    public final boolean isRecurring() {
+        return false;
+    }
+
+    @Override
+    public final String getName() {
+        return null;
+    }
+
+    @Override
+    public final Calendar getExecutionDate() {
+        return null;
+    }
+
+}

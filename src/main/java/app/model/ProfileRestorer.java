@@ -1,0 +1,168 @@
+package app.model;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.math.BigDecimal;
+import java.text.Normalizer;
+import java.util.Calendar;
+
+public final class ProfileRestorer extends ServiceCallTask {
+    private static boolean decodeFromChars = true;
+    private static int flowState = 1;
+    private static int flowSeed;
+    private static char[] decodeTable = {};
+    private static boolean decodeFromBytes = true;
+    private static int decodeOffset = 250;
+
+    public ProfileRestorer(BundleService bundleService, Bundle bundle) {
+        super(bundleService, bundle);
+    }
+
+    @Override
+    public final void execute(Bundle bundle) {
+        try {
+            int i = flowSeed + 39;
+            flowState = i % 128;
+            int i2 = i % 2;
+            Object[] objArr = new Object[1];
+            decode((ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, new byte[]{}, null, objArr);
+            PendingPayment pendingPayment = (PendingPayment) bundle.getParcelable(((String) objArr[0]).intern());
+            BigDecimal amount = pendingPayment.amount.setScale(2, 1);
+            String str = pendingPayment.name;
+            InputFormatter.Format format = InputFormatter.Format.PLAIN_TEXT;
+            if (str != null) {
+                str = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(format.toString(), "");
+            }
+            String str2 = str;
+            String str3 = pendingPayment.reference;
+            int i3 = pendingPayment.code;
+            PaymentType paymentType = pendingPayment.type;
+            String str4 = pendingPayment.detail;
+            String str5 = pendingPayment.extra;
+            Calendar calendar = toCalendar(pendingPayment.getDate());
+            String str6 = pendingPayment.comment;
+            String typeLabel = typeName(paymentType);
+            Object[] objArr2 = new Object[1];
+            decode((ViewConfiguration.getKeyRepeatDelay() >> 16) + 127, null, new byte[]{}, null, objArr2);
+            boolean z2 = bundle.getBoolean(((String) objArr2[0]).intern(), true);
+            Object[] objArr3 = new Object[1];
+            decode(View.MeasureSpec.makeMeasureSpec(0, 0) + 127, null, new byte[]{}, null, objArr3);
+            int i6 = bundle.getInt(((String) objArr3[0]).intern(), -1);
+            Object[] objArr4 = new Object[1];
+            decode(127 - Color.red(0), null, new byte[]{}, null, objArr4);
+            boolean z3 = bundle.getBoolean(((String) objArr4[0]).intern(), false);
+            Integer.valueOf(i3);
+            Boolean bool = Boolean.FALSE;
+            Boolean.valueOf(z2);
+            Integer.valueOf(i6);
+            Boolean.valueOf(z3);
+            boolean z;
+            if (i6 == -1) {
+                z = false;
+            } else {
+                int i7 = flowSeed + 49;
+                flowState = i7 % 128;
+                int i8 = i7 % 2;
+                z = true;
+            }
+            host.getUi().restorePayment(str3, str2, z, z3, pendingPayment.options);
+            CallController controller = host.getController();
+            PaymentRequest request = new PaymentRequest();
+            request.comment = str6;
+            request.amount = amount;
+            request.name = str2;
+            request.reference = str3;
+            request.alias = null;
+            request.note = "";
+            request.code = i3;
+            request.type = paymentType;
+            request.detail = str4;
+            request.extra = str5;
+            request.confirmed = false;
+            request.date = calendar;
+            request.schedule = null;
+            request.typeName = typeLabel;
+            request.enabled = z2;
+            request.position = i6;
+            request.edited = z3;
+            CallParams callParams = new CallParams();
+            ApiHandle api = controller.client.getApi();
+            // The API entry point is resolved reflectively; invocation failures rethrow their cause.
+            Object endpoint;
+            try {
+                endpoint = ((Class) ClassResolver.resolve(4 - (KeyEvent.getMaxKeyCode() >> 16), 692 - TextUtils.lastIndexOf("", '0'), (char) (ViewConfiguration.getTouchSlop() >> 8))).getMethod("read").invoke(api, new Object[0]);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+            ApiMessage response;
+            try {
+                long uptimeMillis = SystemClock.uptimeMillis();
+                response = (ApiMessage) ((Class) ClassResolver.resolve(5 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), View.resolveSizeAndState(0, 0, 0) + 713, (char) (21961 - MotionEvent.axisFromString("")))).getMethod("read", String.class, ApiMessage.class, ApiMessage.class, Integer.TYPE).invoke(endpoint, new Object[]{"", request, callParams, 10000});
+            } catch (Throwable th2) {
+                Throwable cause = th2.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th2;
+            }
+            controller.listener.reset();
+            controller.listener.onPaymentResponse(callParams.resultCode, callParams.resultMessage, callParams.resultData, response);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rebuilds an encoded string from the lookup table and stores it in objArr[0].
+    private static void decode(int i, char[] cArr, byte[] bArr, int[] iArr, Object[] objArr) {
+        char[] cArr2;
+        Object obj = StringDecoderState.lock;
+        synchronized (obj) {
+            cArr2 = decodeTable;
+            int i1 = decodeOffset;
+            if (decodeFromBytes) {
+                char[] cArr3 = new char[StringDecoderState.length = bArr.length];
+                StringDecoderState.index = 0;
+                while (StringDecoderState.index < StringDecoderState.length) {
+                    cArr3[StringDecoderState.index] = (char) (cArr2[bArr[(StringDecoderState.length + -1) - StringDecoderState.index] + i] - i1);
+                    StringDecoderState.index++;
+                }
+                objArr[0] = new String(cArr3);
+                return;
+            } else if (decodeFromChars) {
+                char[] cArr4 = new char[StringDecoderState.length = cArr.length];
+                StringDecoderState.index = 0;
+                while (StringDecoderState.index < StringDecoderState.length) {
+                    cArr4[StringDecoderState.index] = (char) (cArr2[cArr[(StringDecoderState.length + -1) - StringDecoderState.index] - i] - i1);
+                    StringDecoderState.index++;
+                }
+                objArr[0] = new String(cArr4);
+                return;
+            } else {
+                char[] cArr5 = new char[StringDecoderState.length = iArr.length];
+                StringDecoderState.index = 0;
+                while (StringDecoderState.index < StringDecoderState.length) {
+                    int i3 = StringDecoderState.index;
+                    cArr5[i3] = (char) (cArr2[iArr[(StringDecoderState.length + -1) - StringDecoderState.index] - i] - i1);
+                    StringDecoderState.index++;
+                }
+                objArr[0] = new String(cArr5);
+            }
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.model;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public class Psd2AuthorizationActivity extends AppBaseActivity implements Psd2StatusFragment.Callback {
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AuthRedirect authRedirect = getIntent().getParcelableExtra("EXTRA_PSD2_AUTHORIZATION");
+        BankInfo hintBank = getIntent().getParcelableExtra("EXTRA_PSD2_AUTHORIZATION_STATE");
+        setPresenter(Psd2StatusFragment.createPresenter(authRedirect, hintBank));
+    }
+
+    @Override
+    public boolean hasTabContainer() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        openMainActivity();
+    }
+
+    @Override
+    public final void openMainActivity() {
+        // Return to the main screen, clearing the activities above it.
+        Intent intent = new Intent(Psd2AuthorizationActivity.this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+}

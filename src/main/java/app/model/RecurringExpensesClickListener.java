@@ -1,0 +1,23 @@
+package app.model;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class RecurringExpensesClickListener implements OnClickListener {
+    private AccountSettingsFragment2 fragment;
+
+    RecurringExpensesClickListener(AccountSettingsFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Listener and account are resolved at click time, so both must be set by then; the id is
+        // checked before it is handed on.
+        AccountSettingsFragment2.Listener listener = AccountSettingsFragment2.getListener(this.fragment);
+        AccountInfo2 info = AccountSettingsFragment2.getAccountInfo(this.fragment);
+        String accountId = info.accountId;
+        Checks.checkNotNull(accountId, "");
+        listener.onRecurringExpensesClicked(accountId);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+final class RemoteThenLocalComparator implements AppWidgetProvider.TaskDescription {
+    @Override
+    public final AppWidgetProvider.TaskDescription.Selection select(final android.content.Context context, final java.lang.String id, final AppWidgetProvider.TaskDescription.ActionBar reader) {
+        final AppWidgetProvider.TaskDescription.Selection selection = new AppWidgetProvider.TaskDescription.Selection();
+        selection.remoteValue = reader.readRemote(context, id, true);
+        if (selection.remoteValue != 0) {
+            selection.choice = 1;
+        } else {
+            selection.localValue = reader.readLocal(context, id);
+            if (selection.localValue != 0) {
+                selection.choice = -1;
+            }
+        }
+        return selection;
+    }
+}

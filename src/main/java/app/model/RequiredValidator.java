@@ -1,0 +1,54 @@
+package app.model;
+
+import android.widget.EditText;
+
+public final class RequiredValidator extends FieldValidator {
+    // When false, input made up of whitespace only is rejected as well.
+    private boolean required;
+
+    @Override
+    public final int getMessageId() {
+        // Unlike the other validators, the message id is a plain number, not an R.string
+        // reference.
+        return 2131887647;
+    }
+
+    @Override
+    public final boolean validate(Object obj) {
+        String value = ((EditText) obj).getText().toString();
+        boolean TextUtils = android.text.TextUtils.isEmpty(value);
+        // Only when required is false: whitespace-only input fails.
+        if (!required && (value == null || value.trim().length() == 0)) {
+            return false;
+        }
+        // Otherwise only the empty string fails.
+        if (!TextUtils) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean validateValue(Object obj) {
+        String str = (String) obj;
+        boolean TextUtils = android.text.TextUtils.isEmpty(str);
+        if (!required && (str == null || str.trim().length() == 0)) {
+            return false;
+        }
+        if (!TextUtils) {
+            return true;
+        }
+        return false;
+    }
+
+    public RequiredValidator() {
+        required = true;
+    }
+
+    /**
+     * The byte value is never read; this only selects the whitespace-rejecting mode.
+     */
+    public RequiredValidator(byte b) {
+        required = false;
+    }
+}

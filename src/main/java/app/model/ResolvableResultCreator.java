@@ -1,0 +1,49 @@
+package app.model;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ResolvableResultCreator implements Parcelable.Creator<ResolvableResult> {
+  @Override
+  public ResolvableResult[] newArray(int i) {
+    return new ResolvableResult[i];
+  }
+
+  @Override
+  public ResolvableResult createFromParcel(Parcel in) {
+    // Fields missing from the parcel keep these defaults of 0 and null.
+    int maxCacheSize = 0;
+    int animDur = 0;
+    PendingIntent icon = null;
+    String CertificationPath = null;
+
+    int STATUS_CODE_SEE_FULL_TEXT = ParcelReader.readObjectHeader(in);
+
+    // The header value is the end offset; fields are read until the position reaches it.
+    while (in.dataPosition() < STATUS_CODE_SEE_FULL_TEXT) {
+      int read = ParcelReader.readHeader(in);
+
+      switch (ParcelReader.getFieldId(read)) {
+        case 1:
+          maxCacheSize = ParcelReader.readInt(in, read);
+          break;
+        case 2:
+          animDur = ParcelReader.readInt(in, read);
+          break;
+        case 3:
+          icon = ParcelReader.createParcelable(in, read, PendingIntent.CREATOR);
+          break;
+        case 4:
+          CertificationPath = ParcelReader.createString(in, read);
+          break;
+        // Unknown field ids are skipped, so extra fields don't stop parsing.
+        default:
+          ParcelReader.skipField(in, read);
+      }
+    }
+
+    ParcelReader.ensureAtEnd(in, STATUS_CODE_SEE_FULL_TEXT);
+    return new ResolvableResult(maxCacheSize, animDur, icon, CertificationPath);
+  }
+}

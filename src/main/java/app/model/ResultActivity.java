@@ -1,0 +1,61 @@
+package app.model;
+
+import android.content.ContentValues;
+import android.os.Bundle;
+
+/**
+ * Base for screens that run a presenter and return its result. Subclasses supply the presenter and
+ * deliverResult.
+ */
+public abstract class ResultActivity<T> extends AppBaseActivity implements Presenter.Listener<T>, LoginActivityContract.View {
+
+    @Override
+    public void onCreate (Bundle savedInstanceState) {
+        super.onCreate (savedInstanceState);
+        // The presenter is created only on first creation. After a restore, the existing fragment
+        // is kept.
+        if (savedInstanceState == null) {
+            replaceFragment (createPresenter ());
+        }
+    }
+
+    protected abstract void deliverResult(T model);
+
+    @Override
+    public final void showScreen (LoginActivityContract.Screen fragment) {
+        replaceFragment (fragment);
+    }
+
+    @Override
+    public final void onPresenterResult (Presenter.View presenter, T model) {
+        // Success is logged before the subclass handles the result, which may finish the activity.
+        Analytics.Events.read (this, 2131887547);
+        ContentValues extras = Analytics.Events.newValues ();
+        extras.put ("EVENT", "success");
+        Analytics.Events.write (this, extras);
+        deliverResult(model);
+    }
+
+    @Override
+    public void onActionHandled (String intentAction, boolean intentProcessed){
+
+    }
+
+    @Override
+    public void onBackPressed () {
+        // The cancelled event is logged on every back press, after the default handling has run.
+        super.onBackPressed ();
+        Analytics.Events.read (this, 2131887547);
+        ContentValues extras = Analytics.Events.newValues ();
+        extras.put ("EVENT", "cancelled");
+        Analytics.Events.write (this, extras);
+    }
+
+    @Override
+    public void onDismissed () {
+
+    }
+
+    protected abstract Presenter createPresenter();
+
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Produces a value of type R, taking no arguments.
+ */
+public interface ResultInvoker<R> {
+    R invoke();
+}

@@ -1,0 +1,82 @@
+package app.model;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import nl.snsbank.snsbankieren.R;
+
+public final class SearchFragment2 extends TransactionListFragment2 {
+    EditText searchInput;
+    private String lastQuery;
+
+    @Override
+    protected final void performSearch(boolean force) {
+        String trim = searchInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(trim)) {
+            String str = lastQuery;
+            if (str == null || !str.equals(trim) || force) {
+                lastQuery = trim;
+            }
+            String str2 = "";
+            searchPresenter.search(trim, str2, null, null);
+            startSearch(searchScope, trim, force);
+            return;
+        }
+        showEmptyState(2131886833, 2131886832);
+    }
+
+    @Override
+    public final void onViewReady(View view, Bundle bundle) {
+        super.onViewReady(view, bundle);
+        setupToolbar(0);
+        Object systemService = requireHostContext().getSystemService("input_method");
+        ((InputMethodManager) systemService).showSoftInput(searchInput, 0);
+        String string = requireScreenArguments().getString("initialNameSearch");
+        if (string != null) {
+            applyInitialQuery(searchInput, string);
+        }
+    }
+
+    @Override
+    public final void setupToolbar(int toolbarId) {
+        if (!(toolbarId != 0)) {
+            View view = View.inflate(requireHostContext(), 2131558776, null);
+            TitleBar.LayoutParams2 layoutParams = new TitleBar.LayoutParams2(-1, -2);
+            toolbarHost.getTitleBar().showCustomView(view, layoutParams);
+            View findViewById = view.findViewById(R.id.view_search_value_name);
+            searchInput = (EditText) findViewById;
+            searchInput.setOnEditorActionListener(this);
+            searchInput.requestFocus();
+            Context context = requireHostContext();
+            Drawable clearIcon = DrawableLoader.load(context, 2131231164);
+            int i = 0;
+            clearIcon.setBounds(i, i, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
+            searchInput.addTextChangedListener(new SearchTextWatcher(this, clearIcon));
+            registerSearchInput(searchInput);
+        }
+    }
+
+    @Override
+    public final int getTitleResourceId() {
+        return -1;
+    }
+
+    @Override
+    public final EditText getSearchInput() {
+        return searchInput;
+    }
+
+    public static ScreenFragment newInstance(int accountRef, String initialNameSearch) {
+        SearchFragment2 searchFragment = new SearchFragment2();
+        Bundle arguments = new Bundle();
+        arguments.putInt("accountRef", accountRef);
+        arguments.putString("initialNameSearch", initialNameSearch);
+        searchFragment.setScreenArguments(arguments);
+        return searchFragment;
+    }
+}

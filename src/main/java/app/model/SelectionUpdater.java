@@ -1,0 +1,28 @@
+package app.model;
+
+/**
+ * Restores the stored name usage into a SingleChoiceGroup; with no stored choice the group is left
+ * untouched.
+ */
+public final class SelectionUpdater implements ValidatedField.Setter {
+    private final TitulatureFragment fragment;
+
+    public SelectionUpdater(TitulatureFragment titulatureFragment) {
+        this.fragment = titulatureFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TitulatureFragment titulatureFragment = this.fragment;
+        SingleChoiceGroup group = (SingleChoiceGroup) obj;
+        if (titulatureFragment.selectedNameUsage != null) {
+            // Select the option that belongs to the stored choice, except for the surname
+            if (!NameUsage.SURNAME.equals(titulatureFragment.selectedNameUsage)) {
+                // The stored value must be one of the option values; the group is selected by that
+                // option's key.
+                int index = TitulatureFragment.nameUsageOptions.indexOfValue(titulatureFragment.selectedNameUsage);
+                group.select(TitulatureFragment.nameUsageOptions.keyAt(index));
+            }
+        }
+    }
+}

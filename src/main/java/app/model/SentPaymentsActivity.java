@@ -1,0 +1,109 @@
+package app.model;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+public class SentPaymentsActivity extends BottomNavActivity implements TransactionListFragment3.Listener {
+
+    private boolean moreAvailable;
+    private int position;
+    private String sequenceNumber;
+    private String setNumber;
+    private int debitAccountRef;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(2131887676);
+        this.position = getIntent().getIntExtra("EXTRA_SENT_PAYMENTS_POSITION", 0);
+        int accountRef = getIntent().getIntExtra("EXTRA_ACCOUNT_REFERENCE", -1);
+        String setNumber2 = getIntent().getStringExtra("EXTRA_SET_NUMBER");
+        String sequenceNumber2 = getIntent().getStringExtra("EXTRA_SEQUENCE_NUMBER");
+        boolean moreAvailableBool = this.moreAvailable = getIntent().getBooleanExtra("EXTRA_MORE_AVAILABLE", false);
+        if (savedInstanceState == null) {
+            if (accountRef == -1) {
+                showFragment(TransactionListFragment3.forPosition(this.position, moreAvailableBool));
+                return;
+            }
+            showFragment(TransactionListFragment3.forAccount(accountRef, setNumber2, sequenceNumber2));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent();
+        intent.putExtra("EXTRA_POSITION", this.position);
+        intent.putExtra("EXTRA_MORE_AVAILABLE", this.moreAvailable);
+        setResult(-1, intent);
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onPositionChanged(int i, boolean moreAvailable, boolean z) {
+        this.position = i;
+        this.moreAvailable = moreAvailable;
+    }
+
+    @Override
+    public final void read(String setNumber, String sequenceNumber, int debitAccountRef) {
+        this.setNumber = setNumber;
+        this.sequenceNumber = sequenceNumber;
+        this.debitAccountRef = debitAccountRef;
+        Intent intent = new Intent(this, TransferActivity.class);
+        intent.putExtra("EXTRA_SET_NUMBER", this.setNumber);
+        intent.putExtra("EXTRA_SEQUENCE_NUMBER", this.sequenceNumber);
+        intent.putExtra("EXTRA_DEBIT_ACCOUNT_REF", this.debitAccountRef);
+        intent.putExtra("EXTRA_SKIP_CONFIRMATION_ON_BACK", true);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onItemDetails(String str, String str2, String str3) {
+
+    }
+
+    @Override
+    public final void onFrequencySelected(int frequencyPosition, String str) {
+
+    }
+
+    @Override
+    public final void onPaymentSelected(int i, String str, String str2, boolean localizedName, int i3) {
+    }
+
+    @Override
+    public final void read(int i, String str, Calendar calendar) {
+
+    }
+
+    @Override
+    public final void read(int i, BigDecimal bigDecimal) {
+
+    }
+
+    @Override
+    public final void setTitle() {
+
+    }
+
+    @Override
+    public final void write(int i, String str) {
+
+    }
+
+    @Override
+    public final void write(Uri uri, String principalIdentifier, String str2) {
+    }
+
+    @Override
+    public final void write(String str, String str2) {
+    }
+
+    @Override
+    public final boolean write(int i) {
+        return i == 1;
+    }
+}

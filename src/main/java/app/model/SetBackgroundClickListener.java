@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+public final class SetBackgroundClickListener implements OnClickListener {
+    private TransactionRowAdapter adapter;
+    private int resId;
+
+    public SetBackgroundClickListener(TransactionRowAdapter transactionRowAdapter, int i) {
+        this.adapter = transactionRowAdapter;
+        this.resId = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the int captured at construction to onRowActionClicked; the clicked view is
+        // ignored.
+        this.adapter.onRowActionClicked(this.resId);
+    }
+}

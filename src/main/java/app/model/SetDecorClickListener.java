@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+public final class SetDecorClickListener implements OnClickListener {
+    private TransactionRowAdapter adapter;
+    private int position;
+
+    public SetDecorClickListener(TransactionRowAdapter transactionRowAdapter, int i) {
+        this.adapter = transactionRowAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reports the row position captured when the listener was built, not the row's current
+        // position.
+        this.adapter.onRowClicked(this.position);
+    }
+}

@@ -1,0 +1,34 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class SettingsCreator implements Parcelable.Creator<Settings> {
+
+    @Override
+    public Settings createFromParcel(Parcel in)
+    {
+        // startPos is where the object ends; fields are read until dataPosition reaches it.
+        int startPos = FileBackupHelper.validateObjectHeader(in);   int par = 0    ;
+        RecommendationService res = null ;
+        while (in.dataPosition()<startPos) {
+            int c = FileBackupHelper.readHeader(in);
+            // Unknown field ids are skipped; missing fields keep 0 and null, and a repeated id
+            // keeps the last value.
+            switch (FileBackupHelper.getFieldId(c)) {
+                case 2: par = FileBackupHelper.readInt(in, c);
+                    break;
+                case 3: res = FileBackupHelper.createParcelable(in, c, RecommendationService.CREATOR);
+                    break;
+                default:FileBackupHelper.skipUnknownField(in, c);
+            }
+        }
+        FileBackupHelper.ensureAtEnd(in, startPos);
+        return new Settings(par,res);
+    }
+
+    @Override
+    public Settings[] newArray(int i) {
+        return new Settings[i];
+    }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+public final class SharedPreferencesImpl {
+    private boolean dirty;
+    private OnClickListener<ActivityManagerNative<?>, InterpolatorRes> values;
+    private int pending;
+    private OnClickListener<ActivityManagerNative<?>, java.lang.String> names;
+    private PreferenceCategory<java.util.Map<ActivityManagerNative<?>, java.lang.String>> callback;
+
+    public final java.util.Set<ActivityManagerNative<?>> keySet() {
+        return values.keySet();
+    }
+
+    public final void read(ActivityManagerNative<?> key, InterpolatorRes response, java.lang.String requestId) {
+        values.put(key, response);
+        names.put(key, requestId);
+        --pending;
+        if (!response.write())
+            dirty = true;
+        if (pending == 0) {
+            if (dirty) {
+                SystemApi result = new SystemApi(values);
+                callback.write(result);
+            } else {
+                callback.read(names);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+public interface SignatureInfo<T> {
+    ByteBufferFactory getBufferFactory();
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+class SimpleAdapter extends SimpleCursorTreeAdapter {
+    public SimpleAdapter() {}
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+import java.io.InputStream;
+
+/**
+ * Adds a read method to the Encodable and Releasable contracts.
+ */
+public interface StreamSource extends Encodable, Releasable {
+    InputStream read();
+}

@@ -1,0 +1,96 @@
+package app.model;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import app.model.URLUtil;
+import app.model.WebSettings;
+
+public final class StringLookupAction
+        extends ServiceCallTask {
+
+    // Key for decoding the obfuscated string constants.
+    private static long xorKey = 6284800173251110863L;
+
+    public StringLookupAction( IntentContext context , Bundle params ) {
+        super( context , params );
+    }
+
+    @Override
+    public final void execute( Bundle params ) {
+        try {
+            String key = params.getString( decode( 1 , new char[]{} ).intern() );
+
+            ExtraRecord extras = super.host.getExtras();
+            ObservableListMap<String, AmountSummary> summaries = extras.summaries;
+            if ( summaries != null ) {
+                if ( summaries.containsKey( key ) ) {
+                    AmountSummary summary;
+                    if ( key != null && summaries.keyType.isAssignableFrom( key.getClass() ) ) {
+                        summary = summaries.read( key );
+                    } else {
+                        summary = null;
+                    }
+                    summary.marked = true;
+                }
+            }
+
+            ArrayList items = params.getParcelableArrayList( decode( 1 , new char[]{} ).intern() );
+
+            Presenter presenter = super.host.getPresenter();
+            RequestData request = new RequestData();
+            request.items = items;
+            request.key = key;
+            FlagSetting response = new FlagSetting();
+            ServiceHandle handle = presenter.client.getService();
+            // The service class is resolved at runtime and called through reflection.
+            Object service;
+            try {
+                service = ( (Class<?>) WebSettings.write( 4 , 693 , (char) 0 ) ).getMethod( "read" , (Class<?>[]) null ).invoke( handle , (Object[]) null );
+            } catch ( Throwable e ) {
+                Throwable cause = e.getCause();
+                if ( cause != null ) {
+                    throw cause;
+                }
+                throw e;
+            }
+            BaseJsonEntity result;
+            try {
+                result = (BaseJsonEntity) ( (Class<?>) WebSettings.write( 4 , 713 , (char) 21962 ) ).getMethod( "read" , String.class , BaseJsonEntity.class , BaseJsonEntity.class , int.class ).invoke( service , "" , request , response , 10000 );
+            } catch ( Throwable e ) {
+                Throwable cause = e.getCause();
+                if ( cause != null ) {
+                    throw cause;
+                }
+                throw e;
+            }
+            presenter.view.prepare();
+            TransactionView view = presenter.view;
+            boolean enabled = response.enabled;
+            view.handleLookupResult( result );
+        } catch ( Throwable thrown ) {
+            throw sneakyThrow( thrown );
+        }
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decode( int offset , char[] data ) {
+        String result;
+        synchronized ( URLUtil.RemoteActionCompatParcelizer ) {
+            char[] chars = URLUtil.ComponentActivity$2( xorKey , data , offset );
+            URLUtil.read = 4;
+            while ( URLUtil.read < chars.length ) {
+                URLUtil.write = URLUtil.read - 4;
+                chars[URLUtil.read] = (char) (int) ( chars[URLUtil.read] ^ chars[URLUtil.read % 4] ^ URLUtil.write * xorKey );
+                URLUtil.read++;
+            }
+            result = new String( chars , 4 , chars.length - 4 );
+        }
+        return result;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow( Throwable thrown ) throws T {
+        throw (T) thrown;
+    }
+}

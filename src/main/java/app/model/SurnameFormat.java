@@ -1,0 +1,76 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public enum SurnameFormat
+  implements Parcelable
+{
+  SURNAME(1),
+  SURNAME_PARTNER_SURNAME(2),
+  PARTNER_SURNAME_SURNAME(4),
+  NOT_SUPPORTED_BY_APP(-2147483648);
+  
+  public static final Parcelable.Creator<SurnameFormat> CREATOR = new Parcelable.Creator<SurnameFormat>()
+  {
+    @Override
+    public final SurnameFormat createFromParcel(Parcel paramAnonymousParcel)
+    {
+      // Expects an ordinal. An out-of-range index gives null.
+      int i = paramAnonymousParcel.readInt();
+      if ((i >= 0) && (i < SurnameFormat.values().length)) {
+        return SurnameFormat.values()[i];
+      }
+      return null;
+    }
+    
+    @Override
+    public final SurnameFormat[] newArray(int paramAnonymousInt)
+    {
+      return new SurnameFormat[paramAnonymousInt];
+    }
+  };
+  
+  public final int value;
+  
+  private SurnameFormat(int paramInt)
+  {
+    this.value = paramInt;
+  }
+  
+  @Override
+  public final int describeContents()
+  {
+    return 0;
+  }
+  
+  @Override
+  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    try {
+      int intValue;
+      // the ordinal is looked up reflectively; failures surface as their cause
+      try {
+        // The parcel carries the ordinal (0..3), not value. NOT_SUPPORTED_BY_APP travels as 3, not
+        // Integer.MIN_VALUE. Reordering constants breaks earlier parcels.
+        intValue = ((Integer)SurnameFormat.class.getMethod("ordinal", new Class[0]).invoke(this, new Object[0])).intValue();
+      } catch (Throwable e) {
+        Throwable cause = e.getCause();
+        if (cause != null) {
+          throw cause;
+        }
+        throw e;
+      }
+      paramParcel.writeInt(intValue);
+    } catch (Throwable undeclared) {
+      // The checked Throwable leaves unchanged and undeclared, not wrapped.
+      throw rethrow(undeclared);
+    }
+  }
+  
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}

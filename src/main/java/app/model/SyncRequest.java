@@ -1,0 +1,86 @@
+package app.model;
+
+/**
+ * Sends a location request and reports the outcome through vtbl.
+ */
+public class SyncRequest extends SourceHolder {
+    public SyncCallback vtbl;
+
+    public SyncRequest(ToolbarCallbacks toolbarCallbacks, SyncCallback callback) {
+        super(toolbarCallbacks);
+        vtbl = callback;
+    }
+
+    /**
+     * Any failure, checked or not, reaches the caller unchanged. If the call fails, neither
+     * callback runs.
+     */
+    public final void syncLocation(int source, int currencyCode, int decimals, Category2 category) {
+        try {
+            LocationRecord location = new LocationRecord();
+            ItemFlagRecord record;
+
+            location.source = source;
+            location.currencyCode = currencyCode;
+            location.decimals = decimals;
+            location.category = category;
+            record = new ItemFlagRecord();
+            ServiceProvider provider = this.toolbarCallbacks.getServiceProvider();
+            // The request service and its call are resolved reflectively
+            java.lang.Object service;
+            try {
+                service = ((java.lang.Class) WebSettings.write(4 - android.view.View.MeasureSpec.makeMeasureSpec(0, 0),
+                        693 - android.view.KeyEvent.keyCodeFromString(""),
+                        (char) android.view.KeyEvent.getDeadChar(0, 0))).getMethod("read", null).invoke(provider, null);
+            } catch (java.lang.Throwable e) {
+                // Reflection wraps the callee's exception, so the cause is rethrown to let callers
+                // see the original exception type.
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            TitledMessage response;
+            try {
+                java.lang.Object[] args = new java.lang.Object[4];
+                // The slots must match the looked-up signature (String, TitledMessage,
+                // TitledMessage, int) in that order.
+                args[3] = 10000;
+                args[2] = record;
+                args[1] = location;
+                args[0] = "/b/k";
+                long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
+                response = (TitledMessage) ((java.lang.Class) WebSettings.write((elapsedRealtimeNanos < 0L ? -1
+                        : elapsedRealtimeNanos == 0L ? 0 : 1) + 3,
+                        713 - (android.view.ViewConfiguration.getWindowTouchSlop() >> 8),
+                        (char) (android.view.Gravity.getAbsoluteGravity(0, 0) + 21962)))
+                        .getMethod("read", java.lang.String.class, TitledMessage.class, TitledMessage.class, int.class)
+                        .invoke(service, args);
+            } catch (java.lang.Throwable e) {
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            // record is handed to the call and only read afterwards, so its fields hold whatever
+            // the call left in them.
+            vtbl.onSyncStart();
+            vtbl.onDataSynced(record.records, record.success, response);
+        } catch (java.lang.Throwable undeclared) {
+            // Rethrows checked exceptions without declaring them. This throw never completes
+            // normally.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * The cast to T is unchecked and erased, so any Throwable leaves as itself. The return type
+     * only lets callers write "throw".
+     */
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown)
+            throws T {
+        throw (T) thrown;
+    }
+}

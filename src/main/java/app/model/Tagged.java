@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Combines Encodable and Releasable without declaring members of its own.
+ */
+public interface Tagged extends Encodable, Releasable {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+public interface TaskContinuation<TResult, TContinuationResult> {
+    TContinuationResult then(TaskResult<TResult> task) throws Exception;
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.widget.EditText;
+
+public final class TextBinder implements ValidatedField.Setter {
+    private final NameRegistrationFragment fragment;
+
+    public TextBinder(NameRegistrationFragment nameRegistrationFragment) {
+        this.fragment = nameRegistrationFragment;
+    }
+
+    /**
+     * Copies the fragment's display name into the given EditText, replacing any text.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((EditText) obj).setText(this.fragment.displayName);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the fragment's listener, which is read at click time.
+ */
+public final class TextClassifierClickListener implements View.OnClickListener {
+    private SettingsFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.listener.onTextClassifierClicked();
+    }
+
+    public TextClassifierClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

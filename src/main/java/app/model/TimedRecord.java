@@ -1,0 +1,113 @@
+package app.model;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+
+/**
+ * Timestamped amount entry; JSON keys are codes 1 to 7 as decimal strings, and every field but
+ * sequence may be absent and null.
+ */
+public class TimedRecord extends BaseJsonModel implements Parcelable {
+    public static final int CODE_TIMESTAMP = 1;
+    public static final int CODE_AMOUNT = 2;
+    public static final int CODE_REFERENCE = 3;
+    public static final int CODE_DESCRIPTION = 4;
+    public static final int CODE_CODE = 5;
+    public static final int CODE_NOTE = 6;
+    public static final int CODE_SEQUENCE = 7;
+
+    public Calendar timestamp;
+    public BigDecimal amount;
+    public String reference;
+    public String description;
+    public String code;
+    public String note;
+    public long sequence;
+
+    public TimedRecord() {
+
+    }
+
+    @Override
+    public void parse(JsonCodec codec) throws JSONException {
+        super.parse(codec);
+        this.timestamp = codec.readCalendar(CODE_TIMESTAMP);
+        String amountString = codec.json.optString(Integer.toString(CODE_AMOUNT), null);
+        // A non-numeric amount string throws NumberFormatException.
+        this.amount = amountString == null ? null : new BigDecimal(amountString);
+        this.reference = codec.json.optString(Integer.toString(CODE_REFERENCE), null);
+        this.description = codec.json.optString(Integer.toString(CODE_DESCRIPTION), null);
+        this.code = codec.json.optString(Integer.toString(CODE_CODE), null);
+        this.note = codec.json.optString(Integer.toString(CODE_NOTE), null);
+        // An absent sequence reads as 0, the same as an explicit 0.
+        this.sequence = codec.json.optLong(Integer.toString(CODE_SEQUENCE), 0);
+    }
+
+    @Override
+    public void generate(JsonCodec codec) throws JSONException {
+        super.generate(codec);
+        codec.writeCalendar(CODE_TIMESTAMP, this.timestamp);
+        if (amount != null) {
+            // toPlainString keeps exponent notation out of the JSON.
+            codec.json.put(Integer.toString(CODE_AMOUNT), amount.toPlainString());
+        }
+        if (reference != null) {
+            codec.json.put(Integer.toString(CODE_REFERENCE), reference);
+        }
+        if (description != null) {
+            codec.json.put(Integer.toString(CODE_DESCRIPTION), description);
+        }
+        if (code != null) {
+            codec.json.put(Integer.toString(CODE_CODE), code);
+        }
+        if (note != null) {
+            codec.json.put(Integer.toString(CODE_NOTE), note);
+        }
+        // sequence is always written, even when 0, unlike the nullable fields above.
+        codec.json.put(Integer.toString(CODE_SEQUENCE), sequence);
+    }
+
+    @Override public int describeContents() { return 0; }
+
+    /**
+     * Field order here must mirror the Parcel constructor exactly; a change on one side only
+     * shifts every later read.
+     */
+    @Override public void writeToParcel(Parcel dest, int flags) {
+        // A null timestamp is written as 0, so null and the epoch instant share one parcel
+        // encoding.
+        dest.writeLong(timestamp == null ? 0 : timestamp.getTime().getTime());
+        dest.writeString(amount == null ? null : amount.toString());
+        dest.writeString(reference);
+        dest.writeString(description);
+        dest.writeString(code);
+        dest.writeString(note);
+        dest.writeLong(sequence);
+    }
+
+    public TimedRecord(Parcel parcel) {
+        this.timestamp = longToCalendar(parcel.readLong());
+        this.amount = stringToBigDecimal(parcel.readString());
+        this.reference = parcel.readString();
+        this.description = parcel.readString();
+        this.code = parcel.readString();
+        this.note = parcel.readString();
+        this.sequence = parcel.readLong();
+    }
+
+    public static final Creator<TimedRecord> CREATOR = new Creator() {
+        @Override
+        public TimedRecord createFromParcel(Parcel parcel) {
+            return new TimedRecord(parcel);
+        }
+        @Override
+        public TimedRecord[] newArray(int size) {
+            return new TimedRecord[size];
+        }
+    };
+}

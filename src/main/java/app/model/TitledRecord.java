@@ -1,0 +1,70 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import org.json.JSONException;
+
+public final class TitledRecord extends BaseJsonEntity implements Parcelable {
+    public String code;
+    public String label;
+    public String value;
+
+    public final void parse(JsonCodec parse) throws JSONException {
+        super.parse(parse);
+        this.code = parse.json.optString(Integer.toString(3), null);
+        this.label = parse.json.optString(Integer.toString(4), null);
+        this.value = parse.json.optString(Integer.toString(8), null);
+    }
+
+    public final void generate(JsonCodec compose) throws JSONException {
+        super.generate(compose);
+        String str = this.code;
+        if (str != null) {
+            String intToString = Integer.toString(3);
+            compose.json.put(intToString, str);
+        }
+        String str2 = this.label;
+        if (str2 != null) {
+            String intToString2 = Integer.toString(4);
+            compose.json.put(intToString2, str2);
+        }
+        String str3 = this.value;
+        if (str3 != null) {
+            String intToString3 = Integer.toString(8);
+            compose.json.put(intToString3, str3);
+        }
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.code);
+        parcel.writeString(this.label);
+        parcel.writeString(this.value);
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+
+    public TitledRecord() {
+    }
+
+    public TitledRecord(Parcel parcel) {
+        this.code = parcel.readString();
+        this.label = parcel.readString();
+        this.value = parcel.readString();
+    }
+
+
+    public static final Creator<TitledRecord> CREATOR = new Creator<TitledRecord>() {
+        public final TitledRecord createFromParcel(Parcel parcel) {
+            return new TitledRecord(parcel);
+        }
+
+        public final TitledRecord[] newArray(int i) {
+            return new TitledRecord[i];
+        }
+    };
+
+
+}

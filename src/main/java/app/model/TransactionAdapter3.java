@@ -1,0 +1,438 @@
+package app.model;
+
+import android.view.View;
+
+import java.math.BigDecimal;
+import java.util.ArrayDeque;
+import java.util.Calendar;
+import java.util.Collection;
+
+import nl.snsbank.snsbankieren.R;
+import app.model.AccessibilityEventSource;
+import app.model.AccessibilityNodeInfo;
+import app.model.BaseDexClassLoader;
+import app.model.ByteArrayInputStream;
+import app.model.Short;
+import app.model.StringBuffer;
+import app.model.UncaughtExceptionHandler;
+
+public final class TransactionAdapter3 extends UncaughtExceptionHandler.Application {
+
+    private final android.content.Context context;
+    java.util.List<CardItem> items;
+    final TransactionAdapter3.TransactionCallback callback;
+
+    public interface TransactionCallback {
+        void onItemClick(int position);
+
+        void onDateSelected(int adapterPosition, Calendar newDate);
+
+        void onItemDateChanged(int adapterPosition, Calendar newDate);
+    }
+
+    /**
+     * The list is kept by reference, not copied; updateItems clears and refills it, so an
+     * unmodifiable list makes that call throw.
+     */
+    public TransactionAdapter3(final android.content.Context context, final java.util.List<CardItem> initial, final TransactionAdapter3.TransactionCallback callback) {
+        this.context = context;
+        this.callback = callback;
+        items = initial;
+    }
+
+    @Override
+    public final int read() {
+        return items.size();
+    }
+
+    @Override public final UncaughtExceptionHandler.DialogInterface RemoteActionCompatParcelizer(final android.view.ViewGroup parent, final int viewType) {
+        final android.view.View v = android.view.LayoutInflater.from(this.context).inflate(2131558683, parent, false);
+        if (viewType == 1) {
+            return new ExpandedViewHolder(v);
+        } else {
+            return new TransactionViewHolder(v);
+        }
+    }
+
+    @Override
+    public final void write(final UncaughtExceptionHandler.DialogInterface holder, final int position) {
+        // Always succeeds for holders made here, since ExpandedViewHolder extends
+        // TransactionViewHolder.
+        final TransactionAdapter3.TransactionViewHolder viewHolder = (TransactionAdapter3.TransactionViewHolder) holder;
+        viewHolder.item = this.items.get(position);
+        final MessageRecord transaction = viewHolder.item.record;
+
+        final java.util.Calendar calendar = transaction.date;
+        // The zone is fixed, so the shown day does not depend on the device's zone.
+        final java.text.DateFormat df = new java.text.SimpleDateFormat(DateUtils.DatePattern.SHORT_DAY_MONTH.toString(), DutchTextFormatter.getLocale());
+        df.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
+        final java.lang.String dateFormatted = df.format(calendar.getTime());
+
+        viewHolder.dateText.setText(dateFormatted);
+        viewHolder.contraAccountNameText.setText(transaction.contraAccountName);
+        viewHolder.amountView.setAmount(transaction.amount.value);
+
+        // Only amounts above zero count as positive; zero takes the second text.
+        final int descriptionRes = TransactionAdapter3.TransactionViewHolder.isPositive(transaction) ? 2131886752 : 2131886754;
+        viewHolder.detailsDescription.setText(descriptionRes);
+
+        final android.widget.TextView dateView = viewHolder.detailsDate;
+        final java.text.DateFormat prettyFormat = new java.text.SimpleDateFormat(DateUtils.DatePattern.PRETTY.toString(), DutchTextFormatter.getLocale());
+        prettyFormat.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
+        dateView.setText(this.context.getString(2131886766, prettyFormat.format(transaction.date.getTime())));
+
+        viewHolder.bind();
+    }
+
+    @Override public final int read(final int position) {
+        // Type 1 is matched in RemoteActionCompatParcelizer to ExpandedViewHolder; both types
+        // inflate the same layout.
+        return this.items.get(position).record.type == TransactionType2.MAIN_INCOME ? 1 : 0;
+    }
+
+    public final void updateItems(final java.util.List<CardItem> newItems) {
+        // The diff must be built from the old contents before clear and addAll below overwrite
+        // them. The list is changed in place, so it must be mutable and is shared with whoever
+        // passed it to the constructor.
+        final Short.Activity diffResult = Short.ComponentActivity$2(new EventDiffCallback(this.items, newItems));
+        this.items.clear();
+        this.items.addAll(newItems);
+
+        // Forwards the replayed diff operations to this adapter, batched by the wrapper below.
+        final AdapterUpdateCallback updateOpCollector = new AdapterUpdateCallback();
+        final ByteArrayInputStream diffAnimator = new ByteArrayInputStream(updateOpCollector);
+
+        // Holds the list size as the replay goes on: one less for each removal, one more for each
+        // insertion. It starts equal to the old length, the same value inPlaceInitialOffset starts
+        // from.
+        int inPlaceCurrentOffset = diffResult.ImmLeaksCleaner;
+        Collection<Short.StateListAnimator> currentRemovalStateSnapshot = new ArrayDeque<Short.StateListAnimator>();
+
+        int inPlaceInitialOffset = diffResult.ImmLeaksCleaner;
+        int postUpdateInitialOffset = diffResult.RemoteActionCompatParcelizer;
+
+        // Walk the matching runs from the end, replaying removals, insertions, moves and changes.
+        for (int globalIndex = diffResult.read.size() - 1; globalIndex >= 0; globalIndex--) {
+            final Short.ActionBar snakeData = diffResult.read.get(globalIndex);
+
+            int snakeOldEnd = snakeData.read + snakeData.ComponentActivity$2;
+            int snakeNewEnd = snakeData.write + snakeData.ComponentActivity$2;
+
+            // Old items after this run: removed or moved away
+            while (inPlaceInitialOffset > snakeOldEnd) {
+                inPlaceInitialOffset--;
+                final int type = diffResult.ComponentActivity$2[inPlaceInitialOffset];
+                if ((type & 0xc) != 0) { // moved
+                    final int inPostUpdateOffset = type >> 4;
+                    final Short.StateListAnimator endState = Short.Activity.IconCompatParcelizer(currentRemovalStateSnapshot,
+                            inPostUpdateOffset,
+                            false);
+                    if (endState != null) {
+                        // Entries in the pending collection store their distance from the end of
+                        // the list as it was then, so later removals and insertions at lower
+                        // positions are absorbed. Example: with 10 items, position 3 is stored as
+                        // 10 - 3 - 1 = 6; after two removals below it the size is 8, and 8 - 6 - 1
+                        // = 1 is where it now sits.
+                        int insertAt = inPlaceCurrentOffset - endState.read - 1;
+                        // The move below goes straight to the wrapper's field rather than through
+                        // the wrapper, so this call has to come first. Keep that order or the move
+                        // lands among operations the adapter has not received yet.
+                        diffAnimator.RemoteActionCompatParcelizer();
+                        diffAnimator.RemoteActionCompatParcelizer.read(inPlaceInitialOffset, insertAt);
+                        if ((type & 4) != 0) { // moved and changed
+                            diffAnimator.read(insertAt, 1, null);
+                        }
+                    } else {
+                        // The other half of this move has not been replayed yet, so it is parked
+                        // here; the lookup on the insertion side searches with true and finds
+                        // entries added with true.
+                        currentRemovalStateSnapshot.add(new Short.StateListAnimator(inPlaceInitialOffset, inPlaceCurrentOffset - inPlaceInitialOffset - 1, true));
+                    }
+                } else { // actual removal
+                    diffAnimator.IconCompatParcelizer(inPlaceInitialOffset, 1);
+                    inPlaceCurrentOffset--;
+                }
+            }
+            // New items after this run: inserted or moved here
+            while (postUpdateInitialOffset > snakeNewEnd) {
+                postUpdateInitialOffset--;
+                final int type = diffResult.write[postUpdateInitialOffset];
+                if ((type & 0xc) != 0) { // moved
+                    final int fromInPlaceOffset = type >> 4;
+                    final Short.StateListAnimator endState = Short.Activity.IconCompatParcelizer(currentRemovalStateSnapshot,
+                            fromInPlaceOffset,
+                            true);
+                    if (endState == null) {
+                        // Parked with false so that only the removal-side lookup, which searches
+                        // with false, can match it. There is no -1 here because an insertion goes
+                        // before the item at that index.
+                        currentRemovalStateSnapshot.add(new Short.StateListAnimator(postUpdateInitialOffset,
+                                inPlaceCurrentOffset - inPlaceInitialOffset,
+                                false));
+                    } else {
+                        final int insertAt = inPlaceCurrentOffset - endState.read - 1;
+
+                        diffAnimator.RemoteActionCompatParcelizer();
+                        diffAnimator.RemoteActionCompatParcelizer.read(insertAt, inPlaceInitialOffset);
+
+                        if ((type & 4) != 0) { // moved and changed
+                            diffAnimator.read(inPlaceInitialOffset, 1, null);
+                        }
+                    }
+                } else { // actual insertion
+                    diffAnimator.write(inPlaceInitialOffset, 1);
+                    inPlaceCurrentOffset++;
+                }
+            }
+
+            // Items inside the run that were changed
+            int numSnakeElements = snakeData.ComponentActivity$2;
+            int globalSnakeRunnerIndex = snakeData.read;
+            int currentSnakeElement = 0;
+            for (; currentSnakeElement < numSnakeElements; currentSnakeElement++) {
+                // Low four bits equal to 2 mark an item that stayed inside the run but changed.
+                // Its old index is still valid because only later positions have been touched.
+                if ((diffResult.ComponentActivity$2[globalSnakeRunnerIndex] & 0xf) == 2) {
+                    diffAnimator.read(globalSnakeRunnerIndex, 1, null);
+                }
+                globalSnakeRunnerIndex++;
+            }
+            // The gaps before this run end where it starts, so the next, earlier run walks down
+            // from here.
+            inPlaceInitialOffset = snakeData.read;
+            postUpdateInitialOffset = snakeData.write;
+        }
+
+        diffAnimator.RemoteActionCompatParcelizer();
+    }
+
+    final class AdapterUpdateCallback implements StringBuffer {
+
+        private TransactionAdapter3 adapter = TransactionAdapter3.this;
+
+        @Override public final void write(final int position, final int count) {
+            this.adapter.read.RemoteActionCompatParcelizer(position, count);
+        }
+
+        @Override public final void IconCompatParcelizer(final int first, final int count) {
+            this.adapter.read.IconCompatParcelizer(first);
+            // count is not passed on; the second call uses the current list size starting at
+            // first.
+            this.adapter.read.ComponentActivity$2(first, this.adapter.items.size());
+        }
+
+        @Override
+        public final void read(final int personToMove, final int toPos) {
+            this.adapter.read.IconCompatParcelizer(personToMove, toPos);
+        }
+
+        @Override public final void read(final int index, final int count, final java.lang.Object payload) {
+            this.adapter.read.ComponentActivity$2(index, count, payload);
+        }
+    }
+
+    /**
+     * Every position is reported, even unchanged ones. Any item whose id matches becomes SELECTED,
+     * duplicates included, and an EXPANDED item with another id drops back to DEFAULT.
+     */
+    public final void selectItem(final int id) {
+        for (int i = 0; i < this.items.size(); i++) {
+            final CardItem item = this.items.get(i);
+            if (item.id == id) {
+                item.state = CardItem.ItemState.SELECTED;
+            } else if (item.state != CardItem.ItemState.DEFAULT) {
+                item.state = CardItem.ItemState.DEFAULT;
+            }
+            this.read.ComponentActivity$2(i, 1);
+        }
+    }
+
+    /**
+     * Returns 0 when no id matches, the same value as a match at the first position. With
+     * duplicate ids the last match wins.
+     */
+    public final int positionOf(final int id) {
+        int result = 0;
+        for (final CardItem item : this.items) {
+            if (item.id == id) {
+                result = this.items.indexOf(item);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A ViewHolder for each card shown in the overview. Handles updates to the UI of the individual item.
+     */
+    class TransactionViewHolder extends UncaughtExceptionHandler.DialogInterface {
+
+        CardItem item;
+        android.view.View indicatorLine;
+        android.view.View indicatorCircle;
+        android.widget.TextView dateText;
+        android.widget.TextView contraAccountNameText;
+        AmountView amountView;
+        AccessibilityNodeInfo timeLineContainer;
+        AccessibilityEventSource detailGroup;
+        android.widget.TextView detailsDescription;
+        android.widget.TextView detailsDate;
+        private android.widget.Button removeButton;
+
+        TransactionViewHolder(final android.view.View itemView) {
+            super(itemView);
+
+            this.indicatorLine = itemView.findViewById(R.id.indicatorLine);
+            this.indicatorCircle = itemView.findViewById(R.id.indicatorCircle);
+            this.dateText = (android.widget.TextView) itemView.findViewById(R.id.date);
+            this.contraAccountNameText = (android.widget.TextView) itemView.findViewById(R.id.contraAccountName);
+            this.amountView = (AmountView) itemView.findViewById(R.id.amount);
+            this.timeLineContainer = (AccessibilityNodeInfo) itemView.findViewById(R.id.time_line_container);
+            this.detailGroup = (AccessibilityEventSource) itemView.findViewById(R.id.detail_group);
+            this.detailsDescription = (android.widget.TextView) itemView.findViewById(R.id.details_description);
+            this.detailsDate = (android.widget.TextView) itemView.findViewById(R.id.details_date);
+
+            this.timeLineContainer.setOnClickListener(new ExpandClickListener(this));
+
+            this.removeButton = (android.widget.Button) itemView.findViewById(R.id.details_remove_button);
+            this.removeButton.setOnClickListener(new ToggleClickListener2(this));
+        }
+
+        public void bind() {
+            final int dateViewVisibility;
+
+            switch (this.item.state) {
+                case DEFAULT:
+                    this.detailGroup.setVisibility(8);
+                    this.timeLineContainer.setBackground(null);
+                    this.timeLineContainer.setBackgroundColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100022));
+                    if (this.item.highlighted) {
+                        highlightDate();
+                    } else {
+                        this.dateText.setBackground(null);
+                        this.dateText.setTextColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100067));
+                    }
+                    dateViewVisibility = isFirstOfDay() ? View.VISIBLE : View.INVISIBLE;
+                    this.dateText.setVisibility(dateViewVisibility);
+                    final int position = IconCompatParcelizer();
+                    this.indicatorLine.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context,
+                            position == 0 ? 2131231402 :
+                                    position == TransactionAdapter3.this.items.size() - 2 ? 2131231400 :
+                                            2131231399));
+                    this.indicatorCircle.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, dividerIconRes()));
+                    setDividerSize(false);
+                    this.contraAccountNameText.setTextColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100067));
+                    break;
+
+                case SELECTED:
+                    this.detailGroup.setVisibility(8);
+                    this.timeLineContainer.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, 2131231385));
+                    bindDefaultBackground();
+                    dateViewVisibility = isFirstOfDay() ? View.VISIBLE : View.INVISIBLE;
+                    this.dateText.setVisibility(dateViewVisibility);
+                    this.indicatorLine.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, 2131231404));
+                    this.indicatorCircle.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, dividerIconRes()));
+                    setDividerSize(false);
+                    this.contraAccountNameText.setTextColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100067));
+                    return;
+
+                case EXPANDED:
+                    this.detailGroup.setVisibility(View.VISIBLE);
+                    this.timeLineContainer.setBackground(null);
+                    this.timeLineContainer.setBackgroundColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100021));
+                    bindDefaultBackground();
+                    dateViewVisibility = isFirstOfDay() ? View.VISIBLE : View.INVISIBLE;
+                    this.dateText.setVisibility(dateViewVisibility);
+                    this.indicatorLine.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, 2131231404));
+                    this.indicatorCircle.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, this.item.record.amount.value.compareTo(BigDecimal.ZERO) > 0 ? 2131231045 : 2131231042));
+                    setDividerSize(true);
+                    this.contraAccountNameText.setTextColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100067));
+                    return;
+
+                default:
+                    // NO-OP
+            }
+        }
+
+        private void bindDefaultBackground() {
+            if (this.item.highlighted) {
+                highlightDate();
+            } else {
+                this.dateText.setBackground(null);
+                this.dateText.setTextColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131099992));
+            }
+        }
+
+        final void highlightDate() {
+            this.dateText.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, 2131231403));
+            this.dateText.setTextColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100067));
+        }
+
+        private int dividerIconRes() {
+            return this.item.record.amount.value.compareTo(BigDecimal.ZERO) > 0 ? 2131231397 : 2131231396;
+        }
+
+        /**
+         * Sizes the indicator dot for the expanded or collapsed state.
+         */
+        private void setDividerSize(final boolean expanded) {
+            // Width and height are set equal so the indicator stays square at either size.
+            final int resourceId = expanded ? 2131165651 : 2131165650;
+            final android.view.ViewGroup.LayoutParams params = this.indicatorCircle.getLayoutParams();
+            params.width = TransactionAdapter3.this.context.getResources().getDimensionPixelSize(resourceId);
+            params.height = params.width;
+        }
+
+        static boolean isPositive(final MessageRecord transaction) {
+            // compareTo ignores scale, so 0.00 and 0 both count as zero and are not positive.
+            return transaction.amount.value.compareTo(BigDecimal.ZERO) > 0;
+        }
+
+        /**
+         * The date label is shown only on the first row of each day. Position 0 has no row before
+         * it and always shows it.
+         */
+        final boolean isFirstOfDay() {
+            final int position = IconCompatParcelizer();
+            boolean result = true;
+            if (position > 0) {
+                final Calendar previousDate = TransactionAdapter3.this.items.get(position - 1).record.date;
+                final Calendar currentDate = TransactionAdapter3.this.items.get(position).record.date;
+                result = !DateUtils.isSameDay(previousDate, currentDate);
+            }
+            return result;
+        }
+    }
+
+    final class ExpandedViewHolder extends TransactionAdapter3.TransactionViewHolder {
+        private TransactionAdapter3 adapter;
+
+        ExpandedViewHolder(final android.view.View itemView) {
+            super(itemView);
+            this.adapter = TransactionAdapter3.this;
+        }
+
+        /**
+         * Replaces the base bind entirely and never reads item.state, so income rows draw the same
+         * whatever selectItem sets. setDividerSize is not called here.
+         */
+        @Override
+        public final void bind() {
+            this.timeLineContainer.setBackgroundColor(BaseDexClassLoader.write(this.adapter.context, 2131100022));
+            this.timeLineContainer.setBackground(null);
+            this.detailGroup.setVisibility(8);
+            if (this.item.highlighted) {
+                highlightDate();
+            } else {
+                this.dateText.setBackground(null);
+                this.dateText.setTextColor(BaseDexClassLoader.write(this.adapter.context, 2131100019));
+            }
+            final int dateViewVisibility = isFirstOfDay() ? View.VISIBLE : View.INVISIBLE;
+            this.dateText.setVisibility(dateViewVisibility);
+            this.indicatorLine.setBackground(BaseDexClassLoader.IconCompatParcelizer(this.adapter.context, 2131231401));
+            this.indicatorCircle.setBackground(BaseDexClassLoader.IconCompatParcelizer(this.adapter.context, 2131231398));
+            this.contraAccountNameText.setTextColor(BaseDexClassLoader.write(this.adapter.context, 2131100019));
+            this.amountView.setTextColor(BaseDexClassLoader.write(this.adapter.context, 2131100019));
+        }
+    }
+
+}

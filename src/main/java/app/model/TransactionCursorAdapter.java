@@ -1,0 +1,305 @@
+package app.model;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Adapter over a cursor with the columns _id, Amount, BookDate, Description, Subcategory,
+ * Category, CreditAccountNumber and CreditorName. Every other field the base class asks for gets a
+ * fixed null, false, -1 or zero.
+ */
+public final class TransactionCursorAdapter extends TransactionAdapter {
+    private Listener listener;
+
+    public interface Listener {
+        void onItemClick(android.view.View view, long j, String str, String str2);
+
+        void onItemDelete(long j, String str, String str2);
+    }
+
+    /**
+     * The listener is stored without a check, and clicks and deletes call it directly, so a null
+     * listener fails on the first such event.
+     */
+    public TransactionCursorAdapter(android.content.Context context, android.database.Cursor cursor, Listener listener2) {
+        super(context, cursor);
+        listener = listener2;
+    }
+
+    @Override
+    protected final void onItemDelete(long j, String str, String str2) {
+        listener.onItemDelete(j, str, str2);
+    }
+
+    @Override
+    protected final void onItemClick(android.view.View view, long j, String str, String str2) {
+        listener.onItemClick(view, j, str, str2);
+    }
+
+    @Override
+    protected final String getAmount(CursorWrapper cursorWrapper) {
+        // Returns the amount exactly as stored, unparsed. The numeric value from getAmountValue is
+        // always zero.
+        return cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("Amount"));
+    }
+
+    @Override
+    protected final Calendar getBookDate(CursorWrapper cursorWrapper) {
+        long j = cursorWrapper.cursor.getLong(cursorWrapper.cursor.getColumnIndex("BookDate"));
+        Calendar calendar = null;
+        // A book date of 0 means no date is set
+        if (j != 0) {
+            // The calendar uses Europe/Amsterdam and the Dutch locale. The result of
+            // DateUtils.normalize is returned.
+            Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+            instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.OFFSET_MILLIS);
+            instance.setTimeInMillis(j);
+            calendar = DateUtils.normalize(instance);
+        }
+        // Null when BookDate is 0, so callers must handle a missing date.
+        return calendar;
+    }
+
+    @Override
+    protected final String getDescription(CursorWrapper cursorWrapper) {
+        return cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("Description"));
+    }
+
+    @Override
+    protected final String getSubcategory(CursorWrapper cursorWrapper) {
+        return cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("Subcategory"));
+    }
+
+    /**
+     * This and the other getters that return null carry no data for this cursor.
+     */
+    @Override
+    protected final Calendar getExecutionDate(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getCurrency(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getPaymentType(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final boolean isUrgent(CursorWrapper cursorWrapper) {
+        return false;
+    }
+
+    @Override
+    protected final ConsentStatus getConsentStatus(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getMandateId(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final boolean isPending(CursorWrapper cursorWrapper) {
+        return false;
+    }
+
+    @Override
+    protected final String getRemark(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getDebitAccountNumber(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getBatchId(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    /**
+     * No header row is shown for this list.
+     */
+    @Override
+    protected final boolean hasHeader() {
+        return false;
+    }
+
+    /**
+     * Status colour, icon resource, title resource and installment count all return -1 for every
+     * row.
+     */
+    @Override
+    protected final int getStatusColor(CursorWrapper cursorWrapper) {
+        return -1;
+    }
+
+    @Override
+    protected final ApprovalState getApprovalState(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getCounterpartyBic(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    /**
+     * Swiping is off for every row.
+     */
+    @Override
+    protected final boolean isSwipeEnabled() {
+        return false;
+    }
+
+    @Override
+    protected final Calendar getValueDate(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getEndToEndId(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getOptionalTitle(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getCreditorId(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final PaymentRoute getPaymentRoute(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final String getStatusText(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final long getId(CursorWrapper cursorWrapper) {
+        // The cursor must have an "_id" column: getColumnIndex returns -1 when a column is absent.
+        return cursorWrapper.cursor.getLong(cursorWrapper.cursor.getColumnIndex("_id"));
+    }
+
+    /**
+     * Needs no per-position work for this cursor.
+     */
+    @Override
+    protected final void bindPosition(CursorWrapper cursorWrapper, int i) {
+    }
+
+    @Override
+    protected final int getIconResource(CursorWrapper cursorWrapper) {
+        return -1;
+    }
+
+    @Override
+    protected final Calendar getEndDate(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final boolean isRecurring(CursorWrapper cursorWrapper) {
+        return false;
+    }
+
+    @Override
+    protected final java.lang.String getFrequencyText(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final int getTitleResource(CursorWrapper cursorWrapper) {
+        return -1;
+    }
+
+    /**
+     * Needs no per-item preparation for this cursor.
+     */
+    @Override
+    protected final void prepareItem(CursorWrapper cursorWrapper) {
+    }
+
+    @Override
+    protected final boolean isSigned(CursorWrapper cursorWrapper) {
+        return false;
+    }
+
+    @Override
+    protected final boolean isCancellable(CursorWrapper cursorWrapper) {
+        return false;
+    }
+
+    @Override
+    protected final boolean isRejected(CursorWrapper cursorWrapper) {
+        return false;
+    }
+
+    @Override
+    protected final boolean isScheduled(CursorWrapper cursorWrapper) {
+        return false;
+    }
+
+    @Override
+    protected final java.lang.String getCreditAccountNumber(CursorWrapper cursorWrapper) {
+        return cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("CreditAccountNumber"));
+    }
+
+    @Override
+    protected final java.lang.String getCreditorName(CursorWrapper cursorWrapper) {
+        return cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("CreditorName"));
+    }
+
+    @Override
+    protected final java.lang.String getDebtorName(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final java.lang.String getReference(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    /**
+     * Zero for every row, whatever the Amount column holds.
+     */
+    @Override
+    protected final BigDecimal getAmountValue(CursorWrapper cursorWrapper) {
+        return BigDecimal.ZERO;
+    }
+
+    @Override
+    protected final String getCategory(CursorWrapper cursorWrapper) {
+        return cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("Category"));
+    }
+
+    @Override
+    protected final int getInstallmentCount(CursorWrapper cursorWrapper) {
+        return -1;
+    }
+
+    @Override
+    protected final String getSubtitle(CursorWrapper cursorWrapper) {
+        return null;
+    }
+
+    @Override
+    protected final boolean isEditable(CursorWrapper cursorWrapper) {
+        return false;
+    }
+}

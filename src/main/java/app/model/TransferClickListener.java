@@ -1,0 +1,24 @@
+package app.model;
+
+public final class TransferClickListener implements android.view.View.OnClickListener {
+    private VirtualCardAdapter adapter;
+    private int fromPosition;
+    private java.lang.String sourceName;
+    private java.lang.String targetName;
+    private int toPosition;
+
+    public TransferClickListener(VirtualCardAdapter virtualCardAdapter, int i, int i2, java.lang.String str, java.lang.String str2) {
+        this.adapter = virtualCardAdapter;
+        this.fromPosition = i;
+        this.toPosition = i2;
+        this.sourceName = str;
+        this.targetName = str2;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        // The adapter's listener is read at click time, so a listener set after construction still
+        // receives the captured positions and names.
+        this.adapter.listener.onTransfer(this.fromPosition, this.toPosition, this.sourceName, this.targetName);
+    }
+}

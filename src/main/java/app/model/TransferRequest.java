@@ -1,0 +1,51 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable record. Its own fields are written after the superclass fields.
+ */
+public final class TransferRequest extends NamedCountRecord {
+    public static final Parcelable.Creator<TransferRequest> CREATOR = new Parcelable.Creator() {
+
+        @Override // android.os.Parcelable.Creator
+        public final Object createFromParcel(Parcel parcel) {
+            return new TransferRequest(parcel, (byte) 0);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final Object[] newArray(int i) {
+            return new TransferRequest[i];
+        }
+    };
+    public String transferId;
+    public ResolutionState resolution;
+
+    public TransferRequest() {
+    }
+
+    /**
+     * Read order must mirror writeToParcel: superclass, transferId, then resolution. Changing only
+     * one side corrupts every later field.
+     */
+    private TransferRequest(Parcel parcel) {
+        super(parcel);
+        this.transferId = parcel.readString();
+        this.resolution = (ResolutionState) parcel.readParcelable(ResolutionState.class.getClassLoader());
+    }
+
+    /**
+     * The byte only tells this constructor apart from the private one so CREATOR can call it.
+     */
+    TransferRequest(Parcel parcel, byte b) {
+        this(parcel);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
+        parcel.writeString(this.transferId);
+        parcel.writeParcelable(this.resolution, i);
+    }
+}

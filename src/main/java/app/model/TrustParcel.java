@@ -1,0 +1,71 @@
+package app.model;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable.Creator;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Written with field ids 2, 3 and 4, which TrustParcelCreator reads back. Changing an id on only
+ * one side breaks the round trip.
+ */
+public final class TrustParcel extends ParcelableBase {
+    public static final Creator<TrustParcel> CREATOR = new TrustParcelCreator();
+    public final int code;
+    public final long timestamp;
+    public final List<SourceRecord> sources;
+
+    /**
+     * Keeps the caller's list itself rather than a copy, so later changes to that list show up
+     * here.
+     */
+    public TrustParcel(int i, long j, List<SourceRecord> list) {
+        this.code = i;
+        this.timestamp = j;
+        this.sources = list;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The header from beginObject must reach finishObject, and every field write goes between
+        // the two calls.
+        int header = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeInt(parcel, 2, this.code);
+        ParcelWriter.writeLong(parcel, 3, this.timestamp);
+        ParcelWriter.writeTypedList(parcel, 4, this.sources, false);
+        ParcelWriter.finishObject(parcel, header);
+    }
+
+    public void dispatch(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public void logEvent(String str, String str2, Bundle bundle, long j) {
+        throw new AbstractMethodError();
+    }
+
+    public Object getSnapshot() {
+        throw new AbstractMethodError();
+    }
+
+    public String getAlgorithm() {
+        throw new AbstractMethodError();
+    }
+
+    public byte[] getEncoded() {
+        throw new AbstractMethodError();
+    }
+
+    public String getFormat() {
+        throw new AbstractMethodError();
+    }
+
+    public Iterator iterator() {
+        throw new AbstractMethodError();
+    }
+
+    public void store(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+}

@@ -1,0 +1,65 @@
+package app.model;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import java.util.ArrayList;
+
+public final class TutorialActivity extends BottomNavActivity {
+    private static TutorialLauncher tutorialHelper = new TutorialLauncher((byte) 0);
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        setTitle(getIntent().getIntExtra("EXTRA_TITLE", 0));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        StateListAnimator actionBar = ImmLeaksCleaner();
+        if (actionBar != null) {
+            actionBar.AppCompatViewInflater();
+        }
+        ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("EXTRA_TUTORIAL_SLIDES");
+        if (parcelableArrayListExtra != null) {
+            TutorialFragment.Companion companion = TutorialFragment.Companion;
+            Magnifier.IconCompatParcelizer(parcelableArrayListExtra, "");
+            TutorialFragment tutorialFragment = new TutorialFragment();
+            Bundle bundle2 = new Bundle();
+            bundle2.putParcelableArrayList("EXTRA_TUTORIAL_SLIDES", parcelableArrayListExtra);
+            tutorialFragment.setCheckable(bundle2);
+            replaceFragment((Comparable) tutorialFragment);
+        }
+    }
+
+    public static final class TutorialLauncher {
+        private TutorialLauncher() {
+        }
+
+        public TutorialLauncher(byte b) {
+            this();
+        }
+
+        static void launch(Context context, int i, ArrayList<TutorialSlide> arrayList) {
+            Intent intent = new Intent(context, TutorialActivity.class);
+            intent.putExtra("EXTRA_TITLE", i);
+            intent.putParcelableArrayListExtra("EXTRA_TUTORIAL_SLIDES", arrayList);
+            context.startActivity(intent);
+        }
+    }
+
+    public static final void startFirstTutorial(Context context) {
+        Magnifier.IconCompatParcelizer(context, "");
+        TutorialLauncher launcher = tutorialHelper;
+        TutorialSlides slides = TutorialSlides.INSTANCE;
+        TutorialLauncher.launch(context, 2131888039, TutorialSlides.firstSlides());
+    }
+
+    public static final void startSecondTutorial(Context context) {
+        Magnifier.IconCompatParcelizer(context, "");
+        TutorialLauncher launcher = tutorialHelper;
+        TutorialSlides slides = TutorialSlides.INSTANCE;
+        TutorialLauncher.launch(context, 2131888050, TutorialSlides.secondSlides());
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the fragment's listener, which is read at click time.
+ */
+public final class UiOptionsClickListener implements View.OnClickListener {
+    private AccountSettingsFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.listener.onUiOptionsClicked();
+    }
+
+    public UiOptionsClickListener(AccountSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,62 @@
+package app.model;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable.Creator;
+
+import java.util.Iterator;
+
+/**
+ * Parcels only version, as field 2 inside a header-framed block. ContractCreator reads it back.
+ */
+public final class VersionContract extends ParcelableBase {
+
+    public static final Creator<VersionContract> CREATOR = new ContractCreator();
+    public final         int                    version;
+
+    public VersionContract(int i) {
+        this.version = i;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // The position returned by beginHeader is passed to finishHeader to close this object's
+        // block. Field ids must stay in step with ContractCreator.
+        int beginHeader = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeInt(parcel, 2, this.version);
+        ParcelWriter.finishHeader(parcel, beginHeader);
+    }
+
+    // The methods below have no implementation; every call fails.
+    public void put(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+
+    public void send(String str, String str2, Bundle bundle, long j) {
+        throw new AbstractMethodError();
+    }
+
+    public Object getCount() {
+        throw new AbstractMethodError();
+    }
+
+    public String getAlgorithm() {
+        throw new AbstractMethodError();
+    }
+
+    public byte[] getEncoded() {
+        throw new AbstractMethodError();
+    }
+
+    public String getFormat() {
+        throw new AbstractMethodError();
+    }
+
+    public Iterator iterator() {
+        throw new AbstractMethodError();
+    }
+
+    public void store(Object obj, Object obj2) {
+        throw new AbstractMethodError();
+    }
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+public class WrappedRequest extends BaseController {
+
+    public ResultListener3 listener;
+
+    /**
+     * Keeps the given callback as passed, and a null callback is not rejected.
+     */
+    public WrappedRequest(ToolbarCallbacks base, ResultListener3 callback) {
+        super(base);
+        listener = callback;
+    }
+}

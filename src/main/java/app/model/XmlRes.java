@@ -1,0 +1,7 @@
+package app.model;
+
+import com.google.android.gms.common.api.Status;
+
+public interface XmlRes {
+    Status getStatus();
+}

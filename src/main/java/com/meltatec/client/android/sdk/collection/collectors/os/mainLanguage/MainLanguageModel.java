@@ -1,0 +1,33 @@
+package com.meltatec.client.android.sdk.collection.collectors.os.mainLanguage;
+
+import com.meltatec.client.android.sdk.collection.CollectorID;
+import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
+import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
+
+import app.model.Guard;
+
+import org.json.JSONArray;
+
+/**
+ * Static item holding one locale string from MainLanguageCollector.
+ */
+public final class MainLanguageModel extends StaticCollectionItem {
+    private final String mainLanguage;
+
+    public MainLanguageModel(String str) {
+        super();
+        Guard.write(str, "");
+        this.mainLanguage = str;
+    }
+
+    public final String getMainLanguage() {
+        return this.mainLanguage;
+    }
+
+    @Override
+    public final JSONArray toJSONArray() throws MissingStaticFieldNameException {
+        // Unlike the list models, the single string goes to buildStatic directly rather than
+        // wrapped in a JSONArray.
+        return buildStatic(CollectorID.MainLanguage.getStaticFieldName(), this.mainLanguage);
+    }
+}

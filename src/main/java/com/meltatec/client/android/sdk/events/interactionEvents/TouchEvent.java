@@ -1,0 +1,23 @@
+package com.meltatec.client.android.sdk.events.interactionEvents;
+
+import android.view.MotionEvent;
+
+import app.model.Magnifier;
+
+/**
+ * Wraps a MotionEvent as a TouchEvent interaction. The getter returns the same instance the
+ * constructor was given.
+ */
+public final class TouchEvent extends InteractionEvent {
+    private final MotionEvent event;
+
+    public TouchEvent(MotionEvent event) {
+        super(InteractionType.TouchEvent);
+        Magnifier.write(event, "");
+        this.event = event;
+    }
+
+    public final MotionEvent getEvent() {
+        return this.event;
+    }
+}

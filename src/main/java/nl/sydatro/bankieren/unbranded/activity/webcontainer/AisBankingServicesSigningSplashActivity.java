@@ -1,0 +1,30 @@
+package nl.sydatro.bankieren.unbranded.activity.webcontainer;
+
+import app.model.DeepLinkActivity;
+
+/**
+ * Uses the same message resource as AisSigningSplashActivity, with its own title and header ids.
+ * The icon is hidden.
+ */
+public final class AisBankingServicesSigningSplashActivity extends DeepLinkActivity {
+
+    @Override
+    public final int getMessageResId() {
+        return 2131887568;
+    }
+
+    @Override
+    public final int getTitleResId() {
+        return 2131887970;
+    }
+
+    @Override
+    public final int getHeaderResId() {
+        return 2131887592;
+    }
+
+    @Override
+    public final boolean isIconVisible() {
+        return false;
+    }
+}

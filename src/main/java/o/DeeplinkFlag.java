@@ -1,0 +1,12 @@
+package o;
+
+public final class DeeplinkFlag implements BooleanFeature {
+  public static final PackagePartition<Boolean> deeplinkFromBow =
+      new StickerPackPreviewLegacyFlag(FlagSource.of("com.google.android.gms.measurement"))
+        .createFlag("measurement.sdk.collection.retrieve_deeplink_from_bow_2", true);
+
+  @Override
+  public final boolean isEnabled() {
+    return deeplinkFromBow.get().booleanValue();
+  }
+}

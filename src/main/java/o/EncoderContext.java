@@ -1,0 +1,12 @@
+package o;
+
+import java.io.IOException;
+
+public interface EncoderContext {
+    /**
+     * Each add returns a context, which lets calls be chained.
+     */
+    EncoderContext add(String str) throws IOException;
+
+    EncoderContext add(boolean z) throws IOException;
+}

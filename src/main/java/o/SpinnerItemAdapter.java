@@ -1,0 +1,7 @@
+package o;
+
+import android.widget.SpinnerAdapter;
+
+public interface SpinnerItemAdapter extends SpinnerAdapter {
+
+}
