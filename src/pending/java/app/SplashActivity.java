@@ -18,6 +18,7 @@ import android.widget.ExpandableListView;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import nl.snsbank.snsbankieren.R;
 
 public class SplashActivity extends BottomNavActivity
         implements ContactDigicodeFragment.Listener, TooManyRegistrationsFragment.Listener, DigicodeFragment.Listener,
@@ -372,7 +373,7 @@ public class SplashActivity extends BottomNavActivity
     private void openIntent(Intent intent) {
         sBranchState = (sBranchSeed + 79) % 128;
         startActivity(intent);
-        overridePendingTransition(2130772002, 2130772005);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         sBranchSeed = (sBranchState + 11) % 128;
     }
 

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import nl.snsbank.snsbankieren.R;
 
 /**
  * Activity hosting the account and settings screens; it implements the host and callback
@@ -197,8 +198,8 @@ public class AccountActions extends AppBaseActivity implements TabGroup.Listener
             return;
         }
         ScreenTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.enterAnimation = 2130772002;
-        transaction.exitAnimation = 2130772005;
+        transaction.enterAnimation = R.anim.slide_in_right;
+        transaction.exitAnimation = R.anim.slide_out_left;
         // Zero pop animations: popping this entry back shows no animation.
         transaction.popEnterAnimation = 0;
         transaction.popExitAnimation = 0;

@@ -1,5 +1,7 @@
 package app.model;
 
+import nl.snsbank.snsbankieren.R;
+
 /**
  * Lists the account's applicant types, with the name of any applicant already entered for a type.
  */
@@ -56,7 +58,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
         intent.addFlags(335544320);
         intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
         startActivity(intent);
-        overridePendingTransition(2130772002, 2130772005);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
 
@@ -88,7 +90,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
         android.content.Intent intent = new android.content.Intent(this, CreateAccountActivity.class);
         intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
         startActivity(intent);
-        overridePendingTransition(2130772002, 2130772005);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
 

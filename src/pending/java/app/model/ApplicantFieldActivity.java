@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.Calendar;
+import nl.snsbank.snsbankieren.R;
 
 /**
  * Adds the per-field edit pages. Each save writes into applicant or applicantMetadata, then
@@ -18,7 +19,7 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
     public final void cancelEditing() {
         setResult(0);
         finish();
-        overridePendingTransition(2130772003, 2130772006);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override

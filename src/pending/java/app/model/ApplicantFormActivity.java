@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
+import nl.snsbank.snsbankieren.R;
 
 /**
  * Base activity for editing one applicant. It hosts the list fragment, and each save callback
@@ -195,9 +196,9 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
         finish();
         // The closing animation pair follows hideEmpty.
         if (hideEmpty) {
-            overridePendingTransition(2130772002, 2130772005);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
-            overridePendingTransition(2130772003, 2130772006);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
 
     }
@@ -211,7 +212,7 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
         // getByteArray yields null.
         intent.putExtra("EXTRA_ENCRYPTION_KEY", encryptionKeys.getByteArray(nameFormatRecord.fileName));
         startActivity(intent);
-        overridePendingTransition(2130772002, 2130772005);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public enum ResultAction implements Parcelable {

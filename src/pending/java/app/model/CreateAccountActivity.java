@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import nl.snsbank.snsbankieren.R;
 
 /**
  * Collects personal data for the applicant selected by applicantData.applicantType as a sequence
@@ -383,13 +384,13 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             intent2.addFlags(335544320);
             intent2.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.applicantData);
             startActivity(intent2);
-            overridePendingTransition(2130772002, 2130772005);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             return;
         }
         Intent intent3 = new Intent(this, AccountTypeActivity.class);
         intent3.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.applicantData);
         startActivity(intent3);
-        overridePendingTransition(2130772002, 2130772005);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
@@ -410,7 +411,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             detailsIntent.putExtra("EXTRA_EXCLUDED_ACCOUNTS", this.excludedAccounts);
             detailsIntent.putExtra("EXTRA_ENCRYPTION_KEYS", this.applicantData.encryptionKeys);
             startActivityForResult(detailsIntent, 2);
-            overridePendingTransition(2130772002, 2130772005);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
         this.pendingApplicant = null;
         this.pendingMetadata = null;

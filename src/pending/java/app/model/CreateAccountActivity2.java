@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import nl.snsbank.snsbankieren.R;
 
 public class CreateAccountActivity2
   extends BottomNavActivity
@@ -1168,7 +1169,7 @@ public class CreateAccountActivity2
       intent.putExtra("EXTRA_EXCLUDED_SSNS", ssnsInUse);
       intent.putExtra("EXTRA_EXCLUDED_ACCOUNTS", accountsInUse);
       startActivityForResult(intent, 2);
-      overridePendingTransition(2130772002, 2130772005);
+      overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
       return;
     }
 

@@ -25,6 +25,7 @@ import java.util.Calendar;
 
 import app.model.IndexOutOfBoundsException;
 import app.model.RuntimeException;
+import nl.snsbank.snsbankieren.R;
 
 public class PaymentActivity3 extends BottomNavActivity implements PendingPaymentFragment.Callback, AccountPickerFragment.Callback, EditAddressBookItemFragment.Callback, BaseTabFragment.Callback {
     private static final String TAG_ADDRESSBOOK_DIALOG = "TAG_ADDRESSBOOK_DIALOG";
@@ -602,7 +603,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(67108864);
         startActivity(intent);
-        overridePendingTransition(2130772003, 2130772006);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override

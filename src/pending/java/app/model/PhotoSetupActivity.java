@@ -2,6 +2,7 @@ package app.model;
 
 import android.content.Intent;
 import android.os.Bundle;
+import nl.snsbank.snsbankieren.R;
 
 /**
  * Wizard step showing the carousel; choosing an identification passes accountData on to
@@ -51,7 +52,7 @@ public class PhotoSetupActivity extends BaseWizardActivity implements CarouselFr
         Intent intent = new Intent(this, CreateAccountActivity.class);
         intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
         startActivity(intent);
-        overridePendingTransition(2130772002, 2130772005);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override

@@ -20,6 +20,7 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import nl.snsbank.snsbankieren.R;
 
 public class RegistrationActivity extends AlertDialogActivity implements LoginActivity.Listener, DigipassEntryFragment.Listener, DigipassChallengeFragment.Listener, ActivityCallbacks.Listener, ChangePasswordFragment.Listener {
     private static char blockKey0 = '\u54f2';
@@ -383,7 +384,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         Intent className = new Intent(this, ShortcutActivity.class);
         className.setFlags(268468224);
         startActivity(className);
-        overridePendingTransition(2130772002, 2130772005);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();
     }
 

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewConfiguration;
+import nl.snsbank.snsbankieren.R;
 
 public class RouterActivity extends BottomNavActivity implements ResultUtils.Listener {
 
@@ -196,7 +197,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
         Intent intent2 = RouterActivity.targetIntentOf(this.router);
         intent2.addFlags(67108864);
         this.router.startActivity(intent2);
-        this.router.overridePendingTransition(2130772002, 2130772005);
+        this.router.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         this.router.finish();
         return;
       }

@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 
 import java.util.Collections;
 import java.util.List;
+import nl.snsbank.snsbankieren.R;
 
 public final class ShortcutActivity extends AppBaseActivity implements ConfirmationFragment.Listener, UsernameFragment.Listener {
 
@@ -118,7 +119,7 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
         // a fresh task; finish() also ends this activity.
         intent.setFlags(268468224);
         startActivity(intent);
-        overridePendingTransition(2130772002, 2130772005);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();
     }
 

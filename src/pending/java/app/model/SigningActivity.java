@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import nl.snsbank.snsbankieren.R;
 
 public abstract class SigningActivity extends BaseFragment implements PinScreen.Listener, DigipassScreen.Listener, PhoneNumberScreen.Listener, SelectionScreen.Listener, DeviceBindingTask.Listener, SignatureSubmission.Listener
 {
@@ -592,10 +593,10 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			ScreenTransaction transaction = this.childScreens().begin();
 			if (current != null)
 			{
-				transaction.enterAnim = 2130772002;
-				transaction.exitAnim = 2130772005;
-				transaction.popEnterAnim = 2130772003;
-				transaction.popExitAnim = 2130772006;
+				transaction.enterAnim = R.anim.slide_in_right;
+				transaction.exitAnim = R.anim.slide_out_left;
+				transaction.popEnterAnim = R.anim.slide_in_left;
+				transaction.popExitAnim = R.anim.slide_out_right;
 			}
 
 			transaction.replace(nl.snsbank.snsbankieren.R.id.signingFragmentContainer, screen, tag);

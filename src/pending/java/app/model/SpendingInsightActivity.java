@@ -7,6 +7,7 @@ import app.model.Comparable;
 import app.model.Exception;
 import app.model.IndexOutOfBoundsException;
 import app.model.RuntimeException;
+import nl.snsbank.snsbankieren.R;
 
 public class SpendingInsightActivity extends BaseActivity implements SpendingCategoryFragment.Callback, SuccessFragment.Callback,
 		InsightPagerFragment.Callback, TransactionListFragment3.Callback, PeriodicGraphFragment.Callback, TransactionDialogFragment.Callback, ChooseSubcategoryFragment.Callback, CategorizeTransactionsFragment.Callback,
@@ -229,8 +230,8 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			int flow2 = flowCounter + 21;
 			flowState = flow2 % 128;
 			int parity2 = flow2 % 2;
-			graphTransaction.Keep = 2130771996;
-			graphTransaction.setBackgroundResource = 2130771997;
+			graphTransaction.Keep = R.anim.fade_in;
+			graphTransaction.setBackgroundResource = R.anim.fade_out;
 			graphTransaction.setContentView = 0;
 			graphTransaction.setChecked = 0;
 		}
@@ -242,8 +243,8 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			int flow3 = flowState + 49;
 			flowCounter = flow3 % 128;
 			int parity3 = flow3 % 2;
-			leftTransaction.Keep = 2130772003;
-			leftTransaction.setBackgroundResource = 2130772006;
+			leftTransaction.Keep = R.anim.slide_in_left;
+			leftTransaction.setBackgroundResource = R.anim.slide_out_right;
 			leftTransaction.setContentView = 0;
 			leftTransaction.setChecked = 0;
 			int flow4 = flowCounter + 53;
@@ -305,7 +306,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		int flow = flowState + 81;
 		flowCounter = flow % 128;
 		if (flow % 2 == 0) {
-			overridePendingTransition(2130772003, 2130772006);
+			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 			android.content.BroadcastReceiver receiver = createReceiver;
 
 			try {
@@ -319,7 +320,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				return;
 			}
 		} else {
-			overridePendingTransition(2130772003, 2130772006);
+			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 			if ((createReceiver != null ? 30 : 13) != 30) {
 				super.onDestroy();
 				return;
@@ -456,7 +457,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			intent.putExtra("EXTRA_LAST_MONTH_REQUEST", delta + 12);
 			setResult(-1, intent);
 			finish();
-			overridePendingTransition(2130772003, 2130772006);
+			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 		} else {
 			subcategoryId = 0;
 			if (!isContentRightVisible()) {
@@ -484,10 +485,10 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 					int parity = flow % 2;
 					IndexOutOfBoundsException transaction = setChecked().write();
 					SpendingsFragment fragment = SuccessFragment.newInstance(account, newDelta, newCategoryId, 0);
-					transaction.Keep = 2130772002;
-					transaction.setBackgroundResource = 2130772005;
-					transaction.setContentView = 2130772003;
-					transaction.setChecked = 2130772006;
+					transaction.Keep = R.anim.slide_in_right;
+					transaction.setBackgroundResource = R.anim.slide_out_left;
+					transaction.setContentView = R.anim.slide_in_left;
+					transaction.setChecked = R.anim.slide_out_right;
 					setMiddleFragment(fragment, transaction);
 					transaction.IconCompatParcelizer();
 					updatePeriodicGraph(true);
@@ -495,8 +496,8 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				} else {
 					IndexOutOfBoundsException transaction = setChecked().write();
 					SpendingCategoryFragment fragment = SpendingCategoryFragment.newInstance(account, newDelta, newCategoryId);
-					transaction.Keep = 2130772002;
-					transaction.setBackgroundResource = 2130772005;
+					transaction.Keep = R.anim.slide_in_right;
+					transaction.setBackgroundResource = R.anim.slide_out_left;
 					transaction.setContentView = 0;
 					transaction.setChecked = 0;
 					setMiddleFragment(fragment, transaction);
@@ -561,13 +562,13 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			int flow2 = flowCounter + 29;
 			flowState = flow2 % 128;
 			if ((flow2 % 2 != 0 ? 89 : 49) != 89) {
-				transaction.Keep = 2130771996;
-				transaction.setBackgroundResource = 2130771997;
+				transaction.Keep = R.anim.fade_in;
+				transaction.setBackgroundResource = R.anim.fade_out;
 				transaction.setContentView = 0;
 				transaction.setChecked = 0;
 			} else {
-				transaction.Keep = 2130771996;
-				transaction.setBackgroundResource = 2130771997;
+				transaction.Keep = R.anim.fade_in;
+				transaction.setBackgroundResource = R.anim.fade_out;
 				transaction.setContentView = 1;
 				transaction.setChecked = 1;
 			}
@@ -611,8 +612,8 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				int parity2 = flow2 % 2;
 				setToolbarTitle(title);
 				((SpendingCategoryFragment) findMiddleFragment()).setDropDownBackgroundResource.setChoiceMode(1);
-				transaction.Keep = 2130772002;
-				transaction.setBackgroundResource = 2130772005;
+				transaction.Keep = R.anim.slide_in_right;
+				transaction.setBackgroundResource = R.anim.slide_out_left;
 				transaction.setContentView = 0;
 				transaction.setChecked = 0;
 				setRightFragment(fragment, transaction);
@@ -637,10 +638,10 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				PeriodicGraphFragment graph = (PeriodicGraphFragment) findGraphFragment();
 				int horizontalOffset = graph.setDropDownHorizontalOffset();
 				int verticalOffset = graph.setDropDownVerticalOffset();
-				transaction.Keep = 2130772002;
-				transaction.setBackgroundResource = 2130772005;
-				transaction.setContentView = 2130772003;
-				transaction.setChecked = 2130772006;
+				transaction.Keep = R.anim.slide_in_right;
+				transaction.setBackgroundResource = R.anim.slide_out_left;
+				transaction.setContentView = R.anim.slide_in_left;
+				transaction.setChecked = R.anim.slide_out_right;
 				setLeftFragment(fragment, transaction);
 				setGraphFragment(PeriodicGraphFragment.write(account, newCategoryId, newSubcategoryId, newDelta, horizontalOffset, verticalOffset), transaction);
 				if ((transaction.ComponentActivity$2 ? 43 : 27) == 27) {

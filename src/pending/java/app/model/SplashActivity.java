@@ -458,7 +458,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		int entryParity = entryTick % 2;
 		this.nextIntent.setFlags(268468224);
 		this.startActivity(this.nextIntent);
-		this.overridePendingTransition(2130772002, 2130772005);
+		this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 		this.finish();
 		int exitTick = tickB + 33;
 		tickA = exitTick % 128;

@@ -21,6 +21,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.util.Calendar;
+import nl.snsbank.snsbankieren.R;
 
 public class TransferActivity extends BottomNavActivity implements TransferStateFragment.Listener, PaymentFragment2.Listener, PaymentDialog.Listener, DropdownState.Listener, ArgBundleFragment.Listener, RecurringPaymentFragment.Listener {
     private static char gridSize = 5;
@@ -199,7 +200,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         intent.setFlags(335544320);
         startActivity(intent);
         finish();
-        overridePendingTransition(2130772003, 2130772006);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         int counter = counterA + 23;
         counterB = counter % 128;
         if (counter % 2 == 0) {
@@ -235,7 +236,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         Intent intent = new Intent(this, PaymentActivity3.class);
         intent.setFlags(67108864);
         startActivity(intent);
-        overridePendingTransition(2130772003, 2130772006);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         int counter = counterB + 9;
         counterA = counter % 128;
         if (counter % 2 != 0) {
@@ -407,7 +408,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(67108864);
         startActivity(intent);
-        overridePendingTransition(2130772003, 2130772006);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         int counter = counterB + 75;
         counterA = counter % 128;
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+import nl.snsbank.snsbankieren.R;
 
 public final class WelcomeActivity extends AlertDialogActivity implements WelcomeFragment.Callback, UserTypeFragment.Callback {
     private static char decodeWidth;
@@ -84,7 +85,7 @@ public final class WelcomeActivity extends AlertDialogActivity implements Welcom
         Intent intent = new Intent(this, RegistrationActivity2.class);
         intent.putExtra("EXTRA_REGISTRATION_DATA", (Parcelable) paymentDetails);
         startActivity(intent);
-        overridePendingTransition(2130772002, 2130772005);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     // Decodes an obfuscated string from character pairs looked up in the decode table.
