@@ -1,0 +1,255 @@
+package app.model;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import nl.snsbank.snsbankieren.R;
+
+/**
+ * Base of the app's activities: inflates the layout of getLayoutId(), places fragments in
+ * R.id.fragmentContainer, hands back presses to the current BaseFragment and connects to the
+ * app's service through MarketingApplication.
+ */
+public abstract class AppBaseActivity extends androidx.fragment.app.FragmentActivity {
+
+    private String toolbarTitle;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ((MarketingApplication) getApplication()).acquire();
+    }
+
+    @Override
+    protected void onStop() {
+        ((MarketingApplication) getApplication()).release();
+        super.onStop();
+    }
+
+    /**
+     * The layout set as content view in onCreate; 0 for none. Subclasses override this under
+     * several names, so each form falls back to the next.
+     */
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return getLayoutResource();
+    }
+
+    public int getLayoutResource() {
+        return 0;
+    }
+
+    public int getContainerId() {
+        return R.id.fragmentContainer;
+    }
+
+    /**
+     * True on layouts with a second pane (R.id.content_right), as on tablets.
+     */
+    public boolean isContentRightVisible() {
+        return findViewById(R.id.content_right) != null;
+    }
+
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        androidx.fragment.app.Fragment current = getCurrentFragment();
+        if (current instanceof Fragment && ((Fragment) current).onBackPressed()) {
+            return;
+        }
+        if (isBackEnabled()) {
+            super.onBackPressed();
+        }
+    }
+
+    /*
+     * Fragments
+     */
+
+    public final FragmentManager fragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    public androidx.fragment.app.Fragment getCurrentFragment() {
+        return getSupportFragmentManager().findFragmentById(getContainerId());
+    }
+
+    public final androidx.fragment.app.Fragment currentFragment() {
+        return getCurrentFragment();
+    }
+
+    public void addFragment(androidx.fragment.app.Fragment fragment) {
+        addFragment(fragment, null);
+    }
+
+    public void addFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        addFragment(fragment, getContainerId(), tag);
+    }
+
+    public void addFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment, tag).commit();
+    }
+
+    public void replaceFragment(androidx.fragment.app.Fragment fragment) {
+        replaceFragment(fragment, null);
+    }
+
+    public void replaceFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction().replace(getContainerId(), fragment, tag).commit();
+    }
+
+    public void showFragment(androidx.fragment.app.Fragment fragment) {
+        showFragment(fragment, null);
+    }
+
+    /**
+     * Replaces the current fragment and puts the change on the back stack, so back returns to it.
+     */
+    public void showFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(getContainerId(), fragment, tag);
+        if (getCurrentFragment() != null) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
+    }
+
+    public void pushFragment(androidx.fragment.app.Fragment fragment) {
+        showFragment(fragment, null);
+    }
+
+    public void showDialogFragment(DialogFragment dialogFragment) {
+        dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getName());
+    }
+
+    public void dismissDialog(String tag) {
+        androidx.fragment.app.Fragment dialog = getSupportFragmentManager().findFragmentByTag(tag);
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismissAllowingStateLoss();
+        }
+    }
+
+    /*
+     * Title
+     */
+
+    public void setToolbarTitle(String title) {
+        this.toolbarTitle = title;
+        setTitle(title);
+    }
+
+    public String getToolbarTitle() {
+        return toolbarTitle;
+    }
+
+    /*
+     * Service
+     */
+
+    /**
+     * The app's service once it is bound, else null.
+     */
+    public ToolbarCallbacks getToolbarCallbacks() {
+        return (ToolbarCallbacks) ((MarketingApplication) getApplication()).getActionEvent();
+    }
+
+    public final ToolbarCallbacks getActionEvent() {
+        return getToolbarCallbacks();
+    }
+
+    /**
+     * Asks the application for its service; the listener is called once it is bound.
+     */
+    public void requestAction(MarketingApplication.ActionListener listener) {
+        ((MarketingApplication) getApplication()).bind(listener);
+    }
+
+    public final void runWithEvent(MarketingApplication.ActionListener listener) {
+        requestAction(listener);
+    }
+
+    /**
+     * Called when the data that the service holds has changed; reloads by asking for the
+     * service again.
+     */
+    public void notifyTabChanged() {
+    }
+
+    /*
+     * Intents and errors
+     */
+
+    public void startIntent(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ErrorReporter.getInstance().report(e);
+        }
+    }
+
+    /**
+     * Shows the error that a failed service call reported in the intent. Subclasses override it
+     * under several names (handleError, showError, ...); each form falls through to the next and
+     * the last one shows the dialog.
+     */
+    public void showIntentDialog(Intent intent, DialogInterface.OnClickListener listener) {
+        showErrorDialog(intent, listener);
+    }
+
+    public void showErrorDialog(Intent intent, DialogInterface.OnClickListener listener) {
+        handleError(intent, listener);
+    }
+
+    public void handleError(Intent intent, DialogInterface.OnClickListener listener) {
+        showError(intent, listener);
+    }
+
+    public void showError(Intent intent, DialogInterface.OnClickListener listener) {
+        onAccountError(intent, listener);
+    }
+
+    public void onAccountError(Intent intent, DialogInterface.OnClickListener listener) {
+        onResultIntent(intent, listener);
+    }
+
+    public void onResultIntent(Intent intent, DialogInterface.OnClickListener listener) {
+        handleIntent(intent, listener);
+    }
+
+    public void handleIntent(Intent intent, DialogInterface.OnClickListener listener) {
+        if (isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.error_general)
+                .setCancelable(false)
+                .setPositiveButton(2131887726, listener)
+                .show();
+    }
+
+    public final void showError(Intent intent) {
+        showErrorDialog(intent, null);
+    }
+}
