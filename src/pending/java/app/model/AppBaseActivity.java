@@ -76,7 +76,7 @@ public abstract class AppBaseActivity extends androidx.fragment.app.FragmentActi
     @Override
     public void onBackPressed() {
         androidx.fragment.app.Fragment current = getCurrentFragment();
-        if (current instanceof Fragment && ((Fragment) current).onBackPressed()) {
+        if (current instanceof Comparable && ((Comparable) current).onBackPressed()) {
             return;
         }
         if (isBackEnabled()) {
@@ -96,8 +96,8 @@ public abstract class AppBaseActivity extends androidx.fragment.app.FragmentActi
         return getSupportFragmentManager().findFragmentById(getContainerId());
     }
 
-    public final androidx.fragment.app.Fragment currentFragment() {
-        return getCurrentFragment();
+    public final Comparable currentFragment() {
+        return (Comparable) getCurrentFragment();
     }
 
     public void addFragment(androidx.fragment.app.Fragment fragment) {

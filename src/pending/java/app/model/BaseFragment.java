@@ -18,6 +18,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 
 import nl.snsbank.snsbankieren.R;
@@ -26,7 +27,7 @@ import nl.snsbank.snsbankieren.R;
  * Base for fragments hosted by an AppBaseActivity. It ties the optional help menu, the PIN pad,
  * the keyboard-visibility listener and page tracking into the fragment lifecycle.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Comparable {
 
     public AppBaseActivity activity;
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 public final class CallbackClickListener implements OnClickListener {
-    private DashboardActivity.DialogCallback callback;
+    private MainActivity.DialogCallback callback;
 
-    public CallbackClickListener(DashboardActivity.DialogCallback callback2) {
+    public CallbackClickListener(MainActivity.DialogCallback callback2) {
         this.callback = callback2;
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import java.lang.Comparable;
+
 import java.util.ArrayList;
 
 public final class Cluster implements Comparable<Cluster>{

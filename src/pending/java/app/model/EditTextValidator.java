@@ -1,5 +1,7 @@
 package app.model;
 
+import java.lang.Comparable;
+
 import android.widget.EditText;
 import java.text.ParseException;
 

@@ -78,7 +78,7 @@ public class ProductActivity extends AppBaseActivity implements SignupCompleteNe
             // Sorts in place; the elements must be mutually comparable.
             Collections.sort(list);
             // An empty list leads to RetryActivity.
-            Intent intent = new Intent(this, list.size() > 0 ? DashboardActivity.class : RetryActivity.class);
+            Intent intent = new Intent(this, list.size() > 0 ? MainActivity.class : RetryActivity.class);
             intent.addFlags(335544320);
             startActivity(intent);
         } catch (Throwable thrown) {

@@ -114,7 +114,7 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
     }
 
     private void launchDashboard() {
-        Intent intent = new Intent(this, DashboardActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the dashboard starts
         // a fresh task; finish() also ends this activity.
         intent.setFlags(268468224);

@@ -1,5 +1,7 @@
 package app.model;
 
+import java.lang.Comparable;
+
 /**
  * Simple record that is sorted and compared by its code.
  */

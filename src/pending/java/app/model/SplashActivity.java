@@ -282,7 +282,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		Object[] decoded = new Object[1];
 		decodeString(length, offset, key, decoded);
 		int errorCode = intent.getIntExtra(((String) decoded[0]).intern(), -1);
-		String[] message = this.getActionEvent().getHelpStore().getErrorMessage(errorCode);
+		String[] message = this.getActionEvent().getHelpStore().getErrorMessages(errorCode);
 		android.content.DialogInterface.OnClickListener okListener = this.dialogListener;
 		DialogHelper.DialogData dialog = DialogHelper.createDialog(this, message[0], message[1], false);
 		android.app.AlertDialog.Builder builder = dialog.builder;
@@ -578,7 +578,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 					try {
 						if (hasEntries != 0) {
 							android.content.Intent dashboardIntent = this.nextIntent = new android.content.Intent(this,
-									DashboardActivity.class);
+									MainActivity.class);
 							int length = this.getResources().getString(2131886360).substring(0, 21).length() + 14;
 							float pointLength = PointF.length(0.0F, 0.0F);
 							int offset = 26 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1);
@@ -672,8 +672,9 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 	}
 
 	@Override
-	public final void onAction(final ToolbarCallbacks toolbarCallbacks) {
+	public final void onAction(final ActionEvent actionEvent) {
 		try {
+			final ToolbarCallbacks toolbarCallbacks = (ToolbarCallbacks) actionEvent;
 			int entryTick = tickB + 87;
 			tickA = entryTick % 128;
 			int entryParity = entryTick % 2;

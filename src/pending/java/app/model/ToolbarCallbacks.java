@@ -125,6 +125,12 @@ public interface ToolbarCallbacks {
 
     ChatSettings getSettings();
 
+    ChatSettings getChatSettings();
+
+    DynamicHelpStore getHelpStore();
+
+    void execute(ServiceCallTask task);
+
     void setBackground(Bundle arg0);
 
     void showBackground(Bundle arg0);
