@@ -1,0 +1,424 @@
+package app.model;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import nl.snsbank.snsbankieren.R;
+
+/**
+ * Base of the screens with scrolling content above a fixed footer of buttons. Subclasses give
+ * the content layout, the title and the footer views. They name these (and the lifecycle hooks)
+ * under several names, so each form of a member falls back to the next one.
+ */
+public abstract class BaseFooterFragment extends Comparable {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131558675, container, false);
+    }
+
+    /*
+     * Lifecycle hooks under their other names
+     */
+
+    @Override
+    public void onAttach(Context context) {
+        RemoteActionCompatParcelizer(context);
+    }
+
+    public void RemoteActionCompatParcelizer(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getThemeRes() != 0) {
+            setStyle(STYLE_NORMAL, getThemeRes());
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        IconCompatParcelizer(view, savedInstanceState);
+    }
+
+    /**
+     * Inflates the content layout into R.id.contentContainer and stacks the footer views in
+     * R.id.footerContainer, with the button spacing below every view but the last.
+     */
+    public void IconCompatParcelizer(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewGroup content = view.findViewById(R.id.contentContainer);
+        int contentLayout = getLayoutId();
+        if (contentLayout != 0) {
+            LayoutInflater.from(view.getContext()).inflate(contentLayout, content);
+        }
+        LinearLayout footer = view.findViewById(R.id.footerContainer);
+        int padding = isFooterPaddingEnabled() ? getResources().getDimensionPixelOffset(2131165335) : 0;
+        footer.setPadding(padding, padding, padding, padding);
+        Iterator<? extends View> views = getButtons().iterator();
+        while (views.hasNext()) {
+            View footerView = views.next();
+            if (views.hasNext()) {
+                LinearLayout.LayoutParams params = footerView.getLayoutParams() instanceof LinearLayout.LayoutParams
+                        ? (LinearLayout.LayoutParams) footerView.getLayoutParams()
+                        : new LinearLayout.LayoutParams(-1, -2);
+                params.bottomMargin = getResources().getDimensionPixelOffset(getButtonSpacing());
+                footerView.setLayoutParams(params);
+            }
+            footer.addView(footerView);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        setDropDownBackgroundResource();
+    }
+
+    public void setDropDownBackgroundResource() {
+        super.onResume();
+        int titleRes = getTitleResId();
+        if (titleRes != 0) {
+            requireActivity().setTitle(titleRes);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        setSupportBackgroundTintMode();
+    }
+
+    public void setSupportBackgroundTintMode() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        setSupportCompoundDrawablesTintMode();
+    }
+
+    public void setSupportCompoundDrawablesTintMode() {
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ComponentActivity$3();
+    }
+
+    public void ComponentActivity$3() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    /*
+     * Content layout, title and footer
+     */
+
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return getBodyLayoutRes();
+    }
+
+    public int getBodyLayoutRes() {
+        return getContentLayoutId();
+    }
+
+    public int getContentLayoutId() {
+        return setDropDownVerticalOffset();
+    }
+
+    public int setDropDownVerticalOffset() {
+        return 0;
+    }
+
+    public int getTitleResId() {
+        return getTitleRes();
+    }
+
+    public int getTitleRes() {
+        return getTitleId();
+    }
+
+    public int getTitleId() {
+        return getScreenTitleRes();
+    }
+
+    public int getScreenTitleRes() {
+        return getHeaderTitleRes();
+    }
+
+    public int getHeaderTitleRes() {
+        return setDropDownWidth();
+    }
+
+    public int setDropDownWidth() {
+        return 0;
+    }
+
+    public List<? extends View> getButtons() {
+        return createFooterViews();
+    }
+
+    public List<? extends View> createFooterViews() {
+        return getFooterButtons();
+    }
+
+    public List<? extends View> getFooterButtons() {
+        return getFooterViews();
+    }
+
+    public List<? extends View> getFooterViews() {
+        return createFooterButtons();
+    }
+
+    public List<? extends View> createFooterButtons() {
+        return getActions();
+    }
+
+    public List<? extends View> getActions() {
+        return setAdapter();
+    }
+
+    public List<? extends View> setAdapter() {
+        return Collections.emptyList();
+    }
+
+    protected int getButtonSpacing() {
+        return 2131165670;
+    }
+
+    protected boolean isFooterPaddingEnabled() {
+        return true;
+    }
+
+    /**
+     * Called when the content is taller than the space above the footer.
+     */
+    protected void onContentOverflow() {
+    }
+
+    public boolean isInterceptingBack() {
+        return false;
+    }
+
+    public boolean showsToolbar() {
+        return true;
+    }
+
+    public boolean hasCustomContent() {
+        return false;
+    }
+
+    public boolean isStandalone() {
+        return false;
+    }
+
+    /**
+     * The icon shown above the title; 0 for none.
+     */
+    public int getHeaderIconRes() {
+        return getIconId();
+    }
+
+    public int getIconId() {
+        return getIconRes();
+    }
+
+    public int getIconRes() {
+        return 0;
+    }
+
+    /*
+     * For screens shown as a dialog
+     */
+
+    public int getThemeRes() {
+        return 0;
+    }
+
+    public int getPopupWidth() {
+        return 0;
+    }
+
+    public boolean hasCloseButton() {
+        return false;
+    }
+
+    public boolean allowsSkip() {
+        return false;
+    }
+
+    /**
+     * Creates a footer button with the given id and text.
+     */
+    public final Condition createButton(int id, int textRes) {
+        Condition button = new Condition(requireContext());
+        button.setId(id);
+        button.setText(textRes);
+        return button;
+    }
+
+    public final Condition createFooterButton(int id, int textRes) {
+        return createButton(id, textRes);
+    }
+
+    public final Condition RemoteActionCompatParcelizer(int id, int textRes) {
+        return createButton(id, textRes);
+    }
+
+    /*
+     * View cache: subclasses keep their own and clear it under one of these names.
+     */
+
+    public void clearViewCache() {
+        clearFindViewByIdCache();
+    }
+
+    public void clearFindViewByIdCache() {
+        clearCache();
+    }
+
+    public void clearCache() {
+        clearViews();
+    }
+
+    public void clearViews() {
+        setDropDownHorizontalOffset();
+    }
+
+    public void setDropDownHorizontalOffset() {
+    }
+
+    public View findView(int id) {
+        return findCachedViewById(id);
+    }
+
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
+    public View findCachedView(int id) {
+        return findViewCached(id);
+    }
+
+    public View findViewCached(int id) {
+        return _$_findCachedViewById(id);
+    }
+
+    public View _$_findCachedViewById(int id) {
+        return write(id);
+    }
+
+    public View write(int id) {
+        View view = getView();
+        return view != null ? view.findViewById(id) : null;
+    }
+
+    /*
+     * Host and arguments
+     */
+
+    public final Context setSupportButtonTintList() {
+        return requireContext();
+    }
+
+    public final Context getHostContext() {
+        return requireContext();
+    }
+
+    public final Context getThemedContext() {
+        return requireContext();
+    }
+
+    public final Context getViewContext() {
+        return requireContext();
+    }
+
+    public final Context requireHostContext() {
+        return requireContext();
+    }
+
+    public final Context setIcon() {
+        return requireContext();
+    }
+
+    public final Activity setCheckable() {
+        return requireActivity();
+    }
+
+    public final Activity getHostActivity() {
+        return requireActivity();
+    }
+
+    /**
+     * The host activity as the listener of this screen.
+     */
+    public final Object getHostListener() {
+        return requireActivity();
+    }
+
+    public final Resources setTitleOptional() {
+        return requireContext().getResources();
+    }
+
+    public final Bundle getArgs() {
+        return requireArguments();
+    }
+
+    public final Bundle getArgumentsBundle() {
+        return requireArguments();
+    }
+
+    public final Bundle getRequiredArguments() {
+        return requireArguments();
+    }
+
+    public final Bundle setSupportButtonTintMode() {
+        return requireArguments();
+    }
+
+    public final FragmentManager setSupportImageTintList() {
+        return getChildFragmentManager();
+    }
+
+    public final void ensureAttached() {
+        requireActivity();
+    }
+
+    public final String resolveString(int resId) {
+        return requireContext().getString(resId);
+    }
+
+    public final String formatString(int resId, Object[] args) {
+        return requireContext().getString(resId, args);
+    }
+
+    public final void setTitleResource(int titleRes) {
+        requireActivity().setTitle(titleRes);
+    }
+
+    public final ToolbarCallbacks getActionEvent() {
+        return ((AppBaseActivity) requireActivity()).getToolbarCallbacks();
+    }
+}
