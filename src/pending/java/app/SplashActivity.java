@@ -18,6 +18,7 @@ import android.widget.ExpandableListView;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import app.model.*;
 import nl.snsbank.snsbankieren.R;
 
 public class SplashActivity extends BottomNavActivity
@@ -316,8 +317,8 @@ public class SplashActivity extends BottomNavActivity
     }
 
     private void showNonEmbeddedTabs() {
-        String[] texts = getAccountController().getTexts().getTextPair(750);
-        DismissClickListener positive = DismissClickListener.INSTANCE;
+        String[] texts = getAccountController().getHelpStore().getErrorMessages(750);
+        DismissClickListener2 positive = DismissClickListener2.INSTANCE;
         SettingsClickListener negative = new SettingsClickListener(this);
         DialogHelper.Spec dialog = DialogHelper.create(this, texts[0], texts[1], false);
         AlertDialog.Builder builder = dialog.builder;
@@ -350,7 +351,7 @@ public class SplashActivity extends BottomNavActivity
     }
 
     private void startScreenActivity(WelcomeCarouselFragment.Screen screen) {
-        Intent intent = new Intent(this, ScreenActivity.class);
+        Intent intent = new Intent(this, LauncherActivity3.class);
         Object[] decoded = new Object[1];
         decodeString((ViewConfiguration.getDoubleTapTimeout() >> 16) + 30, new int[]{}, decoded);
         String extra = ((String) decoded[0]).intern();
@@ -508,7 +509,7 @@ public class SplashActivity extends BottomNavActivity
     @Override
     public final void onPopupCallback() {
         sBranchState = (sBranchSeed + 79) % 128;
-        showTooManyRegistrations(BaseFooterFragment.newInstance(), "CHANGE_CONTACT_DETAILS_TAG");
+        showTooManyRegistrations(ContactDetailsFragment.newInstance(), "CHANGE_CONTACT_DETAILS_TAG");
         sBranchState = (sBranchSeed + 79) % 128;
     }
 

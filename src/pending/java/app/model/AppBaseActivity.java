@@ -17,7 +17,7 @@ import nl.snsbank.snsbankieren.R;
  * R.id.fragmentContainer, hands back presses to the current BaseFragment and connects to the
  * app's service through MarketingApplication.
  */
-public abstract class AppBaseActivity extends androidx.fragment.app.FragmentActivity {
+public abstract class AppBaseActivity extends HostActivity {
 
     private String toolbarTitle;
 
@@ -75,8 +75,8 @@ public abstract class AppBaseActivity extends androidx.fragment.app.FragmentActi
 
     @Override
     public void onBackPressed() {
-        androidx.fragment.app.Fragment current = getCurrentFragment();
-        if (current instanceof Comparable && ((Comparable) current).onBackPressed()) {
+        ScreenFragment current = getCurrentFragment();
+        if (current != null && current.onBackPressed()) {
             return;
         }
         if (isBackEnabled()) {
@@ -92,12 +92,12 @@ public abstract class AppBaseActivity extends androidx.fragment.app.FragmentActi
         return getSupportFragmentManager();
     }
 
-    public androidx.fragment.app.Fragment getCurrentFragment() {
-        return getSupportFragmentManager().findFragmentById(getContainerId());
+    public ScreenFragment getCurrentFragment() {
+        return (ScreenFragment) getSupportFragmentManager().findFragmentById(getContainerId());
     }
 
     public final Comparable currentFragment() {
-        return (Comparable) getCurrentFragment();
+        return getCurrentFragment();
     }
 
     public void addFragment(androidx.fragment.app.Fragment fragment) {
@@ -250,6 +250,10 @@ public abstract class AppBaseActivity extends androidx.fragment.app.FragmentActi
     }
 
     public final void showError(Intent intent) {
+        showErrorDialog(intent, null);
+    }
+
+    public final void handleBroadcast(Intent intent) {
         showErrorDialog(intent, null);
     }
 }

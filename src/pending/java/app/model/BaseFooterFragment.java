@@ -22,24 +22,11 @@ import nl.snsbank.snsbankieren.R;
  * the content layout, the title and the footer views. They name these (and the lifecycle hooks)
  * under several names, so each form of a member falls back to the next one.
  */
-public abstract class BaseFooterFragment extends Comparable {
+public abstract class BaseFooterFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131558675, container, false);
-    }
-
-    /*
-     * Lifecycle hooks under their other names
-     */
-
-    @Override
-    public void onAttach(Context context) {
-        RemoteActionCompatParcelizer(context);
-    }
-
-    public void RemoteActionCompatParcelizer(Context context) {
-        super.onAttach(context);
     }
 
     @Override
@@ -50,17 +37,12 @@ public abstract class BaseFooterFragment extends Comparable {
         }
     }
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        IconCompatParcelizer(view, savedInstanceState);
-    }
-
     /**
      * Inflates the content layout into R.id.contentContainer and stacks the footer views in
      * R.id.footerContainer, with the button spacing below every view but the last.
      */
-    public void IconCompatParcelizer(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ViewGroup content = view.findViewById(R.id.contentContainer);
         int contentLayout = getLayoutId();
         if (contentLayout != 0) {
@@ -81,14 +63,11 @@ public abstract class BaseFooterFragment extends Comparable {
             }
             footer.addView(footerView);
         }
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void onResume() {
-        setDropDownBackgroundResource();
-    }
-
-    public void setDropDownBackgroundResource() {
         super.onResume();
         int titleRes = getTitleResId();
         if (titleRes != 0) {
@@ -97,30 +76,7 @@ public abstract class BaseFooterFragment extends Comparable {
     }
 
     @Override
-    public void onPause() {
-        setSupportBackgroundTintMode();
-    }
-
-    public void setSupportBackgroundTintMode() {
-        super.onPause();
-    }
-
-    @Override
-    public void onStop() {
-        setSupportCompoundDrawablesTintMode();
-    }
-
-    public void setSupportCompoundDrawablesTintMode() {
-        super.onStop();
-    }
-
-    @Override
-    public void onDestroyView() {
-        ComponentActivity$3();
-    }
-
     public void ComponentActivity$3() {
-        super.onDestroyView();
         clearViewCache();
     }
 
@@ -150,6 +106,12 @@ public abstract class BaseFooterFragment extends Comparable {
 
     public int setDropDownVerticalOffset() {
         return 0;
+    }
+
+    @Override
+    protected int getTabId() {
+        int titleRes = getTitleResId();
+        return titleRes != 0 ? titleRes : View.NO_ID;
     }
 
     public int getTitleResId() {
@@ -216,10 +178,6 @@ public abstract class BaseFooterFragment extends Comparable {
      * Called when the content is taller than the space above the footer.
      */
     protected void onContentOverflow() {
-    }
-
-    public boolean isInterceptingBack() {
-        return false;
     }
 
     public boolean showsToolbar() {

@@ -27,7 +27,7 @@ import nl.snsbank.snsbankieren.R;
  * Base for fragments hosted by an AppBaseActivity. It ties the optional help menu, the PIN pad,
  * the keyboard-visibility listener and page tracking into the fragment lifecycle.
  */
-public abstract class BaseFragment extends Comparable {
+public abstract class BaseFragment extends ScreenFragment {
 
     public AppBaseActivity activity;
 
@@ -47,6 +47,8 @@ public abstract class BaseFragment extends Comparable {
         } else {
             throw new IllegalArgumentException("BaseFragment can only be attached to subclasses of BaseActivity");
         }
+        RemoteActionCompatParcelizer(context);
+        onAttachContext(context);
     }
 
     @CallSuper
@@ -56,10 +58,11 @@ public abstract class BaseFragment extends Comparable {
         // The options menu is requested only when help data exists, so getHelpData() must be
         // answerable before the view is created.
         setHasOptionsMenu(getHelpData() != null);
+        read(savedInstanceState);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Called for its side effect: the framework dialog, if any, is wrapped in a
         // KeyListenerDialog before the view is built.
         getDialog();
@@ -81,6 +84,8 @@ public abstract class BaseFragment extends Comparable {
         super.onViewCreated(view, savedInstanceState);
         // Null when the layout has no R.id.keyboard; the guarded PIN pad helpers then do nothing.
         pinPadView = (PinPadView) view.findViewById(R.id.keyboard);
+        IconCompatParcelizer(view, savedInstanceState);
+        onViewReady(view, savedInstanceState);
     }
 
     @CallSuper
@@ -229,6 +234,7 @@ public abstract class BaseFragment extends Comparable {
                 MeltaTecSession.setPageName(context.getString(tabId));
             }
         }
+        setDropDownBackgroundResource();
     }
 
     @Override
@@ -262,6 +268,13 @@ public abstract class BaseFragment extends Comparable {
         return false;
     }
 
+    /**
+     * True for the first screen of the stack, which shows a close icon instead of back.
+     */
+    public boolean isShowing() {
+        return getParentFragmentManager().getBackStackEntryCount() == 0;
+    }
+
     protected void setKeyboardState(boolean visible) {
         // Empty by default; subclasses override it to react to keyboard visibility.
     }
@@ -277,6 +290,7 @@ public abstract class BaseFragment extends Comparable {
     @CallSuper
     @Override
     public void onPause() {
+        setSupportBackgroundTintMode();
 
         if (pinPadView != null) {
             MeltaTecSession.stop();
@@ -293,6 +307,7 @@ public abstract class BaseFragment extends Comparable {
     @CallSuper
     @Override
     public void onStop() {
+        setSupportCompoundDrawablesTintMode();
         if (pinPadView != null) {
             pinPadView.onStop(getDialog());
         }
@@ -307,6 +322,8 @@ public abstract class BaseFragment extends Comparable {
     @CallSuper
     @Override
     public void onDestroyView() {
+        ComponentActivity$3();
+        onViewDestroyed();
         super.onDestroyView();
     }
 
@@ -321,12 +338,51 @@ public abstract class BaseFragment extends Comparable {
     public void onDetach() {
         // From here on getToolbarCallbacks() returns null, and helpers that use activity need a
         // fresh attach.
+        onDetachContext();
         activity = null;
         super.onDetach();
     }
 
     @LayoutRes
     protected abstract int getLayoutId();
+
+    /*
+     * Lifecycle hooks. Subclasses extend the lifecycle through these under several names; each
+     * is called once the lifecycle method above has done its own work (on the way down, before).
+     */
+
+    public void RemoteActionCompatParcelizer(Context context) {
+    }
+
+    public void onAttachContext(Context context) {
+    }
+
+    public void read(Bundle savedInstanceState) {
+    }
+
+    public void IconCompatParcelizer(View view, Bundle savedInstanceState) {
+    }
+
+    public void onViewReady(View view, Bundle savedInstanceState) {
+    }
+
+    public void setDropDownBackgroundResource() {
+    }
+
+    public void setSupportBackgroundTintMode() {
+    }
+
+    public void setSupportCompoundDrawablesTintMode() {
+    }
+
+    public void ComponentActivity$3() {
+    }
+
+    public void onViewDestroyed() {
+    }
+
+    public void onDetachContext() {
+    }
 
     /*
      * Assistants

@@ -1,7 +1,63 @@
 package app.model;
 
+import androidx.fragment.app.FragmentManager;
+
+import app.ActionBarController;
+import app.ScreenStack;
+
 /**
- * Base of the screens that show the bottom navigation bar.
+ * Base of the screens of the bottom navigation (see NavSection) and of the flows that stack
+ * their screens in R.id.fragmentContainer.
  */
 public abstract class BottomNavActivity extends AppBaseActivity {
+
+    private ScreenStack screenStack;
+
+    public final ScreenStack getFragmentController() {
+        if (screenStack == null) {
+            screenStack = new ScreenStack(getSupportFragmentManager());
+        }
+        return screenStack;
+    }
+
+    /**
+     * The action bar's home button, or null when the theme shows no action bar.
+     */
+    public ActionBarController getActionBarController() {
+        return getActionBar() != null ? new ActionBarController(getActionBar()) : null;
+    }
+
+    public final ToolbarCallbacks getAccountController() {
+        return getToolbarCallbacks();
+    }
+
+    /**
+     * Back from a screen of the flow: drops the current screen.
+     */
+    public void showSummaryFragmentAction() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    /**
+     * Shows the screen as the first of the stack, dropping the screens above it.
+     */
+    public void setRootScreen(ScreenFragment screen) {
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        replaceFragment(screen);
+    }
+
+    /**
+     * Shows the screen on top of the current one; back returns to it.
+     */
+    public void openScreen(ScreenFragment screen) {
+        showFragment(screen, null);
+    }
+
+    /**
+     * Like openScreen, under a tag that names both the screen and its back stack entry, so the
+     * screen can be found and popped by that tag.
+     */
+    public void showTooManyRegistrations(ScreenFragment screen, String tag) {
+        showFragment(screen, tag);
+    }
 }

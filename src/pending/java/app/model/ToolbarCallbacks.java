@@ -131,6 +131,10 @@ public interface ToolbarCallbacks {
 
     void execute(ServiceCallTask task);
 
+    app.StateEngine getStateEngine();
+
+    void handleBack();
+
     void setBackground(Bundle arg0);
 
     void showBackground(Bundle arg0);

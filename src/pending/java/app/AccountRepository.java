@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * The accounts known on this device (StateEngine.accountRepository). Callers reach its members
+ * by reflection through ClassLookup.
+ */
+public class AccountRepository {
+}

@@ -1,0 +1,24 @@
+package app;
+
+import android.app.ActionBar;
+import android.graphics.drawable.Drawable;
+
+/**
+ * The home (up) button of an activity's action bar.
+ */
+public final class ActionBarController {
+
+    private final ActionBar actionBar;
+
+    public ActionBarController(ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    public void setHomeIcon(Drawable icon) {
+        actionBar.setHomeAsUpIndicator(icon);
+    }
+
+    public void setHomeVisible(boolean visible) {
+        actionBar.setDisplayHomeAsUpEnabled(visible);
+    }
+}
