@@ -340,7 +340,7 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
       int hasInput = 0;
       if (i1 == 0) {
          super.setDropDownBackgroundResource();
-         ScreenTracker.read();
+         MeltaTecSession.start();
          updateConfirmButton();
          int length = ((java.lang.CharSequence) getResponseText()).length();
          int length1 = ((java.lang.Object[]) null).length;
@@ -350,7 +350,7 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
          }
       } else {
          super.setDropDownBackgroundResource();
-         ScreenTracker.read();
+         MeltaTecSession.start();
          updateConfirmButton();
          if ((((java.lang.CharSequence) getResponseText()).length() > 0 ? 0 : 91) != 91) {
             hasInput = 1;
@@ -519,10 +519,10 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
       int i = flowState + 59;
       flowIndex = i % 128;
       if ((i % 2 != 0 ? 0 : 1) != 0) {
-         ScreenTracker.IconCompatParcelizer();
+         MeltaTecSession.stop();
          super.setSupportBackgroundTintMode();
       } else {
-         ScreenTracker.IconCompatParcelizer();
+         MeltaTecSession.stop();
          super.setSupportBackgroundTintMode();
          int length = ((java.lang.Object[]) null).length;
       }

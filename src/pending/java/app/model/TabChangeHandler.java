@@ -17,10 +17,10 @@ public final class TabChangeHandler implements TabHost.OnTabChangeListener {
         BaseTabFragment.TabListener tabListener = fragment.tabListener;
         int titleResId = tab.titleResId;
         Context context = fragment.setCheckable();
-        ColorInt.StateListAnimator.write(context, titleResId);
+        PageTracking.PageViews.track(context, titleResId);
         // -1 marks a tab without a title.
         if (titleResId != -1) {
-            ScreenTracker.trackScreen(context.getString(titleResId));
+            MeltaTecSession.setPageName(context.getString(titleResId));
         }
     }
 

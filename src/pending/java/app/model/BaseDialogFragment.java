@@ -1,0 +1,135 @@
+package app.model;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * A dialog that shows a stack of screens. The first screen comes from createInitialFragment;
+ * back goes to the previous screen and, on the first one, closes the dialog.
+ */
+public abstract class BaseDialogFragment extends Comparable {
+
+    private static final String ARG_CONTAINER_ID = "BaseDialogFragment.containerId";
+
+    private int containerId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        containerId = savedInstanceState != null ? savedInstanceState.getInt(ARG_CONTAINER_ID) : View.generateViewId();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout screens = new FrameLayout(inflater.getContext());
+        screens.setId(containerId);
+        return screens;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState == null) {
+            BaseFragment first = createInitialFragment(getArguments());
+            if (first != null) {
+                getChildFragmentManager().beginTransaction().add(containerId, first).commit();
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(ARG_CONTAINER_ID, containerId);
+    }
+
+    /**
+     * The first screen; subclasses give it under one of these names.
+     */
+    public BaseFragment createInitialFragment(Bundle arguments) {
+        return createContentFragment(arguments);
+    }
+
+    public BaseFragment createContentFragment(Bundle arguments) {
+        return createFragment(arguments);
+    }
+
+    public BaseFragment createFragment(Bundle arguments) {
+        return setChecked(arguments);
+    }
+
+    public BaseFragment setChecked(Bundle arguments) {
+        return null;
+    }
+
+    /**
+     * The name under which a screen of this dialog is tracked, or null.
+     */
+    public String getScreenName(Comparable screen) {
+        return null;
+    }
+
+    public void showFragment(Fragment fragment) {
+        showFragment(fragment, null);
+    }
+
+    /**
+     * Shows the screen on top of the current one; back returns to it.
+     */
+    public void showFragment(Fragment fragment, String tag) {
+        if (fragment instanceof Comparable) {
+            String screenName = getScreenName((Comparable) fragment);
+            if (screenName != null) {
+                MeltaTecSession.setPageName(screenName);
+            }
+        }
+        getChildFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    public final void pushFragment(Fragment fragment) {
+        showFragment(fragment, null);
+    }
+
+    public final void navigate(Fragment fragment) {
+        showFragment(fragment, null);
+    }
+
+    public final void read(Fragment fragment) {
+        showFragment(fragment, null);
+    }
+
+    public final void read(Fragment fragment, String tag) {
+        showFragment(fragment, tag);
+    }
+
+    public final void showDialog(FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        FragmentManager screens = getChildFragmentManager();
+        if (screens.getBackStackEntryCount() > 0) {
+            screens.popBackStack();
+        } else {
+            dismiss();
+        }
+        return true;
+    }
+
+    /**
+     * Reports an error met while showing the dialog.
+     */
+    public void onError(Exception e, String message) {
+        ErrorReporter.getInstance().report(new IllegalStateException(message, e));
+    }
+}
