@@ -26,8 +26,13 @@ public class JsonWrapper {
      */
     public final JSONObject json;
 
+    /** The same object as json, under the names other callers use. */
+    public final JSONObject jsonObject, write;
+
     public JsonWrapper(JSONObject json) {
         this.json = json;
+        this.jsonObject = json;
+        this.write = json;
     }
 
     /**
@@ -297,6 +302,98 @@ public class JsonWrapper {
         }
         return new JSONArray(jsonObjectList);
     }
+
+    /**
+     * Get the value under the given key as the given enum (see getEnum) or JsonMessage type
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public <T> T getObject(int key, Class<T> type) throws JSONException {
+        if (type.isEnum()) {
+            return (T) getEnum(key, (Class) type);
+        }
+        return (T) parseMessage(json.optJSONObject(Integer.toString(key)), (Class) type);
+    }
+
+    /**
+     * Put a date, enum or JsonMessage under the given key; null leaves the key absent
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void put(int key, Object value) throws JSONException {
+        if (value instanceof Calendar) {
+            putDate(key, (Calendar) value);
+        } else if (value instanceof Enum) {
+            putEnum(key, (Enum) value);
+        } else {
+            putMessage(key, (JsonMessage) value);
+        }
+    }
+
+    public Calendar getCalendar(int key) throws JSONException { return getDate(key); }
+    public Calendar readCalendar(int key) throws JSONException { return getDate(key); }
+    public Calendar readDate(int key) throws JSONException { return getDate(key); }
+    public Calendar optCalendar(int key) throws JSONException { return getDate(key); }
+    public Calendar optSimpleDate(int key) throws JSONException { return getDate(key); }
+    public void putCalendar(int key, Calendar date) throws JSONException { putDate(key, date); }
+    public void writeCalendar(int key, Calendar date) throws JSONException { putDate(key, date); }
+    public void writeDate(int key, Calendar date) throws JSONException { putDate(key, date); }
+    public void putSimpleDate(int key, Calendar date) throws JSONException { putDate(key, date); }
+    public List<String> readStringList(int key) { return getStringList(key); }
+
+    public <T> T getEntity(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T getModel(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T getValue(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T getAs(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T readEnum(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T optEnum(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T readModel(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T readObject(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T readEntity(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T optObject(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T readParcelable(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+
+    public void putEntity(int key, Object value) throws JSONException { put(key, value); }
+    public void putObject(int key, Object value) throws JSONException { put(key, value); }
+    public void putModel(int key, Object value) throws JSONException { put(key, value); }
+    public void putValue(int key, Object value) throws JSONException { put(key, value); }
+    public void putJsonObject(int key, Object value) throws JSONException { put(key, value); }
+    public void putNested(int key, Object value) throws JSONException { put(key, value); }
+    public void putNestedEntity(int key, Object value) throws JSONException { put(key, value); }
+    public void putNestedObject(int key, Object value) throws JSONException { put(key, value); }
+    public void putRecord(int key, Object value) throws JSONException { put(key, value); }
+    public void setObject(int key, Object value) throws JSONException { put(key, value); }
+    public void setModel(int key, Object value) throws JSONException { put(key, value); }
+    public void writeEntity(int key, Object value) throws JSONException { put(key, value); }
+    public void writeEnum(int key, Object value) throws JSONException { put(key, value); }
+    public void writeModel(int key, Object value) throws JSONException { put(key, value); }
+    public void writeObject(int key, Object value) throws JSONException { put(key, value); }
+    public void writeParcelable(int key, Object value) throws JSONException { put(key, value); }
+
+    public static <M extends JsonMessage> M fromJson(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M decode(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M decodeEntity(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M entityFromJson(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M objectFromJson(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M parseEntity(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M parseObject(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M readEntity(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M readObject(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M toRecord(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+    public static <M extends JsonMessage> M write(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
+
+    public static <M extends JsonMessage> List<M> parseList(JSONArray list, Class<M> type) throws JSONException { return parseMessageList(list, type); }
+    public static <M extends JsonMessage> List<M> decodeList(JSONArray list, Class<M> type) throws JSONException { return parseMessageList(list, type); }
+    public static <M extends JsonMessage> List<M> fromJsonList(JSONArray list, Class<M> type) throws JSONException { return parseMessageList(list, type); }
+    public static <M extends JsonMessage> List<M> fromJsonArray(JSONArray list, Class<M> type) throws JSONException { return parseMessageList(list, type); }
+    public static <M extends JsonMessage> List<M> getList(JSONArray list, Class<M> type) throws JSONException { return parseMessageList(list, type); }
+    public static <M extends JsonMessage> List<M> listFromJson(JSONArray list, Class<M> type) throws JSONException { return parseMessageList(list, type); }
+    public static <M extends JsonMessage> List<M> readList(JSONArray list, Class<M> type) throws JSONException { return parseMessageList(list, type); }
+    public static <M extends JsonMessage> List<M> toList(JSONArray list, Class<M> type) throws JSONException { return parseMessageList(list, type); }
+
+    public static <M extends JsonMessage> JSONArray encode(List<M> list) throws JSONException { return toJsonArray(list); }
+    public static <M extends JsonMessage> JSONArray listToJson(List<M> list) throws JSONException { return toJsonArray(list); }
+    public static <M extends JsonMessage> JSONArray toJson(List<M> list) throws JSONException { return toJsonArray(list); }
+    public static <M extends JsonMessage> JSONArray write(List<M> list) throws JSONException { return toJsonArray(list); }
+    public static <M extends JsonMessage> JSONArray writeList(List<M> list) throws JSONException { return toJsonArray(list); }
 
     /**
      * Rethrows the given throwable without declaring it
