@@ -14,7 +14,7 @@ public final class BoundsParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops, and the loop reads fields only while the
         // position is below it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
         // Stays null if the parcel carries no field 2.
         Rect rect = null;
 

@@ -12,7 +12,7 @@ public final class EmptyParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end bounds the loop, so fields of this object are consumed and nothing past it is read.
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
 
         // The object has no fields, so every field found is skipped
         while(parcel.dataPosition() < end) {
