@@ -20,7 +20,7 @@ public class SessionProvider extends ContentProvider {
 	@Override
 	public boolean onCreate() {
 		getContext();
-		initUriMatcher();
+		initialize();
 		if (dbHelper == null) {
 			dbHelper = new SessionDatabaseHelper(getContext());
 		}
@@ -31,7 +31,7 @@ public class SessionProvider extends ContentProvider {
 	 * Built once and kept static. Match codes: 0 is "session", 1 is "session/#", 2 is
 	 * "session/#/call". getAuthority() returns null until this has run.
 	 */
-	public static void initUriMatcher() {
+	public static void initialize() {
 		if (authority == null) {
 			authority = "com.example.app.omniture";
 			uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);

@@ -23,7 +23,7 @@ public class DataProvider extends ContentProvider {
 	private static UriMatcher URI_MATCHER = null;
 	private static String authority = null;
 
-	public static void initUriMatcher() {
+	public static void initialize() {
 		if (authority == null) {
 			authority = "com.example.provider";
 			URI_MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
@@ -133,7 +133,7 @@ public class DataProvider extends ContentProvider {
 	@Override
 	public boolean onCreate() {
 		getContext();
-		initUriMatcher();
+		initialize();
 
 		accountCursor = new AccountCursor(getContext());
 		transactionProvider = new TransactionProvider(getContext(), accountCursor);
