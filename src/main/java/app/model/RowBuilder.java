@@ -3,15 +3,15 @@ package app.model;
 import android.database.MatrixCursor;
 
 public class RowBuilder extends MatrixCursor {
-    Object[] rowValues;
+    public Object[] row;
 
     public RowBuilder(String[] columnNames, int i) {
         super(columnNames, i);
     }
 
     /**
-     * Stores the enum's ordinal, or null, in rowValues at the column's index. An unknown column is
-     * ignored. rowValues must be set before this is called.
+     * Stores the enum's ordinal, or null, in row at the column's index. An unknown column is
+     * ignored. row must be set before this is called.
      */
     public final void putEnum(String column, Enum<?> value) {
         int columnIndex;
@@ -20,13 +20,25 @@ public class RowBuilder extends MatrixCursor {
             if (columnIndex2 == -1) {
                 return;
             }
-            this.rowValues[columnIndex2] = null;
+            this.row[columnIndex2] = null;
             return;
         }
         Integer valueOf = Integer.valueOf(value.ordinal());
         if ((columnIndex = getColumnIndex(column)) == -1) {
             return;
         }
-        this.rowValues[columnIndex] = valueOf;
+        this.row[columnIndex] = valueOf;
+    }
+
+    /** Stores the value in row at the column's index, an enum as its ordinal. */
+    public final void put(String column, Object value) {
+        if (value instanceof Enum) {
+            putEnum(column, (Enum<?>) value);
+            return;
+        }
+        int columnIndex = getColumnIndex(column);
+        if (columnIndex != -1) {
+            this.row[columnIndex] = value;
+        }
     }
 }

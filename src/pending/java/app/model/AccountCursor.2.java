@@ -24,7 +24,7 @@ public final class AccountCursor extends DataSource {
     private ObservableListMap<Integer, AmountRange> amountRanges;
     private HashSet<Integer> knownIds;
 
-    private void fillSubscription(EnumMatrixCursor table, SubscriptionRecord subscription) {
+    private void fillSubscription(RowBuilder table, SubscriptionRecord subscription) {
         try {
             // Each row gets a fresh array so that no value from the previous row carries over into
             // it. Every column not written below stays null.
@@ -78,7 +78,7 @@ public final class AccountCursor extends DataSource {
             if (accountNumberColumn != -1) {
                 table.row[accountNumberColumn] = formattedAccountNumber;
             }
-            table.setValue("accountType", AccountProvider.Accounts.AccountType.PSD2_ACCOUNT);
+            table.put("accountType", AccountProvider.Accounts.AccountType.PSD2_ACCOUNT);
             // The balance column holds the BigDecimal itself, while the formatted text goes into
             // balanceLabel.
             int balanceColumn = table.getColumnIndex("balance");
@@ -121,7 +121,7 @@ public final class AccountCursor extends DataSource {
                 // PSD2 rows are always marked visible.
                 table.row[isVisibleColumn] = Boolean.TRUE;
             }
-            table.setValue("psd2AccountStatus", subscription.status);
+            table.put("psd2AccountStatus", subscription.status);
             table.addRow(table.row);
         } catch (Throwable th) {
             throw th;
@@ -132,14 +132,14 @@ public final class AccountCursor extends DataSource {
      * Summary row: only accountType and balanceLabel are set, the label being the formatted sum of
      * all given balances. All other columns are null.
      */
-    private static void addBalanceSumRow(EnumMatrixCursor table, ArrayList<BigDecimal> accountBalances) {
+    private static void addBalanceSumRow(RowBuilder table, ArrayList<BigDecimal> accountBalances) {
         int i = expandedFormatCounter + 9;
         shortcutCounter = i % 128;
         int i2 = i % 2;
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         BigDecimal accountBalancesSum = sum(accountBalances);
-        table.setValue("accountType", AccountProvider.Accounts.AccountType.ACCOUNT_BALANCE_SUM);
+        table.put("accountType", AccountProvider.Accounts.AccountType.ACCOUNT_BALANCE_SUM);
         String BalanceSumLabel = DutchTextFormatter.formatAmount(accountBalancesSum, true, true);
         int balanceLabelColumn = table.getColumnIndex("balanceLabel");
         if (balanceLabelColumn != -1) {
@@ -154,13 +154,13 @@ public final class AccountCursor extends DataSource {
     /**
      * Marker row that carries only its account type, with no id, name or balance.
      */
-    private static void addMortgageRow(EnumMatrixCursor table) {
+    private static void addMortgageRow(RowBuilder table) {
         int i = shortcutCounter + 119;
         expandedFormatCounter = i % 128;
         int i2 = i % 2;
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
-        table.setValue("accountType", AccountProvider.Accounts.AccountType.MORTGAGE);
+        table.put("accountType", AccountProvider.Accounts.AccountType.MORTGAGE);
         table.addRow(table.row);
         int i3 = shortcutCounter + 29;
         expandedFormatCounter = i3 % 128;
@@ -170,20 +170,20 @@ public final class AccountCursor extends DataSource {
     /**
      * Like the mortgage row, only accountType is set.
      */
-    private static void addInsuranceRow(EnumMatrixCursor table) {
+    private static void addInsuranceRow(RowBuilder table) {
         int i = shortcutCounter + 123;
         expandedFormatCounter = i % 128;
         if (i % 2 != 0) {
             Object[] row = new Object[table.getColumnCount()];
             table.row = row;
-            table.setValue("accountType", AccountProvider.Accounts.AccountType.INSURANCE);
+            table.put("accountType", AccountProvider.Accounts.AccountType.INSURANCE);
             table.addRow(table.row);
             ((AccountCursor) null).superHashCode();
             return;
         }
         Object[] row2 = new Object[table.getColumnCount()];
         table.row = row2;
-        table.setValue("accountType", AccountProvider.Accounts.AccountType.INSURANCE);
+        table.put("accountType", AccountProvider.Accounts.AccountType.INSURANCE);
         table.addRow(table.row);
     }
 
@@ -191,14 +191,14 @@ public final class AccountCursor extends DataSource {
      * The label is whatever statusValue currently holds, written without formatting. statusValue
      * must be non-null.
      */
-    private void addActivePaymentRequestsRow(EnumMatrixCursor table) {
+    private void addActivePaymentRequestsRow(RowBuilder table) {
         try {
             int i = expandedFormatCounter + 51;
             shortcutCounter = i % 128;
             int i2 = i % 2;
             Object[] row = new Object[table.getColumnCount()];
             table.row = row;
-            table.setValue("accountType", AccountProvider.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
+            table.put("accountType", AccountProvider.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
             Object label = statusValue.value;
             int balanceLabelColumn = table.getColumnIndex("balanceLabel");
             if (balanceLabelColumn != -1) {
@@ -217,7 +217,7 @@ public final class AccountCursor extends DataSource {
         }
     }
 
-    private void addAccountRow(EnumMatrixCursor table, ItemRecord2 accountRecord) {
+    private void addAccountRow(RowBuilder table, ItemRecord2 accountRecord) {
         int i = expandedFormatCounter + 17;
         shortcutCounter = i % 128;
         int i2 = i % 2;
@@ -288,7 +288,7 @@ public final class AccountCursor extends DataSource {
      * Schedule rows put the creditor's name and account number into the account name and number
      * columns, with a positional _id.
      */
-    private void addScheduleRow(EnumMatrixCursor table, ScheduleItem schedule) {
+    private void addScheduleRow(RowBuilder table, ScheduleItem schedule) {
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         String name = schedule.name;
@@ -336,7 +336,7 @@ public final class AccountCursor extends DataSource {
      * Linked accounts get the same accent stripping and 70-character limit as account rows. Unlike
      * them, they use a positional _id and a BigDecimal balance.
      */
-    private void addLinkedAccountRow(EnumMatrixCursor table, MeasurementRecord linkedAccount) {
+    private void addLinkedAccountRow(RowBuilder table, MeasurementRecord linkedAccount) {
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         String finalCreditorName = linkedAccount.name;

@@ -345,7 +345,7 @@ public final class AccountCursor extends DataSource {
      * accountRef, safeToSpendAccountId, accountNumber and alias are filled, so every other column
      * of this row stays null.
      */
-    private static void addSafeToSpendRow(EnumMatrixCursor enumMatrixCursor, ItemRecord2 item, AccountInfo2 accountInfo2) {
+    private static void addSafeToSpendRow(RowBuilder enumMatrixCursor, ItemRecord2 item, AccountInfo2 accountInfo2) {
         int i = flowState + 29;
         flowCounter = i % 128;
         int i2 = 0;

@@ -98,56 +98,56 @@ public final class AccountCursor extends DataSource {
                 SubscriptionRecord record = (SubscriptionRecord) it.next();
                 if (record != null) {
                     // The row is kept on the cursor so that putColumn can fill it as well.
-                    cursor.rowValues = new Object[cursor.getColumnCount()];
+                    cursor.row = new Object[cursor.getColumnCount()];
                     Integer valueOf = Integer.valueOf(cursor.getCount() + 1);
                     int columnIndex = cursor.getColumnIndex("");
                     if (columnIndex != -1) {
-                        cursor.rowValues[columnIndex] = valueOf;
+                        cursor.row[columnIndex] = valueOf;
                     }
                     AccountType accountType = record.type;
                     int columnIndex2 = cursor.getColumnIndex("type");
                     if (columnIndex2 != -1) {
-                        cursor.rowValues[columnIndex2] = accountType;
+                        cursor.row[columnIndex2] = accountType;
                     }
                     String asString = record.accountNumber;
                     int columnIndex3 = cursor.getColumnIndex("accountNumber");
                     if (columnIndex3 != -1) {
-                        cursor.rowValues[columnIndex3] = asString;
+                        cursor.row[columnIndex3] = asString;
                     }
                     String formattedNumber = AccountText.formatAccountNumber(record.accountNumber);
                     int columnIndex4 = cursor.getColumnIndex("accountNumberFormatted");
                     if (columnIndex4 != -1) {
-                        cursor.rowValues[columnIndex4] = formattedNumber;
+                        cursor.row[columnIndex4] = formattedNumber;
                     }
                     String ref = AccountText.formatReference(record.accountReference);
                     int columnIndex5 = cursor.getColumnIndex("");
                     if (columnIndex5 != -1) {
-                        cursor.rowValues[columnIndex5] = ref;
+                        cursor.row[columnIndex5] = ref;
                     }
                     String name = AccountText.displayName(this.context, record.label);
                     int columnIndex6 = cursor.getColumnIndex("name");
                     if (columnIndex6 != -1) {
-                        cursor.rowValues[columnIndex6] = name;
+                        cursor.row[columnIndex6] = name;
                     }
                     BigDecimal bigDecimal = record.balance;
                     int columnIndex7 = cursor.getColumnIndex("balanceAmount");
                     if (columnIndex7 != -1) {
-                        cursor.rowValues[columnIndex7] = bigDecimal;
+                        cursor.row[columnIndex7] = bigDecimal;
                     }
                     String asString2 = AccountText.formatAmount(record.balance, true, true);
                     int columnIndex8 = cursor.getColumnIndex("balanceAmountFormatted");
                     if (columnIndex8 != -1) {
-                        cursor.rowValues[columnIndex8] = asString2;
+                        cursor.row[columnIndex8] = asString2;
                     }
                     String str = record.currency;
                     int columnIndex9 = cursor.getColumnIndex("balanceCurrency");
                     if (columnIndex9 != -1) {
-                        cursor.rowValues[columnIndex9] = str;
+                        cursor.row[columnIndex9] = str;
                     }
                     Long valueOf2 = record.balanceDate != null ? Long.valueOf(record.balanceDate.getTimeInMillis()) : null;
                     int columnIndex10 = cursor.getColumnIndex("balanceDate");
                     if (columnIndex10 != -1) {
-                        cursor.rowValues[columnIndex10] = valueOf2;
+                        cursor.row[columnIndex10] = valueOf2;
                     }
                     java.text.DateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC_INCLUDING_TIME.toString(), AccountText.getLocale());
                     format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
@@ -157,17 +157,17 @@ public final class AccountCursor extends DataSource {
                         int i2 = counter + 83;
                         index = i2 % 128;
                         int i3 = i2 % 2;
-                        cursor.rowValues[columnIndex11] = asString3;
+                        cursor.row[columnIndex11] = asString3;
                     }
                     Integer num = record.collectionResultCode;
                     int columnIndex12 = cursor.getColumnIndex("collectionResultCode");
                     if (columnIndex12 != -1) {
-                        cursor.rowValues[columnIndex12] = num;
+                        cursor.row[columnIndex12] = num;
                     }
                     BigDecimal bigDecimal2 = record.numTransactions;
                     int columnIndex13 = cursor.getColumnIndex("numTransactions");
                     if (columnIndex13 != -1) {
-                        cursor.rowValues[columnIndex13] = bigDecimal2;
+                        cursor.row[columnIndex13] = bigDecimal2;
                     }
                     Long valueOf3;
                     if (record.expirationDate != null) {
@@ -180,25 +180,25 @@ public final class AccountCursor extends DataSource {
                     }
                     int columnIndex14 = cursor.getColumnIndex("expirationDate");
                     if (columnIndex14 != -1) {
-                        cursor.rowValues[columnIndex14] = valueOf3;
+                        cursor.row[columnIndex14] = valueOf3;
                     }
                     Long valueOf4 = record.creationDate != null ? Long.valueOf(record.creationDate.getTimeInMillis()) : null;
                     int columnIndex15 = cursor.getColumnIndex("creationDate");
                     if (columnIndex15 != -1) {
-                        cursor.rowValues[columnIndex15] = valueOf4;
+                        cursor.row[columnIndex15] = valueOf4;
                     }
                     String str2 = record.bankName;
                     int columnIndex16 = cursor.getColumnIndex("bankName");
                     if (columnIndex16 != -1) {
-                        cursor.rowValues[columnIndex16] = str2;
+                        cursor.row[columnIndex16] = str2;
                     }
-                    cursor.putColumn("psd2AccountStatus", record.psd2AccountStatus);
+                    cursor.put("psd2AccountStatus", record.psd2AccountStatus);
                     Integer num2 = record.numCollectionsAvailable;
                     int columnIndex17 = cursor.getColumnIndex("numCollectionsAvailable");
                     if (columnIndex17 != -1) {
-                        cursor.rowValues[columnIndex17] = num2;
+                        cursor.row[columnIndex17] = num2;
                     }
-                    cursor.addRow(cursor.rowValues);
+                    cursor.addRow(cursor.row);
                 }
             }
             return cursor;

@@ -64,7 +64,7 @@ public final class AccountCursor extends DataSource {
         // this pass.
         java.util.ArrayList<Booking> members = copyBookings();
         java.util.List<ItemRecord2> services = getAccounts();
-        EnumMatrixCursor cursor = new EnumMatrixCursor(
+        RowBuilder cursor = new RowBuilder(
                 ProviderContract2.Accounts.COLUMNS, services.size());
 
         for (ItemRecord2 attrs : services) {
@@ -114,7 +114,7 @@ public final class AccountCursor extends DataSource {
             col = cursor.getColumnIndex(ProviderContract2.Accounts.INDEX);
             if (col != -1) cursor.row[col] = idx;
 
-            cursor.putValue(ProviderContract2.Accounts.STATE, attrs.getState());
+            cursor.put(ProviderContract2.Accounts.STATE, attrs.getState());
 
             cursor.addRow(cursor.row);
         }
@@ -147,7 +147,7 @@ public final class AccountCursor extends DataSource {
 
     public final android.database.Cursor getAppointmentsCursor(java.lang.String flight) {
         java.util.ArrayList<Appointment> list = getAppointments(flight);
-        EnumMatrixCursor cursor = new EnumMatrixCursor(
+        RowBuilder cursor = new RowBuilder(
                 ProviderContract2.Appointments.COLUMNS, list.size());
 
         for (Appointment r : list) {
@@ -175,7 +175,7 @@ public final class AccountCursor extends DataSource {
             col = cursor.getColumnIndex(ProviderContract2.Appointments.CURRENCY);
             if (col != -1) cursor.row[col] = r.amount.currency;
 
-            cursor.putValue(ProviderContract2.Appointments.CATEGORY, r.category);
+            cursor.put(ProviderContract2.Appointments.CATEGORY, r.category);
 
             cursor.addRow(cursor.row);
         }

@@ -165,7 +165,7 @@ public final class AccountCursor extends DataSource {
      */
     public final Cursor accountDetails(int position) {
         String[] columns = ProviderContract2.AccountDetails.columns;
-        EnumMatrixCursor cursor = new EnumMatrixCursor(columns, loadAccounts().size());
+        RowBuilder cursor = new RowBuilder(columns, loadAccounts().size());
         ItemRecord2 account = accountAt(position);
         List<ScheduleItem> scheduleItems = scheduleItemsOf(account);
         List<MeasurementRecord> linkedAccounts = linkedAccountsOf(account);
@@ -288,7 +288,7 @@ public final class AccountCursor extends DataSource {
      */
     public final Cursor getAllAccounts() {
         List<ItemRecord2> accountList = loadAccounts();
-        EnumMatrixCursor cursor = new EnumMatrixCursor(ProviderContract2.Accounts.columns, accountList.size());
+        RowBuilder cursor = new RowBuilder(ProviderContract2.Accounts.columns, accountList.size());
         for (ItemRecord2 account : accountList) {
             // A new row array is built for each account, then passed to addRow once all its
             // columns are filled.

@@ -86,7 +86,7 @@ public final class AddressBookAdapter extends CursorItemAdapter {
         if (isInternal) {
             // The stored value is used as an ordinal into ProductGroup.values(); a value outside
             // that range throws.
-            holder.icon.setImageResource(AccountIconResolver.resolve(ProductGroup.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("accountProductGroup"))], ProviderContract.Accounts.IconStyle.NORMAL, null));
+            holder.icon.setImageResource(AccountIconResolver.resolve(ProductGroup.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("accountProductGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
             holder.icon.setVisibility(0);
         } else {
             holder.icon.setVisibility(8);

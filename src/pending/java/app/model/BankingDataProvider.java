@@ -105,7 +105,7 @@ public final class BankingDataProvider extends DataSource {
 		return matrix;
 	}
 
-	private void addAccount(final EnumMatrixCursor matrix, final ItemRecord2 account) {
+	private void addAccount(final RowBuilder matrix, final ItemRecord2 account) {
 		final Collection<String> used;
 		final int id = account.getId();
 		if (dataSource.hasFeature(id, AccountFeature.SPAREN, AccountFeature.BELEGGEN)) {
@@ -117,7 +117,7 @@ public final class BankingDataProvider extends DataSource {
 		addRefs(matrix, dataSource.getRefs(account), used);
 	}
 
-	private Collection<String> namesForLinked(final EnumMatrixCursor matrix, final List<LinkedAccount> linkedAccounts) {
+	private Collection<String> namesForLinked(final RowBuilder matrix, final List<LinkedAccount> linkedAccounts) {
 		final Collection<String> used = new HashSet<String>();
 		for (final LinkedAccount linked : linkedAccounts) {
 			final ItemRecord2 account = dataSource.accountById(linked.id);
@@ -130,7 +130,7 @@ public final class BankingDataProvider extends DataSource {
 		return used;
 	}
 
-	private Collection<String> namesByFeature(final EnumMatrixCursor matrix, final int productGroupFlag) {
+	private Collection<String> namesByFeature(final RowBuilder matrix, final int productGroupFlag) {
 		final Collection<String> used = new HashSet<String>();
 		for (final ItemRecord2 account : dataSource.accounts()) {
 			if (dataSource.hasFeatureFor(account, productGroupFlag)) {
@@ -141,7 +141,7 @@ public final class BankingDataProvider extends DataSource {
 		return used;
 	}
 
-	private String addAccountRow(final EnumMatrixCursor matrix, final ItemRecord2 account) {
+	private String addAccountRow(final RowBuilder matrix, final ItemRecord2 account) {
 		String name = account.getName();
 		if (TextUtils.isEmpty(name)) {
 			name = account.getAlias();
@@ -159,7 +159,7 @@ public final class BankingDataProvider extends DataSource {
 		return number;
 	}
 
-	private String addLinkedRow(final EnumMatrixCursor matrix, final LinkedAccount linked) {
+	private String addLinkedRow(final RowBuilder matrix, final LinkedAccount linked) {
 		String name = linked.name;
 		if (name != null) {
 			name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.CREDITOR_NAME.toString(), "");
@@ -176,7 +176,7 @@ public final class BankingDataProvider extends DataSource {
 		return number;
 	}
 
-	private static void putRow(final EnumMatrixCursor matrix, final String name, final String number, final int id, final String balance, final AccountFeature group) {
+	private static void putRow(final RowBuilder matrix, final String name, final String number, final int id, final String balance, final AccountFeature group) {
 		matrix.row = new Object[matrix.getColumnCount()];
 
 		Integer position = id;
@@ -228,7 +228,7 @@ public final class BankingDataProvider extends DataSource {
 		matrix.addRow(matrix.row);
 	}
 
-	private void addRefs(final EnumMatrixCursor matrix, final List<ScheduleItem> refs, final Collection<String> used) {
+	private void addRefs(final RowBuilder matrix, final List<ScheduleItem> refs, final Collection<String> used) {
 		for (final ScheduleItem ref : refs) {
 			final String number = ref.number;
 			if (used.contains(number)) {
@@ -243,7 +243,7 @@ public final class BankingDataProvider extends DataSource {
 		}
 	}
 
-	private void addRefRow(final EnumMatrixCursor matrix, final ScheduleItem ref) {
+	private void addRefRow(final RowBuilder matrix, final ScheduleItem ref) {
 		final String name = ref.label != null ? Normalizer.normalize(ref.label,
 				Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.CREDITOR_NAME.toString(), "") : null;
 		final String cutName;
@@ -256,7 +256,7 @@ public final class BankingDataProvider extends DataSource {
 		putRow(matrix, cutName, ref.number, -1, "", AccountFeature.BETALEN_LENEN);
 	}
 
-	private void addMatchingRows(final EnumMatrixCursor matrix, final String colname, final String column,
+	private void addMatchingRows(final RowBuilder matrix, final String colname, final String column,
 								 final String[] columnValues) {
 		final String specifiedValue = columnValues != null ? columnValues[0] : "";
 
@@ -391,7 +391,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final Cursor getAccountsFor(final String code) {
-		final EnumMatrixCursor matrix = new EnumMatrixCursor(ProviderContract2.Measurements.uri, 1);
+		final RowBuilder matrix = new RowBuilder(ProviderContract2.Measurements.uri, 1);
 		for (MeasurementRecord2 measurement : accountTable.items()) {
 			if (code.equals(measurement.accountCode)) {
 				addAccountRecord(matrix, measurement);
@@ -400,7 +400,7 @@ public final class BankingDataProvider extends DataSource {
 		return matrix;
 	}
 
-	private void addAccountRecord(final EnumMatrixCursor matrix, final MeasurementRecord2 measurement) {
+	private void addAccountRecord(final RowBuilder matrix, final MeasurementRecord2 measurement) {
 		matrix.row = new Object[matrix.getColumnCount()];
 
 		String accountCode = measurement.accountCode;
@@ -472,7 +472,7 @@ public final class BankingDataProvider extends DataSource {
 	public final Cursor getGroups() {
 		final Map<AccountGroupType, Collection<MeasurementRecord2>> accounts = groupAccounts();
 
-		final EnumMatrixCursor matrix = new EnumMatrixCursor(ProviderContract2.Measurements.uri, Math
+		final RowBuilder matrix = new RowBuilder(ProviderContract2.Measurements.uri, Math
 				.max(accounts.keySet().size(), 2) + 2);
 		addGroup(matrix, accounts, AccountGroupType.LOWBALANCE);
 		addGroup(matrix, accounts, AccountGroupType.TRANSACTIONACCOUNT);
@@ -491,7 +491,7 @@ public final class BankingDataProvider extends DataSource {
 		return accounts;
 	}
 
-	private void addGroup(final EnumMatrixCursor matrix,
+	private void addGroup(final RowBuilder matrix,
 			final Map<AccountGroupType, Collection<MeasurementRecord2>> groups,
 			final AccountGroupType group) {
 		addGroupRow(matrix, group, true);
@@ -504,7 +504,7 @@ public final class BankingDataProvider extends DataSource {
 		addGroupRow(matrix, group, false);
 	}
 
-	private static void addGroupRow(final EnumMatrixCursor matrix,
+	private static void addGroupRow(final RowBuilder matrix,
 			final AccountGroupType group, final boolean retain) {
 		matrix.row = new Object[matrix.getColumnCount()];
 
@@ -620,7 +620,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final Cursor getCustomers() {
-		final EnumMatrixCursor matrix = new EnumMatrixCursor(ProviderContract2.Customers.uri, customerTable.size());
+		final RowBuilder matrix = new RowBuilder(ProviderContract2.Customers.uri, customerTable.size());
 		for (PaymentRecord customer : customerTable) {
 			matrix.row = new Object[matrix.getColumnCount()];
 
@@ -687,7 +687,7 @@ public final class BankingDataProvider extends DataSource {
 
 	public final Cursor getAddresses(final boolean emailOnly) {
 		final List<BannerRecord> addresses = filterAddresses(emailOnly);
-		final EnumMatrixCursor matrix = new EnumMatrixCursor(ProviderContract2.Addresses.uri, addresses.size());
+		final RowBuilder matrix = new RowBuilder(ProviderContract2.Addresses.uri, addresses.size());
 		for (BannerRecord address : addresses) {
 			matrix.row = new Object[matrix.getColumnCount()];
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * A matrix cursor whose getExtras returns the bundle given at construction.
  */
-final class BundledResult extends EnumMatrixCursor {
+final class BundledResult extends RowBuilder {
 
 
     private AccountCursor cursor;

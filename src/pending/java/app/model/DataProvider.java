@@ -172,7 +172,7 @@ public class DataProvider extends ContentProvider {
 	}
 
 	/** Stores a value in the row being built, if the cursor has that column. */
-	private static void putColumn(final RowCursor cursor, final String column, final Object value) {
+	private static void putColumn(final RowBuilder cursor, final String column, final Object value) {
 		int columnIndex = cursor.getColumnIndex(column);
 		if (columnIndex != -1) {
 			cursor.row[columnIndex] = value;
@@ -227,7 +227,7 @@ public class DataProvider extends ContentProvider {
 				if (termsKey != null && termsCache.keyType.isAssignableFrom(termsKey.getClass())) {
 					terms = termsCache.lookup(termsKey);
 				}
-				RowCursor termsCursor = new RowCursor(ProviderContract2.Terms.COLUMNS, terms.size());
+				RowBuilder termsCursor = new RowBuilder(ProviderContract2.Terms.COLUMNS, terms.size());
 				for (TermsDocument document : (EntityList<TermsDocument>) terms) {
 					termsCursor.row = new Object[termsCursor.getColumnCount()];
 					putColumn(termsCursor, "", termsCursor.getCount());
@@ -262,7 +262,7 @@ public class DataProvider extends ContentProvider {
 				EntityList balanceList = balanceKey != null && balanceCache.keyType.isAssignableFrom(balanceKey.getClass())
 						? balanceCache.lookup(balanceKey) : null;
 				List balances = new ArrayList<>(balanceList);
-				RowCursor balanceCursor = new RowCursor(ProviderContract2.Balances.COLUMNS, balances.size());
+				RowBuilder balanceCursor = new RowBuilder(ProviderContract2.Balances.COLUMNS, balances.size());
 				for (Balance balance : (List<Balance>) balances) {
 					balanceCursor.row = new Object[balanceCursor.getColumnCount()];
 					putColumn(balanceCursor, "", balanceCursor.getCount() + 1);
@@ -275,7 +275,7 @@ public class DataProvider extends ContentProvider {
 			}
 			case 56: {
 				List cardList = new ArrayList<>(resolverSource.virtualCards);
-				RowCursor cardCursor = new RowCursor(ProviderContract2.VirtualCards.COLUMNS, cardList.size());
+				RowBuilder cardCursor = new RowBuilder(ProviderContract2.VirtualCards.COLUMNS, cardList.size());
 				int rowId = 1;
 				for (VirtualCard card : (List<VirtualCard>) cardList) {
 					Account account = resolverSource.accounts.findAccount(card.accountRef);
@@ -420,7 +420,7 @@ public class DataProvider extends ContentProvider {
 				resultCursor = productFeatureProvider.getFeatures(curId, true);
 				break;
 			case 60: {
-				RowCursor providerCursor = new RowCursor(ProviderContract2.Providers.COLUMNS, 1);
+				RowBuilder providerCursor = new RowBuilder(ProviderContract2.Providers.COLUMNS, 1);
 				resultCursor = providerCursor;
 				for (ProviderInfo provider : new ArrayList<>(countryProvider.providers)) {
 					if (provider != null) {
@@ -529,7 +529,7 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 32: {
 				id = uri.getLastPathSegment();
-				RowCursor charityCursor = new RowCursor(ProviderContract2.Charities.COLUMNS, 1);
+				RowBuilder charityCursor = new RowBuilder(ProviderContract2.Charities.COLUMNS, 1);
 				resultCursor = charityCursor;
 				BankRepository.Charity charity = bankRepository.charities.get(id);
 				if (charity != null) {
@@ -546,7 +546,7 @@ public class DataProvider extends ContentProvider {
 				if (bankRepository.bankCodes == null) {
 					bankRepository.bankCodes = bankRepository.loadBankCodes();
 				}
-				RowCursor bankCodeCursor = new RowCursor(ProviderContract2.BankCodes.COLUMNS, bankRepository.bankCodes.size());
+				RowBuilder bankCodeCursor = new RowBuilder(ProviderContract2.BankCodes.COLUMNS, bankRepository.bankCodes.size());
 				resultCursor = bankCodeCursor;
 				int rowId = 1;
 				for (Pair pair : bankRepository.bankCodes) {
@@ -597,7 +597,7 @@ public class DataProvider extends ContentProvider {
 				break;
 			}
 			case 51: {
-				RowCursor foreignCursor = new RowCursor(ProviderContract2.Countries.COLUMNS, countryProvider.countries.size());
+				RowBuilder foreignCursor = new RowBuilder(ProviderContract2.Countries.COLUMNS, countryProvider.countries.size());
 				resultCursor = foreignCursor;
 				List<Country> countryList = new ArrayList<>(countryProvider.countries);
 				// Leading row with only the row id set
@@ -649,7 +649,7 @@ public class DataProvider extends ContentProvider {
 				EntityList forecastList = reeksID != null && forecastCache.keyType.isAssignableFrom(reeksID.getClass())
 						? forecastCache.lookup(reeksID) : null;
 				List forecasts = new ArrayList<>(forecastList);
-				RowCursor forecastCursor = new RowCursor(ProviderContract2.Forecasts.COLUMNS, forecasts.size());
+				RowBuilder forecastCursor = new RowBuilder(ProviderContract2.Forecasts.COLUMNS, forecasts.size());
 				for (Forecast forecast : (List<Forecast>) forecasts) {
 					forecastCursor.row = new Object[forecastCursor.getColumnCount()];
 					putColumn(forecastCursor, "", forecast.id);

@@ -452,7 +452,7 @@ public final class FinanceProvider extends DataSource {
         }
 
         // Create the cursor
-        EnumMatrixCursor c = new EnumMatrixCursor(
+        RowBuilder c = new RowBuilder(
                 ProviderContract2.Budgets.BUDGET_COLUMNS,
                 records.size());
 
@@ -565,7 +565,7 @@ public final class FinanceProvider extends DataSource {
         }
 
         // Create the cursor
-        EnumMatrixCursor c = new EnumMatrixCursor(
+        RowBuilder c = new RowBuilder(
                 ProviderContract2.Budgets.BUDGET_COLUMNS, records.size()) {
             @Override
             public final android.os.Bundle getExtras() {
@@ -645,8 +645,8 @@ public final class FinanceProvider extends DataSource {
         java.util.List<TimedRecord2> periods = this.periodIndex.get(budgetId, periodId);
 
         // Create the cursor
-        EnumMatrixCursor c =
-                new EnumMatrixCursor(ProviderContract2.Budgets.PERIOD_COLUMNS, periods.size());
+        RowBuilder c =
+                new RowBuilder(ProviderContract2.Budgets.PERIOD_COLUMNS, periods.size());
 
         BigDecimal maxAmount = BigDecimal.ZERO, maxHistoricAmount = BigDecimal.ZERO;
 
@@ -782,8 +782,8 @@ public final class FinanceProvider extends DataSource {
                 new java.util.ArrayList<>(periods.size());
 
         // Create the cursor
-        EnumMatrixCursor c =
-                new EnumMatrixCursor(ProviderContract2.Budgets.PERIOD_COLUMNS, records.size());
+        RowBuilder c =
+                new RowBuilder(ProviderContract2.Budgets.PERIOD_COLUMNS, records.size());
 
         for (TimedRecord2 periodRecord : periods) {
             // Create row data
@@ -975,8 +975,8 @@ public final class FinanceProvider extends DataSource {
      * @return Cursor containing current entries
      */
     public final android.database.Cursor getCategoryCursor() {
-        EnumMatrixCursor c = new
-                EnumMatrixCursor(ProviderContract2.Categories.COLUMNS, this.categories.size());
+        RowBuilder c = new
+                RowBuilder(ProviderContract2.Categories.COLUMNS, this.categories.size());
         for (ItemList2 record1 : this.categories) {
             c.row = new Object[c.getColumnCount()];
             int columnIndex = c.getColumnIndex("Name");
@@ -1006,8 +1006,8 @@ public final class FinanceProvider extends DataSource {
      */
     public final android.database.Cursor getCategoryItemsCursor(int categoryId) {
         java.util.List<BaseRecord2> productRecords = new java.util.ArrayList<>();
-        EnumMatrixCursor c = new
-                EnumMatrixCursor(ProviderContract2.Categories.COLUMNS, productRecords.size());
+        RowBuilder c = new
+                RowBuilder(ProviderContract2.Categories.COLUMNS, productRecords.size());
 
         // Use the items of the first matching category
         for (ItemList2 goal : this.categories) {
@@ -1048,7 +1048,7 @@ public final class FinanceProvider extends DataSource {
                 getGoalsByAccount(accountId);
 
         java.lang.String[] columns = ProviderContract2.Goals.COLUMNS;
-        EnumMatrixCursor c = new EnumMatrixCursor(columns, recordSet.size()) {
+        RowBuilder c = new RowBuilder(columns, recordSet.size()) {
             @Override
             public final android.os.Bundle getExtras() {
                 // Expose the balance left after the account's goals
@@ -1238,11 +1238,11 @@ public final class FinanceProvider extends DataSource {
      * @param goalId transaction id to leave out (set to -1 to disable)
      * @param extras Extras parameter
      */
-    private EnumMatrixCursor buildTransactionCursor(int archiveId,
+    private RowBuilder buildTransactionCursor(int archiveId,
             java.lang.String[] columns, java.util.List<TimedRecord> transactions, long goalId,
             final android.os.Bundle extras) {
         // Create the cursor
-        EnumMatrixCursor myCursor = new EnumMatrixCursor(columns,
+        RowBuilder myCursor = new RowBuilder(columns,
                 transactions.size()) {
             @Override
             public final android.os.Bundle getExtras() {

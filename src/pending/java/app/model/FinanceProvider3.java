@@ -3,7 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.view.ViewConfiguration;
 
-final class FinanceProvider3 extends EnumMatrixCursor {
+final class FinanceProvider3 extends RowBuilder {
     private static int counterA = 1;
     private static int counterB = 0;
 

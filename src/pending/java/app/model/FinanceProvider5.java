@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.Normalizer;
 import java.util.Collection;
 
-final class FinanceProvider5 extends EnumMatrixCursor {
+final class FinanceProvider5 extends RowBuilder {
     // Counters that only drive branch conditions
     private static int counter = 0;
     private static int stateA = 1;

@@ -149,7 +149,7 @@ public final class PaymentCursorProvider extends DataSource
 		final Collection<ParcelableRecord> records = this.parcelableRecords.filtered();
 
 		// Create cursor
-		final EnumMatrixCursor cursor = new EnumMatrixCursor(UriFactory.Payments.COLUMNS, records.size());
+		final RowBuilder cursor = new RowBuilder(UriFactory.Payments.COLUMNS, records.size());
 
 		// Create variable to store any filters
 		List<String[]> filters = new ArrayList<String[]>();
@@ -507,7 +507,7 @@ public final class PaymentCursorProvider extends DataSource
 	public final Cursor queryProfileRecords()
 	{
 		// Create cursor
-		final EnumMatrixCursor cursor = new EnumMatrixCursor(UriFactory.Profiles.COLUMNS, this.profileRecords
+		final RowBuilder cursor = new RowBuilder(UriFactory.Profiles.COLUMNS, this.profileRecords
 				.size());
 
 		// Iterate over all records
@@ -756,7 +756,7 @@ public final class PaymentCursorProvider extends DataSource
 		final List<DataRecord2> records = new ArrayList<DataRecord2>(internalCollection);
 
 		// Create cursor
-		final EnumMatrixCursor cursor = new EnumMatrixCursor(UriFactory.ScheduledPayments.COLUMNS, records.size());
+		final RowBuilder cursor = new RowBuilder(UriFactory.ScheduledPayments.COLUMNS, records.size());
 
 		// Iterate over all records
 		for (final DataRecord2 record : records)
@@ -963,7 +963,7 @@ public final class PaymentCursorProvider extends DataSource
 		}
 
 		// Create cursor
-		final EnumMatrixCursor cursor = new EnumMatrixCursor(UriFactory.Announcements.COLUMNS, records.size());
+		final RowBuilder cursor = new RowBuilder(UriFactory.Announcements.COLUMNS, records.size());
 
 		// Iterate over all records
 		for (final ProfileRecord4 record : records)
@@ -1138,7 +1138,7 @@ public final class PaymentCursorProvider extends DataSource
 				"scheduledPaymentDate",
 				"hasScheduledPayments",
 				"headerType"};
-		final EnumMatrixCursor headerCursor = new EnumMatrixCursor(columnNames, 1);
+		final RowBuilder headerCursor = new RowBuilder(columnNames, 1);
 
 		// Set row values
 		headerCursor.row = new Object[headerCursor.getColumnCount()];
@@ -1227,7 +1227,7 @@ public final class PaymentCursorProvider extends DataSource
 		List<BillingPlan> records = new ArrayList<BillingPlan>(internalCollection);
 
 		// Create cursor
-		final EnumMatrixCursor cursor = new EnumMatrixCursor(UriFactory.BillingPlans.COLUMNS, records.size());
+		final RowBuilder cursor = new RowBuilder(UriFactory.BillingPlans.COLUMNS, records.size());
 
 		// Process billing plans that need to be displayed
 		for (final BillingPlan record : records)

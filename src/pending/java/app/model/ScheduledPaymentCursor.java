@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Cursor that lists the scheduled payments.
  */
-final class ScheduledPaymentCursor extends EnumMatrixCursor
+final class ScheduledPaymentCursor extends RowBuilder
 {
 	private static int flowState;
 	private static int flowSeed = 1;

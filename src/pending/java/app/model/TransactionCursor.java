@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Cursor over the orders; its extras tell whether any of the orders has expired.
  */
-final class TransactionCursor extends EnumMatrixCursor
+final class TransactionCursor extends RowBuilder
 {
 	private static int flowSeed;
 	private static int charOffset = 130;
