@@ -577,7 +577,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     public final void onKeyInvalidated() {
 	removeFingerprintKey();
 	final BaseActivity activity = getHostActivity();
-	DialogHelper.DialogSpec builder = DialogHelper.create(activity,
+	DialogHelper.DialogBuilder builder = DialogHelper.create(activity,
 		2131886941,
 		2131886940, true);
 	if (builder.platformBuilder != null) {
@@ -720,7 +720,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    if (invalid != 0) {
 		fragment.removeFingerprintKey();
 		BaseActivity ap = fragment.getHostActivity();
-		DialogHelper.DialogSpec builder = DialogHelper.create(ap,
+		DialogHelper.DialogBuilder builder = DialogHelper.create(ap,
 			2131886941,
 			2131886939, true);
 		if (builder.platformBuilder != null) {

@@ -319,7 +319,7 @@ public class SplashActivity extends BottomNavActivity
         String[] texts = getAccountController().getTexts().getTextPair(750);
         DismissClickListener positive = DismissClickListener.INSTANCE;
         SettingsClickListener negative = new SettingsClickListener(this);
-        DialogHelper.Spec dialog = DialogHelper.create(this, texts[0], texts[1], false);
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, texts[0], texts[1], false);
         AlertDialog.Builder builder = dialog.builder;
         if (builder == null) {
             dialog.compatBuilder.setPositiveButton(2131886203, positive);

@@ -135,7 +135,7 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
                         message = fragment.RemoteActionCompatParcelizer(2131887038, new Object[]{fragment.accountAiName});
                     }
                     BottomNavActivity activity = (BottomNavActivity)fragment.setCheckable();
-                    DialogHelper.Builders builders = DialogHelper.createDialog(activity, fragment.RemoteActionCompatParcelizer(2131887039), message, true);
+                    DialogHelper.DialogBuilder builders = DialogHelper.createDialog(activity, fragment.RemoteActionCompatParcelizer(2131887039), message, true);
                     AlertDialog.Builder positiveBuilder = builders.frameworkBuilder;
                     // DialogHelper fills either the framework or the compat builder, so each
                     // button goes to whichever one is set.

@@ -388,7 +388,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
         }
         HostActivity activity = getHostActivity();
         OkClickListener okListener = new OkClickListener(this);
-        DialogHelper.Spec spec = DialogHelper.build(activity, 2131886926, messageRes, true);
+        DialogHelper.DialogBuilder spec = DialogHelper.build(activity, 2131886926, messageRes, true);
         AlertDialog.Builder builder = spec.builder;
         if (builder != null) {
             builder.setPositiveButton(2131887726, okListener);

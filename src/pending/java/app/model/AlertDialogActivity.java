@@ -27,7 +27,7 @@ public abstract class AlertDialogActivity extends AppBaseActivity {
                 String[] resStrings = event.getTextProvider().getTexts(bodyCode, titleCode);
                 Activity activity = (Activity) self;
                 DialogInterface.OnClickListener clickListener = listener;
-                DialogHelper.Builder builder = DialogHelper.create(activity, resStrings[0], resStrings[1], false);
+                DialogHelper.DialogBuilder builder = DialogHelper.create(activity, resStrings[0], resStrings[1], false);
                 AlertDialog.Builder alertBuilder = builder.alertBuilder;
                 // The positive button and listener go to whichever builder exists, the platform
                 // one first.

@@ -67,7 +67,7 @@ public class AuthenticationActivity extends BroadcastActivity2 {
             // The result holds the title at index 0 and the message at index 1.
             String[] message = services.getErrorMessages ().getTitleAndMessage (errorCode, "async_applink");
             DialogDismissListener2 confirmClickListener = new DialogDismissListener2(this);
-            DialogHelper.DialogSpec application = DialogHelper.create(this, message[0], message[1], false);
+            DialogHelper.DialogBuilder application = DialogHelper.create(this, message[0], message[1], false);
             AlertDialog.Builder builder = application.builder;
             // DialogHelper fills either the platform builder or the compat builder. The same
             // positive button goes on whichever one is set.

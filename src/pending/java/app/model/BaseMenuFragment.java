@@ -265,7 +265,7 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
                 int negativeTextRes = locked ? BaseMenuFragment.this.getPositiveTextRes() : BaseMenuFragment.this.getDefaultTextRes();
                 Deprecated hostActivity = BaseMenuFragment.this.setCheckable();
                 DialogConfirmListener2 listener = new DialogConfirmListener2(this, locked);
-                DialogHelper.DialogParams dialogApp = DialogHelper.create(hostActivity, positiveTextRes, negativeTextRes, false);
+                DialogHelper.DialogBuilder dialogApp = DialogHelper.create(hostActivity, positiveTextRes, negativeTextRes, false);
                 // When the platform builder is absent, the compat builder gets the same button
                 // text and listener.
                 if (dialogApp.builder != null) {

@@ -117,7 +117,7 @@ public final class CameraScanFragment extends BaseFragment {
 				final BaseActivity context = getHostActivity();
 				final int title = 2131887074;
 				final int message = 2131887073;
-				final DialogHelper.Builders dialog = DialogHelper.create(context, title, message, true);
+				final DialogHelper.DialogBuilder dialog = DialogHelper.create(context, title, message, true);
 				// DialogHelper fills exactly one of the two builders, so the button goes on
 				// whichever is non-null.
 				if (dialog.platformBuilder != null) {
@@ -134,7 +134,7 @@ public final class CameraScanFragment extends BaseFragment {
 				final BaseActivity context = getHostActivity();
 				final int title = 2131887072;
 				final int message = 2131887071;
-				final DialogHelper.Builders dialog = DialogHelper.create(context, title, message, true);
+				final DialogHelper.DialogBuilder dialog = DialogHelper.create(context, title, message, true);
 				if (dialog.platformBuilder != null) {
 					dialog.platformBuilder.setPositiveButton(2131887726, null);
 				} else {
@@ -149,7 +149,7 @@ public final class CameraScanFragment extends BaseFragment {
 				final BaseActivity context = getHostActivity();
 				final int title = 2131887070;
 				final int message = 2131887069;
-				final DialogHelper.Builders dialog = DialogHelper.create(context, title, message, true);
+				final DialogHelper.DialogBuilder dialog = DialogHelper.create(context, title, message, true);
 				if (dialog.platformBuilder != null) {
 					dialog.platformBuilder.setPositiveButton(2131887726, null);
 				} else {

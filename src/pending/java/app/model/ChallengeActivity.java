@@ -128,7 +128,7 @@ public class ChallengeActivity extends AuthActivityBase {
         DynamicHelpStore helpStore = toolbarCallbacks.getHelpStore();
         CustomViewClickListener listener = new CustomViewClickListener(this);
         String[] texts = helpStore.getDialogTexts(i);
-        DialogHelper.DialogSpec dialog = DialogHelper.createDialog(this, texts[0], texts[1], false);
+        DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, texts[0], texts[1], false);
         AlertDialog.Builder builder = dialog.read;
         if ((builder != null ? ':' : 20) != 20) {
             int i2 = counterSeed + 55;

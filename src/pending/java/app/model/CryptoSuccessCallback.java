@@ -44,7 +44,7 @@ public final class CryptoSuccessCallback implements MarketingApplication.Callbac
             if (enabled)
             {
                 final BaseActivity activity = fragment.getHostActivity();
-                DialogHelper.DialogSpec spec = DialogHelper.create(activity, 2131886222, 2131886221, true);
+                DialogHelper.DialogBuilder spec = DialogHelper.create(activity, 2131886222, 2131886221, true);
                 final AlertDialog.Builder wrapped = spec.builder;
                 // DialogHelper.create fills either builder or fallbackBuilder; the button goes on
                 // whichever is set. A null listener means the button only dismisses the dialog.

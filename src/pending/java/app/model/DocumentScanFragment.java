@@ -182,7 +182,7 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
             FormUtils.normalize(documentParcel.getNumber());
             CancelButtonListener cancelButtonListener = new CancelButtonListener(this);
             HostActivity context = getActivity();
-            DialogHelper.DialogHolder dialogHolder = DialogHelper.createDialog(context, getString(2131887147),
+            DialogHelper.DialogBuilder dialogHolder = DialogHelper.createDialog(context, getString(2131887147),
                     getString(2131887146, new Object[]{FormUtils.normalize(documentParcel.getNumber())}), true);
             if (dialogHolder.builder != null) {
                 dialogHolder.builder.setPositiveButton(2131887726, cancelButtonListener);

@@ -24,7 +24,7 @@ public abstract class FormErrorPresenter implements NestedItemsFragment.ErrorLis
             InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.showSoftInput(view, 1);
         }
-        DialogHelper.showDialog(getActivity(), title, message);
+        DialogHelper.showMessage(getActivity(), title, message);
     }
 
     @Override

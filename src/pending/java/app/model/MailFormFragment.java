@@ -333,7 +333,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
         if (activity != null) {
             int i6 = savedSequence + 5;
             sequence = i6 % 128;
-            DialogHelper.DialogSpec dialog;
+            DialogHelper.DialogBuilder dialog;
             if (i6 % 2 != 0) {
                 dialog = DialogHelper.build(activity, titleRes, messageRes, true);
             } else {

@@ -155,7 +155,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
             MainScreenActivity mainScreenActivity = MainScreenActivity.this;
             DialogClickListener clickListener =
                     new DialogClickListener(this);
-            DialogHelper.DialogHandle dialogHandle = DialogHelper.createDialog(mainScreenActivity, texts[0], texts[1], false);
+            DialogHelper.DialogBuilder dialogHandle = DialogHelper.createDialog(mainScreenActivity, texts[0], texts[1], false);
             if (dialogHandle.builder != null) {
                 int i = receiverToggle + 25;
                 receiverCounter = i % 128;

@@ -256,7 +256,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
     @Override
     public final void showInfoDialog() {
         InfoDialogListener listener = new InfoDialogListener(this);
-        DialogHelper.DialogBuilders dialog = DialogHelper.buildDialog(this, 2131886577, 2131886576, true);
+        DialogHelper.DialogBuilder dialog = DialogHelper.buildDialog(this, 2131886577, 2131886576, true);
         AlertDialog.Builder builder = dialog.builder;
         if ((builder != null ? '@' : 'T') != '@') {
             dialog.fallbackBuilder.setPositiveButton(2131887726, listener);
@@ -474,7 +474,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
         if (intExtra == 23029) {
             int next = splitCounter + 121;
             stepCounter = next % 128;
-            DialogHelper.DialogBuilders dialog;
+            DialogHelper.DialogBuilder dialog;
             if (next % 2 == 0) {
                 java.lang.String[] texts = getController().getMessages().textsFor(18248);
                 dialog = DialogHelper.buildTextDialog(this, texts[1], texts[1], true);

@@ -469,7 +469,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
             return;
         }
         String[] messages = getPresenter().getMessageProvider().getMessages(712);
-        DialogHelper.DialogHolder dialogHolder = DialogHelper.createMessageDialog(this, messages[0], messages[1], false);
+        DialogHelper.DialogBuilder dialogHolder = DialogHelper.createMessageDialog(this, messages[0], messages[1], false);
         AlertDialog.Builder builder = dialogHolder.builder;
         if (builder == null) {
             dialogHolder.fallbackBuilder.setPositiveButton(2131887726, null);

@@ -225,7 +225,7 @@ public class PhotoCropActivity extends AppBaseActivity implements CropImageFragm
         // A listener is attached only when no crop fragment is shown; otherwise the button has a
         // null listener.
         DismissClickListener4 listener = ((CropImageFragment) fragmentManager().findFragmentByTag("FRAGMENT_COMPOSE")) == null ? new DismissClickListener4(this) : null;
-        DialogHelper.Config dialog = DialogHelper.create(this, titleRes, messageRes, true);
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, titleRes, messageRes, true);
         AlertDialog.Builder builder = dialog.builder;
         // DialogHelper fills either the platform builder or the compat builder, so both cases are
         // handled.
@@ -274,7 +274,7 @@ public class PhotoCropActivity extends AppBaseActivity implements CropImageFragm
             Boolean noImage = Boolean.valueOf(result.croppedImageName == null || result.croppedImageName.isEmpty());
             if (noImage.booleanValue()) {
                 PhotoCropActivity host = activity;
-                DialogHelper.Config dialog = DialogHelper.create(host, 2131887009, 2131887008, true);
+                DialogHelper.DialogBuilder dialog = DialogHelper.create(host, 2131887009, 2131887008, true);
                 AlertDialog.Builder builder = dialog.builder;
                 if (builder != null) {
                     builder.setPositiveButton(2131887726, null);

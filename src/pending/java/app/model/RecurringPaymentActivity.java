@@ -762,7 +762,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         if (intent.getIntExtra(((String) result[0]).intern(), -1) == 23029) {
             int i2 = echo + 83;
             pulse = i2 % 128;
-            DialogHelper.DialogApplication createDialog;
+            DialogHelper.DialogBuilder createDialog;
             AlertDialog.Builder builder;
             if (i2 % 2 == 0) {
                 String[] values = getPresenter().getConfig().getValues(712);

@@ -801,7 +801,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             });
 
             BaseActivity activity = getBaseActivity();
-            final DialogHelper.DialogHolder dialog = DialogHelper.createDialog(activity, 2131887063, 2131887062, true);
+            final DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(activity, 2131887063, 2131887062, true);
             AlertDialog.Builder builder = dialog.builder;
             if (builder == null) {
                 dialog.compatBuilder.setPositiveButton(2131887726, null);
@@ -829,7 +829,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
 
         // Get dialog instance
         BaseActivity activity = getBaseActivity();
-        final DialogHelper.DialogHolder dialog = DialogHelper.createTextDialog(activity, getStringResource(2131887044), formatStringResource(2131887043, mainAccountAddress.street, houseNumberString, mainAccountAddress.city), false);
+        final DialogHelper.DialogBuilder dialog = DialogHelper.createTextDialog(activity, getStringResource(2131887044), formatStringResource(2131887043, mainAccountAddress.street, houseNumberString, mainAccountAddress.city), false);
 
         // Set buttons
         if (dialog.builder != null) {

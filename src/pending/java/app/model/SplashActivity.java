@@ -284,7 +284,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		int errorCode = intent.getIntExtra(((String) decoded[0]).intern(), -1);
 		String[] message = this.getActionEvent().getHelpStore().getErrorMessage(errorCode);
 		android.content.DialogInterface.OnClickListener okListener = this.dialogListener;
-		DialogHelper.DialogData dialog = DialogHelper.createDialog(this, message[0], message[1], false);
+		DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, message[0], message[1], false);
 		android.app.AlertDialog.Builder builder = dialog.builder;
 		if ((builder != null ? 57 : 96) != 57) {
 			dialog.fallbackBuilder.setPositiveButton(2131887726, okListener);

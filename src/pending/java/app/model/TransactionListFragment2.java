@@ -284,7 +284,7 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
     protected final void showDialog(int title, int message) {
         final DismissDialogClickListener listener = new DismissDialogClickListener(this);
         AlertDialog.Builder builder;
-        DialogHelper.DialogState dialogState = DialogHelper.create(getActivity(), title, message, false);
+        DialogHelper.DialogBuilder dialogState = DialogHelper.create(getActivity(), title, message, false);
         // DialogHelper returns either a builder or a dialog, and the positive button goes on
         // whichever one is set.
         if ((builder = dialogState.builder) != null) {

@@ -217,7 +217,7 @@ public final class TransferFormFragment extends BaseFragment
     public final void applySubmissionDraft(SubmissionDraft submissionDraft) {
         sequenceA = (sequenceB + 105) % 128;
         Deprecated activity;
-        DialogHelper.Application dialog;
+        DialogHelper.DialogBuilder dialog;
         if(sequenceA % 2 == 0){
             activity = setCheckable();
             dialog = DialogHelper.read(activity, 2131887414, 2131887413, true);

@@ -221,7 +221,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
         runOnUiThread(() -> {
             int uiStep = seqIndex + 85;
             tempIndex = uiStep % 128;
-            DialogHelper.Application dialog = DialogHelper.createDialog(this, title, message, false);
+            DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, title, message, false);
             AlertDialog.Builder builder = dialog.read;
             if (builder == null) {
                 dialog.write.setPositiveButton(2131887726, listener);
@@ -342,7 +342,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
 
     public final void read(String title, String message, int positiveRes, int negativeRes,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
-        DialogHelper.Application dialog = DialogHelper.createDialog(this, title, message, false);
+        DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, title, message, false);
         AlertDialog.Builder builder = dialog.read;
         if (builder != null) {
             int step = seqIndex + 95;
