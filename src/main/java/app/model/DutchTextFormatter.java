@@ -159,6 +159,11 @@ public final class DutchTextFormatter {
         return formatAccountNumber(accountNumber);
     }
 
+    public static String formatAccount(String accountNumber, boolean masked, boolean grouped) {
+        return masked ? OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(accountNumber)
+                : grouped ? formatAccountNumber(accountNumber) : compact(accountNumber);
+    }
+
     public static String format(Context context, String accountNumber) {
         return formatAccountNumber(accountNumber);
     }
@@ -224,6 +229,10 @@ public final class DutchTextFormatter {
             return name;
         }
         return TextUtils.isEmpty(name) ? otherName : name + " (" + otherName + ")";
+    }
+
+    public static String formatAccountName(String name, String nickName) {
+        return fullName(name, nickName);
     }
 
     public static String formatReceiverName(String legalName, String tradeName) {

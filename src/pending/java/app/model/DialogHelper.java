@@ -347,6 +347,15 @@ public final class DialogHelper {
         dismissProgress(context, immediately);
     }
 
+    // Back closes the progress dialog first, then the activity.
+    public static void handleBackPressed(Activity activity) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            dismissProgress(activity, true);
+        } else {
+            activity.finish();
+        }
+    }
+
     public static void dismissDialog(Context context, boolean immediately) {
         dismissProgress(context, immediately);
     }

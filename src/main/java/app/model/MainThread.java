@@ -1,0 +1,16 @@
+package app.model;
+
+import android.os.Handler;
+import android.os.Looper;
+
+// Runs code on the main thread.
+public final class MainThread {
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+
+    private MainThread() {
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        handler.postDelayed(runnable, delayMillis);
+    }
+}
