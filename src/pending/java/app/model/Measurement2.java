@@ -1,0 +1,28 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public enum Measurement2 implements Parcelable {
+    DEFAULT(1),
+    NOT_SUPPORTED_BY_APP(Integer.MIN_VALUE);
+
+    public final int value;
+
+    Measurement2(int value) {
+        this.value = value;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<Measurement2> CREATOR = new Measurement2$1();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(ordinal());
+    }
+}
