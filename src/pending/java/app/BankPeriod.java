@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 /**
  * BankPeriod uses keys "3" to "9". The parcel order is bank, label, start, end, priority, owner,
  * color, and the constructor must follow it.

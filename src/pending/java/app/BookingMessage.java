@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 /**
  * BookingMessage holds one nested booking object under key "3".
  */

@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 /**
  * A nested data object sits under key "3" and a list of texts under key "4".
  */

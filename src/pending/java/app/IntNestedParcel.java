@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 /**
  * Immutable parcel pairing an int (field 2) with a nested parcelable (field 3).
  */

@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 

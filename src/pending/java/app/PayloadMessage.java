@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 /**
  * Title sits under key "1" and the payload object under "2". Each key is left out when its field
  * is null.

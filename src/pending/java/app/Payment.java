@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 /**
  * Payment uses JSON keys "1" to "8" and a Parcel layout. Constructor Payment(Parcel) must read
  * fields in the same order writeToParcel writes them.

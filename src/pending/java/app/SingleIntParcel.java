@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 /**
  * Immutable parcel that holds one int. It is written as field 2, and readers rely on that field
  * id.

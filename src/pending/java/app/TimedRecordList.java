@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 /**
  * TimedRecordList holds a single list under key "3".
  */

@@ -1,5 +1,7 @@
 package app;
 
+import app.model.*;
+
 /**
  * TokenState holds a token under key "1" and four flags under "2" to "5". The flags are always
  * written. The token is written only when non-null.

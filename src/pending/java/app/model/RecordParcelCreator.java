@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import java.util.ArrayList;
 
-public final class ParcelRecordCreator implements android.os.Parcelable.Creator {
+public final class RecordParcelCreator implements android.os.Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         String stringField2 = null;
@@ -106,11 +106,11 @@ public final class ParcelRecordCreator implements android.os.Parcelable.Creator 
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ParcelRecord(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, booleanField9, booleanField10, longField11, stringField12, longField13, longField14, intField15, booleanField16, booleanField18, stringField19, booleanField21, longField22, listField23, stringField24, stringField25);
+        return new RecordParcel(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, booleanField9, booleanField10, longField11, stringField12, longField13, longField14, intField15, booleanField16, booleanField18, stringField19, booleanField21, longField22, listField23, stringField24, stringField25);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new ParcelRecord[size];
+        return new RecordParcel[size];
     }
 }
