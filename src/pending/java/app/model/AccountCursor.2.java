@@ -78,7 +78,7 @@ public final class AccountCursor extends DataSource {
             if (accountNumberColumn != -1) {
                 table.row[accountNumberColumn] = formattedAccountNumber;
             }
-            table.put("accountType", AccountProvider.Accounts.AccountType.PSD2_ACCOUNT);
+            table.put("accountType", UriFactory.Accounts.ViewMode.PSD2_ACCOUNT);
             // The balance column holds the BigDecimal itself, while the formatted text goes into
             // balanceLabel.
             int balanceColumn = table.getColumnIndex("balance");
@@ -139,7 +139,7 @@ public final class AccountCursor extends DataSource {
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         BigDecimal accountBalancesSum = sum(accountBalances);
-        table.put("accountType", AccountProvider.Accounts.AccountType.ACCOUNT_BALANCE_SUM);
+        table.put("accountType", UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM);
         String BalanceSumLabel = DutchTextFormatter.formatAmount(accountBalancesSum, true, true);
         int balanceLabelColumn = table.getColumnIndex("balanceLabel");
         if (balanceLabelColumn != -1) {
@@ -160,7 +160,7 @@ public final class AccountCursor extends DataSource {
         int i2 = i % 2;
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
-        table.put("accountType", AccountProvider.Accounts.AccountType.MORTGAGE);
+        table.put("accountType", UriFactory.Accounts.ViewMode.MORTGAGE);
         table.addRow(table.row);
         int i3 = shortcutCounter + 29;
         expandedFormatCounter = i3 % 128;
@@ -176,14 +176,14 @@ public final class AccountCursor extends DataSource {
         if (i % 2 != 0) {
             Object[] row = new Object[table.getColumnCount()];
             table.row = row;
-            table.put("accountType", AccountProvider.Accounts.AccountType.INSURANCE);
+            table.put("accountType", UriFactory.Accounts.ViewMode.INSURANCE);
             table.addRow(table.row);
             ((AccountCursor) null).superHashCode();
             return;
         }
         Object[] row2 = new Object[table.getColumnCount()];
         table.row = row2;
-        table.put("accountType", AccountProvider.Accounts.AccountType.INSURANCE);
+        table.put("accountType", UriFactory.Accounts.ViewMode.INSURANCE);
         table.addRow(table.row);
     }
 
@@ -198,7 +198,7 @@ public final class AccountCursor extends DataSource {
             int i2 = i % 2;
             Object[] row = new Object[table.getColumnCount()];
             table.row = row;
-            table.put("accountType", AccountProvider.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
+            table.put("accountType", UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
             Object label = statusValue.value;
             int balanceLabelColumn = table.getColumnIndex("balanceLabel");
             if (balanceLabelColumn != -1) {

@@ -351,7 +351,7 @@ public final class AccountCursor extends DataSource {
         int i2 = 0;
         if (!(i % 2 != 0)) {
             enumMatrixCursor.row = new java.lang.Object[enumMatrixCursor.getColumnCount()];
-            enumMatrixCursor.put("accountType", ProviderContract2.Accounts.AccountType.SAFE_TO_SPEND);
+            enumMatrixCursor.put("accountType", UriFactory.Accounts.ViewMode.SAFE_TO_SPEND);
             java.lang.Integer valueOf = item.getId();
             int index = enumMatrixCursor.getColumnIndex("accountRef");
             if ((index != -1 ? '1' : '\"') == '1') {
@@ -359,7 +359,7 @@ public final class AccountCursor extends DataSource {
             }
         } else {
             enumMatrixCursor.row = new java.lang.Object[enumMatrixCursor.getColumnCount()];
-            enumMatrixCursor.put("accountType", ProviderContract2.Accounts.AccountType.SAFE_TO_SPEND);
+            enumMatrixCursor.put("accountType", UriFactory.Accounts.ViewMode.SAFE_TO_SPEND);
             java.lang.Integer valueOf2 = item.getId();
             int index2 = enumMatrixCursor.getColumnIndex("accountRef");
             java.lang.Object self = null;
@@ -406,13 +406,13 @@ public final class AccountCursor extends DataSource {
      * SessionDataWrapper items are reported as PORTFOLIO and every other item as NORMAL. This
      * matches the items whose depot value goes into the sum.
      */
-    private static ProviderContract2.Accounts.AccountType accountTypeOf(ItemRecord2 item) {
-        ProviderContract2.Accounts.AccountType type;
+    private static UriFactory.Accounts.ViewMode accountTypeOf(ItemRecord2 item) {
+        UriFactory.Accounts.ViewMode type;
         int i = flowCounter + 57;
         flowState = i % 128;
         int i2 = i % 2;
         if (item instanceof SessionDataWrapper) {
-            type = ProviderContract2.Accounts.AccountType.PORTFOLIO;
+            type = UriFactory.Accounts.ViewMode.PORTFOLIO;
             int i3 = flowState + 91;
             flowCounter = i3 % 128;
             if (i3 % 2 == 0) {
@@ -421,6 +421,6 @@ public final class AccountCursor extends DataSource {
             int i4 = 3 / 0;
             return type;
         }
-        return ProviderContract2.Accounts.AccountType.NORMAL;
+        return UriFactory.Accounts.ViewMode.NORMAL;
     }
 }

@@ -48,8 +48,8 @@ public final class AccountListAdapter extends Subset {
     
     // True for the balance sum row, and for PSD2 accounts only while they are initializing.
     private static boolean isEnabled(final AccountCursor accountCursor) {
-        boolean result = accountCursor.isType(ProviderContract2.Accounts.AccountType.ACCOUNT_BALANCE_SUM);
-        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.PSD2_ACCOUNT)) {
+        boolean result = accountCursor.isType(UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM);
+        if (accountCursor.isType(UriFactory.Accounts.ViewMode.PSD2_ACCOUNT)) {
             final LicenseStatus licenseStatus = LicenseStatus.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("psd2AccountStatus"))];
             result = licenseStatus.equals(LicenseStatus.INITIALIZING);
         }
@@ -70,10 +70,10 @@ public final class AccountListAdapter extends Subset {
         final AccountCursor accountCursor = new AccountCursor(this.read());
         accountCursor.cursor.moveToPosition(position);
         RowType rowType = RowType.ROW_DEFAULT;
-        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.ACCOUNT_BALANCE_SUM)) {
+        if (accountCursor.isType(UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM)) {
             rowType = RowType.ROW_BALANCE_SUM;
         }
-        else if (accountCursor.isType(ProviderContract2.Accounts.AccountType.SAFE_TO_SPEND)) {
+        else if (accountCursor.isType(UriFactory.Accounts.ViewMode.SAFE_TO_SPEND)) {
             rowType = RowType.ROW_SAFE_TO_SPEND;
         }
         return rowType.ordinal();
@@ -134,7 +134,7 @@ public final class AccountListAdapter extends Subset {
             viewHolder2.internalPayment = Boolean.parseBoolean(accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("internalPayment")));
             viewHolder2.psd2AccountNumber = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("psd2AccountNumber"));
             viewHolder2.bic = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("BIC"));
-            final ProviderContract2.Accounts.AccountType kind = ProviderContract2.Accounts.AccountType.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountType"))];
+            final UriFactory.Accounts.ViewMode kind = UriFactory.Accounts.ViewMode.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountType"))];
             viewHolder2.kind = kind;
             viewHolder2.licenseStatus = LicenseStatus.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("psd2AccountStatus"))];
             viewHolder2.title.setText((CharSequence)this.titleLabel(accountCursor));
@@ -143,13 +143,13 @@ public final class AccountListAdapter extends Subset {
             int visibility = 0;
             // 8 is View.GONE and 0 is View.VISIBLE. These three types show a fixed title and no
             // account number line.
-            if (accountCursor.isType(ProviderContract2.Accounts.AccountType.MORTGAGE) || accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.isType(ProviderContract2.Accounts.AccountType.INSURANCE)) {
+            if (accountCursor.isType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.isType(UriFactory.Accounts.ViewMode.INSURANCE)) {
                 visibility = 8;
             }
             subtitle.setVisibility(visibility);
             String s;
             // Portfolios show their depot value in place of the balance label.
-            if (accountCursor.isType(ProviderContract2.Accounts.AccountType.PORTFOLIO)) {
+            if (accountCursor.isType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
                 s = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("depotLabel"));
             }
             else {
@@ -157,7 +157,7 @@ public final class AccountListAdapter extends Subset {
             }
             viewHolder2.value.setText((CharSequence)s);
             final TextView value = viewHolder2.value;
-            final boolean isPaymentRequests = accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
+            final boolean isPaymentRequests = accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
             boolean hideValue = false;
             // A payment requests count of null or "0" hides the value instead of showing zero.
             if (isPaymentRequests && (s == null || s.equals("0"))) {
@@ -176,7 +176,7 @@ public final class AccountListAdapter extends Subset {
             // The section header shows only when the list has more than one row and the row is a
             // mortgage, payment requests or insurance row. Its click listener is cleared each bind
             // so a recycled header keeps no old handler.
-            if (this.getCount() > 1 && (accountCursor.isType(ProviderContract2.Accounts.AccountType.MORTGAGE) || accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.isType(ProviderContract2.Accounts.AccountType.INSURANCE))) {
+            if (this.getCount() > 1 && (accountCursor.isType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.isType(UriFactory.Accounts.ViewMode.INSURANCE))) {
                 visibility3 = 0;
             }
             header.setVisibility(visibility3);
@@ -237,10 +237,10 @@ public final class AccountListAdapter extends Subset {
             viewHolder2.value.setTextColor(ContextResources.getColor(this.context, (string != null && string.contains("-")) ? 2131100081 : 2131100067));
             // kind is set on every bind so the ViewHolder type checks match the current row after
             // recycling.
-            viewHolder2.kind = ProviderContract2.Accounts.AccountType.ACCOUNT_BALANCE_SUM;
+            viewHolder2.kind = UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM;
         }
         else if (itemViewType == RowType.ROW_SAFE_TO_SPEND.ordinal()) {
-            viewHolder2.kind = ProviderContract2.Accounts.AccountType.SAFE_TO_SPEND;
+            viewHolder2.kind = UriFactory.Accounts.ViewMode.SAFE_TO_SPEND;
             viewHolder2.accountRef = accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountRef"));
             viewHolder2.safeToSpendAccountId = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("safeToSpendAccountId"));
             viewHolder2.accountNumber = this.accountLabel(accountCursor);
@@ -251,7 +251,7 @@ public final class AccountListAdapter extends Subset {
     
     private String accountLabel(final AccountCursor accountCursor) {
         // Portfolios show a fixed label in place of an account number.
-        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.PORTFOLIO)) {
+        if (accountCursor.isType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
             return "Portefeuillewaarde";
         }
         return accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("accountNumber"));
@@ -260,13 +260,13 @@ public final class AccountListAdapter extends Subset {
     private String titleLabel(final AccountCursor accountCursor) {
         // Mortgage, insurance and payment requests rows have fixed titles; all others use the
         // alias column.
-        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.MORTGAGE)) {
+        if (accountCursor.isType(UriFactory.Accounts.ViewMode.MORTGAGE)) {
             return "Voorbeeldbank Hypotheek";
         }
-        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.INSURANCE)) {
+        if (accountCursor.isType(UriFactory.Accounts.ViewMode.INSURANCE)) {
             return "Verzekeren";
         }
-        if (accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS)) {
+        if (accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS)) {
             return "Betaalverzoeken";
         }
         return accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("alias"));
@@ -288,7 +288,7 @@ public final class AccountListAdapter extends Subset {
                 // index counts each row stepped onto, so it equals the position of the current
                 // row.
                 ++index;
-            } while (!accountCursor.isType(ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS));
+            } while (!accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS));
         }
         return index;
     }
@@ -317,38 +317,38 @@ public final class AccountListAdapter extends Subset {
         public boolean internalPayment;
         LinearLayout container;
         ListHeaderView header;
-        ProviderContract2.Accounts.AccountType kind;
+        UriFactory.Accounts.ViewMode kind;
         ImageView icon;
         TextView subtitle;
         TextView title;
         TextView value;
         
         public final boolean isAccountBalanceSum() {
-            return ProviderContract2.Accounts.AccountType.ACCOUNT_BALANCE_SUM.equals(this.kind);
+            return UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM.equals(this.kind);
         }
         
         public final boolean isInsurance() {
-            return ProviderContract2.Accounts.AccountType.INSURANCE.equals(this.kind);
+            return UriFactory.Accounts.ViewMode.INSURANCE.equals(this.kind);
         }
         
         public final boolean isMortgage() {
-            return ProviderContract2.Accounts.AccountType.MORTGAGE.equals(this.kind);
+            return UriFactory.Accounts.ViewMode.MORTGAGE.equals(this.kind);
         }
         
         public final boolean isPaymentRequests() {
-            return ProviderContract2.Accounts.AccountType.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS.equals(this.kind);
+            return UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS.equals(this.kind);
         }
         
         public final boolean isPortfolio() {
-            return ProviderContract2.Accounts.AccountType.PORTFOLIO.equals(this.kind);
+            return UriFactory.Accounts.ViewMode.PORTFOLIO.equals(this.kind);
         }
         
         public final boolean isPsd2Account() {
-            return ProviderContract2.Accounts.AccountType.PSD2_ACCOUNT.equals(this.kind);
+            return UriFactory.Accounts.ViewMode.PSD2_ACCOUNT.equals(this.kind);
         }
         
         public final boolean isSafeToSpend() {
-            return ProviderContract2.Accounts.AccountType.SAFE_TO_SPEND.equals(this.kind);
+            return UriFactory.Accounts.ViewMode.SAFE_TO_SPEND.equals(this.kind);
         }
     }
 }

@@ -221,7 +221,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             int visible = 0;
             if (!"productGroup".equals(columnName)) {
                 if ("accountNumber".equals(columnName)) {
-                    if (row.isOfType(ProviderContract2.Accounts.DisplayType.PORTFOLIO)) {
+                    if (row.isOfType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
                         int i4 = branchCounter + 3;
                         branchState = i4 % 128;
                         ((TextView) view).setText("Portefeuillewaarde");
@@ -272,7 +272,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
                                 ((AccountListAdapter3) null).superHashCode();
                             }
                         });
-                        checkBox.setVisibility((row.isOfType(ProviderContract2.Accounts.DisplayType.PORTFOLIO) ? 0 : 1)
+                        checkBox.setVisibility((row.isOfType(UriFactory.Accounts.ViewMode.PORTFOLIO) ? 0 : 1)
                                 != 1 ? 4 : visible);
                         return z;
                     }
@@ -289,7 +289,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             branchState = i2 % 128;
             int i3 = i2 % 2;
             int iconRes = AccountIconResolver.getIconRes(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))],
-                    ProviderContract2.Accounts.DisplayType.NORMAL, null);
+                    UriFactory.Accounts.ViewMode.NORMAL, null);
             ((ImageView) view).setImageResource(iconRes);
             return z;
         };

@@ -257,7 +257,7 @@ public final class AccountNameFragment extends BaseFragment implements LoaderMan
                     View view = LayoutInflater.from(ctx).inflate(R.layout.list_view_account_name, aliasesList, false);
 
                     ImageView icon = view.findViewById(R.id.list_view_account_name_imageView);
-                    icon.setImageResource(AccountIconResolver.resolveIcon(accountFeature, ProviderContract2.IconStyle.IconVariant.NORMAL, null));
+                    icon.setImageResource(AccountIconResolver.resolveIcon(accountFeature, UriFactory.Accounts.ViewMode.NORMAL, null));
 
                     EditText text = view.findViewById(R.id.list_view_account_name_editText);
                     TextView account = view.findViewById(R.id.list_view_account_name_account_textView);

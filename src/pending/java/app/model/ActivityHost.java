@@ -22,6 +22,10 @@ public abstract class ActivityHost {
 		public void onFragmentAddedWithView( ActivityHost tracker, Screen e, android.view.View view ) {}
 	}
 
+	static HostFragment obtain( android.app.Activity activity ) {
+		return () -> activity;
+	}
+
 	public abstract boolean isVisible();
 
 	public abstract boolean isAttached();

@@ -1,11 +1,11 @@
 package app.model;
 
 final class ConnectEvent implements Runnable {
-    private final ProviderContract2.AssetManager manager;
+    private final UriFactory.ActivityLifecycleCallback manager;
     private final DevicePolicyCache cache;
     private final String key;
 
-    ConnectEvent(DevicePolicyCache cache, ProviderContract2.AssetManager assetManager, String str) {
+    ConnectEvent(DevicePolicyCache cache, UriFactory.ActivityLifecycleCallback assetManager, String str) {
         this.cache = cache;
         this.manager = assetManager;
         this.key = str;

@@ -54,7 +54,7 @@ public final class CountryProvider extends DataSource {
                     }
                 }
 
-                cursor.addRow(buildRow(record, index, ProviderContract2.Countries.RowType.HEADING));
+                cursor.addRow(buildRow(record, index, UriFactory.Countries.Kind.HEADING));
                 index++;
             }
         }
@@ -79,14 +79,14 @@ public final class CountryProvider extends DataSource {
                     }
                 }
 
-                cursor.addRow(buildRow(record, index, ProviderContract2.Countries.RowType.HEADING));
+                cursor.addRow(buildRow(record, index, UriFactory.Countries.Kind.HEADING));
                 index++;
             }
         }
 
         // Add other options
         for (DeviceRecord record : records) {
-            cursor.addRow(this.buildRow(record, index, ProviderContract2.Countries.RowType.OTHER));
+            cursor.addRow(this.buildRow(record, index, UriFactory.Countries.Kind.OTHER));
             index++;
         }
 
@@ -94,7 +94,7 @@ public final class CountryProvider extends DataSource {
         return cursor;
     }
 
-    final List<Object> buildRow(DeviceRecord record, int index, ProviderContract2.Countries.RowType category){
+    final List<Object> buildRow(DeviceRecord record, int index, UriFactory.Countries.Kind category){
         List<Object> row;
         row = new ArrayList<>(ProviderContract2.Countries.COLUMNS.length);
 

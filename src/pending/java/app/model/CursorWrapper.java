@@ -27,13 +27,13 @@ public final class CursorWrapper {
         return this.cursor.moveToFirst() && this.cursor.moveToPrevious();
     }
 
-    public final boolean matchesAccountType(ProviderContract2.AccountTable.AccountType entity) {
+    public final boolean matchesAccountType(UriFactory.Accounts.ViewMode entity) {
         try {
             // The accountType column holds an ordinal. A value outside the enum's range throws
             // ArrayIndexOutOfBoundsException.
-            ProviderContract2.AccountTable.AccountType lookup = ProviderContract2.AccountTable.AccountType.values()[this.cursor.getInt(this.cursor.getColumnIndex("accountType"))];
+            UriFactory.Accounts.ViewMode lookup = UriFactory.Accounts.ViewMode.values()[this.cursor.getInt(this.cursor.getColumnIndex("accountType"))];
             try {
-                return ((Boolean) ProviderContract2.AccountTable.AccountType.class.getMethod("equals", Object.class).invoke(entity, new Object[]{lookup})).booleanValue();
+                return ((Boolean) UriFactory.Accounts.ViewMode.class.getMethod("equals", Object.class).invoke(entity, new Object[]{lookup})).booleanValue();
             } catch (Throwable e) {
                 // For a reflective call failure, the underlying cause is rethrown when there is
                 // one.

@@ -589,7 +589,7 @@ public class DataProvider extends ContentProvider {
 						}
 					}
 					if (country != null) {
-						countryCursor.addRow(countryProvider.toRow(country, 1, ProviderContract2.Countries.Category.HEADING));
+						countryCursor.addRow(countryProvider.toRow(country, 1, UriFactory.Countries.Kind.HEADING));
 						rowValues.clear();
 					}
 				}
@@ -622,7 +622,7 @@ public class DataProvider extends ContentProvider {
 							putColumn(foreignCursor, "countryISO2", country.iso2);
 							putColumn(foreignCursor, "countryISO3", countryProvider.getIso3(country));
 							putColumn(foreignCursor, "countryName", Formats.toDisplayText(country.name, new char[]{}));
-							putColumn(foreignCursor, "category", ProviderContract2.Countries.Category.OTHER);
+							putColumn(foreignCursor, "category", UriFactory.Countries.Kind.OTHER);
 							putColumn(foreignCursor, "showTincode", country.tinRequirement == TinRequirement.COMPULSORY || country.tinRequirement == TinRequirement.OPTIONAL);
 							putColumn(foreignCursor, "tincodeMandatory", country.tinRequirement == TinRequirement.COMPULSORY);
 							foreignCursor.addRow(foreignCursor.row);

@@ -29,7 +29,7 @@ public final class ItemSelectionAdapter extends UncaughtExceptionHandler.Applica
         holder.row.setSubText(DutchTextFormatter.displayAccountNumber(item.accountNumber));
         holder.row.setRightText(ItemViewHolder.rightTextResId(item));
         // The third argument is passed as null.
-        holder.row.setIcon(AccountIconResolver.resolveIcon(item.iconType, ProviderContract2.IconSet.Style.NORMAL, null));
+        holder.row.setIcon(AccountIconResolver.resolveIcon(item.iconType, UriFactory.Accounts.ViewMode.NORMAL, null));
         // A listener is created per bind so it refers to the item now at this position.
         holder.row.setOnClickListener(new ApplicationClickListener(holder, item));
     }

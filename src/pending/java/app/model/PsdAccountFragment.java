@@ -708,7 +708,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         String formattedAccountNumber = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("accountNumberFormatted"));
         String balance = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("balanceAmountFormatted"));
         this.headerView.setRightText(collectionDate);
-        this.accountRow.setIcon(AccountIconResolver.resolveIcon(null, ProviderContract2.Icons.Category.PSD2_ACCOUNT, bic));
+        this.accountRow.setIcon(AccountIconResolver.resolveIcon(null, UriFactory.Accounts.ViewMode.PSD2_ACCOUNT, bic));
         AccountRowView accountRowView = this.accountRow;
         getActivity();
         TextFilters.Kind creditorName = TextFilters.Kind.CREDITOR_NAME;
