@@ -64,7 +64,7 @@ public final class AccountCursor extends DataSource {
 
     public final android.database.Cursor queryAccounts(String t) {
         try {
-            RowBuilder cursor = new RowBuilder(UriFactory.Accounts.COLUMNS, 1);
+            RowBuilder cursor = new RowBuilder(UriFactory.Accounts.PROJECTION, 1);
             List arrayList = new ArrayList();
             boolean showAll;
             if (t != null) {

@@ -52,7 +52,7 @@ public final class AccountCursor extends DataSource {
         // The filtered list is stored before observers are notified, so a re-query sees the stored
         // list.
         storeAccounts(accountList);
-        this.context.getContentResolver().notifyChange(UriFactory.Accounts.contentUri(), null);
+        this.context.getContentResolver().notifyChange(UriFactory.Accounts.uri(), null);
         int step = flowCounter + 45;
         flowMarker = step % 128;
         if (step % 2 == 0) {

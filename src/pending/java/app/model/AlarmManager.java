@@ -9,9 +9,9 @@ import android.content.Intent;
  */
 public interface AlarmManager {
 
-    void register(String name, UriFactory.AssetManager asset);
+    void register(String name, UriFactory.ActivityLifecycleCallback asset);
 
-    <T extends UriFactory.AssetManager> T getAsset(String name, Class<T> type);
+    <T extends UriFactory.ActivityLifecycleCallback> T getAsset(String name, Class<T> type);
 
     Activity getActivity();
 

@@ -329,7 +329,7 @@ public class DataProvider extends ContentProvider {
 				} else {
 					Calendar yesterday = currentTime();
 					yesterday.add(Calendar.DATE, -1);
-					untilHeader = PaymentCursorProvider.createHeaderCursor(yesterday, hasUpcomingPayments, PaymentListing.DateRange.UNTIL);
+					untilHeader = PaymentCursorProvider.createHeaderCursor(yesterday, hasUpcomingPayments, PaymentListAdapter.HeaderType.UNTIL);
 				}
 				Calendar later = currentTime();
 				later.add(Calendar.DATE, 30);
@@ -343,7 +343,7 @@ public class DataProvider extends ContentProvider {
 				}
 				Cursor afterHeader;
 				if (hasLaterPayments) {
-					afterHeader = PaymentCursorProvider.createHeaderCursor(laterLimit, true, PaymentListing.DateRange.AFTER);
+					afterHeader = PaymentCursorProvider.createHeaderCursor(laterLimit, true, PaymentListAdapter.HeaderType.AFTER);
 				} else {
 					afterHeader = null;
 				}

@@ -16,7 +16,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
 
     private static WeakHashMap<Deprecated, WeakReference<DeviceAdminInfo>> instances= new WeakHashMap();
 
-    private java.util.Map<java.lang.String, UriFactory.AssetManager> lifecycleCallbacks = Collections.synchronizedMap(new OnClickListener());
+    private java.util.Map<java.lang.String, UriFactory.ActivityLifecycleCallback> lifecycleCallbacks = Collections.synchronizedMap(new OnClickListener());
 
     public static DeviceAdminInfo read(Deprecated activity) {
         DeviceAdminInfo info;
@@ -49,12 +49,12 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
     }
 
     @Override
-    public final <T extends UriFactory.AssetManager> T read(java.lang.String key, Class<T> type) {
+    public final <T extends UriFactory.ActivityLifecycleCallback> T read(java.lang.String key, Class<T> type) {
         return type.cast(this.lifecycleCallbacks.get(key));
     }
 
     @Override
-    public final void addCallback(java.lang.String key, UriFactory.AssetManager callback) {
+    public final void addCallback(java.lang.String key, UriFactory.ActivityLifecycleCallback callback) {
         if (!this.lifecycleCallbacks.containsKey(key)) {
             this.lifecycleCallbacks.put(key, callback);
             if (this.state <= 0) {
@@ -77,7 +77,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
         this.state = 1;
         this.savedState = bundle;
 
-        for (Map.Entry<java.lang.String, UriFactory.AssetManager> entry : this.lifecycleCallbacks.entrySet()) {
+        for (Map.Entry<java.lang.String, UriFactory.ActivityLifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
             entry.getValue().write(bundle != null ? bundle.getBundle(entry.getKey()) : null);
         }
 
@@ -88,7 +88,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
         super.setHasDecor();
         this.state = 2;
 
-        for (UriFactory.AssetManager callback : this.lifecycleCallbacks.values()) {
+        for (UriFactory.ActivityLifecycleCallback callback : this.lifecycleCallbacks.values()) {
             callback.write();
         }
 
@@ -99,7 +99,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
         super.setDropDownBackgroundResource();
         this.state = 3;
 
-        for (UriFactory.AssetManager callback : this.lifecycleCallbacks.values()) {
+        for (UriFactory.ActivityLifecycleCallback callback : this.lifecycleCallbacks.values()) {
             callback.onResume();
         }
 
@@ -109,7 +109,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        for (UriFactory.AssetManager callback : this.lifecycleCallbacks.values()) {
+        for (UriFactory.ActivityLifecycleCallback callback : this.lifecycleCallbacks.values()) {
             callback.onActivityResult(requestCode, resultCode, data);
         }
 
@@ -120,7 +120,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
         super.onSaveInstanceState(bundle);
         if (bundle != null) {
 
-            for (Map.Entry<java.lang.String, UriFactory.AssetManager> entry : this.lifecycleCallbacks.entrySet()) {
+            for (Map.Entry<java.lang.String, UriFactory.ActivityLifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
                 Bundle callbackState = new Bundle();
                 entry.getValue().onSaveInstanceState(callbackState);
                 bundle.putBundle(entry.getKey(), callbackState);
@@ -134,7 +134,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
         super.setChecked();
         this.state = 4;
 
-        for (UriFactory.AssetManager callback : this.lifecycleCallbacks.values()) {
+        for (UriFactory.ActivityLifecycleCallback callback : this.lifecycleCallbacks.values()) {
             callback.read();
         }
 
@@ -145,7 +145,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
         super.setPopupTheme();
         this.state = 5;
 
-        for (UriFactory.AssetManager callback : this.lifecycleCallbacks.values()) {
+        for (UriFactory.ActivityLifecycleCallback callback : this.lifecycleCallbacks.values()) {
             callback.onDestroy();
         }
 
@@ -155,7 +155,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
     public final void read(java.lang.String prefix, FileDescriptor descriptor, PrintWriter writer, java.lang.String[] args) {
         super.read(prefix, descriptor, writer, args);
 
-        for (UriFactory.AssetManager callback : this.lifecycleCallbacks.values()) {
+        for (UriFactory.ActivityLifecycleCallback callback : this.lifecycleCallbacks.values()) {
             callback.dump(prefix, descriptor, writer, args);
         }
 

@@ -3,10 +3,10 @@ package app.model;
 final class DeviceAdminService implements Runnable {
 
     private final DeviceAdminInfo info;
-    private final UriFactory.AssetManager manager;
+    private final UriFactory.ActivityLifecycleCallback manager;
     private final String tag;
 
-    DeviceAdminService(DeviceAdminInfo info, UriFactory.AssetManager manager, String tag) {
+    DeviceAdminService(DeviceAdminInfo info, UriFactory.ActivityLifecycleCallback manager, String tag) {
         this.info = info;
         this.manager = manager;
         this.tag = tag;

@@ -90,7 +90,7 @@ public final class PaymentCursorProvider extends DataSource
 			}
 		};
 		this.parcelableRecords.contentResolver = contentResolver;
-		this.parcelableRecords.notificationUri = UriFactory.Payments.contentUri();
+		this.parcelableRecords.notificationUri = UriFactory.PendingPayments.uri();
 		this.parcelableRecords.observer = null;
 
 		// Create new list with all scheduled payments of accessible accounts
@@ -117,7 +117,7 @@ public final class PaymentCursorProvider extends DataSource
 			}
 		};
 		this.dataRecords.contentResolver = contentResolver;
-		this.dataRecords.notificationUri = UriFactory.ScheduledPayments.contentUri();
+		this.dataRecords.notificationUri = UriFactory.SentPayments.listUri();
 		this.dataRecords.observer = null;
 
 		// Create new list with all profiles
@@ -126,7 +126,7 @@ public final class PaymentCursorProvider extends DataSource
 		// Constructed filtered list with all orders belonging to an accessible account
 		this.orderRecords = new TransactionList(this, OrderRecord.class, new ActiveFirstComparator());
 		this.orderRecords.contentResolver = contentResolver;
-		this.orderRecords.notificationUri = UriFactory.Orders.contentUri();
+		this.orderRecords.notificationUri = UriFactory.PaymentRequests.uri();
 		this.orderRecords.observer = null;
 
 		// Create routing table to access the contents of the billing plan list
@@ -143,13 +143,13 @@ public final class PaymentCursorProvider extends DataSource
 	 * Create and return a {@link android.database.Cursor} over the parcelable records.
 	 * The query is a comma separated list of key=value pairs; only sequenceNumber is supported.
 	 */
-	public final Cursor queryParcelableRecords(final String query)
+	public final Cursor getPendingPayments(final String query)
 	{
 		// Obtain data records from internal list
 		final Collection<ParcelableRecord> records = this.parcelableRecords.filtered();
 
 		// Create cursor
-		final RowBuilder cursor = new RowBuilder(UriFactory.Payments.COLUMNS, records.size());
+		final RowBuilder cursor = new RowBuilder(UriFactory.PendingPayments.PROJECTION, records.size());
 
 		// Create variable to store any filters
 		List<String[]> filters = new ArrayList<String[]>();
@@ -329,13 +329,13 @@ public final class PaymentCursorProvider extends DataSource
 	/**
 	 * Create and return a scheduled payments {@link android.database.Cursor} that contains all scheduled payment records.
 	 */
-	public final Cursor queryDataRecords()
+	public final Cursor getSentPayments()
 	{
 		// Obtain data records from internal list
 		final Collection<DataRecord2> records = this.dataRecords.filtered();
 
 		// Create cursor
-		final ScheduledPaymentCursor cursor = new ScheduledPaymentCursor(this, UriFactory.ScheduledPayments.COLUMNS, records.size());
+		final ScheduledPaymentCursor cursor = new ScheduledPaymentCursor(this, UriFactory.SentPayments.PROJECTION, records.size());
 
 		// Iterate over all records
 		int count = 1;
@@ -504,10 +504,10 @@ public final class PaymentCursorProvider extends DataSource
 	/**
 	 * Create and return a profiles {@link android.database.Cursor} that contains all profile records.
 	 */
-	public final Cursor queryProfileRecords()
+	public final Cursor getIdealPayments()
 	{
 		// Create cursor
-		final RowBuilder cursor = new RowBuilder(UriFactory.Profiles.COLUMNS, this.profileRecords
+		final RowBuilder cursor = new RowBuilder(UriFactory.IdealPayments.PROJECTION, this.profileRecords
 				.size());
 
 		// Iterate over all records
@@ -620,7 +620,7 @@ public final class PaymentCursorProvider extends DataSource
 	 * Without a filter all orders are included; otherwise only the first order with the given id,
 	 * or an empty cursor when there is none.
 	 */
-	public final Cursor queryOrders(final String status)
+	public final Cursor getPaymentRequests(final String status)
 	{
 		// Obtain data records from internal list
 		final List<OrderRecord> records = new ArrayList<OrderRecord>();
@@ -646,7 +646,7 @@ public final class PaymentCursorProvider extends DataSource
 		}
 
 		// Create cursor
-		final TransactionCursor cursor = new TransactionCursor(this, UriFactory.Orders.COLUMNS, records.size());
+		final TransactionCursor cursor = new TransactionCursor(this, UriFactory.PaymentRequests.PROJECTION, records.size());
 
 		// Iterate over all orders
 		for (final OrderRecord record : records)
@@ -746,7 +746,7 @@ public final class PaymentCursorProvider extends DataSource
 	 * Create and return a scheduled payments {@link android.database.Cursor} that contains the scheduled payment records
 	 * of the given group that match the filter.
 	 */
-	public final Cursor queryDataRecordsFiltered(final int groupId, final String iban, final String month)
+	public final Cursor getSentPayment(final int groupId, final String iban, final String month)
 	{
 		// Obtain data records from internal list
 		final ObservableListMap<Integer, DataRecord2> recordsById = this.dataRecordsById;
@@ -756,7 +756,7 @@ public final class PaymentCursorProvider extends DataSource
 		final List<DataRecord2> records = new ArrayList<DataRecord2>(internalCollection);
 
 		// Create cursor
-		final RowBuilder cursor = new RowBuilder(UriFactory.ScheduledPayments.COLUMNS, records.size());
+		final RowBuilder cursor = new RowBuilder(UriFactory.SentPayments.PROJECTION, records.size());
 
 		// Iterate over all records
 		for (final DataRecord2 record : records)
@@ -936,7 +936,7 @@ public final class PaymentCursorProvider extends DataSource
 	 * Create and return a {@link android.database.Cursor} over the direct debit announcements of the given group,
 	 * optionally limited to the first one with the given transaction id.
 	 */
-	public final Cursor queryProfileRecordsFiltered(final int groupId, final String iban)
+	public final Cursor getDirectDebitAnnouncement(final int groupId, final String iban)
 	{
 		// Obtain data records from internal list
 		final ObservableListMap<Integer, ProfileRecord4> recordsById = this.profileRecordsById;
@@ -963,7 +963,7 @@ public final class PaymentCursorProvider extends DataSource
 		}
 
 		// Create cursor
-		final RowBuilder cursor = new RowBuilder(UriFactory.Announcements.COLUMNS, records.size());
+		final RowBuilder cursor = new RowBuilder(UriFactory.DirectDebits.PROJECTION, records.size());
 
 		// Iterate over all records
 		for (final ProfileRecord4 record : records)
@@ -1102,11 +1102,10 @@ public final class PaymentCursorProvider extends DataSource
 		return cursor;
 	}
 
-	public final void notifyScheduledPaymentChanged(final int ownerAccountId)
+	public final void notifyChanged(final int ownerAccountId)
 	{
 		// Notify the content resolver that the scheduled payment for the specified account changed
-		this.context.getContentResolver().notifyChange(UriUtil
-				.appendPath(UriFactory.Accounts.itemUri(ownerAccountId), "scheduledPayment"), null);
+		this.context.getContentResolver().notifyChange(UriPaths.append(UriFactory.Accounts.accountUri(ownerAccountId), "scheduledPayment"), null);
 	}
 
 	/**
@@ -1131,7 +1130,7 @@ public final class PaymentCursorProvider extends DataSource
 	/**
 	 * Creates a cursor with a single header row for the list view.
 	 */
-	static Cursor createHeaderRow(final Calendar scheduledPaymentDate, final boolean hasScheduledPayments, final PaymentListAdapter.HeaderType headerType)
+	static Cursor createHeaderCursor(final Calendar scheduledPaymentDate, final boolean hasScheduledPayments, final PaymentListAdapter.HeaderType headerType)
 	{
 		// Create cursor
 		final String[] columnNames = { "",
@@ -1176,7 +1175,7 @@ public final class PaymentCursorProvider extends DataSource
 	 * Checks whether the cursor contains a scheduled payment date before (checkBeforeDate) or after the given date.
 	 * The position of the cursor is restored afterwards.
 	 */
-	static boolean containsScheduledPaymentDate(final Cursor scheduledPaymentCursor, final Calendar dateToCompareWith, final boolean checkBeforeDate)
+	static boolean hasPaymentRelativeTo(final Cursor scheduledPaymentCursor, final Calendar dateToCompareWith, final boolean checkBeforeDate)
 	{
 		boolean containsScheduledPaymentBeforeDate = false;
 
@@ -1217,7 +1216,7 @@ public final class PaymentCursorProvider extends DataSource
 	/**
 	 * Create and return a billing plans {@link android.database.Cursor} that contains the billing plans of the given group.
 	 */
-	final Cursor queryBillingPlans(final int groupId)
+	final Cursor getPlannedPayments(final int groupId)
 	{
 		// Obtain billing plans from internal list
 		final ObservableListMap<Integer, BillingPlan> plansById = this.billingPlansById;
@@ -1227,7 +1226,7 @@ public final class PaymentCursorProvider extends DataSource
 		List<BillingPlan> records = new ArrayList<BillingPlan>(internalCollection);
 
 		// Create cursor
-		final RowBuilder cursor = new RowBuilder(UriFactory.BillingPlans.COLUMNS, records.size());
+		final RowBuilder cursor = new RowBuilder(UriFactory.ScheduledPayments.PROJECTION, records.size());
 
 		// Process billing plans that need to be displayed
 		for (final BillingPlan record : records)
@@ -1424,7 +1423,7 @@ public final class PaymentCursorProvider extends DataSource
 	/**
 	 * Convert a billing plan to a recurring payment, making sure to create a new instance.
 	 */
-	public static RecurringPayment toRecurringPayment(final BillingPlan billingPlan)
+	public static RecurringPayment toPayment(final BillingPlan billingPlan)
 	{
 		final Parcel parcelableBillingPlan = Parcel.obtain();
 		billingPlan.writeToParcel(parcelableBillingPlan, 0);

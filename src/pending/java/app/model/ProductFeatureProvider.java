@@ -26,7 +26,7 @@ public final class ProductFeatureProvider extends DataSource {
         ContentTable<ElementInfo> table = new ContentTable<>(ElementInfo.class);
         products = table;
         table.contentResolver = context.getContentResolver();
-        table.uri = UriFactory.Products.CONTENT_URI;
+        table.uri = UriFactory.Products.productUri;
         table.selection = null;
         documentRefs = new ObservableListMap(Integer.class, DocumentRef.class);
     }
@@ -34,7 +34,7 @@ public final class ProductFeatureProvider extends DataSource {
     public final Cursor productsCursor() {
         int index = 0;
         Object object;
-        RowBuilder bundel = new RowBuilder(UriFactory.Products.COLUMNS, products.size());
+        RowBuilder bundel = new RowBuilder(UriFactory.Products.PROJECTION, products.size());
         List<ElementInfo> productSortedList = new ArrayList(this.products);
         Collections.sort(productSortedList, new ProductComparator());
         for (ElementInfo product : productSortedList) {
@@ -150,7 +150,7 @@ public final class ProductFeatureProvider extends DataSource {
 
     public final Cursor featureCursor(int productId, boolean editable) {
         int index = 0;
-        RowBuilder bundel = new RowBuilder(UriFactory.Features.COLUMNS, products.size());
+        RowBuilder bundel = new RowBuilder(UriFactory.ProductFeatures.PROJECTION, products.size());
         Collection<FolderKind> allowed = new ArrayList<>();
         if (editable) {
             allowed.add(FolderKind.PRODUCT_INFO_EDIT);

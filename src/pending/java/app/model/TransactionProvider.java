@@ -50,7 +50,7 @@ public final class TransactionProvider extends BaseProvider {
             records = reservedTransactions(i);
         }
         List pending = pendingTransactions(i);
-        TransactionCursor cursor = new TransactionCursor(this, UriFactory.Transactions.columns, records.size(), i, includePending, pending);
+        TransactionCursor cursor = new TransactionCursor(this, UriFactory.Search.PROJECTION, records.size(), i, includePending, pending);
         AccountInfo accountInfo = this.dataSource.getAccount(i);
         if (includePending) {
             Iterator it = pending.iterator();
@@ -77,7 +77,7 @@ public final class TransactionProvider extends BaseProvider {
     }
     public final Cursor queryListings(String str) {
         List list = listingsFor(str);
-        ListingCursor cursor = new ListingCursor(this, UriFactory.Listings.columns, list.size(), str);
+        ListingCursor cursor = new ListingCursor(this, UriFactory.Transactions.PROJECTION, list.size(), str);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Listing listing = (Listing) it.next();

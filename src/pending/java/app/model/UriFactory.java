@@ -104,6 +104,14 @@ public final class UriFactory {
         public static Uri counterAccountUri() {
             return UriPaths.append(accountsUri, "counterAccount");
         }
+
+        public static Uri getUri() {
+            return uri();
+        }
+
+        public static Uri contentUri() {
+            return uri();
+        }
     }
 
     public static final class AccountDetails implements BaseColumns {
@@ -263,6 +271,14 @@ public final class UriFactory {
         }
     }
 
+    public static final class Charity {
+        public static final String[] PROJECTION = Charities.PROJECTION;
+
+        public static Uri byAccount(String bban) {
+            return Charities.uri(bban);
+        }
+    }
+
     public static final class CounterAccounts implements BaseColumns {
         public static final String[] PROJECTION = new String[]{"_id", "accountName", "accountNumber", "balance"};
 
@@ -296,6 +312,14 @@ public final class UriFactory {
         public static Uri uri(String countryCode) {
             return UriPaths.append(countryUri, countryCode);
         }
+
+        public static Uri contentUri() {
+            return listUri();
+        }
+
+        public static Uri contentUri(String category) {
+            return listUri(category);
+        }
     }
 
     public static final class CustomerData implements BaseColumns {
@@ -304,6 +328,12 @@ public final class UriFactory {
 
         public static Uri uri() {
             return customerDataUri;
+        }
+    }
+
+    public static final class Customers {
+        public static Uri getContentUri() {
+            return CustomerData.uri();
         }
     }
 
@@ -543,6 +573,14 @@ public final class UriFactory {
         public static Uri transactionsUri(String id) {
             return UriPaths.append(UriPaths.append(paymentRequestUri, id), "transaction", "list");
         }
+
+        public static Uri contentUri() {
+            return uri();
+        }
+
+        public static Uri detailUri(String id) {
+            return uri(id);
+        }
     }
 
     public static final class PendingPayments implements BaseColumns {
@@ -748,6 +786,71 @@ public final class UriFactory {
 
         public static Uri uri() {
             return virtualCardUri;
+        }
+    }
+
+    /** Account loaders of the transfer form: counter accounts by number, by account and savings goals. */
+    public static final class ActionBar {
+        public static Uri ComponentActivity$2() {
+            return Accounts.counterAccountUri();
+        }
+    }
+
+    public static final class FragmentManager {
+        public static Uri RemoteActionCompatParcelizer(int accountId) {
+            return CounterAccounts.uri(accountId);
+        }
+    }
+
+    public static final class PackageItemInfo {
+        public static Uri ComponentActivity$2(int goalId) {
+            return SavingsGoals.uri(goalId);
+        }
+    }
+
+    public static final class Alert {
+        public static Uri getUri(String alertId) {
+            return EventWatch.uri(alertId);
+        }
+    }
+
+    public static final class Balance {
+        public static Uri getUri() {
+            return DigitalAddresses.uri();
+        }
+    }
+
+    public static final class Base {
+        public static Uri getContentUri() {
+            return Products.uri();
+        }
+    }
+
+    public static final class Entries {
+        public static Uri build(int accountId, int categoryId, int subcategoryId, int period) {
+            return TransactionSearch.transactionUri(accountId, categoryId, subcategoryId, period);
+        }
+
+        public static Uri write() {
+            return Psd2Banks.uri();
+        }
+    }
+
+    public static final class Listings {
+        public static Uri forAccount(String psd2AccountId) {
+            return Transactions.transactionsUri(psd2AccountId);
+        }
+    }
+
+    public static final class Sequences {
+        public static Uri forAccount(String reeksId) {
+            return TransactionSequences.uri(reeksId);
+        }
+    }
+
+    public static final class transactions {
+        public static Uri forId(int goalId) {
+            return SavingsGoals.uri(goalId);
         }
     }
 }
