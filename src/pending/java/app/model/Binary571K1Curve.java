@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * Curve over GF(2^571) with a = 0, b = 1 and cofactor 4.
  */
 public final class Binary571K1Curve extends ECCurve.Binary {
-    private Binary571K1Point infinity = new Binary571K1Point(this, null, null);
+    private BinaryPointProjective infinity = new BinaryPointProjective(this, null, null);
 
     /**
      * The copy gets its own point at infinity.
@@ -56,12 +56,12 @@ public final class Binary571K1Curve extends ECCurve.Binary {
 
     @Override
     public final ECPoint2 createPoint(FieldElement fieldElement, FieldElement fieldElement2, boolean z) {
-        return new Binary571K1Point(this, fieldElement, fieldElement2, z);
+        return new BinaryPointProjective(this, fieldElement, fieldElement2, z);
     }
 
     @Override
     public final ECPoint2 createPointWithCoordinates(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr, boolean z) {
-        return new Binary571K1Point(this, fieldElement, fieldElement2, fieldElementArr, z);
+        return new BinaryPointProjective(this, fieldElement, fieldElement2, fieldElementArr, z);
     }
 
     @Override

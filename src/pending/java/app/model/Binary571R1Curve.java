@@ -15,7 +15,7 @@ public final class Binary571R1Curve extends ECCurve.Binary {
     /**
      * Each curve instance has its own point at infinity with null coordinates.
      */
-    private Binary571R1Point infinity = new Binary571R1Point(this, null, null);
+    private BinaryPointProjective infinity = new BinaryPointProjective(this, null, null);
 
     @Override
     public final ECCurve cloneCurve() {
@@ -57,12 +57,12 @@ public final class Binary571R1Curve extends ECCurve.Binary {
 
     @Override
     public final ECPoint2 createPoint(FieldElement fieldElement, FieldElement fieldElement2, boolean z) {
-        return new Binary571R1Point(this, fieldElement, fieldElement2, z);
+        return new BinaryPointProjective(this, fieldElement, fieldElement2, z);
     }
 
     @Override
     public final ECPoint2 createPointWithCoordinates(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr, boolean z) {
-        return new Binary571R1Point(this, fieldElement, fieldElement2, fieldElementArr, z);
+        return new BinaryPointProjective(this, fieldElement, fieldElement2, fieldElementArr, z);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class BinaryPointProjective
   @Override
   public ECPoint2 detach() {
     // The detached copy has no curve and holds the affine coordinates.
-    return new BinaryPointProjective(null, getAffineXCoord(), getAffineYCoord());
+    return new BinaryPointProjective(null, getAffineX(), getAffineY());
   }
 
   // Derives the Y coordinate from the stored coordinates
@@ -140,7 +140,7 @@ public final class BinaryPointProjective
       }
       localFieldElement14 = localFieldElement17.multiply(localFieldElement15.add(localFieldElement12)).add(localFieldElement12).add(localFieldElement16).divide(localFieldElement12).add(localFieldElement12);
 
-      localFieldElement13 = localECCurve.toFieldElement(CurveParams.UNIT);
+      localFieldElement13 = localECCurve.createFieldElement(CurveParams.ONE);
     }
     else
     {

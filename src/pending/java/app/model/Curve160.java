@@ -13,16 +13,16 @@ public final class Curve160 extends ECCurve.ActionBar {
         // call.
         this.infinity = new CurvePoint(this, null, null);
 
-        this.a = new Curve160Element(
-                     CurveParams.A);
+        this.a = new SecP160R1FieldElement(
+                     CurveParams.ZERO);
         // Coefficient b is 7.
-        this.b = new Curve160Element(BigInteger.valueOf(7));
+        this.b = new SecP160R1FieldElement(BigInteger.valueOf(7));
         this.order = new BigInteger(1, HexCodec.decode("0100000000000000000001B8FA16DFAB9ACA16B6B3"));
 
         // A cofactor of 1 means the order above covers the whole point group.
         this.cofactor = BigInteger.valueOf(1);
         // Must stay 2, the only system supportsCoordinateSystem accepts.
-        this.coord = 2;
+        this.coordinateSystem = 2;
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class Curve160 extends ECCurve.ActionBar {
         return modulus.bitLength();
     }
     @Override
-    public final FieldElement fromBigInteger(BigInteger x) {
-       return new Curve160Element(x);
+    public final FieldElement createFieldElement(BigInteger x) {
+       return new SecP160R1FieldElement(x);
     }
     @Override
-    public final ECPoint2 createRawPoint(FieldElement x, FieldElement y, boolean withCompression) {
+    public final ECPoint2 createPoint(FieldElement x, FieldElement y, boolean withCompression) {
         return new CurvePoint(this, x, y, withCompression);
     }
     @Override
-    public final ECPoint2 createRawPointWithZs(FieldElement x, FieldElement y, FieldElement[] zs, boolean withCompression)
+    public final ECPoint2 createPointWithCoordinates(FieldElement x, FieldElement y, FieldElement[] zs, boolean withCompression)
     {
         return new CurvePoint(this, x, y, zs, withCompression);
     }

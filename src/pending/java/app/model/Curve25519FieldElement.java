@@ -58,7 +58,7 @@ public final class Curve25519FieldElement extends FieldElement
     @Override
     public final FieldElement subtract(final FieldElement fieldElement) {
         final int[] array = new int[8];
-        FieldMath.subtract(this.limbs, ((Curve25519FieldElement)fieldElement).limbs, array);
+        FieldMath.correctBorrow(this.limbs, ((Curve25519FieldElement)fieldElement).limbs, array);
         return new Curve25519FieldElement(array);
     }
     
@@ -74,7 +74,7 @@ public final class Curve25519FieldElement extends FieldElement
         final int[] array = new int[8];
         // The divisor's inverse is written into array, and the product then overwrites that same
         // buffer in place.
-        AbstractGf2Codec.invert(FieldMath.PRIME_LIMBS, ((Curve25519FieldElement)fieldElement).limbs, array);
+        AbstractGf2Codec.inverse(FieldMath.MODULUS, ((Curve25519FieldElement)fieldElement).limbs, array);
         FieldMath.multiply(array, this.limbs, array);
         return new Curve25519FieldElement(array);
     }
@@ -96,7 +96,7 @@ public final class Curve25519FieldElement extends FieldElement
     @Override
     public final FieldElement invert() {
         final int[] array = new int[8];
-        AbstractGf2Codec.invert(FieldMath.PRIME_LIMBS, this.limbs, array);
+        AbstractGf2Codec.inverse(FieldMath.MODULUS, this.limbs, array);
         return new Curve25519FieldElement(array);
     }
     

@@ -14,7 +14,7 @@ public final class CurvePoint extends ECPoint2.PrimePoint {
         // Both null means the point at infinity and both present means a real point. A mix is
         // rejected.
         if ((FieldElement == null) == (FieldElement2 == null)) {
-            this.withCompression = z;
+            this.compressed = z;
             return;
         }
         throw new IllegalArgumentException("Exactly one of the field elements is null");
@@ -25,7 +25,7 @@ public final class CurvePoint extends ECPoint2.PrimePoint {
      */
     CurvePoint(ECCurve eCCurve, FieldElement FieldElement, FieldElement FieldElement2, FieldElement[] FieldElementArr, boolean z) {
         super(eCCurve, FieldElement, FieldElement2, FieldElementArr);
-        this.withCompression = z;
+        this.compressed = z;
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class CurvePoint extends ECPoint2.PrimePoint {
             return twice();
         }
         ECCurve curve = getCurve();
-        FieldElementImpl fieldElementImpl = (FieldElementImpl) this.x;
-        FieldElementImpl fieldElementImpl2 = (FieldElementImpl) this.y;
-        FieldElementImpl fieldElementImpl3 = (FieldElementImpl) eCPoint2.getRawX();
-        FieldElementImpl fieldElementImpl4 = (FieldElementImpl) eCPoint2.getRawY();
-        FieldElementImpl fieldElementImpl5 = (FieldElementImpl) this.zs[0];
-        FieldElementImpl fieldElementImpl6 = (FieldElementImpl) eCPoint2.getZ(0);
+        SecP160R1FieldElement fieldElementImpl = (SecP160R1FieldElement) this.x;
+        SecP160R1FieldElement fieldElementImpl2 = (SecP160R1FieldElement) this.y;
+        SecP160R1FieldElement fieldElementImpl3 = (SecP160R1FieldElement) eCPoint2.getRawXCoord();
+        SecP160R1FieldElement fieldElementImpl4 = (SecP160R1FieldElement) eCPoint2.getRawYCoord();
+        SecP160R1FieldElement fieldElementImpl5 = (SecP160R1FieldElement) this.zs[0];
+        SecP160R1FieldElement fieldElementImpl6 = (SecP160R1FieldElement) eCPoint2.getZCoord(0);
         // 10 words, to hold a double-width product for multiplyWide and reduceWide.
         int[] iArr = new int[10];
         int[] iArr2 = new int[5];
@@ -63,13 +63,13 @@ public final class CurvePoint extends ECPoint2.PrimePoint {
         int[] s2;
         // U2 = X2·Z1² and S2 = Y2·Z1³; when Z1 is one, X2 and Y2 are used as they are.
         if (z1IsOne) {
-            u2 = fieldElementImpl3.value;
-            s2 = fieldElementImpl4.value;
+            u2 = fieldElementImpl3.limbs;
+            s2 = fieldElementImpl4.limbs;
         } else {
-            SecP160R1Field.square(fieldElementImpl5.value, iArr3);
-            SecP160R1Field.multiply(iArr3, fieldElementImpl3.value, iArr2);
-            SecP160R1Field.multiply(iArr3, fieldElementImpl5.value, iArr3);
-            SecP160R1Field.multiply(iArr3, fieldElementImpl4.value, iArr3);
+            Field160.square(fieldElementImpl5.limbs, iArr3);
+            Field160.multiply(iArr3, fieldElementImpl3.limbs, iArr2);
+            Field160.multiply(iArr3, fieldElementImpl5.limbs, iArr3);
+            Field160.multiply(iArr3, fieldElementImpl4.limbs, iArr3);
             u2 = iArr2;
             s2 = iArr3;
         }
@@ -78,20 +78,20 @@ public final class CurvePoint extends ECPoint2.PrimePoint {
         int[] s1;
         // U1 = X1·Z2² and S1 = Y1·Z2³, skipped the same way when Z2 is one.
         if (z2IsOne) {
-            u1 = fieldElementImpl.value;
-            s1 = fieldElementImpl2.value;
+            u1 = fieldElementImpl.limbs;
+            s1 = fieldElementImpl2.limbs;
         } else {
-            SecP160R1Field.square(fieldElementImpl6.value, iArr4);
-            SecP160R1Field.multiply(iArr4, fieldElementImpl.value, iArr);
-            SecP160R1Field.multiply(iArr4, fieldElementImpl6.value, iArr4);
-            SecP160R1Field.multiply(iArr4, fieldElementImpl2.value, iArr4);
+            Field160.square(fieldElementImpl6.limbs, iArr4);
+            Field160.multiply(iArr4, fieldElementImpl.limbs, iArr);
+            Field160.multiply(iArr4, fieldElementImpl6.limbs, iArr4);
+            Field160.multiply(iArr4, fieldElementImpl2.limbs, iArr4);
             u1 = iArr;
             s1 = iArr4;
         }
         int[] iArr6 = new int[5];
         // H = U1 − U2 goes first, because the next line overwrites iArr2, which may hold U2.
-        SecP160R1Field.subtract(u1, u2, iArr6);
-        SecP160R1Field.subtract(s1, s2, iArr2);
+        Field160.subtract(u1, u2, iArr6);
+        Field160.subtract(s1, s2, iArr2);
         // Equal x: either the same point (double it) or opposite points (infinity)
         boolean z = true;
         int i = 0;
@@ -118,32 +118,32 @@ public final class CurvePoint extends ECPoint2.PrimePoint {
             return curve.getInfinity();
         }
         // With H² in iArr3: G = −H³ (iArr7) and V = H²·U1 (iArr3).
-        SecP160R1Field.square(iArr6, iArr3);
+        Field160.square(iArr6, iArr3);
         int[] iArr7 = new int[5];
-        SecP160R1Field.multiply(iArr3, iArr6, iArr7);
-        SecP160R1Field.multiply(iArr3, u1, iArr3);
-        SecP160R1Field.negate(iArr7, iArr7);
+        Field160.multiply(iArr3, iArr6, iArr7);
+        Field160.multiply(iArr3, u1, iArr3);
+        Field160.negate(iArr7, iArr7);
         FieldArithmetic.multiplyWide(s1, iArr7, iArr);
         // iArr7 becomes G + 2V, with any carry folded back by reduceCarry.
-        SecP160R1Field.reduceCarry(FieldArithmetic.addBothTo(iArr3, iArr3, iArr7), iArr7);
-        FieldElementImpl fieldElementImpl7 = new FieldElementImpl(iArr4);
+        Field160.reduceCarry(FieldArithmetic.addBothTo(iArr3, iArr3, iArr7), iArr7);
+        SecP160R1FieldElement fieldElementImpl7 = new SecP160R1FieldElement(iArr4);
         // X3 = R² − G − 2V.
-        SecP160R1Field.square(iArr2, fieldElementImpl7.value);
-        SecP160R1Field.subtract(fieldElementImpl7.value, iArr7, fieldElementImpl7.value);
-        FieldElementImpl fieldElementImpl8 = new FieldElementImpl(iArr7);
+        Field160.square(iArr2, fieldElementImpl7.limbs);
+        Field160.subtract(fieldElementImpl7.limbs, iArr7, fieldElementImpl7.limbs);
+        SecP160R1FieldElement fieldElementImpl8 = new SecP160R1FieldElement(iArr7);
         // Y3 = (V − X3)·R + S1·G, reduced from the wide sum.
-        SecP160R1Field.subtract(iArr3, fieldElementImpl7.value, fieldElementImpl8.value);
-        SecP160R1Field.multiplyAddToWide(fieldElementImpl8.value, iArr2, iArr);
-        SecP160R1Field.reduceWide(iArr, fieldElementImpl8.value);
-        FieldElementImpl fieldElementImpl9 = new FieldElementImpl(iArr6);
+        Field160.subtract(iArr3, fieldElementImpl7.limbs, fieldElementImpl8.limbs);
+        Field160.multiplyAddToWide(fieldElementImpl8.limbs, iArr2, iArr);
+        Field160.reduceWide(iArr, fieldElementImpl8.limbs);
+        SecP160R1FieldElement fieldElementImpl9 = new SecP160R1FieldElement(iArr6);
         // Z3 = H·Z1·Z2, skipping the multiply for any Z that is one.
         if (!z1IsOne) {
-            SecP160R1Field.multiply(fieldElementImpl9.value, fieldElementImpl5.value, fieldElementImpl9.value);
+            Field160.multiply(fieldElementImpl9.limbs, fieldElementImpl5.limbs, fieldElementImpl9.limbs);
         }
         if (!z2IsOne) {
-            SecP160R1Field.multiply(fieldElementImpl9.value, fieldElementImpl6.value, fieldElementImpl9.value);
+            Field160.multiply(fieldElementImpl9.limbs, fieldElementImpl6.limbs, fieldElementImpl9.limbs);
         }
-        return new CurvePoint(curve, fieldElementImpl7, fieldElementImpl8, new FieldElement[]{fieldElementImpl9}, this.withCompression);
+        return new CurvePoint(curve, fieldElementImpl7, fieldElementImpl8, new FieldElement[]{fieldElementImpl9}, this.compressed);
     }
 
     @Override
@@ -152,44 +152,44 @@ public final class CurvePoint extends ECPoint2.PrimePoint {
             return this;
         }
         ECCurve curve = getCurve();
-        FieldElementImpl fieldElementImpl = (FieldElementImpl) this.y;
+        SecP160R1FieldElement fieldElementImpl = (SecP160R1FieldElement) this.y;
         // Y = 0 gives a vertical tangent, so the double is infinity.
         if (fieldElementImpl.isZero()) {
             return curve.getInfinity();
         }
-        FieldElementImpl fieldElementImpl2 = (FieldElementImpl) this.x;
-        FieldElementImpl fieldElementImpl3 = (FieldElementImpl) this.zs[0];
+        SecP160R1FieldElement fieldElementImpl2 = (SecP160R1FieldElement) this.x;
+        SecP160R1FieldElement fieldElementImpl3 = (SecP160R1FieldElement) this.zs[0];
         int[] iArr = new int[5];
-        SecP160R1Field.square(fieldElementImpl.value, iArr);
+        Field160.square(fieldElementImpl.limbs, iArr);
         int[] iArr2 = new int[5];
-        SecP160R1Field.square(iArr, iArr2);
+        Field160.square(iArr, iArr2);
         int[] iArr3 = new int[5];
-        SecP160R1Field.square(fieldElementImpl2.value, iArr3);
+        Field160.square(fieldElementImpl2.limbs, iArr3);
         // iArr3 = M = 3·X1², made by adding X1² to itself twice.
-        SecP160R1Field.reduceCarry(FieldArithmetic.addBothTo(iArr3, iArr3, iArr3), iArr3);
-        SecP160R1Field.multiply(iArr, fieldElementImpl2.value, iArr);
+        Field160.reduceCarry(FieldArithmetic.addBothTo(iArr3, iArr3, iArr3), iArr3);
+        Field160.multiply(iArr, fieldElementImpl2.limbs, iArr);
         // iArr = S = 4·X1·Y1², formed by a two-bit shift.
-        SecP160R1Field.reduceCarry(BitVector.shiftUpTwoBits(5, iArr), iArr);
+        Field160.reduceCarry(BitVector.shiftUpTwoBits(5, iArr), iArr);
         int[] iArr4 = new int[5];
         // iArr4 = 8·Y1⁴, formed by a three-bit shift.
-        SecP160R1Field.reduceCarry(BitVector.shiftUpThreeBits(5, iArr2, iArr4), iArr4);
-        FieldElementImpl fieldElementImpl4 = new FieldElementImpl(iArr2);
+        Field160.reduceCarry(BitVector.shiftUpThreeBits(5, iArr2, iArr4), iArr4);
+        SecP160R1FieldElement fieldElementImpl4 = new SecP160R1FieldElement(iArr2);
         // X3 = M² − 2S.
-        SecP160R1Field.square(iArr3, fieldElementImpl4.value);
-        SecP160R1Field.subtract(fieldElementImpl4.value, iArr, fieldElementImpl4.value);
-        SecP160R1Field.subtract(fieldElementImpl4.value, iArr, fieldElementImpl4.value);
-        FieldElementImpl fieldElementImpl5 = new FieldElementImpl(iArr);
+        Field160.square(iArr3, fieldElementImpl4.limbs);
+        Field160.subtract(fieldElementImpl4.limbs, iArr, fieldElementImpl4.limbs);
+        Field160.subtract(fieldElementImpl4.limbs, iArr, fieldElementImpl4.limbs);
+        SecP160R1FieldElement fieldElementImpl5 = new SecP160R1FieldElement(iArr);
         // Y3 = M·(S − X3) − 8·Y1⁴.
-        SecP160R1Field.subtract(iArr, fieldElementImpl4.value, fieldElementImpl5.value);
-        SecP160R1Field.multiply(fieldElementImpl5.value, iArr3, fieldElementImpl5.value);
-        SecP160R1Field.subtract(fieldElementImpl5.value, iArr4, fieldElementImpl5.value);
-        FieldElementImpl fieldElementImpl6 = new FieldElementImpl(iArr3);
+        Field160.subtract(iArr, fieldElementImpl4.limbs, fieldElementImpl5.limbs);
+        Field160.multiply(fieldElementImpl5.limbs, iArr3, fieldElementImpl5.limbs);
+        Field160.subtract(fieldElementImpl5.limbs, iArr4, fieldElementImpl5.limbs);
+        SecP160R1FieldElement fieldElementImpl6 = new SecP160R1FieldElement(iArr3);
         // Z3 = 2·Y1·Z1.
-        SecP160R1Field.twice(fieldElementImpl.value, fieldElementImpl6.value);
+        Field160.twice(fieldElementImpl.limbs, fieldElementImpl6.limbs);
         if (!fieldElementImpl3.isOne()) {
-            SecP160R1Field.multiply(fieldElementImpl6.value, fieldElementImpl3.value, fieldElementImpl6.value);
+            Field160.multiply(fieldElementImpl6.limbs, fieldElementImpl3.limbs, fieldElementImpl6.limbs);
         }
-        return new CurvePoint(curve, fieldElementImpl4, fieldElementImpl5, new FieldElement[]{fieldElementImpl6}, this.withCompression);
+        return new CurvePoint(curve, fieldElementImpl4, fieldElementImpl5, new FieldElement[]{fieldElementImpl6}, this.compressed);
     }
 
     @Override
@@ -229,6 +229,6 @@ public final class CurvePoint extends ECPoint2.PrimePoint {
             return this;
         }
         // In Jacobian form negation only flips Y; X and the Z array are reused.
-        return new CurvePoint(this.curve, this.x, this.y.negate(), this.zs, this.withCompression);
+        return new CurvePoint(this.curve, this.x, this.y.negate(), this.zs, this.compressed);
     }
 }

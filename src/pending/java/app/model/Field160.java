@@ -22,14 +22,14 @@ public final class Field160 {
         // Only a top limb of all ones can reach P, so the cheap check runs first; adding the word
         // 21389 is the reduction step after a carry or a result of at least P.
         if (c != 0 || (z[4] == -1 && FieldArithmetic.greaterOrEqual(z, P))) {
-            BitVector.addWordTo(5, 21389, z);
+            BitVector.add33To(5, 21389, z);
         }
     }
 
-    public static void normalize(int[] x, int[] z) {
+    public static void addOne(int[] x, int[] z) {
         int c =BitVector.increment(5,x,z);
         if (c != 0 || (z[4] == -1 && FieldArithmetic.greaterOrEqual(z, P))) {
-            BitVector.addWordTo(5, 21389, z);
+            BitVector.add33To(5, 21389, z);
         }
     }
 
@@ -49,13 +49,13 @@ public final class Field160 {
         // The full product needs ten limbs before reduction.
         int[] tt= new int[2 * 5];
         FieldArithmetic.mul(x, y, tt);
-        reduce(tt, z);
+        reduceWide(tt, z);
     }
 
     /**
      * Accumulates into a ten-limb z and, on overflow or reaching C, folds back by adding NEG_C.
      */
-    public static void multiplyFast(int[] x, int[] y, int[] z) {
+    public static void multiplyAddToWide(int[] x, int[] y, int[] z) {
         int c = FieldArithmetic.mulAddTo(x,y,z);
         if (c != 0 || (z[9] == -1 && BitVector.greaterOrEqual(10, z, C))) {
             if (BitVector.addTo(NEG_C.length,
@@ -91,14 +91,14 @@ public final class Field160 {
         }
     }
 
-    public static void reduce(int[] xx, int[] z) {
+    public static void reduceWide(int[] xx, int[] z) {
         if (FieldArithmetic.foldCarry(FieldArithmetic.foldHigh(xx, xx, z), z)
                 != 0 || (z[4] == -1 && FieldArithmetic.greaterOrEqual(z, P))) {
-            BitVector.addWordTo(5, 21389, z);
+            BitVector.add33To(5, 21389, z);
         }
     }
 
-    public static void multiplyByWord(int x, int[] z) {
+    public static void reduceCarry(int x, int[] z) {
         if(x !=0) {
 
             long x64 = x & 0xffffffffL;
@@ -119,12 +119,12 @@ public final class Field160 {
             int carry = (int) c;
             carry =carry!=0?BitVector.incrementAt(5,z,0,3):0;
             if (carry != 0) {
-                BitVector.addWordTo(5, 21389, z);
+                BitVector.add33To(5, 21389, z);
                 return;
             }
         }
         if ((z[4] == -1 && FieldArithmetic.greaterOrEqual(z, P))) {
-            BitVector.addWordTo(5, 21389, z);
+            BitVector.add33To(5, 21389, z);
             return;
         }
     }
@@ -132,7 +132,7 @@ public final class Field160 {
     public static void square(int[] x, int[] z) {
         int[] tt = new int[2 * 5];
         FieldArithmetic.square(x, tt);
-        reduce(tt, z);
+        reduceWide(tt, z);
     }
 
     /**
@@ -141,24 +141,24 @@ public final class Field160 {
     public static void squareN(int[] x, int n, int[] z) {
         int[]tt = new int[2 * 5];
         FieldArithmetic.square(x, tt);
-        reduce(tt, z);
+        reduceWide(tt, z);
         while (--n > 0) {
             FieldArithmetic.square(z, tt);
-            reduce(tt, z);
+            reduceWide(tt, z);
         }
     }
 
-    public static void multiplyUnreduced(int[] x, int[] y, int[] xy) {
+    public static void subtract(int[] x, int[] y, int[] xy) {
         // Computes x - y; a borrow is corrected by subtracting the word 21389.
         int c = FieldArithmetic.sub(x,y,xy);
         if (c != 0) {
-            BitVector.subWordFrom(5, 21389, xy);
+            BitVector.sub33From(5, 21389, xy);
         }
     }
-    public static void reduceCopy(int[] x, int[] z) {
+    public static void twice(int[] x, int[] z) {
          int c = BitVector.shiftUpBit(5,x,0,z);
          if (c != 0 || (z[4] == -1 && FieldArithmetic.greaterOrEqual(z, P))) {
-             BitVector.addWordTo(5, 21389, z);
+             BitVector.add33To(5, 21389, z);
          }
     }
 

@@ -8,7 +8,7 @@ public final class InterleaveCodec implements Runnable {
     }
 
     // Permutes the bits of value64 and writes the even and odd bit positions to dest[destIdx] and dest[destIdx + 1].
-    public static void split64(long value64, long[] dest, int destIdx) {
+    public static void interleave(long value64, long[] dest, int destIdx) {
         long v = value64;
         // Each step swaps the bits selected by the mask with those s bits higher, for s = 16, 8,
         // 4, 2, 1. 2459565876494606882L is 0x2222222222222222.
@@ -38,11 +38,11 @@ public final class InterleaveCodec implements Runnable {
         SpanWatcher.read(this.formatter, this.value);
     }
 
-    // Reverses the bit permutation applied in split64.
-    public static long compact64(long value64) {
+    // Reverses the bit permutation applied in interleave.
+    public static long deinterleave(long value64) {
         long v = value64;
-        // Each swap is its own inverse, so split64's swaps are run here in reverse order.
-        // 868082074056920076L is 0x0C0C0C0C0C0C0C0C, the same mask split64 writes in hex.
+        // Each swap is its own inverse, so interleave's swaps are run here in reverse order.
+        // 868082074056920076L is 0x0C0C0C0C0C0C0C0C, the same mask interleave writes in hex.
         long t = ((v >>> 1) ^ v) & 2459565876494606882L;
         long v2 = v ^ (t ^ (t << 1));
         long t2 = ((v2 >>> 2) ^ v2) & 868082074056920076L;

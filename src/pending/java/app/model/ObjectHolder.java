@@ -32,12 +32,12 @@ public final class ObjectHolder implements SpannableString {
         // A rounds value of 0 or less still performs one step. The result goes to tmp[0] and
         // tmp[1].
         long[] a = new long[4];
-        InterleaveCodec.write(state[0], a, 0);
-        InterleaveCodec.write(state[1], a, 2);
+        InterleaveCodec.interleave(state[0], a, 0);
+        InterleaveCodec.interleave(state[1], a, 2);
         step(a, tmp);
         for (rounds--; rounds > 0; --rounds) {
-            InterleaveCodec.write(tmp[0], a, 0);
-            InterleaveCodec.write(tmp[1], a, 2);
+            InterleaveCodec.interleave(tmp[0], a, 0);
+            InterleaveCodec.interleave(tmp[1], a, 2);
             step(a, tmp);
         }
     }

@@ -16,7 +16,7 @@ public final class SecP160R1FieldElement extends FieldElement {
         throw new IllegalArgumentException("x value invalid for SecP160R1FieldElement");
       }
 
-      limbs = SecP160R1Constants.fromBigInteger(x);
+      limbs = Field160.fromBigInteger(x);
     }
 
     public SecP160R1FieldElement() {
@@ -73,26 +73,26 @@ public final class SecP160R1FieldElement extends FieldElement {
     public final FieldElement add(final FieldElement b) {
         // Every operation writes into a fresh array and never changes this element.
         final int[] limbs = new int[5];
-        SecP160R1Constants.add(this.limbs, ((SecP160R1FieldElement) b).limbs, limbs);
+        Field160.add(this.limbs, ((SecP160R1FieldElement) b).limbs, limbs);
         return new SecP160R1FieldElement(limbs);
     }
     @Override
     public final FieldElement addOne() {
         final int[] limbs = new int[5];
-        SecP160R1Constants.addOne(this.limbs, limbs);
+        Field160.addOne(this.limbs, limbs);
         return new SecP160R1FieldElement(limbs);
     }
     @Override
     public final FieldElement subtract(FieldElement b) {
         final int[] limbs = new int[5];
-        SecP160R1Constants.subtract(this.limbs, ((SecP160R1FieldElement) b).limbs, limbs);
+        Field160.subtract(this.limbs, ((SecP160R1FieldElement) b).limbs, limbs);
         return new SecP160R1FieldElement(limbs);
     }
 
     @Override
     public final FieldElement multiply(final FieldElement b) {
         final int[] limbs = new int[5];
-        SecP160R1Constants.multiply(this.limbs, ((SecP160R1FieldElement) b).limbs, limbs);
+        Field160.multiply(this.limbs, ((SecP160R1FieldElement) b).limbs, limbs);
         return new SecP160R1FieldElement(limbs);
     }
 
@@ -100,9 +100,9 @@ public final class SecP160R1FieldElement extends FieldElement {
     public final FieldElement divide(final FieldElement b) {
         final int[] temp = new int[5];
           // Inverts b into temp, then multiplies in place in the same buffer.
-          ModArithmetic.invert(SecP160R1Constants.P,
+          AbstractGf2Codec.inverse(Field160.P,
                   ((SecP160R1FieldElement) b).limbs, temp);
-        SecP160R1Constants.multiply(temp, this.limbs, temp);
+        Field160.multiply(temp, this.limbs, temp);
 
         return new SecP160R1FieldElement(temp);
     }
@@ -110,21 +110,21 @@ public final class SecP160R1FieldElement extends FieldElement {
     @Override
     public final FieldElement negate() {
         final int[] limbs = new int[5];
-        SecP160R1Constants.negate(this.limbs, limbs);
+        Field160.negate(this.limbs, limbs);
         return new SecP160R1FieldElement(limbs);
     }
 
     @Override
     public final FieldElement square() {
         final int[] limbs = new int[5];
-        SecP160R1Constants.square(this.limbs, limbs);
+        Field160.square(this.limbs, limbs);
         return new SecP160R1FieldElement(limbs);
     }
 
     @Override
     public final FieldElement invert() {
         final int[] limbs = new int[5];
-        ModArithmetic.invert(SecP160R1Constants.P, this.limbs, limbs);
+        AbstractGf2Codec.inverse(Field160.P, this.limbs, limbs);
         return new SecP160R1FieldElement(limbs);
     }
     @Override
@@ -138,27 +138,27 @@ public final class SecP160R1FieldElement extends FieldElement {
         // Each squareN by k followed by a multiply doubles the run of one bits in the exponent:
         // x^3, x^15, x^255, up to x^(2^128-1).
         final int[] t1 = new int[5];
-        SecP160R1Constants.square(limbs, t1);
-        SecP160R1Constants.multiply(t1, limbs, t1);
+        Field160.square(limbs, t1);
+        Field160.multiply(t1, limbs, t1);
         final int[] t2 = new int[5];
-        SecP160R1Constants.squareN(t1, 2, t2);
-        SecP160R1Constants.multiply(t2, t1, t2);
-        SecP160R1Constants.squareN(t2, 4, t1);
-        SecP160R1Constants.multiply(t1, t2, t1);
-        SecP160R1Constants.squareN(t1, 8, t2);
-        SecP160R1Constants.multiply(t2, t1, t2);
-        SecP160R1Constants.squareN(t2, 16, t1);
-        SecP160R1Constants.multiply(t1, t2, t1);
-        SecP160R1Constants.squareN(t1, 32, t2);
-        SecP160R1Constants.multiply(t2, t1, t2);
-        SecP160R1Constants.squareN(t2, 64, t1);
-        SecP160R1Constants.multiply(t1, t2, t1);
+        Field160.squareN(t1, 2, t2);
+        Field160.multiply(t2, t1, t2);
+        Field160.squareN(t2, 4, t1);
+        Field160.multiply(t1, t2, t1);
+        Field160.squareN(t1, 8, t2);
+        Field160.multiply(t2, t1, t2);
+        Field160.squareN(t2, 16, t1);
+        Field160.multiply(t1, t2, t1);
+        Field160.squareN(t1, 32, t2);
+        Field160.multiply(t2, t1, t2);
+        Field160.squareN(t2, 64, t1);
+        Field160.multiply(t1, t2, t1);
         // One more square and multiply gives x^(2^129-1), then 29 squarings shift that exponent
         // up.
-        SecP160R1Constants.square(t1, t2);
-        SecP160R1Constants.multiply(t2, limbs, t2);
-        SecP160R1Constants.squareN(t2, 29, t2);
-        SecP160R1Constants.square(t2, t1);
+        Field160.square(t1, t2);
+        Field160.multiply(t2, limbs, t2);
+        Field160.squareN(t2, 29, t2);
+        Field160.square(t2, t1);
 
         // The candidate is a root only if its square equals this element.
         for (int i = 4; i >= 0; i--) {
@@ -200,6 +200,6 @@ public final class SecP160R1FieldElement extends FieldElement {
   /**
    * Bounds the constructor check and gives getFieldSize.
    */
-  private static BigInteger modulus = CurveOrderHolder.q;
+  private static BigInteger modulus = CurveConstants.q;
 
 }

@@ -14,6 +14,13 @@ public final class FieldMath {
         }
     }
 
+    public static void addOne(int[] x, int[] z) {
+        BitVector.increment(8, x, z);
+        if (FieldEncoding.read(z, MODULUS)) {
+            subtractModulus(z);
+        }
+    }
+
     public static void twice(int[] x, int[] z) {
         BitVector.shiftUpBit(8, x, z);
         if (FieldEncoding.read(z, MODULUS)) {

@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * Splits a scalar into two parts from the rounded products with g1 and g2 and the vectors v1 and
  * v2 of the parameters.
  */
-public final class ScalarSplitter implements VectorDecoder {
+public final class ScalarSplitter {
 
 	private ECCurve curve;
 	private CurveParams3 params;
@@ -16,10 +16,9 @@ public final class ScalarSplitter implements VectorDecoder {
 	{
 		this.curve = curve;
 		this.params = params;
-		this.multiplier = new ScalingPointMap(curve.fromBigInteger(params.beta));
+		this.multiplier = new ScalingPointMap(curve.createFieldElement(params.beta));
 	}
 
-	@Override
 	public final BigInteger[] decomposeScalar(BigInteger scalar)
 	{
 		int bits = this.params.bits;
@@ -34,7 +33,6 @@ public final class ScalarSplitter implements VectorDecoder {
 		return new BigInteger[] { first, second };
 	}
 
-	@Override
 	public final PointMap getPointMap()
 	{
 		return multiplier;
