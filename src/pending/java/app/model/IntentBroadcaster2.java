@@ -426,8 +426,8 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
                             throw e;
                         }
                         SessionManager manager = this.manager;
-                        ((android.os.Build.VERSION.SDK_INT >= 23 ? 1 : 0) != 0 ? new KeyHandle(keyMaterial)
-                                : new KeyPairSource(manager, keyMaterial)).generate();
+                        ((android.os.Build.VERSION.SDK_INT >= 23 ? 1 : 0) != 0 ? new KeystoreSigner(keyMaterial)
+                                : new LegacySigner(manager, keyMaterial)).generate();
                     } catch (java.security.GeneralSecurityException | java.io.IOException e) {
                         BaseMovementMethod.write().read(e);
                         break store;

@@ -19,7 +19,7 @@ import java.security.Signature;
  *
  * }</pre>
  */
-public interface KeyPairSource extends KeyHandle {
+public interface KeyPairSource extends StoredKeyHandle {
     /**
      * Generate public/private key pair.
      */

@@ -9,7 +9,7 @@ import android.text.AndroidCharacter;
 
 import java.security.KeyStore;
 
-public abstract class KeyStoreWrapper implements KeyHandle {
+public abstract class KeyStoreWrapper implements StoredKeyHandle {
     public static char[] pairTable;
     public static boolean decodeFromBytes;
     public static boolean decodeFromChars;

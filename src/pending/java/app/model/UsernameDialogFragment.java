@@ -72,7 +72,7 @@ public final class UsernameDialogFragment extends BaseFragment implements InputH
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getHostActivity());
         builder.setTitle(2131887478);
         builder.setPositiveButton(2131887741, new DialogOkClickListener(this));
-        builder.setNegativeButton(2131887674, new DialogClickListener(this));
+        builder.setNegativeButton(2131887674, new UsernameConfirmClickListener(this));
         this.usernameEditText = (EditText) view.findViewById(nl.snsbank.snsbankieren.R.id.edit_user_dialog_username_editText);
         // If the username equals this placeholder string, it becomes a hint, so the field starts
         // empty instead of holding the placeholder as text.

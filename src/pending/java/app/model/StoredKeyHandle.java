@@ -5,7 +5,7 @@ import android.os.Parcelable;
 /**
  * Parcelable handle of a key identified by an alias.
  */
-public interface KeyHandle extends Parcelable {
+public interface StoredKeyHandle extends Parcelable {
     /**
      * Returns the alias associated with this holder.
      *
@@ -23,12 +23,12 @@ public interface KeyHandle extends Parcelable {
     /**
      * Restores the saved state.
      */
-    void reload();
+    void read();
 
     /**
      * Saves the current state.
      *
      * @return <code>true</code> if the state was written.
      */
-    boolean persist();
+    boolean write();
 }

@@ -2,10 +2,10 @@ package app.model;
 
 import android.content.DialogInterface;
 
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class UsernameConfirmClickListener implements DialogInterface.OnClickListener {
     private UsernameDialogFragment dialog;
 
-    public DialogClickListener(UsernameDialogFragment dialog) {
+    public UsernameConfirmClickListener(UsernameDialogFragment dialog) {
         this.dialog = dialog;
     }
 
