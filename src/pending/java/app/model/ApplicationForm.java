@@ -20,7 +20,7 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
     public boolean reviewed; // F5
     public boolean draft; //F6
     public String reference; //F7
-    public DocumentType document; //F8
+    public DocumentSummary document; //F8
     public CardRequirements cardRequirements; //F9
     private BigDecimal score; //F10
 
@@ -35,7 +35,7 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
         this.reviewed = helper.json.optBoolean(Integer.toString(5), false);
         this.draft = helper.json.optBoolean(Integer.toString(6), false);
         this.reference = helper.json.optString(Integer.toString(7), null);
-        this.document = JsonCodec.parseObject(helper.json.optJSONObject(Integer.toString(8)), DocumentType.class);
+        this.document = JsonCodec.parseObject(helper.json.optJSONObject(Integer.toString(8)), DocumentSummary.class);
         this.cardRequirements = JsonCodec.parseObject(helper.json.optJSONObject(Integer.toString(9)), CardRequirements.class);
         String tmp = helper.json.optString(Integer.toString(10), null);
         this.score = tmp != null ? new BigDecimal(tmp) : null;

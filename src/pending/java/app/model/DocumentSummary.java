@@ -9,7 +9,7 @@ import org.json.JSONException;
  * Three optional strings under JSON keys "1" to "3". Generate omits each null field, and it parses
  * back as null.
  */
-public class DocumentType extends BaseJsonModel implements Parcelable {
+public class DocumentSummary extends BaseJsonModel implements Parcelable {
 
     public String title;
     public String subtitle;
@@ -52,23 +52,23 @@ public class DocumentType extends BaseJsonModel implements Parcelable {
         dest.writeString(note);
     }
 
-    public DocumentType (){}
+    public DocumentSummary (){}
 
-    public DocumentType(Parcel in) {
+    public DocumentSummary(Parcel in) {
         title    = in.readString();
         subtitle = in.readString();
         note     = in.readString();
     }
 
-    public static final Creator<DocumentType> CREATOR = new Creator<DocumentType>() {
+    public static final Creator<DocumentSummary> CREATOR = new Creator<DocumentSummary>() {
         @Override
-        public DocumentType createFromParcel(Parcel in) {
-            return new DocumentType(in);
+        public DocumentSummary createFromParcel(Parcel in) {
+            return new DocumentSummary(in);
         }
 
         @Override
-        public DocumentType[] newArray(int size) {
-            return new DocumentType[size];
+        public DocumentSummary[] newArray(int size) {
+            return new DocumentSummary[size];
         }
     };
 }

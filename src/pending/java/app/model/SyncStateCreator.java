@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Reads an int ordinal written for SyncState; out-of-range values give null instead of an
  * ArrayIndexOutOfBoundsException.
  */
-final class EnumParcelCreator implements Parcelable.Creator {
+final class SyncStateCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int value = parcel.readInt();

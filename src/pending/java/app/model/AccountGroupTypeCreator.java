@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Turns a written ordinal back into an AccountGroupType; any out-of-range ordinal, negative
  * included, yields null.
  */
-final class EnumParcelCreator implements Parcelable.Creator {
+final class AccountGroupTypeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel source) {
         int ordinal = source.readInt();

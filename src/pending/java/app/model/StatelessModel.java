@@ -3,5 +3,5 @@ package app.model;
 /**
  * Holds no state.
  */
-public class EmptyModel {
+public class StatelessModel {
 }
