@@ -47,9 +47,9 @@ public final class AccountListAdapter extends Subset {
     }
     
     // True for the balance sum row, and for PSD2 accounts only while they are initializing.
-    private static boolean isEnabled(final AccountCursor accountCursor) {
-        boolean result = accountCursor.isType(UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM);
-        if (accountCursor.isType(UriFactory.Accounts.ViewMode.PSD2_ACCOUNT)) {
+    private static boolean isEnabled(final CursorWrapper accountCursor) {
+        boolean result = accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM);
+        if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.PSD2_ACCOUNT)) {
             final LicenseStatus licenseStatus = LicenseStatus.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("psd2AccountStatus"))];
             result = licenseStatus.equals(LicenseStatus.INITIALIZING);
         }
@@ -67,13 +67,13 @@ public final class AccountListAdapter extends Subset {
     public final int getItemViewType(final int position) {
         // The view type is the RowType ordinal, so the RowType constant order must stay in step
         // with getViewTypeCount. This call also moves the adapter's shared cursor to position.
-        final AccountCursor accountCursor = new AccountCursor(this.read());
+        final CursorWrapper accountCursor = new CursorWrapper(this.read());
         accountCursor.cursor.moveToPosition(position);
         RowType rowType = RowType.ROW_DEFAULT;
-        if (accountCursor.isType(UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM)) {
+        if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM)) {
             rowType = RowType.ROW_BALANCE_SUM;
         }
-        else if (accountCursor.isType(UriFactory.Accounts.ViewMode.SAFE_TO_SPEND)) {
+        else if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.SAFE_TO_SPEND)) {
             rowType = RowType.ROW_SAFE_TO_SPEND;
         }
         return rowType.ordinal();
@@ -89,7 +89,7 @@ public final class AccountListAdapter extends Subset {
     @Override
     public final View getView(final int position, final View convertView, final ViewGroup viewGroup) {
         final LayoutInflater from = LayoutInflater.from(this.context);
-        final AccountCursor accountCursor = new AccountCursor(this.read());
+        final CursorWrapper accountCursor = new CursorWrapper(this.read());
         accountCursor.cursor.moveToPosition(position);
         // The cursor is already at position, so moving it again here leaves the row unchanged.
         final int itemViewType = this.getItemViewType(position);
@@ -143,13 +143,13 @@ public final class AccountListAdapter extends Subset {
             int visibility = 0;
             // 8 is View.GONE and 0 is View.VISIBLE. These three types show a fixed title and no
             // account number line.
-            if (accountCursor.isType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.isType(UriFactory.Accounts.ViewMode.INSURANCE)) {
+            if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.INSURANCE)) {
                 visibility = 8;
             }
             subtitle.setVisibility(visibility);
             String s;
             // Portfolios show their depot value in place of the balance label.
-            if (accountCursor.isType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
+            if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
                 s = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("depotLabel"));
             }
             else {
@@ -157,7 +157,7 @@ public final class AccountListAdapter extends Subset {
             }
             viewHolder2.value.setText((CharSequence)s);
             final TextView value = viewHolder2.value;
-            final boolean isPaymentRequests = accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
+            final boolean isPaymentRequests = accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
             boolean hideValue = false;
             // A payment requests count of null or "0" hides the value instead of showing zero.
             if (isPaymentRequests && (s == null || s.equals("0"))) {
@@ -176,7 +176,7 @@ public final class AccountListAdapter extends Subset {
             // The section header shows only when the list has more than one row and the row is a
             // mortgage, payment requests or insurance row. Its click listener is cleared each bind
             // so a recycled header keeps no old handler.
-            if (this.getCount() > 1 && (accountCursor.isType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.isType(UriFactory.Accounts.ViewMode.INSURANCE))) {
+            if (this.getCount() > 1 && (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.INSURANCE))) {
                 visibility3 = 0;
             }
             header.setVisibility(visibility3);
@@ -249,24 +249,24 @@ public final class AccountListAdapter extends Subset {
         return view2;
     }
     
-    private String accountLabel(final AccountCursor accountCursor) {
+    private String accountLabel(final CursorWrapper accountCursor) {
         // Portfolios show a fixed label in place of an account number.
-        if (accountCursor.isType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
+        if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
             return "Portefeuillewaarde";
         }
         return accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("accountNumber"));
     }
     
-    private String titleLabel(final AccountCursor accountCursor) {
+    private String titleLabel(final CursorWrapper accountCursor) {
         // Mortgage, insurance and payment requests rows have fixed titles; all others use the
         // alias column.
-        if (accountCursor.isType(UriFactory.Accounts.ViewMode.MORTGAGE)) {
+        if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.MORTGAGE)) {
             return "Voorbeeldbank Hypotheek";
         }
-        if (accountCursor.isType(UriFactory.Accounts.ViewMode.INSURANCE)) {
+        if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.INSURANCE)) {
             return "Verzekeren";
         }
-        if (accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS)) {
+        if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS)) {
             return "Betaalverzoeken";
         }
         return accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("alias"));
@@ -277,10 +277,10 @@ public final class AccountListAdapter extends Subset {
         final Cursor read = this.read();
         int index = -1;
         if (read != null) {
-            final AccountCursor accountCursor = new AccountCursor(read);
+            final CursorWrapper accountCursor = new CursorWrapper(read);
             // This steps the adapter's shared cursor, so its position is changed after the call.
             // When no row can be reached, -1 is returned.
-            accountCursor.rewind();
+            accountCursor.hasRows();
             do {
                 if (!accountCursor.cursor.moveToNext()) {
                     return index;
@@ -288,7 +288,7 @@ public final class AccountListAdapter extends Subset {
                 // index counts each row stepped onto, so it equals the position of the current
                 // row.
                 ++index;
-            } while (!accountCursor.isType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS));
+            } while (!accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS));
         }
         return index;
     }

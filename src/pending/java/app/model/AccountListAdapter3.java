@@ -216,12 +216,12 @@ public final class AccountListAdapter3 extends CursorListFragment {
     private BinderCursorAdapter.ViewBinder createViewBinder() {
         BinderCursorAdapter.ViewBinder binder = (view, cursor, columnIndex) -> {
             String columnName = cursor.getColumnName(columnIndex);
-            AccountCursor row = new AccountCursor(cursor);
+            CursorWrapper row = new CursorWrapper(cursor);
             boolean z = true;
             int visible = 0;
             if (!"productGroup".equals(columnName)) {
                 if ("accountNumber".equals(columnName)) {
-                    if (row.isOfType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
+                    if (row.matchesAccountType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
                         int i4 = branchCounter + 3;
                         branchState = i4 % 128;
                         ((TextView) view).setText("Portefeuillewaarde");
@@ -272,7 +272,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
                                 ((AccountListAdapter3) null).superHashCode();
                             }
                         });
-                        checkBox.setVisibility((row.isOfType(UriFactory.Accounts.ViewMode.PORTFOLIO) ? 0 : 1)
+                        checkBox.setVisibility((row.matchesAccountType(UriFactory.Accounts.ViewMode.PORTFOLIO) ? 0 : 1)
                                 != 1 ? 4 : visible);
                         return z;
                     }
@@ -323,7 +323,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final void onItemClick(AccountCursor row, android.view.View view) {
+    public final void onItemClick(CursorWrapper row, android.view.View view) {
         CheckBox checkBox;
         int i2 = branchCounter + 69;
         branchState = i2 % 128;

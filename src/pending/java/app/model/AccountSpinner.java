@@ -137,8 +137,8 @@ public class AccountSpinner extends NoCopySpan implements Type.ActionBar {
         }
     }
 
-    private AccountCursor getCurrentCursor() {
-        AccountCursor accountCursor = new AccountCursor(this.adapter.getCursor());
+    private CursorWrapper getCurrentCursor() {
+        CursorWrapper accountCursor = new CursorWrapper(this.adapter.getCursor());
         // With nothing selected this is AdapterView.INVALID_POSITION (-1), leaving the cursor
         // before the first row.
         int position = this.getSelectedItemPosition();
@@ -180,9 +180,9 @@ public class AccountSpinner extends NoCopySpan implements Type.ActionBar {
     }
 
     public interface AccountSelectionListener {
-        int getSelectionIndex(AccountCursor cursor);
+        int getSelectionIndex(CursorWrapper cursor);
 
-        void onCursorChanged(AccountCursor cursor);
+        void onCursorChanged(CursorWrapper cursor);
     }
 
     enum AccountListType {

@@ -545,7 +545,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
     @Override
     public final void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         super.onLoadFinished(loader, cursor);
-        AccountCursor accountCursor = new AccountCursor(cursor);
+        CursorWrapper accountCursor = new CursorWrapper(cursor);
         int id = loader.getId();
         if (id == 3) {
             // Only the first row of the account query is bound. An empty cursor leaves the account
@@ -699,7 +699,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
      * Fills the account row from the current cursor row: date, icon from bic, name, number and
      * balance.
      */
-    private void bindAccount(AccountCursor accountCursor) {
+    private void bindAccount(CursorWrapper accountCursor) {
         int step = counterA + 51;
         counterB = step % 128;
         String collectionDate = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("collectionDate"));
@@ -732,7 +732,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
      * Reads status and counts from the cursor extras. From them it picks the header text and icon,
      * and whether the header row and the dimmed balance are shown.
      */
-    private void bindHeader(AccountCursor accountCursor) {
+    private void bindHeader(CursorWrapper accountCursor) {
         Bundle extras = accountCursor.cursor.getExtras();
         String balance = extras.getString("balanceAmountFormatted");
         int collectionCount = extras.getInt("numCollectionsAvailable");

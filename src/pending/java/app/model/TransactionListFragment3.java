@@ -809,7 +809,7 @@ public final class TransactionListFragment3 extends BaseFragment
 
 		PendingPayment pendingPayment = new PendingPayment();
 		if (cursor != null) {
-			AccountCursor cw = new AccountCursor(cursor);
+			CursorWrapper cw = new CursorWrapper(cursor);
 			cw.cursor.moveToFirst();
 			pendingPayment.counterName = transaction.counterName;
 			pendingPayment.counterAccount = description;

@@ -236,7 +236,7 @@ public final class TransferFormFragment extends app.model.BaseFragment implement
             if (z && !app.model.TransferFormFragment.access$800(TransferFormFragment.this)) {
                 android.os.Bundle bundle = new android.os.Bundle();
                 app.model.AccountSpinner spinner = app.model.TransferFormFragment.access$300(TransferFormFragment.this);
-                app.model.AccountCursor accounts = new app.model.AccountCursor(spinner.write.read());
+                app.model.CursorWrapper accounts = new app.model.CursorWrapper(spinner.write.read());
                 int selectedItemPosition = spinner.getSelectedItemPosition();
                 accounts.cursor.moveToPosition(selectedItemPosition);
                 bundle.putInt("LOADER_ACCOUNT_REF",
