@@ -51,17 +51,17 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		handleFingerprint(verified, canRetry);
 	}
 
-	public static Bundle argumentsFor(AuthRequest<SigningPayload> request)
+	public static Bundle argumentsFor(AuthRequest<Route> request)
 	{
 		return argumentsWithAction(request, null);
 	}
 
-	public static Bundle argumentsWithAction(AuthRequest<SigningPayload> request, String actionId)
+	public static Bundle argumentsWithAction(AuthRequest<Route> request, String actionId)
 	{
 		return buildArguments(request, actionId, null, true);
 	}
 
-	private static Bundle buildArguments(AuthRequest<SigningPayload> request, String actionId, String challenge, boolean loggedIn)
+	private static Bundle buildArguments(AuthRequest<Route> request, String actionId, String challenge, boolean loggedIn)
 	{
 		Bundle bundle = new Bundle();
 		if (request != null)
@@ -80,7 +80,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		return bundle;
 	}
 
-	public static boolean isApplicable(Class<? extends SigningActivity> type, SigningType signingType, boolean loggedIn)
+	public static boolean isApplicable(Class<? extends SigningActivity> type, ActionType signingType, boolean loggedIn)
 	{
 		SigningActivity screen;
 		try
@@ -91,7 +91,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			ErrorLog.get().log(e);
 			return false;
 		}
-		if (screen.signingType() != signingType)
+		if (screen.getActionType() != signingType)
 		{
 			return false;
 		}
@@ -102,7 +102,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		return true;
 	}
 
-	public static <T extends SigningActivity> T newScreen(Class<T> type, AuthRequest<SigningPayload> request, String actionId, String challenge, boolean loggedIn)
+	public static <T extends SigningActivity> T newScreen(Class<T> type, AuthRequest<Route> request, String actionId, String challenge, boolean loggedIn)
 	{
 		T screen;
 		try
@@ -198,7 +198,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		this.actionIdView = view.findViewById(nl.snsbank.snsbankieren.R.id.actionId);
 		if (bundle == null)
 		{
-			AuthRequest<SigningPayload> request = this.authRequest();
+			AuthRequest<Route> request = this.authRequest();
 			if (request != null)
 			{
 				this.createFactory(request);
@@ -213,7 +213,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	private AuthRequest<SigningPayload> authRequest()
+	private AuthRequest<Route> authRequest()
 	{
 		Bundle popupThemeResId;
 		if (this.args() != null)
@@ -303,7 +303,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		return code;
 	}
 
-	private void createFactory(AuthRequest<SigningPayload> request)
+	private void createFactory(AuthRequest<Route> request)
 	{
 		CreateFactoryTask task = new CreateFactoryTask(request);
 		this.sessions.runner().run(task);
@@ -312,7 +312,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private void showMethod(int index)
 	{
 		List<AuthMethod> list = this.methods();
-		AuthRequest<SigningPayload> request = this.factory.request();
+		AuthRequest<Route> request = this.factory.request();
 		int size = list.size();
 		if (index < size)
 		{
@@ -362,7 +362,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	private void showDigipass(AuthRequest<SigningPayload> request)
+	private void showDigipass(AuthRequest<Route> request)
 	{
 		if (this.isSelectionHidden() && this.hasOtherMethods())
 		{
@@ -416,7 +416,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	private void showPhoneNumber(AuthRequest<SigningPayload> request)
+	private void showPhoneNumber(AuthRequest<Route> request)
 	{
 		if (this.isSelectionHidden())
 		{
@@ -514,7 +514,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	protected ScreenFragment createPinScreen(AuthRequest<SigningPayload> request, AuthMethod method, boolean deviceSecurityOptional, boolean appIdOptional)
+	protected ScreenFragment createPinScreen(AuthRequest<Route> request, AuthMethod method, boolean deviceSecurityOptional, boolean appIdOptional)
 	{
 		PinScreen screen = PinScreen.create(request, method, deviceSecurityOptional, appIdOptional);
 		return screen;
@@ -1184,7 +1184,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		return true;
 	}
 
-	protected abstract SigningType signingType();
+	public abstract ActionType getActionType();
 
 	protected abstract void startNewSigning(Session session);
 
@@ -1204,9 +1204,9 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	final class CreateFactoryTask implements SessionRunner.Task
 	{
-		private AuthRequest<SigningPayload> request;
+		private AuthRequest<Route> request;
 
-		public CreateFactoryTask(AuthRequest<SigningPayload> request)
+		public CreateFactoryTask(AuthRequest<Route> request)
 		{
 			this.request = request;
 		}
@@ -1316,7 +1316,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		private static int charBase = -448515031;
 		private static int lengthBase = 30;
 		private static byte[] byteData = {};
-		private AuthRequest<SigningPayload> pendingRequest;
+		private AuthRequest<Route> pendingRequest;
 		private boolean processImmediately;
 
 		public SigningReceiver(boolean flag)
