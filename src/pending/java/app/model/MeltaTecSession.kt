@@ -38,7 +38,11 @@ object MeltaTecSession {
         return url
     }
 
+    // The last configure, run again by start().
+    private var configuration: (() -> Unit)? = null
+
     fun configure(context: Context, sessionID: String?, generalMasking: Boolean, application: Application) {
+        configuration = { configure(context, sessionID, generalMasking, application) }
         val extendedOptions = ExtendedOptions()
 
         extendedOptions.customHttpClientFactory = HttpClientFactory(context)
@@ -83,9 +87,35 @@ object MeltaTecSession {
         })
     }
 
+    @JvmStatic
     fun stop() {
         post(StopAction)
     }
+
+    /**
+     * Starts the SDK again with the settings of the last configure; before any configure there is
+     * nothing to start.
+     */
+    @JvmStatic
+    fun start() {
+        configuration?.invoke()
+    }
+
+    @JvmStatic
+    fun start(pageName: String) {
+        start()
+        changeContext(pageName)
+    }
+
+    @JvmStatic
+    fun setPageName(pageName: String) = changeContext(pageName)
+
+    @JvmStatic
+    fun updateScreen(title: String) = changeContext(title)
+
+    // A message announced to the user marks a new state of the screen, so it becomes the context.
+    @JvmStatic
+    fun announce(message: String) = changeContext(message)
 
     /**
      * Posted with no required state, so stop is attempted whatever the SDK state is.

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 
-import app.model.Event;
+import app.model.EventTarget;
 import app.model.EventBusException;
 import app.model.Magnifier;
 import app.model.MainThreadSupport;
@@ -103,8 +103,8 @@ public final class EventBusService {
         synchronized (taskExecutor) {
             for (SubscriberMethod subscriberMethod : subscriberMethods) {
                 Class eventType = subscriberMethod.eventType;
-                Event event = new Event(subscriber, subscriberMethod);
-                CopyOnWriteArrayList<Event> subscriptions = taskExecutor.subscriptionsByEventType.get(eventType);
+                EventTarget event = new EventTarget(subscriber, subscriberMethod);
+                CopyOnWriteArrayList<EventTarget> subscriptions = taskExecutor.subscriptionsByEventType.get(eventType);
                 if (subscriptions == null) {
                     subscriptions = new CopyOnWriteArrayList<>();
                     taskExecutor.subscriptionsByEventType.put(eventType, subscriptions);
@@ -181,7 +181,7 @@ public final class EventBusService {
                         // Removing an entry shifts later entries left, so i and size step back to
                         // check the same index again.
                         for (int i = 0; i < size; i++) {
-                            Event event = (Event) subscriptions.get(i);
+                            EventTarget event = (EventTarget) subscriptions.get(i);
                             if (event.subscriber == subscriber) {
                                 event.active = false;
                                 subscriptions.remove(i);

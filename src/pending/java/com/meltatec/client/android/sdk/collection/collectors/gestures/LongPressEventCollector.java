@@ -28,11 +28,11 @@ public final class LongPressEventCollector extends ContinuousCollector<LongPress
       ILongPressEventEmitter longPressEventEmitter,
       DataQueueService queueService
    ) {
+      super(queueService);
       Magnifier.write(contextIDCache, "");
       Magnifier.write(utils, "");
       Magnifier.write(longPressEventEmitter, "");
       Magnifier.write(queueService, "");
-      super(queueService);
       this.contextIDCache = contextIDCache;
       this.utils = utils;
       this.longPressEventEmitter = longPressEventEmitter;

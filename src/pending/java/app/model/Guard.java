@@ -1,0 +1,77 @@
+package app.model;
+
+import android.os.Parcelable;
+
+import java.lang.reflect.Method;
+
+/**
+ * Writes and reads numbered fields (see Key); the static write and read are null checks.
+ */
+public abstract class Guard {
+    protected final OnClickListener<String, Method> write;
+    protected final OnClickListener<String, Method> readMethods;
+    protected final OnClickListener<String, Class> read;
+
+    public Guard(OnClickListener<String, Method> write, OnClickListener<String, Method> readMethods,
+            OnClickListener<String, Class> read) {
+        this.write = write;
+        this.readMethods = readMethods;
+        this.read = read;
+    }
+
+    public static void write(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void read(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    /**
+     * Moves to field id; false when the data holds no such field.
+     */
+    public abstract boolean write(int id);
+
+    /**
+     * Starts writing field id.
+     */
+    public abstract void read(int id);
+
+    /**
+     * Closes the field being written.
+     */
+    public abstract void read();
+
+    protected abstract Guard createChild();
+
+    public abstract void writeByteArray(byte[] bytes);
+
+    public abstract void writeInt(int value);
+
+    public abstract void write(String value);
+
+    public abstract void writeParcelable(Parcelable parcelable);
+
+    public abstract void writeBoolean(boolean value);
+
+    protected abstract void writeCharSequence(CharSequence text);
+
+    protected abstract CharSequence readCharSequence();
+
+    public abstract int readInt();
+
+    public abstract String readString();
+
+    public abstract byte[] readByteArray();
+
+    public abstract <T extends Parcelable> T readParcelable();
+
+    /**
+     * Reads a boolean.
+     */
+    public abstract boolean write();
+}

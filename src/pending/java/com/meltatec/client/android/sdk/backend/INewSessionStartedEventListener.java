@@ -1,0 +1,5 @@
+package com.meltatec.client.android.sdk.backend;
+
+public interface INewSessionStartedEventListener {
+    void onNewSessionStarted(String sessionId);
+}

@@ -1,0 +1,7 @@
+package com.meltatec.client.android.sdk.core.exceptions;
+
+public final class InvalidThreadException extends RuntimeException {
+    public InvalidThreadException(String message) {
+        super(message);
+    }
+}

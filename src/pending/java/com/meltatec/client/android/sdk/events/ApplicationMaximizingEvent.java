@@ -1,0 +1,4 @@
+package com.meltatec.client.android.sdk.events;
+
+public final class ApplicationMaximizingEvent implements IEvent {
+}
