@@ -19,9 +19,9 @@ class DisplayCollector(
      */
     private val windowManager: WindowManager = cache.get().getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
-    override val collectorID = CollectorID.Display
-    override val friendlyName = "display"
-    override val configKey = ConfigKeys.enableDisplayFeature
+    override fun getCollectorID() = CollectorID.Display
+    override fun getFriendlyName() = "display"
+    override fun getConfigKey() = ConfigKeys.enableDisplayFeature
 
     public override fun runCollection(): DisplayModel? {
         // Only the default display is measured, fresh on each run.
@@ -32,11 +32,11 @@ class DisplayCollector(
         display.getMetrics(metrics)
         // screenTimeout is always -1; it is not read from the device.
         return DisplayModel(
-            screenTimeout = -1,
-            width = metrics.widthPixels,
-            height = metrics.heightPixels,
-            xdpi = metrics.xdpi,
-            ydpi = metrics.ydpi
+            -1,
+            metrics.widthPixels,
+            metrics.heightPixels,
+            metrics.xdpi,
+            metrics.ydpi
         )
     }
 

@@ -8,12 +8,9 @@ import com.meltatec.client.android.sdk.collection.ConfigKeys
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector
 
 internal class SimDataCollector(application: Application) : OnDemandCollector<SimDataModel>() {
-    override val friendlyName: String
-        get() = "sim_data"
-    override val collectorID: CollectorID
-        get() = CollectorID.SimData
-    override val configKey: ConfigKeys
-        get() = ConfigKeys.enableSimDataFeature
+    override fun getFriendlyName(): String = "sim_data"
+    override fun getCollectorID(): CollectorID = CollectorID.SimData
+    override fun getConfigKey(): ConfigKeys = ConfigKeys.enableSimDataFeature
 
     private val telephonyManager: TelephonyManager =
         application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
