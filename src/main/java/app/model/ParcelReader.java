@@ -1,6 +1,7 @@
 package app.model;
 
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -129,6 +130,10 @@ public class ParcelReader {
     }
 
     public static byte[] readByteArray(Parcel parcel, int header) { return createByteArray(parcel, header); }
+
+    public static IBinder readBinder(Parcel parcel, int header) {
+        return readField(parcel, header, Parcel::readStrongBinder);
+    }
 
     public static Bundle createBundle(Parcel parcel, int header) {
         return readField(parcel, header, Parcel::readBundle);

@@ -91,6 +91,14 @@ public class ParcelWriter {
         }
     }
 
+    public static void writeByteArray(Parcel parcel, int id, byte[] value, boolean writeNull) {
+        if (!writeNull(parcel, id, value, writeNull)) {
+            int start = beginField(parcel, id);
+            parcel.writeByteArray(value);
+            finishField(parcel, start);
+        }
+    }
+
     public static void writeStringList(Parcel parcel, int id, List<String> value, boolean writeNull) {
         if (!writeNull(parcel, id, value, writeNull)) {
             int start = beginField(parcel, id);

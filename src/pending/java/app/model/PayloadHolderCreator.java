@@ -5,25 +5,25 @@ import android.os.Parcelable.Creator;
 
 public final class PayloadHolderCreator implements Creator<PayloadHolder> {
     public final PayloadHolder createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.readHeader(parcel);
+        int validateObjectHeader = ParcelReader.readObjectHeader(parcel);
         int i = 0;
         Payload payload = null;
         // Field 2 holds the int and field 3 the payload. Other ids are skipped. Missing fields
         // stay 0 and null, and a repeated id keeps its last value.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int safeReadFullList = ParcelHelper.readFieldHeader(parcel);
-            int fieldId = ParcelHelper.getFieldId(safeReadFullList);
+            int safeReadFullList = ParcelReader.readFieldHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(safeReadFullList);
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelHelper.skipUnknownField(parcel, safeReadFullList);
+                    ParcelReader.skipUnknownField(parcel, safeReadFullList);
                 } else {
-                    payload = (Payload) ParcelHelper.readParcelable(parcel, safeReadFullList, Payload.CREATOR);
+                    payload = (Payload) ParcelReader.readParcelable(parcel, safeReadFullList, Payload.CREATOR);
                 }
             } else {
-                i = ParcelHelper.readInt(parcel, safeReadFullList);
+                i = ParcelReader.readInt(parcel, safeReadFullList);
             }
         }
-        ParcelHelper.finishHeader(parcel, validateObjectHeader);
+        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new PayloadHolder(i, payload);
     }
 

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.SingleIntParcel;
+
 public final class SingleIntParcelCreator implements Parcelable.Creator<SingleIntParcel> {
 
   @Override

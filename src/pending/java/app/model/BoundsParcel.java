@@ -1,0 +1,21 @@
+package app.model;
+
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class BoundsParcel extends ParcelableBase {
+    public static final Parcelable.Creator<BoundsParcel> CREATOR = new BoundsParcelCreator();
+    public final Rect rect;
+
+    public BoundsParcel(Rect rect) {
+        this.rect = rect;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeParcelable(parcel, 2, rect, flags, false);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}

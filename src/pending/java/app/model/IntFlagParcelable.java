@@ -1,0 +1,23 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IntFlagParcelable extends ParcelableBase {
+    public static final Parcelable.Creator<IntFlagParcelable> CREATOR = new IntFlagParcelableCreator();
+    public final int value;
+    public final boolean flag;
+
+    public IntFlagParcelable(int value, boolean flag) {
+        this.value = value;
+        this.flag = flag;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeInt(parcel, 2, value);
+        ParcelWriter.writeBoolean(parcel, 3, flag);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class IntPairParcelableCreator implements Parcelable.Creator<IntPairParcelable> {
+    @Override
+    public IntPairParcelable createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readObjectHeader(parcel);
+        int first = 0;
+        int second = 0;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
+                case 2:
+                    first = ParcelReader.readInt(parcel, header);
+                    break;
+                case 3:
+                    second = ParcelReader.readInt(parcel, header);
+                    break;
+                default:
+                    ParcelReader.skipField(parcel, header);
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new IntPairParcelable(first, second);
+    }
+
+    @Override
+    public IntPairParcelable[] newArray(int size) {
+        return new IntPairParcelable[size];
+    }
+}

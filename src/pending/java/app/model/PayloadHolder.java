@@ -1,0 +1,23 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class PayloadHolder extends ParcelableBase {
+    public static final Parcelable.Creator<PayloadHolder> CREATOR = new PayloadHolderCreator();
+    public final int code;
+    public final Payload payload;
+
+    public PayloadHolder(int code, Payload payload) {
+        this.code = code;
+        this.payload = payload;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeInt(parcel, 2, code);
+        ParcelWriter.writeParcelable(parcel, 3, payload, flags, false);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class RecoveryCertPath extends ParcelableBase {
+    public static final Parcelable.Creator<RecoveryCertPath> CREATOR = new RecoveryCertPathCreator();
+    public final int version;
+    public final String type;
+    public final byte[] data;
+    public final String name;
+
+    public RecoveryCertPath(int version, String type, byte[] data, String name) {
+        this.version = version;
+        this.type = type;
+        this.data = data;
+        this.name = name;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeInt(parcel, 2, version);
+        ParcelWriter.writeString(parcel, 3, type, false);
+        ParcelWriter.writeByteArray(parcel, 4, data, false);
+        ParcelWriter.writeString(parcel, 5, name, false);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}

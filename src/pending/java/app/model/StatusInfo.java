@@ -1,0 +1,26 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class StatusInfo extends ParcelableBase {
+    public static final Parcelable.Creator<StatusInfo> CREATOR = new StatusInfoCreator();
+    public final boolean enabled;
+    public final String label;
+    public final int code;
+
+    public StatusInfo(boolean enabled, String label, int code) {
+        this.enabled = enabled;
+        this.label = label;
+        this.code = code;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeBoolean(parcel, 1, enabled);
+        ParcelWriter.writeString(parcel, 2, label, false);
+        ParcelWriter.writeInt(parcel, 3, code);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,26 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class TextTriple extends ParcelableBase {
+    public static final Parcelable.Creator<TextTriple> CREATOR = new TextTripleCreator();
+    public final String first;
+    public final String second;
+    public final String third;
+
+    public TextTriple(String first, String second, String third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeString(parcel, 4, first, false);
+        ParcelWriter.writeString(parcel, 3, second, false);
+        ParcelWriter.writeString(parcel, 2, third, false);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}
