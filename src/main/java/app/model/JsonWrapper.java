@@ -351,6 +351,11 @@ public class JsonWrapper {
     public <T> T optObject(int key, Class<T> type) throws JSONException { return getObject(key, type); }
     public <T> T readParcelable(int key, Class<T> type) throws JSONException { return getObject(key, type); }
 
+    public <T> T optTyped(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T readValue(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T get(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+    public <T> T getParcelable(int key, Class<T> type) throws JSONException { return getObject(key, type); }
+
     public void putEntity(int key, Object value) throws JSONException { put(key, value); }
     public void putObject(int key, Object value) throws JSONException { put(key, value); }
     public void putModel(int key, Object value) throws JSONException { put(key, value); }
@@ -367,6 +372,10 @@ public class JsonWrapper {
     public void writeModel(int key, Object value) throws JSONException { put(key, value); }
     public void writeObject(int key, Object value) throws JSONException { put(key, value); }
     public void writeParcelable(int key, Object value) throws JSONException { put(key, value); }
+    public void setValue(int key, Object value) throws JSONException { put(key, value); }
+    public void writeValue(int key, Object value) throws JSONException { put(key, value); }
+    public void putTyped(int key, Object value) throws JSONException { put(key, value); }
+    public void read(int key, Object value) throws JSONException { put(key, value); }
 
     public static <M extends JsonMessage> M fromJson(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }
     public static <M extends JsonMessage> M decode(JSONObject object, Class<M> type) throws JSONException { return parseMessage(object, type); }

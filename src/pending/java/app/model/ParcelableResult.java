@@ -23,12 +23,12 @@ public final class ParcelableResult extends BaseJsonEntity implements Parcelable
       };
 
   @Override
-  public void parse(JsonNode node) throws JSONException {
+  public void parse(JsonCodec node) throws JSONException {
     super.parse(node);
   }
 
   @Override
-  public void generate(JsonNode node) throws JSONException {
+  public void generate(JsonCodec node) throws JSONException {
     super.generate(node);
   }
 

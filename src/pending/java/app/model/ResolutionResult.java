@@ -35,7 +35,7 @@ public final class ResolutionResult extends ParcelableBase implements StatusResu
     public final Status getStatus() {
         // Status code 0 maps to ComponentActivity$2; every other code maps to
         // IconCompatParcelizer.
-        return this.statusCode == 0 ? Status.ComponentActivity$2 : Status.IconCompatParcelizer;
+        return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.model;
 
 import android.os.Bundle;
 
-public final class EventRecord {
+public final class LoggedEventRecord {
     public final String name;
     public final String origin;
     public final Bundle params;
     public final long timestamp;
 
-    public static EventRecord fromEvent(LoggedEvent event) {
-        return new EventRecord(event.name, event.origin,
+    public static LoggedEventRecord fromEvent(LoggedEvent event) {
+        return new LoggedEventRecord(event.name, event.origin,
                 event.params.toBundle(), event.timestamp);
     }
 
@@ -20,7 +20,7 @@ public final class EventRecord {
         return new LoggedEvent(this.name, new EventParams(bundle), this.origin, this.timestamp);
     }
 
-    public EventRecord(String name, String origin, Bundle params, long timestamp) {
+    public LoggedEventRecord(String name, String origin, Bundle params, long timestamp) {
         this.name = name;
         this.origin = origin;
         this.params = params;

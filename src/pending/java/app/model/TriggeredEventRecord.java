@@ -10,8 +10,8 @@ import java.util.Iterator;
  * Parcelable record whose fields travel under the numbered keys 2 to 12 in writeToParcel.
  * Renumbering a key changes which value a reader gets for that field.
  */
-public final class EventRecord extends ParcelableModel {
-	public static final Parcelable.Creator<EventRecord> CREATOR =
+public final class TriggeredEventRecord extends ParcelableBase {
+	public static final Parcelable.Creator<TriggeredEventRecord> CREATOR =
 			new EventRecordCreator();
 	public String accountId;
 	public String token;
@@ -19,17 +19,17 @@ public final class EventRecord extends ParcelableModel {
 	public long timestamp;
 	public boolean enabled;
 	public String label;
-	public final TrackedEvent event;
+	public final LoggedEvent event;
 	public long duration;
-	public TrackedEvent startEvent;
+	public LoggedEvent startEvent;
 	public final long endTime;
-	public final TrackedEvent endEvent;
+	public final LoggedEvent endEvent;
 
 	/**
-	 * Copies every field by assignment, so status and the three TrackedEvent objects are shared
+	 * Copies every field by assignment, so status and the three LoggedEvent objects are shared
 	 * with the source, not duplicated.
 	 */
-	EventRecord(EventRecord eventRecord) {
+	TriggeredEventRecord(TriggeredEventRecord eventRecord) {
 		ParcelWriter.Checks.checkNotNull(eventRecord);
 		this.accountId = eventRecord.accountId;
 		this.token = eventRecord.token;
@@ -66,11 +66,11 @@ public final class EventRecord extends ParcelableModel {
 	/**
 	 * Takes fields in key order (2 to 12) and stores them as given, with no null checks.
 	 */
-	EventRecord(String accountId, String token, StatusValue status,
+	TriggeredEventRecord(String accountId, String token, StatusValue status,
 				long timestamp, boolean enabled, String label,
-				TrackedEvent event, long duration,
-				TrackedEvent startEvent, long endTime,
-				TrackedEvent endEvent) {
+				LoggedEvent event, long duration,
+				LoggedEvent startEvent, long endTime,
+				LoggedEvent endEvent) {
 		this.accountId = accountId;
 		this.token = token;
 		this.status = status;

@@ -1,0 +1,23 @@
+package app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.model.ParcelWriter;
+import app.model.ParcelableBase;
+
+/**
+ * The object that an IntNestedParcel carries; it has no fields of its own.
+ */
+public final class NestedParcel extends ParcelableBase {
+    public static final Parcelable.Creator<NestedParcel> CREATOR = new NestedParcelCreator();
+
+    public NestedParcel() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Passed to each JsonConvertible conversion.
+ */
+public final class ExceptionUtils {
+}
