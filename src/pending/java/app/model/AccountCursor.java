@@ -163,7 +163,7 @@ public final class AccountCursor extends DataSource {
         }
     }
 
-    public final void setState(SafeToSpendSync state) {
+    public final void setSafeToSpend(SafeToSpendSync state) {
         int next = expandedSeq + 23;
         shortcutSeq = next % 128;
         if (next % 2 == 0) {
@@ -185,9 +185,9 @@ public final class AccountCursor extends DataSource {
      * written. Otherwise a row is built from the item or record itself. With neither, the cursor
      * is returned empty.
      */
-    public final Cursor accountDetails(int position) {
-        String[] columns = ProviderContract2.AccountDetails.columns;
-        RowBuilder cursor = new RowBuilder(columns, loadAccounts().size());
+    public final Cursor getCounterAccounts(int position) {
+        String[] columns = UriFactory.CounterAccounts.PROJECTION;
+        RowBuilder cursor = new RowBuilder(columns, getAccounts().size());
         ItemRecord2 account = accountAt(position);
         List<ScheduleItem> scheduleItems = scheduleItemsOf(account);
         List<MeasurementRecord> linkedAccounts = linkedAccountsOf(account);
@@ -215,14 +215,14 @@ public final class AccountCursor extends DataSource {
                 record = linkedAccounts.get(1);
                 target = findAccountById(record.accountNumber);
                 if (target == null) {
-                    addLinkedRow(cursor, record);
+                    addLinkedAccountRow(cursor, record);
                     return cursor;
                 }
             } else {
                 record = linkedAccounts.get(0);
                 target = findAccountById(record.accountNumber);
                 if (target == null) {
-                    addLinkedRow(cursor, record);
+                    addLinkedAccountRow(cursor, record);
                     return cursor;
                 }
             }
@@ -308,8 +308,8 @@ public final class AccountCursor extends DataSource {
      * row only when no earlier row has the same formatted number. Accounts with any other feature
      * add nothing.
      */
-    public final Cursor getAllAccounts() {
-        List<ItemRecord2> accountList = loadAccounts();
+    public final Cursor getAllCounterAccounts() {
+        List<ItemRecord2> accountList = getAccounts();
         RowBuilder cursor = new RowBuilder(ProviderContract2.Accounts.columns, accountList.size());
         for (ItemRecord2 account : accountList) {
             // A new row array is built for each account, then passed to addRow once all its
@@ -862,7 +862,7 @@ public final class AccountCursor extends DataSource {
      * summary, total. The boolean flags and the settings in settings decide which of these
      * extra rows appear.
      */
-    public final android.database.Cursor queryAccounts(java.lang.String columnSelection2, java.lang.String[] columnSelectionArgs2, boolean isMoneysite2, boolean useSelectOr, boolean includeBalances, boolean includeSubscriptions, boolean includeSumRow, boolean includeFooterRow, boolean includeSummaryRow, boolean safeToSpend) {
+    public final android.database.Cursor getAccounts(java.lang.String columnSelection2, java.lang.String[] columnSelectionArgs2, boolean isMoneysite2, boolean useSelectOr, boolean includeBalances, boolean includeSubscriptions, boolean includeSumRow, boolean includeFooterRow, boolean includeSummaryRow, boolean safeToSpend) {
         // Each comma-separated piece of columnSelection2 is split on "=", so
         // "alias=Main,currency=EUR" gives [["alias","Main"],["currency","EUR"]]. A piece without
         // "=" gives a one-element array, and nothing here checks the pairs. A null selection
@@ -876,7 +876,7 @@ public final class AccountCursor extends DataSource {
                 selections.add(str.split("="));
             }
         }
-        java.util.List<ItemRecord2> accounts2 = loadAccounts();
+        java.util.List<ItemRecord2> accounts2 = getAccounts();
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putAll(buildFilterBundle(columnSelectionArgs2, selections));
         bundle.putAll(buildAccountBundle(isMoneysite2, accounts2));
@@ -1079,7 +1079,7 @@ public final class AccountCursor extends DataSource {
                     // whose account is active add to the sum.
                     for (SubscriptionRecord subscriptionRecord : loadSubscriptions()) {
                         addSubscriptionRow(result, subscriptionRecord);
-                        if (AccountStatus.isActive(subscriptionRecord.accountId)) {
+                        if (isVisible(subscriptionRecord.accountId)) {
                             balances.add(subscriptionRecord.balance);
                         }
                     }
@@ -1283,7 +1283,7 @@ public final class AccountCursor extends DataSource {
         return bigDecimal;
     }
 
-    public final android.database.Cursor queryAccounts(String t) {
+    public final android.database.Cursor getPsd2Accounts(String t) {
         try {
             RowBuilder cursor = new RowBuilder(UriFactory.Accounts.PROJECTION, 1);
             List arrayList = new ArrayList();
@@ -1523,7 +1523,7 @@ public final class AccountCursor extends DataSource {
         }
     }
 
-    final List<ItemRecord2> copyAccountInfos() {
+    final List<ItemRecord2> getAccounts() {
         ArrayList arrayList = new ArrayList(this.accounts);
         int i = counter + 9;
         index = i % 128;
@@ -1579,7 +1579,7 @@ public final class AccountCursor extends DataSource {
             int activeCount = 0;
             int paymentCount = 0;
             for (ItemRecord2 account : list) {
-                if (isActive(account.getId()) && !(account instanceof SessionDataWrapper)) {
+                if (isVisible(account.getId()) && !(account instanceof SessionDataWrapper)) {
                     activeCount++;
                     if (account.getFeature() == AccountFeature.BETALEN_LENEN) {
                         paymentCount++;
@@ -1697,7 +1697,7 @@ public final class AccountCursor extends DataSource {
             Collections.sort(list, new AccountComparators.ByPreferenceOrder(this.orderPrefs));
         }
 
-        applyOrder(list);
+        addSessionWrappers(list);
         this.accounts.update(list);
     }
 
@@ -1716,7 +1716,7 @@ public final class AccountCursor extends DataSource {
 
         if (list != null) {
             for (ItemRecord2 account : list) {
-                if (isActive(account.getId())) {
+                if (isVisible(account.getId())) {
                     boolean selectable = account.selectable;
                     if (selectable) {
                         selectableCount++;
@@ -2446,7 +2446,7 @@ public final class AccountCursor extends DataSource {
      * Builds a cursor with exactly one row for the account. Each value is written only when the
      * contract declares that column; a missing column (index -1) is skipped, not an error.
      */
-    public final android.database.Cursor getCursor(int id) {
+    public final android.database.Cursor getAccountDetails(int id) {
         String[] columns = ProviderContract2.AccountDetails.columns;
         RowMatrixCursor cursor = new RowMatrixCursor(columns, 1);
         android.util.Pair amounts = getAmountRange(id);

@@ -114,9 +114,9 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
         holder2.accountRef = Integer.valueOf(row.cursor.getInt(row.cursor.getColumnIndex("accountRef")));
         holder2.nameView.setText(alias);
         holder2.numberView.setText(number);
-        // productGroup is used as an index into AccountKind.values(), and a value out of range
+        // productGroup is used as an index into AccountFeature.values(), and a value out of range
         // throws.
-        holder2.icon.setImageResource(CategoryIconMapper.iconFor(AccountKind.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], AccountContract.Projections.Scope.NORMAL, null));
+        holder2.icon.setImageResource(CategoryIconMapper.iconFor(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], AccountContract.Projections.Scope.NORMAL, null));
         // Portfolio rows get no arrows, and their number slot shows a fixed label.
         if (row.hasFlag(AccountContract.Projections.Scope.PORTFOLIO)) {
             holder2.downButton.setVisibility(4);

@@ -10,9 +10,9 @@ public final class CategoryFilter {
     public int sortOrder;
     public boolean enabled;
     public List<AmountRange2> selectedItems;
-    private AccountKind kind;
+    private AccountFeature kind;
 
-    public CategoryFilter(AccountKind kind) {
+    public CategoryFilter(AccountFeature kind) {
         this.kind = kind;
         this.enabled = true;
     }
@@ -29,8 +29,8 @@ public final class CategoryFilter {
             }
         }
 
-        if (!isOneOf(AccountKind.BETALEN_LENEN, AccountKind.HYPOTHEKEN)) {
-            valid = isOneOf(AccountKind.SPAREN, AccountKind.BEDRIJFSSPAREN, AccountKind.BELEGGEN);
+        if (!isOneOf(AccountFeature.BETALEN_LENEN, AccountFeature.HYPOTHEKEN)) {
+            valid = isOneOf(AccountFeature.SPAREN, AccountFeature.BEDRIJFSSPAREN, AccountFeature.BELEGGEN);
         }
 
         return valid;
@@ -50,9 +50,9 @@ public final class CategoryFilter {
     /**
      * Compares by identity. No arguments gives false.
      */
-    public final boolean isOneOf(AccountKind... kinds) {
+    public final boolean isOneOf(AccountFeature... kinds) {
         boolean result = false;
-        for (AccountKind kind : kinds) {
+        for (AccountFeature kind : kinds) {
             if (kind == this.kind) {
                 result = true;
                 break;

@@ -157,15 +157,15 @@ public class DataProvider extends ContentProvider {
 	}
 
 	public final void refresh(final ChatSettings chatSettings, final SafeToSpendSync safeToSpendSync) {
-		accountCursor.reload(chatSettings);
+		accountCursor.initialize(chatSettings);
 		accountCursor.setSafeToSpend(safeToSpendSync);
 
-		transactionProvider.reload(chatSettings);
-		paymentCursorProvider.reload(chatSettings);
-		resolverSource.reload(chatSettings);
-		productFeatureProvider.reload(chatSettings);
-		financeProvider.reload(chatSettings);
-		bankingDataProvider.reload(chatSettings);
+		transactionProvider.initialize(chatSettings);
+		paymentCursorProvider.initialize(chatSettings);
+		resolverSource.initialize(chatSettings);
+		productFeatureProvider.initialize(chatSettings);
+		financeProvider.initialize(chatSettings);
+		bankingDataProvider.initialize(chatSettings);
 		// Start with empty country and provider lists
 		countryProvider.countries = new EntityList<>(Country.class);
 		countryProvider.providers = new EntityList<>(ProviderInfo.class);
@@ -306,7 +306,7 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 11: {
 				curId = Integer.valueOf(segments.get(1));
-				boolean isBetalenLenen = paymentCursorProvider.accounts.findAccount(curId).getCategory() == AccountCategory.BETALEN_LENEN;
+				boolean isBetalenLenen = paymentCursorProvider.accounts.findAccount(curId).getFeature() == AccountFeature.BETALEN_LENEN;
 				Cursor plannedCursor = paymentCursorProvider.getPlannedPayments(curId);
 				Cursor sentCursor = paymentCursorProvider.getSentPayment(curId, null, null);
 				Cursor announcementCursor = paymentCursorProvider.getDirectDebitAnnouncement(curId, null);

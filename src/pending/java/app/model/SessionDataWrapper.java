@@ -4,17 +4,17 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Every overridden getter forwards to the wrapped AccountInfo. Any method not overridden here runs
+ * Every overridden getter forwards to the wrapped ItemRecord2. Any method not overridden here runs
  * on this object's own inherited state, not on accountData.
  */
-final class SessionDataWrapper extends AccountInfo {
+final class SessionDataWrapper extends ItemRecord2 {
 
-	private AccountInfo accountData;
+	private ItemRecord2 accountData;
 
 	/**
 	 * accountData is not null-checked here, so a null argument fails on the first forwarded call.
 	 */
-	public SessionDataWrapper(AccountInfo accountData) {
+	public SessionDataWrapper(ItemRecord2 accountData) {
 		this.accountData = accountData;
 	}
 
@@ -39,12 +39,12 @@ final class SessionDataWrapper extends AccountInfo {
 	}
 
 	@Override
-	public final AccountKind getAccountKind() {
+	public final AccountFeature getAccountKind() {
 		return accountData.getAccountKind();
 	}
 
 	@Override
-	public final String getId() {
+	public final int getId() {
 		return accountData.getId();
 	}
 

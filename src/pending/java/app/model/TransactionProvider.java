@@ -255,7 +255,7 @@ public final class TransactionProvider extends BaseProvider {
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = amount;
             }
-            AccountKind productGroup = accountInfo.getProductGroup();
+            AccountFeature productGroup = accountInfo.getProductGroup();
             columnIndex = cursor.getColumnIndex("productGroup");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = productGroup;
@@ -553,7 +553,7 @@ public final class TransactionProvider extends BaseProvider {
             throw rethrow(undeclared);
         }
     }
-    private boolean isPaymentRequestRow(TransactionRecord record, AccountKind kind) {
+    private boolean isPaymentRequestRow(TransactionRecord record, AccountFeature kind) {
         try {
             AccountData accountData = this.account;
             boolean featureEnabled;
@@ -580,7 +580,7 @@ public final class TransactionProvider extends BaseProvider {
                 AccountData accountData2 = this.account;
                 if (accountData2 != null && accountData2.enabled) {
                     boolean validAccount = AccountValidation.Checker.isValid(record.creditAccountNumber);
-                    boolean lending = AccountKind.BETALEN_LENEN.equals(kind);
+                    boolean lending = AccountFeature.BETALEN_LENEN.equals(kind);
                     boolean allowedType = validAccount && lending
                             ? ArrayUtils.contains(this.context.getResources().getIntArray(2130903050), record.shortType)
                             : false;
@@ -594,13 +594,13 @@ public final class TransactionProvider extends BaseProvider {
             throw rethrow(undeclared);
         }
     }
-    private boolean isFinancingRow(TransactionRecord record, AccountKind kind) {
+    private boolean isFinancingRow(TransactionRecord record, AccountFeature kind) {
         String str = record.amount.toString();
         boolean isNegative = str.contains("-");
-        return ArrayUtils.contains(this.context.getResources().getIntArray(2130903053), record.shortType) && isNegative && AccountKind.BETALEN_LENEN.equals(kind);
+        return ArrayUtils.contains(this.context.getResources().getIntArray(2130903053), record.shortType) && isNegative && AccountFeature.BETALEN_LENEN.equals(kind);
     }
     private boolean isCreatePaymentRequestAllowed(AccountInfo accountInfo) {
-        return this.account != null && this.account.isActive() && AccountKind.BETALEN_LENEN.equals(accountInfo.getProductGroup()) && accountInfo.owner && accountInfo.active;
+        return this.account != null && this.account.isActive() && AccountFeature.BETALEN_LENEN.equals(accountInfo.getProductGroup()) && accountInfo.owner && accountInfo.active;
     }
     public static TimedEntry timedEntryFor(List<TransactionRecord> list) {
         int i;

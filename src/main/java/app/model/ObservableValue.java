@@ -13,17 +13,17 @@ public final class ObservableValue<T> extends ContentSyncState {
      * value loaded.
      */
     public final void setValue(T value) {
-        if (lastUpdated != null) {
+        if (syncedAt != null) {
             clear();
         }
 
         this.value = value;
-        lastUpdated = new Date();
-        loaded = true;
+        syncedAt = new Date();
+        pending = true;
 
-        ContentResolver contentResolver = this.contentResolver;
+        ContentResolver contentResolver = this.resolver;
         if (contentResolver != null) {
-            Uri uri = notifyUri;
+            Uri uri = this.uri;
             if (uri != null) {
                 // Observers are notified only after the fields change, so a re-read sees the new
                 // value; this is skipped without a resolver or uri.
@@ -33,7 +33,7 @@ public final class ObservableValue<T> extends ContentSyncState {
     }
 
     @Override
-    protected final void resetValue() {
+    protected final void onReset() {
         value = null;
     }
 }

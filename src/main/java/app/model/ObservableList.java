@@ -39,20 +39,20 @@ public class ObservableList<T> extends ContentSyncState implements java.util.Col
 	 * calls return false without adding.
 	 */
 	public final boolean addItem(T value) {
-		if (this.loaded) {
+		if (this.pending) {
 			return false;
 		}
-		// lastSynced keeps the time content first arrived; later adds leave it unchanged.
-		if (this.lastSynced == null) {
-			this.lastSynced = new Date();
+		// syncedAt keeps the time content first arrived; later adds leave it unchanged.
+		if (this.syncedAt == null) {
+			this.syncedAt = new Date();
 		}
-		this.loaded = true;
+		this.pending = true;
 		boolean changed = this.items.add(value);
 		if (this.comparator != null) {
 			Collections.sort(this.items, this.comparator);
 		}
-		if (changed && this.resolver != null && this.notifyUri != null) {
-			this.resolver.notifyChange(this.notifyUri, this.observer);
+		if (changed && this.resolver != null && this.uri != null) {
+			this.resolver.notifyChange(this.uri, this.observer);
 		}
 		return changed;
 	}
@@ -70,21 +70,21 @@ public class ObservableList<T> extends ContentSyncState implements java.util.Col
 	public final boolean addAll(Collection<? extends T> values, int size, boolean setLoaded) {
 		// A loaded list is emptied first if it is replaceable or was never synced. Otherwise the
 		// whole batch is refused and false is returned.
-		if (this.loaded) {
-			if (this.replaceable || this.lastSynced == null) {
+		if (this.pending) {
+			if (this.dirty || this.syncedAt == null) {
 				this.clear();
 			} else {
 				return false;
 			}
 		}
 		values.size();
-		if (this.lastSynced == null) {
-			this.lastSynced = new Date();
+		if (this.syncedAt == null) {
+			this.syncedAt = new Date();
 		}
 		// With setLoaded false the list stays open, so the next addAll appends instead of
 		// replacing.
 		if (setLoaded) {
-			this.loaded = true;
+			this.pending = true;
 		}
 		boolean changed = this.items.addAll(values);
 		if (this.comparator != null) {
@@ -93,8 +93,8 @@ public class ObservableList<T> extends ContentSyncState implements java.util.Col
 		// Also notifies when the count moved or the list is empty. Example: 3 items replaced by an
 		// empty batch gives changed false, but 3 != 0, so observers still hear of it.
 		if (changed || size != this.size() || this.isEmpty()) {
-			if (this.resolver != null && this.notifyUri != null) {
-				this.resolver.notifyChange(this.notifyUri, this.observer);
+			if (this.resolver != null && this.uri != null) {
+				this.resolver.notifyChange(this.uri, this.observer);
 			}
 		}
 		return changed;
@@ -126,14 +126,14 @@ public class ObservableList<T> extends ContentSyncState implements java.util.Col
 	@Override
 	public final boolean remove(Object value) {
 		boolean changed;
-		if (this.loaded) {
+		if (this.pending) {
 			changed = this.items.remove(value);
 		} else {
 			changed = false;
 		}
 		if (changed) {
-			if (this.resolver != null && this.notifyUri != null) {
-				this.resolver.notifyChange(this.notifyUri, this.observer);
+			if (this.resolver != null && this.uri != null) {
+				this.resolver.notifyChange(this.uri, this.observer);
 			}
 		}
 		return changed;
@@ -142,15 +142,15 @@ public class ObservableList<T> extends ContentSyncState implements java.util.Col
 	@Override
 	public final boolean removeAll(Collection<?> values) {
 		boolean changed = false;
-		if (this.loaded) {
+		if (this.pending) {
 			values.size();
 			changed = this.items.removeAll(values);
 		} else {
 			values.size();
 		}
 		if (changed) {
-			if (this.resolver != null && this.notifyUri != null) {
-				this.resolver.notifyChange(this.notifyUri, this.observer);
+			if (this.resolver != null && this.uri != null) {
+				this.resolver.notifyChange(this.uri, this.observer);
 			}
 		}
 		return changed;
@@ -159,15 +159,15 @@ public class ObservableList<T> extends ContentSyncState implements java.util.Col
 	@Override
 	public final boolean retainAll(Collection<?> values) {
 		boolean changed = false;
-		if (this.loaded) {
+		if (this.pending) {
 			values.size();
 			changed = this.items.retainAll(values);
 		} else {
 			values.size();
 		}
 		if (changed) {
-			if (this.resolver != null && this.notifyUri != null) {
-				this.resolver.notifyChange(this.notifyUri, this.observer);
+			if (this.resolver != null && this.uri != null) {
+				this.resolver.notifyChange(this.uri, this.observer);
 			}
 		}
 		return changed;
@@ -192,14 +192,14 @@ public class ObservableList<T> extends ContentSyncState implements java.util.Col
 		// oldSize is read before clearing so addAll compares against the count before the replace,
 		// not the cleared count of 0.
 		int oldSize = this.size();
-		if (this.lastSynced != null) {
+		if (this.syncedAt != null) {
 			this.clear();
 		}
 		this.addAll(values, oldSize, true);
 	}
 
 	@Override
-	protected final void onClear() {
+	protected final void onReset() {
 		this.size();
 		this.items.clear();
 	}

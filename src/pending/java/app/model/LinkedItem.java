@@ -1,0 +1,5 @@
+package app.model;
+
+/** An item linked to an account. */
+public class LinkedItem {
+}
