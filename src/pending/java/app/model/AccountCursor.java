@@ -194,11 +194,11 @@ public final class AccountCursor extends DataSource {
         if (scheduleItems.size() > 0) {
             ScheduleItem item = scheduleItems.get(0);
             // The lookup is by account number, so one item can resolve to a full account row.
-            ItemRecord2 target = findAccountById(item.accountNumber);
+            ItemRecord2 target = findAccountByNumber(item.accountNumber);
             if (target != null) {
                 int next = expandedSeq + 61;
                 shortcutSeq = next % 128;
-                writeAccount(cursor, target);
+                addAccountRow(cursor, target);
                 return cursor;
             }
             addScheduleRow(cursor, item);
@@ -213,20 +213,20 @@ public final class AccountCursor extends DataSource {
             ItemRecord2 target;
             if (next % 2 != 0) {
                 record = linkedAccounts.get(1);
-                target = findAccountById(record.accountNumber);
+                target = findAccountByNumber(record.accountNumber);
                 if (target == null) {
                     addLinkedAccountRow(cursor, record);
                     return cursor;
                 }
             } else {
                 record = linkedAccounts.get(0);
-                target = findAccountById(record.accountNumber);
+                target = findAccountByNumber(record.accountNumber);
                 if (target == null) {
                     addLinkedAccountRow(cursor, record);
                     return cursor;
                 }
             }
-            writeAccount(cursor, target);
+            addAccountRow(cursor, target);
         }
         return cursor;
     }
@@ -290,11 +290,11 @@ public final class AccountCursor extends DataSource {
     private boolean isVisible(String accountNumber) {
         int start = shortcutSeq + 61;
         expandedSeq = start % 128;
-        ItemRecord2 account = findAccountById(accountNumber);
+        ItemRecord2 account = findAccountByNumber(accountNumber);
         if (account != null) {
             int next = expandedSeq + 103;
             shortcutSeq = next % 128;
-            if (!isHidden(account.getId())) {
+            if (isVisible(account.getId())) {
                 int after = expandedSeq + 1;
                 shortcutSeq = after % 128;
                 return false;
@@ -562,7 +562,7 @@ public final class AccountCursor extends DataSource {
         int i2 = i % 2;
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
-        BigDecimal accountBalancesSum = sum(accountBalances);
+        BigDecimal accountBalancesSum = sumAmounts(accountBalances);
         table.put("accountType", UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM);
         String BalanceSumLabel = DutchTextFormatter.formatAmount(accountBalancesSum, true, true);
         int balanceLabelColumn = table.getColumnIndex("balanceLabel");
@@ -833,7 +833,7 @@ public final class AccountCursor extends DataSource {
             shortcutCounter = i3 % 128;
             int i4 = i3 % 2;
             // Accounts are shown unless a preference keyed by their id says otherwise
-            if (preferences().getBoolean(Integer.toString(accountRecord.getId()), true)) {
+            if (getPreferences().getBoolean(Integer.toString(accountRecord.getId()), true)) {
                 z = true;
             }
         }
@@ -847,7 +847,7 @@ public final class AccountCursor extends DataSource {
         int i = expandedFormatCounter + 89;
         shortcutCounter = i % 128;
         int i2 = i % 2;
-        boolean result = ArrayUtils.contains(features, periodType(accountId).getFeature());
+        boolean result = ArrayUtils.contains(features, findAccount(accountId).getFeature());
         int i3 = shortcutCounter + 113;
         expandedFormatCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -878,8 +878,8 @@ public final class AccountCursor extends DataSource {
         }
         java.util.List<ItemRecord2> accounts2 = getAccounts();
         android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putAll(buildFilterBundle(columnSelectionArgs2, selections));
-        bundle.putAll(buildAccountBundle(isMoneysite2, accounts2));
+        bundle.putAll(buildBundle(columnSelectionArgs2, selections));
+        bundle.putAll(buildCountsBundle(isMoneysite2, accounts2));
         BundledResult result = new BundledResult(this, ProviderContract2.Accounts.ACCOUNTS, accounts2.size(), bundle);
         // Values to be summed. Portfolio items contribute their depot value, other accounts their
         // balance, and active subscriptions their balance.
@@ -1017,7 +1017,7 @@ public final class AccountCursor extends DataSource {
                     if (index18 != -1) {
                         result.row[index18] = bool2;
                     }
-                    java.lang.Boolean isVisibleAccount = isVisibleAccount(item.getId());
+                    java.lang.Boolean isVisibleAccount = isVisible(item.getId());
                     int index19 = result.getColumnIndex("isVisible");
                     if (index19 != -1) {
                         result.row[index19] = isVisibleAccount;
@@ -1077,8 +1077,8 @@ public final class AccountCursor extends DataSource {
                 if (includeSubscriptions) {
                     // Subscription rows always come after all account rows. Only subscriptions
                     // whose account is active add to the sum.
-                    for (SubscriptionRecord subscriptionRecord : loadSubscriptions()) {
-                        addSubscriptionRow(result, subscriptionRecord);
+                    for (SubscriptionRecord subscriptionRecord : copySubscriptionRecords()) {
+                        fillSubscription(result, subscriptionRecord);
                         if (isVisible(subscriptionRecord.accountId)) {
                             balances.add(subscriptionRecord.balance);
                         }
@@ -1086,13 +1086,13 @@ public final class AccountCursor extends DataSource {
                 }
                 // Whether the sum row appears depends on how many values were collected, together
                 // with includeBalances.
-                if ((hasRows(balances.size(), includeBalances) ? ' ' : 'L') != 'L') {
-                    addSumRow(result, balances);
+                if ((checkReady(balances.size(), includeBalances) ? ' ' : 'L') != 'L') {
+                    addBalanceSumRow(result, balances);
                 }
                 // The footer row is gated by includeSumRow together with the footerEnabled
                 // setting.
                 if (includeSumRow && this.settings.footerEnabled) {
-                    addFooterRow(result);
+                    addMortgageRow(result);
                 }
                 // The summary row is gated by includeFooterRow together with the summaryEnabled
                 // setting.
@@ -1100,7 +1100,7 @@ public final class AccountCursor extends DataSource {
                     int i39 = flowCounter + 3;
                     flowState = i39 % 128;
                     int i40 = i39 % 2;
-                    addSummaryRow(result);
+                    addInsuranceRow(result);
                 }
                 // The total row is gated by includeSummaryRow. With no settings object, the cursor
                 // is returned without a total row.
@@ -1117,7 +1117,7 @@ public final class AccountCursor extends DataSource {
                         return result;
                     }
                     if ((this.settings.isTotalEnabled() ? 'c' : 'W') == 'c') {
-                        addTotalRow(result);
+                        addActivePaymentRequestsRow(result);
                     }
                 }
                 return result;
@@ -1312,7 +1312,7 @@ public final class AccountCursor extends DataSource {
                     arrayList.addAll(copySubscriptionRecords());
                 }
             } else {
-                arrayList.add(findSubscriptionRecord(t));
+                arrayList.add(findSubscription(t));
             }
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
@@ -1424,7 +1424,7 @@ public final class AccountCursor extends DataSource {
             }
             return cursor;
         } catch (Throwable th) {
-            throw rethrow(th);
+            throw sneakyThrow(th);
         }
     }
 
@@ -1481,7 +1481,7 @@ public final class AccountCursor extends DataSource {
             }
             return (!z ? 52 : i2) == 52 || above == 0 || isMethodEnabled == 0 ? false : z2;
         } catch (Throwable th) {
-            throw rethrow(th);
+            throw sneakyThrow(th);
         }
     }
 
@@ -1500,7 +1500,7 @@ public final class AccountCursor extends DataSource {
                 index = (counter + 61) % 128;
                 return false;
             }
-            if (!isEligible(account.getId())) {
+            if (!isVisible(account.getId())) {
                 int i3 = index + 119;
                 counter = i3 % 128;
                 int i4 = i3 % 2;
@@ -1511,7 +1511,7 @@ public final class AccountCursor extends DataSource {
                     return false;
                 }
             }
-            if (matchesSelection(account, arrayList)) {
+            if (matchesFilters(account, arrayList)) {
                 return true;
             }
             int i7 = index + 77;
@@ -1519,7 +1519,7 @@ public final class AccountCursor extends DataSource {
             int i8 = i7 % 2;
             return false;
         } catch (Throwable th) {
-            throw rethrow(th);
+            throw sneakyThrow(th);
         }
     }
 
@@ -1545,11 +1545,11 @@ public final class AccountCursor extends DataSource {
 
     private Bundle buildBundle(String[] strArr, ArrayList<String[]> arrayList) {
         Bundle bundle = new Bundle();
-        if (isSupported(strArr)) {
-            int id = selectionId(arrayList);
-            List<ListEntry> entries = listEntries(id, false);
-            List<ListEntry> selectedEntries = listEntries(id, true);
-            String summary = describe(id);
+        if (hasAddAccountDetails(strArr)) {
+            int id = findAccountRef(arrayList);
+            List<RangeEntry> entries = collectAmountRanges(id, false);
+            List<RangeEntry> selectedEntries = collectAmountRanges(id, true);
+            String summary = getDescription(id);
             int i = TextUtils.getTrimmedLength("") + 41017;
             char[] cArr = {};
             Object[] objArr = new Object[1];
@@ -1698,7 +1698,7 @@ public final class AccountCursor extends DataSource {
         }
 
         addSessionWrappers(list);
-        this.accounts.update(list);
+        this.accounts.replaceAll(list);
     }
 
     private void updateAccountFlags(java.util.List<ItemRecord2> list) {
@@ -1855,7 +1855,7 @@ public final class AccountCursor extends DataSource {
     }
 
     public final SubscriptionRecord findSubscription(String paymentMethod) {
-        java.util.Iterator<SubscriptionRecord> it_new = getSubscriptions().iterator();
+        java.util.Iterator<SubscriptionRecord> it_new = copySubscriptionRecords().iterator();
         while (it_new.hasNext()) {
             SubscriptionRecord c = it_new.next();
             if (c.paymentMethod.equals(paymentMethod)) {
@@ -1903,7 +1903,7 @@ public final class AccountCursor extends DataSource {
         while (it_new.hasNext()) {
             ItemRecord2 a = it_new.next();
             // The first match in display order wins.
-            if (accountNumbersMatch(a.getAccountNumber(), accountNumber)) {
+            if (namesMatch(a.getAccountNumber(), accountNumber)) {
                 return a.getId();
             }
         }
@@ -1969,7 +1969,7 @@ public final class AccountCursor extends DataSource {
         // Session rows are inserted again after their own accounts, which repairs the placement
         // left by the swap.
         addSessionWrappers(accounts_1);
-        accounts.setItems(accounts_1);
+        accounts.replaceAll(accounts_1);
         // Observers of the accounts URI are told to reload the new order.
         this.context.getContentResolver().notifyChange(
           ProviderContract2.Accounts.getContentUri(),
@@ -2022,7 +2022,7 @@ public final class AccountCursor extends DataSource {
         }
         // The filtered list is stored before observers are notified, so a re-query sees the stored
         // list.
-        storeAccounts(accountList);
+        sortAccounts(accountList);
         this.context.getContentResolver().notifyChange(UriFactory.Accounts.uri(), null);
         int step = flowCounter + 45;
         flowMarker = step % 128;
@@ -2066,7 +2066,7 @@ public final class AccountCursor extends DataSource {
         boolean visible;
         boolean visible2;
         // An id that fails isValidId is never a match, whatever the alias.
-        if (!isValidId(num)) {
+        if (!isKnownId(num)) {
             int step = flowCounter + 25;
             flowMarker = step % 128;
             visible = false;
@@ -2177,7 +2177,7 @@ public final class AccountCursor extends DataSource {
             // Visibility is stored under the id as a decimal string, the same key isVisible reads.
             editor.putBoolean(Integer.toString(i), contentValues.getAsBoolean("isVisible"));
             editor.apply();
-            updateVisibleAccounts(getAccounts());
+            updateAccountFlags(getAccounts());
             result = 1;
         } else if (contentValues.containsKey("alias")) {
             String asString = contentValues.getAsString("alias");
@@ -2222,7 +2222,7 @@ public final class AccountCursor extends DataSource {
 
     public final int updateAccountData(String str, ContentValues contentValues) {
         int i;
-        SubscriptionRecord record = subscriptionFor(str);
+        SubscriptionRecord record = findSubscription(str);
         // The result counts how many of the three fields changed, from 0 to 3.
         if (contentValues.containsKey("balanceAmount")) {
             BigDecimal current = record.balanceAmount;
@@ -2299,7 +2299,7 @@ public final class AccountCursor extends DataSource {
         if (key != null && items.keyType.isAssignableFrom(key.getClass())) {
             int step2 = flowMarker + 53;
             flowCounter = step2 % 128;
-            list = items.listFor(key);
+            list = items.getOrCreate(key);
             if (step2 % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
@@ -2314,7 +2314,7 @@ public final class AccountCursor extends DataSource {
         flowMarker = step % 128;
         list.size();
         // The list given for account i is handed to setItems from position 0.
-        this.appointments.listFor(Integer.valueOf(i)).setItems(list, 0, false);
+        this.appointments.getOrCreate(Integer.valueOf(i)).addAll(list, 0, false);
         int step2 = flowCounter + 107;
         flowMarker = step2 % 128;
     }
@@ -2324,7 +2324,7 @@ public final class AccountCursor extends DataSource {
         flowCounter = step % 128;
         list.size();
         // The list given for key i is handed to setItems from position 0.
-        this.lineItems.listFor(Integer.valueOf(i)).setItems(list, 0, false);
+        this.lineItems.getOrCreate(Integer.valueOf(i)).addAll(list, 0, false);
         int step2 = flowCounter + 113;
         flowMarker = step2 % 128;
         if (step2 % 2 == 0) {
@@ -2335,7 +2335,7 @@ public final class AccountCursor extends DataSource {
     public final void setMoneyInfo(int id, PeriodType moneyInfo) {
         int step = flowMarker + 107;
         flowCounter = step % 128;
-        this.periodTypes.listFor(Integer.valueOf(id)).insert(moneyInfo);
+        this.periodTypes.getOrCreate(Integer.valueOf(id)).addItem(moneyInfo);
         int step2 = flowMarker + 71;
         flowCounter = step2 % 128;
         if (step2 % 2 != 0) {
@@ -2353,7 +2353,7 @@ public final class AccountCursor extends DataSource {
         } else {
             int step2 = flowMarker + 9;
             flowCounter = step2 % 128;
-            list = this.periodTypes.listFor(key);
+            list = this.periodTypes.getOrCreate(key);
             if (step2 % 2 != 0) {
                 int i4 = 67 / 0;
             }
@@ -2387,7 +2387,7 @@ public final class AccountCursor extends DataSource {
         format2.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String formatted = format2.format(date.getTime());
         // Replaces whatever description was held for id.
-        observableListMap.listFor(num).setValue(formatted);
+        observableListMap.getOrCreate(num).addItem(formatted);
         int i = expandedSeed + 17;
         shortcutSeed = i % 128;
         if ((i % 2 == 0 ? 89 : 27) != 89) {
@@ -2451,7 +2451,7 @@ public final class AccountCursor extends DataSource {
         RowMatrixCursor cursor = new RowMatrixCursor(columns, 1);
         android.util.Pair amounts = getAmountRange(id);
         android.util.Pair overdraft = getIntPair(id);
-        PeriodType moneyInfo = getMoneyInfo(id);
+        PeriodType moneyInfo = findMoneyInfo(id);
         // The row array has to exist at full column width before any index is written into it.
         cursor.row = new Object[cursor.getColumnCount()];
         // The row id is always 1, whatever account id was asked for.
@@ -2529,7 +2529,7 @@ public final class AccountCursor extends DataSource {
         }
         // formatInterest receives the stored PeriodType, which may be null when nothing was stored
         // for this id.
-        String interestPeriod = formatInterest(moneyInfo);
+        String interestPeriod = getPeriodLabel(moneyInfo);
         int columnIndex5 = cursor.getColumnIndex("COLUMN_INTEREST_PERIOD");
         if (columnIndex5 != -1) {
             int i1 = shortcutSeed + 117;
@@ -2577,7 +2577,7 @@ public final class AccountCursor extends DataSource {
                     int i = expandedSeed + 117;
                     shortcutSeed = i % 128;
                     int i2 = i % 2 == 0 ? 67 : 26;
-                    values = amountRanges.listFor(num);
+                    values = amountRanges.getOrCreate(num);
                     if (i2 != 26) {
                         try {
                             int length = ((Object[]) null).length;
@@ -2612,7 +2612,7 @@ public final class AccountCursor extends DataSource {
             }
             return amountRange;
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -2635,7 +2635,7 @@ public final class AccountCursor extends DataSource {
         if (i != 64 || !observableListMap.keyType.isAssignableFrom(num.getClass())) {
             values = null;
         } else {
-            values = observableListMap.listFor(num);
+            values = observableListMap.getOrCreate(num);
             int i2 = expandedSeed + 107;
             shortcutSeed = i2 % 128;
             int i3 = i2 % 2;
@@ -2674,7 +2674,7 @@ public final class AccountCursor extends DataSource {
             int i = expandedSeed + 71;
             shortcutSeed = i % 128;
             int i2 = i % 2;
-            values = intPairs.listFor(num);
+            values = intPairs.getOrCreate(num);
         } else {
             values = null;
         }
@@ -2716,11 +2716,11 @@ public final class AccountCursor extends DataSource {
         ObservableListMap<Integer, AmountRange> amountRanges = this.amountRanges;
         Integer num = id;
         AmountRange amountRange = AmountRange.of(minTurnOver, maxTurnOver);
-        amountRanges.listFor(num).setValue(amountRange);
+        amountRanges.getOrCreate(num).addItem(amountRange);
         ObservableListMap<Integer, IntPair> intPairs = this.intPairs;
         Integer num2 = id;
         IntPair intPair = IntPair.of(minTurnOverDays, maxTurnOverDays);
-        intPairs.listFor(num2).setValue(intPair);
+        intPairs.getOrCreate(num2).addItem(intPair);
         android.net.Uri uri = ProviderContract2.AccountDetails.uriFor(id);
         context.getContentResolver().notifyChange(uri, null);
         int i3 = expandedSeed + 77;
@@ -2800,7 +2800,7 @@ public final class AccountCursor extends DataSource {
         // The flag is set before the values are replaced and the change is announced, so summary
         // observers never see the new list with the old flag.
         settings.hasSubscriptions = z;
-        subscriptions.setValues(records);
+        subscriptions.replaceAll(records);
         notifyChanged();
     }
 
@@ -2839,7 +2839,7 @@ public final class AccountCursor extends DataSource {
             AccountCursor.expandedSeed = i2 % 128;
             int i3 = i2 % 2;
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -2872,7 +2872,7 @@ public final class AccountCursor extends DataSource {
         boolean invalidated;
         try {
             accounts = this.accounts;
-            invalidated = accounts.invalidated;
+            invalidated = accounts.dirty;
         } catch (Exception e) {
             throw e;
         }
@@ -2906,7 +2906,7 @@ public final class AccountCursor extends DataSource {
         shortcutSeed = i % 128;
         int i2 = i % 2;
         ObservableData pending = this.subscriptions;
-        if ((!pending.invalidated ? 3 : 41) == 3) {
+        if ((!pending.dirty ? 3 : 41) == 3) {
             int i3 = expandedSeed + 59;
             shortcutSeed = i3 % 128;
             int i4 = i3 % 2;
@@ -2943,7 +2943,7 @@ public final class AccountCursor extends DataSource {
                 }
                 boolean invalidated;
                 try {
-                    invalidated = selected.invalidated;
+                    invalidated = selected.dirty;
                 } catch (Exception e) {
                     throw e;
                 }
@@ -2961,7 +2961,7 @@ public final class AccountCursor extends DataSource {
                 return true;
             }
             selected = idHolder;
-            if (selected.invalidated) {
+            if (selected.dirty) {
                 int i = expandedSeed + 67;
                 shortcutSeed = i % 128;
                 int i1 = i % 2;
@@ -2988,7 +2988,7 @@ public final class AccountCursor extends DataSource {
         shortcutSeed = i % 128;
         int i2 = i % 2;
         try {
-            this.accounts.invalidated = true;
+            this.accounts.dirty = true;
         } catch (Exception e) {
             throw e;
         }
@@ -3006,10 +3006,10 @@ public final class AccountCursor extends DataSource {
         int i = expandedSeed + 101;
         shortcutSeed = i % 128;
         if ((i % 2 == 0 ? 73 : 50) != 73) {
-            this.subscriptions.invalidated = true;
+            this.subscriptions.dirty = true;
         } else {
             try {
-                this.subscriptions.invalidated = false;
+                this.subscriptions.dirty = false;
             } catch (Exception e) {
                 throw e;
             }
@@ -3038,13 +3038,13 @@ public final class AccountCursor extends DataSource {
             }
             if ((i % 2 == 0 ? 93 : 11) != 93) {
                 try {
-                    this.idHolder.invalidated = true;
+                    this.idHolder.dirty = true;
                 } catch (Exception e1) {
                     e = e1;
                     throw e;
                 }
             } else {
-                this.idHolder.invalidated = true;
+                this.idHolder.dirty = true;
             }
             int i2 = shortcutSeed + 17;
             AccountCursor.expandedSeed = i2 % 128;
@@ -3057,7 +3057,7 @@ public final class AccountCursor extends DataSource {
                 }
             }
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -3068,9 +3068,9 @@ public final class AccountCursor extends DataSource {
         int i = expandedSeed + 79;
         shortcutSeed = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
-            this.bookings.setValues(entries);
+            this.bookings.replaceAll(entries);
         } else {
-            this.bookings.setValues(entries);
+            this.bookings.replaceAll(entries);
             try {
                 int i1 = 15 / 0;
             } catch (Throwable e) {
@@ -3106,13 +3106,13 @@ public final class AccountCursor extends DataSource {
     public final boolean isStale() {
         // Stale means either explicitly invalidated or never loaded, when loadedAt is null.
         ContentSyncState r = bookings;
-        return r.invalidated || r.loadedAt == null;
+        return r.dirty || r.syncedAt == null;
     }
 
     /**
      * Only sets the flag, so loadedAt is kept and isStale reports true until the data is reloaded.
      */
-    public final void markStale() { bookings.invalidated = true; }
+    public final void markStale() { bookings.dirty = true; }
 
     // --- Cursor queries ---
 
@@ -3184,7 +3184,7 @@ public final class AccountCursor extends DataSource {
         if (flight != null && appointmentsByKey.keyType.isAssignableFrom(flight.getClass())) {
             s = appointmentsByKey.get(flight);
         }
-        return s.invalidated || s.loadedAt == null;
+        return s.dirty || s.syncedAt == null;
     }
 
     public final void removeAppointments(java.lang.String flight) {
@@ -3245,7 +3245,7 @@ public final class AccountCursor extends DataSource {
         // contents.
         ObservableList<Appointment> rl = new ObservableList<>(Appointment.class);
         rl.addAll(list);
-        appointmentsByKey.get(flight).update(rl, 0, true);
+        appointmentsByKey.get(flight).addAll(rl, 0, true);
     }
 
     // Decodes an XOR-obfuscated string and stores it in out[0].
@@ -3270,5 +3270,18 @@ public final class AccountCursor extends DataSource {
         // The result is handed back through out[0], so callers must pass an array of at least one
         // element.
         out[0] = s;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+
+    private int baseHashCode() {
+        return super.hashCode();
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
