@@ -1,18 +1,18 @@
 package app.model;
 
 @SuppressWarnings("unused")
-public final class IntPair {
+public final class MutableIntPair {
 
 	public int first, second;
 	
-	public IntPair(int x, int y) {
+	public MutableIntPair(int x, int y) {
 		first = x;
 		second = y;
 	}
 	
 	@Override
 	public final boolean equals(Object o) {
-		return o instanceof IntPair ? first == ((IntPair) o).first && second == ((IntPair) o).second : false;
+		return o instanceof MutableIntPair ? first == ((MutableIntPair) o).first && second == ((MutableIntPair) o).second : false;
 	}
 	
 	@Override
