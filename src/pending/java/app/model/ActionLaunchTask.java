@@ -24,9 +24,9 @@ public final class ActionLaunchTask extends IntentLauncherTask implements Runnab
             int step = flowCounter + 119;
             flowValue = step % 128;
             int parity = step % 2;
-            if (bundleService.getFinanceProvider().isEnabled()) {
-                BankType bankType = currentBankType();
-                HandlerHolder handlerHolder = bundleService.getHandlerHolder();
+            if (this.context.getFinanceProvider().isEnabled()) {
+                BankType bankType = getBankType();
+                HandlerHolder handlerHolder = this.context.getHandlerHolder();
                 ContentHolder contentHolder = new ContentHolder();
                 contentHolder.bankType = bankType;
                 ChildListPayload childListPayload = new ChildListPayload();
@@ -80,7 +80,7 @@ public final class ActionLaunchTask extends IntentLauncherTask implements Runnab
             decode(false, new char[0], length, offset, rotation, actionKey);
             String action = ((String) actionKey[0]).intern();
             Intent intent = new Intent(action);
-            BundleService.dispatch(bundleService, intent);
+            BundleService.dispatch(this.context, intent);
         } catch (Throwable error) {
             throw rethrow(error);
         }

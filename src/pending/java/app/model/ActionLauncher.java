@@ -55,7 +55,7 @@ public final class ActionLauncher extends ServiceCallTask {
                     return;
                 }
             }
-            EventSender eventSender = this.context.getEventSender();
+            EventGateway eventSender = this.context.getEventSender();
             AccountMessage accountMessage = new AccountMessage();
             UnionEntity unionEntity = new UnionEntity();
             AbstractImmutableMessage message = eventSender.messageSource.nextMessage();

@@ -26,7 +26,7 @@ public final class AmountRecordLoader extends ServiceCallTask {
             Object[] result = new Object[1];
             decode(false, params, bits, result);
             AccountGroupType accountGroupType = AccountGroupType.valueOf(bundle.getString(((String) result[0]).intern()));
-            int sequenceNumber = readSequence(bundle);
+            int sequenceNumber = getCount(bundle);
             int[] params2 = {};
             byte[] bits2 = {};
             Object[] result2 = new Object[1];

@@ -26,7 +26,7 @@ public final class BundleReaderTask extends IntentLauncherTask {
             int step = flowSeed + 29;
             flowState = step % 128;
             int parity = step % 2;
-            int accountId = readId(bundle);
+            int accountId = getRequestCode(bundle);
             int keyLength = 33 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             int keyOffset = TextUtils.indexOf("", '0', 0, 0) + 1;
             char keyMask = (char) (KeyEvent.getMaxKeyCode() >> 16);
@@ -42,7 +42,7 @@ public final class BundleReaderTask extends IntentLauncherTask {
             decode(nameLength, nameOffset, nameMask, nameOut);
             String string = bundle.getString(((String) nameOut[0]).intern(), defaultName);
             if (this.context.getConnectionState().isLinked(accountId, bankId)) {
-                BankType createBankType = createBankType();
+                BankType createBankType = getBankType();
                 Integer.valueOf(bankId);
                 this.context.getPreferences().setAccountId(accountId);
                 this.context.getPreferences().setBankId(bankId);

@@ -48,7 +48,7 @@ public final class BundleRecordLoader extends ServiceCallTask {
             event.id = idx;
             event.date = startTime;
             event.name = desc;
-            SyncRequest syncRequest = session.getSyncRequest();
+            SyncRequest syncRequest = this.context.getSyncRequest();
             var item = new BannerHolderRecord();
             item.event = event;
             var entity = new StringPairRecord4();

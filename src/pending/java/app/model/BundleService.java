@@ -1,6 +1,215 @@
 package app.model;
 
 import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs the ServiceCallTasks one after another off the main thread, keeps the components that the
+ * tasks share, and hands their results to the screens as local broadcasts.
+ */
 public abstract class BundleService extends Service {
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    SessionState session;
+    HandlerHolder handlerHolder;
+    Presenter presenter;
+    SyncRequest syncRequest;
+    CallbackRequest callbackRequest;
+    ResolverSource resolverSource;
+    TransactionProvider transactionProvider;
+    FinanceProvider financeProvider;
+    AccountStore accountStore;
+    final EventGateway eventGateway = new EventGateway();
+    final ActivityRecord activityRecord = new ActivityRecord();
+    final AuHolder auHolder = new AuHolder();
+    final ScheduleStore scheduleStore = new ScheduleStore();
+    final ServiceHub serviceHub = new ServiceHub();
+    final CallController controller = new CallController();
+    final ServiceRegistry serviceRegistry = new ServiceRegistry();
+    final UnifiedPayApi unifiedPayApi = new UnifiedPayApi();
+    final RequestCache requestCache = new RequestCache();
+    final FolderCounts folderCounts = new FolderCounts();
+    final ErrorCatalog errorCatalog = new ErrorCatalog();
+
+    boolean errorDisplaySuppressed;
+    boolean rethrowTechnicalErrors;
+    int technicalErrors;
+
+    /**
+     * Queues the task; tasks run in the order they are given.
+     */
+    public final void execute(ServiceCallTask task) {
+        executor.execute(task);
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    /** The session's components, kept by the concrete service. */
+    public abstract AccountKey getAccountKey();
+
+    public abstract AccountData getAccountData();
+
+    public abstract DropDownState getDropDownState();
+
+    public SessionState getSession() {
+        return session;
+    }
+
+    public final HandlerHolder getHandlerHolder() {
+        return handlerHolder;
+    }
+
+    public final Presenter getPresenter() {
+        return presenter;
+    }
+
+    public final SyncRequest getSyncRequest() {
+        return syncRequest;
+    }
+
+    public final CallbackRequest getCallbackRequest() {
+        return callbackRequest;
+    }
+
+    public final ResolverSource getResolverSource() {
+        return resolverSource;
+    }
+
+    public final TransactionProvider getTransactionProvider() {
+        return transactionProvider;
+    }
+
+    public final FinanceProvider getFinanceProvider() {
+        return financeProvider;
+    }
+
+    public final AccountStore getAccountStore() {
+        return accountStore;
+    }
+
+    public final EventGateway getEventSender() {
+        return eventGateway;
+    }
+
+    public final ActivityRecord getActivityRecord() {
+        return activityRecord;
+    }
+
+    public final AuHolder getAuHolder() {
+        return auHolder;
+    }
+
+    public final ScheduleStore getScheduleStore() {
+        return scheduleStore;
+    }
+
+    public final ServiceHub getServiceHub() {
+        return serviceHub;
+    }
+
+    public final CallController getController() {
+        return controller;
+    }
+
+    public final ServiceRegistry getServiceRegistry() {
+        return serviceRegistry;
+    }
+
+    public final UnifiedPayApi getUnifiedPayApi() {
+        return unifiedPayApi;
+    }
+
+    /** The accounts and month ranges last asked for; the same state answers every name below. */
+    public final RequestCache getConnectionState() {
+        return requestCache;
+    }
+
+    public final RequestCache getPreferences() {
+        return requestCache;
+    }
+
+    public final RequestCache getRangePolicy() {
+        return requestCache;
+    }
+
+    public final RequestCache getSelection() {
+        return requestCache;
+    }
+
+    public final RequestCache getSelectionState() {
+        return requestCache;
+    }
+
+    public final FolderCounts getFolderStore() {
+        return folderCounts;
+    }
+
+    public final FolderCounts getFolderTracker() {
+        return folderCounts;
+    }
+
+    public final ErrorCatalog getErrorCatalog() {
+        return errorCatalog;
+    }
+
+    public final boolean isErrorDisplaySuppressed() {
+        return errorDisplaySuppressed;
+    }
+
+    public final void onTechnicalError() {
+        technicalErrors++;
+    }
+
+    public final boolean rethrowsTechnicalErrors() {
+        return rethrowTechnicalErrors;
+    }
+
+    /**
+     * Hands a result to the screens that registered for its action.
+     */
+    public static void dispatch(Context context, Intent intent) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+
+    public static void dispatchIntent(Context context, Intent intent) {
+        dispatch(context, intent);
+    }
+
+    public static void broadcast(Context context, Intent intent) {
+        dispatch(context, intent);
+    }
+
+    public static void send(Context context, Intent intent) {
+        dispatch(context, intent);
+    }
+
+    public static void sendIntent(Context context, Intent intent) {
+        dispatch(context, intent);
+    }
+
+    public static void launchIntent(Context context, Intent intent) {
+        dispatch(context, intent);
+    }
+
+    public static void launch(Context context, Intent intent) {
+        dispatch(context, intent);
+    }
+
+    public static void startIntent(Context context, Intent intent) {
+        dispatch(context, intent);
+    }
+
+    public static void startActivity(Context context, Intent intent) {
+        dispatch(context, intent);
+    }
 }

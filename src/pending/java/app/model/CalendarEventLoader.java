@@ -50,7 +50,7 @@ public final class CalendarEventLoader extends ServiceCallTask {
             Integer.valueOf(20);
             Integer.valueOf(value);
             this.context.getTracker().trackSchedule(scheduleId);
-            EventSender eventSender = this.context.getEventSender();
+            EventGateway eventSender = this.context.getEventSender();
             ScheduleRecord scheduleRecordExtension = new ScheduleRecordExtension();
             scheduleRecordExtension.scheduleId = scheduleId;
             scheduleRecordExtension.startKey = null;

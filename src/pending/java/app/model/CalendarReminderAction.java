@@ -25,7 +25,7 @@ public final class CalendarReminderAction
     @Override
     public final void execute( Bundle params ) {
         try {
-            int id = readId( params );
+            int id = getRequestCode( params );
             AccountFeature accountFeature = (AccountFeature) params.getParcelable( decode( -1964500218 , -1836654103 , (short) 0 , -31 , (byte) -77 ).intern() );
 
             super.host.getCallback().read( id );

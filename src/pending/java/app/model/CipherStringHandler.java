@@ -34,8 +34,8 @@ public final class CipherStringHandler extends ServiceCallTask {
             attachment.flag = true;
             attachment.level = Level3.HOOFDINKOMEN;
             attachment.kind = -1;
-            owner.getSession().clear();
-            Presenter presenter = owner.getPresenter();
+            this.context.getSession().clear();
+            Presenter presenter = this.context.getPresenter();
             CaptionedAttachment captionedAttachment = new CaptionedAttachment();
             captionedAttachment.caption = text;
             captionedAttachment.attachment = attachment;

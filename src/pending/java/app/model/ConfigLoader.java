@@ -27,7 +27,7 @@ public final class ConfigLoader extends ServiceCallTask {
             int step = stepBase + 85;
             stepCount = step % 128;
             int stepParity = step % 2;
-            RecurringPayment payment = readPayment(bundle);
+            RecurringPayment payment = getRecurringPayment(bundle);
             int interval = payment.interval;
             Calendar startDate = payment.startDate;
             Calendar endDate = payment.endDate;
@@ -77,7 +77,7 @@ public final class ConfigLoader extends ServiceCallTask {
             Integer.valueOf(position);
             Boolean.valueOf(confirmed);
             context.getTracker().track(sourceId, targetId, hasPosition, confirmed, payment.origin);
-            EventSender eventSender = context.getEventSender();
+            EventGateway eventSender = context.getEventSender();
             PaymentRequest request = new PaymentRequest();
             request.subscription = subscription;
             request.interval = interval;

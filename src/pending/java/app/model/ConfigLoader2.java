@@ -93,7 +93,7 @@ public final class ConfigLoader2 extends ServiceCallTask {
          String description = bundle.getString(((String)descriptionKey[0]).intern());
 
          // The title, subtitle and description are stored even when null. Only text is cleaned.
-         VisibilityHolder holder = registry.getVisibilityHolder();
+         VisibilityHolder holder = this.context.getVisibilityHolder();
          TextRecord2 record = new TextRecord2();
          record.text = text;
          record.title = title;

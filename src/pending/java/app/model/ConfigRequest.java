@@ -60,7 +60,7 @@ public final class ConfigRequest extends ServiceCallTask {
             while (true) {
                 if (!it.hasNext()) {
                     Boolean.valueOf(enabled);
-                    CallbackRequest callbackRequest = context.callbackRequest();
+                    CallbackRequest callbackRequest = context.getCallbackRequest();
                     DetailsItem detailsItem = new DetailsItem();
                     detailsItem.bankType = bankType;
                     detailsItem.applicationForm = applicationForm;

@@ -20,7 +20,7 @@ public class ContentQueryTask extends IntentLauncherTask implements Runnable {
     @Override
     public final void execute(Bundle bundle) {
         try {
-            int readId = readId(bundle);
+            int readId = getRequestCode(bundle);
             List<Transaction> arrayList = new ArrayList<>();
             Cursor query = this.context.getContentResolver().query(UriFactory.transactions.forId(readId), null, null, null, null);
             if (query != null) {

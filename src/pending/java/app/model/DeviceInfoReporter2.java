@@ -39,8 +39,8 @@ public final class DeviceInfoReporter2 extends ServiceCallTask {
             Object[] secondKeyOut = new Object[1];
             decode(secondKeyLength, secondKeyOffset, alpha, secondKeyOut);
             String extra = payload.getString(((String) secondKeyOut[0]).intern());
-            String storedValue = readStoredValue();
-            ActivityRecord logo = host.getActivityRecord();
+            String storedValue = getServiceName();
+            ActivityRecord logo = this.context.getActivityRecord();
             OrderItem orderItem = new OrderItem();
             orderItem.brand = str;
             orderItem.model = str2;

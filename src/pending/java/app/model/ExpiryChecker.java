@@ -17,8 +17,8 @@ public final class ExpiryChecker extends ServiceCallTask {
 
     @Override
     public void execute(Bundle arguments) {
-        var index = readIndex(arguments);
-        TypedStore store = session.getSettings().entries;
+        var index = getIndex(arguments);
+        TypedStore store = this.context.getSettings().entries;
         Integer boxedIndex = index;
         ContentSyncState s;
         if (boxedIndex != null && store.type.isAssignableFrom(boxedIndex.getClass())) {
@@ -51,9 +51,9 @@ public final class ExpiryChecker extends ServiceCallTask {
             Integer.valueOf(0);
             Integer.valueOf(index);
             CategoryEnum filter = CategoryEnum.FUTURE_AND_TODAY;
-            session.getSession().markRead(index);
-            session.getSession().markSent(CategoryEnum.FUTURE_AND_TODAY);
-            session.getSyncRequest().update(-1, 0, index, CategoryEnum.FUTURE_AND_TODAY);
+            this.context.getSession().markRead(index);
+            this.context.getSession().markSent(CategoryEnum.FUTURE_AND_TODAY);
+            this.context.getSyncRequest().update(-1, 0, index, CategoryEnum.FUTURE_AND_TODAY);
             int i2 = lengthOffset + 35;
             keyInput = i2 % 128;
             if (i2 % 2 == 0) {
@@ -72,7 +72,7 @@ public final class ExpiryChecker extends ServiceCallTask {
         decode(count, encoded, result);
         var action = ((String) result[0]).intern();
         Intent intent = new Intent(action);
-        IntentContext.dispatch(session, intent);
+        IntentContext.dispatch(this.context, intent);
         int i3 = lengthOffset + 87;
         keyInput = i3 % 128;
         int i4 = i3 % 2;

@@ -26,11 +26,11 @@ public final class IntentDispatcher extends ServiceCallTask {
     @Override
     public void execute(Bundle arguments) {
         try {
-            int index = readIndex(arguments);
-            Binder binder = session.getSession();
+            int index = getIndex(arguments);
+            Binder binder = this.context.getSession();
             binder.markRead(index);
 
-            TransactionProvider transactionProvider = session.getStore();
+            TransactionProvider transactionProvider = this.context.getTransactionProvider();
             TypedStore store = transactionProvider.entries;
             Integer boxedIndex = index;
             ObservableList itemCounters = boxedIndex != null && store.type.isAssignableFrom(boxedIndex.getClass())
@@ -118,7 +118,7 @@ public final class IntentDispatcher extends ServiceCallTask {
 
                 if (isScheduleSynced || isFixedRate) {
                     Integer.valueOf(index);
-                    SyncRequest syncRequest = session.getSyncRequest();
+                    SyncRequest syncRequest = this.context.getSyncRequest();
                     var entity = new IntRecord2();
                     entity.value = index;
                     var out2 = new StatusListRecord();
@@ -146,7 +146,7 @@ public final class IntentDispatcher extends ServiceCallTask {
                 decode(length, encoded, result);
                 var action = ((String) result[0]).intern();
                 Intent intent = new Intent(action);
-                IntentContext.dispatch(session, intent);
+                IntentContext.dispatch(this.context, intent);
                 return;
             }
         } catch (Throwable thrown) {

@@ -21,7 +21,7 @@ public final class IntentLauncher extends ServiceCallTask {
             int step = flowSeed + 89;
             flowState = step % 128;
             int parity = step % 2;
-            SessionState state = host.getSession().state;
+            SessionState state = this.context.getSession().state;
             int callService;
             if ((!state.active ? 32 : 25) != 25) {
                 int innerStep = flowSeed + 61;
@@ -40,7 +40,7 @@ public final class IntentLauncher extends ServiceCallTask {
             }
             if (callService != 0) {
                 RequestMeta meta = buildRequestMeta();
-                ServiceHub serviceHub = host.getServiceHub();
+                ServiceHub serviceHub = this.context.getServiceHub();
                 StatusRequest request = new StatusRequest();
                 request.meta = meta;
                 StatusResponse response = new StatusResponse();
@@ -90,7 +90,7 @@ public final class IntentLauncher extends ServiceCallTask {
             decode(mixSource, data, keyChar, keySource, shift, decoded);
             java.lang.String action = ((java.lang.String) decoded[0]).intern();
             android.content.Intent intent = new android.content.Intent(action);
-            IntentContext.startIntent(host, intent);
+            IntentContext.startIntent(this.context, intent);
             int tailStep = flowState + 27;
             flowSeed = tailStep % 128;
             int tailParity = tailStep % 2;

@@ -43,7 +43,7 @@ public final class IntentLauncher6 extends ServiceCallTask {
                     return;
                 }
             }
-            EventSender eventSender = this.context.getEventSender();
+            EventGateway eventSender = this.context.getEventSender();
             PlainRecordC plainRecordC = new PlainRecordC();
             ResultRecord plainRecordD = new PlainRecordD();
             ServiceClient client = eventSender.services.getClient();

@@ -26,8 +26,8 @@ public final class ItemSaver extends ServiceCallTask {
             Object[] itemKey = new Object[1];
             decode(keySeed, encodedKey, itemKey);
             String string = bundle.getString(((String) itemKey[0]).intern());
-            host.getItemSelection().select(string);
-            ItemRepository repository = host.getItemRepository();
+            this.context.getItemSelection().select(string);
+            ItemRepository repository = this.context.getItemRepository();
             SingleRecord request = new SingleRecord();
             request.value = string;
             SaveModel response = new SaveModel();

@@ -31,12 +31,12 @@ public final class LaunchController extends ServiceCallTask {
             java.lang.Object[] obj2 = new java.lang.Object[1];
             decrypt(flagOffset, null, bArr2, null, obj2);
             boolean x = bundle.getBoolean(((java.lang.String) obj2[0]).intern());
-            service.getIdHolder().set(itemId);
+            this.context.getIdHolder().set(itemId);
             if ((x ? 'a' : ';') != ';') {
-                service.getIdRegistry().add(itemId);
+                this.context.getIdRegistry().add(itemId);
             }
-            if (service.getIdRegistry().contains(itemId)) {
-                Presenter presenter = service.getPresenter();
+            if (this.context.getIdRegistry().contains(itemId)) {
+                Presenter presenter = this.context.getPresenter();
                 NoteItem noteItem = new NoteItem();
                 noteItem.id = itemId;
                 NoteList noteList = new NoteList();
@@ -86,7 +86,7 @@ public final class LaunchController extends ServiceCallTask {
                 decrypt(i5, null, bArr3, null, obj3);
                 java.lang.String intern2 = ((java.lang.String) obj3[0]).intern();
                 android.content.Intent intent = new android.content.Intent(intern2);
-                BundleService.sendIntent(service, intent);
+                BundleService.sendIntent(this.context, intent);
                 int i6 = counter + 41;
                 index = i6 % 128;
                 int i7 = i6 % 2;

@@ -52,7 +52,7 @@ public final class LoadSessionTask extends ServiceCallTask {
                     listKeyName);
             List names = bundle.getStringArrayList(((String) listKeyName[0]).intern());
             if (names == null) {
-                AccountData accountData = service.getAccountData();
+                AccountData accountData = this.context.getAccountData();
                 char[] valueSeed = {};
                 char[] valueData = {};
                 char valueMask = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -62,7 +62,7 @@ public final class LoadSessionTask extends ServiceCallTask {
                 Object[] valueKeyName = new Object[1];
                 decode(valueSeed, valueData, valueMask, valueState, valueAdjust, valueKeyName);
                 String value = bundle.getString(((String) valueKeyName[0]).intern(), "");
-                accountData.store(service, value);
+                accountData.store(this.context, value);
                 names = new ArrayList<>();
                 AccountProvider provider = accountData.provider;
                 Object first;
@@ -124,8 +124,8 @@ public final class LoadSessionTask extends ServiceCallTask {
                     int afterParity = after % 2;
                 }
             }
-            service.getNameCache().update(names);
-            UnifiedPayApi api = service.getUnifiedPayApi();
+            this.context.getNameCache().update(names);
+            UnifiedPayApi api = this.context.getUnifiedPayApi();
             LoadSessionRequest request = new LoadSessionRequest();
             request.accountKey = accountKey;
             request.names = names;

@@ -26,7 +26,7 @@ public final class MonthRangeNotifier extends IntentLauncherTask implements Runn
             sequence = executionCount % 128;
             boolean remainderCheck = (executionCount % 2) != 0;
 
-            id = getAccountId(bundle);
+            id = getRequestCode(bundle);
             String defaultKey = context.getAccounts().get(id).getName();
             int compoundKey = android.widget.ExpandableListView.getPackedPositionChild(0L);
             final Object[] decodedKeyBox = new Object[1];

@@ -28,7 +28,7 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
     @Override
     public final void handleBundle(Bundle bundle) {
         try {
-            int id = readId(bundle);
+            int id = getRequestCode(bundle);
             Object[] typeKey = new Object[1];
             decode(new char[0], new char[0], (char) Color.blue(0), new char[0],
                     -1469159493 + ExpandableListView.getPackedPositionChild(0L), typeKey);
@@ -39,7 +39,7 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
             Object[] selectionKey = new Object[1];
             decode(new char[0], new char[0], selectionMask, new char[0], selectionShift, selectionKey);
             int selection = bundle.getInt(((String) selectionKey[0]).intern());
-            String defaultLabel = bundleService.getRegistry().findById(id).getLabel();
+            String defaultLabel = this.context.getRegistry().findById(id).getLabel();
             Object[] labelKey = new Object[1];
             decode(new char[0], new char[0], (char) (20276 - Process.getGidForName("")), new char[0],
                     TextUtils.lastIndexOf("", '0') + 639146544, labelKey);
@@ -51,11 +51,11 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
             Object[] offsetKey = new Object[1];
             decode(new char[0], new char[0], offsetMask, new char[0], offsetShift, offsetKey);
             int monthOffset = bundle.getInt(((String) offsetKey[0]).intern());
-            FinanceProvider financeProvider = bundleService.getFinanceProvider();
+            FinanceProvider financeProvider = this.context.getFinanceProvider();
             boolean supported = financeProvider.isSupported(id, selection, monthOffset);
             int total = financeProvider.countFor(id, selection, monthOffset);
             if (supported) {
-                BankType bankType = currentBankType();
+                BankType bankType = getBankType();
                 Calendar start = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                 start.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                 start.setTimeInMillis(start.getTimeInMillis() + DateUtils.timeOffset);
@@ -68,14 +68,14 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
                 end.add(2, monthOffset);
                 end.set(5, end.getActualMaximum(5));
                 Calendar endDate = DateUtils.toEndOfDay(end);
-                bundleService.getSelectionState().setId(id);
-                bundleService.getSelectionState().setType(type);
-                bundleService.getSelectionState().setSelection(selection);
-                bundleService.getSelectionState().setMonthOffset(monthOffset);
+                this.context.getSelectionState().setId(id);
+                this.context.getSelectionState().setType(type);
+                this.context.getSelectionState().setSelection(selection);
+                this.context.getSelectionState().setMonthOffset(monthOffset);
                 Integer.valueOf(selection);
                 Integer.valueOf(20);
                 Integer.valueOf(total);
-                HandlerHolder handlerHolder = bundleService.getHandlerHolder();
+                HandlerHolder handlerHolder = this.context.getHandlerHolder();
                 ComplexRecord complexRecord = new ComplexRecord();
                 complexRecord.bankType = bankType;
                 complexRecord.label = label;
@@ -148,7 +148,7 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
             Object[] extraKey = new Object[1];
             decode(new char[0], new char[0], extraMask, new char[0], extraShift, extraKey);
             intent.putExtra(((String) extraKey[0]).intern(), false);
-            BundleService.dispatch(bundleService, intent);
+            BundleService.dispatch(this.context, intent);
             int step = flowCounter + 73;
             flowValue = step % 128;
             int parity = step % 2;

@@ -23,7 +23,7 @@ public final class PageLoadTask extends IntentLauncherTask implements Runnable {
             int i = counter + 49;
             backup = i % 128;
             int i2 = i % 2;
-            int resolveIndex = resolveIndex(bundle);
+            int resolveIndex = getIndex(bundle);
             int packedPositionGroup = 64271 - ExpandableListView.getPackedPositionGroup(0L);
             String[] strArr = new String[1];
             decode(packedPositionGroup, new char[0], strArr);

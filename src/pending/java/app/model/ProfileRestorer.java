@@ -48,7 +48,7 @@ public final class ProfileRestorer extends ServiceCallTask {
             String str5 = pendingPayment.extra;
             Calendar calendar = toCalendar(pendingPayment.getDate());
             String str6 = pendingPayment.comment;
-            String typeLabel = typeName(paymentType);
+            String typeLabel = getCurrencyCode(paymentType);
             Object[] objArr2 = new Object[1];
             decode((ViewConfiguration.getKeyRepeatDelay() >> 16) + 127, null, new byte[]{}, null, objArr2);
             boolean z2 = bundle.getBoolean(((String) objArr2[0]).intern(), true);
@@ -72,8 +72,8 @@ public final class ProfileRestorer extends ServiceCallTask {
                 int i8 = i7 % 2;
                 z = true;
             }
-            host.getUi().restorePayment(str3, str2, z, z3, pendingPayment.options);
-            CallController controller = host.getController();
+            this.context.getUi().restorePayment(str3, str2, z, z3, pendingPayment.options);
+            CallController controller = this.context.getController();
             PaymentRequest request = new PaymentRequest();
             request.comment = str6;
             request.amount = amount;

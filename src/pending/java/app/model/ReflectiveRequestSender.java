@@ -30,7 +30,7 @@ public final class ReflectiveRequestSender extends ServiceCallTask {
     @Override
     public final void execute(Bundle bundle) {
         try {
-            int itemId = readItemId(bundle);
+            int itemId = getIndex(bundle);
             ObservableListMap states = this.context.getState().itemStates;
             Integer key = itemId;
             ContentSyncState state;

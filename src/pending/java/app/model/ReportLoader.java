@@ -23,7 +23,7 @@ public final class ReportLoader extends ServiceCallTask {
    @Override
    public final void performRequest(Bundle bundle) {
       try {
-         VisibilityHolder holder = registry.getVisibilityHolder();
+         VisibilityHolder holder = this.context.getVisibilityHolder();
          PlaceholderRecord2 request = new PlaceholderRecord2();
          // The event is empty here. It is filled by the service call and read field by field
          // afterwards.

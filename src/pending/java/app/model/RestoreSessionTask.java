@@ -40,10 +40,10 @@ public final class RestoreSessionTask extends ServiceCallTask {
             Object[] secondKey = new Object[1];
             decode(secondKeyOffset, null, secondKeyData, null, secondKey);
             String secondValue = bundle.getString(((String) secondKey[0]).intern());
-            String extraValue = readExtra(bundle);
+            String extraValue = getStringExtra(bundle);
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
-            UnifiedPayApi api = service.getUnifiedPayApi();
+            UnifiedPayApi api = this.context.getUnifiedPayApi();
             RestoreSessionRequest request = new RestoreSessionRequest();
             request.bankType = bankType;
             request.value = firstValue;

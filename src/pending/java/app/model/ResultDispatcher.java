@@ -15,8 +15,8 @@ public final class ResultDispatcher extends ServiceCallTask {
     @Override
     public final void run(android.os.Bundle bundle) {
         try {
-            int resolveIndex = resolveIndex(bundle);
-            java.lang.String transactionId = host.getRecordStore().getRecord(resolveIndex).getId();
+            int resolveIndex = getIndex(bundle);
+            java.lang.String transactionId = this.context.getRecordStore().getRecord(resolveIndex).getId();
             char[] mixSource = {};
             char[] data = {};
             char keyChar = (char) (android.view.KeyEvent.getDeadChar(0, 0) + 24194);
@@ -35,7 +35,7 @@ public final class ResultDispatcher extends ServiceCallTask {
             decode(extraMixSource, extraData, extraKeyChar, extraKeySource, extraShift, decodedExtraKey);
             java.lang.String string = bundle.getString(((java.lang.String) decodedExtraKey[0]).intern());
             RequestMeta meta = buildRequestMeta();
-            ServiceHub serviceHub = host.getServiceHub();
+            ServiceHub serviceHub = this.context.getServiceHub();
             LinkRecord linkRecord = new LinkRecord();
             linkRecord.key = transactionId;
             linkRecord.transaction = transactionRecord;

@@ -35,7 +35,7 @@ public final class SessionRequest extends ServiceCallTask {
             int step = i + 45;
             nextCounter = step % 128;
             boolean even = step % 2 == 0;
-            int id = readId(bundle);
+            int id = getRequestCode(bundle);
             Object[] nameKey = new Object[1];
             // params are {start, length, shift, rotation} into encodedChars. {0, 26, 153, 19}
             // takes 26 chars from index 0, rotates by 19, reverses because of true, then subtracts
@@ -93,7 +93,7 @@ public final class SessionRequest extends ServiceCallTask {
             Integer.valueOf(20);
             Integer.valueOf(count);
             Boolean active = Boolean.TRUE;
-            SyncRequest syncRequest = context.syncRequest();
+            SyncRequest syncRequest = context.getSyncRequest();
             Order order = new Order();
             order.id = id;
             order.note = null;

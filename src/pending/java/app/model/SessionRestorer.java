@@ -14,9 +14,9 @@ public final class SessionRestorer extends ServiceCallTask {
     @Override
     public void execute(Bundle arguments) {
         try {
-            var type = readIndex(arguments);
+            var type = getIndex(arguments);
             Integer.valueOf(type);
-            SyncRequest syncRequest = session.getSyncRequest();
+            SyncRequest syncRequest = this.context.getSyncRequest();
             var entity = new CounterRecord2();
             entity.value = type;
             var out = new TitleNoteRecord();

@@ -25,7 +25,7 @@ public final class SessionRestorer2 extends ServiceCallTask {
             Object[] keyName = new Object[1];
             decodeString(keyLength, encodedKey, keyName);
             FullAuthKeyInfo sessionData = (FullAuthKeyInfo) saveData.getParcelable(((String) keyName[0]).intern());
-            BankType offlinePairingInfo = getOfflinePairingInfo();
+            BankType offlinePairingInfo = getBankType();
             ParcelableRecord2 payload = new ParcelableRecord2();
             Shortcut passport = new Shortcut(this.controller);
             payload.source = Shortcut.read();

@@ -37,9 +37,9 @@ public final class SessionRestorer3 extends ServiceCallTask {
             Object[] thirdKeyOut = new Object[1];
             decodeString(thirdKeyLength, thirdKeyChars, thirdKeyOut);
             Callback2 callback2 = (Callback2) payload.getParcelable(((String) thirdKeyOut[0]).intern());
-            host.getValueStore().setPrimary(string);
-            host.getValueStore().setSecondary(secondString);
-            ActivityRecord logo = host.getActivityRecord();
+            this.context.getValueStore().setPrimary(string);
+            this.context.getValueStore().setSecondary(secondString);
+            ActivityRecord logo = this.context.getActivityRecord();
             ParcelRequest parcelableRecord3 = new ParcelableRecord3();
             parcelableRecord3.parcel = callback2;
             DerivedEmptyRecord emptyRecord = new DerivedEmptyRecord();

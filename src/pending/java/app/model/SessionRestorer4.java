@@ -40,7 +40,7 @@ public final class SessionRestorer4 extends ServiceCallTask {
    final AccountKey accountKey = args.getParcelable(User);
     final ActivityRecord webRecord = records.current();
 
-    final BankType arguments = currentBankType();
+    final BankType arguments = getBankType();
 
     final RestoreRequest request = new RestoreRequest();
 

@@ -25,8 +25,8 @@ public final class SessionSaver2 extends ServiceCallTask {
             Object[] keyOut = new Object[1];
             strIntern(keyLength, keyChars, keyOut);
             String string = payload.getString(((String) keyOut[0]).intern());
-            String token = host.getTokenProvider().getToken(false);
-            ServiceRegistry registry = host.getServiceRegistry();
+            String token = this.context.getTokenProvider().getToken(false);
+            ServiceRegistry registry = this.context.getServiceRegistry();
             // The token is transformed by a service method resolved at run time.
             String transformedToken;
             try {
@@ -43,7 +43,7 @@ public final class SessionSaver2 extends ServiceCallTask {
                 }
                 throw cause;
             }
-            ActivityRecord logo = host.getActivityRecord();
+            ActivityRecord logo = this.context.getActivityRecord();
             StringPairRecord stringPairRecord = new StringPairRecord();
             stringPairRecord.first = transformedToken;
             stringPairRecord.second = string;

@@ -22,7 +22,7 @@ public final class StateRestorer3 extends ServiceCallTask {
     @Override
     public final void execute(Bundle bundle) {
         try {
-            RecurringPayment payment = readPayment(bundle);
+            RecurringPayment payment = getRecurringPayment(bundle);
             int enabledShift = TextUtils.lastIndexOf("", '0', 0, 0) + 128;
             byte[] enabledKey = {};
             Object[] decodedEnabled = new Object[1];
@@ -63,7 +63,7 @@ public final class StateRestorer3 extends ServiceCallTask {
             Integer.valueOf(position);
             Boolean.valueOf(editing);
             this.context.getTracker().trackPayment(sourceAccount, targetAccount, hasPosition, editing, payment.paymentType);
-            EventSender eventSender = this.context.getEventSender();
+            EventGateway eventSender = this.context.getEventSender();
             AccountKey accountKey = new AccountKey();
             accountKey.details = details;
             accountKey.enabled = enabled;

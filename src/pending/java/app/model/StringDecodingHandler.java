@@ -36,7 +36,7 @@ public final class StringDecodingHandler extends ServiceCallTask {
             decode(40 - (elapsedRealtimeNanos < 0 ? -1 : (elapsedRealtimeNanos == 0 ? 0 : 1)), new int[]{}, decoded2);
             String value = bundle.getString(((String) decoded2[0]).intern());
 
-            Presenter presenter = owner.getPresenter();
+            Presenter presenter = this.context.getPresenter();
 
             LabelledFlag labeledFlag = new LabelledFlag();
             labeledFlag.label = text;

@@ -43,7 +43,7 @@ public final class TokenLoader2 extends ServiceCallTask {
          Object[] valueKey = new Object[1];
          decode(valueKeyLength, valueKeyData, valueKey);
          String value = bundle.getString(((String)valueKey[0]).intern());
-         TokenHolder holder = registry.getTokenHolder();
+         TokenHolder holder = this.context.getTokenHolder();
          ShortcutAction action = new ShortcutAction();
          action.parcel = parcel;
          action.bankType = bankType;

@@ -27,7 +27,7 @@ public final class TokenRestorer2 extends ServiceCallTask {
             Object[] objArr = new Object[1];
             decode(cArr, cArr2, c, cArr3, i1, objArr);
             String string = bundle.getString(((String) objArr[0]).intern());
-            CallController controller = host.getController();
+            CallController controller = this.context.getController();
             TokenRequest request = new TokenRequest();
             request.token = string;
             TokenResult result = new TokenResult();

@@ -26,13 +26,13 @@ public final class XorStringHandler extends ServiceCallTask {
     @Override
     public void execute(Bundle bundle) {
         try {
-            int readId = readId(bundle);
+            int readId = getRequestCode(bundle);
             Object[] string = new Object[1];
             decode(View.combineMeasuredStates(0, 0) + 1, new char[]{}, string);
             String text = bundle.getString(((String) string[0]).intern());
             Integer.valueOf(readId);
-            owner.getRepository().load(readId);
-            SyncRequest syncRequest = owner.getSyncRequest();
+            this.context.getRepository().load(readId);
+            SyncRequest syncRequest = this.context.getSyncRequest();
             RecordPayload recordPayload = new RecordPayload();
             recordPayload.recordId = readId;
             recordPayload.text = text;

@@ -1,0 +1,5 @@
+package app.model;
+
+public enum CategoryEnum {
+    FUTURE_AND_TODAY
+}

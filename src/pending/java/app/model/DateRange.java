@@ -1,0 +1,5 @@
+package app.model;
+
+public enum DateRange {
+    PAST_AND_TODAY
+}

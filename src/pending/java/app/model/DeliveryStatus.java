@@ -1,0 +1,5 @@
+package app.model;
+
+public enum DeliveryStatus {
+    FORWARDED, RECEIVED, TO_BE_FORWARDED, UNKNOWN
+}
