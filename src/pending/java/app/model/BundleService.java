@@ -6,8 +6,12 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runs the ServiceCallTasks one after another off the main thread, keeps the components that the
@@ -24,7 +28,10 @@ public abstract class BundleService extends Service {
     ResolverSource resolverSource;
     TransactionProvider transactionProvider;
     FinanceProvider financeProvider;
-    AccountStore accountStore;
+    TokenHolder tokenHolder;
+    VisibilityHolder visibilityHolder;
+    ItemRepository itemRepository;
+    ChatSettings settings;
     final EventGateway eventGateway = new EventGateway();
     final ActivityRecord activityRecord = new ActivityRecord();
     final AuHolder auHolder = new AuHolder();
@@ -36,6 +43,10 @@ public abstract class BundleService extends Service {
     final RequestCache requestCache = new RequestCache();
     final FolderCounts folderCounts = new FolderCounts();
     final ErrorCatalog errorCatalog = new ErrorCatalog();
+    final ServiceAnalytics analytics = new ServiceAnalytics();
+    final AccountDirectory accounts = new AccountDirectory();
+    final AtomicInteger idHolder = new AtomicInteger(-1);
+    final Set<Integer> idRegistry = Collections.synchronizedSet(new HashSet<Integer>());
 
     boolean errorDisplaySuppressed;
     boolean rethrowTechnicalErrors;
@@ -93,9 +104,66 @@ public abstract class BundleService extends Service {
         return financeProvider;
     }
 
-    public final AccountStore getAccountStore() {
-        return accountStore;
+    public final TokenHolder getTokenHolder() {
+        return tokenHolder;
     }
+
+    public final VisibilityHolder getVisibilityHolder() {
+        return visibilityHolder;
+    }
+
+    public final ItemRepository getItemRepository() {
+        return itemRepository;
+    }
+
+    public final ItemRepository getRepository() {
+        return itemRepository;
+    }
+
+    public final ChatSettings getSettings() {
+        return settings;
+    }
+
+    /** The accounts by id; the same directory answers every name below. */
+    public final AccountDirectory getAccounts() {
+        return accounts;
+    }
+
+    public final AccountDirectory getAccountStore() {
+        return accounts;
+    }
+
+    public final AccountDirectory getAccountRegistry() {
+        return accounts;
+    }
+
+    public final AccountDirectory getRegistry() {
+        return accounts;
+    }
+
+    public final AccountDirectory getNameCache() {
+        return accounts;
+    }
+
+    public final ServiceAnalytics getTracker() {
+        return analytics;
+    }
+
+    public final ServiceAnalytics getAnalytics() {
+        return analytics;
+    }
+
+    /** The item the user last opened, and the items already fetched. */
+    public final AtomicInteger getIdHolder() {
+        return idHolder;
+    }
+
+    public final Set<Integer> getIdRegistry() {
+        return idRegistry;
+    }
+
+    /** The session's ActionEvent, which handles the keys the tasks pass on. */
+    public abstract ActionEvent getKeyHandler();
 
     public final EventGateway getEventSender() {
         return eventGateway;
@@ -147,6 +215,18 @@ public abstract class BundleService extends Service {
     }
 
     public final RequestCache getSelectionState() {
+        return requestCache;
+    }
+
+    public final RequestCache getItemSelection() {
+        return requestCache;
+    }
+
+    public final RequestCache sessionState() {
+        return requestCache;
+    }
+
+    public final RequestCache getValueStore() {
         return requestCache;
     }
 

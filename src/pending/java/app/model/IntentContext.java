@@ -66,6 +66,11 @@ public class IntentContext extends BundleService {
         return components().getDropDownState();
     }
 
+    @Override
+    public final ActionEvent getKeyHandler() {
+        return components();
+    }
+
     public final ResultCodeMapper getCodeMapper() {
         return codeMapper;
     }
