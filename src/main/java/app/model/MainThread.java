@@ -3,8 +3,11 @@ package app.model;
 import android.os.Handler;
 import android.os.Looper;
 
-// Runs code on the main thread.
+/**
+ * Runs work on the main thread.
+ */
 public final class MainThread {
+
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     private MainThread() {

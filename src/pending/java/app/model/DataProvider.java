@@ -157,15 +157,15 @@ public class DataProvider extends ContentProvider {
 	}
 
 	public final void refresh(final ChatSettings chatSettings, final SafeToSpendSync safeToSpendSync) {
-		accountCursor.reload(chatSettings);
+		accountCursor.initialize(chatSettings);
 		accountCursor.setSafeToSpend(safeToSpendSync);
 
-		transactionProvider.reload(chatSettings);
-		paymentCursorProvider.reload(chatSettings);
-		resolverSource.reload(chatSettings);
-		productFeatureProvider.reload(chatSettings);
-		financeProvider.reload(chatSettings);
-		bankingDataProvider.reload(chatSettings);
+		transactionProvider.initialize(chatSettings);
+		paymentCursorProvider.initialize(chatSettings);
+		resolverSource.initialize(chatSettings);
+		productFeatureProvider.initialize(chatSettings);
+		financeProvider.initialize(chatSettings);
+		bankingDataProvider.initialize(chatSettings);
 		// Start with empty country and provider lists
 		countryProvider.countries = new EntityList<>(Country.class);
 		countryProvider.providers = new EntityList<>(ProviderInfo.class);
@@ -306,7 +306,7 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 11: {
 				curId = Integer.valueOf(segments.get(1));
-				boolean isBetalenLenen = paymentCursorProvider.accounts.findAccount(curId).getCategory() == AccountCategory.BETALEN_LENEN;
+				boolean isBetalenLenen = paymentCursorProvider.accounts.findAccount(curId).getFeature() == AccountFeature.BETALEN_LENEN;
 				Cursor plannedCursor = paymentCursorProvider.getPlannedPayments(curId);
 				Cursor sentCursor = paymentCursorProvider.getSentPayment(curId, null, null);
 				Cursor announcementCursor = paymentCursorProvider.getDirectDebitAnnouncement(curId, null);
@@ -329,7 +329,7 @@ public class DataProvider extends ContentProvider {
 				} else {
 					Calendar yesterday = currentTime();
 					yesterday.add(Calendar.DATE, -1);
-					untilHeader = PaymentCursorProvider.createHeaderCursor(yesterday, hasUpcomingPayments, PaymentListing.DateRange.UNTIL);
+					untilHeader = PaymentCursorProvider.createHeaderCursor(yesterday, hasUpcomingPayments, PaymentListAdapter.HeaderType.UNTIL);
 				}
 				Calendar later = currentTime();
 				later.add(Calendar.DATE, 30);
@@ -343,7 +343,7 @@ public class DataProvider extends ContentProvider {
 				}
 				Cursor afterHeader;
 				if (hasLaterPayments) {
-					afterHeader = PaymentCursorProvider.createHeaderCursor(laterLimit, true, PaymentListing.DateRange.AFTER);
+					afterHeader = PaymentCursorProvider.createHeaderCursor(laterLimit, true, PaymentListAdapter.HeaderType.AFTER);
 				} else {
 					afterHeader = null;
 				}
@@ -589,7 +589,7 @@ public class DataProvider extends ContentProvider {
 						}
 					}
 					if (country != null) {
-						countryCursor.addRow(countryProvider.toRow(country, 1, ProviderContract2.Countries.Category.HEADING));
+						countryCursor.addRow(countryProvider.toRow(country, 1, UriFactory.Countries.Kind.HEADING));
 						rowValues.clear();
 					}
 				}
@@ -622,7 +622,7 @@ public class DataProvider extends ContentProvider {
 							putColumn(foreignCursor, "countryISO2", country.iso2);
 							putColumn(foreignCursor, "countryISO3", countryProvider.getIso3(country));
 							putColumn(foreignCursor, "countryName", Formats.toDisplayText(country.name, new char[]{}));
-							putColumn(foreignCursor, "category", ProviderContract2.Countries.Category.OTHER);
+							putColumn(foreignCursor, "category", UriFactory.Countries.Kind.OTHER);
 							putColumn(foreignCursor, "showTincode", country.tinRequirement == TinRequirement.COMPULSORY || country.tinRequirement == TinRequirement.OPTIONAL);
 							putColumn(foreignCursor, "tincodeMandatory", country.tinRequirement == TinRequirement.COMPULSORY);
 							foreignCursor.addRow(foreignCursor.row);
