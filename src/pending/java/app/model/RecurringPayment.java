@@ -1,0 +1,160 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+/**
+ * A payment that repeats: the BillingPlan with the accounts, amount and schedule of the transfer.
+ */
+public class RecurringPayment extends BillingPlan implements Parcelable {
+    public static final Parcelable.Creator<RecurringPayment> CREATOR = new Parcelable.Creator<RecurringPayment>() {
+        @Override
+        public RecurringPayment createFromParcel(Parcel in) {
+            return new RecurringPayment(in);
+        }
+
+        @Override
+        public RecurringPayment[] newArray(int size) {
+            return new RecurringPayment[size];
+        }
+    };
+
+    public BigDecimal amount;
+    public Calendar date;
+    public int creditAccountRef;
+    public int debitAccountRef;
+    public int creditKey;
+    public int debitKey;
+    public String frequency;
+    public boolean active;
+    public String beneficiaryAddress;
+    public String beneficiaryName;
+    public String category;
+    public Calendar changedStartDate;
+    public Calendar changedEndDate;
+    public String counterAccountNumber;
+    public String creditAccountNumber;
+    public boolean creditorInternal;
+    public String creditorName;
+    public boolean extraOption;
+    public String info;
+    public boolean international;
+    public int interval;
+    public Calendar latestExecutionDate;
+    public Calendar nextScheduledDate;
+    public Calendar scheduledPaymentDate;
+    public String origin;
+    public String paymentText;
+    public PaymentType paymentType;
+    public int referenceNumber;
+    public String sourceAccount;
+    public String sourceAccountId;
+    public String sourceAccountNumber;
+    public String sourceId;
+    public String sourceName;
+    public String sourceType;
+    public String targetAccount;
+    public String targetAccountId;
+    public String targetId;
+    public String targetName;
+    public String targetType;
+    public String title;
+    public int typeCode;
+
+    public RecurringPayment() {
+    }
+
+    protected RecurringPayment(Parcel in) {
+        super(in);
+        amount = stringToBigDecimal(in.readString());
+        date = longToCalendar(in.readLong());
+        creditAccountRef = in.readInt();
+        debitAccountRef = in.readInt();
+        creditKey = in.readInt();
+        debitKey = in.readInt();
+        frequency = in.readString();
+        active = in.readInt() == 1;
+        beneficiaryAddress = in.readString();
+        beneficiaryName = in.readString();
+        category = in.readString();
+        changedStartDate = longToCalendar(in.readLong());
+        changedEndDate = longToCalendar(in.readLong());
+        counterAccountNumber = in.readString();
+        creditAccountNumber = in.readString();
+        creditorInternal = in.readInt() == 1;
+        creditorName = in.readString();
+        extraOption = in.readInt() == 1;
+        info = in.readString();
+        international = in.readInt() == 1;
+        interval = in.readInt();
+        latestExecutionDate = longToCalendar(in.readLong());
+        nextScheduledDate = longToCalendar(in.readLong());
+        scheduledPaymentDate = longToCalendar(in.readLong());
+        origin = in.readString();
+        paymentText = in.readString();
+        paymentType = in.readParcelable(getClass().getClassLoader());
+        referenceNumber = in.readInt();
+        sourceAccount = in.readString();
+        sourceAccountId = in.readString();
+        sourceAccountNumber = in.readString();
+        sourceId = in.readString();
+        sourceName = in.readString();
+        sourceType = in.readString();
+        targetAccount = in.readString();
+        targetAccountId = in.readString();
+        targetId = in.readString();
+        targetName = in.readString();
+        targetType = in.readString();
+        title = in.readString();
+        typeCode = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(amount == null ? null : amount.toString());
+        dest.writeLong(date == null ? 0 : date.getTimeInMillis());
+        dest.writeInt(creditAccountRef);
+        dest.writeInt(debitAccountRef);
+        dest.writeInt(creditKey);
+        dest.writeInt(debitKey);
+        dest.writeString(frequency);
+        dest.writeInt(active ? 1 : 0);
+        dest.writeString(beneficiaryAddress);
+        dest.writeString(beneficiaryName);
+        dest.writeString(category);
+        dest.writeLong(changedStartDate == null ? 0 : changedStartDate.getTimeInMillis());
+        dest.writeLong(changedEndDate == null ? 0 : changedEndDate.getTimeInMillis());
+        dest.writeString(counterAccountNumber);
+        dest.writeString(creditAccountNumber);
+        dest.writeInt(creditorInternal ? 1 : 0);
+        dest.writeString(creditorName);
+        dest.writeInt(extraOption ? 1 : 0);
+        dest.writeString(info);
+        dest.writeInt(international ? 1 : 0);
+        dest.writeInt(interval);
+        dest.writeLong(latestExecutionDate == null ? 0 : latestExecutionDate.getTimeInMillis());
+        dest.writeLong(nextScheduledDate == null ? 0 : nextScheduledDate.getTimeInMillis());
+        dest.writeLong(scheduledPaymentDate == null ? 0 : scheduledPaymentDate.getTimeInMillis());
+        dest.writeString(origin);
+        dest.writeString(paymentText);
+        dest.writeParcelable(paymentType, flags);
+        dest.writeInt(referenceNumber);
+        dest.writeString(sourceAccount);
+        dest.writeString(sourceAccountId);
+        dest.writeString(sourceAccountNumber);
+        dest.writeString(sourceId);
+        dest.writeString(sourceName);
+        dest.writeString(sourceType);
+        dest.writeString(targetAccount);
+        dest.writeString(targetAccountId);
+        dest.writeString(targetId);
+        dest.writeString(targetName);
+        dest.writeString(targetType);
+        dest.writeString(title);
+        dest.writeInt(typeCode);
+    }
+}
