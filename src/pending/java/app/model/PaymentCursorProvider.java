@@ -646,7 +646,7 @@ public final class PaymentCursorProvider extends DataSource
 		}
 
 		// Create cursor
-		final TransactionCursor cursor = new TransactionCursor(this, UriFactory.PaymentRequests.PROJECTION, records.size());
+		final PaymentRequestCursor cursor = new PaymentRequestCursor(this, UriFactory.PaymentRequests.PROJECTION, records.size());
 
 		// Iterate over all orders
 		for (final OrderRecord record : records)

@@ -1,97 +1,94 @@
 package app.model;
 
-import android.os.Bundle;
-import android.view.Gravity;
-import android.view.ViewConfiguration;
-import java.util.ArrayList;
+final class TransactionCursor extends RowBuilder {
+    private static char keyA = '\u6f31';
+    private static char keyB = '\uc3ba';
+    private static char keyC = '\uf138';
+    private static int guardCounter = 0;
+    private static int guardValue = 1;
+    private static char keyD = '\u8bb6';
+    private TransactionProvider provider;
+    private int accountId;
+    private java.util.List records;
+    private boolean showDetails;
 
-/**
- * Cursor over the orders; its extras tell whether any of the orders has expired.
- */
-final class TransactionCursor extends RowBuilder
-{
-	private static int flowSeed;
-	private static int charOffset = 130;
-	private static int flowState = 1;
-	private PaymentCursorProvider provider;
+    TransactionCursor(TransactionProvider transactionProvider,
+                      java.lang.String[] strArr, int size, int accountId,
+                      boolean showDetails, java.util.List list) {
+        super(strArr, size);
+        provider = transactionProvider;
+        this.accountId = accountId;
+        this.showDetails = showDetails;
+        records = list;
+    }
 
-	TransactionCursor(final PaymentCursorProvider provider, final String[] columnNames, final int initialCapacity)
-	{
-		super(columnNames, initialCapacity);
+    @Override
+    public final android.os.Bundle getExtras() {
+        android.os.Bundle bundle;
+        bundle = new android.os.Bundle();
+        ObservableListMap allowEmit = provider.bookedTransactions;
+        Integer num = this.accountId;
+        FolderState state;
+        if (num == null || !allowEmit.keyType.isAssignableFrom(num.getClass())) {
+            state = null;
+        } else {
+            state = allowEmit.get(num);
+        }
+        boolean notLoaded = state != null ? !state.loaded : true;
 
-		this.provider = provider;
-	}
+        Object[] objArr = new Object[1];
+        decode(android.widget.ExpandableListView.getPackedPositionChild(0L) + 30, new char[0], objArr);
+        bundle.putBoolean(((String) objArr[0]).intern(), notLoaded);
+        if (showDetails) {
+            int fewEntries;
+            if (TransactionProvider.timedEntryFor(provider.bookedTransactions(this.accountId)).count <= 20) {
+                int i = guardCounter + 105;
+                guardValue = i % 128;
+                int i2 = i % 2;
+                fewEntries = 1;
+            } else {
+                int i = guardCounter + 35;
+                guardValue = i % 128;
+                int i3 = i % 2;
+                fewEntries = 0;
+            }
+            boolean showPending = fewEntries != 0 && this.records.size() > 0;
+            int myTid = 42 + (android.os.Process.myTid() >> 22);
+            Object[] objArr2 = new Object[1];
+            decode(myTid, new char[0], objArr2);
+            bundle.putBoolean(((String) objArr2[0]).intern(), showPending);
 
-	@Override
-	public final Bundle getExtras()
-	{
-		final Bundle bundle = new Bundle();
-		final char[] encodedKey = {};
-		final int keyLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 39;
-		final int keyOffset = (ViewConfiguration.getScrollBarSize() >> 8) + 209;
-		boolean expiredStatus = false;
-		final int keyRotation = 34 - Gravity.getAbsoluteGravity(0, 0);
-		final Object[] decoded = new Object[1];
-		decode(true, encodedKey, keyLength, keyOffset, keyRotation, decoded);
-		final String key = ((String) decoded[0]).intern();
+            Object[] objArr3 = new Object[1];
+            decode(android.widget.ExpandableListView.getPackedPositionChild(0L) + 50, new char[0], objArr3);
+            bundle.putInt(((String) objArr3[0]).intern(), this.records.size());
+        }
+        return bundle;
+    }
 
-		for (final OrderRecord orderRecord : new ArrayList<OrderRecord>(this.provider.orderRecords.filtered()))
-		{
-			if (orderRecord.status == Priority.EXPIRED)
-			{
-				flowState = (flowSeed + 25) % 128;
-				expiredStatus = true;
-				break;
-			}
-		}
-		if (!expiredStatus)
-		{
-			flowState = (flowSeed + 31) % 128;
-		}
+    // Decodes an obfuscated string with a TEA-style block cipher
+    private static void decode(int n, char[] input, Object[] out) {
+        String result;
+        synchronized (TeaState.lock) {
+            char[] result2 = new char[input.length];
+            TeaState.index = 0;
+            char[] block = new char[2];
+            while (TeaState.index < input.length) {
+                block[0] = input[TeaState.index];
+                block[1] = input[TeaState.index + 1];
 
-		bundle.putBoolean(key, expiredStatus);
+                int sum = 58224;
+                for (int i = 0; i < 16; i++) {
+                    block[1] -= block[0] + sum ^ (block[0] << 4) + keyC ^ (block[0] >>> 5) + keyA;
+                    block[0] -= block[1] + sum ^ (block[1] << 4) + keyD ^ (block[1] >>> 5) + keyB;
+                    sum -= 40503;
+                }
 
-		return bundle;
-	}
-
-	/**
-	 * Decodes a string from the given characters; the result is stored in out[0].
-	 */
-	private static void decode(final boolean reverse, final char[] source, final int length, final int offset, final int rotation, final Object[] out)
-	{
-		String result;
-		synchronized (OffsetDecoderState.lock)
-		{
-			char[] chars = new char[length];
-			OffsetDecoderState.index = 0;
-			while (OffsetDecoderState.index < length)
-			{
-				OffsetDecoderState.current = source[OffsetDecoderState.index];
-				chars[OffsetDecoderState.index] = (char) (OffsetDecoderState.current + offset);
-				chars[OffsetDecoderState.index] -= charOffset;
-				OffsetDecoderState.index++;
-			}
-			if (rotation > 0)
-			{
-				OffsetDecoderState.rotation = rotation;
-				final char[] copy = new char[length];
-				System.arraycopy(chars, 0, copy, 0, length);
-				System.arraycopy(copy, 0, chars, length - OffsetDecoderState.rotation, OffsetDecoderState.rotation);
-				System.arraycopy(copy, OffsetDecoderState.rotation, chars, 0, length - OffsetDecoderState.rotation);
-			}
-			if (reverse)
-			{
-				final char[] reversed = new char[length];
-				OffsetDecoderState.index = 0;
-				while (OffsetDecoderState.index < length)
-				{
-					reversed[OffsetDecoderState.index] = chars[length - OffsetDecoderState.index - 1];
-					OffsetDecoderState.index++;
-				}
-				chars = reversed;
-			}
-			result = new String(chars);
-		}
-		out[0] = result;
-	}
+                result2[TeaState.index] = block[0];
+                result2[TeaState.index + 1] = block[1];
+                TeaState.index += 2;
+            }
+            result = new String(result2, 0, n);
+        }
+        out[0] = result;
+    }
 }

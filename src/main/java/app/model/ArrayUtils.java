@@ -1,5 +1,7 @@
 package app.model;
 
+import java.util.Arrays;
+
 public final class ArrayUtils extends StringArrayUtils {
     /**
      * A null array gives false instead of throwing.
@@ -13,5 +15,17 @@ public final class ArrayUtils extends StringArrayUtils {
             }
         }
         return false;
+    }
+
+    public static int hashBytes(byte[] data) {
+        return Arrays.hashCode(data);
+    }
+
+    public static int hashShorts(short[] data) {
+        return Arrays.hashCode(data);
+    }
+
+    public static boolean bytesEqual(byte[] first, byte[] second) {
+        return Arrays.equals(first, second);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class ArrayUtils extends ArrayUtilsCommon {
+public final class ArraySearch extends ArrayUtilsCommon {
     /**
      * A null element is matched by reference; other elements are compared with Checks.areEqual.
      * Returns the first matching index, or -1 when nothing matches.
