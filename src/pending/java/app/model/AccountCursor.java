@@ -88,9 +88,9 @@ public final class AccountCursor extends DataSource {
             ObservableList<ItemRecord2> accountList = new ObservableList<>(ItemRecord2.class);
             accounts = accountList;
             Uri uri = ProviderContract2.Accounts.contentUri();
-            accountList.contentResolver = contentResolver;
+            accountList.resolver = contentResolver;
             accountList.uri = uri;
-            accountList.cache = null;
+            accountList.syncedAt = null;
             subscriptions = new ObservableList<>(SubscriptionRecord.class);
             bookings = new ObservableList<>(Booking.class);
             lineItems = new ObservableListMap<>(Integer.class, LineItem.class);
@@ -277,7 +277,7 @@ public final class AccountCursor extends DataSource {
             }
             result.add(record);
         }
-        Collections.sort(result, new NamedThreadFactory.LinkedAccountComparator(this));
+        Collections.sort(result, new NamedThreadFactory.AccountRecordComparator(this));
         int next = expandedSeq + 59;
         shortcutSeq = next % 128;
         return result;
@@ -366,7 +366,7 @@ public final class AccountCursor extends DataSource {
             if (account.getFeature() == AccountFeature.SPAREN) {
                 for (ScheduleItem item : account.getScheduleItems()) {
                     String number = DutchTextFormatter.formatAccountNumber(item.accountNumber);
-                    CursorScanner scanner = new CursorScanner(cursor);
+                    CursorWrapper scanner = new CursorWrapper(cursor);
                     // The scan starts from the first row and sees only rows added earlier in this
                     // loop. A later BETALEN_LENEN account with the same number still gets its own
                     // row.
@@ -1639,7 +1639,7 @@ public final class AccountCursor extends DataSource {
     }
 
     private static boolean hasAddAccountDetails(java.lang.String[] selectionArgs) {
-        return SelectionArgs.contains(selectionArgs, "SELECTION_ARG_ADD_ACCOUNT_DETAILS");
+        return StringArrayUtils.contains(selectionArgs, "SELECTION_ARG_ADD_ACCOUNT_DETAILS");
     }
 
     // Returns the value paired with "accountRef", or -1 when there is none.
@@ -1683,8 +1683,8 @@ public final class AccountCursor extends DataSource {
             }
         }
 
-        Collections.sort(list, new AccountComparators.DefaultOrder());
-        Collections.sort(children, new AccountComparators.ByParentOrder(list));
+        Collections.sort(list, new NamedThreadFactory.ItemRecordComparator());
+        Collections.sort(children, new NamedThreadFactory.ListOrderComparator(list));
         for (int i = 0; i < children.size(); i++) {
             ItemRecord2 child = children.get(i);
             int parentIndex = indexOfAccount(list, child.parentId);
@@ -1694,7 +1694,7 @@ public final class AccountCursor extends DataSource {
         }
 
         if (this.orderPrefs.getAll().size() > 0) {
-            Collections.sort(list, new AccountComparators.ByPreferenceOrder(this.orderPrefs));
+            Collections.sort(list, new NamedThreadFactory.PreferencesOrderComparator(this.orderPrefs));
         }
 
         addSessionWrappers(list);
@@ -1874,7 +1874,7 @@ public final class AccountCursor extends DataSource {
           null);
         String accountNumber = null;
         if (accountNumberCursor != null && accountNumberCursor.moveToFirst()) {
-            CursorReader reader = new CursorReader(accountNumberCursor);
+            CursorWrapper reader = new CursorWrapper(accountNumberCursor);
             accountNumber = reader.cursor.getString(
               reader.cursor.getColumnIndex("accountNumber"));
         }
@@ -2448,7 +2448,7 @@ public final class AccountCursor extends DataSource {
      */
     public final android.database.Cursor getAccountDetails(int id) {
         String[] columns = ProviderContract2.AccountDetails.columns;
-        RowMatrixCursor cursor = new RowMatrixCursor(columns, 1);
+        RowBuilder cursor = new RowBuilder(columns, 1);
         android.util.Pair amounts = getAmountRange(id);
         android.util.Pair overdraft = getIntPair(id);
         PeriodType moneyInfo = findMoneyInfo(id);
@@ -2868,7 +2868,7 @@ public final class AccountCursor extends DataSource {
      * only for valid, non-null data.
      */
     public final boolean isSyncing() {
-        ObservableData accounts;
+        ContentSyncState accounts;
         boolean invalidated;
         try {
             accounts = this.accounts;
@@ -2882,7 +2882,7 @@ public final class AccountCursor extends DataSource {
             int i1 = shortcutSeed + 69;
             expandedSeed = i1 % 128;
             int i2 = i1 % 2;
-            if ((accounts.data != null ? 56 : 22) != 22) {
+            if ((accounts.syncedAt != null ? 56 : 22) != 22) {
                 i = shortcutSeed + 27;
             } else {
                 z = true;
@@ -2905,12 +2905,12 @@ public final class AccountCursor extends DataSource {
         int i = expandedSeed + 9;
         shortcutSeed = i % 128;
         int i2 = i % 2;
-        ObservableData pending = this.subscriptions;
+        ContentSyncState pending = this.subscriptions;
         if ((!pending.dirty ? 3 : 41) == 3) {
             int i3 = expandedSeed + 59;
             shortcutSeed = i3 % 128;
             int i4 = i3 % 2;
-            if ((pending.data != null ? 61 : 78) != 78) {
+            if ((pending.syncedAt != null ? 61 : 78) != 78) {
                 int i5 = expandedSeed + 109;
                 shortcutSeed = i5 % 128;
                 int i6 = i5 % 2;
@@ -2926,7 +2926,7 @@ public final class AccountCursor extends DataSource {
      */
     public final boolean isAccountSyncing() {
         boolean z;
-        ObservableData selected;
+        ContentSyncState selected;
         dataCheck: {
             regular: {
                 try {
@@ -2971,7 +2971,7 @@ public final class AccountCursor extends DataSource {
         int i = shortcutSeed + 55;
         expandedSeed = i % 128;
         int i1 = i % 2;
-        if ((selected.data != null ? 11 : 82) == 11) {
+        if ((selected.syncedAt != null ? 11 : 82) == 11) {
             return z;
         }
         int i2 = expandedSeed + 67;
@@ -3283,5 +3283,22 @@ public final class AccountCursor extends DataSource {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Case numbers of the period types that getPeriodLabel names; a month and its ultimo share a label.
+    private static final class AccountCursor$2 {
+        static final int[] periodTypeCases = new int[PeriodType.values().length];
+
+        static {
+            periodTypeCases[PeriodType.VARIABLE.ordinal()] = 1;
+            periodTypeCases[PeriodType.MONTH.ordinal()] = 2;
+            periodTypeCases[PeriodType.ULTIMO_MONTH.ordinal()] = 3;
+            periodTypeCases[PeriodType.QUARTER.ordinal()] = 4;
+            periodTypeCases[PeriodType.ULTIMO_QUARTER.ordinal()] = 5;
+            periodTypeCases[PeriodType.HALF_YEAR.ordinal()] = 6;
+            periodTypeCases[PeriodType.ULTIMO_HALF_YEAR.ordinal()] = 7;
+            periodTypeCases[PeriodType.YEAR.ordinal()] = 8;
+            periodTypeCases[PeriodType.ULTIMO_YEAR.ordinal()] = 9;
+        }
     }
 }
