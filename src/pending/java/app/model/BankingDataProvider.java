@@ -41,7 +41,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	@Override
-	final void init(final ChatSettings settings) {
+	final void initialize(final ChatSettings settings) {
 
 		this.settings = settings;
 
@@ -77,7 +77,7 @@ public final class BankingDataProvider extends DataSource {
 		customerTable = new ObservableList<PaymentRecord>(PaymentRecord.class);
 	}
 
-	final int removeAccountsNamed(final String accountName) {
+	final int deleteEventWatch(final String accountName) {
 		List<MeasurementRecord2> temp = new ArrayList<MeasurementRecord2>();
 		for (MeasurementRecord2 record2 : accountTable) {
 			if (accountName.equals(record2.accountCode)) {
@@ -88,7 +88,7 @@ public final class BankingDataProvider extends DataSource {
 		return temp.size();
 	}
 
-	public final Cursor query(final int id, final String selection, final String sel, final String[] selArgs) {
+	public final Cursor getAccountAddressBookItems(final int id, final String selection, final String sel, final String[] selArgs) {
 		final ItemRecord2 account = dataSource.accountById(id);
 		final boolean simple = account == null || account.internal;
 
@@ -325,9 +325,9 @@ public final class BankingDataProvider extends DataSource {
 		}
 	}
 
-	public final Cursor search(final String column, final String selection,
+	public final Cursor getAddressBookItems(final String column, final String selection,
 			final String[] selectionArgs) {
-		return query(-1, column, selection,
+		return getAccountAddressBookItems(-1, column, selection,
 				selectionArgs);
 	}
 
@@ -390,7 +390,7 @@ public final class BankingDataProvider extends DataSource {
 		return false;
 	}
 
-	public final Cursor getAccountsFor(final String code) {
+	public final Cursor getEventWatch(final String code) {
 		final RowBuilder matrix = new RowBuilder(ProviderContract2.Measurements.uri, 1);
 		for (MeasurementRecord2 measurement : accountTable.items()) {
 			if (code.equals(measurement.accountCode)) {
@@ -469,7 +469,7 @@ public final class BankingDataProvider extends DataSource {
 		matrix.addRow(matrix.row);
 	}
 
-	public final Cursor getGroups() {
+	public final Cursor getEventWatches() {
 		final Map<AccountGroupType, Collection<MeasurementRecord2>> accounts = groupAccounts();
 
 		final RowBuilder matrix = new RowBuilder(ProviderContract2.Measurements.uri, Math
@@ -619,7 +619,7 @@ public final class BankingDataProvider extends DataSource {
 		return matrix;
 	}
 
-	public final Cursor getCustomers() {
+	public final Cursor getCustomerData() {
 		final RowBuilder matrix = new RowBuilder(ProviderContract2.Customers.uri, customerTable.size());
 		for (PaymentRecord customer : customerTable) {
 			matrix.row = new Object[matrix.getColumnCount()];
@@ -685,7 +685,7 @@ public final class BankingDataProvider extends DataSource {
 		return matrix;
 	}
 
-	public final Cursor getAddresses(final boolean emailOnly) {
+	public final Cursor getDigitalAddresses(final boolean emailOnly) {
 		final List<BannerRecord> addresses = filterAddresses(emailOnly);
 		final RowBuilder matrix = new RowBuilder(ProviderContract2.Addresses.uri, addresses.size());
 		for (BannerRecord address : addresses) {

@@ -167,8 +167,8 @@ public class DataProvider extends ContentProvider {
 		financeProvider.initialize(chatSettings);
 		bankingDataProvider.initialize(chatSettings);
 		// Start with empty country and provider lists
-		countryProvider.countries = new EntityList<>(Country.class);
-		countryProvider.providers = new EntityList<>(ProviderInfo.class);
+		countryProvider.countries = new ObservableList<>(Country.class);
+		countryProvider.providers = new ObservableList<>(ProviderInfo.class);
 	}
 
 	/** Stores a value in the row being built, if the cursor has that column. */
@@ -185,7 +185,7 @@ public class DataProvider extends ContentProvider {
 
 	/** Current time in Amsterdam, shifted by the stored clock offset. */
 	private static Calendar currentTime() {
-		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), Formats.getLocale());
+		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
 		calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 		calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtil.clockOffset);
 		return calendar;
@@ -221,14 +221,14 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 44: {
 				curId = Integer.valueOf(segments.get(1));
-				EntityCache termsCache = productFeatureProvider.termsCache;
+				ObservableListMap termsCache = productFeatureProvider.termsCache;
 				Integer termsKey = curId;
-				EntityList terms = null;
+				ObservableList terms = null;
 				if (termsKey != null && termsCache.keyType.isAssignableFrom(termsKey.getClass())) {
-					terms = termsCache.lookup(termsKey);
+					terms = termsCache.get(termsKey);
 				}
 				RowBuilder termsCursor = new RowBuilder(ProviderContract2.Terms.COLUMNS, terms.size());
-				for (TermsDocument document : (EntityList<TermsDocument>) terms) {
+				for (TermsDocument document : (ObservableList<TermsDocument>) terms) {
 					termsCursor.row = new Object[termsCursor.getColumnCount()];
 					putColumn(termsCursor, "", termsCursor.getCount());
 					putColumn(termsCursor, "documentName", document.name);
@@ -257,10 +257,10 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 4: {
 				curId = Integer.valueOf(segments.get(1));
-				EntityCache balanceCache = transactionProvider.balanceCache;
+				ObservableListMap balanceCache = transactionProvider.balanceCache;
 				Integer balanceKey = curId;
-				EntityList balanceList = balanceKey != null && balanceCache.keyType.isAssignableFrom(balanceKey.getClass())
-						? balanceCache.lookup(balanceKey) : null;
+				ObservableList balanceList = balanceKey != null && balanceCache.keyType.isAssignableFrom(balanceKey.getClass())
+						? balanceCache.get(balanceKey) : null;
 				List balances = new ArrayList<>(balanceList);
 				RowBuilder balanceCursor = new RowBuilder(ProviderContract2.Balances.COLUMNS, balances.size());
 				for (Balance balance : (List<Balance>) balances) {
@@ -282,7 +282,7 @@ public class DataProvider extends ContentProvider {
 					cardCursor.row = new Object[cardCursor.getColumnCount()];
 					putColumn(cardCursor, "", rowId);
 					putColumn(cardCursor, "alias", account.getAlias());
-					putColumn(cardCursor, "accountNumber", Formats.formatAccountNumber(account.getAccountNumber()));
+					putColumn(cardCursor, "accountNumber", DutchTextFormatter.formatAccountNumber(account.getAccountNumber()));
 					putColumn(cardCursor, "accountRef", card.accountRef);
 					putColumn(cardCursor, "sequenceNumber", card.sequenceNumber);
 					putColumn(cardCursor, "owner", card.owner);
@@ -390,9 +390,9 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 63: {
 				id = segments.get(1);
-				EntityCache requestCache = transactionProvider.paymentRequestTransactionCache;
-				EntityList requestList = id != null && requestCache.keyType.isAssignableFrom(id.getClass())
-						? requestCache.lookup(id) : null;
+				ObservableListMap requestCache = transactionProvider.paymentRequestTransactionCache;
+				ObservableList requestList = id != null && requestCache.keyType.isAssignableFrom(id.getClass())
+						? requestCache.get(id) : null;
 				List requestTransactions = new ArrayList<>(requestList);
 				TransactionProvider.PaymentRequestTransactionCursor requestCursor = transactionProvider.new PaymentRequestTransactionCursor(
 						ProviderContract2.PaymentRequestTransactions.COLUMNS, requestTransactions.size(), id);
@@ -400,9 +400,9 @@ public class DataProvider extends ContentProvider {
 				for (PaymentRequestTransaction transaction : (List<PaymentRequestTransaction>) requestTransactions) {
 					requestCursor.row = new Object[requestCursor.getColumnCount()];
 					putColumn(requestCursor, "", requestCursor.getCount() + 1);
-					putColumn(requestCursor, "amountFormatted", Formats.formatAmount(transaction.amount, true, true));
+					putColumn(requestCursor, "amountFormatted", DutchTextFormatter.formatAmount(transaction.amount, true, true));
 					putColumn(requestCursor, "amount", transaction.amount.setScale(2, RoundingMode.DOWN));
-					putColumn(requestCursor, "creditAccountNumber", Formats.formatAccountNumber(transaction.creditAccountNumber));
+					putColumn(requestCursor, "creditAccountNumber", DutchTextFormatter.formatAccountNumber(transaction.creditAccountNumber));
 					putColumn(requestCursor, "creditorName", Formats.resolveName(transactionProvider.context, transaction.creditor));
 					requestCursor.addRow(requestCursor.row);
 				}
@@ -645,9 +645,9 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 67: {
 				String reeksID = String.valueOf(segments.get(2));
-				EntityCache forecastCache = transactionProvider.forecastCache;
-				EntityList forecastList = reeksID != null && forecastCache.keyType.isAssignableFrom(reeksID.getClass())
-						? forecastCache.lookup(reeksID) : null;
+				ObservableListMap forecastCache = transactionProvider.forecastCache;
+				ObservableList forecastList = reeksID != null && forecastCache.keyType.isAssignableFrom(reeksID.getClass())
+						? forecastCache.get(reeksID) : null;
 				List forecasts = new ArrayList<>(forecastList);
 				RowBuilder forecastCursor = new RowBuilder(ProviderContract2.Forecasts.COLUMNS, forecasts.size());
 				for (Forecast forecast : (List<Forecast>) forecasts) {
@@ -662,10 +662,10 @@ public class DataProvider extends ContentProvider {
 			}
 			case 68: {
 				id = String.valueOf(segments.get(2));
-				EntityCache transactionForecastCache = transactionProvider.transactionForecastCache;
-				EntityList sequenceForecasts;
+				ObservableListMap transactionForecastCache = transactionProvider.transactionForecastCache;
+				ObservableList sequenceForecasts;
 				if (id != null && transactionForecastCache.keyType.isAssignableFrom(id.getClass())) {
-					sequenceForecasts = transactionForecastCache.lookup(id);
+					sequenceForecasts = transactionForecastCache.get(id);
 				} else {
 					sequenceForecasts = null;
 				}
@@ -737,10 +737,10 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 6: {
 				int accountId = Integer.valueOf(segments.get(1));
-				EntityCache transactionCache = transactionProvider.transactionCache;
+				ObservableListMap transactionCache = transactionProvider.transactionCache;
 				Integer accountKey = accountId;
-				EntityList transactions = accountKey != null && transactionCache.keyType.isAssignableFrom(accountKey.getClass())
-						? transactionCache.lookup(accountKey) : null;
+				ObservableList transactions = accountKey != null && transactionCache.keyType.isAssignableFrom(accountKey.getClass())
+						? transactionCache.get(accountKey) : null;
 				returnValue = new ArrayList<>(transactions).size();
 				transactionProvider.transactionCache.ensureLoaded();
 				transactionProvider.transactionCache.entries.remove(accountKey);

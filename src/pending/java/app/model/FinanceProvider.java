@@ -425,7 +425,7 @@ public final class FinanceProvider extends DataSource {
      * @param periodId Filter on period
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getBudgetCursor(int budgetId, int periodId) {
+    public final android.database.Cursor getCategoryTotals(int budgetId, int periodId) {
         // Retrieve the period list
         android.util.SparseArray<java.util.List<AmountRecord2>> subIndex =
                 this.budgetIndex.entries.get(budgetId);
@@ -527,7 +527,7 @@ public final class FinanceProvider extends DataSource {
      * @param periodId period id
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getBudgetDetailCursor(int budgetId, final int categoryId, int periodId) {
+    public final android.database.Cursor getSubcategoryTotals(int budgetId, final int categoryId, int periodId) {
         // Retrieve the period list
         android.util.SparseArray<java.util.List<AmountRecord2>> subIndex =
                 this.budgetIndex.entries.get(budgetId);
@@ -640,7 +640,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getPeriodCursor(int budgetId, int periodId) {
+    public final android.database.Cursor getCategoryHistory(int budgetId, int periodId) {
         // Retrieve the period list
         java.util.List<TimedRecord2> periods = this.periodIndex.get(budgetId, periodId);
 
@@ -773,7 +773,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getPeriodDetailCursor(int budgetId, int periodId, int archiveId) {
+    public final android.database.Cursor getSubcategoryHistory(int budgetId, int periodId, int archiveId) {
         // Retrieve the period list
         java.util.List<TimedRecord2> periods = this.periodIndex.get(budgetId, periodId);
 
@@ -933,7 +933,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing goal entries
      */
-    public final android.database.Cursor getTransactionCursor(
+    public final android.database.Cursor getSubcategoryTransactions(
             int budgetId, int archiveId, int categoryId, int periodId) {
         // Retrieve the transaction list
         java.util.List<TimedRecord> transactions =
@@ -974,7 +974,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getCategoryCursor() {
+    public final android.database.Cursor getCategories() {
         RowBuilder c = new
                 RowBuilder(ProviderContract2.Categories.COLUMNS, this.categories.size());
         for (ItemList2 record1 : this.categories) {
@@ -1004,7 +1004,7 @@ public final class FinanceProvider extends DataSource {
      * @param categoryId category id to add as a filter
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getCategoryItemsCursor(int categoryId) {
+    public final android.database.Cursor getSubcategories(int categoryId) {
         java.util.List<BaseRecord2> productRecords = new java.util.ArrayList<>();
         RowBuilder c = new
                 RowBuilder(ProviderContract2.Categories.COLUMNS, productRecords.size());
@@ -1043,7 +1043,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getGoalCursor(final int accountId) {
+    public final android.database.Cursor getSavingsGoal(final int accountId) {
         final java.util.Collection<Transaction> recordSet =
                 getGoalsByAccount(accountId);
 
@@ -1173,7 +1173,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Number of changed goals
      */
-    public final int updateGoals(android.content.ContentValues valueSet) {
+    public final int updateSavingsGoal(android.content.ContentValues valueSet) {
         int changes = 0;
 
         // Walk through all goals
@@ -1200,7 +1200,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing transaction entries
      */
-    public final android.database.Cursor queryTransactions(int budgetId, java.lang.String[] columns) {
+    public final android.database.Cursor searchCategories(int budgetId, java.lang.String[] columns) {
         // Retrieve the transaction list
         java.util.List<TimedRecord> goalTransactions =
                 getTransactionsFor(budgetId);
