@@ -187,7 +187,7 @@ public class DataProvider extends ContentProvider {
 	private static Calendar currentTime() {
 		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
 		calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-		calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtil.clockOffset);
+		calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.clockOffset);
 		return calendar;
 	}
 
@@ -314,7 +314,7 @@ public class DataProvider extends ContentProvider {
 				if (!hasUpcomingPayments) {
 					Calendar upcoming = currentTime();
 					upcoming.add(Calendar.DATE, 30);
-					Calendar upcomingLimit = DateUtil.truncate(upcoming);
+					Calendar upcomingLimit = DateUtils.truncateToDay(upcoming);
 					for (Cursor cursor : new Cursor[] {plannedCursor, sentCursor}) {
 						if (PaymentCursorProvider.hasPaymentRelativeTo(cursor, upcomingLimit, true)) {
 							hasUpcomingPayments = true;
@@ -333,7 +333,7 @@ public class DataProvider extends ContentProvider {
 				}
 				Calendar later = currentTime();
 				later.add(Calendar.DATE, 30);
-				Calendar laterLimit = DateUtil.truncate(later);
+				Calendar laterLimit = DateUtils.truncateToDay(later);
 				boolean hasLaterPayments = false;
 				for (Cursor cursor : new Cursor[] {announcementCursor, plannedCursor, sentCursor}) {
 					if (PaymentCursorProvider.hasPaymentRelativeTo(cursor, laterLimit, false)) {
@@ -686,7 +686,7 @@ public class DataProvider extends ContentProvider {
 						putColumn(forecastCursor, "tegenpartijIban", forecast.sequence.counterpartyIban);
 						putColumn(forecastCursor, "tegenpartijNaam", forecast.sequence.counterpartyName);
 						putColumn(forecastCursor, "bedrag", forecast.sequence.amount.value);
-						forecastCursor.putValue("type", forecast.sequence.type);
+						forecastCursor.put("type", forecast.sequence.type);
 						putColumn(forecastCursor, "valuta", forecast.sequence.amount.currency);
 						putColumn(forecastCursor, "myVoorspeldBedrag", forecast.forecastAmount.value);
 						putColumn(forecastCursor, "myVoorspeldValuta", forecast.forecastAmount.currency);
@@ -694,7 +694,7 @@ public class DataProvider extends ContentProvider {
 						putColumn(forecastCursor, "myTegenpartijIban", forecast.counterpartyIban);
 						putColumn(forecastCursor, "myTegenpartijNaam", forecast.counterpartyName);
 						putColumn(forecastCursor, "myVoorspeldeDatum", toMillis(forecast.forecastDate));
-						forecastCursor.putValue("myVoorspeldtype", forecast.forecastType);
+						forecastCursor.put("myVoorspeldtype", forecast.forecastType);
 						forecastCursor.addRow(forecastCursor.row);
 					}
 				}
