@@ -3189,7 +3189,7 @@ public final class AccountCursor extends DataSource {
 
     public final void removeAppointments(java.lang.String flight) {
         // prepare is called before the backing map is modified directly.
-        appointmentsByKey.prepare();
+        appointmentsByKey.describe();
         appointmentsByKey.map.remove(flight);
     }
 

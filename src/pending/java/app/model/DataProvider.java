@@ -737,13 +737,13 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 6: {
 				int accountId = Integer.valueOf(segments.get(1));
-				ObservableListMap transactionCache = transactionProvider.transactionCache;
+				ObservableListMap transactionCache = transactionProvider.reservedTransactions;
 				Integer accountKey = accountId;
 				ObservableList transactions = accountKey != null && transactionCache.keyType.isAssignableFrom(accountKey.getClass())
 						? transactionCache.get(accountKey) : null;
 				returnValue = new ArrayList<>(transactions).size();
-				transactionProvider.transactionCache.ensureLoaded();
-				transactionProvider.transactionCache.entries.remove(accountKey);
+				transactionProvider.reservedTransactions.describe();
+				transactionProvider.reservedTransactions.map.remove(accountKey);
 				break;
 			}
 			default:

@@ -13,9 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-public final class TransactionProvider extends BaseProvider {
+public final class TransactionProvider extends DataSource {
 
-    private AccountData account;
+    private ChatSettings account;
     DataSource dataSource;
     public Context context;
     public ObservableListMap<Integer, TransactionRecord> bookedTransactions;
@@ -27,12 +27,16 @@ public final class TransactionProvider extends BaseProvider {
     public ObservableListMap<String, AmountSummary> amountSummaries;
     public ObservableListMap<String, ShippingRecord> shippingRecords;
     public ObservableListMap<String, Listing> listings;
+    public ObservableListMap<Integer, Balance> balanceCache;
+    public ObservableListMap<String, Forecast> forecastCache;
+    public ObservableListMap<String, SequenceForecast> transactionForecastCache;
+    public ObservableListMap<String, PaymentRequestTransaction> paymentRequestTransactionCache;
     TransactionProvider(Context context, DataSource datasource) {
         this.context = context;
         this.dataSource = datasource;
     }
     @Override
-    final void attach(AccountData accountData) {
+    final void initialize(ChatSettings accountData) {
         this.account = accountData;
         this.bookedTransactions = new ObservableListMap<>(Integer.class, TransactionRecord.class);
         this.pendingTransactions = new ObservableListMap<>(Integer.class, TransactionRecord.class);
@@ -43,8 +47,12 @@ public final class TransactionProvider extends BaseProvider {
         this.scheduleInfos = new ObservableListMap<>(String.class, ScheduleInfo.class);
         this.amountSummaries = new ObservableListMap<>(String.class, AmountSummary.class);
         this.shippingRecords = new ObservableListMap<>(String.class, ShippingRecord.class);
+        this.balanceCache = new ObservableListMap<>(Integer.class, Balance.class);
+        this.forecastCache = new ObservableListMap<>(String.class, Forecast.class);
+        this.transactionForecastCache = new ObservableListMap<>(String.class, SequenceForecast.class);
+        this.paymentRequestTransactionCache = new ObservableListMap<>(String.class, PaymentRequestTransaction.class);
     }
-    public final Cursor queryTransactions(int i, boolean reserved, boolean includePending) {
+    public final Cursor getTransactions(int i, boolean reserved, boolean includePending) {
         List records = bookedTransactions(i);
         if (reserved) {
             records = reservedTransactions(i);
@@ -64,7 +72,7 @@ public final class TransactionProvider extends BaseProvider {
         }
         return cursor;
     }
-    public final int countTransactions(int i) {
+    public final int count(int i) {
         int size = bookedTransactions(i).size();
         bookedTransactions.checkState();
         bookedTransactions.entries.remove(Integer.valueOf(i));
@@ -75,7 +83,7 @@ public final class TransactionProvider extends BaseProvider {
         pendingTransactions.entries.remove(Integer.valueOf(i));
         return size + size2;
     }
-    public final Cursor queryListings(String str) {
+    public final Cursor getPsd2Transactions(String str) {
         List list = listingsFor(str);
         ListingCursor cursor = new ListingCursor(this, UriFactory.Transactions.PROJECTION, list.size(), str);
         Iterator it = list.iterator();
@@ -620,5 +628,25 @@ public final class TransactionProvider extends BaseProvider {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The payments made on one payment request. */
+    final class PaymentRequestTransactionCursor extends RowBuilder {
+        final String paymentRequestId;
+
+        PaymentRequestTransactionCursor(String[] columnNames, int initialCapacity, String paymentRequestId) {
+            super(columnNames, initialCapacity);
+            this.paymentRequestId = paymentRequestId;
+        }
+    }
+
+    /** The forecast transactions of one transaction sequence. */
+    final class TransactionForecastCursor extends RowBuilder {
+        final SequenceForecast sequenceForecast;
+
+        TransactionForecastCursor(String[] columnNames, SequenceForecast sequenceForecast) {
+            super(columnNames, sequenceForecast != null ? sequenceForecast.transactionForecasts.size() : 0);
+            this.sequenceForecast = sequenceForecast;
+        }
     }
 }
