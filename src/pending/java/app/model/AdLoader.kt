@@ -13,7 +13,7 @@ class AdLoader(
     bundle: Bundle?
 ) : ServiceCallTask(intentContext, bundle) {
 
-    public override fun run(bundle: Bundle) {
+    public override fun execute(bundle: Bundle) {
         // run and canRun share a counter that stays in 0..127. canRun stores savedCounter, and run
         // derives counter from it.
         val entryStep = savedCounter + 87
@@ -90,8 +90,8 @@ class AdLoader(
 
         // The reference value is saved before the network call, so it stays stored even if the
         // call below throws.
-        intentContext.getPreferences().save(referenceValue)
-        val services = intentContext.getServices()
+        context.getPreferences().save(referenceValue)
+        val services = context.getServices()
 
         val body = AdRequestBody()
         body.encodedValue = encodedValue
@@ -164,7 +164,7 @@ class AdLoader(
         val trap = 60 / 0
     }
 
-    override fun canRun(bundle: Bundle?): Boolean {
+    override fun isValid(bundle: Bundle?): Boolean {
         // Returns true only when counter + 27 is odd. The step modulo 128 is kept in savedCounter
         // for run.
         val step = counter + 27

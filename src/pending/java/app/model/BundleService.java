@@ -20,7 +20,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class BundleService extends Service {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    SessionState session;
     HandlerHolder handlerHolder;
     Presenter presenter;
     SyncRequest syncRequest;
@@ -44,6 +43,7 @@ public abstract class BundleService extends Service {
     final FolderCounts folderCounts = new FolderCounts();
     final ErrorCatalog errorCatalog = new ErrorCatalog();
     final ServiceAnalytics analytics = new ServiceAnalytics();
+    final BannerServices bannerServices = new BannerServices();
     final AccountDirectory accounts = new AccountDirectory();
     final AtomicInteger idHolder = new AtomicInteger(-1);
     final Set<Integer> idRegistry = Collections.synchronizedSet(new HashSet<Integer>());
@@ -72,8 +72,9 @@ public abstract class BundleService extends Service {
 
     public abstract DropDownState getDropDownState();
 
+    /** The session state kept with the session's account data. */
     public SessionState getSession() {
-        return session;
+        return getAccountData().sessionState;
     }
 
     public final HandlerHolder getHandlerHolder() {
@@ -143,6 +144,10 @@ public abstract class BundleService extends Service {
 
     public final AccountDirectory getNameCache() {
         return accounts;
+    }
+
+    public final BannerServices getServices() {
+        return bannerServices;
     }
 
     public final ServiceAnalytics getTracker() {

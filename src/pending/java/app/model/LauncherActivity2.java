@@ -5,9 +5,9 @@ public final class LauncherActivity2 extends AppBaseActivity {
     public final void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
         if (bundle == null) {
-            TitleFragment.StateListAnimator stateListAnimator = TitleFragment.Companion;
+            TitleFragment.Marker stateListAnimator = TitleFragment.Companion;
             TitleFragment titleFragment = new TitleFragment();
-            showFragment((Comparable) titleFragment);
+            showFragment(titleFragment);
         }
     }
 

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Answer to the banner request; its handler reads it.
+ */
+public final class AdResponse {
+}

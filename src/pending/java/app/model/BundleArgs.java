@@ -1,0 +1,22 @@
+package app.model;
+
+import android.os.Bundle;
+
+/**
+ * Reads the arguments a task needs from its bundle.
+ */
+public final class BundleArgs {
+    private BundleArgs() {
+    }
+
+    /**
+     * The string under key; a missing one is an error of the caller.
+     */
+    public static String requireString(Bundle bundle, String key) {
+        String value = bundle.getString(key);
+        if (value == null) {
+            throw new IllegalArgumentException("Missing argument " + key);
+        }
+        return value;
+    }
+}
