@@ -1,4 +1,7 @@
 package app.model;
 
 public class DetailsItem {
+    public BankType bankType;
+    public ApplicationForm applicationForm;
+    public boolean enabled;
 }

@@ -1,4 +1,5 @@
 package app.model;
 
 public class HttpResponseBuffer {
+    public boolean output;
 }

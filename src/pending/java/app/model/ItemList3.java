@@ -1,4 +1,5 @@
 package app.model;
 
 public class ItemList3 {
+    public int requestId;
 }

@@ -1,4 +1,5 @@
 package app.model;
 
 public class PassthroughResponse {
+    public String callId;
 }

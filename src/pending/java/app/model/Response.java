@@ -1,4 +1,6 @@
 package app.model;
 
 public class Response {
+    public String payload;
+    public String statusCode;
 }

@@ -1,4 +1,6 @@
 package app.model;
 
 public class RestoreSessionResponse {
+    public int result;
+    public String data;
 }

@@ -1,4 +1,6 @@
 package app.model;
 
 public class SaveSessionRequest {
+    public AccountKey accountKey;
+    public int count;
 }

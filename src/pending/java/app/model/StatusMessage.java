@@ -1,4 +1,7 @@
 package app.model;
 
 public class StatusMessage {
+    public String statusCode;
+    public String statusText;
+    public String payload;
 }

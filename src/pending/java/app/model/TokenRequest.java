@@ -1,4 +1,5 @@
 package app.model;
 
 public class TokenRequest {
+    public String token;
 }

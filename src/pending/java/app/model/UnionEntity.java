@@ -1,4 +1,5 @@
 package app.model;
 
 public class UnionEntity {
+    public int status;
 }
