@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 import app.model.WebSettings;
 
-public final class ActionDispatcher extends BundleLoader {
+public final class ActionDispatcher extends ServiceCallTask {
 
     public ActionDispatcher(IntentContext intentContext, android.os.Bundle bundle) {
         super(intentContext, bundle);
@@ -20,7 +20,7 @@ public final class ActionDispatcher extends BundleLoader {
     @Override
     public void execute(android.os.Bundle bundle) {
         try {
-            RecurringPayment writeClient = readPayment(bundle);
+            RecurringPayment writeClient = getRecurringPayment(bundle);
             int i = writeClient.id;
             Calendar calendar = writeClient.startDate;
             Calendar calendar2 = writeClient.endDate;
@@ -30,12 +30,12 @@ public final class ActionDispatcher extends BundleLoader {
             SubscriptionPeriod subscriptionPeriod = writeClient.period;
             BigDecimal bigDecimal = writeClient.amount;
             boolean z = writeClient.active;
-            String readString = readString(bundle);
+            String readString = getStringExtra(bundle);
             DetailInfo pov = DetailInfo.POV;
             Integer.valueOf(i);
             Boolean.valueOf(z);
-            owner.getRepository().load(i);
-            SyncRequest syncRequest = owner.getSyncRequest();
+            this.context.getRepository().load(i);
+            SyncRequest syncRequest = this.context.getSyncRequest();
             Transaction2 transaction = new Transaction2();
             transaction.recurringId = i;
             transaction.startDate = calendar;

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class ChoiceApplier extends BundleLoader {
+public final class ChoiceApplier extends ServiceCallTask {
     public ChoiceApplier(IntentContext intentContext, Bundle bundle) {
         super(intentContext, bundle);
     }
@@ -15,7 +15,7 @@ public final class ChoiceApplier extends BundleLoader {
     public final void execute(Bundle payload) {
         try {
             Callback2 data = readCallback(payload);
-            ActivityRecord logo = host.getActivityRecord();
+            ActivityRecord logo = this.context.getActivityRecord();
             ParcelRequest choiceRequest = new ChoiceRequest();
             choiceRequest.parcel = data;
             ChoiceResult choiceResult = new ChoiceResult();
@@ -63,7 +63,7 @@ public final class ChoiceApplier extends BundleLoader {
     }
 
     @Override
-    public final boolean isAsync(Bundle bundle) {
+    public final boolean isValid(Bundle bundle) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.view.ViewConfiguration;
 
-public final class CounterRestorer extends BundleLoader {
+public final class CounterRestorer extends ServiceCallTask {
     private static int flowSeed;
     private static boolean decodeFromChars = true;
     private static int flowState = 1;
@@ -20,15 +20,15 @@ public final class CounterRestorer extends BundleLoader {
         int i = flowSeed + 109;
         flowState = i % 128;
         int i2 = i % 2;
-        int index = readIndex(bundle);
-        String label = readLabel(bundle);
+        int index = getIndex(bundle);
+        String label = getStringExtra(bundle);
         Object[] objArr = new Object[1];
         decode((ViewConfiguration.getScrollBarSize() >> 8) + 127, null, new byte[]{}, null, objArr);
         int i4 = bundle.getInt(((String) objArr[0]).intern());
-        host.getUi().setEditable(false);
+        this.context.getUi().setEditable(false);
         Integer.valueOf(index);
         Integer.valueOf(i4);
-        host.getController().restore(index, label, i4);
+        this.context.getController().restore(index, label, i4);
         int i5 = flowSeed + 39;
         flowState = i5 % 128;
         int i6 = i5 % 2;

@@ -6,22 +6,22 @@ import android.os.Bundle;
 import app.model.WebBackForwardList;
 import app.model.WebSettings;
 
-public final class ParcelLoader extends BundleLoader {
+public final class ParcelLoader extends ServiceCallTask {
     public ParcelLoader(IntentContext s, Bundle bundle) {
         super(s, bundle);
     }
 
     @Override
-    public final void load(Bundle bundle) {
+    public final void execute(Bundle bundle) {
         try {
-            int readId = readId(bundle);
-            int readInt = readInt(bundle);
-            String readString1 = readString1(bundle);
+            int readId = getRequestCode(bundle);
+            int readInt = getCount(bundle);
+            String readString1 = getStringExtra(bundle);
             Account readAccount = readAccount(bundle);
-            String readString2 = readString2(bundle);
-            services.getState().read(readId);
-            services.getState().write(readInt);
-            SyncRequest syncRequest = services.getSyncRequest();
+            String readString2 = getSecondaryString(bundle);
+            this.context.getState().read(readId);
+            this.context.getState().write(readInt);
+            SyncRequest syncRequest = this.context.getSyncRequest();
             ParcelRequest request = new ParcelRequest();
             request.primaryText = readString1;
             request.account = readAccount;

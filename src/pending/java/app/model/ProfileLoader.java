@@ -8,13 +8,13 @@ import java.util.Calendar;
 
 import app.model.WebSettings;
 
-public final class ProfileLoader extends BundleLoader {
+public final class ProfileLoader extends ServiceCallTask {
     public ProfileLoader(IntentContext s, Bundle bundle) {
         super(s, bundle);
     }
 
     @Override
-    public final void load(Bundle bundle) {
+    public final void execute(Bundle bundle) {
         try {
             Account2 account = readAccount2(bundle);
             int primaryId = account.primaryId;
@@ -28,12 +28,12 @@ public final class ProfileLoader extends BundleLoader {
             BigDecimal amount = account.amount;
             Calendar periodStart = account.periodStart;
             Calendar periodEnd = account.periodEnd;
-            String readString2 = readString2(bundle);
+            String readString2 = getSecondaryString(bundle);
             DetailInfo detailInfo = DetailInfo.POV;
             Integer.valueOf(primaryId);
             Integer.valueOf(secondaryId);
-            services.getState().read(primaryId);
-            SyncRequest syncRequest = services.getSyncRequest();
+            this.context.getState().read(primaryId);
+            SyncRequest syncRequest = this.context.getSyncRequest();
             TransactionRecord2 record = new TransactionRecord2();
             record.primaryId = primaryId;
             record.secondaryId = secondaryId;

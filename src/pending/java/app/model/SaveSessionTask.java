@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import app.model.WebSettings;
 
-public final class SaveSessionTask extends BundleLoader {
+public final class SaveSessionTask extends ServiceCallTask {
     public SaveSessionTask(BundleService bundleService, Bundle bundle) {
         super(bundleService, bundle);
     }
@@ -19,7 +19,7 @@ public final class SaveSessionTask extends BundleLoader {
     public final void execute(Bundle bundle) {
         try {
             AccountKey accountKey = getAccountKey(bundle);
-            AccountData accountData = service.getAccountData();
+            AccountData accountData = this.context.getAccountData();
             AccountProvider provider = accountData.provider;
             String value = accountData.readValue(false);
             int intValue;
@@ -36,7 +36,7 @@ public final class SaveSessionTask extends BundleLoader {
                 throw e;
             }
             Integer.valueOf(intValue);
-            UnifiedPayApi api = service.getUnifiedPayApi();
+            UnifiedPayApi api = this.context.getUnifiedPayApi();
             SaveSessionRequest request = new SaveSessionRequest();
             request.accountKey = accountKey;
             request.count = intValue;
@@ -83,7 +83,7 @@ public final class SaveSessionTask extends BundleLoader {
     }
 
     @Override
-    public final boolean shouldDefer(Bundle bundle) {
+    public final boolean isValid(Bundle bundle) {
         return false;
     }
 

@@ -9,26 +9,26 @@ import app.model.Activity;
 import app.model.UrlInterceptRegistry;
 import app.model.WebSettings;
 
-public final class TokenLoader extends BundleLoader {
+public final class TokenLoader extends ServiceCallTask {
     public TokenLoader(IntentContext s, Bundle bundle) {
         super(s, bundle);
     }
 
     @Override
-    public final void load(Bundle bundle) {
+    public final void execute(Bundle bundle) {
         try {
-            int readId = readId(bundle);
+            int readId = getRequestCode(bundle);
             int keyLength = android.text.TextUtils.indexOf("", "", 0, 0) + 27;
             char[] encodedKey = {};
             int one = 1;
             Object[] decodedKey = new Object[1];
             decode(keyLength, encodedKey, decodedKey);
             Calendar readCalendar = Activity.ComponentActivity$3(bundle, ((String) decodedKey[0]).intern());
-            String readString1 = readString1(bundle);
-            String readString2 = readString2(bundle);
-            services.getState().read(readId);
+            String readString1 = getStringExtra(bundle);
+            String readString2 = getSecondaryString(bundle);
+            this.context.getState().read(readId);
             Integer.valueOf(readId);
-            SyncRequest syncRequest = services.getSyncRequest();
+            SyncRequest syncRequest = this.context.getSyncRequest();
             Note note = new Note();
             note.id = readId;
             note.date = readCalendar;

@@ -3,11 +3,11 @@ package app.model;
 public final class WebBackForwardList
 {
   /**
-   * These are public static fields; any locking on LOCK is up to the callers.
+   * These are public static fields; any locking on IconCompatParcelizer is up to the callers.
    */
-  public static final Object LOCK = new Object();
-  public static int firstInt = 0;
-  public static int secondInt = 0;
-  public static char firstChar;
-  public static char secondChar;
+  public static final Object IconCompatParcelizer = new Object();
+  public static int ComponentActivity$2 = 0;
+  public static int RemoteActionCompatParcelizer = 0;
+  public static char read;
+  public static char write;
 }
