@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * Holds no state.
- */
-public class EmptyModel {
-}
