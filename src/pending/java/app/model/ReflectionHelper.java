@@ -4,11 +4,11 @@ package app.model;
  * Resolves a hidden class by its table position, like ClassResolver.resolve.
  */
 public final class ReflectionHelper {
-    public static Object loadClass(int length, int offset, char key) {
+    public static Object loadClass(int length, int offset, char key) throws ClassNotFoundException {
         return ClassResolver.resolve(length, offset, key);
     }
 
-    public static Object findClass(int length, int offset, char key) {
+    public static Object findClass(int length, int offset, char key) throws ClassNotFoundException {
         return ClassResolver.resolve(length, offset, key);
     }
 }
