@@ -1,4 +1,8 @@
 package app.model;
 
-public class AppComponent {
+/**
+ * The app-wide components a screen reads its settings from.
+ */
+public interface AppComponent {
+    ChatSettings getSettings();
 }

@@ -1,4 +1,12 @@
 package app.model;
 
-public class ResultHandler {
+/**
+ * Takes the answer of a call; reset comes first.
+ */
+public interface ResultHandler {
+    void reset();
+
+    void handleResult(int status, AbstractMessage response);
+
+    void handleStatus(String statusCode, String payload, AbstractMessage response);
 }

@@ -43,14 +43,14 @@ public abstract class ServiceCallTask implements Runnable {
         execute(extras);
       }
     } catch (MessageException mex) {
-      AppComponent.getInstance().report(mex);
+      ErrorReporter.getInstance().report(mex);
       if (!context.isErrorDisplaySuppressed()) {
         logError(mex);
       }
     } catch (Exception ex) {
       context.onTechnicalError();
       if (!context.rethrowsTechnicalErrors()) {
-        AppComponent.getInstance().report(ex);
+        ErrorReporter.getInstance().report(ex);
         logError(ex);
         return;
       }
@@ -60,7 +60,7 @@ public abstract class ServiceCallTask implements Runnable {
 
   private void logError(MessageException mex) {
     try {
-      TitledMessage message = mex.message;
+      TitledMessage message = mex.titledMessage;
       // the message accessors are looked up by name on a class resolved at runtime
       String text;
       try {
