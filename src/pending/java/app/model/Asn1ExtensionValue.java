@@ -2,7 +2,7 @@ package app.model;
 
 import java.math.BigInteger;
 
-public class Asn1ExtensionValue extends HX {
+public class Asn1ExtensionValue extends Asn1Encodable2 {
     public byte[] octets;
     public int number;
 
@@ -11,16 +11,16 @@ public class Asn1ExtensionValue extends HX {
             return (Asn1ExtensionValue) obj;
         }
         // An existing instance is returned as is, and null maps to null.
-        return obj != null ? new Asn1ExtensionValue(Id.IconCompatParcelizer(obj)) : null;
+        return obj != null ? new Asn1ExtensionValue(Asn1Reader.getInstance(obj)) : null;
     }
 
-    private Asn1ExtensionValue(Id asn1Reader) {
-        this.octets = HY.write(asn1Reader.write(0)).RemoteActionCompatParcelizer();
+    private Asn1ExtensionValue(Asn1Reader asn1Reader) {
+        this.octets = OctetString.getInstance(asn1Reader.get(0)).getOctets();
         // Element 1 is optional. Without it, number falls back to 12, which Keep also omits, so
         // the value survives a round trip.
-        if (asn1Reader.write() == 2) {
+        if (asn1Reader.size() == 2) {
             // intValue keeps only the low 32 bits, so larger encoded numbers wrap silently.
-            this.number = new BigInteger(Ia.read(asn1Reader.write(1)).IconCompatParcelizer).intValue();
+            this.number = new BigInteger(Asn1Integer.getInstance(asn1Reader.get(1)).valueBytes).intValue();
         } else {
             this.number = 12;
         }
@@ -40,13 +40,13 @@ public class Asn1ExtensionValue extends HX {
     }
 
     @Override
-    public final Ig Keep() {
-        HW vector = new HW();
-        vector.write.addElement(new IL(this.octets));
+    public final Asn1Encodable3 toPrimitive() {
+        Asn1EncodableVector vector = new Asn1EncodableVector();
+        vector.elements.addElement(new DerOctetString(this.octets));
         // 12 is the default and is left out of the encoding
         if (this.number != 12) {
-            vector.write.addElement(new Ia(this.number));
+            vector.elements.addElement(new Asn1Integer(this.number));
         }
-        return new IR(vector);
+        return new Asn1Sequence(vector);
     }
 }

@@ -30,16 +30,16 @@ public final class CertificateFields extends Asn1Encodable2 {
         Asn1Reader asn1Reader2 = Asn1Reader.getInstance(asn1Reader.get(2));
         this.firstBlocks = new byte[asn1Reader2.size()][];
         for (i = 0; i < asn1Reader2.size(); i++) {
-            this.firstBlocks[i] = ObjectIdentifier.getInstance(asn1Reader2.get(i)).getBytes();
+            this.firstBlocks[i] = OctetString.getInstance(asn1Reader2.get(i)).getOctets();
         }
         // Unlike element 2, this is a direct cast, so the element must already be an Asn1Reader.
         Asn1Reader asn1Reader3 = (Asn1Reader) asn1Reader.get(3);
         this.secondBlocks = new byte[asn1Reader3.size()][];
         for (i = 0; i < asn1Reader3.size(); i++) {
-            this.secondBlocks[i] = ObjectIdentifier.getInstance(asn1Reader3.get(i)).getBytes();
+            this.secondBlocks[i] = OctetString.getInstance(asn1Reader3.get(i)).getOctets();
         }
         // Only the first entry of element 4 is read, and any further entries are ignored.
-        this.tail = ObjectIdentifier.getInstance(((Asn1Reader) asn1Reader.get(4)).get(0)).getBytes();
+        this.tail = OctetString.getInstance(((Asn1Reader) asn1Reader.get(4)).get(0)).getOctets();
     }
 
     /**

@@ -25,9 +25,9 @@ public final class KeyPair2 extends Asn1Encodable2 {
 
     private KeyPair2(Asn1Reader asn1Reader) {
         BigInteger value = BigInteger.valueOf(0);
-        EncodedInteger read = EncodedInteger.from(asn1Reader.elementAt(0));
-        if (new BigInteger(read.bytes).equals(value)) {
-            byte[] octets = EncodedOctets.from(asn1Reader.elementAt(1)).getBytes();
+        Asn1Integer read = Asn1Integer.getInstance(asn1Reader.elementAt(0));
+        if (new BigInteger(read.valueBytes).equals(value)) {
+            byte[] octets = OctetString.getInstance(asn1Reader.elementAt(1)).getOctets();
             byte[] bArr = null;
             byte[] bArr2;
             if (octets == null) {
@@ -37,7 +37,7 @@ public final class KeyPair2 extends Asn1Encodable2 {
                 System.arraycopy(octets, 0, bArr2, 0, octets.length);
             }
             this.first = bArr2;
-            byte[] octets2 = EncodedOctets.from(asn1Reader.elementAt(2)).getBytes();
+            byte[] octets2 = OctetString.getInstance(asn1Reader.elementAt(2)).getOctets();
             if (octets2 != null) {
                 bArr = new byte[octets2.length];
                 System.arraycopy(octets2, 0, bArr, 0, octets2.length);
@@ -57,10 +57,10 @@ public final class KeyPair2 extends Asn1Encodable2 {
 
     @Override
     public final Asn1Encodable3 toPrimitive() {
-        EncodableElements elements = new EncodableElements();
-        elements.elements.addElement(new EncodedInteger(0L));
-        elements.elements.addElement(new EncodedOctets(this.first));
-        elements.elements.addElement(new EncodedOctets(this.second));
-        return new EncodedSequence(elements);
+        Asn1EncodableVector elements = new Asn1EncodableVector();
+        elements.elements.addElement(new Asn1Integer(0L));
+        elements.elements.addElement(new DerOctetString(this.first));
+        elements.elements.addElement(new DerOctetString(this.second));
+        return new Asn1Sequence(elements);
     }  
 }

@@ -4,5 +4,5 @@ public interface PolicyOids {
     /**
      * This is built from one full dotted string, not from any OidRegistry arc.
      */
-    public static final HZ POLICY_OID = new HZ("1.2.250.1.223.101.256.1");
+    public static final BagAttributeKey POLICY_OID = new BagAttributeKey("1.2.250.1.223.101.256.1");
 }

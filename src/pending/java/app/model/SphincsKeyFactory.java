@@ -133,12 +133,12 @@ public final class SphincsKeyFactory
   
   public final PublicKey generatePublic(SubjectPublicKeyInfo paramSubjectPublicKeyInfo)
   {
-    PublicKeyStructure localPublicKeyStructure = PublicKeyStructure.getInstance(new Asn1Reader(paramSubjectPublicKeyInfo.publicKeyData.getBytes()).readObject());
+    CertificateFields localPublicKeyStructure = CertificateFields.getInstance(new Asn1Reader(paramSubjectPublicKeyInfo.publicKeyData.getBytes()).readObject());
     // Size is stored as big-endian two's-complement bytes, so 0x01 0x00 gives 256; intValue keeps
     // only the low 32 bits.
-    int i = new BigInteger(localPublicKeyStructure.size.valueBytes).intValue();
-    short[][] arrayOfShort1 = localPublicKeyStructure.getFirstCoefficients();
-    short[][] arrayOfShort2 = localPublicKeyStructure.getSecondCoefficients();
-    return new ShortMatrixPublicKey(i, arrayOfShort1, arrayOfShort2, localPublicKeyStructure.getThirdCoefficients());
+    int i = new BigInteger(localPublicKeyStructure.serial.valueBytes).intValue();
+    short[][] arrayOfShort1 = localPublicKeyStructure.getFirst();
+    short[][] arrayOfShort2 = localPublicKeyStructure.getSecond();
+    return new ShortMatrixPublicKey(i, arrayOfShort1, arrayOfShort2, localPublicKeyStructure.getTail());
   }
 }

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * OCTET STRING written in DER.
+ */
+public final class DerOctetString extends OctetString {
+    public DerOctetString(byte[] octets) {
+        super(octets);
+    }
+}
