@@ -425,7 +425,7 @@ public final class FinanceProvider extends DataSource {
      * @param periodId Filter on period
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getBudgetCursor(int budgetId, int periodId) {
+    public final android.database.Cursor getCategoryTotals(int budgetId, int periodId) {
         // Retrieve the period list
         android.util.SparseArray<java.util.List<AmountRecord2>> subIndex =
                 this.budgetIndex.entries.get(budgetId);
@@ -452,7 +452,7 @@ public final class FinanceProvider extends DataSource {
         }
 
         // Create the cursor
-        EnumMatrixCursor c = new EnumMatrixCursor(
+        RowBuilder c = new RowBuilder(
                 ProviderContract2.Budgets.BUDGET_COLUMNS,
                 records.size());
 
@@ -527,7 +527,7 @@ public final class FinanceProvider extends DataSource {
      * @param periodId period id
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getBudgetDetailCursor(int budgetId, final int categoryId, int periodId) {
+    public final android.database.Cursor getSubcategoryTotals(int budgetId, final int categoryId, int periodId) {
         // Retrieve the period list
         android.util.SparseArray<java.util.List<AmountRecord2>> subIndex =
                 this.budgetIndex.entries.get(budgetId);
@@ -565,7 +565,7 @@ public final class FinanceProvider extends DataSource {
         }
 
         // Create the cursor
-        EnumMatrixCursor c = new EnumMatrixCursor(
+        RowBuilder c = new RowBuilder(
                 ProviderContract2.Budgets.BUDGET_COLUMNS, records.size()) {
             @Override
             public final android.os.Bundle getExtras() {
@@ -640,13 +640,13 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getPeriodCursor(int budgetId, int periodId) {
+    public final android.database.Cursor getCategoryHistory(int budgetId, int periodId) {
         // Retrieve the period list
         java.util.List<TimedRecord2> periods = this.periodIndex.get(budgetId, periodId);
 
         // Create the cursor
-        EnumMatrixCursor c =
-                new EnumMatrixCursor(ProviderContract2.Budgets.PERIOD_COLUMNS, periods.size());
+        RowBuilder c =
+                new RowBuilder(ProviderContract2.Budgets.PERIOD_COLUMNS, periods.size());
 
         BigDecimal maxAmount = BigDecimal.ZERO, maxHistoricAmount = BigDecimal.ZERO;
 
@@ -773,7 +773,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getPeriodDetailCursor(int budgetId, int periodId, int archiveId) {
+    public final android.database.Cursor getSubcategoryHistory(int budgetId, int periodId, int archiveId) {
         // Retrieve the period list
         java.util.List<TimedRecord2> periods = this.periodIndex.get(budgetId, periodId);
 
@@ -782,8 +782,8 @@ public final class FinanceProvider extends DataSource {
                 new java.util.ArrayList<>(periods.size());
 
         // Create the cursor
-        EnumMatrixCursor c =
-                new EnumMatrixCursor(ProviderContract2.Budgets.PERIOD_COLUMNS, records.size());
+        RowBuilder c =
+                new RowBuilder(ProviderContract2.Budgets.PERIOD_COLUMNS, records.size());
 
         for (TimedRecord2 periodRecord : periods) {
             // Create row data
@@ -933,7 +933,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing goal entries
      */
-    public final android.database.Cursor getTransactionCursor(
+    public final android.database.Cursor getSubcategoryTransactions(
             int budgetId, int archiveId, int categoryId, int periodId) {
         // Retrieve the transaction list
         java.util.List<TimedRecord> transactions =
@@ -974,9 +974,9 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getCategoryCursor() {
-        EnumMatrixCursor c = new
-                EnumMatrixCursor(ProviderContract2.Categories.COLUMNS, this.categories.size());
+    public final android.database.Cursor getCategories() {
+        RowBuilder c = new
+                RowBuilder(ProviderContract2.Categories.COLUMNS, this.categories.size());
         for (ItemList2 record1 : this.categories) {
             c.row = new Object[c.getColumnCount()];
             int columnIndex = c.getColumnIndex("Name");
@@ -1004,10 +1004,10 @@ public final class FinanceProvider extends DataSource {
      * @param categoryId category id to add as a filter
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getCategoryItemsCursor(int categoryId) {
+    public final android.database.Cursor getSubcategories(int categoryId) {
         java.util.List<BaseRecord2> productRecords = new java.util.ArrayList<>();
-        EnumMatrixCursor c = new
-                EnumMatrixCursor(ProviderContract2.Categories.COLUMNS, productRecords.size());
+        RowBuilder c = new
+                RowBuilder(ProviderContract2.Categories.COLUMNS, productRecords.size());
 
         // Use the items of the first matching category
         for (ItemList2 goal : this.categories) {
@@ -1043,12 +1043,12 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getGoalCursor(final int accountId) {
+    public final android.database.Cursor getSavingsGoal(final int accountId) {
         final java.util.Collection<Transaction> recordSet =
                 getGoalsByAccount(accountId);
 
         java.lang.String[] columns = ProviderContract2.Goals.COLUMNS;
-        EnumMatrixCursor c = new EnumMatrixCursor(columns, recordSet.size()) {
+        RowBuilder c = new RowBuilder(columns, recordSet.size()) {
             @Override
             public final android.os.Bundle getExtras() {
                 // Expose the balance left after the account's goals
@@ -1173,7 +1173,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Number of changed goals
      */
-    public final int updateGoals(android.content.ContentValues valueSet) {
+    public final int updateSavingsGoal(android.content.ContentValues valueSet) {
         int changes = 0;
 
         // Walk through all goals
@@ -1200,7 +1200,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing transaction entries
      */
-    public final android.database.Cursor queryTransactions(int budgetId, java.lang.String[] columns) {
+    public final android.database.Cursor searchCategories(int budgetId, java.lang.String[] columns) {
         // Retrieve the transaction list
         java.util.List<TimedRecord> goalTransactions =
                 getTransactionsFor(budgetId);
@@ -1238,11 +1238,11 @@ public final class FinanceProvider extends DataSource {
      * @param goalId transaction id to leave out (set to -1 to disable)
      * @param extras Extras parameter
      */
-    private EnumMatrixCursor buildTransactionCursor(int archiveId,
+    private RowBuilder buildTransactionCursor(int archiveId,
             java.lang.String[] columns, java.util.List<TimedRecord> transactions, long goalId,
             final android.os.Bundle extras) {
         // Create the cursor
-        EnumMatrixCursor myCursor = new EnumMatrixCursor(columns,
+        RowBuilder myCursor = new RowBuilder(columns,
                 transactions.size()) {
             @Override
             public final android.os.Bundle getExtras() {

@@ -13,9 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-public final class TransactionProvider extends BaseProvider {
+public final class TransactionProvider extends DataSource {
 
-    private AccountData account;
+    private ChatSettings account;
     DataSource dataSource;
     public Context context;
     public ObservableListMap<Integer, TransactionRecord> bookedTransactions;
@@ -27,12 +27,16 @@ public final class TransactionProvider extends BaseProvider {
     public ObservableListMap<String, AmountSummary> amountSummaries;
     public ObservableListMap<String, ShippingRecord> shippingRecords;
     public ObservableListMap<String, Listing> listings;
+    public ObservableListMap<Integer, Balance> balanceCache;
+    public ObservableListMap<String, Forecast> forecastCache;
+    public ObservableListMap<String, SequenceForecast> transactionForecastCache;
+    public ObservableListMap<String, PaymentRequestTransaction> paymentRequestTransactionCache;
     TransactionProvider(Context context, DataSource datasource) {
         this.context = context;
         this.dataSource = datasource;
     }
     @Override
-    final void attach(AccountData accountData) {
+    final void initialize(ChatSettings accountData) {
         this.account = accountData;
         this.bookedTransactions = new ObservableListMap<>(Integer.class, TransactionRecord.class);
         this.pendingTransactions = new ObservableListMap<>(Integer.class, TransactionRecord.class);
@@ -43,14 +47,18 @@ public final class TransactionProvider extends BaseProvider {
         this.scheduleInfos = new ObservableListMap<>(String.class, ScheduleInfo.class);
         this.amountSummaries = new ObservableListMap<>(String.class, AmountSummary.class);
         this.shippingRecords = new ObservableListMap<>(String.class, ShippingRecord.class);
+        this.balanceCache = new ObservableListMap<>(Integer.class, Balance.class);
+        this.forecastCache = new ObservableListMap<>(String.class, Forecast.class);
+        this.transactionForecastCache = new ObservableListMap<>(String.class, SequenceForecast.class);
+        this.paymentRequestTransactionCache = new ObservableListMap<>(String.class, PaymentRequestTransaction.class);
     }
-    public final Cursor queryTransactions(int i, boolean reserved, boolean includePending) {
+    public final Cursor getTransactions(int i, boolean reserved, boolean includePending) {
         List records = bookedTransactions(i);
         if (reserved) {
             records = reservedTransactions(i);
         }
         List pending = pendingTransactions(i);
-        TransactionCursor cursor = new TransactionCursor(this, UriFactory.Transactions.columns, records.size(), i, includePending, pending);
+        TransactionCursor cursor = new TransactionCursor(this, UriFactory.Search.PROJECTION, records.size(), i, includePending, pending);
         AccountInfo accountInfo = this.dataSource.getAccount(i);
         if (includePending) {
             Iterator it = pending.iterator();
@@ -64,7 +72,7 @@ public final class TransactionProvider extends BaseProvider {
         }
         return cursor;
     }
-    public final int countTransactions(int i) {
+    public final int count(int i) {
         int size = bookedTransactions(i).size();
         bookedTransactions.checkState();
         bookedTransactions.entries.remove(Integer.valueOf(i));
@@ -75,9 +83,9 @@ public final class TransactionProvider extends BaseProvider {
         pendingTransactions.entries.remove(Integer.valueOf(i));
         return size + size2;
     }
-    public final Cursor queryListings(String str) {
+    public final Cursor getPsd2Transactions(String str) {
         List list = listingsFor(str);
-        ListingCursor cursor = new ListingCursor(this, UriFactory.Listings.columns, list.size(), str);
+        ListingCursor cursor = new ListingCursor(this, UriFactory.Transactions.PROJECTION, list.size(), str);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Listing listing = (Listing) it.next();
@@ -255,7 +263,7 @@ public final class TransactionProvider extends BaseProvider {
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = amount;
             }
-            AccountKind productGroup = accountInfo.getProductGroup();
+            AccountFeature productGroup = accountInfo.getProductGroup();
             columnIndex = cursor.getColumnIndex("productGroup");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = productGroup;
@@ -553,7 +561,7 @@ public final class TransactionProvider extends BaseProvider {
             throw rethrow(undeclared);
         }
     }
-    private boolean isPaymentRequestRow(TransactionRecord record, AccountKind kind) {
+    private boolean isPaymentRequestRow(TransactionRecord record, AccountFeature kind) {
         try {
             AccountData accountData = this.account;
             boolean featureEnabled;
@@ -580,7 +588,7 @@ public final class TransactionProvider extends BaseProvider {
                 AccountData accountData2 = this.account;
                 if (accountData2 != null && accountData2.enabled) {
                     boolean validAccount = AccountValidation.Checker.isValid(record.creditAccountNumber);
-                    boolean lending = AccountKind.BETALEN_LENEN.equals(kind);
+                    boolean lending = AccountFeature.BETALEN_LENEN.equals(kind);
                     boolean allowedType = validAccount && lending
                             ? ArrayUtils.contains(this.context.getResources().getIntArray(2130903050), record.shortType)
                             : false;
@@ -594,13 +602,13 @@ public final class TransactionProvider extends BaseProvider {
             throw rethrow(undeclared);
         }
     }
-    private boolean isFinancingRow(TransactionRecord record, AccountKind kind) {
+    private boolean isFinancingRow(TransactionRecord record, AccountFeature kind) {
         String str = record.amount.toString();
         boolean isNegative = str.contains("-");
-        return ArrayUtils.contains(this.context.getResources().getIntArray(2130903053), record.shortType) && isNegative && AccountKind.BETALEN_LENEN.equals(kind);
+        return ArrayUtils.contains(this.context.getResources().getIntArray(2130903053), record.shortType) && isNegative && AccountFeature.BETALEN_LENEN.equals(kind);
     }
     private boolean isCreatePaymentRequestAllowed(AccountInfo accountInfo) {
-        return this.account != null && this.account.isActive() && AccountKind.BETALEN_LENEN.equals(accountInfo.getProductGroup()) && accountInfo.owner && accountInfo.active;
+        return this.account != null && this.account.isActive() && AccountFeature.BETALEN_LENEN.equals(accountInfo.getProductGroup()) && accountInfo.owner && accountInfo.active;
     }
     public static TimedEntry timedEntryFor(List<TransactionRecord> list) {
         int i;
@@ -620,5 +628,25 @@ public final class TransactionProvider extends BaseProvider {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The payments made on one payment request. */
+    final class PaymentRequestTransactionCursor extends RowBuilder {
+        final String paymentRequestId;
+
+        PaymentRequestTransactionCursor(String[] columnNames, int initialCapacity, String paymentRequestId) {
+            super(columnNames, initialCapacity);
+            this.paymentRequestId = paymentRequestId;
+        }
+    }
+
+    /** The forecast transactions of one transaction sequence. */
+    final class TransactionForecastCursor extends RowBuilder {
+        final SequenceForecast sequenceForecast;
+
+        TransactionForecastCursor(String[] columnNames, SequenceForecast sequenceForecast) {
+            super(columnNames, sequenceForecast != null ? sequenceForecast.transactionForecasts.size() : 0);
+            this.sequenceForecast = sequenceForecast;
+        }
     }
 }
