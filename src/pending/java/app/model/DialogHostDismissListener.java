@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Ignores the dialog and the button; any click calls dismiss.
  */
-public final class DismissClickListener implements DialogInterface.OnClickListener {
+public final class DialogHostDismissListener implements DialogInterface.OnClickListener {
 
     private DialogHost.Listener bar;
 
-    public DismissClickListener(DialogHost.Listener bar) {
+    public DialogHostDismissListener(DialogHost.Listener bar) {
         this.bar = bar;
     }
 
