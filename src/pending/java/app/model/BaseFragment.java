@@ -49,6 +49,7 @@ public abstract class BaseFragment extends ScreenFragment {
         }
         RemoteActionCompatParcelizer(context);
         onAttachContext(context);
+        onAttachToContext(context);
     }
 
     @CallSuper
@@ -59,6 +60,7 @@ public abstract class BaseFragment extends ScreenFragment {
         // answerable before the view is created.
         setHasOptionsMenu(getHelpData() != null);
         read(savedInstanceState);
+        restoreState(savedInstanceState);
     }
 
     @Override
@@ -173,6 +175,18 @@ public abstract class BaseFragment extends ScreenFragment {
             boolean moved = ViewUtils.getContainerId(this) != R.id.fragmentContainer;
             ((VisibilityListener) activity).onVisibilityChanged(moved);
         }
+        setupView();
+        setupTitle();
+        updateTitle();
+        applyTitle();
+        setupButtons();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        IconCompatParcelizer(outState);
+        onSaveState(outState);
     }
 
     @CallSuper
@@ -308,6 +322,7 @@ public abstract class BaseFragment extends ScreenFragment {
     @Override
     public void onStop() {
         setSupportCompoundDrawablesTintMode();
+        onScreenStop();
         if (pinPadView != null) {
             pinPadView.onStop(getDialog());
         }
@@ -330,6 +345,8 @@ public abstract class BaseFragment extends ScreenFragment {
     @CallSuper
     @Override
     public void onDestroy() {
+        setPopupTheme();
+        onScreenDestroy();
         super.onDestroy();
     }
 
@@ -339,6 +356,7 @@ public abstract class BaseFragment extends ScreenFragment {
         // From here on getToolbarCallbacks() returns null, and helpers that use activity need a
         // fresh attach.
         onDetachContext();
+        Keep();
         activity = null;
         super.onDetach();
     }
@@ -384,6 +402,60 @@ public abstract class BaseFragment extends ScreenFragment {
     public void onDetachContext() {
     }
 
+    public void onAttachToContext(Context context) {
+    }
+
+    /**
+     * Restores the state saved in onSaveInstanceState; also called with null on a fresh start.
+     */
+    public void restoreState(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Called once the host activity is created, to set up the view and the title.
+     */
+    public void setupView() {
+    }
+
+    public void setupTitle() {
+    }
+
+    public void updateTitle() {
+    }
+
+    public void applyTitle() {
+    }
+
+    public void setupButtons() {
+    }
+
+    public void IconCompatParcelizer(Bundle outState) {
+    }
+
+    public void onSaveState(Bundle outState) {
+    }
+
+    public void onScreenStop() {
+    }
+
+    public void setPopupTheme() {
+    }
+
+    public void onScreenDestroy() {
+    }
+
+    public void Keep() {
+    }
+
+    /**
+     * Read the given arguments or saved state; subclasses call these themselves.
+     */
+    protected void readArguments(Bundle bundle) {
+    }
+
+    public void restoreFromBundle(Bundle bundle) {
+    }
+
     /*
      * Assistants
      */
@@ -392,6 +464,14 @@ public abstract class BaseFragment extends ScreenFragment {
         // Requires an attached fragment, since activity is null before onAttach and after
         // onDetach.
         activity.setTitle(titleRes);
+    }
+
+    public void setTitle(@StringRes int titleRes) {
+        activity.setTitle(titleRes);
+    }
+
+    public void setTitle(String title) {
+        activity.setTitle(title);
     }
 
     public void setToolbarTitle(String toolbarTitle) {
