@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
@@ -67,6 +69,15 @@ public abstract class AppBaseActivity extends HostActivity {
      */
     public boolean isContentRightVisible() {
         return findViewById(R.id.content_right) != null;
+    }
+
+    /**
+     * True when the device has a connected network.
+     */
+    public boolean isOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected();
     }
 
     public boolean isBackEnabled() {

@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -10,6 +12,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.annotation.CallSuper;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import java.util.List;
 
