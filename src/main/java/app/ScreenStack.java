@@ -43,12 +43,39 @@ public final class ScreenStack {
         }
     }
 
-    public Fragment findFragmentByTag(String tag) {
-        return fragmentManager.findFragmentByTag(tag);
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T findFragmentByTag(String tag) {
+        return (T) fragmentManager.findFragmentByTag(tag);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T findFragmentById(int id) {
+        return (T) fragmentManager.findFragmentById(id);
     }
 
     public void popBackStack(String name, int flags) {
         fragmentManager.popBackStack(name, flags);
+    }
+
+    /**
+     * Goes back to the previous screen.
+     */
+    public void pop() {
+        fragmentManager.popBackStack();
+    }
+
+    /**
+     * Goes back to the first screen.
+     */
+    public void clear() {
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /**
+     * The number of screens above the first one.
+     */
+    public int getDepth() {
+        return fragmentManager.getBackStackEntryCount();
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.ScreenStack;
 import nl.snsbank.snsbankieren.R;
 
 /**
@@ -98,6 +99,22 @@ public abstract class AppBaseActivity extends HostActivity {
     /*
      * Fragments
      */
+
+    private ScreenStack screenStack;
+
+    /**
+     * The screens of this activity, over its fragment manager.
+     */
+    public final ScreenStack getFragmentStack() {
+        if (screenStack == null) {
+            screenStack = new ScreenStack(getSupportFragmentManager());
+        }
+        return screenStack;
+    }
+
+    public final ScreenStack getFragmentController() {
+        return getFragmentStack();
+    }
 
     public final FragmentManager fragmentManager() {
         return getSupportFragmentManager();
@@ -250,6 +267,10 @@ public abstract class AppBaseActivity extends HostActivity {
     }
 
     public void handleIntent(Intent intent, DialogInterface.OnClickListener listener) {
+        handleErrorIntent(intent, listener);
+    }
+
+    public void handleErrorIntent(Intent intent, DialogInterface.OnClickListener listener) {
         if (isFinishing()) {
             return;
         }

@@ -3,22 +3,12 @@ package app.model;
 import androidx.fragment.app.FragmentManager;
 
 import app.ActionBarController;
-import app.ScreenStack;
 
 /**
  * Base of the screens of the bottom navigation (see NavSection) and of the flows that stack
  * their screens in R.id.fragmentContainer.
  */
 public abstract class BottomNavActivity extends AppBaseActivity {
-
-    private ScreenStack screenStack;
-
-    public final ScreenStack getFragmentController() {
-        if (screenStack == null) {
-            screenStack = new ScreenStack(getSupportFragmentManager());
-        }
-        return screenStack;
-    }
 
     /**
      * The action bar's home button, or null when the theme shows no action bar.

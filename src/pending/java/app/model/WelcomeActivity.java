@@ -82,7 +82,7 @@ public final class WelcomeActivity extends AlertDialogActivity implements Welcom
         saveAccountType(accountType);
         PaymentDetails paymentDetails = new PaymentDetails();
         paymentDetails.accountType = accountType;
-        Intent intent = new Intent(this, RegistrationActivity2.class);
+        Intent intent = new Intent(this, RegistrationActivity.class);
         intent.putExtra("EXTRA_REGISTRATION_DATA", (Parcelable) paymentDetails);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
