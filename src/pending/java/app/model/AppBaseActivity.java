@@ -164,12 +164,48 @@ public abstract class AppBaseActivity extends HostActivity {
         transaction.commit();
     }
 
+    public void replaceFragment(androidx.fragment.app.Fragment fragment, boolean addToBackStack) {
+        if (addToBackStack) {
+            showFragment(fragment, null);
+        } else {
+            replaceFragment(fragment);
+        }
+    }
+
+    /**
+     * Shows the fragment in place of the current one, under the tag.
+     */
+    public void setFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        replaceFragment(fragment, tag);
+    }
+
+    public void showScreen(androidx.fragment.app.Fragment screen) {
+        showFragment(screen, null);
+    }
+
+    public void attachChildFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
+        addFragment(fragment, containerId, tag);
+    }
+
     public void pushFragment(androidx.fragment.app.Fragment fragment) {
         showFragment(fragment, null);
     }
 
     public void showDialogFragment(DialogFragment dialogFragment) {
         dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getName());
+    }
+
+    /**
+     * The dialog fragment shown last, or null.
+     */
+    public DialogFragment currentDialog() {
+        DialogFragment current = null;
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getShowsDialog()) {
+                current = (DialogFragment) fragment;
+            }
+        }
+        return current;
     }
 
     public void dismissDialog(String tag) {
