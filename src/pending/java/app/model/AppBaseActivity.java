@@ -31,6 +31,37 @@ public abstract class AppBaseActivity extends HostActivity {
         if (layoutId != 0) {
             setContentView(layoutId);
         }
+        if (!showsToolbar() && getActionBar() != null) {
+            getActionBar().hide();
+        }
+        onCreate();
+    }
+
+    /**
+     * Called at the end of onCreate(Bundle), once the layout is set.
+     */
+    public void onCreate() {
+    }
+
+    public boolean showsToolbar() {
+        return hasToolbar();
+    }
+
+    public boolean hasToolbar() {
+        return true;
+    }
+
+    /**
+     * False for screens that may open without a logged-in session.
+     */
+    public boolean requiresSession() {
+        return true;
+    }
+
+    /**
+     * Called when the feature flags of the session are known.
+     */
+    public void onFeaturesReady() {
     }
 
     @Override
