@@ -61,6 +61,13 @@ public abstract class BaseFragment extends ScreenFragment {
         setHasOptionsMenu(getHelpData() != null);
         read(savedInstanceState);
         restoreState(savedInstanceState);
+        onCreate();
+    }
+
+    /**
+     * Called at the end of onCreate(Bundle).
+     */
+    public void onCreate() {
     }
 
     @Override
@@ -97,6 +104,26 @@ public abstract class BaseFragment extends ScreenFragment {
         if (hasHelpData()) {
             inflater.inflate(getMenuResId(), menu);
         }
+        RemoteActionCompatParcelizer(menu, inflater);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        write(menu);
+    }
+
+    /**
+     * Menu hooks: add items, update them before showing, handle a selected one.
+     */
+    public void RemoteActionCompatParcelizer(Menu menu, MenuInflater inflater) {
+    }
+
+    public void write(Menu menu) {
+    }
+
+    public boolean read(MenuItem item) {
+        return false;
     }
 
     protected final boolean hasHelpData() {
@@ -120,7 +147,7 @@ public abstract class BaseFragment extends ScreenFragment {
             handled = true;
         }
         // The help item is consumed here; all other items fall through to the superclass.
-        return handled || super.onOptionsItemSelected(item);
+        return handled || read(item) || super.onOptionsItemSelected(item);
     }
 
     protected void onHelpRequested(ActivityCallbacks.Item menuItem) {
@@ -175,6 +202,10 @@ public abstract class BaseFragment extends ScreenFragment {
             boolean moved = ViewUtils.getContainerId(this) != R.id.fragmentContainer;
             ((VisibilityListener) activity).onVisibilityChanged(moved);
         }
+        int titleRes = getTabId();
+        if (titleRes != View.NO_ID && activity != null) {
+            activity.setTitle(titleRes);
+        }
         setupView();
         setupTitle();
         updateTitle();
@@ -219,7 +250,11 @@ public abstract class BaseFragment extends ScreenFragment {
     /**
      * @return the string resource naming the current page, or {@code -1} if there is none.
      */
-    protected abstract @StringRes int getTabId();
+    protected @StringRes int getTabId() {
+        int titleRes = resourceOfType("string", getTitleResId(), getTitleRes(), getTitleId(), getTitleResource(),
+                setDropDownWidth(), getThemeResId(), getStyleRes(), getScreenNameRes());
+        return titleRes != 0 ? titleRes : View.NO_ID;
+    }
 
     @CallSuper
     @Override
@@ -361,8 +396,84 @@ public abstract class BaseFragment extends ScreenFragment {
         super.onDetach();
     }
 
+    /**
+     * The layout of this fragment, or -1 when onCreateContentView builds the view.
+     */
     @LayoutRes
-    protected abstract int getLayoutId();
+    protected int getLayoutId() {
+        int layoutRes = resourceOfType("layout", getLayoutResId(), getLayoutRes(), getLayoutResource(),
+                setLastBaselineToBottomHeight(), getTitleId(), getTitleResource());
+        return layoutRes != 0 ? layoutRes : -1;
+    }
+
+    /*
+     * Subclasses give their layout and title under these names; which name holds which differs
+     * from class to class, so getLayoutId and getTabId take the first id of the right resource
+     * type.
+     */
+
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    protected int getLayoutRes() {
+        return 0;
+    }
+
+    protected int getLayoutResource() {
+        return 0;
+    }
+
+    protected int setLastBaselineToBottomHeight() {
+        return 0;
+    }
+
+    protected int getTitleResId() {
+        return 0;
+    }
+
+    protected int getTitleRes() {
+        return 0;
+    }
+
+    protected int getTitleId() {
+        return 0;
+    }
+
+    protected int getTitleResource() {
+        return 0;
+    }
+
+    protected int setDropDownWidth() {
+        return 0;
+    }
+
+    protected int getThemeResId() {
+        return 0;
+    }
+
+    protected int getStyleRes() {
+        return 0;
+    }
+
+    protected int getScreenNameRes() {
+        return 0;
+    }
+
+    private int resourceOfType(String type, int... ids) {
+        for (int id : ids) {
+            if (id != 0 && id != View.NO_ID) {
+                try {
+                    if (type.equals(getResources().getResourceTypeName(id))) {
+                        return id;
+                    }
+                } catch (android.content.res.Resources.NotFoundException e) {
+                    // Not a resource id: a value of another kind under one of these names.
+                }
+            }
+        }
+        return 0;
+    }
 
     /*
      * Lifecycle hooks. Subclasses extend the lifecycle through these under several names; each
