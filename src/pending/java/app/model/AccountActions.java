@@ -1624,7 +1624,7 @@ public class AccountActions extends BottomNavActivity
                 ((AccountActions) null).baseHashCode();
             }
         } else {
-            DialogHelper.store(this, 2131887641, 2131887640, 2131887597, 2131887663, new ProceedClickListener(this), CancelClickListener.process, false);
+            DialogHelper.store(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.process, false);
             int i2 = flowState + 121;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -2152,7 +2152,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void showChangePinIntro() {
+    public final void setTextAppearance() {
         int i = opSeed + 119;
         opCounter = i % 128;
         int i1 = i % 2;
@@ -2234,7 +2234,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void showUserLimits() {
+    public final void setSupportButtonTintList() {
         DecimalRecord currentLimit = this.accountData.currentLimit;
         int i1;
         if (currentLimit != null) {
@@ -2257,7 +2257,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void onMobilePincodeLimitClick() {
+    public final void setMenuCallbacks() {
         int i = opSeed + 75;
         opCounter = i % 128;
         int i1 = i % 2;
@@ -2286,7 +2286,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void showSupportSettings() {
+    public final void setTextClassifier() {
         int i = opSeed + 95;
         opCounter = i % 128;
         if (i % 2 != 0) {
@@ -2303,7 +2303,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void showInfoDialog() {
+    public final void setOverflowIcon() {
         int i = opCounter + 19;
         opSeed = i % 128;
         if (i % 2 != 0) {
@@ -2349,7 +2349,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void showAccountBalance() {
+    public final void setButtonDrawable() {
         int i = opCounter + 79;
         opSeed = i % 128;
         if (i % 2 == 0) {
@@ -2384,13 +2384,13 @@ public class AccountActions extends BottomNavActivity
     private int mode;
 
     @Override
-    public final void openMobileAppSettings() {
+    public final void setPresenter() {
         // Opens the settings screen when available, otherwise shows a dialog instead.
         if (AppSettingsChecker.isAvailable(this)) {
             showFragment(FingerprintRegistrationDialog.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             return;
         }
-        DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new DialogConfirmListener(this),
+        DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this),
                 DialogDismissListener.INSTANCE, false);
     }
 
@@ -2490,7 +2490,7 @@ public class AccountActions extends BottomNavActivity
      * right pane is visible.
      */
     @Override
-    public final void openAccountVisibility(boolean openAsModal) {
+    public final void openSettings(boolean openAsModal) {
         prepareFragment(AccountSwitchesFragment.newInstance(), null, openAsModal);
     }
 
@@ -3278,4 +3278,52 @@ public class AccountActions extends BottomNavActivity
         return super.hashCode();
     }
 
+    // The key table is left empty, as in the first commit: every decode over it fails.
+    private static void initCharTable() {
+        charTable = new char[] {};
+        keyChars = charTable;
+        xorMask = charKey;
+    }
+
+    private static void decodeString(int length, int offset, char key, Object[] out) {
+        decode(length, offset, key, out);
+    }
+
+    private static void write(int length, int offset, char key, Object[] out) {
+        decode(length, offset, key, out);
+    }
+
+    private int baseHashCode() {
+        return super.hashCode();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Proceed button of the dialog shown when the device is not secured: opens the device's
+     * security settings.
+     */
+    public final void setShortcut() {
+        startActivity(new Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS));
+    }
+
+    @Override
+    public final void onActivityCallback(ActivityFlow.Action action) {
+        // The PIN steps of this screen report through onCharsEntered; their other actions need
+        // nothing from the host.
+    }
 }

@@ -58,7 +58,7 @@ public class AccountDetailActivity extends BottomNavActivity implements SafeToSp
 
     @Override
     public final void openAccountActions() {
-        AccountActions.start(this);
+        AccountActions.startSafeToSpendSettings(this);
         finish();
     }
 
@@ -67,7 +67,7 @@ public class AccountDetailActivity extends BottomNavActivity implements SafeToSp
         AccountInfo2 accountInfo = AccountInfo2.create("", this.accountId, this.accountRef, true);
         accountInfo.iban = this.accountIban;
         accountInfo.alias = this.accountAlias;
-        AccountActions.startForAccount(this, accountInfo);
+        AccountActions.startSafeToSpendAccountSettings(this, accountInfo);
         finish();
     }
 
