@@ -48,7 +48,7 @@ final class ClearButtonWatcher implements TextWatcher {
       // clears anything. A new listener is installed on every non-empty edit.
       if (editable.length() > 0) {
          this.fragment.descriptionField.setCompoundDrawables((Drawable)null, (Drawable)null, this.clearIcon, (Drawable)null);
-         this.fragment.descriptionField.setOnTouchListener((OnTouchListener)(new ClearTouchListener(this, this.fragment.descriptionField)));
+         this.fragment.descriptionField.setOnTouchListener((OnTouchListener)(new DescriptionClearTouchListener(this, this.fragment.descriptionField)));
       } else {
          this.fragment.descriptionField.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null);
          this.fragment.descriptionField.setOnTouchListener((OnTouchListener)null);

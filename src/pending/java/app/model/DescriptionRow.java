@@ -79,7 +79,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             button_foreign_iban_revert.setVisibility(android.view.View.GONE);
         }
         if (getArguments().getBoolean("ENABLED")) {
-            clearButtonWatcher = new ClearButtonWatcher(getContext(), new android.widget.EditText[]{checkDigitsInput, bankCodeInput, accountInput});
+            clearButtonWatcher = new ClearFieldsWatcher(getContext(), new android.widget.EditText[]{checkDigitsInput, bankCodeInput, accountInput});
             checkDigitsInput.addTextChangedListener(clearButtonWatcher);
             bankCodeInput.addTextChangedListener(clearButtonWatcher);
             accountInput.addTextChangedListener(clearButtonWatcher);

@@ -12,13 +12,13 @@ import nl.snsbank.snsbankieren.R;
  * Shows a clear icon on the last field while any watched field has text. Tapping it empties all
  * fields and focuses the first.
  */
-public final class ClearButtonWatcher implements TextWatcher {
+public final class ClearFieldsWatcher implements TextWatcher {
 
 	EditText[] editTexts;
 	private Context context;
 	private Drawable clearIcon;
 
-	public ClearButtonWatcher(Context context, EditText... receivers) {
+	public ClearFieldsWatcher(Context context, EditText... receivers) {
 		this.context = context;
 		this.editTexts = receivers;
 
@@ -54,7 +54,7 @@ public final class ClearButtonWatcher implements TextWatcher {
 			// A fresh touch listener is installed on every text change while there is text.
 			receiver.setOnTouchListener(new ClearButtonTouchListener(receiver) {
 				@Override
-				public boolean onClearTouched() {
+				public boolean onDrawableClick() {
 
 					for (final EditText editText : editTexts) {
 						editText.setText("");

@@ -2,10 +2,10 @@ package app.model;
 
 import android.widget.EditText;
 
-final class ClearTouchListener extends ClearButtonTouchListener {
+final class DescriptionClearTouchListener extends ClearButtonTouchListener {
    private ClearButtonWatcher watcher;
 
-   ClearTouchListener(ClearButtonWatcher watcher, EditText field) {
+   DescriptionClearTouchListener(ClearButtonWatcher watcher, EditText field) {
       super(field);
       this.watcher = watcher;
    }
@@ -15,7 +15,7 @@ final class ClearTouchListener extends ClearButtonTouchListener {
     * the icon and this listener.
     */
    @Override
-   public final boolean onDrawableTouched() {
+   public final boolean onDrawableClick() {
       this.watcher.fragment.descriptionField.setText((CharSequence)"");
       this.watcher.fragment.searchCriteria.onQueryChanged("");
       return false;
