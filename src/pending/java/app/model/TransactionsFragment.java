@@ -326,7 +326,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                 Calendar calendar;
                 if (bookDate != 0L) {
                     Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
-                            LocaleProvider.getLocale());
+                            AccountText.dutchLocale());
                     instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.serverTimeOffset);
                     instance.setTimeInMillis(bookDate);
@@ -337,11 +337,11 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                 String str;
                 if (this.productGroup == AccountFeature.BETALEN_LENEN) {
                     int day = calendar.get(5);
-                    String displayName = calendar.getDisplayName(2, 1, LocaleProvider.getLocale());
+                    String displayName = calendar.getDisplayName(2, 1, AccountText.dutchLocale());
                     str = day + displayName.toUpperCase();
                 } else {
                     DateHelper.Format pattern = DateHelper.Format.MONTH_NAME_ABBREVIATED_WITH_YEAR;
-                    DateFormat format = new SimpleDateFormat(pattern.toString(), LocaleProvider.getLocale());
+                    DateFormat format = new SimpleDateFormat(pattern.toString(), AccountText.dutchLocale());
                     format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     str = format.format(calendar.getTime()).toUpperCase();
                 }
