@@ -9,12 +9,13 @@ import app.model.CipherState;
 import app.model.ClassResolver;
 import app.model.Psd2AuthorizationActivity;
 import app.model.BottomNavActivity;
-import app.model.EnvironmentLoader;
 import app.model.BankInfo;
 import app.model.BankInfoStore;
 import app.model.AuthRedirect;
 import app.model.ChatSettings;
-import app.model.LaunchHistory;
+import app.model.LaunchIntents;
+import app.model.MarketingApplication;
+import app.model.ActionEvent;
 import app.model.ToolbarCallbacks;
 import app.model.AppFeature;
 
@@ -32,7 +33,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
 
         final Intent intent = getIntent();
 
-        getAdapter().requestEnvironment(new SplashListener(intent));
+        requestAction(new SplashListener(intent));
     }
 
     @Override
@@ -43,7 +44,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
     /**
      * Listener for the data request
      */
-    final class SplashListener implements EnvironmentLoader.ActionListener {
+    final class SplashListener implements MarketingApplication.ActionListener {
 
         private static char gridSize = '\u0005';
         private static char[] grid = {};
@@ -59,7 +60,8 @@ public class Psd2SplashActivity extends BottomNavActivity {
         }
 
         @Override
-        public final void onAction(final ToolbarCallbacks environment) {
+        public final void onAction(final ActionEvent event) {
+            final ToolbarCallbacks environment = (ToolbarCallbacks) event;
             try {
                 if (!environment.getFeatures().isEnabled(AppFeature.PSD2_PROPOSITIE)) {
                     final boolean isInvalidMarketing = environment.getMarketing().invalid;
@@ -161,7 +163,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
             final Object[] extraKey = new Object[1];
             decode((byte) 40, new char[]{}, 33, extraKey);
             intent.putExtra(((String) extraKey[0]).intern(), authRedirect);
-            intent.putExtra("EXTRA_LAUNCHED_FROM_HISTORY", LaunchHistory.isLaunchedFromHistory(host.getIntent()));
+            intent.putExtra("EXTRA_LAUNCHED_FROM_HISTORY", LaunchIntents.isLaunchedFromHistory(host.getIntent()));
             return intent;
         }
 
