@@ -1793,7 +1793,7 @@ public class AccountActions extends BottomNavActivity
         }
         // On failure, message 723 supplies the title (texts[0]) and body (texts[1]).
         java.lang.String[] texts = getAppComponent().getMessageProvider().getTitleAndMessage(723);
-        DialogHelper.Builders builders = DialogHelper.create(this, texts[0], texts[1], false);
+        DialogHelper.DialogBuilder builders = DialogHelper.create(this, texts[0], texts[1], false);
         android.app.AlertDialog.Builder builder = builders.builder;
         // When the platform builder is absent, the compat builder is used. Both paths add the same
         // positive button with a null listener, so clicking it just closes the dialog.
@@ -1850,7 +1850,7 @@ public class AccountActions extends BottomNavActivity
     private void load(int i) {
         int step = flowState + 103;
         flowCounter = step % 128;
-        DialogHelper.Builders builders;
+        DialogHelper.DialogBuilder builders;
         android.app.AlertDialog.Builder builder;
         if (step % 2 != 0) {
             String[] texts = getAppComponent().getMessageProvider().getTitleAndMessage(i);
