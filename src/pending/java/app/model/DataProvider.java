@@ -157,18 +157,18 @@ public class DataProvider extends ContentProvider {
 	}
 
 	public final void refresh(final ChatSettings chatSettings, final SafeToSpendSync safeToSpendSync) {
-		accountCursor.reload(chatSettings);
+		accountCursor.initialize(chatSettings);
 		accountCursor.setSafeToSpend(safeToSpendSync);
 
-		transactionProvider.reload(chatSettings);
-		paymentCursorProvider.reload(chatSettings);
-		resolverSource.reload(chatSettings);
-		productFeatureProvider.reload(chatSettings);
-		financeProvider.reload(chatSettings);
-		bankingDataProvider.reload(chatSettings);
+		transactionProvider.initialize(chatSettings);
+		paymentCursorProvider.initialize(chatSettings);
+		resolverSource.initialize(chatSettings);
+		productFeatureProvider.initialize(chatSettings);
+		financeProvider.initialize(chatSettings);
+		bankingDataProvider.initialize(chatSettings);
 		// Start with empty country and provider lists
-		countryProvider.countries = new EntityList<>(Country.class);
-		countryProvider.providers = new EntityList<>(ProviderInfo.class);
+		countryProvider.countries = new ObservableList<>(Country.class);
+		countryProvider.providers = new ObservableList<>(ProviderInfo.class);
 	}
 
 	/** Stores a value in the row being built, if the cursor has that column. */
@@ -185,9 +185,9 @@ public class DataProvider extends ContentProvider {
 
 	/** Current time in Amsterdam, shifted by the stored clock offset. */
 	private static Calendar currentTime() {
-		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), Formats.getLocale());
+		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
 		calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-		calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtil.clockOffset);
+		calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.clockOffset);
 		return calendar;
 	}
 
@@ -221,14 +221,14 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 44: {
 				curId = Integer.valueOf(segments.get(1));
-				EntityCache termsCache = productFeatureProvider.termsCache;
+				ObservableListMap termsCache = productFeatureProvider.termsCache;
 				Integer termsKey = curId;
-				EntityList terms = null;
+				ObservableList terms = null;
 				if (termsKey != null && termsCache.keyType.isAssignableFrom(termsKey.getClass())) {
-					terms = termsCache.lookup(termsKey);
+					terms = termsCache.get(termsKey);
 				}
 				RowBuilder termsCursor = new RowBuilder(ProviderContract2.Terms.COLUMNS, terms.size());
-				for (TermsDocument document : (EntityList<TermsDocument>) terms) {
+				for (TermsDocument document : (ObservableList<TermsDocument>) terms) {
 					termsCursor.row = new Object[termsCursor.getColumnCount()];
 					putColumn(termsCursor, "", termsCursor.getCount());
 					putColumn(termsCursor, "documentName", document.name);
@@ -257,10 +257,10 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 4: {
 				curId = Integer.valueOf(segments.get(1));
-				EntityCache balanceCache = transactionProvider.balanceCache;
+				ObservableListMap balanceCache = transactionProvider.balanceCache;
 				Integer balanceKey = curId;
-				EntityList balanceList = balanceKey != null && balanceCache.keyType.isAssignableFrom(balanceKey.getClass())
-						? balanceCache.lookup(balanceKey) : null;
+				ObservableList balanceList = balanceKey != null && balanceCache.keyType.isAssignableFrom(balanceKey.getClass())
+						? balanceCache.get(balanceKey) : null;
 				List balances = new ArrayList<>(balanceList);
 				RowBuilder balanceCursor = new RowBuilder(ProviderContract2.Balances.COLUMNS, balances.size());
 				for (Balance balance : (List<Balance>) balances) {
@@ -282,7 +282,7 @@ public class DataProvider extends ContentProvider {
 					cardCursor.row = new Object[cardCursor.getColumnCount()];
 					putColumn(cardCursor, "", rowId);
 					putColumn(cardCursor, "alias", account.getAlias());
-					putColumn(cardCursor, "accountNumber", Formats.formatAccountNumber(account.getAccountNumber()));
+					putColumn(cardCursor, "accountNumber", DutchTextFormatter.formatAccountNumber(account.getAccountNumber()));
 					putColumn(cardCursor, "accountRef", card.accountRef);
 					putColumn(cardCursor, "sequenceNumber", card.sequenceNumber);
 					putColumn(cardCursor, "owner", card.owner);
@@ -306,7 +306,7 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 11: {
 				curId = Integer.valueOf(segments.get(1));
-				boolean isBetalenLenen = paymentCursorProvider.accounts.findAccount(curId).getCategory() == AccountCategory.BETALEN_LENEN;
+				boolean isBetalenLenen = paymentCursorProvider.accounts.findAccount(curId).getFeature() == AccountFeature.BETALEN_LENEN;
 				Cursor plannedCursor = paymentCursorProvider.getPlannedPayments(curId);
 				Cursor sentCursor = paymentCursorProvider.getSentPayment(curId, null, null);
 				Cursor announcementCursor = paymentCursorProvider.getDirectDebitAnnouncement(curId, null);
@@ -314,7 +314,7 @@ public class DataProvider extends ContentProvider {
 				if (!hasUpcomingPayments) {
 					Calendar upcoming = currentTime();
 					upcoming.add(Calendar.DATE, 30);
-					Calendar upcomingLimit = DateUtil.truncate(upcoming);
+					Calendar upcomingLimit = DateUtils.truncateToDay(upcoming);
 					for (Cursor cursor : new Cursor[] {plannedCursor, sentCursor}) {
 						if (PaymentCursorProvider.hasPaymentRelativeTo(cursor, upcomingLimit, true)) {
 							hasUpcomingPayments = true;
@@ -333,7 +333,7 @@ public class DataProvider extends ContentProvider {
 				}
 				Calendar later = currentTime();
 				later.add(Calendar.DATE, 30);
-				Calendar laterLimit = DateUtil.truncate(later);
+				Calendar laterLimit = DateUtils.truncateToDay(later);
 				boolean hasLaterPayments = false;
 				for (Cursor cursor : new Cursor[] {announcementCursor, plannedCursor, sentCursor}) {
 					if (PaymentCursorProvider.hasPaymentRelativeTo(cursor, laterLimit, false)) {
@@ -390,9 +390,9 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 63: {
 				id = segments.get(1);
-				EntityCache requestCache = transactionProvider.paymentRequestTransactionCache;
-				EntityList requestList = id != null && requestCache.keyType.isAssignableFrom(id.getClass())
-						? requestCache.lookup(id) : null;
+				ObservableListMap requestCache = transactionProvider.paymentRequestTransactionCache;
+				ObservableList requestList = id != null && requestCache.keyType.isAssignableFrom(id.getClass())
+						? requestCache.get(id) : null;
 				List requestTransactions = new ArrayList<>(requestList);
 				TransactionProvider.PaymentRequestTransactionCursor requestCursor = transactionProvider.new PaymentRequestTransactionCursor(
 						ProviderContract2.PaymentRequestTransactions.COLUMNS, requestTransactions.size(), id);
@@ -400,9 +400,9 @@ public class DataProvider extends ContentProvider {
 				for (PaymentRequestTransaction transaction : (List<PaymentRequestTransaction>) requestTransactions) {
 					requestCursor.row = new Object[requestCursor.getColumnCount()];
 					putColumn(requestCursor, "", requestCursor.getCount() + 1);
-					putColumn(requestCursor, "amountFormatted", Formats.formatAmount(transaction.amount, true, true));
+					putColumn(requestCursor, "amountFormatted", DutchTextFormatter.formatAmount(transaction.amount, true, true));
 					putColumn(requestCursor, "amount", transaction.amount.setScale(2, RoundingMode.DOWN));
-					putColumn(requestCursor, "creditAccountNumber", Formats.formatAccountNumber(transaction.creditAccountNumber));
+					putColumn(requestCursor, "creditAccountNumber", DutchTextFormatter.formatAccountNumber(transaction.creditAccountNumber));
 					putColumn(requestCursor, "creditorName", Formats.resolveName(transactionProvider.context, transaction.creditor));
 					requestCursor.addRow(requestCursor.row);
 				}
@@ -645,9 +645,9 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 67: {
 				String reeksID = String.valueOf(segments.get(2));
-				EntityCache forecastCache = transactionProvider.forecastCache;
-				EntityList forecastList = reeksID != null && forecastCache.keyType.isAssignableFrom(reeksID.getClass())
-						? forecastCache.lookup(reeksID) : null;
+				ObservableListMap forecastCache = transactionProvider.forecastCache;
+				ObservableList forecastList = reeksID != null && forecastCache.keyType.isAssignableFrom(reeksID.getClass())
+						? forecastCache.get(reeksID) : null;
 				List forecasts = new ArrayList<>(forecastList);
 				RowBuilder forecastCursor = new RowBuilder(ProviderContract2.Forecasts.COLUMNS, forecasts.size());
 				for (Forecast forecast : (List<Forecast>) forecasts) {
@@ -662,10 +662,10 @@ public class DataProvider extends ContentProvider {
 			}
 			case 68: {
 				id = String.valueOf(segments.get(2));
-				EntityCache transactionForecastCache = transactionProvider.transactionForecastCache;
-				EntityList sequenceForecasts;
+				ObservableListMap transactionForecastCache = transactionProvider.transactionForecastCache;
+				ObservableList sequenceForecasts;
 				if (id != null && transactionForecastCache.keyType.isAssignableFrom(id.getClass())) {
-					sequenceForecasts = transactionForecastCache.lookup(id);
+					sequenceForecasts = transactionForecastCache.get(id);
 				} else {
 					sequenceForecasts = null;
 				}
@@ -686,7 +686,7 @@ public class DataProvider extends ContentProvider {
 						putColumn(forecastCursor, "tegenpartijIban", forecast.sequence.counterpartyIban);
 						putColumn(forecastCursor, "tegenpartijNaam", forecast.sequence.counterpartyName);
 						putColumn(forecastCursor, "bedrag", forecast.sequence.amount.value);
-						forecastCursor.putValue("type", forecast.sequence.type);
+						forecastCursor.put("type", forecast.sequence.type);
 						putColumn(forecastCursor, "valuta", forecast.sequence.amount.currency);
 						putColumn(forecastCursor, "myVoorspeldBedrag", forecast.forecastAmount.value);
 						putColumn(forecastCursor, "myVoorspeldValuta", forecast.forecastAmount.currency);
@@ -694,7 +694,7 @@ public class DataProvider extends ContentProvider {
 						putColumn(forecastCursor, "myTegenpartijIban", forecast.counterpartyIban);
 						putColumn(forecastCursor, "myTegenpartijNaam", forecast.counterpartyName);
 						putColumn(forecastCursor, "myVoorspeldeDatum", toMillis(forecast.forecastDate));
-						forecastCursor.putValue("myVoorspeldtype", forecast.forecastType);
+						forecastCursor.put("myVoorspeldtype", forecast.forecastType);
 						forecastCursor.addRow(forecastCursor.row);
 					}
 				}
@@ -737,13 +737,13 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 6: {
 				int accountId = Integer.valueOf(segments.get(1));
-				EntityCache transactionCache = transactionProvider.transactionCache;
+				ObservableListMap transactionCache = transactionProvider.reservedTransactions;
 				Integer accountKey = accountId;
-				EntityList transactions = accountKey != null && transactionCache.keyType.isAssignableFrom(accountKey.getClass())
-						? transactionCache.lookup(accountKey) : null;
+				ObservableList transactions = accountKey != null && transactionCache.keyType.isAssignableFrom(accountKey.getClass())
+						? transactionCache.get(accountKey) : null;
 				returnValue = new ArrayList<>(transactions).size();
-				transactionProvider.transactionCache.ensureLoaded();
-				transactionProvider.transactionCache.entries.remove(accountKey);
+				transactionProvider.reservedTransactions.describe();
+				transactionProvider.reservedTransactions.map.remove(accountKey);
 				break;
 			}
 			default:

@@ -125,6 +125,16 @@ public interface ToolbarCallbacks {
 
     ChatSettings getSettings();
 
+    ChatSettings getChatSettings();
+
+    DynamicHelpStore getHelpStore();
+
+    void execute(ServiceCallTask task);
+
+    app.StateEngine getStateEngine();
+
+    void handleBack();
+
     void setBackground(Bundle arg0);
 
     void showBackground(Bundle arg0);
