@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 
-final class BankingDataProvider$2 extends ContentTable<AccountRecord> {
+final class BankingDataProvider$2 extends ObservableList<AccountRecord> {
 
     private BankingDataProvider provider;
 
@@ -15,7 +15,7 @@ final class BankingDataProvider$2 extends ContentTable<AccountRecord> {
 
     // Keeps only the accounts the provider knows and has enabled.
     @Override
-    public final Collection<AccountRecord> getVisibleItems() {
+    public final Collection<AccountRecord> asCollection() {
         final Collection<AccountRecord> result = new ArrayList();
         for (AccountRecord account : this) {
             if (provider.accountStates.contains(account.id) &&

@@ -48,29 +48,29 @@ public final class BankingDataProvider extends DataSource {
 		final ContentResolver resolver = context.getContentResolver();
 
 		savedAccountTable = new ObservableList<SavedAccountRecord>(SavedAccountRecord.class);
-		savedAccountTable.contentResolver = resolver;
+		savedAccountTable.resolver = resolver;
 		savedAccountTable.uri = ProviderContract2.Accounts.all();
-		savedAccountTable.selection = null;
+		savedAccountTable.observer = null;
 
 		accountTable = new AccountTable(this, MeasurementRecord2.class, new RecordPriorityComparator());
-		accountTable.contentResolver = resolver;
+		accountTable.resolver = resolver;
 		accountTable.uri = ProviderContract2.Measurements.all();
-		accountTable.selection = null;
+		accountTable.observer = null;
 
 		inboxTable = new ObservableList<SyncRecord>(SyncRecord.class, new ReverseCalendarComparator());
-		inboxTable.contentResolver = context.getContentResolver();
+		inboxTable.resolver = context.getContentResolver();
 		inboxTable.uri = ProviderContract2.Folders.forFolder(FolderType.INBOX);
-		inboxTable.selection = null;
+		inboxTable.observer = null;
 
 		archiveTable = new ObservableList<SyncRecord>(SyncRecord.class, new ReverseCalendarComparator());
-		archiveTable.contentResolver = context.getContentResolver();
+		archiveTable.resolver = context.getContentResolver();
 		archiveTable.uri = ProviderContract2.Folders.forFolder(FolderType.ARCHIVE);
-		archiveTable.selection = null;
+		archiveTable.observer = null;
 
 		addressTable = new ObservableList<BannerRecord>(BannerRecord.class, new RecordTypeComparator());
-		addressTable.contentResolver = resolver;
+		addressTable.resolver = resolver;
 		addressTable.uri = ProviderContract2.Addresses.all();
-		addressTable.selection = null;
+		addressTable.observer = null;
 
 		cardTable = new ObservableList<CardRecord>(CardRecord.class);
 

@@ -11,8 +11,8 @@ import java.util.Locale;
 public final class CountryProvider extends DataSource {
     private String[] isoLanguages = Locale.getISOLanguages();
 
-    public ObservableList<StringRecord> stringRecords;
-    public ObservableList<DeviceRecord> deviceRecords;
+    public ObservableList<ProviderInfo> providers;
+    public ObservableList<Country> countries;
 
     CountryProvider () {
 
@@ -20,25 +20,25 @@ public final class CountryProvider extends DataSource {
 
     @Override
     final void initialize(ChatSettings chatSettings) {
-        // Create deviceRecords
-        deviceRecords = new ObservableList<>(DeviceRecord.class);
+        // Create countries
+        countries = new ObservableList<>(Country.class);
 
-        // Create stringRecords
-        stringRecords = new ObservableList<>(StringRecord.class);
+        // Create providers
+        providers = new ObservableList<>(ProviderInfo.class);
     }
 
-    public final Cursor getCursor(String query){
+    public final Cursor getCountries(String query){
         // Prepare
-        MatrixCursor cursor = new MatrixCursor(ProviderContract2.Countries.COLUMNS, deviceRecords.size());
-        List<DeviceRecord> records = new ArrayList<>(deviceRecords);
+        MatrixCursor cursor = new MatrixCursor(ProviderContract2.Countries.COLUMNS, countries.size());
+        List<Country> records = new ArrayList<>(countries);
         int index = 1;
 
         // Add first option if applicable
         if (!TextUtils.isEmpty(query)) {
             // Check whether a record matches the query
             boolean contains = false;
-            for (DeviceRecord record : records) {
-                if (record.countryCode.equals(query)){
+            for (Country record : records) {
+                if (record.iso2.equals(query)){
                     contains = true;
                     break;
                 }
@@ -46,15 +46,15 @@ public final class CountryProvider extends DataSource {
 
             // If queried, add first option
             if (contains) {
-                DeviceRecord record = null;
-                for (DeviceRecord i : records) {
-                    if (i.countryCode.equals(query)) {
+                Country record = null;
+                for (Country i : records) {
+                    if (i.iso2.equals(query)) {
                         record = i;
                         break;
                     }
                 }
 
-                cursor.addRow(buildRow(record, index, UriFactory.Countries.Kind.HEADING));
+                cursor.addRow(toRow(record, index, UriFactory.Countries.Kind.HEADING));
                 index++;
             }
         }
@@ -62,8 +62,8 @@ public final class CountryProvider extends DataSource {
         // Add second option if applicable
         if (!"".equals(query)) {
             boolean contains = false;
-            for (DeviceRecord record : records) {
-                if (record.countryCode.equals("")){
+            for (Country record : records) {
+                if (record.iso2.equals("")){
                     contains = true;
                     break;
                 }
@@ -71,22 +71,22 @@ public final class CountryProvider extends DataSource {
 
             // If present, add second option
             if (contains) {
-                DeviceRecord record = null;
-                for (DeviceRecord i : records) {
-                    if (i.countryCode.equals("")) {
+                Country record = null;
+                for (Country i : records) {
+                    if (i.iso2.equals("")) {
                         record = i;
                         break;
                     }
                 }
 
-                cursor.addRow(buildRow(record, index, UriFactory.Countries.Kind.HEADING));
+                cursor.addRow(toRow(record, index, UriFactory.Countries.Kind.HEADING));
                 index++;
             }
         }
 
         // Add other options
-        for (DeviceRecord record : records) {
-            cursor.addRow(this.buildRow(record, index, UriFactory.Countries.Kind.OTHER));
+        for (Country record : records) {
+            cursor.addRow(this.toRow(record, index, UriFactory.Countries.Kind.OTHER));
             index++;
         }
 
@@ -94,7 +94,7 @@ public final class CountryProvider extends DataSource {
         return cursor;
     }
 
-    final List<Object> buildRow(DeviceRecord record, int index, UriFactory.Countries.Kind category){
+    final List<Object> toRow(Country record, int index, UriFactory.Countries.Kind category){
         List<Object> row;
         row = new ArrayList<>(ProviderContract2.Countries.COLUMNS.length);
 
@@ -109,16 +109,16 @@ public final class CountryProvider extends DataSource {
                         row.add(DutchTextFormatter.formatName(record.name, new char[] {}));
                         break;
                     case "countryISO2":
-                        row.add(record.countryCode);
+                        row.add(record.iso2);
                         break;
                     case "countryISO3":
-                        row.add(this.getIso3Code(record));
+                        row.add(this.getIso3(record));
                         break;
                     case "showTincode":
-                        row.add((record.tincodeRequirement == Category.COMPULSORY || record.tincodeRequirement == Category.OPTIONAL));
+                        row.add((record.tinRequirement == TinRequirement.COMPULSORY || record.tinRequirement == TinRequirement.OPTIONAL));
                         break;
                     case "tincodeMandatory":
-                        row.add((record.tincodeRequirement == Category.COMPULSORY));
+                        row.add((record.tinRequirement == TinRequirement.COMPULSORY));
                         break;
                 }
             } else {
@@ -142,13 +142,13 @@ public final class CountryProvider extends DataSource {
         return row;
     }
 
-    final String getIso3Code(DeviceRecord record) {
+    final String getIso3(Country record) {
         // Prepare
         String code = "";
 
         // Check if 2-letter code exists
         for (String itCode : isoLanguages) {
-            if (record.countryCode.equals(itCode.toUpperCase())) {
+            if (record.iso2.equals(itCode.toUpperCase())) {
                 code = new Locale(itCode).getISO3Language().toUpperCase();
             }
         }

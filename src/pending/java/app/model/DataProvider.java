@@ -221,18 +221,18 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 44: {
 				curId = Integer.valueOf(segments.get(1));
-				ObservableListMap termsCache = productFeatureProvider.termsCache;
+				ObservableListMap termsCache = productFeatureProvider.documentRefs;
 				Integer termsKey = curId;
 				ObservableList terms = null;
 				if (termsKey != null && termsCache.keyType.isAssignableFrom(termsKey.getClass())) {
 					terms = termsCache.get(termsKey);
 				}
 				RowBuilder termsCursor = new RowBuilder(ProviderContract2.Terms.COLUMNS, terms.size());
-				for (TermsDocument document : (ObservableList<TermsDocument>) terms) {
+				for (DocumentRef document : (ObservableList<DocumentRef>) terms) {
 					termsCursor.row = new Object[termsCursor.getColumnCount()];
 					putColumn(termsCursor, "", termsCursor.getCount());
 					putColumn(termsCursor, "documentName", document.name);
-					putColumn(termsCursor, "document", document.content);
+					putColumn(termsCursor, "document", document.code);
 					putColumn(termsCursor, "documentType", document.type);
 					termsCursor.addRow(termsCursor.row);
 				}
@@ -531,11 +531,11 @@ public class DataProvider extends ContentProvider {
 				id = uri.getLastPathSegment();
 				RowBuilder charityCursor = new RowBuilder(ProviderContract2.Charities.COLUMNS, 1);
 				resultCursor = charityCursor;
-				BankRepository.Charity charity = bankRepository.charities.get(id);
+				BankRepository.BankAccount charity = bankRepository.bankAccounts.get(id);
 				if (charity != null) {
 					charityCursor.row = new Object[charityCursor.getColumnCount()];
 					putColumn(charityCursor, "", 0);
-					putColumn(charityCursor, "charityName", charity.name);
+					putColumn(charityCursor, "charityName", charity.alias);
 					putColumn(charityCursor, "charityBBAN", charity.bban);
 					putColumn(charityCursor, "charityIBAN", charity.iban);
 					charityCursor.addRow(charityCursor.row);
@@ -543,13 +543,13 @@ public class DataProvider extends ContentProvider {
 				break;
 			}
 			case 33: {
-				if (bankRepository.bankCodes == null) {
-					bankRepository.bankCodes = bankRepository.loadBankCodes();
+				if (bankRepository.bankCache == null) {
+					bankRepository.bankCache = bankRepository.getBankList();
 				}
-				RowBuilder bankCodeCursor = new RowBuilder(ProviderContract2.BankCodes.COLUMNS, bankRepository.bankCodes.size());
+				RowBuilder bankCodeCursor = new RowBuilder(ProviderContract2.BankCodes.COLUMNS, bankRepository.bankCache.size());
 				resultCursor = bankCodeCursor;
 				int rowId = 1;
-				for (Pair pair : bankRepository.bankCodes) {
+				for (Pair pair : bankRepository.bankCache) {
 					String bankCode = (String) pair.first;
 					// A single selection argument filters on the bank code prefix
 					if (selectionArgs != null && selectionArgs.length == 1 ? bankCode.startsWith(selectionArgs[0]) : true) {

@@ -71,7 +71,7 @@ public final class PaymentCursorProvider extends DataSource
 		this.parcelableRecords = new ObservableList<ParcelableRecord>(ParcelableRecord.class)
 		{
 			@Override
-			public final Collection filtered()
+			public final Collection asCollection()
 			{
 				final Collection<ParcelableRecord> result = new ArrayList<ParcelableRecord>();
 
@@ -89,15 +89,15 @@ public final class PaymentCursorProvider extends DataSource
 				return result;
 			}
 		};
-		this.parcelableRecords.contentResolver = contentResolver;
-		this.parcelableRecords.notificationUri = UriFactory.PendingPayments.uri();
+		this.parcelableRecords.resolver = contentResolver;
+		this.parcelableRecords.uri = UriFactory.PendingPayments.uri();
 		this.parcelableRecords.observer = null;
 
 		// Create new list with all scheduled payments of accessible accounts
 		this.dataRecords = new ObservableList<DataRecord2>(DataRecord2.class)
 		{
 			@Override
-			public final Collection filtered()
+			public final Collection asCollection()
 			{
 				final Collection<DataRecord2> result = new ArrayList<DataRecord2>();
 
@@ -116,8 +116,8 @@ public final class PaymentCursorProvider extends DataSource
 				return result;
 			}
 		};
-		this.dataRecords.contentResolver = contentResolver;
-		this.dataRecords.notificationUri = UriFactory.SentPayments.listUri();
+		this.dataRecords.resolver = contentResolver;
+		this.dataRecords.uri = UriFactory.SentPayments.listUri();
 		this.dataRecords.observer = null;
 
 		// Create new list with all profiles
@@ -125,8 +125,8 @@ public final class PaymentCursorProvider extends DataSource
 
 		// Constructed filtered list with all orders belonging to an accessible account
 		this.orderRecords = new TransactionList(this, OrderRecord.class, new ActiveFirstComparator());
-		this.orderRecords.contentResolver = contentResolver;
-		this.orderRecords.notificationUri = UriFactory.PaymentRequests.uri();
+		this.orderRecords.resolver = contentResolver;
+		this.orderRecords.uri = UriFactory.PaymentRequests.uri();
 		this.orderRecords.observer = null;
 
 		// Create routing table to access the contents of the billing plan list
@@ -146,7 +146,7 @@ public final class PaymentCursorProvider extends DataSource
 	public final Cursor getPendingPayments(final String query)
 	{
 		// Obtain data records from internal list
-		final Collection<ParcelableRecord> records = this.parcelableRecords.filtered();
+		final Collection<ParcelableRecord> records = this.parcelableRecords.asCollection();
 
 		// Create cursor
 		final RowBuilder cursor = new RowBuilder(UriFactory.PendingPayments.PROJECTION, records.size());
@@ -332,7 +332,7 @@ public final class PaymentCursorProvider extends DataSource
 	public final Cursor getSentPayments()
 	{
 		// Obtain data records from internal list
-		final Collection<DataRecord2> records = this.dataRecords.filtered();
+		final Collection<DataRecord2> records = this.dataRecords.asCollection();
 
 		// Create cursor
 		final ScheduledPaymentCursor cursor = new ScheduledPaymentCursor(this, UriFactory.SentPayments.PROJECTION, records.size());
@@ -628,7 +628,7 @@ public final class PaymentCursorProvider extends DataSource
 		if (!includeAllStatuses)
 		{
 			// Only add the first element with a matching id; null when nothing matches
-			final Collection<OrderRecord> internalCollection = new ArrayList<OrderRecord>(this.orderRecords.filtered());
+			final Collection<OrderRecord> internalCollection = new ArrayList<OrderRecord>(this.orderRecords.asCollection());
 			OrderRecord match = null;
 			for (final OrderRecord orderRecord : internalCollection)
 			{
@@ -642,7 +642,7 @@ public final class PaymentCursorProvider extends DataSource
 		}
 		else
 		{
-			records.addAll(new ArrayList<OrderRecord>(this.orderRecords.filtered()));
+			records.addAll(new ArrayList<OrderRecord>(this.orderRecords.asCollection()));
 		}
 
 		// Create cursor

@@ -13,7 +13,7 @@ import java.util.List;
 public final class ProductFeatureProvider extends DataSource {
 
     public ObservableListMap<Integer, DocumentRef> documentRefs;
-    public ContentTable<ElementInfo> products;
+    public ObservableList<ElementInfo> products;
 
     private Context context;
 
@@ -22,16 +22,16 @@ public final class ProductFeatureProvider extends DataSource {
     }
 
     @Override
-    final void initialize(AccountData store) {
-        ContentTable<ElementInfo> table = new ContentTable<>(ElementInfo.class);
+    final void initialize(ChatSettings store) {
+        ObservableList<ElementInfo> table = new ObservableList<>(ElementInfo.class);
         products = table;
-        table.contentResolver = context.getContentResolver();
+        table.resolver = context.getContentResolver();
         table.uri = UriFactory.Products.productUri;
-        table.selection = null;
+        table.observer = null;
         documentRefs = new ObservableListMap(Integer.class, DocumentRef.class);
     }
 
-    public final Cursor productsCursor() {
+    public final Cursor getProducts() {
         int index = 0;
         Object object;
         RowBuilder bundel = new RowBuilder(UriFactory.Products.PROJECTION, products.size());
@@ -148,7 +148,7 @@ public final class ProductFeatureProvider extends DataSource {
         return bundel;
     }
 
-    public final Cursor featureCursor(int productId, boolean editable) {
+    public final Cursor getFeatures(int productId, boolean editable) {
         int index = 0;
         RowBuilder bundel = new RowBuilder(UriFactory.ProductFeatures.PROJECTION, products.size());
         Collection<FolderKind> allowed = new ArrayList<>();

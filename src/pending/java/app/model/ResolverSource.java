@@ -23,6 +23,6 @@ public final class ResolverSource extends DataSource {
         Uri uri = ProviderContract2.Records.getContentUri();
         this.records.resolver = resolver;
         this.records.uri = uri;
-        this.records.selection = null;
+        this.records.observer = null;
     }
 }

@@ -22,7 +22,7 @@ final class TransactionList extends ObservableList<OrderRecord>
 	 * Returns the orders whose account is accessible.
 	 */
 	@Override
-	public final Collection<OrderRecord> filtered()
+	public final Collection<OrderRecord> asCollection()
 	{
 		// Create result data structure
 		final Collection<OrderRecord> result = new ArrayList<OrderRecord>();
