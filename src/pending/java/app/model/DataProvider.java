@@ -278,7 +278,7 @@ public class DataProvider extends ContentProvider {
 				RowBuilder cardCursor = new RowBuilder(ProviderContract2.VirtualCards.COLUMNS, cardList.size());
 				int rowId = 1;
 				for (VirtualCard card : (List<VirtualCard>) cardList) {
-					Account account = resolverSource.accounts.findAccount(card.accountRef);
+					ItemRecord2 account = resolverSource.accountCursor.findAccount(card.accountRef);
 					cardCursor.row = new Object[cardCursor.getColumnCount()];
 					putColumn(cardCursor, "", rowId);
 					putColumn(cardCursor, "alias", account.getAlias());
@@ -306,7 +306,7 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 11: {
 				curId = Integer.valueOf(segments.get(1));
-				boolean isBetalenLenen = paymentCursorProvider.accounts.findAccount(curId).getFeature() == AccountFeature.BETALEN_LENEN;
+				boolean isBetalenLenen = paymentCursorProvider.accountCursor.findAccount(curId).getFeature() == AccountFeature.BETALEN_LENEN;
 				Cursor plannedCursor = paymentCursorProvider.getPlannedPayments(curId);
 				Cursor sentCursor = paymentCursorProvider.getSentPayment(curId, null, null);
 				Cursor announcementCursor = paymentCursorProvider.getDirectDebitAnnouncement(curId, null);
@@ -358,7 +358,7 @@ public class DataProvider extends ContentProvider {
 					cursors.add(afterHeader);
 				}
 				Cursor[] cursorArray = cursors.toArray(new Cursor[cursors.size()]);
-				resultCursor = paymentCursorProvider.new ScheduledPaymentCursor(cursorArray, "scheduledPaymentDate", plannedCursor, sentCursor, announcementCursor);
+				resultCursor = new MergedPaymentCursor(paymentCursorProvider, cursorArray, "scheduledPaymentDate", plannedCursor, sentCursor, announcementCursor);
 				break;
 			}
 			case 8:
@@ -719,17 +719,17 @@ public class DataProvider extends ContentProvider {
 		switch (URI_MATCHER.match(uri)) {
 			case 14:
 				String pendingPaymentId = segments.get(1);
-				for (PendingPayment pendingPayment : paymentCursorProvider.pendingPaymentStore.getAll()) {
-					if (pendingPayment.id.equals(pendingPaymentId)) {
-						paymentCursorProvider.pendingPaymentStore.remove(pendingPayment);
+				for (ParcelableRecord pendingPayment : paymentCursorProvider.parcelableRecords.asCollection()) {
+					if (pendingPayment.sequenceNumber.equals(pendingPaymentId)) {
+						paymentCursorProvider.parcelableRecords.remove(pendingPayment);
 						returnValue = 1;
 						break;
 					}
 				}
 				break;
 			case 12:
-				returnValue = paymentCursorProvider.sentPayments.size();
-				paymentCursorProvider.sentPayments.clear();
+				returnValue = paymentCursorProvider.dataRecords.size();
+				paymentCursorProvider.dataRecords.clear();
 				break;
 			case 18:
 				String reeksId = uri.getLastPathSegment();

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 public final class ResolverSource extends DataSource {
     public ObservableList<ComposedRecord> records;
+    public ObservableList<VirtualCard> virtualCards;
     private Context context;
     public AccountCursor accountCursor;
 
@@ -24,5 +25,8 @@ public final class ResolverSource extends DataSource {
         this.records.resolver = resolver;
         this.records.uri = uri;
         this.records.observer = null;
+        this.virtualCards = new ObservableList<>(VirtualCard.class);
+        this.virtualCards.resolver = resolver;
+        this.virtualCards.uri = UriFactory.VirtualCards.uri();
     }
 }
