@@ -719,8 +719,8 @@ public class DataProvider extends ContentProvider {
 		switch (URI_MATCHER.match(uri)) {
 			case 14:
 				String pendingPaymentId = segments.get(1);
-				for (ParcelableRecord pendingPayment : paymentCursorProvider.parcelableRecords.asCollection()) {
-					if (pendingPayment.sequenceNumber.equals(pendingPaymentId)) {
+				for (PendingPayment pendingPayment : paymentCursorProvider.parcelableRecords.asCollection()) {
+					if (pendingPayment.id.equals(pendingPaymentId)) {
 						paymentCursorProvider.parcelableRecords.remove(pendingPayment);
 						returnValue = 1;
 						break;

@@ -18,7 +18,7 @@ public final class PaymentCursorProvider extends DataSource
 	/**
 	 * The payment records that belong to an accessible account.
 	 */
-	public ObservableList<ParcelableRecord> parcelableRecords;
+	public ObservableList<PendingPayment> parcelableRecords;
 
 	/**
 	 * The profile records.
@@ -68,14 +68,14 @@ public final class PaymentCursorProvider extends DataSource
 		final ContentResolver contentResolver = this.context.getContentResolver();
 
 		// Create new list with all parcelable records of accessible accounts
-		this.parcelableRecords = new ObservableList<ParcelableRecord>(ParcelableRecord.class)
+		this.parcelableRecords = new ObservableList<PendingPayment>(PendingPayment.class)
 		{
 			@Override
 			public final Collection asCollection()
 			{
-				final Collection<ParcelableRecord> result = new ArrayList<ParcelableRecord>();
+				final Collection<PendingPayment> result = new ArrayList<PendingPayment>();
 
-				for (final ParcelableRecord parcelableRecord : this)
+				for (final PendingPayment parcelableRecord : this)
 				{
 					final boolean belongsToDataSourceProvider = PaymentCursorProvider.this.accountCursor.isAccessible(
 							Integer.valueOf(parcelableRecord.debitAccountRef), parcelableRecord.creditAccountNumber);
@@ -146,7 +146,7 @@ public final class PaymentCursorProvider extends DataSource
 	public final Cursor getPendingPayments(final String query)
 	{
 		// Obtain data records from internal list
-		final Collection<ParcelableRecord> records = this.parcelableRecords.asCollection();
+		final Collection<PendingPayment> records = this.parcelableRecords.asCollection();
 
 		// Create cursor
 		final RowBuilder cursor = new RowBuilder(UriFactory.PendingPayments.PROJECTION, records.size());
@@ -166,7 +166,7 @@ public final class PaymentCursorProvider extends DataSource
 
 		// Iterate over all records
 		int count = 1;
-		for (final ParcelableRecord record : records)
+		for (final PendingPayment record : records)
 		{
 			final boolean matchesFilter;
 			if (filters.size() == 0)
