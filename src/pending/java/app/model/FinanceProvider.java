@@ -401,7 +401,7 @@ public final class FinanceProvider extends DataSource {
      * @param currentRecords List of categories
      */
     public final void replaceCategories(java.util.List<ItemList2> currentRecords) {
-        this.categories.setAll(currentRecords);
+        this.categories.replaceAll(currentRecords);
     }
 
     /**
@@ -410,8 +410,8 @@ public final class FinanceProvider extends DataSource {
     public final void setTransactions(int budgetId, java.util.List<TimedRecord> accountTransactions) {
         this.transactionCache.clear();
         ObservableList<TimedRecord> local =
-                this.transactionCache.listFor(java.lang.Integer.valueOf(budgetId));
-        local.setItems(accountTransactions, 0, true);
+                this.transactionCache.getOrCreate(java.lang.Integer.valueOf(budgetId));
+        local.addAll(accountTransactions, 0, true);
 
         android.net.Uri uri = ProviderContract2.
                 Transactions.budgetUri(budgetId);
@@ -1224,7 +1224,7 @@ public final class FinanceProvider extends DataSource {
         ObservableList<TimedRecord> transactions = null;
         java.lang.Integer key = budgetId;
         if (this.transactionCache.keyType.isAssignableFrom(key.getClass())) {
-            transactions = this.transactionCache.listFor(key);
+            transactions = this.transactionCache.getOrCreate(key);
         }
         return new java.util.ArrayList<>(transactions);
     }
@@ -1459,14 +1459,14 @@ public final class FinanceProvider extends DataSource {
      * @param goal Goal list
      */
     public final void setGoals(java.util.Collection<Transaction> goal) {
-        this.goals.setAll(goal);
+        this.goals.replaceAll(goal);
     }
 
     /**
      * Mark the collection of goals as invalidated
      */
     public final void markGoalsDirty() {
-        this.goals.invalidated = true;
+        this.goals.dirty = true;
     }
 
     /**
@@ -1475,11 +1475,11 @@ public final class FinanceProvider extends DataSource {
      * @return true when the goals are invalidated or were never updated
      */
     public final boolean isSyncReady() {
-        if (this.goals.invalidated) {
+        if (this.goals.dirty) {
             return true;
         }
 
-        Date syncProcess = this.goals.lastUpdated;
+        Date syncProcess = this.goals.syncedAt;
 
         return syncProcess == null;
     }
@@ -1492,8 +1492,8 @@ public final class FinanceProvider extends DataSource {
     public final boolean canSync() {
         boolean result = true;
 
-        if (!this.categories.invalidated) {
-            result = this.categories.lastUpdated == null;
+        if (!this.categories.dirty) {
+            result = this.categories.syncedAt == null;
         }
 
         return result;

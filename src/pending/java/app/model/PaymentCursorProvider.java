@@ -752,7 +752,7 @@ public final class PaymentCursorProvider extends DataSource
 		final ObservableListMap<Integer, DataRecord2> recordsById = this.dataRecordsById;
 		final Integer key = groupId;
 		final ObservableList<DataRecord2> internalCollection = key != null && recordsById.keyType.isAssignableFrom(key.getClass())
-				? recordsById.listFor(key) : null;
+				? recordsById.getOrCreate(key) : null;
 		final List<DataRecord2> records = new ArrayList<DataRecord2>(internalCollection);
 
 		// Create cursor
@@ -942,7 +942,7 @@ public final class PaymentCursorProvider extends DataSource
 		final ObservableListMap<Integer, ProfileRecord4> recordsById = this.profileRecordsById;
 		final Integer key = groupId;
 		final ObservableList<ProfileRecord4> internalCollection = key != null && recordsById.keyType.isAssignableFrom(key.getClass())
-				? recordsById.listFor(key) : null;
+				? recordsById.getOrCreate(key) : null;
 		List<ProfileRecord4> records = new ArrayList<ProfileRecord4>(internalCollection);
 
 		if (iban != null)
@@ -1222,7 +1222,7 @@ public final class PaymentCursorProvider extends DataSource
 		final ObservableListMap<Integer, BillingPlan> plansById = this.billingPlansById;
 		final Integer key = groupId;
 		ObservableList<BillingPlan> internalCollection = key != null && plansById.keyType.isAssignableFrom(key.getClass())
-				? plansById.listFor(key) : null;
+				? plansById.getOrCreate(key) : null;
 		List<BillingPlan> records = new ArrayList<BillingPlan>(internalCollection);
 
 		// Create cursor

@@ -120,6 +120,10 @@ public final class ProviderContract2 {
         public static Uri budgetUri(int accountId) {
             return UriFactory.Budgets.categoriesUri(accountId);
         }
+
+        public static Uri periodUri(int accountId, int period) {
+            return UriFactory.Budgets.categoriesUri(accountId, period);
+        }
     }
 
     public static final class Cards {
@@ -363,6 +367,14 @@ public final class ProviderContract2 {
 
         public static Uri accountUri(int accountId) {
             return UriFactory.Search.transactionsUri(accountId, false);
+        }
+
+        public static Uri goalUri(int accountId, int categoryId, int subcategoryId) {
+            return UriFactory.TransactionSearch.transactionUri(accountId, categoryId, subcategoryId);
+        }
+
+        public static Uri budgetUri(int accountId) {
+            return UriFactory.TransactionSearch.searchUri(accountId);
         }
 
         public static Uri buildSearchResultsUri(int searchId) {
