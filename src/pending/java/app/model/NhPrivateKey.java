@@ -50,7 +50,7 @@ public final class NhPrivateKey
   {
     try
     {
-      AlgorithmIdentifier localAlgorithmIdentifier = new AlgorithmIdentifier(KeyAlgorithmIds.nh);
+      AlgorithmIdentifier localAlgorithmIdentifier = new AlgorithmIdentifier(OidRegistry.ROOT_3_1);
       short[] arrayOfShort = keyData.values;
       // Writes every short as two little-endian bytes.
       byte[] arrayOfByte = new byte[arrayOfShort.length << 1];

@@ -14,7 +14,7 @@ public interface ObjectIds {
     /**
      * Reading OidRegistry fields triggers OidRegistry's class initialization the first time.
      */
-    public static final BagAttributeKey GROUP_F = OidRegistry.GROUP_F_BASE;
+    public static final BagAttributeKey GROUP_F = OidRegistry.ROOT_2_2;
     public static final BagAttributeKey GROUP_G = initGroupG();
     /**
      * Always true, so the field exists to force initFlags to run during interface initialization.
@@ -44,14 +44,14 @@ public interface ObjectIds {
     }
 
     /**
-     * The three child identifiers are built and discarded, and only OidRegistry.GROUP_D_BASE is
+     * The three child identifiers are built and discarded, and only OidRegistry.ROOT_2_1 is
      * returned.
      */
     static BagAttributeKey initGroupD() {
         new BagAttributeKey("1.3.6.1.4.1.8301.3.1.3.4.2.1");
         new BagAttributeKey("1.3.6.1.4.1.8301.3.1.3.4.2.2");
         new BagAttributeKey("1.3.6.1.4.1.8301.3.1.3.4.2.3");
-        return OidRegistry.GROUP_D_BASE;
+        return OidRegistry.ROOT_2_1;
     }
 
     /**
@@ -59,28 +59,28 @@ public interface ObjectIds {
      * is assigned.
      */
     static BagAttributeKey initGroupE() {
-        BagAttributeKey groupEFirst = OidRegistry.GROUP_E_FIRST;
-        BagAttributeKey groupESecond = OidRegistry.GROUP_E_SECOND;
-        BagAttributeKey groupEThird = OidRegistry.GROUP_E_THIRD;
-        return OidRegistry.GROUP_E_BASE;
+        BagAttributeKey groupEFirst = OidRegistry.ROOT_2_1_1;
+        BagAttributeKey groupESecond = OidRegistry.ROOT_2_1_2;
+        BagAttributeKey groupEThird = OidRegistry.ROOT_2_1_3;
+        return OidRegistry.ROOT_3_1;
     }
 
     /**
      * As with initGroupE, the reads only ensure OidRegistry is initialized.
      */
     static BagAttributeKey initGroupG() {
-        BagAttributeKey groupGFirst = OidRegistry.GROUP_G_FIRST;
-        BagAttributeKey groupGSecond = OidRegistry.GROUP_G_SECOND;
-        BagAttributeKey groupGThird = OidRegistry.GROUP_G_THIRD;
-        BagAttributeKey groupGFourth = OidRegistry.GROUP_G_FOURTH;
-        return OidRegistry.GROUP_G_BASE;
+        BagAttributeKey groupGFirst = OidRegistry.ROOT_2_2_1;
+        BagAttributeKey groupGSecond = OidRegistry.ROOT_2_2_2;
+        BagAttributeKey groupGThird = OidRegistry.ROOT_2_2_3;
+        BagAttributeKey groupGFourth = OidRegistry.ROOT_2_2_4;
+        return OidRegistry.ROOT_2_3;
     }
 
     static boolean initFlags() {
-        BagAttributeKey flagFirst = OidRegistry.FLAG_FIRST;
-        BagAttributeKey flagSecond = OidRegistry.FLAG_SECOND;
-        BagAttributeKey flagThird = OidRegistry.FLAG_THIRD;
-        BagAttributeKey flagFourth = OidRegistry.FLAG_FOURTH;
+        BagAttributeKey flagFirst = OidRegistry.ROOT_2_3_1;
+        BagAttributeKey flagSecond = OidRegistry.ROOT_2_3_2;
+        BagAttributeKey flagThird = OidRegistry.ROOT_2_3_3;
+        BagAttributeKey flagFourth = OidRegistry.ROOT_2_3_4;
         return true;
     }
 }

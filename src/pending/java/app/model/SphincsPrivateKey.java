@@ -48,7 +48,7 @@ public final class SphincsPrivateKey
       // Rebuilds the parameter structure around the stored digest identifier, so an encoded key
       // decodes back to an equal key.
       AlgorithmIdentifier localTreeDigest = new AlgorithmIdentifier(parameters);
-      AlgorithmIdentifier localKeyAlgorithm = new AlgorithmIdentifier(KeyAlgorithmIds.sphincs256, new SphincsKeyParams(localTreeDigest));
+      AlgorithmIdentifier localKeyAlgorithm = new AlgorithmIdentifier(OidRegistry.ROOT_2_1, new SphincsKeyParams(localTreeDigest));
       return new PrivateKeyInfo(localKeyAlgorithm, new DerOctetString(privateData.bytes)).getEncoded();
     }
     catch (IOException localIOException) {}

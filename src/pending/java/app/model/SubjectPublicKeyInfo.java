@@ -7,6 +7,11 @@ public final class SubjectPublicKeyInfo extends Asn1Encodable2 {
     public final AlgorithmIdentifier algorithm;
     public final DerBitString publicKeyData;
 
+    SubjectPublicKeyInfo(AlgorithmIdentifier algorithm, Asn1Encodable2 key) throws java.io.IOException {
+        this.algorithm = algorithm;
+        this.publicKeyData = new DerBitString(key.getEncoded(), 0);
+    }
+
     private SubjectPublicKeyInfo(Asn1Reader seq) {
         if (seq.size() != 2) {
             throw new IllegalArgumentException("Bad sequence size: " + seq.size());
