@@ -537,8 +537,8 @@ public abstract class BaseAuthenticator implements Parcelable {
                 throw e;
             }
             // The raw signature is wrapped as a single TLV entry under TAG_SIGNATURE.
-            TlvWriter writer = new TlvWriter();
-            TlvTag tag = TlvTag.TAG_SIGNATURE;
+            ReflectiveByteWriter writer = new ReflectiveByteWriter();
+            Header tag = Header.TAG_SIGNATURE;
             byte[] signatureBytes;
 
             try {

@@ -86,7 +86,7 @@ public class ReflectiveByteWriter extends ByteArrayOutputStream {
      * Layout is a 2-byte tag, a 2-byte length, then the data. The length keeps only the low 16
      * bits of data.length. If data is null, the tag is already written before data.length throws.
      */
-    public final void writeTlv(Header header, byte[] data) {
+    public final void writeTag(Header header, byte[] data) {
         // write field tag as a short
         writeShort(header.tag);
         // write field value's length as a short
