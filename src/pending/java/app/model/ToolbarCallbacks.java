@@ -135,6 +135,34 @@ public interface ToolbarCallbacks {
 
     void handleBack();
 
+    void read(int accountRef);
+
+    void readWithKey(int accountRef, AccountKey key);
+
+    void useAccount(AccountKey key);
+
+    void bind(RecurringPayment payment, AccountKey key);
+
+    void configure(RecurringPayment payment, boolean arg1, int arg2, boolean arg3);
+
+    void submit(RecurringPayment payment);
+
+    void submit(RecurringPayment payment, AccountKey key);
+
+    void setTitle(Bundle args);
+
+    void reset();
+
+    void invalidate();
+
+    void write();
+
+    void setAdapter();
+
+    void setPadding();
+
+    void IconCompatParcelizer();
+
     void setBackground(Bundle arg0);
 
     void showBackground(Bundle arg0);
