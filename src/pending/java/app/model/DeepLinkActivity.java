@@ -139,7 +139,7 @@ public abstract class DeepLinkActivity extends AppBaseActivity {
                             // without finishing this screen.
                             throw new IllegalArgumentException("No data provided");
                         }
-                        Intent intent = new Intent(DeepLinkActivity.this, Launcher.class);
+                        Intent intent = new Intent(DeepLinkActivity.this, SplashActivity.class);
                         DeepLinkActivity.this.startActivity(intent);
                         DeepLinkActivity.this.finish();
                         return;

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 public final class DialogOkListener implements DialogInterface.OnClickListener {
 
-	private Launcher launcher;
+	private SplashActivity launcher;
 
-	public DialogOkListener(Launcher launcher) {
+	public DialogOkListener(SplashActivity launcher) {
 
 		this.launcher = launcher;
 

@@ -759,6 +759,11 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		}
 	}
 
+	// The error dialog offers only OK, which closes the app.
+	public final void onDialogConfirmed() {
+		this.finish();
+	}
+
 	@Override
 	public boolean isBackEnabled() {
 		try {
