@@ -7,9 +7,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+
 import nl.snsbank.snsbankieren.R;
 
-public class DialogPanelLayout extends CompatLinearLayout {
+public class DialogPanelLayout extends LinearLayoutCompat {
     public DialogPanelLayout(Context context) {
         super(context);
     }
@@ -64,7 +68,7 @@ public class DialogPanelLayout extends CompatLinearLayout {
                 // Minimum height of the first view down a chain of single-child groups that has one
                 View child = buttonPanel;
                 while (true) {
-                    bottomPanelMinHeight = ViewHelper.getMinimumHeight(child);
+                    bottomPanelMinHeight = ViewCompat.getMinimumHeight(child);
                     if (bottomPanelMinHeight > 0) {
                         break;
                     }
@@ -147,7 +151,7 @@ public class DialogPanelLayout extends CompatLinearLayout {
                 for (int i = 0; i < count; i++) {
                     final View child = this.getChildAt(i);
                     if (child.getVisibility() != 8) {
-                        final CompatLinearLayout.LayoutParams lp = (CompatLinearLayout.LayoutParams) child.getLayoutParams();
+                        final LinearLayoutCompat.LayoutParams lp = (LinearLayoutCompat.LayoutParams) child.getLayoutParams();
                         if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                             int oldHeight = lp.height;
                             lp.height = child.getMeasuredHeight();
@@ -201,8 +205,8 @@ public class DialogPanelLayout extends CompatLinearLayout {
             if (child != null && child.getVisibility() != 8) {
                 final int childWidth = child.getMeasuredWidth();
                 final int childHeight = child.getMeasuredHeight();
-                final CompatLinearLayout.LayoutParams lp =
-                        (CompatLinearLayout.LayoutParams) child.getLayoutParams();
+                final LinearLayoutCompat.LayoutParams lp =
+                        (LinearLayoutCompat.LayoutParams) child.getLayoutParams();
                 int layoutGravity = lp.gravity;
                 // A negative gravity means none was set, so the layout's own horizontal gravity is
                 // used.
@@ -210,8 +214,8 @@ public class DialogPanelLayout extends CompatLinearLayout {
                     layoutGravity = gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
                 }
                 // START and END are turned into LEFT and RIGHT for the current layout direction.
-                layoutGravity = GravityHelper.getAbsoluteGravity(layoutGravity,
-                        ViewHelper.getLayoutDirection(this));
+                layoutGravity = GravityCompat.getAbsoluteGravity(layoutGravity,
+                        ViewCompat.getLayoutDirection(this));
                 int childLeft;
                 switch (layoutGravity & Gravity.HORIZONTAL_GRAVITY_MASK) {
                     case Gravity.CENTER_HORIZONTAL:
