@@ -16,7 +16,7 @@ public final class CheckedClickListener implements View.OnClickListener {
 		// choice changes.
 		if (!settingRowView.radioButton.isChecked()) {
 			settingRowView.radioButton.setChecked(true);
-			ChoiceGroup.OnChoiceListener listener = settingRowView.choiceListener;
+			SingleChoiceGroup.OnRadioButtonChangeListener listener = settingRowView.radioListener;
 			// A choice listener is optional.
 			if (listener != null) {
 				listener.onChosen(settingRowView);

@@ -3,11 +3,13 @@ package app.model;
 import android.content.Context;
 import android.content.res.Resources;
 
+import nl.snsbank.snsbankieren.R;
+
 public final class ResourceUtils {
     public static String resourcePackageName(Context context) {
         String packageName;
         try {
-            packageName = context.getResources().getResourcePackageName(ResourceIds.Common.packageResource);
+            packageName = context.getResources().getResourcePackageName(R.string.app_name);
         } catch (Resources.NotFoundException e) {
             // If that resource can't be found, the application's own package name is used for
             // lookups.

@@ -37,6 +37,13 @@ public class SettingRowView extends LinearLayout {
     private View bottomDivider;
     public SettingSwitch switchView;
     SettingRadioButton radioButtonHolder;
+    // Other names under which callers reach the switch and the radio button.
+    public SettingSwitch toggle;
+    public SettingSwitch toggleSwitch;
+    public SettingSwitch checkBox;
+    public SettingSwitch switchButton;
+    public SettingSwitch Keep;
+    public SettingRadioButton radioButton;
     private CompoundButton.OnCheckedChangeListener checkedChangeListener;
     SingleChoiceGroup.OnRadioButtonChangeListener radioListener;
 
@@ -73,12 +80,14 @@ public class SettingRowView extends LinearLayout {
         rightText = (TextView) findViewById(R.id.view_rightText);
         switchView = (SettingSwitch) findViewById(R.id.view_switch);
         radioButtonHolder = (SettingRadioButton) findViewById(R.id.view_radioButton);
+        toggle = toggleSwitch = checkBox = switchButton = Keep = switchView;
+        radioButton = radioButtonHolder;
         bottomDivider = (View) findViewById(R.id.view_bottom_divider);
 
     }
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.settingRowAttrs, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingRowView, defStyle, 0);
 
         int defaultDividerVisibility = readDefaultVisibility(typedArray);
         int icon = readIconRes(typedArray);
