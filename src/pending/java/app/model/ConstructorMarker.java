@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Marks the package-private builder constructor that the message runtime calls.
+ */
+final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}
