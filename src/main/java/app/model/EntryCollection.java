@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A numbered, titled collection of entry messages with two long values and a flag.
  */
-public final class EntryCollection extends ProtoMessage<EntryCollection, Object> {
+public final class EntryCollection extends ProtoMessage<EntryCollection, EntryCollectionBuilder> {
     static final EntryCollection DEFAULT_INSTANCE = new EntryCollection();
 
     static {
@@ -32,6 +32,8 @@ public final class EntryCollection extends ProtoMessage<EntryCollection, Object>
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"number", "text", "flag", "longValue", "secondLongValue", "entries"});
             case NEW_MUTABLE_INSTANCE:
                 return new EntryCollection();
+            case NEW_BUILDER:
+                return new EntryCollectionBuilder(null);
             case 6:
                 return DEFAULT_INSTANCE;
             default:

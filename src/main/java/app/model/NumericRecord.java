@@ -1,6 +1,6 @@
 package app.model;
 
-public final class NumericRecord extends ProtoMessage<NumericRecord, Object> {
+public final class NumericRecord extends ProtoMessage<NumericRecord, NumericRecordBuilder> {
     static final NumericRecord DEFAULT_INSTANCE = new NumericRecord();
 
     static {
@@ -22,6 +22,8 @@ public final class NumericRecord extends ProtoMessage<NumericRecord, Object> {
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"intValue", "longValue"});
             case NEW_MUTABLE_INSTANCE:
                 return new NumericRecord();
+            case NEW_BUILDER:
+                return new NumericRecordBuilder(null);
             case 6:
                 return DEFAULT_INSTANCE;
             default:

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A message holding lists of activity and feature messages.
  */
-public final class OverlayMessage extends ProtoMessage<OverlayMessage, Object> {
+public final class OverlayMessage extends ProtoMessage<OverlayMessage, OverlayBuffer> {
     static final OverlayMessage DEFAULT_INSTANCE = new OverlayMessage();
 
     static {
@@ -28,6 +28,8 @@ public final class OverlayMessage extends ProtoMessage<OverlayMessage, Object> {
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"activities", "features"});
             case NEW_MUTABLE_INSTANCE:
                 return new OverlayMessage();
+            case NEW_BUILDER:
+                return new OverlayBuffer(null);
             case 6:
                 return DEFAULT_INSTANCE;
             default:

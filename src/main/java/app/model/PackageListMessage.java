@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A named list of package entries.
  */
-public final class PackageListMessage extends ProtoMessage<PackageListMessage, Object> {
+public final class PackageListMessage extends ProtoMessage<PackageListMessage, PackageListMessageBuilder> {
     static final PackageListMessage DEFAULT_INSTANCE = new PackageListMessage();
 
     static {
@@ -28,6 +28,8 @@ public final class PackageListMessage extends ProtoMessage<PackageListMessage, O
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"packages", "name"});
             case NEW_MUTABLE_INSTANCE:
                 return new PackageListMessage();
+            case NEW_BUILDER:
+                return new PackageListMessageBuilder(null);
             case 6:
                 return DEFAULT_INSTANCE;
             default:
