@@ -3,10 +3,10 @@ package app;
 import app.model.*;
 
 /**
- * Payment uses JSON keys "1" to "8" and a Parcel layout. Constructor Payment(Parcel) must read
+ * GoalPayment uses JSON keys "1" to "8" and a Parcel layout. Constructor GoalPayment(Parcel) must read
  * fields in the same order writeToParcel writes them.
  */
-public class Payment extends JsonMessage implements android.os.Parcelable
+public class GoalPayment extends JsonMessage implements android.os.Parcelable
 {
 	public int status;
 	public java.lang.String reference;
@@ -82,9 +82,9 @@ public class Payment extends JsonMessage implements android.os.Parcelable
 		parcel.writeInt(this.reversed ? 1 : 0);
 	}
 
-	public Payment() {}
+	public GoalPayment() {}
 
-	public Payment(@androidx.annotation.NonNull android.os.Parcel parcel)
+	public GoalPayment(@androidx.annotation.NonNull android.os.Parcel parcel)
 	{
 		this.status = parcel.readInt();
 		this.reference = parcel.readString();
@@ -96,19 +96,19 @@ public class Payment extends JsonMessage implements android.os.Parcelable
 		this.reversed = parcel.readInt() == 1;
 	}
 
-	public static final android.os.Parcelable.Creator<app.Payment> CREATOR = new android.os.Parcelable.Creator<>()
+	public static final android.os.Parcelable.Creator<app.GoalPayment> CREATOR = new android.os.Parcelable.Creator<>()
 	{
 
 		@Override
-		public app.Payment createFromParcel(@androidx.annotation.NonNull android.os.Parcel parcel)
+		public app.GoalPayment createFromParcel(@androidx.annotation.NonNull android.os.Parcel parcel)
 		{
-			return new app.Payment(parcel);
+			return new app.GoalPayment(parcel);
 		}
 
 		@Override
-		public app.Payment[] newArray(int size)
+		public app.GoalPayment[] newArray(int size)
 		{
-			return new app.Payment[size];
+			return new app.GoalPayment[size];
 		}
 	};
 }
