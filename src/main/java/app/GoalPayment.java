@@ -67,7 +67,7 @@ public class GoalPayment extends JsonMessage implements android.os.Parcelable
 	@java.lang.Override
 	public void writeToParcel(@androidx.annotation.NonNull android.os.Parcel parcel, int flags)
 	{
-		// Each write here has a matching read in Payment(Parcel). Adding, dropping or reordering
+		// Each write here has a matching read in GoalPayment(Parcel). Adding, dropping or reordering
 		// one shifts every later field.
 		parcel.writeInt(this.status);
 		parcel.writeString(this.reference);
