@@ -22,33 +22,33 @@ public class AmountRecord2 extends BaseJsonModel implements Parcelable {
         }
     };
 
-    public BaseRecord2 record;
+    public BaseRecord2 category;
     public BigDecimal amount;
-    public BigDecimal limit;
-    public List<Attachment2> attachments;
+    public BigDecimal historicAmount;
+    public List<Attachment2> details;
 
     @Override
     public void parse(JsonCodec p) throws JSONException {
         super.parse(p);
-        record = JsonCodec.fromJson(p.json.optJSONObject("1"), BaseRecord2.class);
+        category = JsonCodec.fromJson(p.json.optJSONObject("1"), BaseRecord2.class);
         // Amounts are kept as strings to stay exact. A non-numeric value makes new BigDecimal
         // throw NumberFormatException.
         String s = p.json.optString("2", null);
         if (s != null) amount = new BigDecimal(s); else amount = null;
         String t = p.json.optString("3", null);
-        if (t != null) limit = new BigDecimal(t); else limit = null;
-        attachments = JsonCodec.fromJsonList(p.json.optJSONArray("4"), Attachment2.class);
+        if (t != null) historicAmount = new BigDecimal(t); else historicAmount = null;
+        details = JsonCodec.fromJsonList(p.json.optJSONArray("4"), Attachment2.class);
     }
 
     @Override
     public void generate(JsonCodec g) throws JSONException {
         super.generate(g);
-        g.putEntity(1, record);
+        g.putEntity(1, category);
         // toPlainString keeps exponent notation out of the JSON; for example, 1E+3 is written as
         // "1000".
         if (amount != null) g.json.put("2", amount.toPlainString());
-        if (limit != null) g.json.put("3", limit.toPlainString());
-        if (attachments != null) g.json.put("4", JsonCodec.toJson(attachments));
+        if (historicAmount != null) g.json.put("3", historicAmount.toPlainString());
+        if (details != null) g.json.put("4", JsonCodec.toJson(details));
     }
 
     public AmountRecord2() {
@@ -57,20 +57,20 @@ public class AmountRecord2 extends BaseJsonModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(record, 0);
+        dest.writeParcelable(category, 0);
         // toString may use exponent notation ("1E+3"). BigDecimal(String) accepts that form, so
         // the value round-trips.
         dest.writeString(amount == null ? null : amount.toString());
-        dest.writeString(limit == null ? null : limit.toString());
-        dest.writeTypedList(attachments);
+        dest.writeString(historicAmount == null ? null : historicAmount.toString());
+        dest.writeTypedList(details);
     }
 
     public AmountRecord2(Parcel in) {
-        // Field order here must match writeToParcel: record, amount, limit, then attachments.
-        record = in.readParcelable(getClass().getClassLoader());
+        // Field order here must match writeToParcel: category, amount, historicAmount, then details.
+        category = in.readParcelable(getClass().getClassLoader());
         amount = stringToBigDecimal(in.readString());
-        limit = stringToBigDecimal(in.readString());
-        attachments = in.createTypedArrayList(Attachment2.CREATOR);
+        historicAmount = stringToBigDecimal(in.readString());
+        details = in.createTypedArrayList(Attachment2.CREATOR);
     }
 
     @Override

@@ -19,26 +19,26 @@ public class BaseRecord2 extends BaseJsonModel implements Parcelable {
         }
     };
 
-    public int kind;
-    public String code;
-    public String description;
+    public int id;
+    public String shortName;
+    public String name;
 
     @Override
     public void parse(JsonCodec p) throws JSONException {
         super.parse(p);
         // Keys "1" to "3" belong to this class, so subclasses such as ItemList2 start at "4". A
-        // missing kind reads as 0.
-        kind = p.json.optInt("1", 0);
-        code = p.json.optString("2", null);
-        description = p.json.optString("3", null);
+        // missing id reads as 0.
+        id = p.json.optInt("1", 0);
+        shortName = p.json.optString("2", null);
+        name = p.json.optString("3", null);
     }
 
     @Override
     public void generate(JsonCodec g) throws JSONException {
         super.generate(g);
-        g.json.put("1", kind);
-        if (code != null) g.json.put("2", code);
-        if (description != null) g.json.put("3", description);
+        g.json.put("1", id);
+        if (shortName != null) g.json.put("2", shortName);
+        if (name != null) g.json.put("3", name);
     }
 
     public BaseRecord2() {
@@ -49,15 +49,15 @@ public class BaseRecord2 extends BaseJsonModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Subclasses call super(in) and rely on exactly these three values coming first, in this
         // order.
-        dest.writeInt(kind);
-        dest.writeString(code);
-        dest.writeString(description);
+        dest.writeInt(id);
+        dest.writeString(shortName);
+        dest.writeString(name);
     }
 
     public BaseRecord2(Parcel in) {
-        kind = in.readInt();
-        code = in.readString();
-        description = in.readString();
+        id = in.readInt();
+        shortName = in.readString();
+        name = in.readString();
     }
 
     @Override

@@ -20,11 +20,11 @@ public class TimedRecord2 extends BaseJsonModel
 		implements android.os.Parcelable {
 
 	/** Start time. */
-	public Calendar startTime;
+	public Calendar startDate;
 	/** End time. */
-	public Calendar endTime;
+	public Calendar endDate;
 	/** Amount. */
-	public AmountRecord2 amount;
+	public AmountRecord2 record;
 
 	@Override
 	public void parse (final JsonCodec genericJsonParser)
@@ -32,9 +32,9 @@ public class TimedRecord2 extends BaseJsonModel
 		super.parse(genericJsonParser);
 
 		// Key 1 is the start and key 2 is the end, and generate must use the same numbers.
-		this.startTime = genericJsonParser.getCalendar(1);
-		this.endTime = genericJsonParser.getCalendar(2);
-		this.amount = JsonCodec.parseObject(
+		this.startDate = genericJsonParser.getCalendar(1);
+		this.endDate = genericJsonParser.getCalendar(2);
+		this.record = JsonCodec.parseObject(
 				genericJsonParser.json.optJSONObject(Integer.toString(3)),
 				AmountRecord2.class);
 	}
@@ -43,9 +43,9 @@ public class TimedRecord2 extends BaseJsonModel
 	public void generate (final JsonCodec jrb) throws JSONException {
 		super.generate(jrb);
 
-		jrb.putCalendar(1, this.startTime);
-		jrb.putCalendar(2, this.endTime);
-		jrb.putObject(3, this.amount);
+		jrb.putCalendar(1, this.startDate);
+		jrb.putCalendar(2, this.endDate);
+		jrb.putObject(3, this.record);
 	}
 
 	@Override
@@ -58,12 +58,12 @@ public class TimedRecord2 extends BaseJsonModel
 	                           final int flags) {
 		// Only epoch milliseconds are kept, so the time zone is lost. A null time is written as 0,
 		// the same value as a time at the epoch.
-		dest.writeLong(this.startTime == null ? 0
-				: this.startTime.getTime().getTime());
+		dest.writeLong(this.startDate == null ? 0
+				: this.startDate.getTime().getTime());
 		dest.writeLong(
-				this.endTime == null ? 0 : this.endTime.getTime().getTime());
+				this.endDate == null ? 0 : this.endDate.getTime().getTime());
 		// Written with its class name, and null is written as a marker that reads back as null.
-		dest.writeParcelable(this.amount, 0);
+		dest.writeParcelable(this.record, 0);
 	}
 
 	/**
@@ -94,8 +94,8 @@ public class TimedRecord2 extends BaseJsonModel
 	 */
 	public TimedRecord2 (final Parcel in) {
 		// Reads start, end and amount in the order writeToParcel wrote them.
-		this.startTime = longToCalendar(in.readLong());
-		this.endTime = longToCalendar(in.readLong());
-		this.amount = in.readParcelable(getClass().getClassLoader());
+		this.startDate = longToCalendar(in.readLong());
+		this.endDate = longToCalendar(in.readLong());
+		this.record = in.readParcelable(getClass().getClassLoader());
 	}
 }
