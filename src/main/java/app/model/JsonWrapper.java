@@ -59,7 +59,8 @@ public class JsonWrapper {
             // trailing offset is ignored and the time is taken in the default time zone.
             DateFormat dateFormat = new SimpleDateFormat(timezoneSpecifier, Locale.getDefault());
             try {
-                Date date = dateFormat.parse(iso);
+                // putDate writes the offset as -05:00; the Z pattern of the JVM reads only -0500.
+                Date date = dateFormat.parse(iso.replaceFirst("([+-]\\d{2}):(\\d{2})$", "$1$2"));
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 return calendar;
