@@ -392,7 +392,7 @@ public final class BankingDataProvider extends DataSource {
 
 	public final Cursor getEventWatch(final String code) {
 		final RowBuilder matrix = new RowBuilder(ProviderContract2.Measurements.uri, 1);
-		for (MeasurementRecord2 measurement : accountTable.items()) {
+		for (MeasurementRecord2 measurement : accountTable.asCollection()) {
 			if (code.equals(measurement.accountCode)) {
 				addAccountRecord(matrix, measurement);
 			}
@@ -481,7 +481,7 @@ public final class BankingDataProvider extends DataSource {
 
 	private Map<AccountGroupType, Collection<MeasurementRecord2>> groupAccounts() {
 		final Map<AccountGroupType, Collection<MeasurementRecord2>> accounts = new HashMap<AccountGroupType, Collection<MeasurementRecord2>>();
-		for (final MeasurementRecord2 account : accountTable.items()) {
+		for (final MeasurementRecord2 account : accountTable.asCollection()) {
 			final AccountGroupType type = account.type;
 			if (!accounts.containsKey(type)) {
 				accounts.put(type, new ArrayList<MeasurementRecord2>());
@@ -540,7 +540,7 @@ public final class BankingDataProvider extends DataSource {
 		matrix.addRow(matrix.row);
 	}
 
-	private ObservableList<SyncRecord> tableFor(final FolderType folder) {
+	ObservableList<SyncRecord> tableFor(final FolderType folder) {
 		if (FolderType.INBOX.equals(folder)) {
 			return inboxTable;
 		}
@@ -776,7 +776,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final void addAccounts(final Collection<MeasurementRecord2> accounts) {
-		accountTable.store(accounts);
+		accountTable.addAll(accounts);
 	}
 
 	public final void markAccountsDirty() {
@@ -784,7 +784,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final void addSaved(final Collection<SavedAccountRecord> saved) {
-		savedAccountTable.store(saved);
+		savedAccountTable.addAll(saved);
 	}
 
 	public final void markSavedDirty() {
@@ -792,7 +792,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final void addAddresses(final Collection<BannerRecord> records) {
-		addressTable.store(records);
+		addressTable.addAll(records);
 	}
 
 	public final void addCustomer(PaymentRecord customerRecord) {
@@ -800,11 +800,11 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final void updateMessages(final FolderType folder, final Collection<SyncRecord> items, final boolean empty) {
-		tableFor(folder).update(items, empty);
+		tableFor(folder).addAll(items, empty);
 	}
 
 	public final boolean needsRefresh(final FolderType folder) {
-		return !tableFor(folder).fresh;
+		return !tableFor(folder).pending;
 	}
 
 	public final int folderSize(final FolderType folder) {

@@ -35,7 +35,7 @@ final class PaymentRequestCursor extends RowBuilder
 		decode(true, encodedKey, keyLength, keyOffset, keyRotation, decoded);
 		final String key = ((String) decoded[0]).intern();
 
-		for (final OrderRecord orderRecord : new ArrayList<OrderRecord>(this.provider.orderRecords.filtered()))
+		for (final OrderRecord orderRecord : new ArrayList<OrderRecord>(this.provider.orderRecords.asCollection()))
 		{
 			if (orderRecord.status == Priority.EXPIRED)
 			{

@@ -27,7 +27,7 @@ final class ScheduledPaymentCursor extends RowBuilder
 		final byte[] keyBits = {};
 		final Object[] decoded = new Object[1];
 		decode(true, keyParams, keyBits, decoded);
-		bundle.putBoolean(((String) decoded[0]).intern(), !this.provider.dataRecords.loaded);
+		bundle.putBoolean(((String) decoded[0]).intern(), !this.provider.dataRecords.pending);
 
 		// Control-flow guard; not taken while flowSeed is odd
 		final int next = flowSeed + 71;

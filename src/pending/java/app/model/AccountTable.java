@@ -4,20 +4,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 
-final class BankingDataProvider$2 extends ObservableList<AccountRecord> {
+final class AccountTable extends ObservableList<MeasurementRecord2> {
 
     private BankingDataProvider provider;
 
-    BankingDataProvider$2(BankingDataProvider provider, final Class<AccountRecord> type, final Comparator<AccountRecord> comparator) {
+    AccountTable(BankingDataProvider provider, final Class<MeasurementRecord2> type, final Comparator<MeasurementRecord2> comparator) {
         super(type, comparator);
         this.provider = provider;
     }
 
     // Keeps only the accounts the provider knows and has enabled.
     @Override
-    public final Collection<AccountRecord> asCollection() {
-        final Collection<AccountRecord> result = new ArrayList();
-        for (AccountRecord account : this) {
+    public final Collection<MeasurementRecord2> asCollection() {
+        final Collection<MeasurementRecord2> result = new ArrayList();
+        for (MeasurementRecord2 account : this) {
             if (provider.accountStates.contains(account.id) &&
                     provider.accountStates.isEnabled(account.id)) {
                 result.add(account);

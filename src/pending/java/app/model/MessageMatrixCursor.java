@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-final class BankingDataProvider$4 extends RowBuilder {
+final class MessageMatrixCursor extends RowBuilder {
 
     private BankingDataProvider owner;
-    private Listener listener;
+    private FolderType listener;
 
-    BankingDataProvider$4(BankingDataProvider provider,
-                          String[] strings, int rowCount, Listener listener) {
+    MessageMatrixCursor(BankingDataProvider provider,
+                          String[] strings, int rowCount, FolderType listener) {
         super(strings, rowCount);
         this.owner = provider;
         this.listener = listener;
@@ -24,7 +24,7 @@ final class BankingDataProvider$4 extends RowBuilder {
                 TextUtils.getTrimmedLength(""),
                 (char)(Color.blue(0)))
                 .intern(),
-                !owner.findState(listener).enabled);
+                !owner.tableFor(listener).pending);
         // Parity check on the call counter; an even value fails with a NullPointerException.
         int next = counter + 125;
         index = next % 128;

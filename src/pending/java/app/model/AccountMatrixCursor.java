@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-final class BankingDataProvider$3 extends RowBuilder {
+final class AccountMatrixCursor extends RowBuilder {
 
     private BankingDataProvider owner;
     private int key;
     private boolean flag;
 
-    BankingDataProvider$3(BankingDataProvider provider,
+    AccountMatrixCursor(BankingDataProvider provider,
                           String[] strings, int key, boolean flag) {
         super(strings, 1);
         this.owner = provider;
