@@ -190,7 +190,7 @@ public final class AccountCursor extends DataSource {
         RowBuilder cursor = new RowBuilder(columns, getAccounts().size());
         ItemRecord2 account = accountAt(position);
         List<ScheduleItem> scheduleItems = scheduleItemsOf(account);
-        List<MeasurementRecord> linkedAccounts = linkedAccountsOf(account);
+        List<LinkedAccount> linkedAccounts = linkedAccountsOf(account);
         if (scheduleItems.size() > 0) {
             ScheduleItem item = scheduleItems.get(0);
             // The lookup is by account number, so one item can resolve to a full account row.
@@ -209,18 +209,18 @@ public final class AccountCursor extends DataSource {
         if (linkedAccounts.size() > 0) {
             int next = shortcutSeq + 5;
             expandedSeq = next % 128;
-            MeasurementRecord record;
+            LinkedAccount record;
             ItemRecord2 target;
             if (next % 2 != 0) {
                 record = linkedAccounts.get(1);
-                target = findAccountByNumber(record.accountNumber);
+                target = findAccountByNumber(record.number);
                 if (target == null) {
                     addLinkedAccountRow(cursor, record);
                     return cursor;
                 }
             } else {
                 record = linkedAccounts.get(0);
-                target = findAccountByNumber(record.accountNumber);
+                target = findAccountByNumber(record.number);
                 if (target == null) {
                     addLinkedAccountRow(cursor, record);
                     return cursor;
@@ -263,16 +263,16 @@ public final class AccountCursor extends DataSource {
 
     /**
      * Uses the same filter as scheduleItemsOf, then sorts the result with LinkedAccountComparator.
-     * The order of getMeasurementRecords is not kept.
+     * The order of getLinkedAccounts is not kept.
      */
-    public final List<MeasurementRecord> linkedAccountsOf(ItemRecord2 account) {
-        List<MeasurementRecord> result = new ArrayList<>();
-        Iterator<MeasurementRecord> iterator = account.getMeasurementRecords().iterator();
+    public final List<LinkedAccount> linkedAccountsOf(ItemRecord2 account) {
+        List<LinkedAccount> result = new ArrayList<>();
+        Iterator<LinkedAccount> iterator = account.getLinkedAccounts().iterator();
         int start = shortcutSeq + 9;
         expandedSeq = start % 128;
         while (iterator.hasNext()) {
-            MeasurementRecord record = iterator.next();
-            if (!isVisible(record.accountNumber)) {
+            LinkedAccount record = iterator.next();
+            if (!isVisible(record.number)) {
                 continue;
             }
             result.add(record);
@@ -760,7 +760,7 @@ public final class AccountCursor extends DataSource {
      * Linked accounts get the same accent stripping and 70-character limit as account rows. Unlike
      * them, they use a positional _id and a BigDecimal balance.
      */
-    private void addLinkedAccountRow(RowBuilder table, MeasurementRecord linkedAccount) {
+    private void addLinkedAccountRow(RowBuilder table, LinkedAccount linkedAccount) {
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         String finalCreditorName = linkedAccount.name;
@@ -789,7 +789,7 @@ public final class AccountCursor extends DataSource {
         if (accountNameColumn != -1) {
             table.row[accountNameColumn] = finalCreditorName;
         }
-        String accountNumber = DutchTextFormatter.formatAccountNumber(linkedAccount.accountNumber);
+        String accountNumber = DutchTextFormatter.formatAccountNumber(linkedAccount.number);
         int accountNumberColumn = table.getColumnIndex("accountNumber");
         if (accountNumberColumn != -1) {
             int i5 = shortcutCounter + 121;

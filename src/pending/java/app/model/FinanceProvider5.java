@@ -62,7 +62,7 @@ final class FinanceProvider5 extends RowBuilder {
 
         // Prepare info
         ItemRecord2 itemRecord = FinanceProvider.access$500(this.financeProvider).findItemRecord(this.index);
-        MeasurementRecord measurementRecord = FinanceProvider.access$500(this.financeProvider).findMeasurementRecord(this.index);
+        LinkedAccount measurementRecord = FinanceProvider.access$500(this.financeProvider).findMeasurementRecord(this.index);
 
         // Get label and iban
         String counterpartyLabel = "";
@@ -123,9 +123,9 @@ final class FinanceProvider5 extends RowBuilder {
             }
 
             // Get iban
-            counterpartyIban = DutchTextFormatter.formatAccountNumber(measurementRecord.accountNumber);
+            counterpartyIban = DutchTextFormatter.formatAccountNumber(measurementRecord.number);
 
-            amount = measurementRecord.amount;
+            amount = measurementRecord.balance;
         }
 
         // Add counterparty label

@@ -55,7 +55,6 @@ public class ItemRecord2 {
     public List<LinkedAccount> linkedAccounts = new ArrayList<>();
     public List<LinkedItem> linkedItems = new ArrayList<>();
     public List<ScheduleItem> scheduleItems = new ArrayList<>();
-    public List<MeasurementRecord> measurementRecords = new ArrayList<>();
 
     public int getId() {
         return id;
@@ -180,9 +179,5 @@ public class ItemRecord2 {
 
     public List<ScheduleItem> getScheduleItems() {
         return scheduleItems;
-    }
-
-    public List<MeasurementRecord> getMeasurementRecords() {
-        return measurementRecords;
     }
 }

@@ -31,11 +31,11 @@ public final class NamedThreadFactory implements ThreadFactory {
 
         @Override
         public final int compare(Object obj, Object obj2) {
-            MeasurementRecord first = (MeasurementRecord) obj;
-            MeasurementRecord second = (MeasurementRecord) obj2;
+            LinkedAccount first = (LinkedAccount) obj;
+            LinkedAccount second = (LinkedAccount) obj2;
             AccountCursor accountCursor = this.accounts;
-            ItemRecord2 firstItem = accountCursor.findAccount(first.accountId);
-            ItemRecord2 secondItem = accountCursor.findAccount(second.accountId);
+            ItemRecord2 firstItem = accountCursor.findAccount(first.id);
+            ItemRecord2 secondItem = accountCursor.findAccount(second.id);
             // Result when only the second account is missing, or both are found.
             int result = 1;
             if (firstItem != null && secondItem != null) {
