@@ -2098,7 +2098,7 @@ public final class AccountCursor extends DataSource {
             str = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                     .replaceAll(activity.toString(), "");
         }
-        ItemRecord2 o = accountById(i);
+        ItemRecord2 o = findAccount(i);
         boolean matched;
         // Account i's own refs are checked first. A missing account falls through to the name
         // scan.

@@ -89,7 +89,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final Cursor getAccountAddressBookItems(final int id, final String selection, final String sel, final String[] selArgs) {
-		final ItemRecord2 account = dataSource.accountById(id);
+		final ItemRecord2 account = dataSource.findAccount(id);
 		final boolean simple = account == null || account.internal;
 
 		final AccountMatrixCursor matrix = new AccountMatrixCursor(this, ProviderContract2.Accounts.search, id, simple);
@@ -109,18 +109,18 @@ public final class BankingDataProvider extends DataSource {
 		final Collection<String> used;
 		final int id = account.getId();
 		if (dataSource.hasFeature(id, AccountFeature.SPAREN, AccountFeature.BELEGGEN)) {
-			used = namesForLinked(matrix, dataSource.accountsFor(account));
+			used = namesForLinked(matrix, dataSource.linkedAccountsOf(account));
 		} else {
 			used = namesByFeature(matrix, id);
 		}
 
-		addRefs(matrix, dataSource.getRefs(account), used);
+		addRefs(matrix, dataSource.scheduleItemsOf(account), used);
 	}
 
 	private Collection<String> namesForLinked(final RowBuilder matrix, final List<LinkedAccount> linkedAccounts) {
 		final Collection<String> used = new HashSet<String>();
 		for (final LinkedAccount linked : linkedAccounts) {
-			final ItemRecord2 account = dataSource.accountById(linked.id);
+			final ItemRecord2 account = dataSource.findAccount(linked.id);
 			if (account != null) {
 				used.add(addAccountRow(matrix, account));
 			} else {
@@ -132,8 +132,8 @@ public final class BankingDataProvider extends DataSource {
 
 	private Collection<String> namesByFeature(final RowBuilder matrix, final int productGroupFlag) {
 		final Collection<String> used = new HashSet<String>();
-		for (final ItemRecord2 account : dataSource.accounts()) {
-			if (dataSource.hasFeatureFor(account, productGroupFlag)) {
+		for (final ItemRecord2 account : dataSource.getAccounts()) {
+			if (dataSource.isHidden(account, productGroupFlag)) {
 				final String number = addAccountRow(matrix, account);
 				used.add(number);
 			}
@@ -234,7 +234,7 @@ public final class BankingDataProvider extends DataSource {
 			if (used.contains(number)) {
 				continue;
 			}
-			final ItemRecord2 account = dataSource.accountByNumber(number);
+			final ItemRecord2 account = dataSource.findAccountByNumber(number);
 			if (account != null) {
 				addAccountRow(matrix, account);
 			} else {
@@ -752,7 +752,7 @@ public final class BankingDataProvider extends DataSource {
 
 	private java.lang.String lookupType(final MeasurementRecord2 measurement) {
 		String name = "Onbekend";
-		final ItemRecord2 account = dataSource.accountById(measurement.ref);
+		final ItemRecord2 account = dataSource.findAccount(measurement.ref);
 		if (account != null) {
 			name = account.getName();
 		}

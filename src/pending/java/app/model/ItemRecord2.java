@@ -35,6 +35,7 @@ public class ItemRecord2 {
     public int parentId;
     public int linkedId;
     public boolean active;
+    public boolean owner;
     public boolean archived;
     public boolean business;
     public boolean highlighted;

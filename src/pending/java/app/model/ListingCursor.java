@@ -57,7 +57,7 @@ final class ListingCursor extends RowBuilder {
         Object[] objArr2 = new Object[1];
         decode(offset, new char[0], length, objArr2);
         bundle.putBoolean(((String) objArr2[0]).intern(), notLoaded);
-        SubscriptionRecord subscription = provider.dataSource.getSubscription(this.accountKey);
+        SubscriptionRecord subscription = provider.dataSource.findSubscription(this.accountKey);
         BigDecimal bigDecimal = subscription.balance;
         if (bigDecimal != null) {
             int i6 = decodeCounter + 31;

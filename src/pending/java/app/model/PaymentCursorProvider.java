@@ -77,7 +77,7 @@ public final class PaymentCursorProvider extends DataSource
 
 				for (final PendingPayment parcelableRecord : this)
 				{
-					final boolean belongsToDataSourceProvider = PaymentCursorProvider.this.accountCursor.isAccessible(
+					final boolean belongsToDataSourceProvider = PaymentCursorProvider.this.accountCursor.matchesAccount(
 							Integer.valueOf(parcelableRecord.debitAccountRef), parcelableRecord.creditAccountNumber);
 
 					if (belongsToDataSourceProvider)
@@ -103,7 +103,7 @@ public final class PaymentCursorProvider extends DataSource
 
 				for (final DataRecord2 paymentRecord : this)
 				{
-					final boolean belongsToDataSourceProvider = PaymentCursorProvider.this.accountCursor.isAccessible(
+					final boolean belongsToDataSourceProvider = PaymentCursorProvider.this.accountCursor.matchesAccount(
 							Integer.valueOf(paymentRecord.debitAccountRef),
 							paymentRecord.creditAccountNumber);
 
@@ -237,7 +237,7 @@ public final class PaymentCursorProvider extends DataSource
 
 				// The name of an own account takes precedence over the stored creditor name
 				String creditorName = record.creditorName;
-				final ItemRecord2 creditorAccount = this.accountCursor.findByAccountNumber(record.creditAccountNumber);
+				final ItemRecord2 creditorAccount = this.accountCursor.findAccountByNumber(record.creditAccountNumber);
 				if (creditorAccount != null)
 				{
 					creditorName = creditorAccount.getName();
@@ -310,7 +310,7 @@ public final class PaymentCursorProvider extends DataSource
 					cursor.row[columnIndex] = valueDate;
 				}
 
-				value = this.accountCursor.isInternal(record.debitAccountRef, record.creditAccountNumber);
+				value = this.accountCursor.matchesAlias(record.debitAccountRef, record.creditAccountNumber);
 				columnIndex = cursor.getColumnIndex("creditorIsInternal");
 				if (columnIndex != -1)
 				{
@@ -382,7 +382,7 @@ public final class PaymentCursorProvider extends DataSource
 
 			// The name of an own account takes precedence over the stored creditor name
 			String creditorName = record.creditorName;
-			final ItemRecord2 creditorAccount = this.accountCursor.findByAccountNumber(record.creditAccountNumber);
+			final ItemRecord2 creditorAccount = this.accountCursor.findAccountByNumber(record.creditAccountNumber);
 			if (creditorAccount != null)
 			{
 				creditorName = creditorAccount.getName();
@@ -806,7 +806,7 @@ public final class PaymentCursorProvider extends DataSource
 
 			// The name of an own account takes precedence over the stored creditor name
 			String creditorName = record.creditorName;
-			final ItemRecord2 creditorAccount = this.accountCursor.findByAccountNumber(record.creditAccountNumber);
+			final ItemRecord2 creditorAccount = this.accountCursor.findAccountByNumber(record.creditAccountNumber);
 			if (creditorAccount != null)
 			{
 				creditorName = creditorAccount.getName();
@@ -1114,10 +1114,10 @@ public final class PaymentCursorProvider extends DataSource
 	private int findAccountId(final int actionId, final String creditorAccountNumber)
 	{
 		int creditorAccountId = -1;
-		final boolean creditorHasUncompromisedProfile = this.accountCursor.isInternal(actionId, creditorAccountNumber);
+		final boolean creditorHasUncompromisedProfile = this.accountCursor.matchesAlias(actionId, creditorAccountNumber);
 		if (creditorHasUncompromisedProfile)
 		{
-			final ItemRecord2 creditorAccount = this.accountCursor.findByAccountNumber(creditorAccountNumber);
+			final ItemRecord2 creditorAccount = this.accountCursor.findAccountByNumber(creditorAccountNumber);
 			if (creditorAccount != null)
 			{
 				creditorAccountId = creditorAccount.getId();
@@ -1272,7 +1272,7 @@ public final class PaymentCursorProvider extends DataSource
 
 			// The name of an own account takes precedence over the stored creditor name
 			String creditorName = record.creditorName;
-			final ItemRecord2 creditorAccount = this.accountCursor.findByAccountNumber(record.creditAccountNumber);
+			final ItemRecord2 creditorAccount = this.accountCursor.findAccountByNumber(record.creditAccountNumber);
 			if (creditorAccount != null)
 			{
 				creditorName = creditorAccount.getName();
@@ -1354,7 +1354,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			value = this.accountCursor.isInternal(record.debitAccountRef, record.creditAccountNumber);
+			value = this.accountCursor.matchesAlias(record.debitAccountRef, record.creditAccountNumber);
 			columnIndex = cursor.getColumnIndex("creditorIsInternal");
 			if (columnIndex != -1)
 			{

@@ -16,7 +16,7 @@ import java.util.TimeZone;
 public final class TransactionProvider extends DataSource {
 
     private ChatSettings account;
-    DataSource dataSource;
+    AccountCursor dataSource;
     public Context context;
     public ObservableListMap<Integer, TransactionRecord> bookedTransactions;
     public ObservableListMap<Integer, TransactionRecord> pendingTransactions;
@@ -31,7 +31,7 @@ public final class TransactionProvider extends DataSource {
     public ObservableListMap<String, Forecast> forecastCache;
     public ObservableListMap<String, SequenceForecast> transactionForecastCache;
     public ObservableListMap<String, PaymentRequestTransaction> paymentRequestTransactionCache;
-    TransactionProvider(Context context, DataSource datasource) {
+    TransactionProvider(Context context, AccountCursor datasource) {
         this.context = context;
         this.dataSource = datasource;
     }
@@ -59,7 +59,7 @@ public final class TransactionProvider extends DataSource {
         }
         List pending = pendingTransactions(i);
         TransactionCursor cursor = new TransactionCursor(this, UriFactory.Search.PROJECTION, records.size(), i, includePending, pending);
-        AccountInfo accountInfo = this.dataSource.getAccount(i);
+        ItemRecord2 accountInfo = this.dataSource.findAccount(i);
         if (includePending) {
             Iterator it = pending.iterator();
             while (it.hasNext()) {
@@ -242,7 +242,7 @@ public final class TransactionProvider extends DataSource {
         ObservableList listingsForAccountType = str != null && map.keyType.isAssignableFrom(str.getClass()) ? map.get(str) : null;
         return new ArrayList<>(listingsForAccountType);
     }
-    private void addTransactionRow(RowBuilder cursor, TransactionRecord record, AccountInfo accountInfo, boolean pending) {
+    private void addTransactionRow(RowBuilder cursor, TransactionRecord record, ItemRecord2 accountInfo, boolean pending) {
         try {
             cursor.row = new Object[cursor.getColumnCount()];
             int columnIndex = cursor.getColumnIndex("");
@@ -285,7 +285,7 @@ public final class TransactionProvider extends DataSource {
                 cursor.row[columnIndex] = creditAccountNumber;
             }
             String creditorName = AccountText.resolveText(this.context, record.creditorName);
-            AccountInfo creditorAccount = this.dataSource.findAccount(record.creditAccountNumber);
+            ItemRecord2 creditorAccount = this.dataSource.findAccount(record.creditAccountNumber);
             String description = record.description;
             if (description != null) {
                 description = description.replaceAll("", " ");
@@ -297,12 +297,12 @@ public final class TransactionProvider extends DataSource {
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = creditorName;
             }
-            Integer creditorAccountRef = this.dataSource.getAccountRef(record.creditAccountNumber);
+            Integer creditorAccountRef = this.dataSource.indexOfAccountNumber(record.creditAccountNumber);
             columnIndex = cursor.getColumnIndex("creditorAccountRef");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = creditorAccountRef;
             }
-            Boolean creditorIsInternal = this.dataSource.isInternal(accountInfo.getId(), record.creditAccountNumber);
+            Boolean creditorIsInternal = this.dataSource.matchesAlias(accountInfo.getId(), record.creditAccountNumber);
             columnIndex = cursor.getColumnIndex("creditorIsInternal");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = creditorIsInternal;
@@ -607,7 +607,7 @@ public final class TransactionProvider extends DataSource {
         boolean isNegative = str.contains("-");
         return ArrayUtils.contains(this.context.getResources().getIntArray(2130903053), record.shortType) && isNegative && AccountFeature.BETALEN_LENEN.equals(kind);
     }
-    private boolean isCreatePaymentRequestAllowed(AccountInfo accountInfo) {
+    private boolean isCreatePaymentRequestAllowed(ItemRecord2 accountInfo) {
         return this.account != null && this.account.isActive() && AccountFeature.BETALEN_LENEN.equals(accountInfo.getProductGroup()) && accountInfo.owner && accountInfo.active;
     }
     public static TimedEntry timedEntryFor(List<TransactionRecord> list) {
