@@ -2170,7 +2170,7 @@ public final class AccountCursor extends DataSource {
      * Only the first key present is applied, in the order isVisible, alias, balance. The result is
      * 1 when that branch applied a change and 0 otherwise.
      */
-    public final int updateAccount(int i, ContentValues contentValues) {
+    public final int update(int i, ContentValues contentValues) {
         int result = 0;
         if (contentValues.containsKey("isVisible")) {
             SharedPreferences.Editor editor = this.visibilityPrefs.edit();
@@ -2309,7 +2309,7 @@ public final class AccountCursor extends DataSource {
         return RangeMapper.map(new ArrayList<>(list), z);
     }
 
-    public final void addLineItems(int i, List<LineItem> list) {
+    public final void addLines(int i, List<LineItem> list) {
         int step = flowCounter + 43;
         flowMarker = step % 128;
         list.size();
@@ -2319,7 +2319,7 @@ public final class AccountCursor extends DataSource {
         flowMarker = step2 % 128;
     }
 
-    public final void setLineItems(int i, List<LineItem> list) {
+    public final void addTotals(int i, List<LineItem> list) {
         int step = flowMarker + 35;
         flowCounter = step % 128;
         list.size();
@@ -2332,7 +2332,7 @@ public final class AccountCursor extends DataSource {
         }
     }
 
-    public final void setMoneyInfo(int id, PeriodType moneyInfo) {
+    public final void setPeriod(int id, PeriodType moneyInfo) {
         int step = flowMarker + 107;
         flowCounter = step % 128;
         this.periodTypes.getOrCreate(Integer.valueOf(id)).addItem(moneyInfo);

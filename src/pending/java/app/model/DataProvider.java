@@ -769,7 +769,7 @@ public class DataProvider extends ContentProvider {
 		switch (URI_MATCHER.match(uri)) {
 			case 2:
 				int sequenceId = Integer.parseInt(uri.getLastPathSegment());
-				rowsUpdated = accountCursor.updateAccount(sequenceId, values);
+				rowsUpdated = accountCursor.update(sequenceId, values);
 				if (rowsUpdated > 0) {
 					insertUri = ProviderContract2.Accounts.getUri();
 				}
