@@ -1918,7 +1918,7 @@ public final class AccountCursor extends DataSource {
      * Moves an account one place up (-1) or down (1), skipping session rows,
      * stores the new order and returns the id of the account it was swapped with, or -1.
      */
-    public final int moveAccount(int id, int direction) {
+    public final int move(int id, int direction) {
         java.util.List<ItemRecord2> accounts_1 = getAccounts();
         int swappedId = -1;
         for (int i = 0; i < accounts_1.size(); i++) {

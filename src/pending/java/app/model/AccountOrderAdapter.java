@@ -44,7 +44,7 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
                 }
                 // getLocalContentProvider yields null unless DataProvider runs in this process, so
                 // the cast assumes it does.
-                android.content.ContentProviderClient client = AccountOrderAdapter.this.context.getContentResolver().acquireContentProviderClient(DataProvider.uri());
+                android.content.ContentProviderClient client = AccountOrderAdapter.this.context.getContentResolver().acquireContentProviderClient(DataProvider.getAuthority());
                 DataProvider provider = (DataProvider) client.getLocalContentProvider();
                 ViewHolder holder = (ViewHolder) v.getTag();
                 // This stays 0 if the view is neither arrow, yet the listener is still told and
@@ -53,9 +53,9 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
                 if (R.id.list_view_account_order_down_imageButton == v.getId()) {
                     // +1 moves the account down and -1 moves it up. The returned value goes to the
                     // listener as newRef.
-                    newRef = provider.orderStore.move(holder.accountRef.intValue(), 1);
+                    newRef = provider.accountCursor.move(holder.accountRef.intValue(), 1);
                 } else if (R.id.list_view_account_order_up_imageButton == v.getId()) {
-                    newRef = provider.orderStore.move(holder.accountRef.intValue(), -1);
+                    newRef = provider.accountCursor.move(holder.accountRef.intValue(), -1);
                 }
                 // The client is released before the listener runs, so listener code cannot use it.
                 DataProvider.release(client);

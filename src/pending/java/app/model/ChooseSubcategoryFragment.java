@@ -90,7 +90,7 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
         // Built with -1 as the no-match code, so only the single pattern registered with code 0
         // counts as a match.
         UriMatcher uriMatcher = new UriMatcher(-1);
-        uriMatcher.addURI(DataProvider.write(), "account/#/category/#/subcategory/#/transaction/#", 0);
+        uriMatcher.addURI(DataProvider.getAuthority(), "account/#/category/#/subcategory/#/transaction/#", 0);
         if (uriMatcher.match(transactionUri) == 0) {
             this.transactionId = Integer.valueOf((String) transactionUri.getPathSegments().get(5)).intValue();
         }

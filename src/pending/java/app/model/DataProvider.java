@@ -112,7 +112,7 @@ public class DataProvider extends ContentProvider {
 		return authority;
 	}
 
-	public static void releaseClient(final ContentProviderClient client) {
+	public static void release(final ContentProviderClient client) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			client.close();
 		} else {
