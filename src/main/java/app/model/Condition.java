@@ -2,14 +2,13 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Button;
 
 import java.util.Locale;
 
 /**
  * A button of a screen footer.
  */
-public class Condition extends Button {
+public class Condition extends FooterButton {
 
     public Condition(Context context) {
         this(context, null);
