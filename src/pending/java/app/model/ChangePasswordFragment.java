@@ -115,7 +115,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         condition.setId(R.id.change_digicode_button);
         condition.setText(2131886245);
         this.changeButton = (Button) condition;
-        Defaults.setOnClick((View) condition, (SingleArgFunction) new ChangePasswordClickListener(this));
+        PlayServicesHelper.setClickAction((View) condition, (ImageButton) new ChangePasswordClickListener(this));
         Button button = this.changeButton;
         if (button == null) {
             Checks.throwUninitialized("");
@@ -261,7 +261,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         return changePasswordFragment;
     }
 
-    final class ChangePasswordClickListener extends LambdaBase implements SingleArgFunction {
+    final class ChangePasswordClickListener extends MenuItemHoverListener implements ImageButton {
         private ChangePasswordFragment fragment;
 
         @Override
@@ -279,7 +279,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
             if (ChangePasswordFragment.validate(this.fragment, valueOf, valueOf2, valueOf3)) {
                 ChangePasswordFragment.getProgress(this.fragment).onChangeRequested(valueOf, valueOf2);
             }
-            return UnitValue.INSTANCE;
+            return DigitalClock.write;
         }
 
         ChangePasswordClickListener(ChangePasswordFragment fragment) {

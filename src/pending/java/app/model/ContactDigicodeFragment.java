@@ -81,16 +81,16 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
       button = new FooterButton(getThemedContext());
       button.setId(R.id.app_transfer_open_app_button);
       button.setText(2131886200);
-      ClickUtils.setOnClick(button, new ContactDigicodeFragment.OpenAppClick(this));
+      PlayServicesHelper.setClickAction(button, new ContactDigicodeFragment.OpenAppClick(this));
       buttonList.add(button);
       button = createButton(R.id.app_transfer_extra_help_button, 2131886199);
-      ClickUtils.setOnClick(button, new ContactDigicodeFragment.HelpClick(this));
+      PlayServicesHelper.setClickAction(button, new ContactDigicodeFragment.HelpClick(this));
       buttonList.add(button);
     } else {
       button = new FooterButton(getThemedContext());
       button.setId(R.id.app_transfer_start_button);
       button.setText(2131886201);
-      ClickUtils.setOnClick(button, new ContactDigicodeFragment.StartClick(this));
+      PlayServicesHelper.setClickAction(button, new ContactDigicodeFragment.StartClick(this));
       buttonList.add(button);
     }
     return buttonList;
@@ -165,7 +165,7 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
   /**
    * Help and Start both call onButtonClick, so the host cannot tell which of them was pressed.
    */
-  public static final class HelpClick extends BaseLambda implements ClickHandler {
+  public static final class HelpClick extends MenuItemHoverListener implements ClickHandler {
     private ContactDigicodeFragment fragment;
 
     public HelpClick(ContactDigicodeFragment fragment) {
@@ -176,11 +176,11 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
     @Override
     public final java.lang.Object onClick(java.lang.Object clickedView) {
       ContactDigicodeFragment.getCallbacks(this.fragment).onButtonClick();
-      return UnitResult.INSTANCE;
+      return DigitalClock.write;
     }
   }
 
-  public static final class OpenAppClick extends BaseLambda implements ClickHandler {
+  public static final class OpenAppClick extends MenuItemHoverListener implements ClickHandler {
     private ContactDigicodeFragment fragment;
 
     public OpenAppClick(ContactDigicodeFragment fragment) {
@@ -198,11 +198,11 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
       // Start the other app in a new task, clearing any existing one.
       intent.setFlags(268468224);
       context.startActivity(intent);
-      return UnitResult.INSTANCE;
+      return DigitalClock.write;
     }
   }
 
-  public static final class StartClick extends BaseLambda implements ClickHandler {
+  public static final class StartClick extends MenuItemHoverListener implements ClickHandler {
     private ContactDigicodeFragment fragment;
 
     public StartClick(ContactDigicodeFragment fragment) {
@@ -213,7 +213,7 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
     @Override
     public final java.lang.Object onClick(java.lang.Object clickedView) {
       ContactDigicodeFragment.getCallbacks(this.fragment).onButtonClick();
-      return UnitResult.INSTANCE;
+      return DigitalClock.write;
     }
   }
 

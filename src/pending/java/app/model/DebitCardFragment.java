@@ -48,7 +48,7 @@ public final class DebitCardFragment extends BaseFooterFragment {
     FooterButton nextButton = new FooterButton(getThemedContext());
     nextButton.setId(R.id.app_transfer_debit_card_next_button);
     nextButton.setText(2131886178);
-    ClickUtils.setOnClick(nextButton, new DebitCardFragment.NextClick(this));
+    PlayServicesHelper.setClickAction(nextButton, new DebitCardFragment.NextClick(this));
     // The list is immutable and holds exactly one button, so callers cannot add to it.
     java.util.List list = Collections.singletonList(nextButton);
     return list;
@@ -108,7 +108,7 @@ public final class DebitCardFragment extends BaseFooterFragment {
     return rootView;
   }
 
-  public static final class NextClick extends BaseLambda implements ClickHandler {
+  public static final class NextClick extends MenuItemHoverListener implements ClickHandler {
     private DebitCardFragment fragment;
 
     public NextClick(DebitCardFragment fragment) {
@@ -119,7 +119,7 @@ public final class DebitCardFragment extends BaseFooterFragment {
     @Override
     public final java.lang.Object onClick(java.lang.Object clickedView) {
       DebitCardFragment.getCallbacks(this.fragment).onNext();
-      return UnitResult.INSTANCE;
+      return DigitalClock.write;
     }
   }
 

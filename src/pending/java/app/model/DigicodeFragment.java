@@ -80,11 +80,11 @@ public final class DigicodeFragment extends BaseFooterFragment {
     FooterButton forgotPasswordButton = new FooterButton(getThemedContext());
     forgotPasswordButton.setId(R.id.app_transfer_forgot_password_button);
     forgotPasswordButton.setText(2131886184);
-    ClickUtils.setOnClick(forgotPasswordButton, new DigicodeFragment.ForgotPasswordClick(this));
+    PlayServicesHelper.setClickAction(forgotPasswordButton, new DigicodeFragment.ForgotPasswordClick(this));
     FooterButton nextButton = new FooterButton(getThemedContext());
     nextButton.setId(R.id.app_transfer_digicode_next_button);
     nextButton.setText(2131887718);
-    ClickUtils.setOnClick(nextButton, new DigicodeFragment.NextClick(this));
+    PlayServicesHelper.setClickAction(nextButton, new DigicodeFragment.NextClick(this));
     return ListUtils.listOf(new FooterButton[] { forgotPasswordButton, nextButton });
   }
 
@@ -126,9 +126,9 @@ public final class DigicodeFragment extends BaseFooterFragment {
   }
 
   /**
-   * Handlers ignore the clicked view and always return UnitResult.INSTANCE.
+   * Handlers ignore the clicked view and always return DigitalClock.write.
    */
-  public static final class ForgotPasswordClick extends BaseLambda implements ClickHandler {
+  public static final class ForgotPasswordClick extends MenuItemHoverListener implements ClickHandler {
     private DigicodeFragment fragment;
 
     public ForgotPasswordClick(DigicodeFragment fragment) {
@@ -139,11 +139,11 @@ public final class DigicodeFragment extends BaseFooterFragment {
     @Override
     public final java.lang.Object onClick(java.lang.Object clickedView) {
       this.fragment.getCallbacks(this.fragment).onForgotPassword();
-      return UnitResult.INSTANCE;
+      return DigitalClock.write;
     }
   }
 
-  public static final class NextClick extends BaseLambda implements ClickHandler {
+  public static final class NextClick extends MenuItemHoverListener implements ClickHandler {
     private DigicodeFragment fragment;
 
     public NextClick(DigicodeFragment fragment) {
@@ -155,7 +155,7 @@ public final class DigicodeFragment extends BaseFooterFragment {
     public final java.lang.Object onClick(java.lang.Object clickedView) {
       // Next from this screen always sends NextStep(false).
       DigicodeFragment.getCallbacks(this.fragment).navigate(new NavigationResult.NextStep(false));
-      return UnitResult.INSTANCE;
+      return DigitalClock.write;
     }
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Click handler for one footer button. It passes its method to the fragment's listener;
  * getProgress throws if no listener is attached yet.
  */
-final class IdentificationClickListener extends LambdaBase implements SingleArgFunction {
+final class IdentificationClickListener extends MenuItemHoverListener implements ImageButton {
     private IdentificationFragment fragment;
     private IdentificationFragment.IdentificationMethod method;
 
@@ -20,6 +20,6 @@ final class IdentificationClickListener extends LambdaBase implements SingleArgF
     public final Object invoke(Object obj) {
         Checks.checkParameterNotNull((View) obj, "");
         IdentificationFragment.getProgress(this.fragment).onMethodSelected(this.method);
-        return UnitValue.INSTANCE;
+        return DigitalClock.write;
     }
 }

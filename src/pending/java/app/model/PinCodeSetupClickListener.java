@@ -7,7 +7,7 @@ import android.widget.RadioButton;
  * Clicking an option's row checks that option's RadioButton, looked up under the given root view
  * by optionViewId. That view must be a RadioButton.
  */
-final class PinCodeSetupClickListener extends LambdaBase implements SingleArgFunction {
+final class PinCodeSetupClickListener extends MenuItemHoverListener implements ImageButton {
     private View rootView;
     private PinCodeSetup.Option option;
 
@@ -23,6 +23,6 @@ final class PinCodeSetupClickListener extends LambdaBase implements SingleArgFun
         View findViewById = this.rootView.findViewById(this.option.optionViewId);
         Checks.checkValueNotNull((Object) findViewById, "");
         ((RadioButton) findViewById).setChecked(true);
-        return UnitValue.INSTANCE;
+        return DigitalClock.write;
     }
 }

@@ -122,7 +122,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
         button.setId(i);
         button.setText(i2);
         // Forwards the chosen option to the host listener when the button is clicked.
-        final class OptionClickAction extends ArityFunction implements SingleArgFunction {
+        final class OptionClickAction extends MenuItemHoverListener implements ImageButton {
             private StepUpSigningFragment fragment;
             private boolean digipass;
 
@@ -140,10 +140,10 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
                 if (content != null) {
                     content.onOptionSelected(digipass);
                 }
-                return UnitValue.INSTANCE;
+                return DigitalClock.write;
             }
         }
-        PlayServicesHelper.setOnClick((android.view.View) button, (SingleArgFunction) new OptionClickAction(this, z));
+        PlayServicesHelper.setClickAction((android.view.View) button, (ImageButton) new OptionClickAction(this, z));
         return button;
     }
 

@@ -1,0 +1,10 @@
+package app.model;
+
+final class Defaults {
+    private Defaults() {
+    }
+
+    static String orDefault(String value, String fallback) {
+        return value != null ? value : fallback;
+    }
+}
