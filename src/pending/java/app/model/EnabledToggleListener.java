@@ -26,7 +26,7 @@ public final class EnabledToggleListener implements CompoundButton.OnCheckedChan
             drawable.setTintList(null);
         } else {
             Context context = fragment.requireHostContext();
-            drawable = DrawableCache.getInstance().getDrawable(context, 2131231193);
+            drawable = DrawableLoader.getInstance().getDrawable(context, 2131231193);
             TintHelper.setTintList(drawable, ColorLoader.getColorStateList(context, 2131099830));
         }
         amountIcon.setImageDrawable(drawable);

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Numeric keypad that forwards digits and deletes to a PinPadListener. It also accepts hardware
+ * Numeric keypad that forwards digits and deletes to a OnPinKeyClickedListener. It also accepts hardware
  * keys through a dialog or the hosting activity, and refuses touches while another window covers
  * it.
  */
@@ -24,8 +24,11 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
 {
     private LinearLayout container;
     private ImageButton deleteButton;
-    private PinPadListener listener;
+    private OnPinKeyClickedListener listener;
     private boolean pinBlocked;
+    // Digits entered since the last clear; with a PIN length set, digits beyond it are ignored.
+    private int pinLength;
+    private int digitCount;
 
     public PinPadView(Context context, AttributeSet attrs)
     {
@@ -107,7 +110,7 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
         });
     }
 
-    public void setOnPinKeyClickedListener(PinPadListener listener)
+    public void setOnPinKeyClickedListener(OnPinKeyClickedListener listener)
     {
         this.listener = listener;
     }
@@ -126,8 +129,9 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
                 DialogHelper.showDialog(activity, R.string.msg_pin_blocked_title, R.string.msg_pin_blocked_text);
             }
         }
-        else if (listener != null)
+        else if (listener != null && (pinLength <= 0 || digitCount < pinLength))
         {
+            digitCount++;
             listener.onDigit(digit);
             result = true;
         }
@@ -149,6 +153,10 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
         }
         else if (listener != null)
         {
+            if (digitCount > 0)
+            {
+                digitCount--;
+            }
             listener.onDelete();
             result = true;
         }
@@ -156,7 +164,7 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
         return result;
     }
 
-    public void attachToDialog(Dialog keyListenerDialog)
+    public void setDialog(Dialog keyListenerDialog)
     {
         if (keyListenerDialog != null)
         {
@@ -173,7 +181,7 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
         }
     }
 
-    public void detachFromDialog(Dialog keyListenerDialog)
+    public void onStop(Dialog keyListenerDialog)
     {
         // Only a KeyListenerDialog can be detached from. Any other dialog, or null, clears the
         // activity's pin pad instead.
@@ -189,6 +197,16 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
                 ((BottomNavActivity)fromContext).setPinPadView((PinPadView) null);
             }
         }
+    }
+
+    public void setPinLength(int pinLength)
+    {
+        this.pinLength = pinLength;
+    }
+
+    public void clear()
+    {
+        digitCount = 0;
     }
 
     public void blockPin()
@@ -249,15 +267,23 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
 
     public void setDeleteButtonDrawable(int resId)
     {
-        deleteButton.setImageDrawable(DrawableCache.getInstance().getDrawable(getContext(), resId));
+        deleteButton.setImageDrawable(DrawableLoader.getInstance().getDrawable(getContext(), resId));
     }
 
-    public interface PinPadListener
+    public interface OnPinKeyClickedListener
     {
         void onDigit(String digit);
         void onUp();
         void onDown();
         void onDelete();
+    }
+
+    public interface Listener
+    {
+        void onDigit(String digit);
+        void onBackspace();
+        void onClear();
+        void onEnter();
     }
 
     final class DigitClickListener implements View.OnClickListener
