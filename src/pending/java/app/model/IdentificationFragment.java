@@ -66,7 +66,7 @@ public final class IdentificationFragment extends BaseFooterFragment {
                     int viewId = identificationMethod2.viewId;
                     int textRes = identificationMethod2.textRes;
                     int iconRes = identificationMethod2.iconRes;
-                    button = new FooterButton((Context) new ThemedContextWrapper(requireHostContext(), 2131951878));
+                    button = new FooterButton((Context) new android.view.ContextThemeWrapper(requireHostContext(), 2131951878));
                     button.setId(viewId);
                     Context context2 = requireHostContext();
                     button.setIcon(DrawableLoader.getInstance().getDrawable(context2, iconRes));

@@ -42,7 +42,7 @@ public final class PinConfirmFragment extends PinCodeFragment2 {
         Bundle arguments = setSupportButtonTintMode();
         Magnifier.RemoteActionCompatParcelizer(arguments, "");
         // Restored from the arguments each time read(Bundle) runs, replacing any earlier value.
-        pinToConfirm = BundleExtensions.requireCharArray(arguments, "EXTRA_PIN_CODE_TO_CONFIRM");
+        pinToConfirm = BundleExtras.requireCharArray(arguments, "EXTRA_PIN_CODE_TO_CONFIRM");
     }
 
     @Override
