@@ -768,7 +768,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void onReloadRequested() {
+    public final void onRefreshRequested() {
         presenter().reload();
     }
 
@@ -2303,7 +2303,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void setOverflowIcon() {
+    public final void onVisibilityChangeStarted() {
         int i = opCounter + 19;
         opSeed = i % 128;
         if (i % 2 != 0) {
@@ -2425,7 +2425,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void openPsd2Overview() {
+    public final void openPsd2AccountScreen() {
         openFragment(Psd2AccountFragment.newInstance());
     }
 
@@ -2446,7 +2446,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void openSafeToSpendActivity() {
+    public final void onOptionsAction() {
         SafeToSpendActivity.start(this, true, null);
     }
 
@@ -2982,7 +2982,7 @@ public class AccountActions extends BottomNavActivity
      * @param accountId Extended account identifier
      */
     @Override
-    public final void showExtendDialog(String message, String accountId) {
+    public final void authorize(String message, String accountId) {
         int i = stateB + 119;
         opCounter = i % 128;
         String text;
@@ -3007,7 +3007,7 @@ public class AccountActions extends BottomNavActivity
      * @param accountId Account identifier
      */
     @Override
-    public final void showConfirm(String accountId) {
+    public final void removeAccount(String accountId) {
         // The listener carries accountId so the confirmation acts on that account.
         DialogHelper.showDialog(this, 2131886671, 2131886670, new ConfirmClickListener2(this, accountId), null, true);
         int i = opCounter + 95;
@@ -3045,7 +3045,7 @@ public class AccountActions extends BottomNavActivity
      * Save changes and return to access view
      */
     @Override
-    public final void save() {
+    public final void hideActionBar() {
         int i = stateB + 103;
         opCounter = i % 128;
         int i1 = i % 2;
@@ -3062,7 +3062,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void restore() {
+    public final void finishTransition() {
         int i = stateB + 23;
         opCounter = i % 128;
         int i2 = i % 2;
@@ -3325,5 +3325,71 @@ public class AccountActions extends BottomNavActivity
     public final void onActivityCallback(ActivityFlow.Action action) {
         // The PIN steps of this screen report through onCharsEntered; their other actions need
         // nothing from the host.
+    }
+
+    @Override
+    public final void openContactInformation() {
+        showFragment(SettingsContactInformationFragment.newInstance());
+    }
+
+    @Override
+    public final void onMobilePincodeLimitClick() {
+        setMenuCallbacks();
+    }
+
+    @Override
+    public final void openAccountOrder() {
+        openFragment(new MenuReorderFragment());
+    }
+
+    @Override
+    public final void openAccountVisibility() {
+        openSettings(false);
+    }
+
+    @Override
+    public final void openPsd2Overview() {
+        openFragment(new TransactionListFragment4());
+    }
+
+    @Override
+    public final void openAddPsd2Account() {
+        openFragment(BankListFragment.create());
+    }
+
+    @Override
+    public final void onSettingsCreated() {
+        openMenu();
+    }
+
+    @Override
+    public final void onRegistrationCompleted() {
+        startTask();
+    }
+
+    @Override
+    public final void onRegistrationCancelled() {
+        resetFragment();
+    }
+
+    @Override
+    public final void onCompleted() {
+        hideFragment();
+    }
+
+    @Override
+    public final void onCancelled() {
+        resetFragment();
+    }
+
+    // SafeScreen and ListScreen are shown under MOBILE_APP_SETTINGS_TAG; confirming closes them.
+    @Override
+    public final void onConfirmed() {
+        clearBackStack();
+    }
+
+    @Override
+    public final void onScreenSelected(ActivityCallbacks.Screen screen) {
+        goTo(screen);
     }
 }

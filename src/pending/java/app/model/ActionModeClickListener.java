@@ -10,7 +10,7 @@ public final class ActionModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.listener.onActionModeClicked();
+        this.fragment.listener.openAddAccount();
     }
 
     public ActionModeClickListener(AccountSettingsFragment fragment) {

@@ -10,7 +10,7 @@ public final class AutoSizeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.listener.onAutoSizeClicked();
+        this.fragment.listener.openPsd2Overview();
     }
 
     public AutoSizeClickListener(AccountSettingsFragment fragment) {

@@ -10,7 +10,7 @@ public final class HideOnScrollClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.listener.onHideOnScrollClicked();
+        this.fragment.listener.openAccountName();
     }
 
     public HideOnScrollClickListener2(AccountSettingsFragment fragment) {

@@ -10,7 +10,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.listener.onMenuClicked();
+        this.fragment.listener.openAccountOrder();
     }
 
     public MenuClickListener(AccountSettingsFragment fragment) {

@@ -10,7 +10,7 @@ public final class MenuPreparedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.listener.onMenuPreparedClicked();
+        this.fragment.listener.openAccountShare();
     }
 
     public MenuPreparedClickListener(AccountSettingsFragment fragment) {

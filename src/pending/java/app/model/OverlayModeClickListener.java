@@ -10,7 +10,7 @@ public final class OverlayModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.listener.onOverlayModeClicked();
+        this.fragment.listener.openAccountVisibility();
     }
 
     public OverlayModeClickListener(AccountSettingsFragment fragment) {

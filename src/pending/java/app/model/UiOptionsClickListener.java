@@ -10,7 +10,7 @@ public final class UiOptionsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.listener.onUiOptionsClicked();
+        this.fragment.listener.openAddPsd2Account();
     }
 
     public UiOptionsClickListener(AccountSettingsFragment fragment) {
