@@ -76,7 +76,7 @@ public final class AddressBookAdapter2 extends Subset {
                 TextView textView2 = viewHolder.accountNumberView;
                 SpannableString spannableString = new SpannableString(textView2.getText());
                 String text = textView2.getText().toString();
-                TextPatterns.Type type = TextPatterns.Type.PLAIN_TEXT;
+                TextPatterns.Kind type = TextPatterns.Kind.PLAIN_TEXT;
                 String digits;
                 int offset;
                 // For recognised account numbers, only the last part from splitAccountNumber is

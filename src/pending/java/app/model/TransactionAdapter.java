@@ -536,7 +536,7 @@ public abstract class TransactionAdapter extends ProtectionDomain {
         // Null passes through unchanged. Otherwise NFD splits accented letters into base letter
         // plus combining mark, the marks are removed (for example "é" becomes "e"), and matches of
         // the PLAIN_TEXT pattern are then stripped as well.
-        TextPatterns.StripMode stripMode = TextPatterns.StripMode.PLAIN_TEXT;
+        TextPatterns.Kind stripMode = TextPatterns.Kind.PLAIN_TEXT;
         showCategory(categoryId, accountNumber != null
                 ? Normalizer.normalize(accountNumber, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                 .replaceAll(stripMode.toString(), "") : accountNumber, name);
@@ -548,7 +548,7 @@ public abstract class TransactionAdapter extends ProtectionDomain {
      */
     public final void setCategoryButton(ImageButton button, long categoryId, java.lang.String accountNumber,
             java.lang.String name) {
-        TextPatterns.StripMode stripMode = TextPatterns.StripMode.PLAIN_TEXT;
+        TextPatterns.Kind stripMode = TextPatterns.Kind.PLAIN_TEXT;
         showCategoryMenu(button, categoryId, accountNumber != null
                 ? Normalizer.normalize(accountNumber, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                 .replaceAll(stripMode.toString(), "") : accountNumber, name);
@@ -828,7 +828,7 @@ public abstract class TransactionAdapter extends ProtectionDomain {
         record.reference = getReference(cursorWrapper);
 
         java.lang.String st = getAccountNumber(cursorWrapper);
-        TextPatterns.StripMode stripMode = TextPatterns.StripMode.PLAIN_TEXT;
+        TextPatterns.Kind stripMode = TextPatterns.Kind.PLAIN_TEXT;
         // Normalised the same way as the account number in setCategory, so null stays null.
         record.accountNumber = st != null ? Normalizer.normalize(st, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(stripMode.toString(), "") : st;
         return record;

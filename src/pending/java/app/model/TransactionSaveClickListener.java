@@ -19,7 +19,7 @@ public final class TransactionSaveClickListener implements OnClickListener {
         // For example, NFD splits "é" into "e" plus a combining accent and the accent is dropped,
         // so "café" becomes "cafe" before the pattern is applied.
         String text = accountTabsPresenter.write.getText().toString();
-        TextPatterns.Activity activity = TextPatterns.Activity.PLAIN_TEXT;
+        TextPatterns.Kind activity = TextPatterns.Kind.PLAIN_TEXT;
         // Strips diacritics, then removes whatever the plain-text pattern matches.
         String str = text != null
                 ? Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")

@@ -1,0 +1,29 @@
+package app.model;
+
+/**
+ * Patterns of the characters that a field may not hold. The text is first stripped of its
+ * accents, then every match of the kind's pattern (toString) is removed.
+ */
+public final class TextPatterns {
+
+    private TextPatterns() {
+    }
+
+    public enum Kind {
+        /** Anything outside the SEPA Latin character set. */
+        PLAIN_TEXT("[^A-Za-z0-9/?:().,'+ -]"),
+        /** The creditor name of a payment request, held to the same set. */
+        CREDITOR_NAME("[^A-Za-z0-9/?:().,'+ -]");
+
+        private final String pattern;
+
+        Kind(String pattern) {
+            this.pattern = pattern;
+        }
+
+        @Override
+        public String toString() {
+            return pattern;
+        }
+    }
+}
