@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 public class AccessibilityEventSource extends LinearLayout {
 
     public AccessibilityEventSource(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AccessibilityEventSource(Context context, AttributeSet attrs) {
