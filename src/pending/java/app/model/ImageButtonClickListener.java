@@ -5,14 +5,14 @@ import android.view.View.OnClickListener;
 import android.widget.ImageButton;
 
 public final class ImageButtonClickListener implements OnClickListener {
-    private TransactionRowAdapter adapter;
+    private TransactionAdapter adapter;
     private ImageButton button;
     private long id;
     private String label;
     private String value;
 
-    public ImageButtonClickListener(TransactionRowAdapter transactionRowAdapter, ImageButton imageButton, long j, String str, String str2) {
-        this.adapter = transactionRowAdapter;
+    public ImageButtonClickListener(TransactionAdapter transactionAdapter, ImageButton imageButton, long j, String str, String str2) {
+        this.adapter = transactionAdapter;
         this.button = imageButton;
         this.id = j;
         this.label = str;
@@ -23,6 +23,6 @@ public final class ImageButtonClickListener implements OnClickListener {
     public final void onClick(View view) {
         // Passes the stored button rather than the clicked view, together with the id, label and
         // value captured at construction.
-        this.adapter.onImageButtonClicked(this.button, this.id, this.label, this.value);
+        this.adapter.setCategoryButton(this.button, this.id, this.label, this.value);
     }
 }

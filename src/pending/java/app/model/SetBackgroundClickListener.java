@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 public final class SetBackgroundClickListener implements OnClickListener {
-    private TransactionRowAdapter adapter;
+    private TransactionAdapter adapter;
     private int resId;
 
-    public SetBackgroundClickListener(TransactionRowAdapter transactionRowAdapter, int i) {
-        this.adapter = transactionRowAdapter;
+    public SetBackgroundClickListener(TransactionAdapter transactionAdapter, int i) {
+        this.adapter = transactionAdapter;
         this.resId = i;
     }
 

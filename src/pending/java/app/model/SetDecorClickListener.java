@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 public final class SetDecorClickListener implements OnClickListener {
-    private TransactionRowAdapter adapter;
+    private TransactionAdapter adapter;
     private int position;
 
-    public SetDecorClickListener(TransactionRowAdapter transactionRowAdapter, int i) {
-        this.adapter = transactionRowAdapter;
+    public SetDecorClickListener(TransactionAdapter transactionAdapter, int i) {
+        this.adapter = transactionAdapter;
         this.position = i;
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 public final class WriteClickListener2 implements OnClickListener {
-    private TransactionRowAdapter adapter;
+    private TransactionAdapter adapter;
     private long id;
     private String value;
     private String extra;
 
-    public WriteClickListener2(TransactionRowAdapter transactionRowAdapter, long j, String str, String str2) {
-        this.adapter = transactionRowAdapter;
+    public WriteClickListener2(TransactionAdapter transactionAdapter, long j, String str, String str2) {
+        this.adapter = transactionAdapter;
         this.id = j;
         this.value = str;
         this.extra = str2;
@@ -18,8 +18,8 @@ public final class WriteClickListener2 implements OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Forwards the id and both strings captured at construction to adapter.write; the clicked
+        // Forwards the id and both strings captured at construction to adapter.setCategory; the clicked
         // view is ignored.
-        this.adapter.write(this.id, this.value, this.extra);
+        this.adapter.setCategory(this.id, this.value, this.extra);
     }
 }
