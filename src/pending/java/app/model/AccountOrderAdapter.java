@@ -73,7 +73,7 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
     }
 
     public AccountOrderAdapter(android.content.Context context2, OrderListener listener2) {
-        super(context2, 2131558600, null, AccountContract.Projections.ORDER_PROJECTION, ROW_IDS, 0);
+        super(context2, 2131558600, null, UriFactory.Accounts.PROJECTION_SHORT, ROW_IDS, 0);
         this.context = context2;
         this.listener = listener2;
     }
@@ -116,9 +116,9 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
         holder2.numberView.setText(number);
         // productGroup is used as an index into AccountFeature.values(), and a value out of range
         // throws.
-        holder2.icon.setImageResource(CategoryIconMapper.iconFor(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], AccountContract.Projections.Scope.NORMAL, null));
+        holder2.icon.setImageResource(CategoryIconMapper.iconFor(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
         // Portfolio rows get no arrows, and their number slot shows a fixed label.
-        if (row.hasFlag(AccountContract.Projections.Scope.PORTFOLIO)) {
+        if (row.hasFlag(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
             holder2.downButton.setVisibility(4);
             holder2.upButton.setVisibility(4);
             holder2.numberView.setText("Portefeuillewaarde");
@@ -134,7 +134,7 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
             } else if (position == row.cursor.getCount() - 2) {
                 // the last row may be the portfolio, which cannot be swapped with
                 if (row.cursor.moveToPosition(row.cursor.getCount() - 1)) {
-                    if (row.hasFlag(AccountContract.Projections.Scope.PORTFOLIO)) {
+                    if (row.hasFlag(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
                         holder2.downButton.setVisibility(4);
                     }
                     // Restores this row's position so the isVisible read below uses the right row.

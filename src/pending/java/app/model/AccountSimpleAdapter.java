@@ -7,7 +7,7 @@ public final class AccountSimpleAdapter extends CursorRowAdapter {
      * Binds name and number from SPINNER_PROJECTION and starts without a cursor.
      */
     public AccountSimpleAdapter(android.content.Context context) {
-        super(context, 2131558689, null, AccountContract.Projections.SPINNER_PROJECTION, new int[]{R.id.spinner_account_row_name, R.id.spinner_account_row_number}, 0);
+        super(context, 2131558689, null, UriFactory.Accounts.PROJECTION_MIN, new int[]{R.id.spinner_account_row_name, R.id.spinner_account_row_number}, 0);
     }
 
     /**

@@ -60,7 +60,7 @@ public class AccountSpinner extends NoCopySpan implements Type.ActionBar {
 
     // Builds the cursor loader whose uri and selection depend on the kind of account list.
     private static ReflectiveOperationException createLoader(Context context, AccountListType listType) {
-        Uri uri = AccountContract.AccountUris.accountsUri();
+        Uri uri = UriFactory.Accounts.uri();
         String selection = null;
         switch (listType) {
             case PAYMENT_ACCOUNTS:
@@ -74,7 +74,7 @@ public class AccountSpinner extends NoCopySpan implements Type.ActionBar {
                 break;
             }
             case CROSS_SELL_ACCOUNTS:
-                uri = AccountContract.AccountUris.balancesUri();
+                uri = UriFactory.Accounts.summaryUri();
                 break;
             case IDEAL_ACCOUNTS:
                 selection = new StringBuilder().append("externalPayment=true").append(",")

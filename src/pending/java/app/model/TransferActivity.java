@@ -210,7 +210,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
 
     private AccountFeature loadAccountFeature() {
         String[] projection = {"productGroup"};
-        Uri uri = AccountContract.Accounts.buildUri(this.debitAccountRef);
+        Uri uri = UriFactory.Accounts.accountUri(this.debitAccountRef);
         Cursor query = getContentResolver().query(uri, projection, "accountRef=" + this.debitAccountRef, null, null);
         AccountFeature accountFeature = AccountFeature.UNKNOWN;
         if (query != null) {
