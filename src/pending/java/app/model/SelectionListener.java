@@ -17,6 +17,6 @@ public final class SelectionListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
         // Forwards the position and size fixed at construction, plus the clicked item's position.
-        this.picker.onItemSelected(this.position, this.size, pos);
+        this.picker.onOptionSelected(this.position, this.size, pos);
     }
 }
