@@ -187,48 +187,48 @@ public final class DateRangeFragment extends BaseFragment {
     // Decodes an obfuscated string of the given length and stores it in output[0].
     private static void unpack(int length, int[] data, Object[] output) {
         String result;
-        synchronized (IntCipher.lock) {
+        synchronized (BlockCipherState.lock) {
             char[] block = new char[4];
             char[] chars = new char[data.length << 1];
             int[] keys = keyTable.clone();
-            IntCipher.index = 0;
+            BlockCipherState.index = 0;
 
-            while (IntCipher.index < data.length) {
-                block[0] = (char) (data[IntCipher.index] >> 16);
-                block[1] = (char) data[IntCipher.index];
-                block[2] = (char) (data[IntCipher.index + 1] >> 16);
-                block[3] = (char) data[IntCipher.index + 1];
+            while (BlockCipherState.index < data.length) {
+                block[0] = (char) (data[BlockCipherState.index] >> 16);
+                block[1] = (char) data[BlockCipherState.index];
+                block[2] = (char) (data[BlockCipherState.index + 1] >> 16);
+                block[3] = (char) data[BlockCipherState.index + 1];
 
-                IntCipher.left = (block[0] << 16) + block[1];
-                IntCipher.right = (block[2] << 16) + block[3];
-                IntCipher.prepareKeys(keys);
+                BlockCipherState.left = (block[0] << 16) + block[1];
+                BlockCipherState.right = (block[2] << 16) + block[3];
+                BlockCipherState.scheduleKeys(keys);
 
                 for (int round = 0; round < 16; ++round) {
-                    IntCipher.right = IntCipher.round(IntCipher.left ^= keys[round]) ^ IntCipher.right;
-                    int temp = IntCipher.left;
-                    IntCipher.left = IntCipher.right;
-                    IntCipher.right = temp;
+                    BlockCipherState.right = BlockCipherState.round(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
+                    int temp = BlockCipherState.left;
+                    BlockCipherState.left = BlockCipherState.right;
+                    BlockCipherState.right = temp;
                 }
 
-                int temp = IntCipher.left;
-                IntCipher.left = IntCipher.right;
-                IntCipher.right = temp;
-                IntCipher.right = temp ^ keys[16];
-                IntCipher.left ^= keys[17];
+                int temp = BlockCipherState.left;
+                BlockCipherState.left = BlockCipherState.right;
+                BlockCipherState.right = temp;
+                BlockCipherState.right = temp ^ keys[16];
+                BlockCipherState.left ^= keys[17];
 
-                block[0] = (char) (IntCipher.left >>> 16);
-                block[1] = (char) IntCipher.left;
-                block[2] = (char) (IntCipher.right >>> 16);
-                block[3] = (char) IntCipher.right;
+                block[0] = (char) (BlockCipherState.left >>> 16);
+                block[1] = (char) BlockCipherState.left;
+                block[2] = (char) (BlockCipherState.right >>> 16);
+                block[3] = (char) BlockCipherState.right;
 
-                IntCipher.prepareKeys(keys);
+                BlockCipherState.scheduleKeys(keys);
 
-                chars[(IntCipher.index << 1)] = block[0];
-                chars[(IntCipher.index << 1) + 1] = block[1];
-                chars[(IntCipher.index << 1) + 2] = block[2];
-                chars[(IntCipher.index << 1) + 3] = block[3];
+                chars[(BlockCipherState.index << 1)] = block[0];
+                chars[(BlockCipherState.index << 1) + 1] = block[1];
+                chars[(BlockCipherState.index << 1) + 2] = block[2];
+                chars[(BlockCipherState.index << 1) + 3] = block[3];
 
-                IntCipher.index += 2;
+                BlockCipherState.index += 2;
             }
             result = new String(chars, 0, length);
         }

@@ -892,9 +892,9 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
     // Decodes an obfuscated string of the given length into out[0].
     private static void decodeWords(int length, int[] words, Object[] out) {
         String result;
-        // WordCipherState keeps left, right and index in static fields, so the whole decode must
+        // BlockCipherState keeps left, right and index in static fields, so the whole decode must
         // run under this lock.
-        synchronized (WordCipherState.lock) {
+        synchronized (BlockCipherState.lock) {
             char[] block = new char[4];
             // Each int yields two chars, so 22 words give 44 chars. Only the first length chars
             // are kept, so length must not exceed twice words.length.
@@ -902,46 +902,46 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
             // shuffleKeys gets a copy, so the static keys array is never handed to it and every
             // call starts from the same schedule.
             int[] roundKeys = (int[]) keys.clone();
-            WordCipherState.index = 0;
+            BlockCipherState.index = 0;
             // Words are consumed in pairs through index + 1, so words.length must be even.
-            while (WordCipherState.index < words.length) {
-                block[0] = (char) (words[WordCipherState.index] >> 16);
-                block[1] = (char) words[WordCipherState.index];
-                block[2] = (char) (words[WordCipherState.index + 1] >> 16);
-                block[3] = (char) words[WordCipherState.index + 1];
-                WordCipherState.left = (block[0] << 16) + block[1];
-                WordCipherState.right = (block[2] << 16) + block[3];
+            while (BlockCipherState.index < words.length) {
+                block[0] = (char) (words[BlockCipherState.index] >> 16);
+                block[1] = (char) words[BlockCipherState.index];
+                block[2] = (char) (words[BlockCipherState.index + 1] >> 16);
+                block[3] = (char) words[BlockCipherState.index + 1];
+                BlockCipherState.left = (block[0] << 16) + block[1];
+                BlockCipherState.right = (block[2] << 16) + block[3];
                 // The schedule is reshuffled before and after each block. Each block therefore
                 // depends on how many blocks came before it, and blocks can't be decoded out of
                 // order.
-                WordCipherState.shuffleKeys(roundKeys);
+                BlockCipherState.scheduleKeys(roundKeys);
                 // Sixteen rounds use roundKeys[0..15]. Entries 16 and 17 are xored in after the
                 // loop, which is why keys holds 18 values.
                 for (int round = 0; round < 16; round++) {
                     // left is xored with the round key in place before it feeds roundFunction, and
                     // the result mixes into right.
-                    WordCipherState.right = WordCipherState.roundFunction(WordCipherState.left ^= roundKeys[round]) ^ WordCipherState.right;
-                    int swap = WordCipherState.left;
-                    WordCipherState.left = WordCipherState.right;
-                    WordCipherState.right = swap;
+                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= roundKeys[round]) ^ BlockCipherState.right;
+                    int swap = BlockCipherState.left;
+                    BlockCipherState.left = BlockCipherState.right;
+                    BlockCipherState.right = swap;
                 }
                 // Undoes the swap made at the end of the last round before the final two keys are
                 // applied.
-                int swap = WordCipherState.left;
-                WordCipherState.left = WordCipherState.right;
-                WordCipherState.right = swap;
-                WordCipherState.right = swap ^ roundKeys[16];
-                WordCipherState.left ^= roundKeys[17];
-                block[0] = (char) (WordCipherState.left >>> 16);
-                block[1] = (char) WordCipherState.left;
-                block[2] = (char) (WordCipherState.right >>> 16);
-                block[3] = (char) WordCipherState.right;
-                WordCipherState.shuffleKeys(roundKeys);
-                decoded[WordCipherState.index << 1] = block[0];
-                decoded[(WordCipherState.index << 1) + 1] = block[1];
-                decoded[(WordCipherState.index << 1) + 2] = block[2];
-                decoded[(WordCipherState.index << 1) + 3] = block[3];
-                WordCipherState.index += 2;
+                int swap = BlockCipherState.left;
+                BlockCipherState.left = BlockCipherState.right;
+                BlockCipherState.right = swap;
+                BlockCipherState.right = swap ^ roundKeys[16];
+                BlockCipherState.left ^= roundKeys[17];
+                block[0] = (char) (BlockCipherState.left >>> 16);
+                block[1] = (char) BlockCipherState.left;
+                block[2] = (char) (BlockCipherState.right >>> 16);
+                block[3] = (char) BlockCipherState.right;
+                BlockCipherState.scheduleKeys(roundKeys);
+                decoded[BlockCipherState.index << 1] = block[0];
+                decoded[(BlockCipherState.index << 1) + 1] = block[1];
+                decoded[(BlockCipherState.index << 1) + 2] = block[2];
+                decoded[(BlockCipherState.index << 1) + 3] = block[3];
+                BlockCipherState.index += 2;
             }
             result = new String(decoded, 0, length);
         }
