@@ -230,79 +230,79 @@ final class EnumSwitchMaps { // NOPMD
 
         // Case numbers follow the order listed here, not the enum's declaration order. Changing a
         // number means changing the matching case in every switch that reads this table.
-        SWITCH_MAP_REQUEST_STATUS = new int[RequestStatus.values().length];
+        SWITCH_MAP_REQUEST_STATUS = new int[AgendaMode.values().length];
         try {
-            SWITCH_MAP_REQUEST_STATUS[RequestStatus.AGENDED.ordinal()] = 1;
+            SWITCH_MAP_REQUEST_STATUS[AgendaMode.AGENDED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_REQUEST_STATUS[RequestStatus.AGENDED_ALL.ordinal()] = 2;
+            SWITCH_MAP_REQUEST_STATUS[AgendaMode.AGENDED_ALL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_REQUEST_STATUS[RequestStatus.ACKNOWLEDGED.ordinal()] = 3;
+            SWITCH_MAP_REQUEST_STATUS[AgendaMode.ACKNOWLEDGED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_REQUEST_STATUS[RequestStatus.TO_BE_FORWARDED.ordinal()] = 4;
+            SWITCH_MAP_REQUEST_STATUS[AgendaMode.TO_BE_FORWARDED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_REQUEST_STATUS[RequestStatus.FORWARDED.ordinal()] = 5;
+            SWITCH_MAP_REQUEST_STATUS[AgendaMode.FORWARDED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_REQUEST_STATUS[RequestStatus.PROCESSED.ordinal()] = 6;
+            SWITCH_MAP_REQUEST_STATUS[AgendaMode.PROCESSED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_REQUEST_STATUS[RequestStatus.CANCELLED.ordinal()] = 7;
+            SWITCH_MAP_REQUEST_STATUS[AgendaMode.CANCELLED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_REQUEST_STATUS[RequestStatus.REJECTED.ordinal()] = 8;
+            SWITCH_MAP_REQUEST_STATUS[AgendaMode.REJECTED.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
 
-        SWITCH_MAP_MESSAGE_CATEGORY = new int[MessageCategory.values().length];
+        SWITCH_MAP_MESSAGE_CATEGORY = new int[ProductCategory.values().length];
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.INFORMATION_INTEREST.ordinal()] = 1;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.INFORMATION_INTEREST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.INFORMATION_BANK.ordinal()] = 2;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.INFORMATION_BANK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.INFORMATION_MOBILE_APP.ordinal()] = 3;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.INFORMATION_MOBILE_APP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.NEWS.ordinal()] = 4;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.NEWS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.PERSONAL_HINT.ordinal()] = 5;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.PERSONAL_HINT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.PRODUCT_INVESTMENST.ordinal()] = 6;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.PRODUCT_INVESTMENST.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.PRODUCT_PAYMENTS.ordinal()] = 7;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.PRODUCT_PAYMENTS.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.PRODUCT_SAVINGS.ordinal()] = 8;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.PRODUCT_SAVINGS.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.PRODUCT_MORTGAGE.ordinal()] = 9;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.PRODUCT_MORTGAGE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_MESSAGE_CATEGORY[MessageCategory.PRODUCT_INSURANCE.ordinal()] = 10;
+            SWITCH_MAP_MESSAGE_CATEGORY[ProductCategory.PRODUCT_INSURANCE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
 
@@ -340,17 +340,17 @@ final class EnumSwitchMaps { // NOPMD
         } catch (NoSuchFieldError e) {
         }
 
-        SWITCH_MAP_SAVINGS_PRODUCT_TYPE = new int[SavingsProductType.values().length];
+        SWITCH_MAP_SAVINGS_PRODUCT_TYPE = new int[AccountFeature.values().length];
         try {
-            SWITCH_MAP_SAVINGS_PRODUCT_TYPE[SavingsProductType.BEDRIJFSSPAREN.ordinal()] = 1;
+            SWITCH_MAP_SAVINGS_PRODUCT_TYPE[AccountFeature.BEDRIJFSSPAREN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_SAVINGS_PRODUCT_TYPE[SavingsProductType.SPAREN.ordinal()] = 2;
+            SWITCH_MAP_SAVINGS_PRODUCT_TYPE[AccountFeature.SPAREN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SWITCH_MAP_SAVINGS_PRODUCT_TYPE[SavingsProductType.BELEGGEN.ordinal()] = 3;
+            SWITCH_MAP_SAVINGS_PRODUCT_TYPE[AccountFeature.BELEGGEN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }
