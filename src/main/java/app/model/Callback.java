@@ -1,10 +1,23 @@
 package app.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Callback<T> {
     private CallbackKey key;
+    // Objects in flight (posted runnables, services being bound), held here until they are done.
+    private final List<T> pending = new ArrayList<>();
 
     public Callback(String key) {
         this.key = new CallbackKey(key, (byte) 0);
+    }
+
+    public synchronized void add(T item) {
+        this.pending.add(item);
+    }
+
+    public synchronized void remove(T item) {
+        this.pending.remove(item);
     }
 
     /**

@@ -65,7 +65,7 @@ public interface ActionEvent {
     void read(String documentType);
     void read(Settings settings, String s);
     void dispatch(long y, BigDecimal w);
-    void write(LocaleMode amount, String date, BigDecimal rate, Money payee);
+    void write(AccountType amount, String date, BigDecimal rate, Money payee);
     void write(Money money);
     void write(Item accountSpinner);
     void onIdle();

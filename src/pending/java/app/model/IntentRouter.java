@@ -233,7 +233,7 @@ public abstract class IntentRouter {
                 Object[] modeResult = new Object[1];
                 decode(58889 - (ViewConfiguration.getPressedStateDuration() >> 16), new char[]{}, modeResult);
                 String modeKey = ((String) modeResult[0]).intern();
-                intent.putExtra(modeKey, LocaleMode.PRIVATE != accountData.getMode(accountData.getName(false)));
+                intent.putExtra(modeKey, AccountType.PRIVATE != accountData.getMode(accountData.getName(false)));
             }
             if (signedIn < lpc) {
                 Object[] flagResult = new Object[1];

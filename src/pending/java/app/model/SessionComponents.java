@@ -139,7 +139,7 @@ public final class SessionComponents implements ActionEvent {
 
     @Override public final void dispatch(long y, BigDecimal w) {}
 
-    @Override public final void write(LocaleMode amount, String date, BigDecimal rate, Money payee) {}
+    @Override public final void write(AccountType amount, String date, BigDecimal rate, Money payee) {}
 
     @Override public final void write(Money money) {}
 

@@ -69,7 +69,7 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
                     && FingerprintSupport.isAvailable(active.setActionBarHideOffset = SettingsStore.read(active.setActionBarHideOffset));
             final boolean showStartSaldoCheck = active.setExpandedFormat && !active.setBackgroundResource;
             final boolean showPaymentRequest = active.setIcon();
-            final boolean showDigipas = LocaleMode.PRIVATE == active.getLocaleMode(active.read(false));
+            final boolean showDigipas = AccountType.PRIVATE == active.getLocaleMode(active.read(false));
             final boolean ingebruikname = setTitleOptional().getBoolean(2131034161);
             final boolean showTerugkerendeBetalingen = active.setPrimaryBackground != null;
 
