@@ -24,32 +24,4 @@ public class AccountKey {
     public static Context wrap(Context context) {
         return LocaleContextWrapper.wrap(context);
     }
-
-    public static Context localize(Context context) {
-        return wrap(context);
-    }
-
-    public static Context resolve(Context context) {
-        return wrap(context);
-    }
-
-    public static Context resolveContext(Context context) {
-        return wrap(context);
-    }
-
-    public static Context updateContext(Context context) {
-        return wrap(context);
-    }
-
-    public static Context read(Context context) {
-        return wrap(context);
-    }
-
-    public static Context restore(Context context) {
-        return wrap(context);
-    }
-
-    public static Context update(Context context) {
-        return wrap(context);
-    }
 }

@@ -76,7 +76,7 @@ public final class AccountSettingsFragment extends BaseFragment implements OnVie
         SettingRowView safButton = view.findViewById(R.id.fragment_settings_account_balance_sum);
         safButton.setOnCheckedChangeListener(new ShareCheckedListener(settings));
         // The key state is restored before the key and account id are read below.
-        settings.accountKeyState = AccountKey.restore(settings.accountKeyState);
+        settings.accountKeyState = AccountKey.wrap(settings.accountKeyState);
         AccountKey accountKey = settings.accountKey;
         String accountId = settings.getAccountId(false);
         boolean globalSet;

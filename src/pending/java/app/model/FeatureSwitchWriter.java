@@ -13,7 +13,7 @@ public final class FeatureSwitchWriter implements Runnable {
     public final void run() {
         for (ItemStatus next : ItemStatus.values()) {
             TransitionState transitionState2 = this.transitionState;
-            Context context = AccountKey.read(transitionState2.context);
+            Context context = AccountKey.wrap(transitionState2.context);
             transitionState2.context = context;
             Context context2 = context;
             ItemStatus itemStatus = next;

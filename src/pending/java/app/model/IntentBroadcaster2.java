@@ -1530,7 +1530,7 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
                 return;
             }
             AccountData accountData = manager.getAccountData();
-            java.lang.String string = (accountData.context = AccountKey.localize(accountData.context))
+            java.lang.String string = (accountData.context = AccountKey.wrap(accountData.context))
                     .getString(2131887914);
             AccountKey accountKey = accountData.accountKey;
             java.lang.String keyName = accountData.getKeyName(false);

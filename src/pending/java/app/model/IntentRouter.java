@@ -211,7 +211,7 @@ public abstract class IntentRouter {
                 }
                 throw e;
             }
-            String username = (accountData.context = AccountKey.resolve(accountData.context)).getString(R.string.account);
+            String username = (accountData.context = AccountKey.wrap(accountData.context)).getString(R.string.account);
             AccountKey signedInKey = accountData.accountKey;
             String signedInName = accountData.getName(false);
             int signedIn;
@@ -228,7 +228,7 @@ public abstract class IntentRouter {
                 }
                 throw e;
             }
-            int lpc = (accountData.context = AccountKey.resolve(accountData.context)).getResources().getInteger(R.integer.local_mode_account);
+            int lpc = (accountData.context = AccountKey.wrap(accountData.context)).getResources().getInteger(R.integer.local_mode_account);
             if (!account.equals(username)) {
                 Object[] modeResult = new Object[1];
                 decode(58889 - (ViewConfiguration.getPressedStateDuration() >> 16), new char[]{}, modeResult);

@@ -123,7 +123,7 @@ public class MarketingApplication extends BaseApplication {
         int i = mixA + 109;
         mixB = i % 128;
         int i1 = i % 2;
-        super.attachBaseContext(AccountKey.updateContext(context));
+        super.attachBaseContext(AccountKey.wrap(context));
         int i2 = mixB + 9;
         mixA = i2 % 128;
         int i3 = i2 % 2;
@@ -134,7 +134,7 @@ public class MarketingApplication extends BaseApplication {
         int i = mixB + 125;
         mixA = i % 128;
         int i2 = i % 2;
-        AccountKey.updateContext((Context) this);
+        AccountKey.wrap((Context) this);
         super.onConfigurationChanged(configuration);
         int i3 = mixB + 53;
         mixA = i3 % 128;

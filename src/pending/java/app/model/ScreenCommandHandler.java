@@ -42,7 +42,7 @@ public final class ScreenCommandHandler extends IntentRouter implements ResultCa
             this.service.getChatSettings().hasMortgage = hasMortgage;
             boolean hasInsurance = hasMatchingType(list, Thumbnail.INSURANCE);
             ChatSettings chatSettings = this.service.getChatSettings();
-            boolean insuranceAllowed = (chatSettings.context = AccountKey.resolveContext(chatSettings.context))
+            boolean insuranceAllowed = (chatSettings.context = AccountKey.wrap(chatSettings.context))
                     .getResources().getBoolean(2131034186);
             boolean insuranceEnabled;
             if (!hasInsurance || !insuranceAllowed) {

@@ -62,7 +62,7 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
             setToolbarTitle(2131886873);
             AccountData accountData = getSettingsHost().getAccountData();
             boolean isEnabled = accountData.isEnabled();
-            accountData.keyData = AccountKey.update(accountData.keyData);
+            accountData.keyData = AccountKey.wrap(accountData.keyData);
             AccountKey accountKey = accountData.accountKey;
             int visibility = 0;
             java.lang.String keyName = accountData.getValue(false);
