@@ -66,10 +66,10 @@ public class AccountActions extends BottomNavActivity
         AccountDialog.Host,
         SecretWriteTask.Callback,
         SetUserLimitDialog.Listener,
-        DataWriteTask.WriteCallback<TransactionEvent>,
+        DataWriteTask.WriteCallback<BaseAuthenticator>,
         KeyRegistrationTask.Callback,
         KeyGenerationTask.ResultListener,
-        SignatureVerifyTask.VerifyCallback<TransactionEvent>,
+        SignatureVerifyTask.VerifyCallback<BaseAuthenticator>,
         FingerprintRegistrationDialog.Listener,
         FingerprintSettingsFragment.Listener,
         SafeScreen.LogoTarget,
@@ -153,7 +153,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void onVerified(boolean success, boolean cancelled, TransactionEvent registration) {
+    public final void onVerified(boolean success, boolean cancelled, BaseAuthenticator registration) {
         int i = flowCounter + 19;
         flowState = i % 128;
         // The registration passed in must be a UafRegistration, or the cast throws
@@ -847,7 +847,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void onWritten(boolean cancelled, TransactionEvent currentTask) {
+    public final void onWritten(boolean cancelled, BaseAuthenticator currentTask) {
         // When the flag is false, message 732 is shown and neither result is submitted.
         if (!cancelled) {
             String[] sc = presenter().messages().forCode(732);

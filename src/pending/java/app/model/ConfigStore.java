@@ -1,31 +1,31 @@
 package app.model;
 
 public interface ConfigStore {
-    String getSession();
+    void storeVisibility(String alias);
 
-    void setSession(String session);
+    void storeCustomView(String keyData);
 
-    String getId();
+    boolean isSplitEnabled(String alias);
 
-    void setId(String id);
+    void storeHideOffset(String value);
 
-    String getPhone();
+    String getCode();
 
-    void setPhone(String phone);
+    String getDecorValue(String alias);
 
-    boolean has(String key);
+    String getIconValue();
 
-    String getString(String key);
+    String getIconValue(String alias);
 
-    int getTotal(TransactionEvent event);
+    String getStoredKey(String alias);
 
-    int getLimit(TransactionEvent event);
+    int countFor(BaseAuthenticator authenticator);
 
-    int getCount(TransactionEvent event);
+    int pendingCountFor(BaseAuthenticator authenticator);
 
-    String getValue(String key);
+    int storedCountFor(BaseAuthenticator authenticator);
 
-    String getName();
+    String getAlias();
 
-    String getName(String key);
+    String getStoredAlias();
 }

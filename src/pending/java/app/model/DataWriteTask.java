@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-public final class DataWriteTask<T extends TransactionEvent> extends AsyncTask<Object, Void, Boolean> {
+public final class DataWriteTask<T extends BaseAuthenticator> extends AsyncTask<Object, Void, Boolean> {
     private ConfigStore configStore;
     private T transaction;
     private WriteCallback<T> callback;
@@ -36,7 +36,7 @@ public final class DataWriteTask<T extends TransactionEvent> extends AsyncTask<O
             if (false) {
                 throw (IOException) null;
             }
-            this.transaction.encrypt(pwdChar, this.configStore.getPayload(this.transaction));
+            this.transaction.setCredentials(pwdChar, this.configStore.countFor(this.transaction));
             isSuccess = true;
         } catch (GeneralSecurityException e) {
         } catch (IOException e) {
@@ -45,7 +45,7 @@ public final class DataWriteTask<T extends TransactionEvent> extends AsyncTask<O
     }
 
 
-    public interface WriteCallback<T extends TransactionEvent> {
+    public interface WriteCallback<T extends BaseAuthenticator> {
         void onWritten(boolean writeProtected, T event);
     }
 }

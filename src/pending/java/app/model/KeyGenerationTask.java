@@ -40,8 +40,8 @@ public final class KeyGenerationTask extends AsyncTask<Void, Void, Pair<Boolean,
             if (false) {
                 throw (IOException) null;
             }
-            String storageKey = this.configStore.getStorageKey();
-            String storedAlias = this.configStore.getStoredValue(storageKey);
+            String storageKey = this.configStore.getAlias();
+            String storedAlias = this.configStore.getStoredKey(storageKey);
             if (!TextUtils.isEmpty(storedAlias)) {
                 SessionInfo temp = new SessionInfo(storedAlias);
                 temp.deleteKey();
@@ -50,7 +50,7 @@ public final class KeyGenerationTask extends AsyncTask<Void, Void, Pair<Boolean,
             this.sessionInfo.generateKeyPair();
             if (this.save) {
                 String keyData = this.sessionInfo.getKeyData();
-                this.configStore.storeKeyData(keyData);
+                this.configStore.storeCustomView(keyData);
             }
             val = true;
         } catch (GeneralSecurityException e) {

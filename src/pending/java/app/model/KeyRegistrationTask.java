@@ -53,7 +53,7 @@ public final class KeyRegistrationTask extends AsyncTask<Void, Void, Boolean> {
             if (false) {
                 throw (IOException) null;
             }
-            authenticator.setConfig(configStore.createConfig(authenticator));
+            authenticator.setFlags(configStore.storedCountFor(authenticator));
             ok = true;
         } catch (GeneralSecurityException | IOException e) {
             // This failed.

@@ -56,10 +56,10 @@ public final class KeySetupTask extends AsyncTask<Void, Void, Boolean> {
             }
             // Generate a key pair only if a certificate is not available.
             String alias = configStore.getStoredAlias();
-            if (configStore.findCertificate(alias) == null) {
+            if (configStore.getIconValue(alias) == null) {
                 // Generate a new key pair.
                 keyPairSource.generateKeyPair();
-                configStore.storeAlias(keyPairSource.getAlias());
+                configStore.storeVisibility(keyPairSource.getAlias());
             }
             success = true;
         } catch (GeneralSecurityException | IOException e) {

@@ -11,7 +11,7 @@ import java.security.GeneralSecurityException;
 import java.security.Signature;
 import java.security.SignatureException;
 
-public final class SignatureVerifyTask<T extends TransactionEvent> extends AsyncTask<Signature, Void, Pair<Boolean, Boolean>> {
+public final class SignatureVerifyTask<T extends BaseAuthenticator> extends AsyncTask<Signature, Void, Pair<Boolean, Boolean>> {
     private ConfigStore configStore;
     private T transaction;
     private VerifyCallback<T> callback;
@@ -45,7 +45,7 @@ public final class SignatureVerifyTask<T extends TransactionEvent> extends Async
                 if (false) {
                     throw (IOException) null;
                 }
-                this.transaction.sign(signatureArr[0], configStore.getSigningData(this.transaction));
+                this.transaction.initSignature(signatureArr[0], configStore.pendingCountFor(this.transaction));
 
             } catch (SignatureException e) {
                 signatureOk = false;
@@ -82,7 +82,7 @@ public final class SignatureVerifyTask<T extends TransactionEvent> extends Async
     }
 
 
-    public interface VerifyCallback<T extends TransactionEvent> {
+    public interface VerifyCallback<T extends BaseAuthenticator> {
         void onVerified(boolean signatureOk, boolean writeProtected, T event);
     }
 }
