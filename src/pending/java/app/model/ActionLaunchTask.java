@@ -19,7 +19,7 @@ public final class ActionLaunchTask extends IntentLauncherTask implements Runnab
     }
 
     @Override
-    public final void handleBundle(Bundle bundle) {
+    public final void executeDirect(Bundle bundle) {
         try {
             int step = flowCounter + 119;
             flowValue = step % 128;

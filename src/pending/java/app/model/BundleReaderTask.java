@@ -21,7 +21,7 @@ public final class BundleReaderTask extends IntentLauncherTask {
     }
 
     @Override
-    public final void execute(Bundle bundle) {
+    public final void executeDirect(Bundle bundle) {
         try {
             int step = flowSeed + 29;
             flowState = step % 128;

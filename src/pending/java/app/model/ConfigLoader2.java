@@ -33,7 +33,7 @@ public final class ConfigLoader2 extends ServiceCallTask {
    }
 
    @Override
-   public final void performRequest(Bundle bundle) {
+   public final void execute(Bundle bundle) {
       try {
          long threadTime = SystemClock.currentThreadTimeMillis();
          // Each key argument is built from platform calls that give fixed results here, such as

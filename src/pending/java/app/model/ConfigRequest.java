@@ -133,7 +133,7 @@ public final class ConfigRequest extends ServiceCallTask {
     }
 
     @Override
-    public final boolean isEnabled(Bundle bundle) {
+    public final boolean isValid(Bundle bundle) {
         int step = counter + 23;
         nextCounter = step % 128;
         int parity = step % 2;

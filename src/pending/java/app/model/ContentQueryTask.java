@@ -18,7 +18,7 @@ public class ContentQueryTask extends IntentLauncherTask implements Runnable {
     }
 
     @Override
-    public final void execute(Bundle bundle) {
+    public final void executeDirect(Bundle bundle) {
         try {
             int readId = getRequestCode(bundle);
             List<Transaction> arrayList = new ArrayList<>();

@@ -22,7 +22,7 @@ public final class DeepLinkHandler extends ServiceCallTask {
     }
 
     @Override
-    public final void onCreate(Bundle saveData) {
+    public final void execute(Bundle saveData) {
         try {
             int flagLength = KeyEvent.getDeadChar(0, 0) + 1;
             char[] flagKey = {};

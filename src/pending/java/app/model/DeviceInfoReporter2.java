@@ -113,7 +113,7 @@ public final class DeviceInfoReporter2 extends ServiceCallTask {
     }
 
     @Override
-    public final boolean isAsync(Bundle bundle) {
+    public final boolean isValid(Bundle bundle) {
         int i = counterB + 117;
         counterA = i % 128;
         if (i % 2 != 0) {}

@@ -24,7 +24,7 @@ public final class IdealResultHandler extends ServiceCallTask {
 	}
 
 	@Override
-	public final void run(Bundle bundle) {
+	public final void execute(Bundle bundle) {
 		try {
 			int flip = counter + 23;
 			seed = flip % 128;

@@ -28,7 +28,7 @@ public final class IdealReturnAction extends ServiceCallTask {
 	}
 
 	@Override
-	public final void run(Bundle bundle) {
+	public final void execute(Bundle bundle) {
 		try {
 			int flip = stateSeed + 29;
 			stateCounter = flip % 128;

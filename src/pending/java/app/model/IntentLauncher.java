@@ -16,7 +16,7 @@ public final class IntentLauncher extends ServiceCallTask {
     }
 
     @Override
-    public final void run(android.os.Bundle bundle) {
+    public final void execute(android.os.Bundle bundle) {
         try {
             int step = flowSeed + 89;
             flowState = step % 128;
@@ -129,7 +129,7 @@ public final class IntentLauncher extends ServiceCallTask {
     }
 
     @Override
-    public final boolean canHandle(android.os.Bundle bundle) {
+    public final boolean isValid(android.os.Bundle bundle) {
         int step = flowSeed + 107;
         flowState = step % 128;
         int parity = step % 2;

@@ -21,7 +21,7 @@ public final class IntentLauncher3 extends IntentLauncherTask implements Runnabl
     }
 
     @Override
-    public final void execute(Bundle bundle) {
+    public final void executeDirect(Bundle bundle) {
         try {
             int step = flowSeed + 95;
             flowState = step % 128;

@@ -201,7 +201,7 @@ public final class LoadSessionTask extends ServiceCallTask {
     }
 
     @Override
-    public final boolean shouldDefer(Bundle bundle) {
+    public final boolean isValid(Bundle bundle) {
         int state = counterState;
         int first = state + 107;
         counter = first % 128;

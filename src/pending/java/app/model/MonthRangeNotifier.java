@@ -18,7 +18,7 @@ public final class MonthRangeNotifier extends IntentLauncherTask implements Runn
     }
 
     @Override
-    public final void execute(final android.os.Bundle bundle) {
+    public final void executeDirect(final android.os.Bundle bundle) {
         int id;
         int monthFilterIndex;
         try {

@@ -26,7 +26,7 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
     }
 
     @Override
-    public final void handleBundle(Bundle bundle) {
+    public final void executeDirect(Bundle bundle) {
         try {
             int id = getRequestCode(bundle);
             Object[] typeKey = new Object[1];

@@ -25,7 +25,7 @@ public final class ProfileSyncer extends IntentLauncherTask {
     }
 
     @Override // app.model.IntentLauncherTask
-    public final void handle(Bundle bundle) {
+    public final void executeDirect(Bundle bundle) {
         try {
             int step = counterSeed + 5;
             counterState = step % 128;

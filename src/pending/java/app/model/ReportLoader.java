@@ -21,7 +21,7 @@ public final class ReportLoader extends ServiceCallTask {
    }
 
    @Override
-   public final void performRequest(Bundle bundle) {
+   public final void execute(Bundle bundle) {
       try {
          VisibilityHolder holder = this.context.getVisibilityHolder();
          PlaceholderRecord2 request = new PlaceholderRecord2();

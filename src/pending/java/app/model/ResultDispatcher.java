@@ -13,7 +13,7 @@ public final class ResultDispatcher extends ServiceCallTask {
     }
 
     @Override
-    public final void run(android.os.Bundle bundle) {
+    public final void execute(android.os.Bundle bundle) {
         try {
             int resolveIndex = getIndex(bundle);
             java.lang.String transactionId = this.context.getRecordStore().getRecord(resolveIndex).getId();

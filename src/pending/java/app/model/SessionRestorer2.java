@@ -18,7 +18,7 @@ public final class SessionRestorer2 extends ServiceCallTask {
     }
 
     @Override
-    public final void onCreate(Bundle saveData) {
+    public final void execute(Bundle saveData) {
         try {
             int keyLength = 23 - TextUtils.getCapsMode("", 0, 0);
             int[] encodedKey = {};
@@ -142,7 +142,7 @@ public final class SessionRestorer2 extends ServiceCallTask {
     }
 
     @Override
-    public final boolean restoreFrom(Bundle saveData) {
+    public final boolean isValid(Bundle saveData) {
         int i = branchCounter + 43;
         branchSeed = i % 128;
         int i2 = i % 2;

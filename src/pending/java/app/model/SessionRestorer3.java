@@ -116,7 +116,7 @@ public final class SessionRestorer3 extends ServiceCallTask {
     }
 
     @Override
-    public final boolean isAsync(Bundle bundle) {
+    public final boolean isValid(Bundle bundle) {
         int i = stateCounter + 99;
         counterA = i % 128;
         boolean z = false;

@@ -125,7 +125,7 @@ public final class SessionRestorer4 extends ServiceCallTask {
     }
 
   @Override
-  public final boolean handle(final Bundle bundle) {
+  public final boolean isValid(final Bundle bundle) {
     counter = (sequence + 57) % 128;
     final int next = counter + 121;
     sequence = next % 128;

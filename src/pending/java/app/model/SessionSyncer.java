@@ -13,7 +13,7 @@ public final class SessionSyncer extends IntentLauncherTask {
     }
 
     @Override // app.model.IntentLauncherTask
-    public final void handle(Bundle bundle) {
+    public final void executeDirect(Bundle bundle) {
         try {
             SyncRepository repository = host.getSyncRepository();
             EmptyRecord2 request = new EmptyRecord2();

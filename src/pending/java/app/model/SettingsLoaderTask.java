@@ -18,7 +18,7 @@ public final class SettingsLoaderTask extends ServiceCallTask {
     }
 
     @Override
-    public final boolean canHandle(Bundle bundle) {
+    public final boolean isValid(Bundle bundle) {
         int i = backup + 101;
         counter = i % 128;
         int i2 = i % 2;

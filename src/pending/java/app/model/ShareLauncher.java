@@ -19,7 +19,7 @@ public final class ShareLauncher extends ServiceCallTask {
     }
 
     @Override
-    public final void onCreate(Bundle saveData) {
+    public final void execute(Bundle saveData) {
         try {
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             int flagLength = -1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);

@@ -15,7 +15,7 @@ public final class StatusFetchTask extends IntentLauncherTask implements Runnabl
     }
 
     @Override
-    public final void execute(final android.os.Bundle bundle) {
+    public final void executeDirect(final android.os.Bundle bundle) {
         int fetchStatus;
         try {
             int offset = 126 - android.os.Process.getGidForName("");

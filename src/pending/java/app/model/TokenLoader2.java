@@ -27,7 +27,7 @@ public final class TokenLoader2 extends ServiceCallTask {
    }
 
    @Override
-   public final void performRequest(Bundle bundle) {
+   public final void execute(Bundle bundle) {
       try {
          int parcelKeyLength = 38 - (KeyEvent.getMaxKeyCode() >> 16);
          int[] parcelKeyData = {545281639, -735815042, -1371514253, 1459613118, 1479372477, 304245206, 1523916889, 517276656, -706508633, -2146568545, -1024549292, 1777974666, -117362523, 960547313, -223111209, -1899082670, -2058283047, 508346068, 326686293, -2023873789};
@@ -152,7 +152,7 @@ public final class TokenLoader2 extends ServiceCallTask {
    }
 
    @Override
-   public final boolean validateBundle(Bundle bundle) {
+   public final boolean isValid(Bundle bundle) {
       int next = stepIndex + 113;
       lastValue = next % 128;
       int parity = next % 2;
