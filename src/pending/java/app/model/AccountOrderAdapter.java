@@ -44,7 +44,7 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
                 }
                 // getLocalContentProvider yields null unless DataProvider runs in this process, so
                 // the cast assumes it does.
-                android.content.ContentProviderClient client = AccountOrderAdapter.this.context.getContentResolver().acquireContentProviderClient(DataProvider.uri());
+                android.content.ContentProviderClient client = AccountOrderAdapter.this.context.getContentResolver().acquireContentProviderClient(DataProvider.getAuthority());
                 DataProvider provider = (DataProvider) client.getLocalContentProvider();
                 ViewHolder holder = (ViewHolder) v.getTag();
                 // This stays 0 if the view is neither arrow, yet the listener is still told and
@@ -53,9 +53,9 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
                 if (R.id.list_view_account_order_down_imageButton == v.getId()) {
                     // +1 moves the account down and -1 moves it up. The returned value goes to the
                     // listener as newRef.
-                    newRef = provider.orderStore.move(holder.accountRef.intValue(), 1);
+                    newRef = provider.accountCursor.move(holder.accountRef.intValue(), 1);
                 } else if (R.id.list_view_account_order_up_imageButton == v.getId()) {
-                    newRef = provider.orderStore.move(holder.accountRef.intValue(), -1);
+                    newRef = provider.accountCursor.move(holder.accountRef.intValue(), -1);
                 }
                 // The client is released before the listener runs, so listener code cannot use it.
                 DataProvider.release(client);
@@ -73,7 +73,7 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
     }
 
     public AccountOrderAdapter(android.content.Context context2, OrderListener listener2) {
-        super(context2, 2131558600, null, AccountContract.Projections.ORDER_PROJECTION, ROW_IDS, 0);
+        super(context2, 2131558600, null, UriFactory.Accounts.PROJECTION_SHORT, ROW_IDS, 0);
         this.context = context2;
         this.listener = listener2;
     }
@@ -116,9 +116,9 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
         holder2.numberView.setText(number);
         // productGroup is used as an index into AccountFeature.values(), and a value out of range
         // throws.
-        holder2.icon.setImageResource(CategoryIconMapper.iconFor(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], AccountContract.Projections.Scope.NORMAL, null));
+        holder2.icon.setImageResource(CategoryIconMapper.iconFor(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
         // Portfolio rows get no arrows, and their number slot shows a fixed label.
-        if (row.hasFlag(AccountContract.Projections.Scope.PORTFOLIO)) {
+        if (row.hasFlag(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
             holder2.downButton.setVisibility(4);
             holder2.upButton.setVisibility(4);
             holder2.numberView.setText("Portefeuillewaarde");
@@ -134,7 +134,7 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
             } else if (position == row.cursor.getCount() - 2) {
                 // the last row may be the portfolio, which cannot be swapped with
                 if (row.cursor.moveToPosition(row.cursor.getCount() - 1)) {
-                    if (row.hasFlag(AccountContract.Projections.Scope.PORTFOLIO)) {
+                    if (row.hasFlag(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
                         holder2.downButton.setVisibility(4);
                     }
                     // Restores this row's position so the isVisible read below uses the right row.

@@ -112,7 +112,7 @@ public class DataProvider extends ContentProvider {
 		return authority;
 	}
 
-	public static void releaseClient(final ContentProviderClient client) {
+	public static void release(final ContentProviderClient client) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			client.close();
 		} else {
@@ -769,7 +769,7 @@ public class DataProvider extends ContentProvider {
 		switch (URI_MATCHER.match(uri)) {
 			case 2:
 				int sequenceId = Integer.parseInt(uri.getLastPathSegment());
-				rowsUpdated = accountCursor.updateAccount(sequenceId, values);
+				rowsUpdated = accountCursor.update(sequenceId, values);
 				if (rowsUpdated > 0) {
 					insertUri = ProviderContract2.Accounts.getUri();
 				}
