@@ -11,7 +11,7 @@ public abstract class TabPagerBase extends IllegalArgumentException {
     private Bundle arguments;
     private ViewGroup container;
     protected Exception exception;
-    public final ArrayList<PaymentFields> items;
+    public final ArrayList<PaymentFields> tabs;
 
     protected abstract Comparable createItem(String str);
 
@@ -22,36 +22,36 @@ public abstract class TabPagerBase extends IllegalArgumentException {
         this.exception = appCompatActivity;
         this.container = viewGroup;
         this.arguments = bundle;
-        this.items = new ArrayList<>();
+        this.tabs = new ArrayList<>();
         // This runs from the constructor, so subclass fields are not yet initialised when populate
         // is called.
-        populate(this.items);
+        populate(this.tabs);
     }
 
     @Override
     public final int write() {
-        return this.items.size();
+        return this.tabs.size();
     }
 
     @Override
     public final Comparable read(int i) {
-        return findItem(this.items.get(i).tag);
+        return findItem(this.tabs.get(i).tag);
     }
 
     public final Comparable findItem(String str) {
         // The tag has the form "android:switcher:<containerId>:<index>". For example, container 7
         // and index 2 give "android:switcher:7:2".
-        Comparable findFragmentByTag = this.exception.findFragmentByTag(makeTag(this.container.getId(), (long) indexOf(str)));
+        Comparable findFragmentByTag = this.exception.findFragmentByTag(makeTag(this.container.getId(), (long) getTabPosition(str)));
         return findFragmentByTag != null ? findFragmentByTag : createItem(str);
     }
 
     /**
      * The first matching tag wins. An unknown tag returns 0, which maps to the first item.
      */
-    public final int indexOf(String str) {
+    public final int getTabPosition(String str) {
         int i = 0;
-        for (int i2 = 0; i2 < this.items.size(); i2++) {
-            if (this.items.get(i2).tag.equals(str)) {
+        for (int i2 = 0; i2 < this.tabs.size(); i2++) {
+            if (this.tabs.get(i2).tag.equals(str)) {
                 i = i2;
                 break;
             }
