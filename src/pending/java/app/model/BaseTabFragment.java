@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import androidx.fragment.app.FragmentManager;
 
-import java.util.ArrayList;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -49,11 +49,11 @@ public abstract class BaseTabFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         tabHost = (TabHostView) view.findViewById(android.R.id.tabhost);
-        tabHost.setup(getActivity(), getChildManager(), android.R.id.tabcontent);
+        tabHost.setup(getActivity(), getChildFragmentManager(), android.R.id.tabcontent);
         viewPager = (TabViewPager) view.findViewById(R.id.tabviewpager);
 
         new Bundle();
-        tabPager = createTabPager(getChildManager(), viewPager);
+        tabPager = createTabPager(getChildFragmentManager(), viewPager);
 
         setupTabs();
     }
@@ -77,7 +77,7 @@ public abstract class BaseTabFragment extends BaseFragment {
 
         // While the pager is attached, the tabs are not rebuilt; initPending defers setup to the
         // next onResume.
-        boolean pagerAttached = isPagerAttached();
+        boolean pagerAttached = isStateSaved();
         if (!pagerAttached) {
 
             tabHost.clearAllTabs();
@@ -122,10 +122,7 @@ public abstract class BaseTabFragment extends BaseFragment {
                 }
             };
             // Each setup run appends a listener, so repeated setups add more than one.
-            if (viewPager.pageChangeListeners == null) {
-                viewPager.pageChangeListeners = new ArrayList<>();
-            }
-            viewPager.pageChangeListeners.add(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
             // set the tabcontainer to gone, if not applicable.
             boolean exposeTabs = tabPager.tabs.size() > 1;

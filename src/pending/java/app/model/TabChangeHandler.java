@@ -13,10 +13,10 @@ public final class TabChangeHandler implements TabHost.OnTabChangeListener {
         // pager and the title, so tabs must hold an entry for every tab index.
         int currentTab = fragment.tabHost.getCurrentTab();
         fragment.viewPager.setCurrentItem(currentTab);
-        TabItem tab = fragment.tabsAdapter.tabs.get(currentTab);
-        BaseTabFragment.TabListener tabListener = fragment.tabListener;
-        int titleResId = tab.titleResId;
-        Context context = fragment.setCheckable();
+        PaymentFields tab = fragment.tabPager.tabs.get(currentTab);
+        BaseTabFragment.TabsListener tabListener = fragment.tabsListener;
+        int titleResId = tab.tabId;
+        Context context = fragment.getContext();
         PageTracking.PageViews.track(context, titleResId);
         // -1 marks a tab without a title.
         if (titleResId != -1) {

@@ -1,0 +1,118 @@
+package app.model;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over items. An existing fragment is reused by tag before a new one is created.
+ */
+public abstract class TabPagerBase extends FragmentPagerAdapter {
+    private Bundle arguments;
+    private ViewGroup container;
+    protected FragmentManager exception;
+    public final ArrayList<PaymentFields> tabs;
+
+    /**
+     * The page of the tab; subclasses give it under one of these names.
+     */
+    protected Comparable createItem(String str) {
+        return createTab(str);
+    }
+
+    protected Comparable createTab(String str) {
+        return createPage(str);
+    }
+
+    protected Comparable createPage(String str) {
+        return getFragment(str);
+    }
+
+    protected Comparable getFragment(String str) {
+        return null;
+    }
+
+    /**
+     * Adds the tabs; subclasses do this under one of these names.
+     */
+    protected void populate(ArrayList<PaymentFields> arrayList) {
+        addTabs(arrayList);
+    }
+
+    protected void addTabs(ArrayList<PaymentFields> arrayList) {
+        write(arrayList);
+    }
+
+    protected void write(ArrayList<PaymentFields> arrayList) {
+    }
+
+    public TabPagerBase(Object host, ViewGroup viewGroup, Bundle bundle) {
+        super(fragmentManagerOf(host));
+        this.exception = fragmentManagerOf(host);
+        this.container = viewGroup;
+        this.arguments = bundle;
+        this.tabs = new ArrayList<>();
+        // This runs from the constructor, so subclass fields are not yet initialised when populate
+        // is called.
+        populate(this.tabs);
+    }
+
+    /**
+     * The fragment manager of the host: an activity's, a fragment's child manager, or the manager
+     * itself.
+     */
+    private static FragmentManager fragmentManagerOf(Object host) {
+        if (host instanceof FragmentActivity) {
+            return ((FragmentActivity) host).getSupportFragmentManager();
+        }
+        if (host instanceof Fragment) {
+            return ((Fragment) host).getChildFragmentManager();
+        }
+        return (FragmentManager) host;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.tabs.size();
+    }
+
+    @Override
+    public final Comparable getItem(int i) {
+        return findItem(this.tabs.get(i).tabTag);
+    }
+
+    public final Comparable findItem(String str) {
+        // The tag has the form "android:switcher:<containerId>:<index>". For example, container 7
+        // and index 2 give "android:switcher:7:2".
+        Comparable findFragmentByTag = (Comparable) this.exception.findFragmentByTag(makeTag(this.container.getId(), (long) getTabPosition(str)));
+        return findFragmentByTag != null ? findFragmentByTag : createItem(str);
+    }
+
+    /**
+     * The first matching tag wins. An unknown tag returns 0, which maps to the first item.
+     */
+    public final int getTabPosition(String str) {
+        int i = 0;
+        for (int i2 = 0; i2 < this.tabs.size(); i2++) {
+            if (this.tabs.get(i2).tabTag.equals(str)) {
+                i = i2;
+                break;
+            }
+        }
+        return i;
+    }
+
+    private static String makeTag(int i, long j) {
+        return new StringBuilder("android:switcher:").append(i).append(":").append(j).toString();
+    }
+
+    public final Bundle getArgs() {
+        return this.arguments;
+    }
+}
