@@ -1,15 +1,15 @@
 package app.model;
 
-public final class TextColorAction implements FieldCallbacks.Callback {
+public final class TextColorAction implements ValidatedField.Action<Object> {
     private TextViewField textViewField;
 
     public TextColorAction(TextViewField textViewField) {
         this.textViewField = textViewField;
     }
 
-    @Override // app.model.FieldCallbacks.Callback
-    public final void onCallback() {
+    @Override
+    public final void run() {
         TextViewField textViewField = this.textViewField;
-        textViewField.textView.setTextColor(textViewField.textColor);
+        textViewField.textView.setTextColor(textViewField.originalColors);
     }
 }
