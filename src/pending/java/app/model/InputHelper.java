@@ -29,6 +29,18 @@ public class InputHelper {
     }
   }
 
+  public static void hideKeyboardFor(Context context, View view) {
+    hideKeyboard(context, view);
+  }
+
+  public static void IconCompatParcelizer(Context context, View view) {
+    hideKeyboard(context, view);
+  }
+
+  public static void setupCustomKeyboard(Activity activity, EditText editText, View.OnClickListener onClickListener) {
+    setupReadOnlyEditText(activity, editText, onClickListener);
+  }
+
   /**
    * The field never shows the soft keyboard, cannot take focus or typed keys, and reacts only to
    * clicks through the wrapper. A null window skips the soft-input mode change.

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A view whose input InputHelper follows.
+ */
+public interface NotificationStats {
+}
