@@ -67,7 +67,12 @@ public abstract class AppBaseActivity extends HostActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ((MarketingApplication) getApplication()).acquire();
+        MarketingApplication application = (MarketingApplication) getApplication();
+        // The first started activity brings the app to the foreground: requests that waited for
+        // that are dispatched now.
+        if (application.acquire() == 1) {
+            application.dispatchAll();
+        }
     }
 
     @Override

@@ -202,7 +202,8 @@ public abstract class BaseFragment extends ScreenFragment {
             boolean moved = ViewUtils.getContainerId(this) != R.id.fragmentContainer;
             ((VisibilityListener) activity).onVisibilityChanged(moved);
         }
-        int titleRes = getTabId();
+        // Only a screen of the activity names it; child fragments leave the title alone.
+        int titleRes = getParentFragment() == null ? getTabId() : View.NO_ID;
         if (titleRes != View.NO_ID && activity != null) {
             activity.setTitle(titleRes);
         }
