@@ -1,0 +1,5 @@
+package app.model;
+
+/** The error a TypeErrorProvider reports. */
+public class TypeError {
+}
