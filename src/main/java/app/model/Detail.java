@@ -1,0 +1,5 @@
+package app.model;
+
+/** The detail record a SessionData carries. */
+public interface Detail {
+}
