@@ -45,7 +45,7 @@ public final class CardsPresenter extends BasePresenter implements ItemsCallback
             return;
         }
         for (ElementInfo next : list) {
-            java.util.Iterator<ContentRecord> it2 = next.records.iterator();
+            java.util.Iterator<ContentRecord> it2 = next.features.iterator();
             int i = counter + 125;
             index = i % 128;
             int i1 = i % 2;
@@ -102,7 +102,7 @@ public final class CardsPresenter extends BasePresenter implements ItemsCallback
             if (fits) {
                 continue;
             }
-            java.util.Iterator<ContentRecord> it = next.records.iterator();
+            java.util.Iterator<ContentRecord> it = next.features.iterator();
             while (it.hasNext()) {
                 int i8 = index + 95;
                 counter = i8 % 128;

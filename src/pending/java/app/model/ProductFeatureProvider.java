@@ -42,7 +42,7 @@ public final class ProductFeatureProvider extends DataSource {
             boolean skip = true;
             Iterator iterator = product.features.iterator();
             while (iterator.hasNext()) {
-                if (((ContentRecord) iterator.next()).kind == FolderKind.IS_REQUISITION_ALLOWED) {
+                if (((ContentRecord) iterator.next()).folderKind == FolderKind.IS_REQUISITION_ALLOWED) {
                     skip = false;
                 }
             }
@@ -82,13 +82,13 @@ public final class ProductFeatureProvider extends DataSource {
                 boolean hasImpl = false;
 
                 for (ContentRecord settings : product.features) {
-                    if (settings.kind == FolderKind.IS_OVERDRAW_ALLOWED ||
-                            settings.kind == FolderKind.IS_TRANSFER_ALLOWED ||
-                            settings.kind == FolderKind.IS_CONTRA_ACCOUNT_REQUIRED ||
-                            settings.kind == FolderKind.SHARE_ACCOUNT_INFO ||
-                            settings.kind == FolderKind.PRODUCT_URL ||
-                            (settings.kind == FolderKind.IS_DEBITCARD_ALLOWED && settings.kind == FolderKind.IS_PERSONALCARD_ALLOWED)
-                                    || settings.kind == FolderKind.IS_COLLECTION_REQUIRED)
+                    if (settings.folderKind == FolderKind.IS_OVERDRAW_ALLOWED ||
+                            settings.folderKind == FolderKind.IS_TRANSFER_ALLOWED ||
+                            settings.folderKind == FolderKind.IS_CONTRA_ACCOUNT_REQUIRED ||
+                            settings.folderKind == FolderKind.SHARE_ACCOUNT_INFO ||
+                            settings.folderKind == FolderKind.PRODUCT_URL ||
+                            (settings.folderKind == FolderKind.IS_DEBITCARD_ALLOWED && settings.folderKind == FolderKind.IS_PERSONALCARD_ALLOWED)
+                                    || settings.folderKind == FolderKind.IS_COLLECTION_REQUIRED)
                         hasImpl = true;
                 }
 
@@ -126,7 +126,7 @@ public final class ProductFeatureProvider extends DataSource {
                 // The feature value is compared against a configured integer resource.
                 boolean personal = false;
                 for (ContentRecord settings : product.features) {
-                    if (settings.kind == FolderKind.IS_PERSONALCARD_ALLOWED) {
+                    if (settings.folderKind == FolderKind.IS_PERSONALCARD_ALLOWED) {
                         try {
                             if (Integer.parseInt(settings.value) <= this.context.getResources().getInteger(2131427385))
                                 personal = true;
@@ -202,7 +202,7 @@ public final class ProductFeatureProvider extends DataSource {
         String value = "";
 
         for (ContentRecord settings : store) {
-            if (settings.kind != kind) {
+            if (settings.folderKind != kind) {
                 continue;
             }
 
@@ -214,7 +214,7 @@ public final class ProductFeatureProvider extends DataSource {
     private static boolean hasKind(List<ContentRecord> store, FolderKind kind) {
         boolean found = false;
         for (ContentRecord settings : store) {
-            if (settings.kind != kind) {
+            if (settings.folderKind != kind) {
                 continue;
             }
 
