@@ -22,6 +22,9 @@ public enum FolderKind implements Parcelable {
     PRODUCT_INFO_EDIT,
     PRODUCT_INFO_EXTRA;
 
+    /** The feature's code, which is the row id of its line in a features cursor. */
+    public final int value = ordinal();
+
     public static final Parcelable.Creator<FolderKind> CREATOR = new Parcelable.Creator<FolderKind>() {
         @Override
         public FolderKind createFromParcel(Parcel in) {

@@ -177,16 +177,16 @@ public final class ProductFeatureProvider extends DataSource {
             List<ContentRecord> features = new ArrayList<>(product.features);
             Collections.sort(features, new ProductOrderComparator());
             for (ContentRecord feature : features) {
-                if (!allowed.contains(feature.kind)) {
+                if (!allowed.contains(feature.folderKind)) {
                     continue;
                 }
                 bundel.row = new Object[bundel.getColumnCount()];
-                Object obj = feature.kind.value;
+                Object obj = feature.folderKind.value;
                 index = bundel.getColumnIndex("");
                 if (index != -1) {
                     bundel.row[index] = obj;
                 }
-                obj = feature.value;
+                obj = feature.label;
                 index = bundel.getColumnIndex("featureValue");
                 if (index != -1) {
                     bundel.row[index] = obj;
