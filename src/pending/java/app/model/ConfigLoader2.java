@@ -33,7 +33,7 @@ public final class ConfigLoader2 extends ServiceCallTask {
    }
 
    @Override
-   public final void performRequest(Bundle bundle) {
+   public final void execute(Bundle bundle) {
       try {
          long threadTime = SystemClock.currentThreadTimeMillis();
          // Each key argument is built from platform calls that give fixed results here, such as
@@ -93,7 +93,7 @@ public final class ConfigLoader2 extends ServiceCallTask {
          String description = bundle.getString(((String)descriptionKey[0]).intern());
 
          // The title, subtitle and description are stored even when null. Only text is cleaned.
-         VisibilityHolder holder = registry.getVisibilityHolder();
+         VisibilityHolder holder = this.context.getVisibilityHolder();
          TextRecord2 record = new TextRecord2();
          record.text = text;
          record.title = title;

@@ -18,9 +18,9 @@ public class ContentQueryTask extends IntentLauncherTask implements Runnable {
     }
 
     @Override
-    public final void execute(Bundle bundle) {
+    public final void executeDirect(Bundle bundle) {
         try {
-            int readId = readId(bundle);
+            int readId = getRequestCode(bundle);
             List<Transaction> arrayList = new ArrayList<>();
             Cursor query = this.context.getContentResolver().query(UriFactory.transactions.forId(readId), null, null, null, null);
             if (query != null) {

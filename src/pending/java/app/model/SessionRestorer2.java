@@ -18,14 +18,14 @@ public final class SessionRestorer2 extends ServiceCallTask {
     }
 
     @Override
-    public final void onCreate(Bundle saveData) {
+    public final void execute(Bundle saveData) {
         try {
             int keyLength = 23 - TextUtils.getCapsMode("", 0, 0);
             int[] encodedKey = {};
             Object[] keyName = new Object[1];
             decodeString(keyLength, encodedKey, keyName);
             FullAuthKeyInfo sessionData = (FullAuthKeyInfo) saveData.getParcelable(((String) keyName[0]).intern());
-            BankType offlinePairingInfo = getOfflinePairingInfo();
+            BankType offlinePairingInfo = getBankType();
             ParcelableRecord2 payload = new ParcelableRecord2();
             Shortcut passport = new Shortcut(this.controller);
             payload.source = Shortcut.read();
@@ -142,7 +142,7 @@ public final class SessionRestorer2 extends ServiceCallTask {
     }
 
     @Override
-    public final boolean restoreFrom(Bundle saveData) {
+    public final boolean isValid(Bundle saveData) {
         int i = branchCounter + 43;
         branchSeed = i % 128;
         int i2 = i % 2;
