@@ -113,7 +113,7 @@ public final class AccountCursor extends DataSource {
                     int index = 4 - (ViewConfiguration.getEdgeSlop() >> 16);
                     int offset = 692 - TextUtils.indexOf("", '0', 0);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    orderId = (Integer) ((Class<?>) ClassTable.resolve(index, offset,
+                    orderId = (Integer) ((Class<?>) ClassResolver.resolve(index, offset,
                             (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1)))
                             .getMethod("setTitle", String.class).invoke(orderKey, args);
                 } catch (Throwable e) {
@@ -139,7 +139,7 @@ public final class AccountCursor extends DataSource {
                 int visibilityId;
                 try {
                     Object[] args = {visibilityKeyName};
-                    visibilityId = (Integer) ((Class<?>) ClassTable.resolve(TextUtils.getTrimmedLength("")
+                    visibilityId = (Integer) ((Class<?>) ClassResolver.resolve(TextUtils.getTrimmedLength("")
                             + 4, 693 - View.MeasureSpec.getMode(0),
                             (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                             .getMethod("setTitle", String.class).invoke(visibilityKey, args);
@@ -1454,7 +1454,7 @@ public final class AccountCursor extends DataSource {
                     int i4 = TextUtils.indexOf("", "") + 4;
                     float complexToFloat = TypedValue.complexToFloat(0);
                     // The check is looked up and invoked by reflection.
-                    enabled = (Boolean) ((Class<?>) ClassLookup.resolve(i4,
+                    enabled = (Boolean) ((Class<?>) ClassResolver.resolve(i4,
                             693 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             (char) (TextUtils.lastIndexOf("", '0') + 1)))
                             .getMethod("", String.class, boolean.class).invoke(state, args);
@@ -2377,13 +2377,13 @@ public final class AccountCursor extends DataSource {
      * winter is 00:30 in Amsterdam, so the text shows the next calendar day.
      */
     public final void setDate(int id, Calendar date) {
-        java.text.DateFormat format = new SimpleDateFormat(DatePatterns.Format.NUMERIC.toString(), Locales.current());
+        java.text.DateFormat format = new SimpleDateFormat(FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         format.format(date.getTime());
         ObservableListMap<Integer, String> observableListMap = this.idToLabel;
         Integer num = id;
-        DatePatterns.Format pattern = DatePatterns.Format.NUMERIC;
-        java.text.DateFormat format2 = new SimpleDateFormat(pattern.toString(), Locales.current());
+        FormatPattern pattern = FormatPattern.NUMERIC;
+        java.text.DateFormat format2 = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format2.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String formatted = format2.format(date.getTime());
         // Replaces whatever description was held for id.

@@ -413,8 +413,8 @@ public final class SavingsGoalFragment2 extends BaseListFragment
             args[0] = appAreaId;
             int classIndex = 4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            savingGoalsFeatureAvailable = (Boolean) ((Class<?>) ClassTable
-                .lookup(classIndex,
+            savingGoalsFeatureAvailable = (Boolean) ((Class<?>) ClassResolver
+                .load(classIndex,
                     (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 693,
                     (char) View.resolveSize(0, 0)))
                 .getMethod("RemoteActionCompatParcelizer", String.class, boolean.class)
