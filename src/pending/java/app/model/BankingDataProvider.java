@@ -372,7 +372,7 @@ public final class BankingDataProvider extends DataSource {
 				savedNumber = Normalizer.normalize(savedNumber, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.PLAIN_TEXT.toString(), "");
 			}
 
-			if (AccountNumberCheck.Format.isValid(savedNumber)) {
+			if (AccountValidation.Checker.isValid(savedNumber)) {
 				String wordID = columnValues[1];
 				String iban = columnValues[2];
 				String swift = columnValues[3];
