@@ -667,7 +667,7 @@ public final class BankingDataProvider extends DataSource {
 				matrix.row[columnNameIndexInsertions] = insertions;
 			}
 
-			AlarmSetting gender1 = customer.gender;
+			Gender gender1 = customer.gender;
 			Integer gender = gender1.ordinal();
 			int genderIndex = matrix.getColumnIndex("gender");
 			if (genderIndex != -1) {
