@@ -13,8 +13,8 @@ public final class RecordTypeComparator implements Comparator<BannerRecord> {
         BannerRecord bannerRecord4 = bannerRecord2;
         int i = 0;
         if (!(bannerRecord3 == null || bannerRecord4 == null)) {
-            BannerType type = bannerRecord3.type;
-            BannerType type2 = bannerRecord4.type;
+            AddressType type = bannerRecord3.type;
+            AddressType type2 = bannerRecord4.type;
 
             if (type.equals(type2)) {
                 i = String.valueOf(bannerRecord3.name).compareTo(bannerRecord4.name);
