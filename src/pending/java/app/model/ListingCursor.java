@@ -26,7 +26,7 @@ final class ListingCursor extends RowBuilder {
         bundle = new android.os.Bundle();
         ObservableListMap allowEmit = provider.listings;
         java.lang.String accountKey = this.accountKey;
-        FolderState state = null;
+        ContentSyncState state = null;
         if (accountKey != null) {
             int i = decodeCounter + 23;
             decodeLimit = i % 128;
@@ -44,7 +44,7 @@ final class ListingCursor extends RowBuilder {
         }
         boolean notLoaded;
         if (state != null) {
-            notLoaded = !state.loaded;
+            notLoaded = !state.pending;
             int i4 = decodeCounter + 29;
             decodeLimit = i4 % 128;
             int i5 = i4 % 2;

@@ -28,20 +28,20 @@ final class TransactionCursor extends RowBuilder {
         bundle = new android.os.Bundle();
         ObservableListMap allowEmit = provider.bookedTransactions;
         Integer num = this.accountId;
-        FolderState state;
+        ContentSyncState state;
         if (num == null || !allowEmit.keyType.isAssignableFrom(num.getClass())) {
             state = null;
         } else {
             state = allowEmit.get(num);
         }
-        boolean notLoaded = state != null ? !state.loaded : true;
+        boolean notLoaded = state != null ? !state.pending : true;
 
         Object[] objArr = new Object[1];
         decode(android.widget.ExpandableListView.getPackedPositionChild(0L) + 30, new char[0], objArr);
         bundle.putBoolean(((String) objArr[0]).intern(), notLoaded);
         if (showDetails) {
             int fewEntries;
-            if (TransactionProvider.timedEntryFor(provider.bookedTransactions(this.accountId)).count <= 20) {
+            if (TransactionProvider.timedEntryFor(provider.bookedTransactions(this.accountId)).position <= 20) {
                 int i = guardCounter + 105;
                 guardValue = i % 128;
                 int i2 = i % 2;

@@ -75,12 +75,12 @@ public final class TransactionProvider extends DataSource {
     public final int count(int i) {
         int size = bookedTransactions(i).size();
         bookedTransactions.checkState();
-        bookedTransactions.entries.remove(Integer.valueOf(i));
+        bookedTransactions.map.remove(Integer.valueOf(i));
         payments.checkState();
-        payments.entries.remove(Integer.valueOf(i));
+        payments.map.remove(Integer.valueOf(i));
         int size2 = pendingTransactions(i).size();
         pendingTransactions.checkState();
-        pendingTransactions.entries.remove(Integer.valueOf(i));
+        pendingTransactions.map.remove(Integer.valueOf(i));
         return size + size2;
     }
     public final Cursor getPsd2Transactions(String str) {
@@ -353,7 +353,7 @@ public final class TransactionProvider extends DataSource {
                 cursor.row[columnIndex] = record.remittanceInfo;
             }
             // Feature toggle, checked through a class resolved at runtime
-            AccountData accountData = this.account;
+            ChatSettings accountData = this.account;
             boolean featureEnabled;
             if (accountData != null) {
                 FeatureConfig config = accountData.featureConfig;
@@ -377,7 +377,7 @@ public final class TransactionProvider extends DataSource {
             }
             boolean addressBookOption;
             if (featureEnabled) {
-                AccountData accountData2 = this.account;
+                ChatSettings accountData2 = this.account;
                 if (accountData2 != null && accountData2.enabled) {
                     boolean validAccount = AccountValidation.Checker.isValid(record.creditAccountNumber);
                     boolean allowedType = validAccount
@@ -410,7 +410,7 @@ public final class TransactionProvider extends DataSource {
                 cursor.row[columnIndex] = isCreatePaymentRequestAllowed;
             }
             Calendar reversalDate = record.reversalDate;
-            AccountData accountData3 = this.account;
+            ChatSettings accountData3 = this.account;
             boolean reversalFeatureEnabled;
             if (accountData3 != null) {
                 FeatureConfig config = accountData3.featureConfig;
@@ -563,7 +563,7 @@ public final class TransactionProvider extends DataSource {
     }
     private boolean isPaymentRequestRow(TransactionRecord record, AccountFeature kind) {
         try {
-            AccountData accountData = this.account;
+            ChatSettings accountData = this.account;
             boolean featureEnabled;
             if (accountData != null) {
                 FeatureConfig config = accountData.featureConfig;
@@ -585,7 +585,7 @@ public final class TransactionProvider extends DataSource {
                 featureEnabled = false;
             }
             if (featureEnabled) {
-                AccountData accountData2 = this.account;
+                ChatSettings accountData2 = this.account;
                 if (accountData2 != null && accountData2.enabled) {
                     boolean validAccount = AccountValidation.Checker.isValid(record.creditAccountNumber);
                     boolean lending = AccountFeature.BETALEN_LENEN.equals(kind);
@@ -618,10 +618,10 @@ public final class TransactionProvider extends DataSource {
             i = 0;
         }
         TimedEntry entry = new TimedEntry(i);
-        if (entry.count > 0) {
+        if (entry.position > 0) {
             TransactionRecord first = list.get(0);
-            entry.journalDate = first.journalDate;
-            entry.sequenceNumber = first.sequenceNumber;
+            entry.date = first.journalDate;
+            entry.name = first.sequenceNumber;
         }
         return entry;
     }
