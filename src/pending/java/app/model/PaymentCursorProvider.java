@@ -443,7 +443,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			final DateFormat valueDateFormat = new SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(),
+			final DateFormat valueDateFormat = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
 					DutchTextFormatter.locale());
 			valueDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 			value = valueDateFormat.format(record.valueDate.getTime());
@@ -867,7 +867,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			final DateFormat valueDateFormat = new SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(),
+			final DateFormat valueDateFormat = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
 					DutchTextFormatter.locale());
 			valueDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 			value = valueDateFormat.format(record.valueDate.getTime());
@@ -1067,7 +1067,7 @@ public final class PaymentCursorProvider extends DataSource
 			String refusalDate;
 			if (record.refusalDate != null)
 			{
-				final DateFormat refusalDateFormat = new SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(),
+				final DateFormat refusalDateFormat = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
 						DutchTextFormatter.locale());
 				refusalDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 				refusalDate = refusalDateFormat.format(record.refusalDate.getTime());
@@ -1193,16 +1193,16 @@ public final class PaymentCursorProvider extends DataSource
 			{
 				final Calendar tempDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
 				tempDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-				tempDate.setTimeInMillis(tempDate.getTimeInMillis() + DateUtils.offsetMillis);
+				tempDate.setTimeInMillis(tempDate.getTimeInMillis() + DateUtils.clockOffset);
 				tempDate.setTimeInMillis(scheduledPaymentDateValue);
-				scheduledPaymentDate = DateUtils.normalize(tempDate);
+				scheduledPaymentDate = DateUtils.truncateToDay(tempDate);
 			}
 			else
 			{
 				scheduledPaymentDate = null;
 			}
 
-			if (checkBeforeDate && DateUtils.compareDays(scheduledPaymentDate, dateToCompareWith, false) == -1 || !checkBeforeDate && DateUtils.compareDays(scheduledPaymentDate, dateToCompareWith, false) == 1)
+			if (checkBeforeDate && DateUtils.compare(scheduledPaymentDate, dateToCompareWith, false) == -1 || !checkBeforeDate && DateUtils.compare(scheduledPaymentDate, dateToCompareWith, false) == 1)
 			{
 				containsScheduledPaymentBeforeDate = true;
 				break;
