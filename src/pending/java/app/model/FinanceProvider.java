@@ -436,7 +436,7 @@ public final class FinanceProvider extends DataSource {
         java.util.List<AmountRecord2> records = period != null ?
                 new java.util.ArrayList<>(period) : new java.util.ArrayList<>(0);
 
-        Collections.sort(records, new AppStateList.BudgetComparator());
+        Collections.sort(records, new AppStateList.AmountRecordComparator());
         BigDecimal maxAmount = BigDecimal.ZERO, maxHistoricAmount = BigDecimal.ZERO;
 
         for (AmountRecord2 record2 : records) {
@@ -549,7 +549,7 @@ public final class FinanceProvider extends DataSource {
         // Create a list for the buffered data
         java.util.List<Attachment2> records = details != null ? details : new java.util.ArrayList<>();
 
-        Collections.sort(records, new AppStateList.DetailComparator());
+        Collections.sort(records, new AppStateList.AttachmentComparator());
         BigDecimal maxAmount = BigDecimal.ZERO, maxHistoricAmount = BigDecimal.ZERO;
 
         for (Attachment2 record2 : records) {
@@ -1270,7 +1270,7 @@ public final class FinanceProvider extends DataSource {
                     bookDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                             DutchTextFormatter.locale());
                     bookDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                    bookDate.setTimeInMillis(bookDate.getTimeInMillis() + DateUtils.timeOffset);
+                    bookDate.setTimeInMillis(bookDate.getTimeInMillis() + DateUtils.clockOffset);
                 }
                 columnIndex = myCursor.getColumnIndex("BookDate");
                 if (columnIndex != -1) {
@@ -1334,7 +1334,7 @@ public final class FinanceProvider extends DataSource {
                 Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.
                         locale());
         date.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        date.setTimeInMillis(date.getTimeInMillis() + DateUtils.timeOffset);
+        date.setTimeInMillis(date.getTimeInMillis() + DateUtils.clockOffset);
 
         // Offset the month into the current date
         for (int i = 0; i < monthIndex; i++) {
@@ -1362,12 +1362,12 @@ public final class FinanceProvider extends DataSource {
         java.lang.String startDate, endDate;
         SimpleDateFormat startFormat;
         if (compact) {
-            startFormat = new SimpleDateFormat(DateUtils.Pattern.
+            startFormat = new SimpleDateFormat(FormatPattern.
                     MONTH_NAME_ABBREVIATED.toString(),
                     DutchTextFormatter.locale());
         }
         else {
-            startFormat = new SimpleDateFormat(DateUtils.Pattern.MONTH_NAME.toString(),
+            startFormat = new SimpleDateFormat(FormatPattern.MONTH_NAME.toString(),
                     DutchTextFormatter.locale());
         }
         startFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
@@ -1375,11 +1375,11 @@ public final class FinanceProvider extends DataSource {
 
         SimpleDateFormat endFormat;
         if (compact) {
-            endFormat = new SimpleDateFormat(DateUtils.Pattern.MONTH_NAME_ABBREVIATED.toString(),
+            endFormat = new SimpleDateFormat(FormatPattern.MONTH_NAME_ABBREVIATED.toString(),
                     DutchTextFormatter.locale());
         }
         else {
-            endFormat = new SimpleDateFormat(DateUtils.Pattern.MONTH_NAME.toString(),
+            endFormat = new SimpleDateFormat(FormatPattern.MONTH_NAME.toString(),
                     DutchTextFormatter.locale());
         }
         endFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
@@ -1391,12 +1391,12 @@ public final class FinanceProvider extends DataSource {
         }
         else {
             // Format both dates numerically
-            SimpleDateFormat sdf = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(),
+            SimpleDateFormat sdf = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
                     DutchTextFormatter.locale());
             sdf.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             sdf.format(start.getTime());
 
-            sdf = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(),
+            sdf = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
                     DutchTextFormatter.locale());
             sdf.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             sdf.format(end.getTime());
