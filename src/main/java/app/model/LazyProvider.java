@@ -3,16 +3,16 @@ package app.model;
 /**
  * Calls the wrapped provider at most once and caches its result for every later call.
  */
-public final class LazyProvider<T> implements ValueProvider<T> {
+public final class LazyProvider<T> implements CheckedTextView<T> {
 
     /**
      * A private sentinel, so that null can be cached as a real result.
      */
     private static final Object UNINITIALIZED = new Object();
-    private volatile ValueProvider<T> provider;
+    private volatile CheckedTextView<T> provider;
     private volatile Object value = UNINITIALIZED;
 
-    public LazyProvider(ValueProvider<T> provider) {
+    public LazyProvider(CheckedTextView<T> provider) {
         this.provider = provider;
     }
 
