@@ -1,0 +1,5 @@
+package app.model;
+
+/** The bounds error state an ActivityHost gives. */
+public class BoundsError {
+}
