@@ -171,7 +171,7 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
          Magnifier.read("");
       }
       views[1] = (android.view.View) keyboard;
-      return GridLayout.read(views);
+      return ListUtils.listOf(views);
    }
 
    private final android.widget.LinearLayout.LayoutParams confirmButtonLayoutParams() {

@@ -126,7 +126,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         if (viewArr[1] == null) {
             Magnifier.read("");
         }
-        return GridLayout.read(viewArr);
+        return ListUtils.listOf(viewArr);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class FingerprintSetupFragment extends BaseFooterFragment implement
       PlayServicesHelper.IconCompatParcelizer((View)enableButton, (ImageButton)new EnableListener(this));
       Condition skipButton = this.RemoteActionCompatParcelizer(R.id.fingerprint_skip_button, 2131886445);
       PlayServicesHelper.IconCompatParcelizer((View)skipButton, (ImageButton)new SkipListener(this));
-      List<View> buttons = GridLayout.read(new Condition[]{enableButton, skipButton});
+      List<View> buttons = ListUtils.listOf(new Condition[]{enableButton, skipButton});
       int value = seedB + 31;
       seedA = value % 128;
       int parity = value % 2;

@@ -33,7 +33,7 @@ public final class UserTypeFragment extends BaseFooterFragment {
 
     @Override
     public final List<View> getFooterViews() {
-        return GridLayout.read(new Button[]{this.createButton(nl.snsbank.snsbankieren.R.id.user_type_private_button, 2131887494, AccountType.PRIVATE), this.createButton(nl.snsbank.snsbankieren.R.id.user_type_business_button, 2131887492, AccountType.BUSINESS)});
+        return ListUtils.listOf(new Button[]{this.createButton(nl.snsbank.snsbankieren.R.id.user_type_private_button, 2131887494, AccountType.PRIVATE), this.createButton(nl.snsbank.snsbankieren.R.id.user_type_business_button, 2131887492, AccountType.BUSINESS)});
     }
 
     /**

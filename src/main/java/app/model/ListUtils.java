@@ -45,4 +45,8 @@ public class ListUtils extends CollectionUtilsBase {
         Checks.checkValueNotNull((Object) singletonList, "");
         return (List<T>) singletonList;
     }
+
+    public static final <T> List<T> create() {
+        return new ArrayList<>();
+    }
 }

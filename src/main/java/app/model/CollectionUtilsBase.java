@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the list helpers; declares no members.
+ */
+public class CollectionUtilsBase {
+}
