@@ -89,7 +89,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final Cursor getAccountAddressBookItems(final int id, final String selection, final String sel, final String[] selArgs) {
-		final ItemRecord2 account = dataSource.accountById(id);
+		final ItemRecord2 account = dataSource.findAccount(id);
 		final boolean simple = account == null || account.internal;
 
 		final AccountMatrixCursor matrix = new AccountMatrixCursor(this, ProviderContract2.Accounts.search, id, simple);
@@ -109,18 +109,18 @@ public final class BankingDataProvider extends DataSource {
 		final Collection<String> used;
 		final int id = account.getId();
 		if (dataSource.hasFeature(id, AccountFeature.SPAREN, AccountFeature.BELEGGEN)) {
-			used = namesForLinked(matrix, dataSource.accountsFor(account));
+			used = namesForLinked(matrix, dataSource.linkedAccountsOf(account));
 		} else {
 			used = namesByFeature(matrix, id);
 		}
 
-		addRefs(matrix, dataSource.getRefs(account), used);
+		addRefs(matrix, dataSource.scheduleItemsOf(account), used);
 	}
 
 	private Collection<String> namesForLinked(final RowBuilder matrix, final List<LinkedAccount> linkedAccounts) {
 		final Collection<String> used = new HashSet<String>();
 		for (final LinkedAccount linked : linkedAccounts) {
-			final ItemRecord2 account = dataSource.accountById(linked.id);
+			final ItemRecord2 account = dataSource.findAccount(linked.id);
 			if (account != null) {
 				used.add(addAccountRow(matrix, account));
 			} else {
@@ -132,8 +132,8 @@ public final class BankingDataProvider extends DataSource {
 
 	private Collection<String> namesByFeature(final RowBuilder matrix, final int productGroupFlag) {
 		final Collection<String> used = new HashSet<String>();
-		for (final ItemRecord2 account : dataSource.accounts()) {
-			if (dataSource.hasFeatureFor(account, productGroupFlag)) {
+		for (final ItemRecord2 account : dataSource.getAccounts()) {
+			if (dataSource.isHidden(account, productGroupFlag)) {
 				final String number = addAccountRow(matrix, account);
 				used.add(number);
 			}
@@ -234,7 +234,7 @@ public final class BankingDataProvider extends DataSource {
 			if (used.contains(number)) {
 				continue;
 			}
-			final ItemRecord2 account = dataSource.accountByNumber(number);
+			final ItemRecord2 account = dataSource.findAccountByNumber(number);
 			if (account != null) {
 				addAccountRow(matrix, account);
 			} else {
@@ -392,7 +392,7 @@ public final class BankingDataProvider extends DataSource {
 
 	public final Cursor getEventWatch(final String code) {
 		final RowBuilder matrix = new RowBuilder(ProviderContract2.Measurements.uri, 1);
-		for (MeasurementRecord2 measurement : accountTable.items()) {
+		for (MeasurementRecord2 measurement : accountTable.asCollection()) {
 			if (code.equals(measurement.accountCode)) {
 				addAccountRecord(matrix, measurement);
 			}
@@ -481,7 +481,7 @@ public final class BankingDataProvider extends DataSource {
 
 	private Map<AccountGroupType, Collection<MeasurementRecord2>> groupAccounts() {
 		final Map<AccountGroupType, Collection<MeasurementRecord2>> accounts = new HashMap<AccountGroupType, Collection<MeasurementRecord2>>();
-		for (final MeasurementRecord2 account : accountTable.items()) {
+		for (final MeasurementRecord2 account : accountTable.asCollection()) {
 			final AccountGroupType type = account.type;
 			if (!accounts.containsKey(type)) {
 				accounts.put(type, new ArrayList<MeasurementRecord2>());
@@ -540,7 +540,7 @@ public final class BankingDataProvider extends DataSource {
 		matrix.addRow(matrix.row);
 	}
 
-	private ObservableList<SyncRecord> tableFor(final FolderType folder) {
+	ObservableList<SyncRecord> tableFor(final FolderType folder) {
 		if (FolderType.INBOX.equals(folder)) {
 			return inboxTable;
 		}
@@ -752,7 +752,7 @@ public final class BankingDataProvider extends DataSource {
 
 	private java.lang.String lookupType(final MeasurementRecord2 measurement) {
 		String name = "Onbekend";
-		final ItemRecord2 account = dataSource.accountById(measurement.ref);
+		final ItemRecord2 account = dataSource.findAccount(measurement.ref);
 		if (account != null) {
 			name = account.getName();
 		}
@@ -776,7 +776,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final void addAccounts(final Collection<MeasurementRecord2> accounts) {
-		accountTable.store(accounts);
+		accountTable.addAll(accounts);
 	}
 
 	public final void markAccountsDirty() {
@@ -784,7 +784,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final void addSaved(final Collection<SavedAccountRecord> saved) {
-		savedAccountTable.store(saved);
+		savedAccountTable.addAll(saved);
 	}
 
 	public final void markSavedDirty() {
@@ -792,7 +792,7 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final void addAddresses(final Collection<BannerRecord> records) {
-		addressTable.store(records);
+		addressTable.addAll(records);
 	}
 
 	public final void addCustomer(PaymentRecord customerRecord) {
@@ -800,11 +800,11 @@ public final class BankingDataProvider extends DataSource {
 	}
 
 	public final void updateMessages(final FolderType folder, final Collection<SyncRecord> items, final boolean empty) {
-		tableFor(folder).update(items, empty);
+		tableFor(folder).addAll(items, empty);
 	}
 
 	public final boolean needsRefresh(final FolderType folder) {
-		return !tableFor(folder).fresh;
+		return !tableFor(folder).pending;
 	}
 
 	public final int folderSize(final FolderType folder) {
