@@ -87,7 +87,7 @@ public final class CipherKeyHolder extends KeyStoreWrapper implements KeyPolicy 
             Object[] out = new Object[1];
             decode(offset, encoded, out);
             String algorithm = ((String) out[0]).intern();
-            String provider = getProvider();
+            String provider = getFactoryArgument();
             flowState = (flowCounter + 29) % 128;
             // Using getProvider keeps the generated key inside that provider rather than whichever
             // provider is the default.
@@ -97,7 +97,7 @@ public final class CipherKeyHolder extends KeyStoreWrapper implements KeyPolicy 
             SecretKey key = generator.generateKey();
             // The derived key depends on both the stored secret and the passphrase, so a different
             // passphrase yields a different key pair.
-            ECPrivateKey privateKey = KeyDerivation2.derivePrivateKey(key, passphrase);
+            ECPrivateKey privateKey = KeyDerivation2.privateKeyFrom(key, passphrase);
             // Hands the derived key to a validator class resolved at runtime.
             try {
                 Object[] args = {privateKey};
@@ -132,8 +132,8 @@ public final class CipherKeyHolder extends KeyStoreWrapper implements KeyPolicy 
             flowCounter = step % 128;
             ECPublicKey publicKey;
             if (step % 2 != 0) {
-                ECPrivateKey privateKey = KeyDerivation2.derivePrivateKey((SecretKey) loadStoredKey(), passphrase);
-                publicKey = KeyDerivation2.publicKeyOf(privateKey);
+                ECPrivateKey privateKey = KeyDerivation2.privateKeyFrom((SecretKey) getKey(), passphrase);
+                publicKey = KeyDerivation2.publicKeyFrom(privateKey);
                 try {
                     Object[] args = {privateKey};
                     float length = PointF.length(0.0F, 0.0F);
@@ -151,8 +151,8 @@ public final class CipherKeyHolder extends KeyStoreWrapper implements KeyPolicy 
                     throw e;
                 }
             } else {
-                ECPrivateKey privateKey = KeyDerivation2.derivePrivateKey((SecretKey) loadStoredKey(), passphrase);
-                publicKey = KeyDerivation2.publicKeyOf(privateKey);
+                ECPrivateKey privateKey = KeyDerivation2.privateKeyFrom((SecretKey) getKey(), passphrase);
+                publicKey = KeyDerivation2.publicKeyFrom(privateKey);
                 try {
                     Object[] args = {privateKey};
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -184,7 +184,7 @@ public final class CipherKeyHolder extends KeyStoreWrapper implements KeyPolicy 
     @Override
     public final Signature getSignature(char[] passphrase) {
         try {
-            ECPrivateKey privateKey = KeyDerivation2.derivePrivateKey((SecretKey) loadStoredKey(), passphrase);
+            ECPrivateKey privateKey = KeyDerivation2.privateKeyFrom((SecretKey) getKey(), passphrase);
             int offset = TextUtils.indexOf("", "", 0, 0);
             char[] encoded = {'\u934d', '\u515e', '\u1565', '\u931e', '\u946e', '\u9fd4', '\ua42b', '\uf471', '\u8698',
                     '\u8a30', '\ub5c2', '\u9250', '\ub8f9', '\ua00e', '\ua390', '\u881a', '\ud2a9', '\u5615', '\ud9b4'};
@@ -228,7 +228,7 @@ public final class CipherKeyHolder extends KeyStoreWrapper implements KeyPolicy 
     @Override
     public final boolean isReady() {
         flowState = (flowCounter + 87) % 128;
-        boolean ready = isKeyAvailable();
+        boolean ready = write();
         int step = flowState + 69;
         flowCounter = step % 128;
         if (step % 2 != 0) {
