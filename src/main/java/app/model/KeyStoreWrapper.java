@@ -850,6 +850,15 @@ public abstract class KeyStoreWrapper implements StoredKeyHandle {
         }
     }
 
+    // The key checks of AuthenticatorKey: whether the store holds the key, and removing it.
+    public boolean hasKey() {
+        return write();
+    }
+
+    public void removeKey() {
+        read();
+    }
+
     @Override
     public int describeContents() {
         int next = branchState + 33;

@@ -77,14 +77,14 @@ public final class DeviceKeyParcelable extends SecureStringStore implements KeyI
                 int length = ((Object[]) null).length;
             }
             PrivateKey privateKey = generateKeyPair.getPrivate();
-            KeyStore keyStore = getKeyStore();
+            KeyStore keyStore = loadKeyStore();
             Certificate[] certificates = buildCertificates(generateKeyPair);
             int flag3 = base;
             counter = (flag3 + 103) % 128;
             int i2 = (flag3 + 103) % 2;
             KeyStore.PrivateKeyEntry entry = new KeyStore.PrivateKeyEntry(privateKey, certificates);
-            keyStore.setEntry(getAlias(), entry, getProtectionParameter());
-            write(keyStore);
+            keyStore.setEntry(getAlias(), entry, createProtectionParameter());
+            saveStore(keyStore);
             int flag4 = base;
             counter = (flag4 + 89) % 128;
             int i3 = (flag4 + 89) % 2;
@@ -202,7 +202,7 @@ public final class DeviceKeyParcelable extends SecureStringStore implements KeyI
     @Override
     public final PublicKey getPublicKey() {
         try {
-            KeyStore keyStore = getKeyStore();
+            KeyStore keyStore = loadKeyStore();
             String alias = getAlias();
             int flag = counter;
             base = (flag + 35) % 128;
@@ -220,7 +220,7 @@ public final class DeviceKeyParcelable extends SecureStringStore implements KeyI
     @Override
     public final Signature getSignature() {
         try {
-            KeyStore keyStore = getKeyStore();
+            KeyStore keyStore = loadKeyStore();
             String alias = getAlias();
             char[] charArray = getPassword().toCharArray();
             int flag = counter;

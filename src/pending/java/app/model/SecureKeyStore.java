@@ -264,8 +264,8 @@ public final class SecureKeyStore extends SecureStringStore implements SigningKe
                 }
                 throw e;
             }
-            KeyStore store = getKeyStore();
-            String alias = getEntryAlias();
+            KeyStore store = loadKeyStore();
+            String alias = resolveAlias();
             next = lastOp + 91;
             opCounter = next % 128;
             parity = next % 2;
@@ -281,9 +281,9 @@ public final class SecureKeyStore extends SecureStringStore implements SigningKe
                 }
                 throw e;
             }
-            // The entry is set under getEntryAlias() with this protection, then write(store)
+            // The entry is set under resolveAlias() with this protection, then write(store)
             // persists the whole store.
-            KeyStore.ProtectionParameter protection = getProtectionParameter();
+            KeyStore.ProtectionParameter protection = createProtectionParameter();
             next = opCounter + 83;
             lastOp = next % 128;
             parity = next % 2;
@@ -303,7 +303,7 @@ public final class SecureKeyStore extends SecureStringStore implements SigningKe
                 }
                 throw e;
             }
-            write(store);
+            saveStore(store);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -316,7 +316,7 @@ public final class SecureKeyStore extends SecureStringStore implements SigningKe
         int parity = next % 2;
         // The public key is derived from the private key, so a wrong password fails here just as
         // it does in getSignature.
-        ECPublicKey key = KeyDerivation2.publicKeyFrom(KeyDerivation2.privateKeyFrom(getStoredKey(), password));
+        ECPublicKey key = KeyDerivation2.publicKeyFrom(KeyDerivation2.privateKeyFrom(getSecretKey(), password));
         next = opCounter + 89;
         lastOp = next % 128;
         if (next % 2 != 0) {
@@ -336,7 +336,7 @@ public final class SecureKeyStore extends SecureStringStore implements SigningKe
             // Both branches load the same key from the same 16 chars and differ only in the length
             // passed to decode. That length must stay within those 16 chars.
             if (next % 2 == 0) {
-                key = KeyDerivation2.privateKeyFrom(getStoredKey(), password);
+                key = KeyDerivation2.privateKeyFrom(getSecretKey(), password);
                 int length = (byte) KeyEvent.getModifierMetaStateMask() + 58;
                 char[] nameChars = {'\u3a89', '\u3e4a', '\udd62', '\ub140', '\u1e1c', '\u0f90', '\u671f', '\ua46e', '\uadee',
                         '\u3bf9', '\uaa51', '\u545a', '\u2428', '\u3b6e', '\u691d', '\u3298'};
@@ -344,7 +344,7 @@ public final class SecureKeyStore extends SecureStringStore implements SigningKe
                 decode(length, nameChars, decoded);
                 decodedName = decoded[0];
             } else {
-                key = KeyDerivation2.privateKeyFrom(getStoredKey(), password);
+                key = KeyDerivation2.privateKeyFrom(getSecretKey(), password);
                 int length = (byte) KeyEvent.getModifierMetaStateMask() + 16;
                 char[] nameChars = {'\u3a89', '\u3e4a', '\udd62', '\ub140', '\u1e1c', '\u0f90', '\u671f', '\ua46e', '\uadee',
                         '\u3bf9', '\uaa51', '\u545a', '\u2428', '\u3b6e', '\u691d', '\u3298'};
