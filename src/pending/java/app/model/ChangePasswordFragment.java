@@ -314,7 +314,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
     public static final boolean validate(ChangePasswordFragment fragment, String str, String str2, String str3) {
         boolean z = true;
         // The username is checked only when it is being changed; otherwise it counts as valid.
-        boolean usernameValid = !fragment.changeUsername || Validation.Rules.isValidInput(fragment.getHostContext(), str, 2131427359, 2131427358);
+        boolean usernameValid = !fragment.changeUsername || PrintJobInfo.Application.isLengthInRange(fragment.getHostContext(), str, 2131427359, 2131427358);
         boolean z2;
         if (fragment.changeUsername) {
             String str4 = fragment.previousUsername;
@@ -326,7 +326,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         } else {
             z2 = true;
         }
-        boolean lengthValid = Validation.Rules.isValidInput(fragment.getHostContext(), str2, 2131427357, 2131427346);
+        boolean lengthValid = PrintJobInfo.Application.isLengthInRange(fragment.getHostContext(), str2, 2131427357, 2131427346);
         boolean hasDigit;
         // hasDigit becomes true at the first digit found and stays false for an empty or null
         // password.

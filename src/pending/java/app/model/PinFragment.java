@@ -6,7 +6,7 @@ import java.util.HashMap;
 import app.model.Magnifier;
 
 /**
- * PIN entry step. A PIN counts as accepted when Validation.Rules.isValidPin passes it, and the
+ * PIN entry step. A PIN counts as accepted when PrintJobInfo.Application.isSimplePin passes it, and the
  * chosen PIN is then handed to the host through Listener.
  */
 public final class PinFragment extends PinCodeFragment2 {
@@ -40,7 +40,7 @@ public final class PinFragment extends PinCodeFragment2 {
         Magnifier.IconCompatParcelizer(pin, "");
         // Acceptance depends only on isValidPin with the setIcon() result; this class adds no rule
         // of its own.
-        return Validation.Rules.isValidPin(setIcon(), pin);
+        return PrintJobInfo.Application.isSimplePin(setIcon(), pin);
     }
 
     @Override

@@ -206,7 +206,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             // Empty numbers and numbers not starting with "NL" pass unchecked. The prefix test is
             // case-sensitive.
             if (!TextUtils.isEmpty(accountNumber) && accountNumber.startsWith("NL")) {
-                if (!InputValidator.Rules.isValidIban(accountNumber)) {
+                if (!PrintJobInfo.Application.isValidIban(accountNumber)) {
                     return true;
                 }
             }
@@ -247,7 +247,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private static boolean isInvalidAcceptgiroReference(PaymentType paymentType, String inputValue) {
         // The reference is validated only for acceptgiro payments, so other types pass whatever
         // text they hold. paymentType must be non-null because equals is called on it.
-        return paymentType.equals(PaymentType.ACCEPTGIRO) && !InputValidator.Rules.isValidReference(inputValue);
+        return paymentType.equals(PaymentType.ACCEPTGIRO) && !PrintJobInfo.Application.isValidBsn(inputValue);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
     public void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
         // Re-evaluated here from the current text, so the button follows the validation result.
-        this.button.setEnabled(Validation.Rules.isValidInput(setSupportButtonTintList(), ((TtsEngines) findCachedViewById(R.id.usernameInput)).getText().toString(), 2131427409, 2131427408));
+        this.button.setEnabled(PrintJobInfo.Application.isLengthInRange(setSupportButtonTintList(), ((TtsEngines) findCachedViewById(R.id.usernameInput)).getText().toString(), 2131427409, 2131427408));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class UsernameTextWatcher implements TextWatcher {
         editText.addTextChangedListener(this);
         Button button = this.button;
         // Checked on every edit, so the button state always follows the current text.
-        boolean valid = InputValidator.LengthRule.isValid(this.context, this.editText.getText().toString(), 2131427409, 2131427408);
+        boolean valid = PrintJobInfo.Application.isLengthInRange(this.context, this.editText.getText().toString(), 2131427409, 2131427408);
         button.setEnabled(valid);
     }
 
