@@ -1,5 +1,8 @@
 package app;
 
+import app.model.BaseFragment;
+import app.model.MainThreadPoster;
+import app.model.StateView;
 import nl.snsbank.snsbankieren.R;
 
 /**

@@ -1,5 +1,21 @@
 package app;
 
+import app.model.ActionEvent;
+import app.model.BaseActivity;
+import app.model.BaseFragment;
+import app.model.Callback2;
+import app.model.CipherState;
+import app.model.ClassResolver;
+import app.model.DecoderState;
+import app.model.DialogHelper;
+import app.model.HelpClickListener;
+import app.model.InstructionDialogView;
+import app.model.KeyRegistrationTask;
+import app.model.LocalBroadcasts;
+import app.model.PinPadView;
+import app.model.ResourceUtils;
+import app.model.SigningRequest;
+import app.model.UsernameAdapter;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;

@@ -1,5 +1,11 @@
 package app;
 
+import app.model.BounceAnimations;
+import app.model.BundleUtils;
+import app.model.DrawableManager;
+import app.model.ListUtils;
+import app.model.MainThreadPoster;
+import app.model.StateView;
 import java.util.Collections;
 import nl.snsbank.snsbankieren.R;
 
