@@ -46,7 +46,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
     public UafRegistration(android.content.Context context, ParcelableWrapper<CompositePayload> pp) {
         // The channel binding is made from the context and the payload before the base class is
         // built, because the base constructor takes it as its only argument.
-        this(ChannelBindingParcel.create(context, pp), pp);
+        this(KeyHandle.fromComposite(context, pp), pp);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * @param handle el manejador de canal de enlace.
      * @param pp el contenedor de la carga de pago.
      */
-    private UafRegistration(ChannelBindingParcel handle, ParcelableWrapper<CompositePayload> pp) {
+    private UafRegistration(KeyHandle handle, ParcelableWrapper<CompositePayload> pp) {
         super(handle);
         payloadHolder = pp;
         // A new registration starts with no assertions. Each register method adds one entry.
