@@ -132,7 +132,7 @@ implements Parcelable {
         return keyHash;
     }
 
-    public final byte[] encode() {
+    public final byte[] toBytes() {
         byte[] bytes = null;
         try {
             JsonBuilder json = new JsonBuilder();
