@@ -36,4 +36,14 @@ public final class ByteArrayUtils {
     public static byte[] copyOfRange(byte[] data, int from, int to) {
         return Arrays.copyOfRange(data, from, to);
     }
+
+    /**
+     * Writes n as four big-endian bytes at off.
+     */
+    public static void intToBigEndian(int n, byte[] bs, int off) {
+        bs[off] = (byte) (n >>> 24);
+        bs[off + 1] = (byte) (n >>> 16);
+        bs[off + 2] = (byte) (n >>> 8);
+        bs[off + 3] = (byte) n;
+    }
 }

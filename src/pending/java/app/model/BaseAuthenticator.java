@@ -356,7 +356,7 @@ public abstract class BaseAuthenticator implements Parcelable {
         acc = (acc >>> 32) + ((long)z[3] & 4294967295L);
         z[3] = (int)acc;
         // A carry out of word 3 is passed on only when it is nonzero.
-        return acc >>> 32 == 0L ? 0 : IntArrayOps.incrementAt(7, z, 0, 4);
+        return acc >>> 32 == 0L ? 0 : BitVector.incrementAt(7, z, 0, 4);
     }
 
     // 14-word square z = x * x
@@ -491,13 +491,13 @@ public abstract class BaseAuthenticator implements Parcelable {
 
     protected final byte[] getAuthenticatorBytes(AuthenticatorType type) {
         if (AuthenticatorType.DEVICE_BINDING == type) {
-            return type.getAaid(enabled).getBytes();
+            return type.getLabel(enabled).getBytes();
         } else if (AuthenticatorType.PINCODE == type) {
-            return type.getAaid(enabled).getBytes();
+            return type.getLabel(enabled).getBytes();
         } else {
             // Only the first three types depend on enabled. Every other type always asks for the
             // AAID with true.
-            return AuthenticatorType.FINGERPRINT == type ? type.getAaid(enabled).getBytes() : type.getAaid(true).getBytes();
+            return AuthenticatorType.FINGERPRINT == type ? type.getLabel(enabled).getBytes() : type.getLabel(true).getBytes();
         }
     }
 
@@ -514,7 +514,7 @@ public abstract class BaseAuthenticator implements Parcelable {
             if (word != 0) {
                 // Word i goes big-endian to byte offset (6 - i) * 4, so x[6] fills bytes 0..3 and
                 // x[0] fills bytes 24..27. Zero words are skipped because the array starts zeroed.
-                ByteArrayUtil.intToBigEndian(word, bytes, 6 - index << 2);
+                ByteArrayUtils.intToBigEndian(word, bytes, 6 - index << 2);
             }
         }
 
@@ -601,12 +601,12 @@ public abstract class BaseAuthenticator implements Parcelable {
         int requiredMask = 0;
 
         for(int index = 0, count = types.length; index < count; ++index) {
-            requiredMask |= types[index].flag;
+            requiredMask |= types[index].value;
         }
 
-        String deviceBindingAaid = AuthenticatorType.DEVICE_BINDING.getAaid(enabled);
-        String pincodeAaid = AuthenticatorType.PINCODE.getAaid(enabled);
-        String fingerprintAaid = AuthenticatorType.FINGERPRINT.getAaid(enabled);
+        String deviceBindingAaid = AuthenticatorType.DEVICE_BINDING.getLabel(enabled);
+        String pincodeAaid = AuthenticatorType.PINCODE.getLabel(enabled);
+        String fingerprintAaid = AuthenticatorType.FINGERPRINT.getLabel(enabled);
         Iterator<List<AuthRequest>> acceptedIterator = getAcceptedAuthenticators().getAccepted().iterator();
 
         List<AuthRequest> matched = null;
@@ -620,17 +620,17 @@ public abstract class BaseAuthenticator implements Parcelable {
                 int flag;
                 // A request is counted as the first type in this order whose AAID it lists.
                 if (aaid.contains(deviceBindingAaid)) {
-                    flag = AuthenticatorType.DEVICE_BINDING.flag;
+                    flag = AuthenticatorType.DEVICE_BINDING.value;
                 } else if (aaid.contains(pincodeAaid)) {
-                    flag = AuthenticatorType.PINCODE.flag;
+                    flag = AuthenticatorType.PINCODE.value;
                 } else if (aaid.contains(fingerprintAaid)) {
-                    flag = AuthenticatorType.FINGERPRINT.flag;
-                } else if (aaid.contains(AuthenticatorType.DIGIPASS.getAaid(true))) {
-                    flag = AuthenticatorType.DIGIPASS.flag;
-                } else if (aaid.contains(AuthenticatorType.DIGICODE.getAaid(true))) {
-                    flag = AuthenticatorType.DIGICODE.flag;
-                } else if (aaid.contains(AuthenticatorType.PHONE_NUMBER.getAaid(true))) {
-                    flag = AuthenticatorType.PHONE_NUMBER.flag;
+                    flag = AuthenticatorType.FINGERPRINT.value;
+                } else if (aaid.contains(AuthenticatorType.DIGIPASS.getLabel(true))) {
+                    flag = AuthenticatorType.DIGIPASS.value;
+                } else if (aaid.contains(AuthenticatorType.DIGICODE.getLabel(true))) {
+                    flag = AuthenticatorType.DIGICODE.value;
+                } else if (aaid.contains(AuthenticatorType.PHONE_NUMBER.getLabel(true))) {
+                    flag = AuthenticatorType.PHONE_NUMBER.value;
                 } else {
                     // An unknown AAID spoils the whole set, so the set is skipped.
                     foundMask = -1;
@@ -649,10 +649,10 @@ public abstract class BaseAuthenticator implements Parcelable {
         }
 
         if (matched != null) {
-            deviceBindingAaid = AuthenticatorType.DEVICE_BINDING.getAaid(enabled);
-            pincodeAaid = AuthenticatorType.PINCODE.getAaid(enabled);
-            fingerprintAaid = AuthenticatorType.FINGERPRINT.getAaid(enabled);
-            String digipassAaid = AuthenticatorType.DIGIPASS.getAaid(true);
+            deviceBindingAaid = AuthenticatorType.DEVICE_BINDING.getLabel(enabled);
+            pincodeAaid = AuthenticatorType.PINCODE.getLabel(enabled);
+            fingerprintAaid = AuthenticatorType.FINGERPRINT.getLabel(enabled);
+            String digipassAaid = AuthenticatorType.DIGIPASS.getLabel(true);
             Iterator<AuthRequest> matchedIterator = matched.iterator();
 
             AuthRequest request;

@@ -13,7 +13,7 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
 
-public final class SessionInfo extends KeyStoreWrapper {
+public final class SessionInfo extends KeyStoreWrapper implements AuthenticatorKey {
 
     SessionInfo(Parcel parcel, byte b) {
         this(parcel);
@@ -109,7 +109,7 @@ public final class SessionInfo extends KeyStoreWrapper {
                 }
                 throw th;
             }
-            String provider = getAlgorithm();
+            String provider = getFactoryArgument();
 
             Object generator;
             try {
@@ -178,7 +178,7 @@ public final class SessionInfo extends KeyStoreWrapper {
             state = i % 128;
             if (i % 2 == 0) {
             }
-            KeyStore keyStore = getKeyStore();
+            KeyStore keyStore = loadKeyStore();
             String alias = getAlias();
             int i2 = index + 103;
             state = i2 % 128;
@@ -224,7 +224,7 @@ public final class SessionInfo extends KeyStoreWrapper {
             if (i % 2 == 0) {
             }
 
-            Key privateKey = getPrivateKey();
+            Key privateKey = getKey();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             char algorithmKey = (char) (Long.compare(zoomControlsTimeout, 0L) + 31498);
             Object[] decoded = new Object[1];
@@ -275,7 +275,7 @@ public final class SessionInfo extends KeyStoreWrapper {
             state = i % 128;
             if (i % 2 == 0) {
             }
-            boolean checkAvailable = checkAvailable();
+            boolean checkAvailable = write();
             int i2 = index + 67;
             state = i2 % 128;
             if (i2 % 2 == 0) {
@@ -326,6 +326,15 @@ public final class SessionInfo extends KeyStoreWrapper {
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
         throw (E) thrown;
+    }
+
+    // The alias is the key data kept in the settings, so that the pair can be deleted later.
+    public final String getKeyData() {
+        return getAlias();
+    }
+
+    public final void deleteKey() {
+        removeKey();
     }
 
     public static final Creator<SessionInfo> CREATOR = new Creator<SessionInfo>() {
