@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A value of type T that BiometricFingerprintConstants creates.
+ */
+interface CameraCaptureSession<T> {
+}
