@@ -44,7 +44,7 @@ public final class PinCodeFragment extends CallbackFragment {
         boolean isValid = super.isPinValid(enteredPinCode);
 
         if (isValid) {
-            return pinCode == null ? PinSupport.Validator.isValid(requireContext(), enteredPinCode) : Arrays.equals(enteredPinCode, pinCode);
+            return pinCode == null ? PrintJobInfo.Application.isSimplePin(requireContext(), enteredPinCode) : Arrays.equals(enteredPinCode, pinCode);
         } else {
             return isValid;
         }

@@ -88,7 +88,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			screen = type.newInstance();
 		} catch (IllegalAccessException | InstantiationException e)
 		{
-			ErrorLog.get().log(e);
+			ErrorReporter.getInstance().report(e);
 			return false;
 		}
 		if (screen.getActionType() != signingType)
@@ -569,7 +569,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			bundle.putStringArrayList(((String) out[0]).intern(), strings);
 		} catch (GeneralSecurityException | IOException e)
 		{
-			ErrorLog.get().log(e);
+			ErrorReporter.getInstance().report(e);
 			this.showErrorCode(734);
 		}
 		return bundle;
@@ -692,7 +692,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			this.onMethodCompleted(AuthMethod.DIGIPASS);
 		} catch (GeneralSecurityException | IOException e)
 		{
-			ErrorLog.get().log(e);
+			ErrorReporter.getInstance().report(e);
 			this.showErrorCode(735);
 		}
 
@@ -707,7 +707,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			this.onMethodCompleted(AuthMethod.PHONE_NUMBER);
 		} catch (IOException | GeneralSecurityException e)
 		{
-			ErrorLog.get().log(e);
+			ErrorReporter.getInstance().report(e);
 			this.showErrorCode(738);
 		}
 
