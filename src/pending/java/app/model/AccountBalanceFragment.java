@@ -472,7 +472,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
         boolean isDemoAccount = adapter.hasDemoAccount && selectedItemPosition == 0;
         Context context = getHostContext();
         // Only a result of 0 counts as available.
-        boolean isIos = (ServiceAvailability.INSTANCE.check(context) == 0);
+        boolean isIos = (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0);
         return !isDemoAccount && isIos;
     }
 

@@ -138,7 +138,7 @@ public class AccountInfo2 implements Parcelable {
                 arrayList.add(fromJsonObject(jSONArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
-            ErrorLogger.getInstance().log(e);
+            ErrorReporter.getInstance().report(e);
         }
         return arrayList;
     }
@@ -155,7 +155,7 @@ public class AccountInfo2 implements Parcelable {
             accountInfo2.isOnboarded = jSONObject.getBoolean("safeToSpendAccountIsOnboarded");
             accountInfo2.isActiveInApp = jSONObject.getBoolean("safeToSpendAccountIsActiveInApp");
         } catch (JSONException e) {
-            ErrorLogger.getInstance().log(e);
+            ErrorReporter.getInstance().report(e);
         }
         return accountInfo2;
     }

@@ -156,7 +156,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
         if (alertId == null) {
             Activity activity = getActivity();
 
-            Toasts.show(activity, 2131888051);
+            ToastHelper.show(activity, 2131888051);
 
             MeltaTecSession.announce(activity.getString(2131888051));
         }
@@ -285,7 +285,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
                         if (viewPager.RemoteActionCompatParcelizer == AccountTabsPresenter.balanceTabIndex()) {
                             Activity activity = getActivity();
 
-                            Toasts.show(activity, 2131888051);
+                            ToastHelper.show(activity, 2131888051);
 
                             MeltaTecSession.announce(activity.getString(2131888051));
                         }
@@ -319,7 +319,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
                         if (viewPager.RemoteActionCompatParcelizer == (enabled ? 1 : 0)) {
                             Activity activity = getActivity();
 
-                            Toasts.show(activity, 2131888138);
+                            ToastHelper.show(activity, 2131888138);
 
                             MeltaTecSession.announce(activity.getString(2131888138));
                         }
@@ -444,7 +444,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
 
                 Activity activity = fragment.getActivity();
 
-                Toasts.show(activity, 2131888138);
+                ToastHelper.show(activity, 2131888138);
 
                 MeltaTecSession.announce(activity.getString(2131888138));
             } else if (position == 0) {
@@ -462,7 +462,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
 
                 Activity activity = fragment.getActivity();
 
-                Toasts.show(activity, 2131888051);
+                ToastHelper.show(activity, 2131888051);
 
                 MeltaTecSession.announce(activity.getString(2131888051));
             }

@@ -84,9 +84,9 @@ public final class AddressBookAdapter extends CursorItemAdapter {
         }
         holder.header.setVisibility(currentHeader.equals(headerToCompare) ? 8 : 0);
         if (isInternal) {
-            // The stored value is used as an ordinal into ProductGroup.values(); a value outside
+            // The stored value is used as an ordinal into AccountFeature.values(); a value outside
             // that range throws.
-            holder.icon.setImageResource(AccountIconResolver.resolve(ProductGroup.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("accountProductGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
+            holder.icon.setImageResource(AccountIconResolver.resolve(AccountFeature.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("accountProductGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
             holder.icon.setVisibility(0);
         } else {
             holder.icon.setVisibility(8);

@@ -45,7 +45,7 @@ public final class BankCursorAdapter extends CursorBackedAdapter {
             String providerKey = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("providerKey"));
             // The icon comes from the same lookup as linked accounts, so a bank and its accounts
             // show the same icon for a given BIC.
-            int bankIcon = CategoryIconMapper.iconFor(null, Kind.PSD2_ACCOUNT, bic);
+            int bankIcon = AccountIconResolver.getIconResource(null, Kind.PSD2_ACCOUNT, bic);
             // Copies the cursor values at bind time so a later click hands over this row's data
             // without touching the cursor, which may have moved by then.
             StringRecord stringRecord = new StringRecord();

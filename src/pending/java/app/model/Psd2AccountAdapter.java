@@ -51,7 +51,7 @@ public final class Psd2AccountAdapter extends CursorBackedAdapter {
             SettingRowView row = accountHolder.row;
             String bic = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("bic"));
             Kind kind = Kind.PSD2_ACCOUNT;
-            row.setIcon(CategoryIconMapper.iconFor(null, kind, bic));
+            row.setIcon(AccountIconResolver.getIconResource(null, kind, bic));
             row.setMainText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("name")));
             row.setMainTextVisibility(true);
             row.setSubText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("accountNumberFormatted")));

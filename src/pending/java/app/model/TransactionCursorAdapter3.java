@@ -80,7 +80,7 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
         // Uses the Amsterdam zone so the printed day matches the calendar built above.
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         holder.info.setText(format.format(bookingDate.getTime()));
-        holder.icon.setImageResource(CategoryIconMapper.iconForTransactionType(transactionType));
+        holder.icon.setImageResource(AccountIconResolver.iconFor(transactionType));
         // Keeps the transaction type on the icon view so it can be read back from the view.
         holder.icon.setTag(transactionType);
         String amount = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("amountFormatted"));

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -48,7 +49,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     private RelativeLayout rootLayout;
     private View headerView;
     private View contentView;
-    private AppSnackbar snackbar;
+    private Snackbar snackbar;
 
     static int loaderIdOf(TransactionsFragment fragment) {
         int step = sSeqB + 119;
@@ -680,11 +681,11 @@ public final class TransactionsFragment extends FooterCursorListFragment {
             int step = sSeqA + 81;
             sSeqB = step % 128;
             if (step % 2 != 0) {
-                AppSnackbar snackbar = Snackbars.make(getView().findViewById(R.id.transactionsSnackBar), 2131887378);
+                Snackbar snackbar = Snackbar.make(getView().findViewById(R.id.transactionsSnackBar), 2131887378, Snackbar.LENGTH_INDEFINITE);
                 this.snackbar = snackbar;
                 snackbar.show();
             } else {
-                AppSnackbar snackbar = Snackbars.make(getView().findViewById(R.id.transactionsSnackBar), 2131887378);
+                Snackbar snackbar = Snackbar.make(getView().findViewById(R.id.transactionsSnackBar), 2131887378, Snackbar.LENGTH_INDEFINITE);
                 this.snackbar = snackbar;
                 snackbar.show();
                 int length = ((Object[]) null).length;
