@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -153,10 +155,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
                     }
                     throw sneakyThrow(e);
                 }
-                IntentReceiver receiver = IntentReceiver.getInstance(AccountSwitchesFragment.this.requireActivity());
-                if (receiver.sendBroadcast(intent)) {
-                    receiver.executePendingBroadcasts();
-                }
+                LocalBroadcastManager.getInstance(AccountSwitchesFragment.this.requireActivity()).sendBroadcastSync(intent);
             }
         });
         this.paymentSwitch.setChecked(sharedSwitchOn);
@@ -182,10 +181,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
                     }
                     throw sneakyThrow(e);
                 }
-                IntentReceiver receiver = IntentReceiver.getInstance(AccountSwitchesFragment.this.requireActivity());
-                if (receiver.sendBroadcast(intent)) {
-                    receiver.executePendingBroadcasts();
-                }
+                LocalBroadcastManager.getInstance(AccountSwitchesFragment.this.requireActivity()).sendBroadcastSync(intent);
             }
         });
         this.savingSwitch.setChecked(sharedSwitchOn2);

@@ -67,12 +67,12 @@ public final class TransactionCursorReader {
         char[] forecastDateKeyData = {};
         Object[] forecastDateKeyOut = new Object[1];
         decode(51631 - TextUtils.indexOf("", "", 0), forecastDateKeyData, forecastDateKeyOut);
-        Calendar summaryForecastDate = BundleDates.getCalendar(extras, ((String) forecastDateKeyOut[0]).intern());
+        Calendar summaryForecastDate = BundleUtils.getCalendar(extras, ((String) forecastDateKeyOut[0]).intern());
 
         char[] proposedDateKeyData = {};
         Object[] proposedDateKeyOut = new Object[1];
         decode(56999 - View.resolveSizeAndState(0, 0, 0), proposedDateKeyData, proposedDateKeyOut);
-        Calendar summaryProposedForecastDate = BundleDates.getCalendar(extras, ((String) proposedDateKeyOut[0]).intern());
+        Calendar summaryProposedForecastDate = BundleUtils.getCalendar(extras, ((String) proposedDateKeyOut[0]).intern());
 
         AmountSummary summary = new AmountSummary(summaryAmount, summaryForecast, summaryForecastDate, summaryProposedForecastDate, records);
         summary.selectedAmount = pickDecimal(incoming, summaryAmount, summaryForecast);
