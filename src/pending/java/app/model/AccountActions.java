@@ -2014,11 +2014,11 @@ public class AccountActions extends BottomNavActivity
         AccountData accountData = this.accountData;
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.dutchLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        // The shift from DateHelper.timeOffsetMillis is applied before formatting. An offset of
+        // The shift from DateUtils.millisOffset is applied before formatting. An offset of
         // 3,600,000 ms moves the instant by one hour, which can change the saved day near
         // midnight.
-        instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffsetMillis);
-        DateHelper.DateFormatType formatType = DateHelper.DateFormatType.NUMERIC;
+        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
+        DateUtils.FormatPattern formatType = DateUtils.FormatPattern.NUMERIC;
         java.text.DateFormat format = new SimpleDateFormat(formatType.toString(), AccountText.dutchLocale());
         // The formatter must use the same zone as the calendar, or the device's default zone would
         // pick the day. In winter, 00:30 on 2 January in Amsterdam is 23:30 on 1 January in UTC.

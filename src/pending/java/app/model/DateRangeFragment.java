@@ -133,12 +133,12 @@ public final class DateRangeFragment extends BaseFragment {
     private String formatDateRange() {
         StringBuilder builder = new StringBuilder();
         Calendar start = this.startDate;
-        DateUtils.Pattern pattern = DateUtils.Pattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.locale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         builder = builder.append(format.format(start.getTime()).replaceAll("\\.", "").toUpperCase()).append(" - ");
         Calendar end = this.endDate;
-        format = new SimpleDateFormat(DateUtils.Pattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH.toString(), DutchTextFormatter.locale());
+        format = new SimpleDateFormat(DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH.toString(), DutchTextFormatter.locale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         return builder.append(format.format(end.getTime()).replaceAll("\\.", "").toUpperCase()).toString();
     }

@@ -358,7 +358,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         expirationDateRow.setVisibility(expirationDate != null ? View.VISIBLE : View.GONE);
         if (expirationDate != null)
         {
-            final DateFormat format = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+            final DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             expirationDateRow.setSubText(format.format(expirationDate.getTime()));
             if (statusId == LicenseStatus.EXPIRED)
@@ -398,7 +398,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         creationDateRow.setVisibility(creationVisibility);
         if (creationDate != null)
         {
-            final DateFormat format = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+            final DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             creationDateRow.setSubText(format.format(creationDate.getTime()));
         }

@@ -326,7 +326,7 @@ public abstract class TransactionAdapter extends ProtectionDomain {
         // Date
         Calendar optionDate = getBookDate(cursorWrapper);
         InfoRow dateInfoRow = view.findViewById(R.id.view_transaction_book_date);
-        DateFormat formatter = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        DateFormat formatter = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         // A fixed zone makes the booking date read the same on every device, whatever the device's
         // own time zone.
         formatter.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
@@ -353,7 +353,7 @@ public abstract class TransactionAdapter extends ProtectionDomain {
         Calendar timeData = getConfirmationDate(cursorWrapper);
         String dateStampAsString = null;
         if (timeData != null) {
-            formatter = new SimpleDateFormat(DateUtils.Pattern.NUMERIC_INCLUDING_TIME.toString(), DutchTextFormatter.getLocale());
+            formatter = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC_INCLUDING_TIME.toString(), DutchTextFormatter.getLocale());
             formatter.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             dateStampAsString = formatter.format(timeData.getTime());
         }
@@ -624,7 +624,7 @@ public abstract class TransactionAdapter extends ProtectionDomain {
                 // The double-brace form subclasses SimpleDateFormat so the Amsterdam zone is set
                 // before format runs.
                 if (acceptable)
-                    description = context.getResources().getString(2131887327, new SimpleDateFormat(DateUtils.Pattern.PRETTY_WITH_TIME.toString(), DutchTextFormatter.getLocale()) {{
+                    description = context.getResources().getString(2131887327, new SimpleDateFormat(DateUtils.FormatPattern.PRETTY_WITH_TIME.toString(), DutchTextFormatter.getLocale()) {{
                         setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     }}.format(refusalDate.getTime()));
                 else

@@ -64,7 +64,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
 
         final java.util.Calendar calendar = transaction.date;
         // The zone is fixed, so the shown day does not depend on the device's zone.
-        final java.text.DateFormat df = new java.text.SimpleDateFormat(DateUtils.DatePattern.SHORT_DAY_MONTH.toString(), DutchTextFormatter.getLocale());
+        final java.text.DateFormat df = new java.text.SimpleDateFormat(DateUtils.FormatPattern.SHORT_DAY_MONTH.toString(), DutchTextFormatter.getLocale());
         df.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
         final java.lang.String dateFormatted = df.format(calendar.getTime());
 
@@ -77,7 +77,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
         viewHolder.detailsDescription.setText(descriptionRes);
 
         final android.widget.TextView dateView = viewHolder.detailsDate;
-        final java.text.DateFormat prettyFormat = new java.text.SimpleDateFormat(DateUtils.DatePattern.PRETTY.toString(), DutchTextFormatter.getLocale());
+        final java.text.DateFormat prettyFormat = new java.text.SimpleDateFormat(DateUtils.FormatPattern.PRETTY.toString(), DutchTextFormatter.getLocale());
         prettyFormat.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
         dateView.setText(this.context.getString(2131886766, prettyFormat.format(transaction.date.getTime())));
 

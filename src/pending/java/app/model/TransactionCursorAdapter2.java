@@ -74,7 +74,7 @@ public final class TransactionCursorAdapter2 extends ContextListAdapter {
     }else {
       actualView.setBackgroundResource(0);
       final int type = cw.cursor.getInt(cw.cursor.getColumnIndex("shortType"));
-      final String dateFormat = DateUtils.DatePattern.NUMERIC.toString();
+      final String dateFormat = DateUtils.FormatPattern.NUMERIC.toString();
       final long bookDate = cw.cursor.getLong(cw.cursor.getColumnIndex("bookDate"));
       Calendar calendar = null;
       // A bookDate of 0 leaves the status text empty instead of showing a date.

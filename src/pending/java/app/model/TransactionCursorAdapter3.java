@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import nl.snsbank.snsbankieren.R;
 import app.model.DataContract.Uris;
-import app.model.DateFormatter.Pattern;
+import app.model.DateUtils.FormatPattern;
 
 /**
  * Transaction list rows showing a title, booking date, category icon and signed amount.
@@ -75,7 +75,7 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
             bookingDate.setTimeInMillis(bookingDateMillis);
             bookingDate = DateFormatter.normalize(bookingDate);
         }
-        Pattern pattern = Pattern.NUMERIC;
+        FormatPattern pattern = FormatPattern.NUMERIC;
         DateFormat format = new SimpleDateFormat(pattern.toString(), AccountText.getLocale());
         // Uses the Amsterdam zone so the printed day matches the calendar built above.
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
