@@ -3,7 +3,7 @@ package app.model;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class Psd2AccountActivity extends BroadcastActivity implements Psd2AccountFragment.Host {
+public class Psd2AccountActivity extends BroadcastActivity implements Psd2AccountFragment.Psd2Callback {
     private static int flowState;
     private static int cipherIntKey;
     private static char cipherCharKey;
@@ -32,7 +32,7 @@ public class Psd2AccountActivity extends BroadcastActivity implements Psd2Accoun
     }
 
     @Override
-    public final void renewAccount(String accountName, String renewUrl) {
+    public final void authorize(String accountName, String renewUrl) {
         int i = flowSeed + 95;
         flowState = i % 128;
         int i2 = i % 2;
@@ -43,7 +43,7 @@ public class Psd2AccountActivity extends BroadcastActivity implements Psd2Accoun
     }
 
     @Override
-    public final void confirmDeleteAccount(String accountNumber) {
+    public final void removeAccount(String accountNumber) {
         DialogUtils.showConfirmDialog(this, 2131886671, 2131886670, new ConfirmClickListener3(this, accountNumber), (DialogInterface.OnClickListener) null, true);
         int i = flowSeed + 21;
         flowState = i % 128;

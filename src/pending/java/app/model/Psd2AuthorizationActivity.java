@@ -3,7 +3,7 @@ package app.model;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class Psd2AuthorizationActivity extends AppBaseActivity implements Psd2StatusFragment.Callback {
+public class Psd2AuthorizationActivity extends AppBaseActivity implements Psd2StatusFragment.PaddingListener {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -21,11 +21,11 @@ public class Psd2AuthorizationActivity extends AppBaseActivity implements Psd2St
 
     @Override
     public void onBackPressed() {
-        openMainActivity();
+        onPaddingRequested();
     }
 
     @Override
-    public final void openMainActivity() {
+    public final void onPaddingRequested() {
         // Return to the main screen, clearing the activities above it.
         Intent intent = new Intent(Psd2AuthorizationActivity.this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

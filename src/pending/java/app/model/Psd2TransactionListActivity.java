@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.math.BigDecimal;
 import java.util.Calendar;
 
-public class Psd2TransactionListActivity extends AppBaseActivity implements TransactionListFragment3.Callback {
+public class Psd2TransactionListActivity extends AppBaseActivity implements TransactionListFragment3.TransactionListListener {
 
     private int lastSeenPosition;
     private boolean moreAvailable;
@@ -43,58 +43,58 @@ public class Psd2TransactionListActivity extends AppBaseActivity implements Tran
     }
 
     @Override
-    public final void setLastSeen(final int positionLastSeen, final boolean morePresent, final boolean needsLoad) {
+    public final void onTransactionSelected(final int positionLastSeen, final boolean morePresent, final boolean needsLoad) {
         this.lastSeenPosition = positionLastSeen;
         this.moreAvailable = morePresent;
     }
 
     @Override
-    public final void onDateSelected(final int position, final String filterTitle, final Calendar selectedDate) {
+    public final void onReverseTransaction(final int position, final String filterTitle, final Calendar selectedDate) {
         // Not used.
     }
 
     @Override
-    public final void onAmountSelected(final int position, final BigDecimal amount) {
+    public final void onCreatePaymentRequest(final int position, final BigDecimal amount) {
         // Not used.
     }
 
     @Override
-    public final void onTransactionUpdated(final int position, final String transactionId) {
+    public final void onMemoChanged(final int position, final String transactionId) {
         // Not used.
     }
 
     @Override
-    public final void onTransactionDetails(final int transactionPosition, final String accountNumber, final String transactionNumber, final boolean pinned, final int type) {
+    public final void onCopyPayment(final int transactionPosition, final String accountNumber, final String transactionNumber, final boolean pinned, final int type) {
         // Not used.
     }
 
     @Override
-    public final void onLoadingStarted() {
+    public final void onLoadMoreRequested() {
         // Not used.
     }
 
     @Override
-    public final void onTransactionFiltered(final String accountId, final String transactionCode, final int type) {
+    public final void onPaymentOptionSelected(final String accountId, final String transactionCode, final int type) {
         // Not used.
     }
 
     @Override
-    public final void onAttachmentOpened(final Uri uri, final String accountNumber, final String documentType) {
+    public final void onShowTransactionPosition(final Uri uri, final String accountNumber, final String documentType) {
         // Not used.
     }
 
     @Override
-    public final void onStatusChanged(final String accountNumber, final String order) {
+    public final void onAddToAddressBook(final String accountNumber, final String order) {
         // Not used.
     }
 
     @Override
-    public final void onTransactionSelected(final int position, final String transactionNumber) {
+    public final void onSearchSimilarTransactions(final int position, final String transactionNumber) {
         // Not used.
     }
 
     @Override
-    public final void onMessageShown(final String code, final String description, final String additionalInfo) {
+    public final void onGoogleSearch(final String code, final String description, final String additionalInfo) {
         // Not used.
     }
 }

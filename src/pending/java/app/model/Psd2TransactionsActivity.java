@@ -3,7 +3,7 @@ package app.model;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class Psd2TransactionsActivity extends BroadcastActivity implements PsdAccountFragment.Host {
+public class Psd2TransactionsActivity extends BroadcastActivity implements PsdAccountFragment.Callbacks {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,14 +21,14 @@ public class Psd2TransactionsActivity extends BroadcastActivity implements PsdAc
     }
 
     @Override
-    public final void openAccount(String accountNumber) {
+    public final void setHasDecor(String accountNumber) {
         Intent intent = new Intent(this, Psd2AccountActivity.class);
         intent.putExtra("EXTRA_PSD2_ACCOUNT_NUMBER", accountNumber);
         startActivity(intent);
     }
 
     @Override
-    public final void openTransaction(String accountNumber, int position, boolean moreAvailable) {
+    public final void loadPage(String accountNumber, int position, boolean moreAvailable) {
         Intent intent = new Intent(this, Psd2TransactionListActivity.class);
         intent.putExtra("EXTRA_PSD2_ACCOUNT_NUMBER", accountNumber);
         intent.putExtra("EXTRA_PSD2_POSITION", position);

@@ -13,9 +13,9 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 
 public class TransactionListActivity extends BaseActivity implements
-        TransactionListFragment3.Listener,
+        TransactionListFragment3.TransactionListListener,
         JournalFragment.Listener,
-        CallbackFragment.Listener {
+        CallbackFragment.Callback {
 
     // Counters that drive the control-flow branches below.
     private static int stateA = 0;
@@ -203,7 +203,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void openTransactionDetails(Uri transactionUri, String accountNumber, String description) {
+    public final void onShowTransactionPosition(Uri transactionUri, String accountNumber, String description) {
         Intent intent = new Intent(this, TransactionDetailsActivity.class);
         intent.putExtra("EXTRA_TRANSACTION_URI", transactionUri);
         intent.putExtra("EXTRA_TRANSACTION_DESCRIPTION", description);
@@ -215,7 +215,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void onTransactionsLoaded(int transactionNumber, boolean moreAvailable, boolean hasMore) {
+    public final void onTransactionSelected(int transactionNumber, boolean moreAvailable, boolean hasMore) {
         stateA = (stateB + 15) % 128;
         if ((stateA % 2) == 0) {
         }
@@ -228,7 +228,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void openPendingPayment(int transactionId, String payer, String amount, boolean repeatedPayment, int offerType) {
+    public final void onCopyPayment(int transactionId, String payer, String amount, boolean repeatedPayment, int offerType) {
         PendingPayment payment = new PendingPayment();
         payment.transactionId = transactionId;
         payment.payer = payer;
@@ -245,7 +245,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void editAccount(String accountName, String accountNumber) {
+    public final void onAddToAddressBook(String accountName, String accountNumber) {
         Intent intent = new Intent(this, AccountPickerActivity.class);
         intent.putExtra("EXTRA_EDIT_MODE", true);
         intent.putExtra("EXTRA_ACCOUNT_NAME", accountName);
@@ -258,7 +258,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void openExternalApp(String creditAccountNumber, String transactionDescription, String transactionDate) {
+    public final void onGoogleSearch(String creditAccountNumber, String transactionDescription, String transactionDate) {
 
         stateA = (stateB + 71) % 128;
         if ((stateA % 2) != 0) {
@@ -273,7 +273,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void startPayment(int accountRef, BigDecimal amount) {
+    public final void onCreatePaymentRequest(int accountRef, BigDecimal amount) {
         Intent intent = new Intent(this, PaymentActivity2.class);
         intent.putExtra("EXTRA_ACCOUNT_REF", accountRef);
         if (amount != null) {
@@ -293,7 +293,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void publishSelection() {
+    public final void onLoadMoreRequested() {
         Bundle args = new Bundle();
         Object[] key = new Object[1];
         decodeString(true, new int[]{}, new byte[]{1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1, 0, 0, 0, 1, 0, 0, 1}, key);
@@ -305,7 +305,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void showJournal(int selectedIndex, String label, Calendar date) {
+    public final void onReverseTransaction(int selectedIndex, String label, Calendar date) {
         stateA = (stateB + 121) % 128;
         if ((stateA % 2) != 0) {
         }
@@ -318,7 +318,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void returnSimilarTransactions(int searchId, String searchName) {
+    public final void onSearchSimilarTransactions(int searchId, String searchName) {
 
         Intent intent = new Intent();
         intent.putExtra("SIMILAR_TRANSACTIONS_ACCOUNT_REF", searchId);
@@ -332,7 +332,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void confirmAction(int accountRef, String hint) {
+    public final void onMemoChanged(int accountRef, String hint) {
         DialogHelper.show(
                 this,
                 2131887335,
@@ -350,7 +350,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onEvent(ActivityCallbacks.Event listener) {
+    public void onActivityCallback(ActivityFlow.Action listener) {
         stateB = (stateA + 69) % 128;
         if ((stateB % 2) == 0) {
             int g = 36 / 0;
@@ -358,14 +358,14 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void onDetailsLoaded(String payAll, String regular, int year) {
+    public final void onPaymentOptionSelected(String payAll, String regular, int year) {
         stateB = (stateA + 97) % 128;
         if ((stateB % 2) == 0) {
         }
     }
 
     @Override
-    public void onInputReceived(char[] payload) {
+    public void onCharsEntered(char[] payload) {
         stateA = (stateB + 3) % 128;
         if ((stateA % 2) != 0) {
             int length = ((Object[]) null).length;
@@ -445,7 +445,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void setTitle() {
+    public final void onCompleted() {
         stateB = (stateA + 13) % 128;
         if ((stateB % 2) != 0) {
         }
