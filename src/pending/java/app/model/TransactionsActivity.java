@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.math.BigDecimal;
 import nl.snsbank.snsbankieren.R;
 
-public class TransactionsActivity extends BottomNavActivity implements TransactionsFragment.Callback, TransactionListFragment2.Listener, SpendingCategoryFragment.Host, SearchFragment.Listener, AccountTransactionsFragment.Callback, InsightPagerFragment.Listener, SavingsGoalFragment2.Navigator, ScheduledTabFactory.Callback {
+public class TransactionsActivity extends BottomNavActivity implements TransactionsFragment.Callbacks, TransactionListFragment2.TransactionListener, SpendingCategoryFragment.Host, SearchFragment.TabCallbacks, AccountTransactionsFragment.Callback, InsightPagerFragment.Listener, SavingsGoalFragment2.Callbacks, ScheduledTabFactory.Callback {
     private static final String FRAGMENT_TAG_SEARCH_TRANSACTIONS = "FRAGMENT_TAG_SEARCH_TRANSACTIONS";
     private int similarAccountRef;
     private boolean isSearching;
@@ -76,7 +76,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
         } else if (item.getItemId() == android.R.id.home) {
             // While searching, home closes the search instead of leaving the activity.
             if (this.isSearching) {
-                restoreTransactions();
+                onSearchCancelled();
             } else {
                 onBackPressed();
             }
@@ -90,7 +90,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     public void onBackPressed() {
         // Back leaves search mode before it leaves the activity.
         if (this.isSearching) {
-            restoreTransactions();
+            onSearchCancelled();
         } else {
             super.onBackPressed();
         }
@@ -149,7 +149,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void openTransaction(int transactionNumber, boolean hasMoreTransactions, int accountRef) {
+    public final void onTransactionSelected(int transactionNumber, boolean hasMoreTransactions, int accountRef) {
         Intent intent = new Intent(this, TransactionListActivity.class);
         intent.putExtra("transaction_number", transactionNumber);
         intent.putExtra("account_ref", accountRef);
@@ -160,7 +160,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void openSearch(int accountRef) {
+    public final void onSearchSelected(int accountRef) {
         openSearch(accountRef, (String) null);
     }
 
@@ -168,7 +168,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
         // An open search is popped first, so the back stack holds at most one search entry and one
         // SearchFragment carries the search tag.
         if (this.isSearching) {
-            restoreTransactions();
+            onSearchCancelled();
         }
         Fragment fragment = SearchFragment.newInstance(accountRef, title);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -189,7 +189,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void openSearchResult(int transactionNumber, int accountRef, boolean hasMoreTransactions) {
+    public final void onTransactionSelected(int transactionNumber, int accountRef, boolean hasMoreTransactions) {
         Intent intent = new Intent(this, TransactionListActivity.class);
         intent.putExtra("transaction_number", transactionNumber);
         intent.putExtra("account_ref", accountRef);
@@ -211,12 +211,12 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void updateSearchQuery(String name) {
+    public final void onSearchChanged(String name) {
         ((SearchFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_SEARCH_TRANSACTIONS)).setSearchQuery(name);
     }
 
     @Override
-    public final void restoreTransactions() {
+    public final void onSearchCancelled() {
         TitleBar titleBar = getTitleBar();
         titleBar.setHomeButtonVisible(true);
         titleBar.show();
@@ -236,7 +236,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void applySearchFilter(String name, String query, BigDecimal fromAmount, BigDecimal toAmount) {
+    public final void onAmountFilterChanged(String name, String query, BigDecimal fromAmount, BigDecimal toAmount) {
         // The filter is kept so openSearchResult can pass it to the detail screen.
         this.searchName = name;
         this.searchDescription = query;
@@ -276,6 +276,11 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
+    public final boolean isSearchEnabled() {
+        return this.searchEnabled;
+    }
+
+    @Override
     public final void setSearchEnabled(boolean searchEnabled) {
         this.searchEnabled = searchEnabled;
         // The menu is invalidated so the search item's visibility is applied at once.
@@ -283,7 +288,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void openSavingsGoal(int accountRef, BigDecimal unallocatedAmount) {
+    public final void updateAmount(int accountRef, BigDecimal unallocatedAmount) {
         Intent intent = new Intent(this, SavingsGoalActivity.class);
         intent.putExtra("EXTRA_ACCOUNT_REF", accountRef);
         if (unallocatedAmount != null) {
@@ -293,7 +298,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void openSavingsGoal(Transaction transaction, BigDecimal unallocatedAmount) {
+    public final void updateAmount(Transaction transaction, BigDecimal unallocatedAmount) {
         Intent intent = new Intent(this, SavingsGoalActivity.class);
         intent.putExtra("EXTRA_SAVINGS_GOAL", transaction);
         if (unallocatedAmount != null) {
@@ -303,7 +308,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void setLoading(boolean isLoading) {
+    public final void setRefreshing(boolean isLoading) {
         AccountTransactionsFragment transactionsFragment = (AccountTransactionsFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_TRANSACTIONS");
         if (transactionsFragment != null) {
             transactionsFragment.setLoading(isLoading);
