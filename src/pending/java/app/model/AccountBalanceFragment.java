@@ -394,7 +394,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
      * @return the position of that row, or 0 if there is none
      */
     @Override
-    public final int findSelectedPosition(CursorWrapper cursorWrapper) {
+    public final int getSelectionIndex(CursorWrapper cursorWrapper) {
         try {
             // While there are still rows in the cursor compare their account ref with the stored one
             cursorWrapper.reset();
@@ -435,7 +435,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
      * The demo account has no product group.
      */
     @Override
-    public final void onSelectionChanged(CursorWrapper cursorWrapper) {
+    public final void onCursorChanged(CursorWrapper cursorWrapper) {
         AccountSpinner spinner = this.accountSpinner;
         AccountSpinnerAdapter adapter = spinner.adapter;
         int selectedItemPosition = spinner.getSelectedItemPosition();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class AccountDetailActivity extends BottomNavActivity implements SafeToSpendFragment.Callback, OpenAccountSettingsFragment.Callback {
+public class AccountDetailActivity extends BottomNavActivity implements SafeToSpendFragment.Activity, OpenAccountSettingsFragment.Listener {
     private String accountAlias;
     private String accountId;
     private String accountIban;
@@ -45,7 +45,7 @@ public class AccountDetailActivity extends BottomNavActivity implements SafeToSp
     }
 
     @Override
-    public final void onAccountSelected(int i) {
+    public final void setSelectedIndex(int i) {
         AccountInfo2 accountInfo = AccountInfo2.create("", this.accountId, i, true);
         accountInfo.iban = this.accountIban;
         accountInfo.alias = this.accountAlias;
@@ -57,13 +57,13 @@ public class AccountDetailActivity extends BottomNavActivity implements SafeToSp
     }
 
     @Override
-    public final void openAccountActions() {
+    public final void refresh() {
         AccountActions.startSafeToSpendSettings(this);
         finish();
     }
 
     @Override
-    public final void onAccountActions() {
+    public final void openAccountSettings() {
         AccountInfo2 accountInfo = AccountInfo2.create("", this.accountId, this.accountRef, true);
         accountInfo.iban = this.accountIban;
         accountInfo.alias = this.accountAlias;
@@ -72,12 +72,12 @@ public class AccountDetailActivity extends BottomNavActivity implements SafeToSp
     }
 
     @Override
-    public final void openTutorial() {
+    public final void updateToolbar() {
         TutorialActivity.start(this);
     }
 
     @Override
-    public final void onCancel() {
+    public final void close() {
         finish();
     }
 }

@@ -21,7 +21,7 @@ import app.model.Type;
  */
 public class AccountSpinner extends NoCopySpan implements Type.ActionBar {
     public AccountSpinnerAdapter adapter;
-    private AccountSelectionListener selectionListener;
+    private Listener selectionListener;
     private Type<Cursor> loader;
     private boolean loaderAttached;
     private boolean preserveSelection;
@@ -125,13 +125,13 @@ public class AccountSpinner extends NoCopySpan implements Type.ActionBar {
         if (!this.preserveSelection && (selection = this.pendingSelection) != -1) {
             this.setSelection(selection);
         } else {
-            AccountSelectionListener listener = this.selectionListener;
+            Listener listener = this.selectionListener;
             if (listener != null) {
                 this.setSelection(listener.getSelectionIndex(this.getCurrentCursor()));
             }
         }
         // onCursorChanged always runs after the selection is set, so it sees the selected row.
-        AccountSelectionListener listener = this.selectionListener;
+        Listener listener = this.selectionListener;
         if (listener != null) {
             listener.onCursorChanged(this.getCurrentCursor());
         }
@@ -175,11 +175,11 @@ public class AccountSpinner extends NoCopySpan implements Type.ActionBar {
         this.dispatchThawSelfOnly(sparseArray);
     }
 
-    public void setListener(AccountSelectionListener accountSelectionListener) {
+    public void setListener(Listener accountSelectionListener) {
         this.selectionListener = accountSelectionListener;
     }
 
-    public interface AccountSelectionListener {
+    public interface Listener {
         int getSelectionIndex(CursorWrapper cursor);
 
         void onCursorChanged(CursorWrapper cursor);

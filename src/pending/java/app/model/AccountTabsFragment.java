@@ -16,7 +16,7 @@ import app.model.SecureRandomSpi;
 import app.model.Type;
 
 public final class AccountTabsFragment extends BaseFragment implements Redirect.Application,
-        AccountTabsPresenter.Listener {
+        AccountTabsPresenter.AlertListener {
 
     /**
      * Tag order fixes tab indices: element 0 is the balance tab (pager page 0), element 1 the
@@ -350,7 +350,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
     }
 
     @Override
-    public void onTransactionClicked(Button v, AccountGroupType account, int accountPosition, String accountId,
+    public void saveTransaction(Button v, AccountGroupType account, int accountPosition, String accountId,
                                      AddressType addressType, BigDecimal minimum, BigDecimal maximum,
                                      String addressId) {
         // The button stays disabled after the request; nothing in this class re-enables it.
@@ -362,7 +362,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
     }
 
     @Override
-    public void onTransactionConfirmed(String alertId, AccountGroupType account, int accountPosition,
+    public void saveBalance(String alertId, AccountGroupType account, int accountPosition,
                                        String accountId, AddressType addressType, BigDecimal minimum,
                                        BigDecimal maximum, String addressId) {
         AccountGroupType addressEntity = AccountGroupType.TRANSACTIONACCOUNT;
@@ -372,7 +372,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
     }
 
     @Override
-    public void onAlertClosed() {
+    public void deleteAlert() {
         // In new-alert mode this passes null as the alert id.
         listener.dismissAlert(alertId);
     }

@@ -5,7 +5,7 @@ import nl.snsbank.snsbankieren.R;
 /**
  * Lists the account's applicant types, with the name of any applicant already entered for a type.
  */
-public class AccountTypeActivity extends AppBaseActivity implements ProductFeatureFragment3.Listener {
+public class AccountTypeActivity extends AppBaseActivity implements ProductFeatureFragment3.Callback {
 
     private ApplicantData accountData;
 
@@ -69,7 +69,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
     }
 
     @Override
-    public final void onApplicantTypeSelected(ApplicantType applicantType) {
+    public final void onApplicantSelected(ApplicantType applicantType) {
         // A type that already has an applicant cannot be added again; a dialog is shown and
         // nothing starts.
         if (this.accountData.hasApplicant(applicantType)) {
@@ -95,7 +95,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
 
 
     @Override
-    public final void onApplicantTypeInfo(ApplicantType applicantType) {
+    public final void onApplicantEdited(ApplicantType applicantType) {
         // Only these two types have an info dialog; any other type does nothing.
         switch (applicantType) {
             case MEDE_REKENINGHOUDER:

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import nl.snsbank.snsbankieren.R;
 
-public final class BankListFragment extends BaseFragment implements Redirect.Application, BankCursorAdapter.Listener {
+public final class BankListFragment extends BaseFragment implements Redirect.Application, BankCursorAdapter.BankListener {
     // Counters that drive the opaque branch conditions below.
     private static int flowCounter = 1;
     private static int flowIndex;
@@ -362,7 +362,7 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
     }
 
     @Override
-    public final void read(StringRecord bank) {
+    public final void onBankClick(StringRecord bank) {
         try {
             java.lang.String name = bank.name;
             java.lang.String logoUrl = bank.logoUrl;
