@@ -668,8 +668,8 @@ public class AccountActions extends BottomNavActivity
         // default back action is skipped.
         boolean showing = this.isShowingMobilePaymentSettings();
         if (showing) {
-            // An analytics event is logged before back handling is delegated.
-            EventLogger.log(this, this.getString(2131887708), this.getString(2131887730));
+            // The progress dialog is shown before back handling is delegated.
+            DialogHelper.showProgress(this, this.getString(2131887708), this.getString(2131887730));
             Bundle args = new Bundle();
             // Back handling is delegated with an empty Bundle.
             getBackHandler().handleBack(args);
