@@ -1550,7 +1550,7 @@ public class AccountActions extends BottomNavActivity
         int i1 = i % 2;
         // The same tag is used for the support and list screens, and clearBackStack works on this
         // tag.
-        process(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         int i2 = flowCounter + 105;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 0) {
@@ -1564,7 +1564,7 @@ public class AccountActions extends BottomNavActivity
         int i = flowState + 93;
         flowCounter = i % 128;
         int i1 = i % 2;
-        process(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         int i2 = flowState + 87;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -1575,7 +1575,7 @@ public class AccountActions extends BottomNavActivity
         int i = flowCounter + 125;
         flowState = i % 128;
         int i1 = i % 2;
-        process(ListScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(ListScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         int i2 = flowState + 87;
         flowCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 92 : 79) != 79) {
@@ -2250,7 +2250,7 @@ public class AccountActions extends BottomNavActivity
             showLimitOverview();
             return;
         }
-        showTaggedFragment(LimitsFragment.newInstance(), "USER_LIMIT_SETTINGS_TAG");
+        showFragment(LimitsFragment.newInstance(), "USER_LIMIT_SETTINGS_TAG");
         int i2 = opCounter + 87;
         opSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -2279,10 +2279,10 @@ public class AccountActions extends BottomNavActivity
         // A configured mobile limit opens SafeScreen; without one, the day-limit PIN screen opens.
         // Both use the same tag.
         if (i3 != 0) {
-            showTaggedFragment(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             return;
         }
-        showTaggedFragment(PinCodeDayLimitFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(PinCodeDayLimitFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
     }
 
     @Override
@@ -2290,9 +2290,9 @@ public class AccountActions extends BottomNavActivity
         int i = opSeed + 95;
         opCounter = i % 128;
         if (i % 2 != 0) {
-            showTaggedFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         } else {
-            showTaggedFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             int length = ((Object[]) null).length;
         }
         int i1 = opSeed + 19;
@@ -2345,7 +2345,7 @@ public class AccountActions extends BottomNavActivity
         }
         // Several settings screens share MOBILE_APP_SETTINGS_TAG, so a lookup by this tag finds
         // whichever of them was shown under it.
-        showTaggedFragment(MobileAppInfoFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(MobileAppInfoFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
     }
 
     @Override
@@ -2353,9 +2353,9 @@ public class AccountActions extends BottomNavActivity
         int i = opCounter + 79;
         opSeed = i % 128;
         if (i % 2 == 0) {
-            showTaggedFragment(AccountBalanceFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(AccountBalanceFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         } else {
-            showTaggedFragment(AccountBalanceFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(AccountBalanceFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             ((AccountActions) null).baseHashCode();
         }
     }
@@ -2365,10 +2365,10 @@ public class AccountActions extends BottomNavActivity
         int i = opSeed + 113;
         opCounter = i % 128;
         if (i % 2 == 0) {
-            showTaggedFragment(ManualsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(ManualsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             int i3 = 41 / 0;
         } else {
-            showTaggedFragment(ManualsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(ManualsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         }
         int i3 = opSeed + 53;
         opCounter = i3 % 128;
