@@ -2326,7 +2326,7 @@ public class AccountActions extends BottomNavActivity
         opSeed = i % 128;
         int i1 = i % 2;
         // With the right content pane visible, the settings screen is added under the tag.
-        // Otherwise the info screen is shown through showTaggedFragment.
+        // Otherwise the info screen is shown through showFragment.
         if (isContentRightVisible()) {
             int i2 = opSeed + 101;
             opCounter = i2 % 128;
