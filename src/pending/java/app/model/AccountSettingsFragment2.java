@@ -132,7 +132,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
             Checks.fail("");
         }
 
-        OnboardingNavigator.start(context, false, info);
+        SafeToSpendActivity.start(context, false, info);
     }
 
     @Override
