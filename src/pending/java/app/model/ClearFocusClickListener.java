@@ -6,25 +6,25 @@ import android.view.View.OnClickListener;
 import nl.snsbank.snsbankieren.R;
 
 public final class ClearFocusClickListener implements OnClickListener {
-    private SearchPanel panel;
+    private AmountRangeSearchFragment panel;
 
     @Override
     public final void onClick(View view) {
-        SearchPanel owner = this.panel;
+        AmountRangeSearchFragment owner = this.panel;
         view.clearFocus();
-        if (owner.rangeEndInput.getVisibility() == 0) {
-            owner.searchField = SearchPanel.SearchField.AMOUNTFROM;
-            owner.rangeEndInput.setVisibility(8);
-            owner.valueInput.setImeOptions(3);
-            owner.valueInput.setNextFocusDownId(R.id.view_search_value_divider);
-            owner.valueInput.requestFocus();
-        } else if (owner.rangeEndInput.getVisibility() == 8) {
-            owner.showRangeInput();
+        if (owner.toField.getVisibility() == 0) {
+            owner.mode = AmountRangeSearchFragment.SearchMode.AMOUNTFROM;
+            owner.toField.setVisibility(8);
+            owner.fromField.setImeOptions(3);
+            owner.fromField.setNextFocusDownId(R.id.view_search_value_divider);
+            owner.fromField.requestFocus();
+        } else if (owner.toField.getVisibility() == 8) {
+            owner.showTargetField();
         }
 
     }
 
-    public ClearFocusClickListener(SearchPanel panel) {
+    public ClearFocusClickListener(AmountRangeSearchFragment panel) {
         this.panel = panel;
     }
 }
