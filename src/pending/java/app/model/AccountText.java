@@ -45,6 +45,18 @@ public class AccountText {
         return cachedLocale;
     }
 
+    public static Locale getLocale() {
+        return dutchLocale();
+    }
+
+    public static Locale locale() {
+        return dutchLocale();
+    }
+
+    public static String capitalize(String value, char[] separators) {
+        return capitalizeWords(value, separators);
+    }
+
     /**
      * Digits are appended, not prepended: "" becomes "00", "5" becomes "50", and longer input is
      * unchanged.
@@ -224,7 +236,7 @@ public class AccountText {
 
     public static void formatDecimalField(Editable input) {
         String original = input.toString();
-        if (!PhoneNumbers.isValid(original)) {
+        if (!PhoneNumbers.isDecimal(original)) {
             input.clear();
             original = input.toString();
         }
@@ -246,7 +258,7 @@ public class AccountText {
         if (cleaned != null) {
             cleaned = Normalizer.normalize(cleaned, Normalizer.Form.NFD);
             cleaned = cleaned.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-            cleaned = cleaned.replaceAll(StringLabels.CharacterFilter.PLAIN_TEXT.toString(), "");
+            cleaned = cleaned.replaceAll(TextPatterns.Kind.PLAIN_TEXT.toString(), "");
         }
         // group behind a dummy 8-character prefix, then drop the prefix and its separating space
         cleaned = formatIban("NL00BANK" + cleaned);
@@ -430,7 +442,7 @@ public class AccountText {
 
             value = Normalizer.normalize(value, Normalizer.Form.NFD)
                     .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
-                    .replaceAll(StringLabels.CharacterFilter.PLAIN_TEXT.toString(), "");
+                    .replaceAll(TextPatterns.Kind.PLAIN_TEXT.toString(), "");
 
             // The bounds {0, 2, 4, 8, 18} cut at most four slices: [0,2), [2,4), [4,8) and [8,18).
             // Characters past index 18 are dropped, and a slice is added only if the value reaches

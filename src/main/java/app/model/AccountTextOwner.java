@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * What an AccountText instance formats for.
+ */
+public interface AccountTextOwner {
+}
