@@ -88,9 +88,9 @@ public final class AccountCursor extends DataSource {
             ObservableList<ItemRecord2> accountList = new ObservableList<>(ItemRecord2.class);
             accounts = accountList;
             Uri uri = ProviderContract2.Accounts.contentUri();
-            accountList.contentResolver = contentResolver;
+            accountList.resolver = contentResolver;
             accountList.uri = uri;
-            accountList.cache = null;
+            accountList.syncedAt = null;
             subscriptions = new ObservableList<>(SubscriptionRecord.class);
             bookings = new ObservableList<>(Booking.class);
             lineItems = new ObservableListMap<>(Integer.class, LineItem.class);
@@ -190,7 +190,7 @@ public final class AccountCursor extends DataSource {
         RowBuilder cursor = new RowBuilder(columns, getAccounts().size());
         ItemRecord2 account = accountAt(position);
         List<ScheduleItem> scheduleItems = scheduleItemsOf(account);
-        List<MeasurementRecord> linkedAccounts = linkedAccountsOf(account);
+        List<LinkedAccount> linkedAccounts = linkedAccountsOf(account);
         if (scheduleItems.size() > 0) {
             ScheduleItem item = scheduleItems.get(0);
             // The lookup is by account number, so one item can resolve to a full account row.
@@ -209,18 +209,18 @@ public final class AccountCursor extends DataSource {
         if (linkedAccounts.size() > 0) {
             int next = shortcutSeq + 5;
             expandedSeq = next % 128;
-            MeasurementRecord record;
+            LinkedAccount record;
             ItemRecord2 target;
             if (next % 2 != 0) {
                 record = linkedAccounts.get(1);
-                target = findAccountByNumber(record.accountNumber);
+                target = findAccountByNumber(record.number);
                 if (target == null) {
                     addLinkedAccountRow(cursor, record);
                     return cursor;
                 }
             } else {
                 record = linkedAccounts.get(0);
-                target = findAccountByNumber(record.accountNumber);
+                target = findAccountByNumber(record.number);
                 if (target == null) {
                     addLinkedAccountRow(cursor, record);
                     return cursor;
@@ -263,21 +263,21 @@ public final class AccountCursor extends DataSource {
 
     /**
      * Uses the same filter as scheduleItemsOf, then sorts the result with LinkedAccountComparator.
-     * The order of getMeasurementRecords is not kept.
+     * The order of getLinkedAccounts is not kept.
      */
-    public final List<MeasurementRecord> linkedAccountsOf(ItemRecord2 account) {
-        List<MeasurementRecord> result = new ArrayList<>();
-        Iterator<MeasurementRecord> iterator = account.getMeasurementRecords().iterator();
+    public final List<LinkedAccount> linkedAccountsOf(ItemRecord2 account) {
+        List<LinkedAccount> result = new ArrayList<>();
+        Iterator<LinkedAccount> iterator = account.getLinkedAccounts().iterator();
         int start = shortcutSeq + 9;
         expandedSeq = start % 128;
         while (iterator.hasNext()) {
-            MeasurementRecord record = iterator.next();
-            if (!isVisible(record.accountNumber)) {
+            LinkedAccount record = iterator.next();
+            if (!isVisible(record.number)) {
                 continue;
             }
             result.add(record);
         }
-        Collections.sort(result, new NamedThreadFactory.LinkedAccountComparator(this));
+        Collections.sort(result, new NamedThreadFactory.AccountRecordComparator(this));
         int next = expandedSeq + 59;
         shortcutSeq = next % 128;
         return result;
@@ -366,7 +366,7 @@ public final class AccountCursor extends DataSource {
             if (account.getFeature() == AccountFeature.SPAREN) {
                 for (ScheduleItem item : account.getScheduleItems()) {
                     String number = DutchTextFormatter.formatAccountNumber(item.accountNumber);
-                    CursorScanner scanner = new CursorScanner(cursor);
+                    CursorWrapper scanner = new CursorWrapper(cursor);
                     // The scan starts from the first row and sees only rows added earlier in this
                     // loop. A later BETALEN_LENEN account with the same number still gets its own
                     // row.
@@ -760,7 +760,7 @@ public final class AccountCursor extends DataSource {
      * Linked accounts get the same accent stripping and 70-character limit as account rows. Unlike
      * them, they use a positional _id and a BigDecimal balance.
      */
-    private void addLinkedAccountRow(RowBuilder table, MeasurementRecord linkedAccount) {
+    private void addLinkedAccountRow(RowBuilder table, LinkedAccount linkedAccount) {
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         String finalCreditorName = linkedAccount.name;
@@ -789,7 +789,7 @@ public final class AccountCursor extends DataSource {
         if (accountNameColumn != -1) {
             table.row[accountNameColumn] = finalCreditorName;
         }
-        String accountNumber = DutchTextFormatter.formatAccountNumber(linkedAccount.accountNumber);
+        String accountNumber = DutchTextFormatter.formatAccountNumber(linkedAccount.number);
         int accountNumberColumn = table.getColumnIndex("accountNumber");
         if (accountNumberColumn != -1) {
             int i5 = shortcutCounter + 121;
@@ -1639,7 +1639,7 @@ public final class AccountCursor extends DataSource {
     }
 
     private static boolean hasAddAccountDetails(java.lang.String[] selectionArgs) {
-        return SelectionArgs.contains(selectionArgs, "SELECTION_ARG_ADD_ACCOUNT_DETAILS");
+        return StringArrayUtils.contains(selectionArgs, "SELECTION_ARG_ADD_ACCOUNT_DETAILS");
     }
 
     // Returns the value paired with "accountRef", or -1 when there is none.
@@ -1683,8 +1683,8 @@ public final class AccountCursor extends DataSource {
             }
         }
 
-        Collections.sort(list, new AccountComparators.DefaultOrder());
-        Collections.sort(children, new AccountComparators.ByParentOrder(list));
+        Collections.sort(list, new NamedThreadFactory.ItemRecordComparator());
+        Collections.sort(children, new NamedThreadFactory.ListOrderComparator(list));
         for (int i = 0; i < children.size(); i++) {
             ItemRecord2 child = children.get(i);
             int parentIndex = indexOfAccount(list, child.parentId);
@@ -1694,7 +1694,7 @@ public final class AccountCursor extends DataSource {
         }
 
         if (this.orderPrefs.getAll().size() > 0) {
-            Collections.sort(list, new AccountComparators.ByPreferenceOrder(this.orderPrefs));
+            Collections.sort(list, new NamedThreadFactory.PreferencesOrderComparator(this.orderPrefs));
         }
 
         addSessionWrappers(list);
@@ -1874,7 +1874,7 @@ public final class AccountCursor extends DataSource {
           null);
         String accountNumber = null;
         if (accountNumberCursor != null && accountNumberCursor.moveToFirst()) {
-            CursorReader reader = new CursorReader(accountNumberCursor);
+            CursorWrapper reader = new CursorWrapper(accountNumberCursor);
             accountNumber = reader.cursor.getString(
               reader.cursor.getColumnIndex("accountNumber"));
         }
@@ -1918,7 +1918,7 @@ public final class AccountCursor extends DataSource {
      * Moves an account one place up (-1) or down (1), skipping session rows,
      * stores the new order and returns the id of the account it was swapped with, or -1.
      */
-    public final int moveAccount(int id, int direction) {
+    public final int move(int id, int direction) {
         java.util.List<ItemRecord2> accounts_1 = getAccounts();
         int swappedId = -1;
         for (int i = 0; i < accounts_1.size(); i++) {
@@ -2098,7 +2098,7 @@ public final class AccountCursor extends DataSource {
             str = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                     .replaceAll(activity.toString(), "");
         }
-        ItemRecord2 o = accountById(i);
+        ItemRecord2 o = findAccount(i);
         boolean matched;
         // Account i's own refs are checked first. A missing account falls through to the name
         // scan.
@@ -2170,7 +2170,7 @@ public final class AccountCursor extends DataSource {
      * Only the first key present is applied, in the order isVisible, alias, balance. The result is
      * 1 when that branch applied a change and 0 otherwise.
      */
-    public final int updateAccount(int i, ContentValues contentValues) {
+    public final int update(int i, ContentValues contentValues) {
         int result = 0;
         if (contentValues.containsKey("isVisible")) {
             SharedPreferences.Editor editor = this.visibilityPrefs.edit();
@@ -2309,7 +2309,7 @@ public final class AccountCursor extends DataSource {
         return RangeMapper.map(new ArrayList<>(list), z);
     }
 
-    public final void addLineItems(int i, List<LineItem> list) {
+    public final void addLines(int i, List<LineItem> list) {
         int step = flowCounter + 43;
         flowMarker = step % 128;
         list.size();
@@ -2319,7 +2319,7 @@ public final class AccountCursor extends DataSource {
         flowMarker = step2 % 128;
     }
 
-    public final void setLineItems(int i, List<LineItem> list) {
+    public final void addTotals(int i, List<LineItem> list) {
         int step = flowMarker + 35;
         flowCounter = step % 128;
         list.size();
@@ -2332,7 +2332,7 @@ public final class AccountCursor extends DataSource {
         }
     }
 
-    public final void setMoneyInfo(int id, PeriodType moneyInfo) {
+    public final void setPeriod(int id, PeriodType moneyInfo) {
         int step = flowMarker + 107;
         flowCounter = step % 128;
         this.periodTypes.getOrCreate(Integer.valueOf(id)).addItem(moneyInfo);
@@ -2448,7 +2448,7 @@ public final class AccountCursor extends DataSource {
      */
     public final android.database.Cursor getAccountDetails(int id) {
         String[] columns = ProviderContract2.AccountDetails.columns;
-        RowMatrixCursor cursor = new RowMatrixCursor(columns, 1);
+        RowBuilder cursor = new RowBuilder(columns, 1);
         android.util.Pair amounts = getAmountRange(id);
         android.util.Pair overdraft = getIntPair(id);
         PeriodType moneyInfo = findMoneyInfo(id);
@@ -2868,7 +2868,7 @@ public final class AccountCursor extends DataSource {
      * only for valid, non-null data.
      */
     public final boolean isSyncing() {
-        ObservableData accounts;
+        ContentSyncState accounts;
         boolean invalidated;
         try {
             accounts = this.accounts;
@@ -2882,7 +2882,7 @@ public final class AccountCursor extends DataSource {
             int i1 = shortcutSeed + 69;
             expandedSeed = i1 % 128;
             int i2 = i1 % 2;
-            if ((accounts.data != null ? 56 : 22) != 22) {
+            if ((accounts.syncedAt != null ? 56 : 22) != 22) {
                 i = shortcutSeed + 27;
             } else {
                 z = true;
@@ -2905,12 +2905,12 @@ public final class AccountCursor extends DataSource {
         int i = expandedSeed + 9;
         shortcutSeed = i % 128;
         int i2 = i % 2;
-        ObservableData pending = this.subscriptions;
+        ContentSyncState pending = this.subscriptions;
         if ((!pending.dirty ? 3 : 41) == 3) {
             int i3 = expandedSeed + 59;
             shortcutSeed = i3 % 128;
             int i4 = i3 % 2;
-            if ((pending.data != null ? 61 : 78) != 78) {
+            if ((pending.syncedAt != null ? 61 : 78) != 78) {
                 int i5 = expandedSeed + 109;
                 shortcutSeed = i5 % 128;
                 int i6 = i5 % 2;
@@ -2926,7 +2926,7 @@ public final class AccountCursor extends DataSource {
      */
     public final boolean isAccountSyncing() {
         boolean z;
-        ObservableData selected;
+        ContentSyncState selected;
         dataCheck: {
             regular: {
                 try {
@@ -2971,7 +2971,7 @@ public final class AccountCursor extends DataSource {
         int i = shortcutSeed + 55;
         expandedSeed = i % 128;
         int i1 = i % 2;
-        if ((selected.data != null ? 11 : 82) == 11) {
+        if ((selected.syncedAt != null ? 11 : 82) == 11) {
             return z;
         }
         int i2 = expandedSeed + 67;
@@ -3189,7 +3189,7 @@ public final class AccountCursor extends DataSource {
 
     public final void removeAppointments(java.lang.String flight) {
         // prepare is called before the backing map is modified directly.
-        appointmentsByKey.prepare();
+        appointmentsByKey.describe();
         appointmentsByKey.map.remove(flight);
     }
 
@@ -3283,5 +3283,22 @@ public final class AccountCursor extends DataSource {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Case numbers of the period types that getPeriodLabel names; a month and its ultimo share a label.
+    private static final class AccountCursor$2 {
+        static final int[] periodTypeCases = new int[PeriodType.values().length];
+
+        static {
+            periodTypeCases[PeriodType.VARIABLE.ordinal()] = 1;
+            periodTypeCases[PeriodType.MONTH.ordinal()] = 2;
+            periodTypeCases[PeriodType.ULTIMO_MONTH.ordinal()] = 3;
+            periodTypeCases[PeriodType.QUARTER.ordinal()] = 4;
+            periodTypeCases[PeriodType.ULTIMO_QUARTER.ordinal()] = 5;
+            periodTypeCases[PeriodType.HALF_YEAR.ordinal()] = 6;
+            periodTypeCases[PeriodType.ULTIMO_HALF_YEAR.ordinal()] = 7;
+            periodTypeCases[PeriodType.YEAR.ordinal()] = 8;
+            periodTypeCases[PeriodType.ULTIMO_YEAR.ordinal()] = 9;
+        }
     }
 }

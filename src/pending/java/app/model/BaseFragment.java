@@ -27,7 +27,7 @@ import nl.snsbank.snsbankieren.R;
  * Base for fragments hosted by an AppBaseActivity. It ties the optional help menu, the PIN pad,
  * the keyboard-visibility listener and page tracking into the fragment lifecycle.
  */
-public abstract class BaseFragment extends Comparable {
+public abstract class BaseFragment extends ScreenFragment {
 
     public AppBaseActivity activity;
 
@@ -47,6 +47,9 @@ public abstract class BaseFragment extends Comparable {
         } else {
             throw new IllegalArgumentException("BaseFragment can only be attached to subclasses of BaseActivity");
         }
+        RemoteActionCompatParcelizer(context);
+        onAttachContext(context);
+        onAttachToContext(context);
     }
 
     @CallSuper
@@ -56,10 +59,19 @@ public abstract class BaseFragment extends Comparable {
         // The options menu is requested only when help data exists, so getHelpData() must be
         // answerable before the view is created.
         setHasOptionsMenu(getHelpData() != null);
+        read(savedInstanceState);
+        restoreState(savedInstanceState);
+        onCreate();
+    }
+
+    /**
+     * Called at the end of onCreate(Bundle).
+     */
+    public void onCreate() {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Called for its side effect: the framework dialog, if any, is wrapped in a
         // KeyListenerDialog before the view is built.
         getDialog();
@@ -81,6 +93,8 @@ public abstract class BaseFragment extends Comparable {
         super.onViewCreated(view, savedInstanceState);
         // Null when the layout has no R.id.keyboard; the guarded PIN pad helpers then do nothing.
         pinPadView = (PinPadView) view.findViewById(R.id.keyboard);
+        IconCompatParcelizer(view, savedInstanceState);
+        onViewReady(view, savedInstanceState);
     }
 
     @CallSuper
@@ -90,6 +104,26 @@ public abstract class BaseFragment extends Comparable {
         if (hasHelpData()) {
             inflater.inflate(getMenuResId(), menu);
         }
+        RemoteActionCompatParcelizer(menu, inflater);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        write(menu);
+    }
+
+    /**
+     * Menu hooks: add items, update them before showing, handle a selected one.
+     */
+    public void RemoteActionCompatParcelizer(Menu menu, MenuInflater inflater) {
+    }
+
+    public void write(Menu menu) {
+    }
+
+    public boolean read(MenuItem item) {
+        return false;
     }
 
     protected final boolean hasHelpData() {
@@ -113,7 +147,7 @@ public abstract class BaseFragment extends Comparable {
             handled = true;
         }
         // The help item is consumed here; all other items fall through to the superclass.
-        return handled || super.onOptionsItemSelected(item);
+        return handled || read(item) || super.onOptionsItemSelected(item);
     }
 
     protected void onHelpRequested(ActivityCallbacks.Item menuItem) {
@@ -168,6 +202,22 @@ public abstract class BaseFragment extends Comparable {
             boolean moved = ViewUtils.getContainerId(this) != R.id.fragmentContainer;
             ((VisibilityListener) activity).onVisibilityChanged(moved);
         }
+        int titleRes = getTabId();
+        if (titleRes != View.NO_ID && activity != null) {
+            activity.setTitle(titleRes);
+        }
+        setupView();
+        setupTitle();
+        updateTitle();
+        applyTitle();
+        setupButtons();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        IconCompatParcelizer(outState);
+        onSaveState(outState);
     }
 
     @CallSuper
@@ -200,7 +250,11 @@ public abstract class BaseFragment extends Comparable {
     /**
      * @return the string resource naming the current page, or {@code -1} if there is none.
      */
-    protected abstract @StringRes int getTabId();
+    protected @StringRes int getTabId() {
+        int titleRes = resourceOfType("string", getTitleResId(), getTitleRes(), getTitleId(), getTitleResource(),
+                setDropDownWidth(), getThemeResId(), getStyleRes(), getScreenNameRes());
+        return titleRes != 0 ? titleRes : View.NO_ID;
+    }
 
     @CallSuper
     @Override
@@ -229,6 +283,7 @@ public abstract class BaseFragment extends Comparable {
                 MeltaTecSession.setPageName(context.getString(tabId));
             }
         }
+        setDropDownBackgroundResource();
     }
 
     @Override
@@ -262,6 +317,13 @@ public abstract class BaseFragment extends Comparable {
         return false;
     }
 
+    /**
+     * True for the first screen of the stack, which shows a close icon instead of back.
+     */
+    public boolean isShowing() {
+        return getParentFragmentManager().getBackStackEntryCount() == 0;
+    }
+
     protected void setKeyboardState(boolean visible) {
         // Empty by default; subclasses override it to react to keyboard visibility.
     }
@@ -277,6 +339,7 @@ public abstract class BaseFragment extends Comparable {
     @CallSuper
     @Override
     public void onPause() {
+        setSupportBackgroundTintMode();
 
         if (pinPadView != null) {
             MeltaTecSession.stop();
@@ -293,6 +356,8 @@ public abstract class BaseFragment extends Comparable {
     @CallSuper
     @Override
     public void onStop() {
+        setSupportCompoundDrawablesTintMode();
+        onScreenStop();
         if (pinPadView != null) {
             pinPadView.onStop(getDialog());
         }
@@ -307,12 +372,16 @@ public abstract class BaseFragment extends Comparable {
     @CallSuper
     @Override
     public void onDestroyView() {
+        ComponentActivity$3();
+        onViewDestroyed();
         super.onDestroyView();
     }
 
     @CallSuper
     @Override
     public void onDestroy() {
+        setPopupTheme();
+        onScreenDestroy();
         super.onDestroy();
     }
 
@@ -321,12 +390,182 @@ public abstract class BaseFragment extends Comparable {
     public void onDetach() {
         // From here on getToolbarCallbacks() returns null, and helpers that use activity need a
         // fresh attach.
+        onDetachContext();
+        Keep();
         activity = null;
         super.onDetach();
     }
 
+    /**
+     * The layout of this fragment, or -1 when onCreateContentView builds the view.
+     */
     @LayoutRes
-    protected abstract int getLayoutId();
+    protected int getLayoutId() {
+        int layoutRes = resourceOfType("layout", getLayoutResId(), getLayoutRes(), getLayoutResource(),
+                setLastBaselineToBottomHeight(), getTitleId(), getTitleResource());
+        return layoutRes != 0 ? layoutRes : -1;
+    }
+
+    /*
+     * Subclasses give their layout and title under these names; which name holds which differs
+     * from class to class, so getLayoutId and getTabId take the first id of the right resource
+     * type.
+     */
+
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    protected int getLayoutRes() {
+        return 0;
+    }
+
+    protected int getLayoutResource() {
+        return 0;
+    }
+
+    protected int setLastBaselineToBottomHeight() {
+        return 0;
+    }
+
+    protected int getTitleResId() {
+        return 0;
+    }
+
+    protected int getTitleRes() {
+        return 0;
+    }
+
+    protected int getTitleId() {
+        return 0;
+    }
+
+    protected int getTitleResource() {
+        return 0;
+    }
+
+    protected int setDropDownWidth() {
+        return 0;
+    }
+
+    protected int getThemeResId() {
+        return 0;
+    }
+
+    protected int getStyleRes() {
+        return 0;
+    }
+
+    protected int getScreenNameRes() {
+        return 0;
+    }
+
+    private int resourceOfType(String type, int... ids) {
+        for (int id : ids) {
+            if (id != 0 && id != View.NO_ID) {
+                try {
+                    if (type.equals(getResources().getResourceTypeName(id))) {
+                        return id;
+                    }
+                } catch (android.content.res.Resources.NotFoundException e) {
+                    // Not a resource id: a value of another kind under one of these names.
+                }
+            }
+        }
+        return 0;
+    }
+
+    /*
+     * Lifecycle hooks. Subclasses extend the lifecycle through these under several names; each
+     * is called once the lifecycle method above has done its own work (on the way down, before).
+     */
+
+    public void RemoteActionCompatParcelizer(Context context) {
+    }
+
+    public void onAttachContext(Context context) {
+    }
+
+    public void read(Bundle savedInstanceState) {
+    }
+
+    public void IconCompatParcelizer(View view, Bundle savedInstanceState) {
+    }
+
+    public void onViewReady(View view, Bundle savedInstanceState) {
+    }
+
+    public void setDropDownBackgroundResource() {
+    }
+
+    public void setSupportBackgroundTintMode() {
+    }
+
+    public void setSupportCompoundDrawablesTintMode() {
+    }
+
+    public void ComponentActivity$3() {
+    }
+
+    public void onViewDestroyed() {
+    }
+
+    public void onDetachContext() {
+    }
+
+    public void onAttachToContext(Context context) {
+    }
+
+    /**
+     * Restores the state saved in onSaveInstanceState; also called with null on a fresh start.
+     */
+    public void restoreState(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Called once the host activity is created, to set up the view and the title.
+     */
+    public void setupView() {
+    }
+
+    public void setupTitle() {
+    }
+
+    public void updateTitle() {
+    }
+
+    public void applyTitle() {
+    }
+
+    public void setupButtons() {
+    }
+
+    public void IconCompatParcelizer(Bundle outState) {
+    }
+
+    public void onSaveState(Bundle outState) {
+    }
+
+    public void onScreenStop() {
+    }
+
+    public void setPopupTheme() {
+    }
+
+    public void onScreenDestroy() {
+    }
+
+    public void Keep() {
+    }
+
+    /**
+     * Read the given arguments or saved state; subclasses call these themselves.
+     */
+    protected void readArguments(Bundle bundle) {
+    }
+
+    public void restoreFromBundle(Bundle bundle) {
+    }
 
     /*
      * Assistants
@@ -336,6 +575,14 @@ public abstract class BaseFragment extends Comparable {
         // Requires an attached fragment, since activity is null before onAttach and after
         // onDetach.
         activity.setTitle(titleRes);
+    }
+
+    public void setTitle(@StringRes int titleRes) {
+        activity.setTitle(titleRes);
+    }
+
+    public void setTitle(String title) {
+        activity.setTitle(title);
     }
 
     public void setToolbarTitle(String toolbarTitle) {

@@ -112,7 +112,7 @@ public class DataProvider extends ContentProvider {
 		return authority;
 	}
 
-	public static void releaseClient(final ContentProviderClient client) {
+	public static void release(final ContentProviderClient client) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			client.close();
 		} else {
@@ -167,8 +167,8 @@ public class DataProvider extends ContentProvider {
 		financeProvider.initialize(chatSettings);
 		bankingDataProvider.initialize(chatSettings);
 		// Start with empty country and provider lists
-		countryProvider.countries = new EntityList<>(Country.class);
-		countryProvider.providers = new EntityList<>(ProviderInfo.class);
+		countryProvider.countries = new ObservableList<>(Country.class);
+		countryProvider.providers = new ObservableList<>(ProviderInfo.class);
 	}
 
 	/** Stores a value in the row being built, if the cursor has that column. */
@@ -185,9 +185,9 @@ public class DataProvider extends ContentProvider {
 
 	/** Current time in Amsterdam, shifted by the stored clock offset. */
 	private static Calendar currentTime() {
-		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), Formats.getLocale());
+		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
 		calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-		calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtil.clockOffset);
+		calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.clockOffset);
 		return calendar;
 	}
 
@@ -221,18 +221,18 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 44: {
 				curId = Integer.valueOf(segments.get(1));
-				EntityCache termsCache = productFeatureProvider.termsCache;
+				ObservableListMap termsCache = productFeatureProvider.documentRefs;
 				Integer termsKey = curId;
-				EntityList terms = null;
+				ObservableList terms = null;
 				if (termsKey != null && termsCache.keyType.isAssignableFrom(termsKey.getClass())) {
-					terms = termsCache.lookup(termsKey);
+					terms = termsCache.get(termsKey);
 				}
 				RowBuilder termsCursor = new RowBuilder(ProviderContract2.Terms.COLUMNS, terms.size());
-				for (TermsDocument document : (EntityList<TermsDocument>) terms) {
+				for (DocumentRef document : (ObservableList<DocumentRef>) terms) {
 					termsCursor.row = new Object[termsCursor.getColumnCount()];
 					putColumn(termsCursor, "", termsCursor.getCount());
 					putColumn(termsCursor, "documentName", document.name);
-					putColumn(termsCursor, "document", document.content);
+					putColumn(termsCursor, "document", document.code);
 					putColumn(termsCursor, "documentType", document.type);
 					termsCursor.addRow(termsCursor.row);
 				}
@@ -257,10 +257,10 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 4: {
 				curId = Integer.valueOf(segments.get(1));
-				EntityCache balanceCache = transactionProvider.balanceCache;
+				ObservableListMap balanceCache = transactionProvider.balanceCache;
 				Integer balanceKey = curId;
-				EntityList balanceList = balanceKey != null && balanceCache.keyType.isAssignableFrom(balanceKey.getClass())
-						? balanceCache.lookup(balanceKey) : null;
+				ObservableList balanceList = balanceKey != null && balanceCache.keyType.isAssignableFrom(balanceKey.getClass())
+						? balanceCache.get(balanceKey) : null;
 				List balances = new ArrayList<>(balanceList);
 				RowBuilder balanceCursor = new RowBuilder(ProviderContract2.Balances.COLUMNS, balances.size());
 				for (Balance balance : (List<Balance>) balances) {
@@ -278,11 +278,11 @@ public class DataProvider extends ContentProvider {
 				RowBuilder cardCursor = new RowBuilder(ProviderContract2.VirtualCards.COLUMNS, cardList.size());
 				int rowId = 1;
 				for (VirtualCard card : (List<VirtualCard>) cardList) {
-					Account account = resolverSource.accounts.findAccount(card.accountRef);
+					ItemRecord2 account = resolverSource.accountCursor.findAccount(card.accountRef);
 					cardCursor.row = new Object[cardCursor.getColumnCount()];
 					putColumn(cardCursor, "", rowId);
 					putColumn(cardCursor, "alias", account.getAlias());
-					putColumn(cardCursor, "accountNumber", Formats.formatAccountNumber(account.getAccountNumber()));
+					putColumn(cardCursor, "accountNumber", DutchTextFormatter.formatAccountNumber(account.getAccountNumber()));
 					putColumn(cardCursor, "accountRef", card.accountRef);
 					putColumn(cardCursor, "sequenceNumber", card.sequenceNumber);
 					putColumn(cardCursor, "owner", card.owner);
@@ -306,7 +306,7 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 11: {
 				curId = Integer.valueOf(segments.get(1));
-				boolean isBetalenLenen = paymentCursorProvider.accounts.findAccount(curId).getFeature() == AccountFeature.BETALEN_LENEN;
+				boolean isBetalenLenen = paymentCursorProvider.accountCursor.findAccount(curId).getFeature() == AccountFeature.BETALEN_LENEN;
 				Cursor plannedCursor = paymentCursorProvider.getPlannedPayments(curId);
 				Cursor sentCursor = paymentCursorProvider.getSentPayment(curId, null, null);
 				Cursor announcementCursor = paymentCursorProvider.getDirectDebitAnnouncement(curId, null);
@@ -314,7 +314,7 @@ public class DataProvider extends ContentProvider {
 				if (!hasUpcomingPayments) {
 					Calendar upcoming = currentTime();
 					upcoming.add(Calendar.DATE, 30);
-					Calendar upcomingLimit = DateUtil.truncate(upcoming);
+					Calendar upcomingLimit = DateUtils.truncateToDay(upcoming);
 					for (Cursor cursor : new Cursor[] {plannedCursor, sentCursor}) {
 						if (PaymentCursorProvider.hasPaymentRelativeTo(cursor, upcomingLimit, true)) {
 							hasUpcomingPayments = true;
@@ -333,7 +333,7 @@ public class DataProvider extends ContentProvider {
 				}
 				Calendar later = currentTime();
 				later.add(Calendar.DATE, 30);
-				Calendar laterLimit = DateUtil.truncate(later);
+				Calendar laterLimit = DateUtils.truncateToDay(later);
 				boolean hasLaterPayments = false;
 				for (Cursor cursor : new Cursor[] {announcementCursor, plannedCursor, sentCursor}) {
 					if (PaymentCursorProvider.hasPaymentRelativeTo(cursor, laterLimit, false)) {
@@ -358,7 +358,7 @@ public class DataProvider extends ContentProvider {
 					cursors.add(afterHeader);
 				}
 				Cursor[] cursorArray = cursors.toArray(new Cursor[cursors.size()]);
-				resultCursor = paymentCursorProvider.new ScheduledPaymentCursor(cursorArray, "scheduledPaymentDate", plannedCursor, sentCursor, announcementCursor);
+				resultCursor = new MergedPaymentCursor(paymentCursorProvider, cursorArray, "scheduledPaymentDate", plannedCursor, sentCursor, announcementCursor);
 				break;
 			}
 			case 8:
@@ -390,9 +390,9 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 63: {
 				id = segments.get(1);
-				EntityCache requestCache = transactionProvider.paymentRequestTransactionCache;
-				EntityList requestList = id != null && requestCache.keyType.isAssignableFrom(id.getClass())
-						? requestCache.lookup(id) : null;
+				ObservableListMap requestCache = transactionProvider.paymentRequestTransactionCache;
+				ObservableList requestList = id != null && requestCache.keyType.isAssignableFrom(id.getClass())
+						? requestCache.get(id) : null;
 				List requestTransactions = new ArrayList<>(requestList);
 				TransactionProvider.PaymentRequestTransactionCursor requestCursor = transactionProvider.new PaymentRequestTransactionCursor(
 						ProviderContract2.PaymentRequestTransactions.COLUMNS, requestTransactions.size(), id);
@@ -400,9 +400,9 @@ public class DataProvider extends ContentProvider {
 				for (PaymentRequestTransaction transaction : (List<PaymentRequestTransaction>) requestTransactions) {
 					requestCursor.row = new Object[requestCursor.getColumnCount()];
 					putColumn(requestCursor, "", requestCursor.getCount() + 1);
-					putColumn(requestCursor, "amountFormatted", Formats.formatAmount(transaction.amount, true, true));
+					putColumn(requestCursor, "amountFormatted", DutchTextFormatter.formatAmount(transaction.amount, true, true));
 					putColumn(requestCursor, "amount", transaction.amount.setScale(2, RoundingMode.DOWN));
-					putColumn(requestCursor, "creditAccountNumber", Formats.formatAccountNumber(transaction.creditAccountNumber));
+					putColumn(requestCursor, "creditAccountNumber", DutchTextFormatter.formatAccountNumber(transaction.creditAccountNumber));
 					putColumn(requestCursor, "creditorName", Formats.resolveName(transactionProvider.context, transaction.creditor));
 					requestCursor.addRow(requestCursor.row);
 				}
@@ -531,11 +531,11 @@ public class DataProvider extends ContentProvider {
 				id = uri.getLastPathSegment();
 				RowBuilder charityCursor = new RowBuilder(ProviderContract2.Charities.COLUMNS, 1);
 				resultCursor = charityCursor;
-				BankRepository.Charity charity = bankRepository.charities.get(id);
+				BankRepository.BankAccount charity = bankRepository.bankAccounts.get(id);
 				if (charity != null) {
 					charityCursor.row = new Object[charityCursor.getColumnCount()];
 					putColumn(charityCursor, "", 0);
-					putColumn(charityCursor, "charityName", charity.name);
+					putColumn(charityCursor, "charityName", charity.alias);
 					putColumn(charityCursor, "charityBBAN", charity.bban);
 					putColumn(charityCursor, "charityIBAN", charity.iban);
 					charityCursor.addRow(charityCursor.row);
@@ -543,13 +543,13 @@ public class DataProvider extends ContentProvider {
 				break;
 			}
 			case 33: {
-				if (bankRepository.bankCodes == null) {
-					bankRepository.bankCodes = bankRepository.loadBankCodes();
+				if (bankRepository.bankCache == null) {
+					bankRepository.bankCache = bankRepository.getBankList();
 				}
-				RowBuilder bankCodeCursor = new RowBuilder(ProviderContract2.BankCodes.COLUMNS, bankRepository.bankCodes.size());
+				RowBuilder bankCodeCursor = new RowBuilder(ProviderContract2.BankCodes.COLUMNS, bankRepository.bankCache.size());
 				resultCursor = bankCodeCursor;
 				int rowId = 1;
-				for (Pair pair : bankRepository.bankCodes) {
+				for (Pair pair : bankRepository.bankCache) {
 					String bankCode = (String) pair.first;
 					// A single selection argument filters on the bank code prefix
 					if (selectionArgs != null && selectionArgs.length == 1 ? bankCode.startsWith(selectionArgs[0]) : true) {
@@ -645,9 +645,9 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 67: {
 				String reeksID = String.valueOf(segments.get(2));
-				EntityCache forecastCache = transactionProvider.forecastCache;
-				EntityList forecastList = reeksID != null && forecastCache.keyType.isAssignableFrom(reeksID.getClass())
-						? forecastCache.lookup(reeksID) : null;
+				ObservableListMap forecastCache = transactionProvider.forecastCache;
+				ObservableList forecastList = reeksID != null && forecastCache.keyType.isAssignableFrom(reeksID.getClass())
+						? forecastCache.get(reeksID) : null;
 				List forecasts = new ArrayList<>(forecastList);
 				RowBuilder forecastCursor = new RowBuilder(ProviderContract2.Forecasts.COLUMNS, forecasts.size());
 				for (Forecast forecast : (List<Forecast>) forecasts) {
@@ -662,10 +662,10 @@ public class DataProvider extends ContentProvider {
 			}
 			case 68: {
 				id = String.valueOf(segments.get(2));
-				EntityCache transactionForecastCache = transactionProvider.transactionForecastCache;
-				EntityList sequenceForecasts;
+				ObservableListMap transactionForecastCache = transactionProvider.transactionForecastCache;
+				ObservableList sequenceForecasts;
 				if (id != null && transactionForecastCache.keyType.isAssignableFrom(id.getClass())) {
-					sequenceForecasts = transactionForecastCache.lookup(id);
+					sequenceForecasts = transactionForecastCache.get(id);
 				} else {
 					sequenceForecasts = null;
 				}
@@ -686,7 +686,7 @@ public class DataProvider extends ContentProvider {
 						putColumn(forecastCursor, "tegenpartijIban", forecast.sequence.counterpartyIban);
 						putColumn(forecastCursor, "tegenpartijNaam", forecast.sequence.counterpartyName);
 						putColumn(forecastCursor, "bedrag", forecast.sequence.amount.value);
-						forecastCursor.putValue("type", forecast.sequence.type);
+						forecastCursor.put("type", forecast.sequence.type);
 						putColumn(forecastCursor, "valuta", forecast.sequence.amount.currency);
 						putColumn(forecastCursor, "myVoorspeldBedrag", forecast.forecastAmount.value);
 						putColumn(forecastCursor, "myVoorspeldValuta", forecast.forecastAmount.currency);
@@ -694,7 +694,7 @@ public class DataProvider extends ContentProvider {
 						putColumn(forecastCursor, "myTegenpartijIban", forecast.counterpartyIban);
 						putColumn(forecastCursor, "myTegenpartijNaam", forecast.counterpartyName);
 						putColumn(forecastCursor, "myVoorspeldeDatum", toMillis(forecast.forecastDate));
-						forecastCursor.putValue("myVoorspeldtype", forecast.forecastType);
+						forecastCursor.put("myVoorspeldtype", forecast.forecastType);
 						forecastCursor.addRow(forecastCursor.row);
 					}
 				}
@@ -719,17 +719,17 @@ public class DataProvider extends ContentProvider {
 		switch (URI_MATCHER.match(uri)) {
 			case 14:
 				String pendingPaymentId = segments.get(1);
-				for (PendingPayment pendingPayment : paymentCursorProvider.pendingPaymentStore.getAll()) {
+				for (PendingPayment pendingPayment : paymentCursorProvider.parcelableRecords.asCollection()) {
 					if (pendingPayment.id.equals(pendingPaymentId)) {
-						paymentCursorProvider.pendingPaymentStore.remove(pendingPayment);
+						paymentCursorProvider.parcelableRecords.remove(pendingPayment);
 						returnValue = 1;
 						break;
 					}
 				}
 				break;
 			case 12:
-				returnValue = paymentCursorProvider.sentPayments.size();
-				paymentCursorProvider.sentPayments.clear();
+				returnValue = paymentCursorProvider.dataRecords.size();
+				paymentCursorProvider.dataRecords.clear();
 				break;
 			case 18:
 				String reeksId = uri.getLastPathSegment();
@@ -737,13 +737,13 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 6: {
 				int accountId = Integer.valueOf(segments.get(1));
-				EntityCache transactionCache = transactionProvider.transactionCache;
+				ObservableListMap transactionCache = transactionProvider.reservedTransactions;
 				Integer accountKey = accountId;
-				EntityList transactions = accountKey != null && transactionCache.keyType.isAssignableFrom(accountKey.getClass())
-						? transactionCache.lookup(accountKey) : null;
+				ObservableList transactions = accountKey != null && transactionCache.keyType.isAssignableFrom(accountKey.getClass())
+						? transactionCache.get(accountKey) : null;
 				returnValue = new ArrayList<>(transactions).size();
-				transactionProvider.transactionCache.ensureLoaded();
-				transactionProvider.transactionCache.entries.remove(accountKey);
+				transactionProvider.reservedTransactions.describe();
+				transactionProvider.reservedTransactions.map.remove(accountKey);
 				break;
 			}
 			default:
@@ -769,7 +769,7 @@ public class DataProvider extends ContentProvider {
 		switch (URI_MATCHER.match(uri)) {
 			case 2:
 				int sequenceId = Integer.parseInt(uri.getLastPathSegment());
-				rowsUpdated = accountCursor.updateAccount(sequenceId, values);
+				rowsUpdated = accountCursor.update(sequenceId, values);
 				if (rowsUpdated > 0) {
 					insertUri = ProviderContract2.Accounts.getUri();
 				}

@@ -401,7 +401,7 @@ public final class FinanceProvider extends DataSource {
      * @param currentRecords List of categories
      */
     public final void replaceCategories(java.util.List<ItemList2> currentRecords) {
-        this.categories.setAll(currentRecords);
+        this.categories.replaceAll(currentRecords);
     }
 
     /**
@@ -410,8 +410,8 @@ public final class FinanceProvider extends DataSource {
     public final void setTransactions(int budgetId, java.util.List<TimedRecord> accountTransactions) {
         this.transactionCache.clear();
         ObservableList<TimedRecord> local =
-                this.transactionCache.listFor(java.lang.Integer.valueOf(budgetId));
-        local.setItems(accountTransactions, 0, true);
+                this.transactionCache.getOrCreate(java.lang.Integer.valueOf(budgetId));
+        local.addAll(accountTransactions, 0, true);
 
         android.net.Uri uri = ProviderContract2.
                 Transactions.budgetUri(budgetId);
@@ -425,7 +425,7 @@ public final class FinanceProvider extends DataSource {
      * @param periodId Filter on period
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getBudgetCursor(int budgetId, int periodId) {
+    public final android.database.Cursor getCategoryTotals(int budgetId, int periodId) {
         // Retrieve the period list
         android.util.SparseArray<java.util.List<AmountRecord2>> subIndex =
                 this.budgetIndex.entries.get(budgetId);
@@ -527,7 +527,7 @@ public final class FinanceProvider extends DataSource {
      * @param periodId period id
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getBudgetDetailCursor(int budgetId, final int categoryId, int periodId) {
+    public final android.database.Cursor getSubcategoryTotals(int budgetId, final int categoryId, int periodId) {
         // Retrieve the period list
         android.util.SparseArray<java.util.List<AmountRecord2>> subIndex =
                 this.budgetIndex.entries.get(budgetId);
@@ -640,7 +640,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getPeriodCursor(int budgetId, int periodId) {
+    public final android.database.Cursor getCategoryHistory(int budgetId, int periodId) {
         // Retrieve the period list
         java.util.List<TimedRecord2> periods = this.periodIndex.get(budgetId, periodId);
 
@@ -773,7 +773,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getPeriodDetailCursor(int budgetId, int periodId, int archiveId) {
+    public final android.database.Cursor getSubcategoryHistory(int budgetId, int periodId, int archiveId) {
         // Retrieve the period list
         java.util.List<TimedRecord2> periods = this.periodIndex.get(budgetId, periodId);
 
@@ -933,7 +933,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing goal entries
      */
-    public final android.database.Cursor getTransactionCursor(
+    public final android.database.Cursor getSubcategoryTransactions(
             int budgetId, int archiveId, int categoryId, int periodId) {
         // Retrieve the transaction list
         java.util.List<TimedRecord> transactions =
@@ -974,7 +974,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getCategoryCursor() {
+    public final android.database.Cursor getCategories() {
         RowBuilder c = new
                 RowBuilder(ProviderContract2.Categories.COLUMNS, this.categories.size());
         for (ItemList2 record1 : this.categories) {
@@ -1004,7 +1004,7 @@ public final class FinanceProvider extends DataSource {
      * @param categoryId category id to add as a filter
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getCategoryItemsCursor(int categoryId) {
+    public final android.database.Cursor getSubcategories(int categoryId) {
         java.util.List<BaseRecord2> productRecords = new java.util.ArrayList<>();
         RowBuilder c = new
                 RowBuilder(ProviderContract2.Categories.COLUMNS, productRecords.size());
@@ -1043,7 +1043,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing current entries
      */
-    public final android.database.Cursor getGoalCursor(final int accountId) {
+    public final android.database.Cursor getSavingsGoal(final int accountId) {
         final java.util.Collection<Transaction> recordSet =
                 getGoalsByAccount(accountId);
 
@@ -1173,7 +1173,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Number of changed goals
      */
-    public final int updateGoals(android.content.ContentValues valueSet) {
+    public final int updateSavingsGoal(android.content.ContentValues valueSet) {
         int changes = 0;
 
         // Walk through all goals
@@ -1200,7 +1200,7 @@ public final class FinanceProvider extends DataSource {
      *
      * @return Cursor containing transaction entries
      */
-    public final android.database.Cursor queryTransactions(int budgetId, java.lang.String[] columns) {
+    public final android.database.Cursor searchCategories(int budgetId, java.lang.String[] columns) {
         // Retrieve the transaction list
         java.util.List<TimedRecord> goalTransactions =
                 getTransactionsFor(budgetId);
@@ -1224,7 +1224,7 @@ public final class FinanceProvider extends DataSource {
         ObservableList<TimedRecord> transactions = null;
         java.lang.Integer key = budgetId;
         if (this.transactionCache.keyType.isAssignableFrom(key.getClass())) {
-            transactions = this.transactionCache.listFor(key);
+            transactions = this.transactionCache.getOrCreate(key);
         }
         return new java.util.ArrayList<>(transactions);
     }
@@ -1459,14 +1459,14 @@ public final class FinanceProvider extends DataSource {
      * @param goal Goal list
      */
     public final void setGoals(java.util.Collection<Transaction> goal) {
-        this.goals.setAll(goal);
+        this.goals.replaceAll(goal);
     }
 
     /**
      * Mark the collection of goals as invalidated
      */
     public final void markGoalsDirty() {
-        this.goals.invalidated = true;
+        this.goals.dirty = true;
     }
 
     /**
@@ -1475,11 +1475,11 @@ public final class FinanceProvider extends DataSource {
      * @return true when the goals are invalidated or were never updated
      */
     public final boolean isSyncReady() {
-        if (this.goals.invalidated) {
+        if (this.goals.dirty) {
             return true;
         }
 
-        Date syncProcess = this.goals.lastUpdated;
+        Date syncProcess = this.goals.syncedAt;
 
         return syncProcess == null;
     }
@@ -1492,8 +1492,8 @@ public final class FinanceProvider extends DataSource {
     public final boolean canSync() {
         boolean result = true;
 
-        if (!this.categories.invalidated) {
-            result = this.categories.lastUpdated == null;
+        if (!this.categories.dirty) {
+            result = this.categories.syncedAt == null;
         }
 
         return result;

@@ -13,10 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-public final class TransactionProvider extends BaseProvider {
+public final class TransactionProvider extends DataSource {
 
-    private AccountData account;
-    DataSource dataSource;
+    private ChatSettings account;
+    AccountCursor dataSource;
     public Context context;
     public ObservableListMap<Integer, TransactionRecord> bookedTransactions;
     public ObservableListMap<Integer, TransactionRecord> pendingTransactions;
@@ -27,12 +27,16 @@ public final class TransactionProvider extends BaseProvider {
     public ObservableListMap<String, AmountSummary> amountSummaries;
     public ObservableListMap<String, ShippingRecord> shippingRecords;
     public ObservableListMap<String, Listing> listings;
-    TransactionProvider(Context context, DataSource datasource) {
+    public ObservableListMap<Integer, Balance> balanceCache;
+    public ObservableListMap<String, Forecast> forecastCache;
+    public ObservableListMap<String, SequenceForecast> transactionForecastCache;
+    public ObservableListMap<String, PaymentRequestTransaction> paymentRequestTransactionCache;
+    TransactionProvider(Context context, AccountCursor datasource) {
         this.context = context;
         this.dataSource = datasource;
     }
     @Override
-    final void attach(AccountData accountData) {
+    final void initialize(ChatSettings accountData) {
         this.account = accountData;
         this.bookedTransactions = new ObservableListMap<>(Integer.class, TransactionRecord.class);
         this.pendingTransactions = new ObservableListMap<>(Integer.class, TransactionRecord.class);
@@ -43,15 +47,19 @@ public final class TransactionProvider extends BaseProvider {
         this.scheduleInfos = new ObservableListMap<>(String.class, ScheduleInfo.class);
         this.amountSummaries = new ObservableListMap<>(String.class, AmountSummary.class);
         this.shippingRecords = new ObservableListMap<>(String.class, ShippingRecord.class);
+        this.balanceCache = new ObservableListMap<>(Integer.class, Balance.class);
+        this.forecastCache = new ObservableListMap<>(String.class, Forecast.class);
+        this.transactionForecastCache = new ObservableListMap<>(String.class, SequenceForecast.class);
+        this.paymentRequestTransactionCache = new ObservableListMap<>(String.class, PaymentRequestTransaction.class);
     }
-    public final Cursor queryTransactions(int i, boolean reserved, boolean includePending) {
+    public final Cursor getTransactions(int i, boolean reserved, boolean includePending) {
         List records = bookedTransactions(i);
         if (reserved) {
             records = reservedTransactions(i);
         }
         List pending = pendingTransactions(i);
         TransactionCursor cursor = new TransactionCursor(this, UriFactory.Search.PROJECTION, records.size(), i, includePending, pending);
-        AccountInfo accountInfo = this.dataSource.getAccount(i);
+        ItemRecord2 accountInfo = this.dataSource.findAccount(i);
         if (includePending) {
             Iterator it = pending.iterator();
             while (it.hasNext()) {
@@ -64,7 +72,7 @@ public final class TransactionProvider extends BaseProvider {
         }
         return cursor;
     }
-    public final int countTransactions(int i) {
+    public final int count(int i) {
         int size = bookedTransactions(i).size();
         bookedTransactions.checkState();
         bookedTransactions.entries.remove(Integer.valueOf(i));
@@ -75,7 +83,7 @@ public final class TransactionProvider extends BaseProvider {
         pendingTransactions.entries.remove(Integer.valueOf(i));
         return size + size2;
     }
-    public final Cursor queryListings(String str) {
+    public final Cursor getPsd2Transactions(String str) {
         List list = listingsFor(str);
         ListingCursor cursor = new ListingCursor(this, UriFactory.Transactions.PROJECTION, list.size(), str);
         Iterator it = list.iterator();
@@ -234,7 +242,7 @@ public final class TransactionProvider extends BaseProvider {
         ObservableList listingsForAccountType = str != null && map.keyType.isAssignableFrom(str.getClass()) ? map.get(str) : null;
         return new ArrayList<>(listingsForAccountType);
     }
-    private void addTransactionRow(RowBuilder cursor, TransactionRecord record, AccountInfo accountInfo, boolean pending) {
+    private void addTransactionRow(RowBuilder cursor, TransactionRecord record, ItemRecord2 accountInfo, boolean pending) {
         try {
             cursor.row = new Object[cursor.getColumnCount()];
             int columnIndex = cursor.getColumnIndex("");
@@ -277,7 +285,7 @@ public final class TransactionProvider extends BaseProvider {
                 cursor.row[columnIndex] = creditAccountNumber;
             }
             String creditorName = AccountText.resolveText(this.context, record.creditorName);
-            AccountInfo creditorAccount = this.dataSource.findAccount(record.creditAccountNumber);
+            ItemRecord2 creditorAccount = this.dataSource.findAccount(record.creditAccountNumber);
             String description = record.description;
             if (description != null) {
                 description = description.replaceAll("", " ");
@@ -289,12 +297,12 @@ public final class TransactionProvider extends BaseProvider {
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = creditorName;
             }
-            Integer creditorAccountRef = this.dataSource.getAccountRef(record.creditAccountNumber);
+            Integer creditorAccountRef = this.dataSource.indexOfAccountNumber(record.creditAccountNumber);
             columnIndex = cursor.getColumnIndex("creditorAccountRef");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = creditorAccountRef;
             }
-            Boolean creditorIsInternal = this.dataSource.isInternal(accountInfo.getId(), record.creditAccountNumber);
+            Boolean creditorIsInternal = this.dataSource.matchesAlias(accountInfo.getId(), record.creditAccountNumber);
             columnIndex = cursor.getColumnIndex("creditorIsInternal");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = creditorIsInternal;
@@ -599,7 +607,7 @@ public final class TransactionProvider extends BaseProvider {
         boolean isNegative = str.contains("-");
         return ArrayUtils.contains(this.context.getResources().getIntArray(2130903053), record.shortType) && isNegative && AccountFeature.BETALEN_LENEN.equals(kind);
     }
-    private boolean isCreatePaymentRequestAllowed(AccountInfo accountInfo) {
+    private boolean isCreatePaymentRequestAllowed(ItemRecord2 accountInfo) {
         return this.account != null && this.account.isActive() && AccountFeature.BETALEN_LENEN.equals(accountInfo.getProductGroup()) && accountInfo.owner && accountInfo.active;
     }
     public static TimedEntry timedEntryFor(List<TransactionRecord> list) {
@@ -620,5 +628,25 @@ public final class TransactionProvider extends BaseProvider {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The payments made on one payment request. */
+    final class PaymentRequestTransactionCursor extends RowBuilder {
+        final String paymentRequestId;
+
+        PaymentRequestTransactionCursor(String[] columnNames, int initialCapacity, String paymentRequestId) {
+            super(columnNames, initialCapacity);
+            this.paymentRequestId = paymentRequestId;
+        }
+    }
+
+    /** The forecast transactions of one transaction sequence. */
+    final class TransactionForecastCursor extends RowBuilder {
+        final SequenceForecast sequenceForecast;
+
+        TransactionForecastCursor(String[] columnNames, SequenceForecast sequenceForecast) {
+            super(columnNames, sequenceForecast != null ? sequenceForecast.transactionForecasts.size() : 0);
+            this.sequenceForecast = sequenceForecast;
+        }
     }
 }
