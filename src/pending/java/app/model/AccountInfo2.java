@@ -111,9 +111,9 @@ public class AccountInfo2 implements Parcelable {
             if (j != 0) {
                 Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                 instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.TIME_OFFSET);
+                instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
                 instance.setTimeInMillis(j);
-                calendar = DateHelper.normalize(instance);
+                calendar = DateUtils.truncateToDay(instance);
             }
             // Only whether a date exists is kept. The normalized Calendar itself is not stored.
             accountInfo2.hasDate = calendar != null;

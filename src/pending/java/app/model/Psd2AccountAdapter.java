@@ -66,7 +66,7 @@ public final class Psd2AccountAdapter extends CursorBackedAdapter {
                 sessionValidTo.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                 sessionValidTo.setTimeInMillis(sessionValidTo.getTimeInMillis() + DateFormatter.offsetMillis);
                 sessionValidTo.setTimeInMillis(sessionValidToMillis);
-                sessionValidTo = DateFormatter.normalize(sessionValidTo);
+                sessionValidTo = DateUtils.truncateToDay(sessionValidTo);
             }
             // The status is stored as an enum ordinal. Reordering LicenseStatus changes what
             // existing rows mean, and a value outside 0..values().length-1 throws.

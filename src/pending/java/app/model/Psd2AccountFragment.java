@@ -345,7 +345,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffsetMillis);
             instance.setTimeInMillis(fromDateMillis);
-            expirationDate = DateUtils.normalize(instance);
+            expirationDate = DateUtils.truncateToDay(instance);
         }
 
         final LicenseStatus statusId = LicenseStatus.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("psd2AccountStatus"))];
@@ -385,7 +385,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffsetMillis);
             instance.setTimeInMillis(fromDateMillis2);
-            creationDate = DateUtils.normalize(instance);
+            creationDate = DateUtils.truncateToDay(instance);
         }
 
         int creationVisibility = View.VISIBLE;

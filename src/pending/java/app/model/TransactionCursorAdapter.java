@@ -51,12 +51,12 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
         // A book date of 0 means no date is set
         if (j != 0) {
             // The calendar uses Europe/Amsterdam and the Dutch locale. The result of
-            // DateUtils.normalize is returned.
+            // DateUtils.truncateToDay is returned.
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.OFFSET_MILLIS);
             instance.setTimeInMillis(j);
-            calendar = DateUtils.normalize(instance);
+            calendar = DateUtils.truncateToDay(instance);
         }
         // Null when BookDate is 0, so callers must handle a missing date.
         return calendar;

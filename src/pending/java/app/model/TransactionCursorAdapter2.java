@@ -83,7 +83,7 @@ public final class TransactionCursorAdapter2 extends ContextListAdapter {
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffset);
         instance.setTimeInMillis(bookDate);
-        calendar = DateUtils.normalize(instance);
+        calendar = DateUtils.truncateToDay(instance);
       }
       final DateFormat df = new SimpleDateFormat(dateFormat, DutchTextFormatter.getLocale());
       df.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));

@@ -73,7 +73,7 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
             bookingDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             bookingDate.setTimeInMillis(bookingDate.getTimeInMillis() + DateFormatter.offsetMillis);
             bookingDate.setTimeInMillis(bookingDateMillis);
-            bookingDate = DateFormatter.normalize(bookingDate);
+            bookingDate = DateUtils.truncateToDay(bookingDate);
         }
         FormatPattern pattern = FormatPattern.NUMERIC;
         DateFormat format = new SimpleDateFormat(pattern.toString(), AccountText.getLocale());

@@ -92,9 +92,9 @@ public final class TransactionCursorReader {
         if (uitgeslotenOp != 0) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.offsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(uitgeslotenOp);
-            excludedOn = DateUtils.normalize(instance);
+            excludedOn = DateUtils.truncateToDay(instance);
         } else {
             excludedOn = null;
         }
@@ -108,9 +108,9 @@ public final class TransactionCursorReader {
         if (voorspeldeDatum != 0) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.offsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(voorspeldeDatum);
-            forecastDate = DateUtils.normalize(instance);
+            forecastDate = DateUtils.truncateToDay(instance);
         }
         messageRecord.forecastDate = forecastDate;
 
@@ -160,9 +160,9 @@ public final class TransactionCursorReader {
         if (uitgeslotenOp != 0) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.offsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(uitgeslotenOp);
-            excludedOn = DateUtils.normalize(instance);
+            excludedOn = DateUtils.truncateToDay(instance);
         } else {
             excludedOn = null;
         }
@@ -176,9 +176,9 @@ public final class TransactionCursorReader {
         if (uitgeslotenOp2 != 0) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.offsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(uitgeslotenOp2);
-            excludedOn2 = DateUtils.normalize(instance);
+            excludedOn2 = DateUtils.truncateToDay(instance);
         }
         appointment.excludedOn = excludedOn2;
 

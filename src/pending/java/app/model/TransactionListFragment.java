@@ -210,7 +210,7 @@ public final class TransactionListFragment extends CursorListFragment {
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffset);
             instance.setTimeInMillis(valueDate);
-            calendar = DateUtils.normalize(instance);
+            calendar = DateUtils.truncateToDay(instance);
         } else {
             int i2 = slotA + 73;
             slotB = i2 % 128;

@@ -57,7 +57,7 @@ public final class TransactionRowMapper extends TransactionAdapter {
             // The row's own timestamp replaces whatever time the calendar held before it is
             // normalized.
             dateTime.setTimeInMillis(timeInMillis);
-            bookingDate = DateUtils.normalize(dateTime);
+            bookingDate = DateUtils.truncateToDay(dateTime);
         }
         return bookingDate;
     }

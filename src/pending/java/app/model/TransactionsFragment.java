@@ -331,7 +331,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                     instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.serverTimeOffset);
                     instance.setTimeInMillis(bookDate);
-                    calendar = DateHelper.normalize(instance);
+                    calendar = DateUtils.truncateToDay(instance);
                 } else {
                     calendar = null;
                 }
