@@ -67,12 +67,12 @@ public final class TransactionCursorReader {
         char[] forecastDateKeyData = {};
         Object[] forecastDateKeyOut = new Object[1];
         decode(51631 - TextUtils.indexOf("", "", 0), forecastDateKeyData, forecastDateKeyOut);
-        Calendar summaryForecastDate = BundleDates.getCalendar(extras, ((String) forecastDateKeyOut[0]).intern());
+        Calendar summaryForecastDate = BundleUtils.getCalendar(extras, ((String) forecastDateKeyOut[0]).intern());
 
         char[] proposedDateKeyData = {};
         Object[] proposedDateKeyOut = new Object[1];
         decode(56999 - View.resolveSizeAndState(0, 0, 0), proposedDateKeyData, proposedDateKeyOut);
-        Calendar summaryProposedForecastDate = BundleDates.getCalendar(extras, ((String) proposedDateKeyOut[0]).intern());
+        Calendar summaryProposedForecastDate = BundleUtils.getCalendar(extras, ((String) proposedDateKeyOut[0]).intern());
 
         AmountSummary summary = new AmountSummary(summaryAmount, summaryForecast, summaryForecastDate, summaryProposedForecastDate, records);
         summary.selectedAmount = pickDecimal(incoming, summaryAmount, summaryForecast);
@@ -92,9 +92,9 @@ public final class TransactionCursorReader {
         if (uitgeslotenOp != 0) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.offsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(uitgeslotenOp);
-            excludedOn = DateUtils.normalize(instance);
+            excludedOn = DateUtils.truncateToDay(instance);
         } else {
             excludedOn = null;
         }
@@ -108,9 +108,9 @@ public final class TransactionCursorReader {
         if (voorspeldeDatum != 0) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.offsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(voorspeldeDatum);
-            forecastDate = DateUtils.normalize(instance);
+            forecastDate = DateUtils.truncateToDay(instance);
         }
         messageRecord.forecastDate = forecastDate;
 
@@ -160,9 +160,9 @@ public final class TransactionCursorReader {
         if (uitgeslotenOp != 0) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.offsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(uitgeslotenOp);
-            excludedOn = DateUtils.normalize(instance);
+            excludedOn = DateUtils.truncateToDay(instance);
         } else {
             excludedOn = null;
         }
@@ -176,9 +176,9 @@ public final class TransactionCursorReader {
         if (uitgeslotenOp2 != 0) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.offsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(uitgeslotenOp2);
-            excludedOn2 = DateUtils.normalize(instance);
+            excludedOn2 = DateUtils.truncateToDay(instance);
         }
         appointment.excludedOn = excludedOn2;
 
