@@ -360,7 +360,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
     }
 
     @Override
-    public final void onAppSettingsReceived(Banner banner, boolean z, KeyValueRecord keyValueRecord, TripleRecord tripleRecord, ItemGroup itemGroup, String str, TitledMessage titledMessage) {
+    public final void onAppSettingsReceived(BannerType banner, boolean z, KeyValueRecord2 keyValueRecord, TripleRecord tripleRecord, ItemGroup itemGroup, String str, TitledMessage titledMessage) {
         int i = flowCounter + 77;
         flowState = i % 128;
         int i2 = i % 2;
@@ -407,7 +407,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
         int i = flowCounter + 17;
         flowState = i % 128;
         int i2 = i % 2;
-        if (this.host.getFeatureManager().isEnabled(AppFeature.HYPOTHEEK)) {
+        if (this.host.getFeatureManager().isFeatureEnabled(AppFeature.HYPOTHEEK)) {
             this.host.onFeatureEnabled();
             return;
         }

@@ -1149,7 +1149,7 @@ public final class AccountCursor extends DataSource {
             activeAndHidden = true;
         }
         boolean eligible = activeAndHidden && accountInfo2.isEnabled;
-        boolean isEnabled = this.state.features.isEnabled(AppFeature.MIJN_BUDGET);
+        boolean isEnabled = this.state.features.isFeatureEnabled(AppFeature.MIJN_BUDGET);
         boolean z4 = false;
         if (sameAccount && eligible) {
             int i6 = flowState + 3;

@@ -10,17 +10,17 @@ final class BannerCreator implements android.os.Parcelable.Creator {
 
         int val = in.readInt();
 
-        // Maps the int by its position in Banner.values(). Reordering constants changes stored
+        // Maps the int by its position in BannerType.values(). Reordering constants changes stored
         // meanings. Out-of-range values give null rather than an exception.
-        return val >= 0 && val < Banner.values().length ?
-            Banner.values()[val] : null;
+        return val >= 0 && val < BannerType.values().length ?
+            BannerType.values()[val] : null;
     }
 
 
     /** Return an array of enumeration values. */
     @Override
     public final Object[] newArray(int size) {
-        return new Banner[size];
+        return new BannerType[size];
     }
 
 

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 public final class ChatSettings extends LocaleContextWrapper implements ConfigStore {
-    public KeyValueRecord keyValue;
+    public KeyValueRecord2 keyValue;
 
     public Calendar calendar;
     @Deprecated
@@ -21,7 +21,7 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
 
     public ItemGroup attribute;
 
-    public Banner banner;
+    public BannerType banner;
 
     /**
      * Returns a copy of the stored secret and wipes the stored one.
@@ -79,7 +79,7 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
     public int count;
 
     public final android.content.SharedPreferences getChatPreferences(){
-        android.content.Context context = getAppContext();
+        android.content.Context context = getContext();
         // Each account number gets its own private preferences file, named with the "chatData_"
         // prefix.
         int accountNumber = delegate.setTitle(getAlias(false));
@@ -136,8 +136,8 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
 
     public final int getVersionCode() {
         try {
-            return getAppContext().getPackageManager().getPackageInfo(
-                    getAppContext().getPackageName(), 0).versionCode;
+            return getContext().getPackageManager().getPackageInfo(
+                    getContext().getPackageName(), 0).versionCode;
         } catch (final android.content.pm.PackageManager.NameNotFoundException e) {
             ErrorReporter.getInstance().report(e);
             // -1 lies below any real version code, so updateVersionInfo records nothing after a
@@ -148,7 +148,7 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
 
     /**
      * Returns b unchanged unless split is enabled for the current alias. primaryRecord wins over
-     * ledger. A ledger with no summary or no balance yields ZERO. primaryRecord.amount is returned
+     * ledger. A ledger with no summary or no balance yields ZERO. primaryRecord.value is returned
      * as is, even when null.
      */
     public final BigDecimal getBalance(BigDecimal b) {
@@ -156,7 +156,7 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
         BigDecimal balanceAmount=b;
         if(delegate.setSplitBackground(getAlias(false))) {
             if ((primaryRecord != null)) {
-                balanceAmount = primaryRecord.amount;
+                balanceAmount = primaryRecord.value;
             } else if (ledger != null) {
                 if (ledger.summary != null)
                     balanceAmount = ledger.summary.balance;
@@ -171,7 +171,7 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
 
     }public final BigDecimal getLimit() {
 
-        getAppContext();
+        getContext();
         // The default limit applies when there is no ledger, summary or limit. intValue() drops
         // any fraction, so a limit of 1500.75 becomes 1500.
         int limit = 25000;
@@ -264,14 +264,14 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
         // chatData is set before the type is applied, so the new alias is current while
         // applyAccountType runs.
         chatData=locationId;
-        applyAccountType(context, getAccountType(locationId));
+        wrap(context, getAccountType(locationId));
         java.lang.String currentAlias=chatData;
-        // The stored value is epoch millis, shifted by DateTimeUtils.timeOffset. The time zone
+        // The stored value is epoch millis, shifted by DateUtils.millisOffset. The time zone
         // does not change it. An offset of 60000 stores a time one minute later.
         final Calendar now =
                 Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        now.setTimeInMillis(now.getTimeInMillis() + DateTimeUtils.timeOffset);
+        now.setTimeInMillis(now.getTimeInMillis() + DateUtils.millisOffset);
         delegate.IconCompatParcelizer(currentAlias, now.getTimeInMillis());
     }
 
@@ -317,7 +317,7 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
     }
 public final boolean isCashBookActive() {
     // Unlike isCashBookEnabled, this checks the local active flag rather than the delegate.
-    return features!=null&&features.isEnabled(AppFeature.KASBOEK)&&active;
+    return features!=null&&features.isFeatureEnabled(AppFeature.KASBOEK)&&active;
 }
     public final AccountType getAccountType(final java.lang.String cardAssetId) {
 
@@ -353,7 +353,7 @@ public final boolean isCashBookActive() {
     public final boolean isPaymentRequestVisible() {
 
         if(isPaymentRequestEnabled()) {
-            getAppContext();
+            getContext();
             java.lang.String alias=getAlias(false);
             return delegate.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(alias, true);
         }
@@ -363,13 +363,13 @@ public final boolean isCashBookActive() {
     public final boolean isPaymentRequestEnabled() {
         // The feature flag alone is not enough: popupCallback, active and checkable must all be
         // true.
-        return features!=null&&features.isEnabled(AppFeature.BETAALVERZOEK)
+        return features!=null&&features.isFeatureEnabled(AppFeature.BETAALVERZOEK)
                 &&popupCallback&&active&&checkable;
     }
 
     public final boolean isCashBookEnabled() {
-        boolean cashBook = features!=null&&features.isEnabled(AppFeature.KASBOEK);
-        getAppContext();
+        boolean cashBook = features!=null&&features.isFeatureEnabled(AppFeature.KASBOEK);
+        getContext();
         if(cashBook) {
             java.lang.String alias=getAlias(false);
             return delegate.ComponentActivity$2(alias, true);
@@ -378,9 +378,9 @@ public final boolean isCashBookActive() {
     }
 
     public final boolean isBalanceGraphVisible() {
-        if(features!=null&&features.isEnabled(AppFeature.SALDOGRAFIEK)){
+        if(features!=null&&features.isFeatureEnabled(AppFeature.SALDOGRAFIEK)){
             java.lang.String alias=getAlias(false);
-            getAppContext();
+            getContext();
             return delegate.IconCompatParcelizer(alias, false);
         }else{
             return false;
@@ -388,10 +388,10 @@ public final boolean isCashBookActive() {
     }
 
     public final boolean isContentEnabled() {
-        getAppContext();
+        getContext();
         boolean contentEnabled=false;
         if(contentLoaded) {
-            getAppContext();
+            getContext();
             java.lang.String alias=getAlias(false);
             contentEnabled=delegate.setHasDecor(alias, true);
         }
@@ -401,7 +401,7 @@ public final boolean isCashBookActive() {
     public final boolean isPsd2Enabled() {
 
         if(features!=null&&
-                features.isEnabled(AppFeature.PSD2_PROPOSITIE)) {
+                features.isFeatureEnabled(AppFeature.PSD2_PROPOSITIE)) {
             java.lang.String alias=getAlias(false);
             return delegate.setSplitBackground(alias);
         }else{
@@ -411,9 +411,9 @@ public final boolean isCashBookActive() {
 
     public final boolean isBalanceGraphEnabled() {
 
-        if(features!=null&&features.isEnabled(AppFeature.SALDOGRAFIEK)){
+        if(features!=null&&features.isFeatureEnabled(AppFeature.SALDOGRAFIEK)){
             java.lang.String alias=getAlias(false);
-            getAppContext();
+            getContext();
             return delegate. read(alias, false);
         }else{
             return false;
@@ -422,12 +422,12 @@ public final boolean isCashBookActive() {
 
     public final boolean isFingerprintEnabled() {
 
-        if(features!=null&&features.isEnabled(AppFeature.VINGERAFDRUK)) {
+        if(features!=null&&features.isFeatureEnabled(AppFeature.VINGERAFDRUK)) {
             java.lang.String alias=getAlias(false);
 
             // Device support is checked only after the delegate approves the alias.
             return delegate.setContentView(alias)
-                    && DeviceCheck.isSupported(getAppContext());
+                    && DeviceCheck.isFingerprintAvailable(getContext());
         }else{
             return false;
         }
@@ -437,18 +437,18 @@ public final boolean isCashBookActive() {
 
         // True when SALDOGRAFIEK is enabled and either popupCallback or titleEnabled is set.
         return (features!=null&&
-                (features.isEnabled(AppFeature.SALDOGRAFIEK)&&popupCallback)||
+                (features.isFeatureEnabled(AppFeature.SALDOGRAFIEK)&&popupCallback)||
                 (features!=null&&
 
-                        features.isEnabled(AppFeature.SALDOGRAFIEK)&&titleEnabled));
+                        features.isFeatureEnabled(AppFeature.SALDOGRAFIEK)&&titleEnabled));
 
 
     }
 
     public final boolean isMessageCenterEnabled() {
 
-        if(features!=null&&features.isEnabled(AppFeature.BERICHTENCENTRUM)) {
-            getAppContext();
+        if(features!=null&&features.isFeatureEnabled(AppFeature.BERICHTENCENTRUM)) {
+            getContext();
             java.lang.String alias=getAlias(false);
             
             return delegate.ImmLeaksCleaner(alias, true);
@@ -473,10 +473,10 @@ public final boolean isCashBookActive() {
             final Calendar calendar =
                     Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            calendar.setTimeInMillis((calendar.getTimeInMillis() + DateTimeUtils.timeOffset));
+            calendar.setTimeInMillis((calendar.getTimeInMillis() + DateUtils.millisOffset));
             @SuppressWarnings("ConstantConditions")
             final java.text.SimpleDateFormat simpleDateFormat =
-                    new SimpleDateFormat(DateTimeUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+                    new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             // The date is formatted in Amsterdam time with the numeric pattern, so the stored date
             // string matches that zone.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
@@ -497,14 +497,14 @@ public final boolean isCashBookActive() {
     public final java.lang.String getAlias(boolean refresh) {
         // The alias is reloaded only when a context is available. Otherwise the cached chatData,
         // possibly null, is returned.
-        if (needsRefresh(refresh) && getAppContext() != null) {
+        if (needsRefresh(refresh) && getContext() != null) {
             java.lang.String alias=delegate.RemoteActionCompatParcelizer(refresh);
             chatData=alias;
             // The account type is re-applied only when the delegate has a type value for the new
             // alias. Otherwise the previously applied type stays in effect.
             if (delegate.setForceShowIcon(alias) != null) {
                 AccountType type=getAccountType(chatData);
-                applyAccountType(getAppContext(), type);
+                wrap(getContext(), type);
             }
         }
         return chatData;

@@ -26,7 +26,7 @@ public final class DynamicFeatureManager extends LocaleContextWrapper {
         this.settings = settings;
         this.features = new ObservableList<>(ParcelableNote.class);
 
-        LocaleContextWrapper securityProvider = this.settings.localeContextWrapper;
+        LocaleContextWrapper securityProvider = this.settings.delegate;
         List<String> enabledFeatures = securityProvider.write(false);
         Collections.sort(enabledFeatures);
 
@@ -74,7 +74,7 @@ public final class DynamicFeatureManager extends LocaleContextWrapper {
         if (dynamicFeatures != null) {
             // Removes entries from the caller's own list, before it becomes the in-memory list.
             removeNullFeatures(dynamicFeatures);
-            this.features.setItems(dynamicFeatures);
+            this.features.replaceAll(dynamicFeatures);
             JSONArray jsonArray = new JSONArray();
 
             for (ParcelableNote dynamicFeature : dynamicFeatures) {
@@ -148,8 +148,8 @@ public final class DynamicFeatureManager extends LocaleContextWrapper {
 
     // One preferences file per user
     private SharedPreferences getSharedPrefs() {
-        LocaleContextWrapper securityProvider = this.settings.localeContextWrapper;
-        String userNumber = this.settings.getUserNumber(false);
+        LocaleContextWrapper securityProvider = this.settings.delegate;
+        String userNumber = this.settings.getAlias(false);
         int userNumberHash = securityProvider.setTitle(userNumber);
 
         Context context = this.getContext();

@@ -110,7 +110,7 @@ public final class HelpFragment extends BaseFragment {
         boolean odd = next % 2 != 0;
         super.onViewCreated(view, bundle);
         Resources resources = getHostActivity().getResources();
-        boolean chatEnabled = getAppConfig().getFeatures().isEnabled(AppFeature.CHAT);
+        boolean chatEnabled = getAppConfig().getFeatures().isFeatureEnabled(AppFeature.CHAT);
         SettingRowView chatRow = (SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_chat_webcontainer);
         if (odd) {
             ((HelpFragment) null).hashCode();
@@ -139,7 +139,7 @@ public final class HelpFragment extends BaseFragment {
         // This reads getView(), so it must come after super.onViewCreated(), once the fragment's
         // view is set.
         updateAgentOffice();
-        boolean creditCardsEnabled = getAppConfig().getFeatures().isEnabled(AppFeature.CREDITCARDS);
+        boolean creditCardsEnabled = getAppConfig().getFeatures().isFeatureEnabled(AppFeature.CREDITCARDS);
         View debitPassLostHeader = view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_debit_pass_lost_header);
         // When this boolean resource is true, the debit-pass-lost header is hidden further down.
         // Together with the setting, it also shows the phone row.

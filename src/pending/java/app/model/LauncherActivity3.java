@@ -234,7 +234,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
             } else if (this.mode == WelcomeCarouselFragment.StateListAnimator.UPDATE) {
                 LocaleContextWrapper localeContext = read.localeContext;
                 String value = read.isReady(false);
-                int integer = (read.context = LocaleContextWrapper.read(read.context)).getResources()
+                int integer = (read.context = LocaleContextWrapper.wrap(read.context)).getResources()
                         .getInteger(R.integer.autocomplete_suggestion_min_chars);
                 try {
                     Object[] args = {value, integer};

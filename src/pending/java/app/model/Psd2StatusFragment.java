@@ -94,7 +94,7 @@ public final class Psd2StatusFragment extends BaseFragment {
         java.lang.Object[] os1 = new java.lang.Object[1];
         unscramble(i2, i3, c1, os1);
         intentFilter.addAction(((java.lang.String) os1[0]).intern());
-        LocaleContextWrapper.newInstance(requireContext()).onAttach(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(requireContext()).registerReceiver(this.receiver, intentFilter);
         this.authRedirect = (AuthRedirect) getArguments().getParcelable("EXTRA_PSD2_AUTHORIZATION");
         this.bankInfo = (BankInfo) getArguments().getParcelable("EXTRA_PSD2_AUTHORIZATION_STATE");
         boolean hasRedirect;
@@ -224,7 +224,7 @@ public final class Psd2StatusFragment extends BaseFragment {
             int i = indexB + 81;
             indexA = i % 128;
             int i2 = i % 2;
-            LocaleContextWrapper.newInstance(requireContext()).unregisterReceiver(this.receiver);
+            LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(this.receiver);
         }
         super.onPause();
         int i3 = indexA + 63;

@@ -86,7 +86,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
                 if (!parent.getComponent().getSession().isActive()) {
                     final ChatSettings settings = parent.getComponent().getSettings();
                     // Normalised before the settings are read below.
-                    settings.hideOffset = LocaleContextWrapper.normalize(settings.hideOffset);
+                    settings.hideOffset = LocaleContextWrapper.wrap(settings.hideOffset);
                     final String expected = settings.getValue(false);
                     final LocaleContextWrapper validWrapper = settings.contextWrapper;
                     int valid;

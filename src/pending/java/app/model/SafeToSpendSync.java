@@ -83,7 +83,7 @@ public final class SafeToSpendSync {
         boolean activated = this.store.contextWrapper.ComponentActivity$2(key, "safeToSpendIsActivated", false);
         boolean dismissed = this.store.contextWrapper.ComponentActivity$2(key, "saveToSpendOnboardingNotificationDismissed", false);
         boolean hasEligibleAccounts = this.store.contextWrapper.ComponentActivity$2(this.settings.getStorageKey(false), "saveToSpendHasEligibleAccounts", false);
-        boolean budgetEnabled = this.featureManager.isEnabled(AppFeature.MIJN_BUDGET);
+        boolean budgetEnabled = this.featureManager.isFeatureEnabled(AppFeature.MIJN_BUDGET);
         // All four must hold; any one of them false hides the onboarding.
         return !activated && !dismissed && hasEligibleAccounts && budgetEnabled;
     }

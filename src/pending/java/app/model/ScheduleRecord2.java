@@ -12,7 +12,7 @@ public final class ScheduleRecord2 extends BaseJsonEntity implements Parcelable 
 
 	public Session session;
 	public boolean active;
-	public KeyValueRecord details;
+	public KeyValueRecord2 details;
 	public Label label;
 	public Attribute attribute;
 	public String note;
@@ -24,7 +24,7 @@ public final class ScheduleRecord2 extends BaseJsonEntity implements Parcelable 
 		// missing or non-object value.
 		this.session = codec.getEntity(3, Session.class);
 		this.active = codec.json.optBoolean(Integer.toString(4), false);
-		this.details = JsonCodec.fromJson(codec.json.optJSONObject(Integer.toString(5)), KeyValueRecord.class);
+		this.details = JsonCodec.fromJson(codec.json.optJSONObject(Integer.toString(5)), KeyValueRecord2.class);
 		this.label = JsonCodec.fromJson(codec.json.optJSONObject(Integer.toString(6)), Label.class);
 		this.attribute = JsonCodec.fromJson(codec.json.optJSONObject(Integer.toString(7)), Attribute.class);
 		this.note = codec.json.optString(Integer.toString(8), null);

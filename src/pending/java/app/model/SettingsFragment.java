@@ -65,7 +65,7 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
             }
 
             DynamicFeatureManager featureManager = active.setChecked;
-            final boolean showVingeraFdruk = featureManager != null && featureManager.isEnabled(AppFeature.VINGERAFDRUK)
+            final boolean showVingeraFdruk = featureManager != null && featureManager.isFeatureEnabled(AppFeature.VINGERAFDRUK)
                     && FingerprintSupport.isAvailable(active.setActionBarHideOffset = SettingsStore.read(active.setActionBarHideOffset));
             final boolean showStartSaldoCheck = active.setExpandedFormat && !active.setBackgroundResource;
             final boolean showPaymentRequest = active.setIcon();

@@ -63,7 +63,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
         public final void onAction(final ActionEvent event) {
             final ToolbarCallbacks environment = (ToolbarCallbacks) event;
             try {
-                if (!environment.getFeatures().isEnabled(AppFeature.PSD2_PROPOSITIE)) {
+                if (!environment.getFeatures().isFeatureEnabled(AppFeature.PSD2_PROPOSITIE)) {
                     final boolean isInvalidMarketing = environment.getMarketing().invalid;
 
                     if (!isInvalidMarketing) {
