@@ -1655,7 +1655,7 @@ public class AccountActions extends BottomNavActivity
             // account must be set before this runs, because it is dereferenced without a null
             // check.
             ChatSettings chatSettings = this.chatSettings;
-            java.lang.String str = chatSettings.getValue(false);
+            java.lang.String str = chatSettings.getAlias(false);
             LocaleContextWrapper localeContextWrapper = chatSettings.localeWrapper;
             Object invoke;
             // The value is read through a method of a class that is resolved at runtime.

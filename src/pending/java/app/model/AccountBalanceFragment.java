@@ -68,7 +68,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
                 try {
                     ChatSettings chatSettings = settings;
                     AccountBalanceStore store = chatSettings.localeContext;
-                    String userKey = chatSettings.getUserKey(false);
+                    String userKey = chatSettings.getAlias(false);
                     int previousProductRef;
                     try {
                         Object[] args = {userKey};
@@ -156,7 +156,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
             // Only BETALEN_LENEN and HYPOTHEKEN accounts reach this branch.
             if (isFeatureVisible) { //then there is a credit limit setting
                 AccountBalanceStore creditLimitStore = settings.localeContext;
-                String creditLimitKey = settings.getUserKey(false);
+                String creditLimitKey = settings.getAlias(false);
                 boolean isCreditLimitEnabled;
                 try {
                     Object[] args = {creditLimitKey};
@@ -180,7 +180,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
                     // would not change the choice.
                     if (isDisplayAvailable) { //then a display is active
                         AccountBalanceStore displayStore = settings.localeContext;
-                        String displayKey = settings.getUserKey(false);
+                        String displayKey = settings.getAlias(false);
                         boolean isDisplayEnabled;
                         try {
                             Object[] args = {displayKey};
@@ -221,7 +221,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
                 if (isDisplayAvailable) { //then a display is active
                     // Same display check as above, for accounts whose credit limit flag is off.
                     AccountBalanceStore displayStore = settings.localeContext;
-                    String displayKey = settings.getUserKey(false);
+                    String displayKey = settings.getAlias(false);
                     boolean isDisplayEnabled;
                     try {
                         Object[] args = {displayKey};
@@ -256,7 +256,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
             if (isDisplayAvailable) { //then a display is active
                 // Same display check, for accounts without a credit limit setting.
                 AccountBalanceStore displayStore = settings.localeContext;
-                String displayKey = settings.getUserKey(false);
+                String displayKey = settings.getAlias(false);
                 boolean isDisplayEnabled;
                 try {
                     Object[] args = {displayKey};
@@ -313,7 +313,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
             setTitle(R.string.view_settings_local_accountbalance);
 
             AccountBalanceStore creditLimitStore = settings.localeContext;
-            String creditLimitKey = settings.getUserKey(false);
+            String creditLimitKey = settings.getAlias(false);
             boolean isCreditLimitEnabled;
             try {
                 Object[] args = {creditLimitKey};
@@ -338,7 +338,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
             // Reflective read of the stored display flag; the cause is unwrapped as above.
             SettingRowView displayRow = this.displayRow;
             AccountBalanceStore displayStore = settings.localeContext;
-            String displayKey = settings.getUserKey(false);
+            String displayKey = settings.getAlias(false);
             boolean isDisplayEnabled;
             try {
                 Object[] args = {displayKey};
@@ -401,7 +401,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
             while (cursorWrapper.cursor.moveToNext()) {
                 // The stored ref is read again for every row.
                 AccountBalanceStore store = settings.localeContext;
-                String userKey = settings.getUserKey(false);
+                String userKey = settings.getAlias(false);
                 int accountRef;
                 try {
                     Object[] args = {userKey};
@@ -515,7 +515,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
         try {
             if (isChecked) {
                 AccountBalanceStore store = fragment.settings.localeContext;
-                String userKey = fragment.settings.getUserKey(false);
+                String userKey = fragment.settings.getAlias(false);
                 boolean isDisplayEnabled;
                 try {
                     Object[] args = {userKey};
@@ -541,7 +541,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
             }
             if (!isChecked) {
                 AccountBalanceStore store = fragment.settings.localeContext;
-                String userKey = fragment.settings.getUserKey(false);
+                String userKey = fragment.settings.getAlias(false);
                 try {
                     // Arguments follow the reflected signature (String, boolean): the key at index
                     // 0, the flag at 1.
@@ -596,7 +596,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
         public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             try {
                 AccountBalanceStore store = fragment.settings.localeContext;
-                String userKey = fragment.settings.getUserKey(false);
+                String userKey = fragment.settings.getAlias(false);
                 try {
                     // Key at index 0 and flag at 1, matching the reflected (String, boolean)
                     // signature.

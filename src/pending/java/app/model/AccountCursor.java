@@ -106,7 +106,7 @@ public final class AccountCursor extends DataSource {
                 Context orderContext = settings.context = AccountKey.wrap(settings.context);
                 StringBuilder orderName = new StringBuilder().append("accountOrder_");
                 AccountKey orderKey = settings.accountKey;
-                String orderKeyName = settings.getUserKey(false);
+                String orderKeyName = settings.getAlias(false);
                 int orderId;
                 try {
                     Object[] args = {orderKeyName};
@@ -135,7 +135,7 @@ public final class AccountCursor extends DataSource {
                 Context visibilityContext = settings.context = AccountKey.wrap(settings.context);
                 StringBuilder visibilityName = new StringBuilder().append("accountVisibility_");
                 AccountKey visibilityKey = settings.accountKey;
-                String visibilityKeyName = settings.getUserKey(false);
+                String visibilityKeyName = settings.getAlias(false);
                 int visibilityId;
                 try {
                     Object[] args = {visibilityKeyName};
@@ -1445,7 +1445,7 @@ public final class AccountCursor extends DataSource {
             if (settings != null) {
                 settings.lastUpdate = SessionState.update(settings.lastUpdate);
                 SessionState state = settings.sessionState;
-                String key = settings.getKey(false);
+                String key = settings.getAlias(false);
                 boolean enabled;
                 try {
                     Object[] args = new Object[2];
@@ -1664,7 +1664,7 @@ public final class AccountCursor extends DataSource {
             account.formattedAccountNumber = DutchTextFormatter.format(this.context, account.getAccountNumber());
             boolean splitEnabled = false;
             if (account.splitEnabled
-                    && this.settings.splitSettings.setSplitBackground(this.settings.getProfileKey(false))) {
+                    && this.settings.splitSettings.setSplitBackground(this.settings.getAlias(false))) {
                 splitEnabled = true;
             }
             account.splitEnabled = splitEnabled;

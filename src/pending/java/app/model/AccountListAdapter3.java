@@ -464,7 +464,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             int i2 = i1 % 2;
             ChatSettings session = getListController().getSession();
             SettingsStore store = session.store;
-            String identifier = session.getIdentifier(false);
+            String identifier = session.getAlias(false);
             boolean z = true;
             int activeRef;
             try {

@@ -137,7 +137,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 AccountSwitchStore switchStore = accountData.switchStore;
-                String accountKey = accountData.getAccountKey(false);
+                String accountKey = accountData.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = isChecked;
@@ -164,7 +164,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 AccountSwitchStore switchStore = accountData.switchStore;
-                String accountKey = accountData.getAccountKey(false);
+                String accountKey = accountData.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = isChecked;

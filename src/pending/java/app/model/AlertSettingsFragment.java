@@ -75,7 +75,7 @@ public final class AlertSettingsFragment extends BaseFragment {
                 if ((step % 2 == 0 ? 83 : 93) != 83) {
                     ChatSettings settings = this.chatSettings;
                     AlertStore alertStore = settings.alertStore;
-                    String alertKey = settings.alertKey(false);
+                    String alertKey = settings.getAlias(false);
                     try {
                         Object[] args = new Object[2];
                         args[1] = isChecked;
@@ -98,7 +98,7 @@ public final class AlertSettingsFragment extends BaseFragment {
                 } else {
                     ChatSettings settings = this.chatSettings;
                     AlertStore alertStore = settings.alertStore;
-                    String alertKey = settings.alertKey(true);
+                    String alertKey = settings.getAlias(true);
                     int checkedMarker;
                     try {
                         Object[] args = new Object[2];

@@ -474,7 +474,7 @@ public final class BalanceFragment extends BaseFragment {
                 try {
                     ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
                     LocaleContextWrapper localStateful = toolbarCallbacksAdapter.contextWrapper;
-                    String productNo = toolbarCallbacksAdapter.getProductNo(false);
+                    String productNo = toolbarCallbacksAdapter.getAlias(false);
                     boolean availablePoint;
                     try {
                         Object[] args = {productNo};
@@ -544,7 +544,7 @@ public final class BalanceFragment extends BaseFragment {
                 BalanceFragment.setMotivationTexts(fragment, texts[0], texts[1]);
                 ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
                 LocaleContextWrapper localStateful = toolbarCallbacksAdapter.contextWrapper;
-                String productNo = toolbarCallbacksAdapter.getProductNo(false);
+                String productNo = toolbarCallbacksAdapter.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = 0;
@@ -560,7 +560,7 @@ public final class BalanceFragment extends BaseFragment {
                     throw e;
                 }
                 LocaleContextWrapper localStateful1 = toolbarCallbacksAdapter.contextWrapper;
-                String productNo1 = toolbarCallbacksAdapter.getProductNo(false);
+                String productNo1 = toolbarCallbacksAdapter.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = disabled;
@@ -577,7 +577,7 @@ public final class BalanceFragment extends BaseFragment {
                     throw e;
                 }
                 LocaleContextWrapper localStateful2 = toolbarCallbacksAdapter.contextWrapper;
-                String productNo2 = toolbarCallbacksAdapter.getProductNo(false);
+                String productNo2 = toolbarCallbacksAdapter.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = disabled;
@@ -611,7 +611,7 @@ public final class BalanceFragment extends BaseFragment {
             try {
                 ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
                 LocaleContextWrapper localStateful = toolbarCallbacksAdapter.contextWrapper;
-                String productNo = toolbarCallbacksAdapter.getProductNo(false);
+                String productNo = toolbarCallbacksAdapter.getAlias(false);
                 boolean availablePoint;
                 try {
                     Object[] args = {productNo};

@@ -15,7 +15,7 @@ public final class ChangePinIntroFragment extends BaseDialogFragment {
 
     public final void trackScreen(ActivityCallbacks.Screen screen) {
         ChatSettings accountData = getConfigStore().getAccountData();
-        logEvent(ActivityCallbacks.createEvent(screen, accountData.getAccountType(accountData.getAccountKey(false)), getEventSource()));
+        logEvent(ActivityCallbacks.createEvent(screen, accountData.getAccountType(accountData.getAlias(false)), getEventSource()));
     }
 
     public final void navigateToPinCode(String finalAccountKey) {

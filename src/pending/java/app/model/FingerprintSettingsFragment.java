@@ -213,7 +213,7 @@ public final class FingerprintSettingsFragment extends BaseFragment implements F
             final SingleChoiceGroup group = this.singleChoiceGroup;
             final ChatSettings settings = getSession().getSettings();
             final KeyRegistry registry = settings.keyRegistry;
-            final String key = settings.getKey(false);
+            final String key = settings.getAlias(false);
             boolean enabled;
             try
             {
@@ -343,7 +343,7 @@ public final class FingerprintSettingsFragment extends BaseFragment implements F
             final SingleChoiceGroup group = this.singleChoiceGroup;
             final ChatSettings settings = getSession().getSettings();
             final KeyRegistry registry = settings.keyRegistry;
-            final String key = settings.getKey(false);
+            final String key = settings.getAlias(false);
             boolean enabled;
             try
             {

@@ -217,7 +217,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
             ChatSettings read = appData.getChatSettings();
             if (this.mode == WelcomeCarouselFragment.StateListAnimator.WELCOME) {
                 LocaleContextWrapper localeContext = read.localeContext;
-                String value = read.isReady(false);
+                String value = read.getAlias(false);
                 try {
                     Object[] args = {value};
                     ((Class<?>) WebSettings.write(4 - View.MeasureSpec.getMode(0),
@@ -233,7 +233,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
                 }
             } else if (this.mode == WelcomeCarouselFragment.StateListAnimator.UPDATE) {
                 LocaleContextWrapper localeContext = read.localeContext;
-                String value = read.isReady(false);
+                String value = read.getAlias(false);
                 int integer = (read.context = LocaleContextWrapper.wrap(read.context)).getResources()
                         .getInteger(R.integer.autocomplete_suggestion_min_chars);
                 try {
@@ -257,7 +257,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
                 intent = new Intent(this, RouterActivity.class);
             } else {
                 LocaleContextWrapper localeContext = read.localeContext;
-                String value = read.isReady(false);
+                String value = read.getAlias(false);
                 boolean booleanValue;
                 try {
                     Object[] args = {value};

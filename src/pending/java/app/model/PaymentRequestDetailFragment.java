@@ -33,6 +33,6 @@ public final class PaymentRequestDetailFragment extends BaseDialogFragment {
         ChatSettings chatSettings = getComponent().getChatSettings();
         // The chat settings come from the component and are resolved for select(false) on each
         // navigation.
-        navigate(NavigationRequest.create(destination, chatSettings.resolve(chatSettings.select(false)), true));
+        navigate(NavigationRequest.create(destination, chatSettings.resolve(chatSettings.getAlias(false)), true));
     }
 }

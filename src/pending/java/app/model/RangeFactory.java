@@ -49,7 +49,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
             try {
                 final ChatSettings settings = rotated.getComponent().getSettings();
                 final LocaleContextWrapper wrapper = settings.contextWrapper;
-                final String expected = settings.getValue(false);
+                final String expected = settings.getAlias(false);
                 boolean enabled;
                 // The method is resolved and invoked reflectively on the settings' wrapper
                 try {
@@ -87,7 +87,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
                     final ChatSettings settings = parent.getComponent().getSettings();
                     // Normalised before the settings are read below.
                     settings.hideOffset = LocaleContextWrapper.wrap(settings.hideOffset);
-                    final String expected = settings.getValue(false);
+                    final String expected = settings.getAlias(false);
                     final LocaleContextWrapper validWrapper = settings.contextWrapper;
                     int valid;
                     try {

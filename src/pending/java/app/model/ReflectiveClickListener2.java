@@ -20,7 +20,7 @@ public final class ReflectiveClickListener2 implements DialogInterface.OnClickLi
             SingleChoiceGroup modeGroup = fragment.modeGroup;
             ChatSettings settings = fragment.getViewModel().getSettings();
             AccountKey accountKey = settings.accountKey;
-            String key = settings.getKey(false);
+            String key = settings.getAlias(false);
             boolean enabled;
             try {
                 Object[] args = {key};

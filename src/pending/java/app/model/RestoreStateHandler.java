@@ -18,7 +18,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
         try {
             ChatSettings chatSettings = this.service.getChatSettings();
             AccountKey accountKey = chatSettings.accountKey;
-            String key = chatSettings.getKey(false);
+            String key = chatSettings.getAlias(false);
             boolean booleanValue;
             try {
                 booleanValue = (Boolean) ((Class<?>) ClassLookup.find(AndroidCharacter.getMirror('0') - 44,
@@ -32,7 +32,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
                 }
                 throw e;
             }
-            ChatConfig config = ServiceCallTask.toChatConfig(chatSettings.lookup(chatSettings.getKey(false)));
+            ChatConfig config = ServiceCallTask.toChatConfig(chatSettings.lookup(chatSettings.getAlias(false)));
             Boolean.valueOf(booleanValue);
             WrappedRequest request = this.service.getWrappedRequest();
             FlagAddressRecord flagAddressRecord = new FlagAddressRecord();

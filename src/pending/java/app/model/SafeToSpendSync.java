@@ -27,11 +27,11 @@ public final class SafeToSpendSync {
      */
     public final void setSafeToSpendActivated(Calendar newCalendar){
         boolean hasAccepted = newCalendar != null; // Safe to spend counts as activated once a date is set
-        this.store.contextWrapper.write(this.settings.getStorageKey(false), "safeToSpendIsActivated", Boolean.valueOf(hasAccepted));
+        this.store.contextWrapper.write(this.settings.getAlias(false), "safeToSpendIsActivated", Boolean.valueOf(hasAccepted));
     }
 
     public final void setAccountActiveInApp(String accountId, int accountType, boolean isActive){
-        this.store.write(this.settings.getStorageKey(false), accountId, accountType, "safeToSpendAccountIsActiveInApp", isActive);
+        this.store.write(this.settings.getAlias(false), accountId, accountType, "safeToSpendAccountIsActiveInApp", isActive);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class SafeToSpendSync {
             SafeToSpendStore store = this.store;
             ChatSettings settings = this.settings;
             JSONObject accountFlag;
-            String key = settings.getStorageKey(false);
+            String key = settings.getAlias(false);
             // The flags array is read once and searched for every account, under the same storage
             // key used for the other Safe to Spend values.
             JSONArray flags = store.readAccountFlags(key);
@@ -79,10 +79,10 @@ public final class SafeToSpendSync {
      * @return true when the onboarding should be shown
      */
     public final boolean shouldShowSafeToSpendOnboarding() {
-        String key = this.settings.getStorageKey(false);
+        String key = this.settings.getAlias(false);
         boolean activated = this.store.contextWrapper.ComponentActivity$2(key, "safeToSpendIsActivated", false);
         boolean dismissed = this.store.contextWrapper.ComponentActivity$2(key, "saveToSpendOnboardingNotificationDismissed", false);
-        boolean hasEligibleAccounts = this.store.contextWrapper.ComponentActivity$2(this.settings.getStorageKey(false), "saveToSpendHasEligibleAccounts", false);
+        boolean hasEligibleAccounts = this.store.contextWrapper.ComponentActivity$2(this.settings.getAlias(false), "saveToSpendHasEligibleAccounts", false);
         boolean budgetEnabled = this.featureManager.isFeatureEnabled(AppFeature.MIJN_BUDGET);
         // All four must hold; any one of them false hides the onboarding.
         return !activated && !dismissed && hasEligibleAccounts && budgetEnabled;

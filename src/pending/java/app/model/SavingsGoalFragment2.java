@@ -194,7 +194,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
         boolean hasContent = rowCount > 0;
 
         ChatSettings repository = getController().getSettings();
-        boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAccountKey(false));
+        boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAlias(false));
 
         return (hasContent || !isPrivateAccount) && isPositiveCount() && hasBalance && isNotRefreshing;
     }
@@ -328,7 +328,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
 
     private int titleResId() {
         ChatSettings repository = getController().getSettings();
-        boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAccountKey(false));
+        boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAlias(false));
 
         if (isPrivateAccount) {
             return 2131886782;
@@ -402,7 +402,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
             getController().getSettings();
         appComponent.featureToggleSource = FeatureToggles.load(appComponent.featureToggleSource);
         FeatureToggles featureToggles = appComponent.featureToggles;
-        String appAreaId = appComponent.getAccountKey(false);
+        String appAreaId = appComponent.getAlias(false);
 
         boolean savingGoalsFeatureAvailable;
         try {

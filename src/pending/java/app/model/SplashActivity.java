@@ -752,7 +752,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 				this.proceed();
 				return;
 			}
-			toolbarCallbacks.execute(ServiceCallTask.create(settings.pick(settings.load(false))));
+			toolbarCallbacks.execute(ServiceCallTask.create(settings.pick(settings.getAlias(false))));
 		}
 		catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);

@@ -463,16 +463,16 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             ChatSettings settings = context.chatSettings();
             settings.accountIds = ids;
             int accountId = (Integer) invokeStore(settings.store, "ImmLeaksCleaner",
-                    new Class<?>[] {String.class}, settings.key(false));
+                    new Class<?>[] {String.class}, settings.getAlias(false));
             if (accountId != 0) {
                 List<Integer> known = settings.accountIds;
                 if (known == null || !known.contains(Integer.valueOf(accountId))) {
                     invokeStore(settings.store, "IconCompatParcelizer",
-                            new Class<?>[] {String.class, int.class}, settings.key(false), 0);
+                            new Class<?>[] {String.class, int.class}, settings.getAlias(false), 0);
                     invokeStore(settings.store, "Keep",
-                            new Class<?>[] {String.class, boolean.class}, settings.key(false), false);
+                            new Class<?>[] {String.class, boolean.class}, settings.getAlias(false), false);
                     invokeStore(settings.store, "AppCompatViewInflater",
-                            new Class<?>[] {String.class, boolean.class}, settings.key(false), false);
+                            new Class<?>[] {String.class, boolean.class}, settings.getAlias(false), false);
                 }
             }
             Intent intent = new Intent(text(49, 396, (char) 0));
