@@ -115,7 +115,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         condition.setId(R.id.change_digicode_button);
         condition.setText(2131886245);
         this.changeButton = (Button) condition;
-        Defaults.setOnClick((View) condition, (SingleArgFunction) new ChangePasswordClickListener(this));
+        PlayServicesHelper.setClickAction((View) condition, (ImageButton) new ChangePasswordClickListener(this));
         Button button = this.changeButton;
         if (button == null) {
             Checks.throwUninitialized("");
@@ -261,7 +261,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         return changePasswordFragment;
     }
 
-    final class ChangePasswordClickListener extends LambdaBase implements SingleArgFunction {
+    final class ChangePasswordClickListener extends MenuItemHoverListener implements ImageButton {
         private ChangePasswordFragment fragment;
 
         @Override
@@ -279,7 +279,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
             if (ChangePasswordFragment.validate(this.fragment, valueOf, valueOf2, valueOf3)) {
                 ChangePasswordFragment.getProgress(this.fragment).onChangeRequested(valueOf, valueOf2);
             }
-            return UnitValue.INSTANCE;
+            return DigitalClock.write;
         }
 
         ChangePasswordClickListener(ChangePasswordFragment fragment) {
@@ -314,7 +314,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
     public static final boolean validate(ChangePasswordFragment fragment, String str, String str2, String str3) {
         boolean z = true;
         // The username is checked only when it is being changed; otherwise it counts as valid.
-        boolean usernameValid = !fragment.changeUsername || LengthRules.Checker.isWithinLimits(fragment.getHostContext(), str, 2131427359, 2131427358);
+        boolean usernameValid = !fragment.changeUsername || Validation.Rules.isValidInput(fragment.getHostContext(), str, 2131427359, 2131427358);
         boolean z2;
         if (fragment.changeUsername) {
             String str4 = fragment.previousUsername;
@@ -326,7 +326,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         } else {
             z2 = true;
         }
-        boolean lengthValid = LengthRules.Checker.isWithinLimits(fragment.getHostContext(), str2, 2131427357, 2131427346);
+        boolean lengthValid = Validation.Rules.isValidInput(fragment.getHostContext(), str2, 2131427357, 2131427346);
         boolean hasDigit;
         // hasDigit becomes true at the first digit found and stays false for an empty or null
         // password.

@@ -112,7 +112,7 @@ public class DataProvider extends ContentProvider {
 		return authority;
 	}
 
-	public static void releaseClient(final ContentProviderClient client) {
+	public static void release(final ContentProviderClient client) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			client.close();
 		} else {
@@ -221,18 +221,18 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 44: {
 				curId = Integer.valueOf(segments.get(1));
-				ObservableListMap termsCache = productFeatureProvider.termsCache;
+				ObservableListMap termsCache = productFeatureProvider.documentRefs;
 				Integer termsKey = curId;
 				ObservableList terms = null;
 				if (termsKey != null && termsCache.keyType.isAssignableFrom(termsKey.getClass())) {
 					terms = termsCache.get(termsKey);
 				}
 				RowBuilder termsCursor = new RowBuilder(ProviderContract2.Terms.COLUMNS, terms.size());
-				for (TermsDocument document : (ObservableList<TermsDocument>) terms) {
+				for (DocumentRef document : (ObservableList<DocumentRef>) terms) {
 					termsCursor.row = new Object[termsCursor.getColumnCount()];
 					putColumn(termsCursor, "", termsCursor.getCount());
 					putColumn(termsCursor, "documentName", document.name);
-					putColumn(termsCursor, "document", document.content);
+					putColumn(termsCursor, "document", document.code);
 					putColumn(termsCursor, "documentType", document.type);
 					termsCursor.addRow(termsCursor.row);
 				}
@@ -278,7 +278,7 @@ public class DataProvider extends ContentProvider {
 				RowBuilder cardCursor = new RowBuilder(ProviderContract2.VirtualCards.COLUMNS, cardList.size());
 				int rowId = 1;
 				for (VirtualCard card : (List<VirtualCard>) cardList) {
-					Account account = resolverSource.accounts.findAccount(card.accountRef);
+					ItemRecord2 account = resolverSource.accountCursor.findAccount(card.accountRef);
 					cardCursor.row = new Object[cardCursor.getColumnCount()];
 					putColumn(cardCursor, "", rowId);
 					putColumn(cardCursor, "alias", account.getAlias());
@@ -306,7 +306,7 @@ public class DataProvider extends ContentProvider {
 				break;
 			case 11: {
 				curId = Integer.valueOf(segments.get(1));
-				boolean isBetalenLenen = paymentCursorProvider.accounts.findAccount(curId).getFeature() == AccountFeature.BETALEN_LENEN;
+				boolean isBetalenLenen = paymentCursorProvider.accountCursor.findAccount(curId).getFeature() == AccountFeature.BETALEN_LENEN;
 				Cursor plannedCursor = paymentCursorProvider.getPlannedPayments(curId);
 				Cursor sentCursor = paymentCursorProvider.getSentPayment(curId, null, null);
 				Cursor announcementCursor = paymentCursorProvider.getDirectDebitAnnouncement(curId, null);
@@ -358,7 +358,7 @@ public class DataProvider extends ContentProvider {
 					cursors.add(afterHeader);
 				}
 				Cursor[] cursorArray = cursors.toArray(new Cursor[cursors.size()]);
-				resultCursor = paymentCursorProvider.new ScheduledPaymentCursor(cursorArray, "scheduledPaymentDate", plannedCursor, sentCursor, announcementCursor);
+				resultCursor = new MergedPaymentCursor(paymentCursorProvider, cursorArray, "scheduledPaymentDate", plannedCursor, sentCursor, announcementCursor);
 				break;
 			}
 			case 8:
@@ -531,11 +531,11 @@ public class DataProvider extends ContentProvider {
 				id = uri.getLastPathSegment();
 				RowBuilder charityCursor = new RowBuilder(ProviderContract2.Charities.COLUMNS, 1);
 				resultCursor = charityCursor;
-				BankRepository.Charity charity = bankRepository.charities.get(id);
+				BankRepository.BankAccount charity = bankRepository.bankAccounts.get(id);
 				if (charity != null) {
 					charityCursor.row = new Object[charityCursor.getColumnCount()];
 					putColumn(charityCursor, "", 0);
-					putColumn(charityCursor, "charityName", charity.name);
+					putColumn(charityCursor, "charityName", charity.alias);
 					putColumn(charityCursor, "charityBBAN", charity.bban);
 					putColumn(charityCursor, "charityIBAN", charity.iban);
 					charityCursor.addRow(charityCursor.row);
@@ -543,13 +543,13 @@ public class DataProvider extends ContentProvider {
 				break;
 			}
 			case 33: {
-				if (bankRepository.bankCodes == null) {
-					bankRepository.bankCodes = bankRepository.loadBankCodes();
+				if (bankRepository.bankCache == null) {
+					bankRepository.bankCache = bankRepository.getBankList();
 				}
-				RowBuilder bankCodeCursor = new RowBuilder(ProviderContract2.BankCodes.COLUMNS, bankRepository.bankCodes.size());
+				RowBuilder bankCodeCursor = new RowBuilder(ProviderContract2.BankCodes.COLUMNS, bankRepository.bankCache.size());
 				resultCursor = bankCodeCursor;
 				int rowId = 1;
-				for (Pair pair : bankRepository.bankCodes) {
+				for (Pair pair : bankRepository.bankCache) {
 					String bankCode = (String) pair.first;
 					// A single selection argument filters on the bank code prefix
 					if (selectionArgs != null && selectionArgs.length == 1 ? bankCode.startsWith(selectionArgs[0]) : true) {
@@ -719,17 +719,17 @@ public class DataProvider extends ContentProvider {
 		switch (URI_MATCHER.match(uri)) {
 			case 14:
 				String pendingPaymentId = segments.get(1);
-				for (PendingPayment pendingPayment : paymentCursorProvider.pendingPaymentStore.getAll()) {
+				for (PendingPayment pendingPayment : paymentCursorProvider.parcelableRecords.asCollection()) {
 					if (pendingPayment.id.equals(pendingPaymentId)) {
-						paymentCursorProvider.pendingPaymentStore.remove(pendingPayment);
+						paymentCursorProvider.parcelableRecords.remove(pendingPayment);
 						returnValue = 1;
 						break;
 					}
 				}
 				break;
 			case 12:
-				returnValue = paymentCursorProvider.sentPayments.size();
-				paymentCursorProvider.sentPayments.clear();
+				returnValue = paymentCursorProvider.dataRecords.size();
+				paymentCursorProvider.dataRecords.clear();
 				break;
 			case 18:
 				String reeksId = uri.getLastPathSegment();
@@ -769,7 +769,7 @@ public class DataProvider extends ContentProvider {
 		switch (URI_MATCHER.match(uri)) {
 			case 2:
 				int sequenceId = Integer.parseInt(uri.getLastPathSegment());
-				rowsUpdated = accountCursor.updateAccount(sequenceId, values);
+				rowsUpdated = accountCursor.update(sequenceId, values);
 				if (rowsUpdated > 0) {
 					insertUri = ProviderContract2.Accounts.getUri();
 				}

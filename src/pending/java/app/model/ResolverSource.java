@@ -6,6 +6,7 @@ import android.net.Uri;
 
 public final class ResolverSource extends DataSource {
     public ObservableList<ComposedRecord> records;
+    public ObservableList<VirtualCard> virtualCards;
     private Context context;
     public AccountCursor accountCursor;
 
@@ -23,6 +24,9 @@ public final class ResolverSource extends DataSource {
         Uri uri = ProviderContract2.Records.getContentUri();
         this.records.resolver = resolver;
         this.records.uri = uri;
-        this.records.selection = null;
+        this.records.observer = null;
+        this.virtualCards = new ObservableList<>(VirtualCard.class);
+        this.virtualCards.resolver = resolver;
+        this.virtualCards.uri = UriFactory.VirtualCards.uri();
     }
 }
