@@ -379,10 +379,10 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
         ChatSettings chatSettings = this.host.getChatSettings();
         chatSettings.banner = banner;
         chatSettings.enabled = z;
-        chatSettings.keyValueRecord = keyValueRecord;
-        chatSettings.tripleRecord = tripleRecord;
-        chatSettings.itemGroup = itemGroup;
-        chatSettings.contentText = str;
+        chatSettings.keyValue = keyValueRecord;
+        chatSettings.triple = tripleRecord;
+        chatSettings.attribute = itemGroup;
+        chatSettings.text = str;
         Object[] objArr = new Object[1];
         decodeBits(false, new int[]{}, new byte[]{}, objArr);
         Intent intent2 = new Intent(((String) objArr[0]).intern());

@@ -1656,7 +1656,7 @@ public class AccountActions extends BottomNavActivity
             // check.
             ChatSettings chatSettings = this.chatSettings;
             java.lang.String str = chatSettings.getAlias(false);
-            LocaleContextWrapper localeContextWrapper = chatSettings.localeWrapper;
+            LocaleContextWrapper localeContextWrapper = chatSettings.delegate;
             Object invoke;
             // The value is read through a method of a class that is resolved at runtime.
             try {

@@ -1443,7 +1443,7 @@ public final class AccountCursor extends DataSource {
             ChatSettings settings = this.settings;
             int isMethodEnabled;
             if (settings != null) {
-                settings.lastUpdate = SessionState.update(settings.lastUpdate);
+                settings.context = AccountKey.wrap(settings.context);
                 SessionState state = settings.sessionState;
                 String key = settings.getAlias(false);
                 boolean enabled;
@@ -1664,7 +1664,7 @@ public final class AccountCursor extends DataSource {
             account.formattedAccountNumber = DutchTextFormatter.format(this.context, account.getAccountNumber());
             boolean splitEnabled = false;
             if (account.splitEnabled
-                    && this.settings.splitSettings.setSplitBackground(this.settings.getAlias(false))) {
+                    && this.settings.delegate.setSplitBackground(this.settings.getAlias(false))) {
                 splitEnabled = true;
             }
             account.splitEnabled = splitEnabled;

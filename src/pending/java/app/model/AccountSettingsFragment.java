@@ -76,9 +76,9 @@ public final class AccountSettingsFragment extends BaseFragment implements OnVie
         SettingRowView safButton = view.findViewById(R.id.fragment_settings_account_balance_sum);
         safButton.setOnCheckedChangeListener(new ShareCheckedListener(settings));
         // The key state is restored before the key and account id are read below.
-        settings.accountKeyState = AccountKey.wrap(settings.accountKeyState);
+        settings.context = AccountKey.wrap(settings.context);
         AccountKey accountKey = settings.accountKey;
-        String accountId = settings.getAccountId(false);
+        String accountId = settings.getAlias(false);
         boolean globalSet;
         // The target class is resolved reflectively
         try {
@@ -153,7 +153,7 @@ public final class AccountSettingsFragment extends BaseFragment implements OnVie
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             AccountKey accountKey = settings.accountKey;
-            String accountId = settings.getAccountId(false);
+            String accountId = settings.getAlias(false);
             // The target class is resolved reflectively
             try {
                 Object[] arguments = new Object[2];

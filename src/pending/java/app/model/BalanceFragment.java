@@ -473,7 +473,7 @@ public final class BalanceFragment extends BaseFragment {
             public void apply(ToolbarCallbacks toolbarCallbacks) {
                 try {
                     ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
-                    LocaleContextWrapper localStateful = toolbarCallbacksAdapter.contextWrapper;
+                    LocaleContextWrapper localStateful = toolbarCallbacksAdapter.delegate;
                     String productNo = toolbarCallbacksAdapter.getAlias(false);
                     boolean availablePoint;
                     try {
@@ -543,7 +543,7 @@ public final class BalanceFragment extends BaseFragment {
                 Boolean disabled = false;
                 BalanceFragment.setMotivationTexts(fragment, texts[0], texts[1]);
                 ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
-                LocaleContextWrapper localStateful = toolbarCallbacksAdapter.contextWrapper;
+                LocaleContextWrapper localStateful = toolbarCallbacksAdapter.delegate;
                 String productNo = toolbarCallbacksAdapter.getAlias(false);
                 try {
                     Object[] args = new Object[2];
@@ -559,7 +559,7 @@ public final class BalanceFragment extends BaseFragment {
                     }
                     throw e;
                 }
-                LocaleContextWrapper localStateful1 = toolbarCallbacksAdapter.contextWrapper;
+                LocaleContextWrapper localStateful1 = toolbarCallbacksAdapter.delegate;
                 String productNo1 = toolbarCallbacksAdapter.getAlias(false);
                 try {
                     Object[] args = new Object[2];
@@ -576,7 +576,7 @@ public final class BalanceFragment extends BaseFragment {
                     }
                     throw e;
                 }
-                LocaleContextWrapper localStateful2 = toolbarCallbacksAdapter.contextWrapper;
+                LocaleContextWrapper localStateful2 = toolbarCallbacksAdapter.delegate;
                 String productNo2 = toolbarCallbacksAdapter.getAlias(false);
                 try {
                     Object[] args = new Object[2];
@@ -610,7 +610,7 @@ public final class BalanceFragment extends BaseFragment {
         public void apply(ToolbarCallbacks toolbarCallbacks) {
             try {
                 ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
-                LocaleContextWrapper localStateful = toolbarCallbacksAdapter.contextWrapper;
+                LocaleContextWrapper localStateful = toolbarCallbacksAdapter.delegate;
                 String productNo = toolbarCallbacksAdapter.getAlias(false);
                 boolean availablePoint;
                 try {

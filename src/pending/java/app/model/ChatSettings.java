@@ -78,6 +78,22 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
 
     public int count;
 
+    // What the last account sync found, read by the overview and settings screens.
+    public boolean multipleAccounts;
+    public boolean anySplitEnabled;
+    public boolean anyHighlighted;
+    public boolean hasActiveAccounts;
+    public boolean hasPaymentAccount;
+    public boolean hasSavingsAccount;
+    public boolean anyBusiness;
+    public boolean anyBusinessSplitEnabled;
+    public boolean anyJoint;
+    public boolean anyArchived;
+    public boolean hasSubscriptions;
+    public boolean hasMortgage;
+    public boolean insuranceEnabled;
+    public java.util.List<Integer> accountIds;
+
     public final android.content.SharedPreferences getChatPreferences(){
         android.content.Context context = getContext();
         // Each account number gets its own private preferences file, named with the "chatData_"

@@ -59,7 +59,7 @@ public final class DigicodeFragment extends BaseFooterFragment {
     super.onViewCreated(view, savedInstanceState);
     AppComponent appComponent = getAppComponent();
     ChatSettings settings = appComponent.getSettings();
-    KeyValueRecord2 record = settings.record;
+    KeyValueRecord2 record = settings.keyValue;
     // A null record means no username is stored. Both views are then hidden instead of showing an
     // empty value.
     if (record != null) {

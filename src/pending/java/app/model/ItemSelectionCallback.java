@@ -20,7 +20,7 @@ public final class ItemSelectionCallback implements MarketingApplication.Callbac
         String formatted = holder.owner.model.codes.get(index);
         // Skips applyAccount when the stored code already equals the formatted settings, so
         // choosing the same account again changes nothing.
-        if (!formatted.equals(settings.format(false))) {
+        if (!formatted.equals(settings.getAlias(false))) {
             holder.owner.applyAccount(settings, formatted);
         }
     }

@@ -216,7 +216,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
             counterB = i2 % 128;
             ChatSettings read = appData.getChatSettings();
             if (this.mode == WelcomeCarouselFragment.StateListAnimator.WELCOME) {
-                LocaleContextWrapper localeContext = read.localeContext;
+                LocaleContextWrapper localeContext = read.delegate;
                 String value = read.getAlias(false);
                 try {
                     Object[] args = {value};
@@ -232,7 +232,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
                     throw sneakyThrow(e);
                 }
             } else if (this.mode == WelcomeCarouselFragment.StateListAnimator.UPDATE) {
-                LocaleContextWrapper localeContext = read.localeContext;
+                LocaleContextWrapper localeContext = read.delegate;
                 String value = read.getAlias(false);
                 int integer = (read.context = LocaleContextWrapper.wrap(read.context)).getResources()
                         .getInteger(R.integer.autocomplete_suggestion_min_chars);
@@ -256,7 +256,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
             if (this.welcomeFlow) {
                 intent = new Intent(this, RouterActivity.class);
             } else {
-                LocaleContextWrapper localeContext = read.localeContext;
+                LocaleContextWrapper localeContext = read.delegate;
                 String value = read.getAlias(false);
                 boolean booleanValue;
                 try {

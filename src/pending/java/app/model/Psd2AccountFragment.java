@@ -517,8 +517,8 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
                 final BankInfo bankInfo = new BankInfo(reference, this.accountName, providerKey, authorizationState);
                 final ChatSettings chatSettings = getAppController().getChatSettings();
 
-                final LocaleContextWrapper uniquePsd2DbCallback = chatSettings.contextWrapper;
-                final String applicationKey = chatSettings.getApplicationKey(false);
+                final LocaleContextWrapper uniquePsd2DbCallback = chatSettings.delegate;
+                final String applicationKey = chatSettings.getAlias(false);
 
                 try
                 {

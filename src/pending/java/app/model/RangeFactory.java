@@ -48,7 +48,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
         private static boolean shouldShow(final BottomNavActivity rotated) {
             try {
                 final ChatSettings settings = rotated.getComponent().getSettings();
-                final LocaleContextWrapper wrapper = settings.contextWrapper;
+                final LocaleContextWrapper wrapper = settings.delegate;
                 final String expected = settings.getAlias(false);
                 boolean enabled;
                 // The method is resolved and invoked reflectively on the settings' wrapper
@@ -86,9 +86,9 @@ public final class RangeFactory implements Factories.Factory<Range> {
                 if (!parent.getComponent().getSession().isActive()) {
                     final ChatSettings settings = parent.getComponent().getSettings();
                     // Normalised before the settings are read below.
-                    settings.hideOffset = LocaleContextWrapper.wrap(settings.hideOffset);
+                    settings.context = LocaleContextWrapper.wrap(settings.context);
                     final String expected = settings.getAlias(false);
-                    final LocaleContextWrapper validWrapper = settings.contextWrapper;
+                    final LocaleContextWrapper validWrapper = settings.delegate;
                     int valid;
                     try {
                         final Object[] args = {expected};
@@ -103,7 +103,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
                         }
                         throw e;
                     }
-                    final LocaleContextWrapper usedWrapper = settings.contextWrapper;
+                    final LocaleContextWrapper usedWrapper = settings.delegate;
                     int used;
                     try {
                         final Object[] args = {expected};
@@ -121,7 +121,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
 
                     // Equal counts never lead to a survey; only strictly greater used values do.
                     if (used > valid) {
-                        final LocaleContextWrapper dateWrapper = settings.contextWrapper;
+                        final LocaleContextWrapper dateWrapper = settings.delegate;
                         String lastDate;
                         try {
                             final Object[] args = {expected};

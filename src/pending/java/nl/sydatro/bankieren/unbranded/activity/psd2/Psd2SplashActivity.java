@@ -99,7 +99,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
 
                 final ChatSettings hunk = environment.getChatSettings();
                 final BankInfoStore store = hunk.bankInfoStore;
-                final String bankKey = hunk.getBankKey(false);
+                final String bankKey = hunk.getAlias(false);
                 final BankInfo bankInfo;
                 try {
                     // The lookup method is resolved reflectively by name
