@@ -449,7 +449,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 
     @Override
     public final void onAuthenticationRestartRequired() {
-	DialogHelper.showProgress(getHostActivity(), false);
+	DialogHelper.dismissProgress(getHostActivity(), false);
 	restartAuthentication();
     }
 
@@ -551,7 +551,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     public void handlePause() {
 	super.handlePause();
 	cancelFingerprint();
-	DialogHelper.showProgress(getHostActivity(), false);
+	DialogHelper.dismissProgress(getHostActivity(), false);
 	if (handler != null)
 	    handler.removeCallbacksAndMessages(null);
     }

@@ -75,54 +75,6 @@ public final class DialogHelper {
         return create(context, context.getString(title), context.getString(message), cancelable);
     }
 
-    public static DialogBuilder createDialog(Context context, CharSequence title, CharSequence message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder createDialog(Context context, int title, int message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder createTextDialog(Context context, CharSequence title, CharSequence message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder buildTextDialog(Context context, CharSequence title, CharSequence message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder createAlert(Context context, CharSequence title, CharSequence message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder createFromText(Context context, CharSequence title, CharSequence message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder createMessageDialog(Context context, CharSequence title, CharSequence message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder fromText(Context context, CharSequence title, CharSequence message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder fromResources(Context context, int title, int message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder build(Context context, int title, int message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder buildDialog(Context context, int title, int message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
-    public static DialogBuilder read(Context context, int title, int message, boolean cancelable) {
-        return create(context, title, message, cancelable);
-    }
-
     // Shows the built dialog, unless the activity is going away.
     public static void show(Context context, DialogBuilder dialog) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
@@ -137,14 +89,6 @@ public final class DialogHelper {
         });
         currentDialog = shownDialog = shown;
         shown.show();
-    }
-
-    public static void showDialog(Context context, DialogBuilder dialog) {
-        show(context, dialog);
-    }
-
-    public static void RemoteActionCompatParcelizer(Context context, DialogBuilder dialog) {
-        show(context, dialog);
     }
 
     // A message with an OK button.
@@ -162,34 +106,10 @@ public final class DialogHelper {
         showMessage(context, context.getString(title), context.getString(message));
     }
 
-    public static void showDialog(Context context, int title, int message) {
-        showMessage(context, title, message);
-    }
-
     // A dialog with an OK and a cancel button.
     public static void showConfirmDialog(Context context, int title, int message, DialogInterface.OnClickListener positive,
             DialogInterface.OnClickListener negative, boolean cancelable) {
         show(context, title, message, android.R.string.ok, android.R.string.cancel, positive, negative, cancelable);
-    }
-
-    public static void showDialog(Context context, int title, int message, DialogInterface.OnClickListener positive,
-            DialogInterface.OnClickListener negative, boolean cancelable) {
-        showConfirmDialog(context, title, message, positive, negative, cancelable);
-    }
-
-    public static void showAlert(Context context, int title, int message, DialogInterface.OnClickListener positive,
-            DialogInterface.OnClickListener negative, boolean cancelable) {
-        showConfirmDialog(context, title, message, positive, negative, cancelable);
-    }
-
-    public static void showConfirm(Context context, int title, int message, DialogInterface.OnClickListener positive,
-            DialogInterface.OnClickListener negative, boolean cancelable) {
-        showConfirmDialog(context, title, message, positive, negative, cancelable);
-    }
-
-    public static void onConfirm(Context context, int title, int message, DialogInterface.OnClickListener positive,
-            DialogInterface.OnClickListener negative, boolean cancelable) {
-        showConfirmDialog(context, title, message, positive, negative, cancelable);
     }
 
     // A dialog with two buttons of the given texts; a button without a listener only closes the dialog.
@@ -202,41 +122,6 @@ public final class DialogHelper {
             dialog.compatBuilder.setPositiveButton(positiveText, positive).setNegativeButton(negativeText, negative);
         }
         show(context, dialog);
-    }
-
-    public static void showDialog(Context context, int title, int message, int positiveText, int negativeText,
-            DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative, boolean cancelable) {
-        show(context, title, message, positiveText, negativeText, positive, negative, cancelable);
-    }
-
-    public static void store(Context context, int title, int message, int positiveText, int negativeText,
-            DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative, boolean cancelable) {
-        show(context, title, message, positiveText, negativeText, positive, negative, cancelable);
-    }
-
-    public static void write(Context context, int title, int message, int positiveText, int negativeText,
-            DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative, boolean cancelable) {
-        show(context, title, message, positiveText, negativeText, positive, negative, cancelable);
-    }
-
-    public static void showConfirmation(Context context, int title, int message, int positiveText, int negativeText,
-            DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative, boolean cancelable) {
-        show(context, title, message, positiveText, negativeText, positive, negative, cancelable);
-    }
-
-    public static void showChoice(Context context, int title, int message, int positiveText, int negativeText,
-            DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative, boolean cancelable) {
-        show(context, title, message, positiveText, negativeText, positive, negative, cancelable);
-    }
-
-    public static void showTwoButtonDialog(Context context, int title, int message, int positiveText, int negativeText,
-            DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative, boolean cancelable) {
-        show(context, title, message, positiveText, negativeText, positive, negative, cancelable);
-    }
-
-    public static void showDialogWithOptions(Context context, int title, int message, int positiveText, int negativeText,
-            DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative, boolean cancelable) {
-        show(context, title, message, positiveText, negativeText, positive, negative, cancelable);
     }
 
     // The progress dialog, one at a time; a second call only changes its texts.
@@ -252,26 +137,6 @@ public final class DialogHelper {
         progressDialog = ProgressDialog.show(context, title, message, true, false);
     }
 
-    public static void showDialog(Context context, CharSequence title, CharSequence message) {
-        showProgress(context, title, message);
-    }
-
-    public static void showBusyDialog(Context context, CharSequence title, CharSequence message) {
-        showProgress(context, title, message);
-    }
-
-    public static void showProgressDialog(Context context, CharSequence title, CharSequence message) {
-        showProgress(context, title, message);
-    }
-
-    public static void process(Context context, CharSequence title, CharSequence message) {
-        showProgress(context, title, message);
-    }
-
-    public static void update(Context context, CharSequence title, CharSequence message) {
-        showProgress(context, title, message);
-    }
-
     // Closes the progress dialog. With immediately false it is left to close with its activity's window if that
     // is already going away.
     public static void dismissProgress(Context context, boolean immediately) {
@@ -283,70 +148,6 @@ public final class DialogHelper {
         }
     }
 
-    public static void showProgress(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void update(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void hideProgress(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void closeProgress(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setProgressVisible(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setProgressDialogVisible(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setProgressShown(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setBusyDialogVisible(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setLoading(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setVisible(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setShowing(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setShowingDialog(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setDialogShown(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setDialogActive(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void setCancelable(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
-    public static void prepare(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
-    }
-
     // Back closes the progress dialog first, then the activity.
     public static void handleBackPressed(Activity activity) {
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -354,10 +155,6 @@ public final class DialogHelper {
         } else {
             activity.finish();
         }
-    }
-
-    public static void dismissDialog(Context context, boolean immediately) {
-        dismissProgress(context, immediately);
     }
 
     // Whether Google Play services are there, from the library.

@@ -824,13 +824,13 @@ public class AccountActions extends BottomNavActivity
         // registration takes place.
         if (!z) {
             String[] respVal = presenter().messages().forCode(722);
-            DialogHelper.DialogBuilder dialogWithAction = DialogHelper.createDialog(this, respVal[0], respVal[1], false);
+            DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
             if (dialogWithAction.builder != null) {
                 dialogWithAction.builder.setPositiveButton(2131887726, null);
             } else {
                 dialogWithAction.compatBuilder.setPositiveButton(2131887726, null);
             }
-            DialogHelper.hideProgress(this, true);
+            DialogHelper.dismissProgress(this, true);
             DialogHelper.show(this, dialogWithAction);
             return;
         }
@@ -851,13 +851,13 @@ public class AccountActions extends BottomNavActivity
         // When the flag is false, message 732 is shown and neither result is submitted.
         if (!cancelled) {
             String[] sc = presenter().messages().forCode(732);
-            DialogHelper.DialogBuilder h = DialogHelper.createDialog(this, sc[0], sc[1], false);
+            DialogHelper.DialogBuilder h = DialogHelper.create(this, sc[0], sc[1], false);
             if (h.builder == null) {
                 h.compatBuilder.setPositiveButton(2131887726, null);
             } else {
                 h.builder.setPositiveButton(2131887726, null);
             }
-            DialogHelper.hideProgress(this, true);
+            DialogHelper.dismissProgress(this, true);
             DialogHelper.show(this, h);
             return;
         }
@@ -881,13 +881,13 @@ public class AccountActions extends BottomNavActivity
             return;
         }
         String[] respVal = presenter().messages().forCode(731);
-        DialogHelper.DialogBuilder dialogWithAction = DialogHelper.createDialog(this, respVal[0], respVal[1], false);
+        DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
         if (dialogWithAction.builder == null) {
             dialogWithAction.compatBuilder.setPositiveButton(2131887726, null);
         } else {
             dialogWithAction.builder.setPositiveButton(2131887726, null);
         }
-        DialogHelper.hideProgress(this, true);
+        DialogHelper.dismissProgress(this, true);
         DialogHelper.show(this, dialogWithAction);
     }
 
@@ -942,13 +942,13 @@ public class AccountActions extends BottomNavActivity
         // Unlike the error dialogs, the positive button here runs PinChangedListener. respVal[0]
         // is the title and respVal[1] is the message.
         PinChangedListener listener = new PinChangedListener(this);
-        DialogHelper.DialogBuilder dialogWithAction = DialogHelper.createDialog(this, respVal[0], respVal[1], false);
+        DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
         if (dialogWithAction.builder == null) {
             dialogWithAction.compatBuilder.setPositiveButton(2131887726, listener);
         } else {
             dialogWithAction.builder.setPositiveButton(2131887726, listener);
         }
-        DialogHelper.hideProgress(this, true);
+        DialogHelper.dismissProgress(this, true);
         DialogHelper.show(this, dialogWithAction);
     }
 
@@ -1616,7 +1616,7 @@ public class AccountActions extends BottomNavActivity
             int i2 = flowCounter + 93;
             flowState = i2 % 128;
             int i3 = i2 % 2;
-            DialogHelper.process(this, getString(2131887708), getString(2131887730));
+            DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             getAppComponent().start();
             int i4 = flowState + 79;
             flowCounter = i4 % 128;
@@ -1624,7 +1624,7 @@ public class AccountActions extends BottomNavActivity
                 ((AccountActions) null).baseHashCode();
             }
         } else {
-            DialogHelper.store(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.process, false);
+            DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.process, false);
             int i2 = flowState + 121;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -1639,7 +1639,7 @@ public class AccountActions extends BottomNavActivity
         // this method.
         FingerprintClickListener positiveListener = new FingerprintClickListener(fingerprintSettingsFragment, padding);
         ReflectiveClickListener2 negativeListener = new ReflectiveClickListener2(fingerprintSettingsFragment);
-        DialogHelper.store((android.app.Activity) fingerprintSettingsFragment.setIcon(), 2131886936, 2131886935, 2131887726, 2131887663, positiveListener, negativeListener, false);
+        DialogHelper.show((android.app.Activity) fingerprintSettingsFragment.setIcon(), 2131886936, 2131886935, 2131887726, 2131887663, positiveListener, negativeListener, false);
         int i = flowCounter + 105;
         flowState = i % 128;
         if ((i % 2 == 0 ? 23 : 68) != 68) {
@@ -1649,7 +1649,7 @@ public class AccountActions extends BottomNavActivity
 
     private void loadAccountData() {
         try {
-            DialogHelper.process(this, getString(2131887708), getString(2131887730));
+            DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             android.os.Bundle bundle = new android.os.Bundle();
             java.util.ArrayList arrayList = new java.util.ArrayList<>();
             // account must be set before this runs, because it is dereferenced without a null
@@ -1810,7 +1810,7 @@ public class AccountActions extends BottomNavActivity
                 ((AccountActions) null).baseHashCode();
             }
         }
-        DialogHelper.setCancelable(this, true);
+        DialogHelper.dismissProgress(this, true);
         DialogHelper.show(this, builders);
     }
 
@@ -1873,7 +1873,7 @@ public class AccountActions extends BottomNavActivity
                 ((AccountActions) null).baseHashCode();
             }
         }
-        DialogHelper.setCancelable(this, true);
+        DialogHelper.dismissProgress(this, true);
         DialogHelper.show(this, builders);
     }
 
@@ -2307,11 +2307,11 @@ public class AccountActions extends BottomNavActivity
         int i = opCounter + 19;
         opSeed = i % 128;
         if (i % 2 != 0) {
-            DialogHelper.showDialog(this, getString(2131887708), getString(2131887730));
+            DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             getController().refresh();
             int i1 = 10 / 0;
         } else {
-            DialogHelper.showDialog(this, getString(2131887708), getString(2131887730));
+            DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             // The controller refresh follows the call that shows the dialog instead of waiting for
             // the user's response.
             getController().refresh();
@@ -3009,7 +3009,7 @@ public class AccountActions extends BottomNavActivity
     @Override
     public final void removeAccount(String accountId) {
         // The listener carries accountId so the confirmation acts on that account.
-        DialogHelper.showDialog(this, 2131886671, 2131886670, new ConfirmClickListener2(this, accountId), null, true);
+        DialogHelper.showConfirmDialog(this, 2131886671, 2131886670, new ConfirmClickListener2(this, accountId), null, true);
         int i = opCounter + 95;
         stateB = i % 128;
         if (i % 2 != 0) {
@@ -3023,7 +3023,7 @@ public class AccountActions extends BottomNavActivity
      * @param message Value passed in the bundle
      */
     public final void confirm(String message) {
-        DialogHelper.showDialog(this, getString(2131887708), getString(2131887730));
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         Bundle bundle = new Bundle();
         int length = getPackageName().codePointAt(1) - 79;
         int offset = 28 - TextUtils.indexOf("", "", 0);

@@ -135,7 +135,7 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
                         message = fragment.RemoteActionCompatParcelizer(2131887038, new Object[]{fragment.accountAiName});
                     }
                     BottomNavActivity activity = (BottomNavActivity)fragment.setCheckable();
-                    DialogHelper.DialogBuilder builders = DialogHelper.createDialog(activity, fragment.RemoteActionCompatParcelizer(2131887039), message, true);
+                    DialogHelper.DialogBuilder builders = DialogHelper.create(activity, fragment.RemoteActionCompatParcelizer(2131887039), message, true);
                     AlertDialog.Builder positiveBuilder = builders.frameworkBuilder;
                     // DialogHelper fills either the framework or the compat builder, so each
                     // button goes to whichever one is set.
@@ -151,7 +151,7 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
                     } else {
                         builders.compatBuilder.ComponentActivity$2(2131887719, null);
                     }
-                    DialogHelper.showDialog(activity, builders);
+                    DialogHelper.show(activity, builders);
                     return;
                 }
                 // A non-empty account goes straight to the listener without a dialog.

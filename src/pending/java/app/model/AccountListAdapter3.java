@@ -366,7 +366,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             if (isActiveAccount(i)) {
                 ReadClickListener positiveListener = new ReadClickListener(this, i, z);
                 ValueSelectListener negativeListener = new ValueSelectListener(this, i);
-                DialogHelper.showConfirmation(getHostActivity(), 2131886841, 2131886842, 2131887764, 2131887663, positiveListener, negativeListener, true);
+                DialogHelper.show(getHostActivity(), 2131886841, 2131886842, 2131887764, 2131887663, positiveListener, negativeListener, true);
                 return;
             }
             notifyChecked(i, z);
@@ -388,7 +388,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
         }
         HostActivity activity = getHostActivity();
         OkClickListener okListener = new OkClickListener(this);
-        DialogHelper.DialogBuilder spec = DialogHelper.build(activity, 2131886926, messageRes, true);
+        DialogHelper.DialogBuilder spec = DialogHelper.create(activity, 2131886926, messageRes, true);
         AlertDialog.Builder builder = spec.builder;
         if (builder != null) {
             builder.setPositiveButton(2131887726, okListener);

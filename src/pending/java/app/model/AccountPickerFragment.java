@@ -349,7 +349,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
      */
     private void showDeleteDialog(final int touchInPot) {
         PositionClickListener deleteE2EFavoritePresetCallback = new PositionClickListener(this, touchInPot);
-        DialogHelper.showDialog(setCheckable(), 2131886392, 2131886391, deleteE2EFavoritePresetCallback, null, true);
+        DialogHelper.showConfirmDialog(setCheckable(), 2131886392, 2131886391, deleteE2EFavoritePresetCallback, null, true);
     }
 
     public final void openDetails(int id) {

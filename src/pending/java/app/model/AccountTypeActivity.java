@@ -76,7 +76,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
             String label = FormUtils.getLabel(applicantType);
             String string = getString(2131887165, label);
             // The label is capitalized after spaces and hyphens for the title.
-            DialogHelper.DialogBuilder dialog = DialogHelper.createFromText(this, getString(2131887166, AccountText.capitalize(label, new char[]{' ', '-'})), string, false);
+            DialogHelper.DialogBuilder dialog = DialogHelper.create(this, getString(2131887166, AccountText.capitalize(label, new char[]{' ', '-'})), string, false);
             android.app.AlertDialog.Builder builder = dialog.builder;
             if (builder != null) {
                 builder.setPositiveButton(2131887726, null);

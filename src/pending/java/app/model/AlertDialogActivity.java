@@ -37,7 +37,7 @@ public abstract class AlertDialogActivity extends AppBaseActivity {
                     builder.fallback.setPositiveButton(2131887726, clickListener);
                 }
                 // The dialog is not cancelable, so the positive button is the way out.
-                DialogHelper.prepare(activity, true);
+                DialogHelper.dismissProgress(activity, true);
                 DialogHelper.show(activity, builder);
             }
         });

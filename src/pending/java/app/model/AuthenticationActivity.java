@@ -87,7 +87,7 @@ public class AuthenticationActivity extends BroadcastActivity2 {
                 application.compatBuilder.setPositiveButton(2131887726, confirmClickListener);
             }
             // The dialog is marked as showing before show is called.
-            DialogHelper.setShowing(this, true);
+            DialogHelper.dismissProgress(this, true);
             DialogHelper.show(this, application);
         });
         int i = sequenceB + 57;

@@ -106,7 +106,7 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
                     boolean phoneAvailable = telephonyManager != null && telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE;
                     if (phoneAvailable) {
                         DialIntentClickListener confirmedListener = new DialIntentClickListener(activity, url);
-                        DialogHelper.showDialog(activity, R.string.tel_confirm_dialog_title, R.string.tel_confirm_dialog_message, confirmedListener, null, true);
+                        DialogHelper.showConfirmDialog(activity, R.string.tel_confirm_dialog_title, R.string.tel_confirm_dialog_message, confirmedListener, null, true);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
@@ -118,7 +118,7 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
                     overrideUrl = true;
 
                     DialogInterface.OnClickListener confirmedListener = new MailtoClickListener(this, url);
-                    DialogHelper.showDialog((AppBaseActivity) getActivity(), R.string.mailto_confirm_dialog_title, R.string.mailto_confirm_dialog_message, confirmedListener, null, true);
+                    DialogHelper.showConfirmDialog((AppBaseActivity) getActivity(), R.string.mailto_confirm_dialog_title, R.string.mailto_confirm_dialog_message, confirmedListener, null, true);
 
                 } else if (BankingUriRouter.isBankingUri(url)) {
                     overrideUrl = true;
@@ -129,7 +129,7 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
 
                     AppBaseActivity activity = (AppBaseActivity) BaseWebFragment.this.getActivity();
                     DialogInterface.OnClickListener browserListener = new BrowserLinkClickListener(null, activity, url);
-                    DialogHelper.showDialogWithOptions(
+                    DialogHelper.show(
                             activity,
                             R.string.href_confirm_dialog_title,
                             R.string.href_confirm_dialog_message,

@@ -38,7 +38,7 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
             int i = receiverState + 5;
             receiverSeed = i % 128;
             if (i % 2 == 0) {
-                DialogHelper.update(this.activity, true);
+                DialogHelper.dismissProgress(this.activity, true);
                 String action = intent.getAction();
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(1);
                 int length = (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 19;
@@ -50,7 +50,7 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
                     return;
                 }
             } else {
-                DialogHelper.update(this.activity, false);
+                DialogHelper.dismissProgress(this.activity, false);
                 String action = intent.getAction();
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 int length = 52 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
@@ -196,7 +196,7 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
     }
 
     protected final void publishResult(String result, String details) {
-        DialogHelper.update(this, getString(2131887708), getString(2131887730));
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         getResultHandler().post(listener -> deliverResult(details, result, listener));
         int i = flowState + 53;
         flowSeed = i % 128;

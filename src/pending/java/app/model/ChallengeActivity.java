@@ -128,7 +128,7 @@ public class ChallengeActivity extends AuthActivityBase {
         DynamicHelpStore helpStore = toolbarCallbacks.getHelpStore();
         CustomViewClickListener listener = new CustomViewClickListener(this);
         String[] texts = helpStore.getDialogTexts(i);
-        DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, texts[0], texts[1], false);
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, texts[0], texts[1], false);
         AlertDialog.Builder builder = dialog.read;
         if ((builder != null ? ':' : 20) != 20) {
             int i2 = counterSeed + 55;
@@ -138,8 +138,8 @@ public class ChallengeActivity extends AuthActivityBase {
         } else {
             dialog.write.setPositiveButton(2131887726, listener);
         }
-        DialogHelper.setDialogActive(this, true);
-        DialogHelper.showDialog(this, dialog);
+        DialogHelper.dismissProgress(this, true);
+        DialogHelper.show(this, dialog);
         int i4 = counterSeed + 85;
         counter = i4 % 128;
         if (i4 % 2 != 0) {
@@ -281,7 +281,7 @@ public class ChallengeActivity extends AuthActivityBase {
             receiverSeed = i % 128;
             matchAction: {
                 if ((i % 2 == 0 ? '(' : 11) != 11) {
-                    DialogHelper.setDialogActive(this.activity, false);
+                    DialogHelper.dismissProgress(this.activity, false);
                     ReceiverRegistry.getInstance(this.activity).write(this);
                     String action = intent.getAction();
                     int i2 = 122 - ImageFormat.getBitsPerPixel(1);
@@ -292,7 +292,7 @@ public class ChallengeActivity extends AuthActivityBase {
                         break matchAction;
                     }
                 } else {
-                    DialogHelper.setDialogActive(this.activity, false);
+                    DialogHelper.dismissProgress(this.activity, false);
                     ReceiverRegistry.getInstance(this.activity).write(this);
                     String action = intent.getAction();
                     int i2 = ImageFormat.getBitsPerPixel(0) + 53;

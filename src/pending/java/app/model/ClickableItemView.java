@@ -54,7 +54,7 @@ public abstract class ClickableItemView extends SettingRowView {
         Activity activity = ViewUtils.getActivity(this);
         if (activity != null) {
             //show dialog with listener for confirm click
-            DialogHelper.showDialog(activity, i, i2, new ConfirmClickListener(this), null, true);
+            DialogHelper.showConfirmDialog(activity, i, i2, new ConfirmClickListener(this), null, true);
         } else {
             // With no activity to host the dialog, the action runs at once without confirmation.
             onAction();

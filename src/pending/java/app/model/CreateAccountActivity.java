@@ -457,9 +457,9 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         } else {
             CancelClickListener2 cancelClickListener = new CancelClickListener2(this);
             if (this.applicantData.applicantType == ApplicantType.REKENINGHOUDER) {
-                DialogHelper.showAlert(this, 2131887088, 2131887086, cancelClickListener, null, true);
+                DialogHelper.showConfirmDialog(this, 2131887088, 2131887086, cancelClickListener, null, true);
             } else {
-                DialogHelper.showAlert(this, 2131887088, 2131887087, cancelClickListener, null, true);
+                DialogHelper.showConfirmDialog(this, 2131887088, 2131887087, cancelClickListener, null, true);
             }
         }
     }
@@ -769,13 +769,13 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 scanDocument(this.pendingDocumentType);
                 return;
             }
-            DialogHelper.showDialog(this, 2131887720, 2131887066, 2131887094, 2131887663, new DismissClickListener5(this), CancelClickListener.INSTANCE, false);
+            DialogHelper.show(this, 2131887720, 2131887066, 2131887094, 2131887663, new DismissClickListener5(this), CancelClickListener.INSTANCE, false);
         } else if (getSupportFragmentManager().findFragmentByTag("FRAGMENT_PERSONALCARD_INTRO") != null) {
             if ((grantResults.length > 0 && grantResults[0] == 0) == true) {
                 startEditStateActivity();
                 return;
             }
-            DialogHelper.showDialog(this, 2131887720, 2131887019, 2131887688, 2131887663, new DialogCancelClickListener(this), DismissClickListener2.INSTANCE, false);
+            DialogHelper.show(this, 2131887720, 2131887019, 2131887688, 2131887663, new DialogCancelClickListener(this), DismissClickListener2.INSTANCE, false);
         }
     }
 
@@ -794,9 +794,9 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             ActionBarHideClickListener ok = new ActionBarHideClickListener(this);
             BackClickListener cancel = new BackClickListener(this);
             if (this.applicantData.applicantType == ApplicantType.REKENINGHOUDER) {
-                DialogHelper.showDialog(this, 2131887096, 2131887092, 2131887094, 2131887095, ok, cancel, false);
+                DialogHelper.show(this, 2131887096, 2131887092, 2131887094, 2131887095, ok, cancel, false);
             } else {
-                DialogHelper.showDialog(this, 2131887096, 2131887093, 2131887094, 2131887095, ok, cancel, false);
+                DialogHelper.show(this, 2131887096, 2131887093, 2131887094, 2131887095, ok, cancel, false);
             }
         } else {
             Intent intent = new Intent(this, ScanActivity.class);

@@ -258,7 +258,7 @@ public class CreateAccountActivity2
 
     HideOnScrollClickListener localDialogAction = new HideOnScrollClickListener(this);
     DialogHelper.DialogBuilder application =
-      DialogHelper.createDialog(this, getString(2131887202, productName), getString(2131887201, productName), true);
+      DialogHelper.create(this, getString(2131887202, productName), getString(2131887201, productName), true);
 
     AlertDialog.Builder positiveBuilder = application.dialogBuilder;
     if ((positiveBuilder != null ? 62 : 52) != 52)
@@ -1052,7 +1052,7 @@ public class CreateAccountActivity2
       return;
     }
 
-    DialogHelper.showConfirm(this, 2131887655, 2131887658, new ReferenceClickListener(this, filename), null, true);
+    DialogHelper.showConfirmDialog(this, 2131887655, 2131887658, new ReferenceClickListener(this, filename), null, true);
     int i1 = counter + 53;
     counterNext = i1 % 128;
   }
@@ -1203,7 +1203,7 @@ public class CreateAccountActivity2
       return;
     }
 
-    DialogHelper.showChoice(this, 2131887720, 2131887066, 2131887688, 2131887663, new LogoClickListener(this), new PermissionDeniedListener(this), false);
+    DialogHelper.show(this, 2131887720, 2131887066, 2131887688, 2131887663, new LogoClickListener(this), new PermissionDeniedListener(this), false);
   }
 
   public final void openExternal()

@@ -209,7 +209,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
             boolean outsideSettingRowChecked = outsideSettingRow.toggle.isChecked();
             if (outsideSettingRowChecked) {
                 HostActivity activity = getHostActivity();
-                DialogHelper.DialogBuilder builder = DialogHelper.createDialog(activity, 2131886970, 2131886969, true);
+                DialogHelper.DialogBuilder builder = DialogHelper.create(activity, 2131886970, 2131886969, true);
                 AlertDialog.Builder alertBuilder = builder.alertBuilder;
                 if (alertBuilder != null) {
                     alertBuilder.setPositiveButton(2131887726, null);
@@ -410,7 +410,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                 }
 
                 HostActivity activity = getHostActivity();
-                DialogHelper.DialogBuilder builder = DialogHelper.createTextDialog(activity, errorTitle, errorMessage, false);
+                DialogHelper.DialogBuilder builder = DialogHelper.create(activity, errorTitle, errorMessage, false);
                 AlertDialog.Builder alertBuilder = builder.alertBuilder;
                 if (alertBuilder != null) {
                     alertBuilder.setPositiveButton(2131887726, null);
@@ -430,7 +430,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                     boolean onlyFiveLinesAvailable = childCount > 4;
                     if (onlyFiveLinesAvailable && insideSettingRow.toggle.isChecked() && outsideSettingRow.toggle.isChecked()) {
                         HostActivity activity = getHostActivity();
-                        DialogHelper.DialogBuilder builder = DialogHelper.createDialog(activity, 2131886970, 2131886969, true);
+                        DialogHelper.DialogBuilder builder = DialogHelper.create(activity, 2131886970, 2131886969, true);
                         AlertDialog.Builder alertBuilder = builder.alertBuilder;
                         if (alertBuilder != null) {
                             alertBuilder.setPositiveButton(2131887726, null);
@@ -448,7 +448,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                     currentListener.onCrsCompleted(toggleRecord1, str1);
                 } else {
                     HostActivity activity = getHostActivity();
-                    DialogHelper.DialogBuilder builder = DialogHelper.createDialog(activity, 2131886965, 2131886964, true);
+                    DialogHelper.DialogBuilder builder = DialogHelper.create(activity, 2131886965, 2131886964, true);
                     AlertDialog.Builder alertBuilder = builder.alertBuilder;
                     if (alertBuilder != null) {
                         alertBuilder.setPositiveButton(2131887726, null);

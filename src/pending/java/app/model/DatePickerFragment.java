@@ -222,7 +222,7 @@ public final class DatePickerFragment extends BaseFragment implements DatePicker
      */
     private void showAlert(String title, String message) {
         BaseActivity activity = getContext();
-        DialogHelper.DialogBuilder alert = DialogHelper.createAlert(activity, title, message, false);
+        DialogHelper.DialogBuilder alert = DialogHelper.create(activity, title, message, false);
         AlertDialog.Builder builder = alert.builder;
         if (builder != null) {
             builder.setPositiveButton(2131887726, null);

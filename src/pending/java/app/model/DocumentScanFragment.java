@@ -182,14 +182,14 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
             FormUtils.normalize(documentParcel.getNumber());
             CancelButtonListener cancelButtonListener = new CancelButtonListener(this);
             HostActivity context = getActivity();
-            DialogHelper.DialogBuilder dialogHolder = DialogHelper.createDialog(context, getString(2131887147),
+            DialogHelper.DialogBuilder dialogHolder = DialogHelper.create(context, getString(2131887147),
                     getString(2131887146, new Object[]{FormUtils.normalize(documentParcel.getNumber())}), true);
             if (dialogHolder.builder != null) {
                 dialogHolder.builder.setPositiveButton(2131887726, cancelButtonListener);
             } else {
                 dialogHolder.dialog.setPositiveButton(2131887726, cancelButtonListener);
             }
-            DialogHelper.showDialog(context, dialogHolder);
+            DialogHelper.show(context, dialogHolder);
             return;
         }
         // The timer is cancelled and nulled before reporting, so the timeout no longer fires after

@@ -165,6 +165,6 @@ public final class ExternalIntents extends ViewHolderBase {
 
     private static void showWebDialog(BottomNavActivity activity, String url) {
         BrowserLinkClickListener listener = new BrowserLinkClickListener(null, activity, url);
-        DialogHelper.showDialog(activity, 2131887310, 2131887309, 2131887726, 2131887663, listener, null, true);
+        DialogHelper.show(activity, 2131887310, 2131887309, 2131887726, 2131887663, listener, null, true);
     }
 }

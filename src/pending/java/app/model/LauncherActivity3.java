@@ -128,7 +128,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
             return;
         }
         AuthenticationConfirmClickListener authenticationConfirmClickListener = new AuthenticationConfirmClickListener(this, profileRecord2);
-        DialogHelper.DialogBuilder read = DialogHelper.read(this, R.string.modules_register_finished, R.string.modules_register_wrong_code, false);
+        DialogHelper.DialogBuilder read = DialogHelper.create(this, R.string.modules_register_finished, R.string.modules_register_wrong_code, false);
         if (read.read == null) {
             read.write.RemoteActionCompatParcelizer(R.string.SV_btn_okay, authenticationConfirmClickListener);
             int i2 = counterA + 49;
@@ -161,7 +161,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
         if (intent.getBooleanExtra(((String) result[0]).intern(), false)) {
             int i2 = counterA + 23;
             counterB = i2 % 128;
-            DialogHelper.DialogBuilder read = DialogHelper.read(this, R.string.modules_register_welcome_title, R.string.modules_register_welcome_text, i2 % 2 != 0);
+            DialogHelper.DialogBuilder read = DialogHelper.create(this, R.string.modules_register_welcome_title, R.string.modules_register_welcome_text, i2 % 2 != 0);
             if (read.read == null) {
                 read.write.RemoteActionCompatParcelizer(R.string.SV_btn_okay, null);
             } else {
@@ -204,7 +204,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
                 return;
             }
         }
-        DialogHelper.write(this);
+        DialogHelper.handleBackPressed(this);
         int i3 = counterB + 125;
         counterA = i3 % 128;
     }

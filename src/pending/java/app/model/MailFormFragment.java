@@ -335,9 +335,9 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
             sequence = i6 % 128;
             DialogHelper.DialogBuilder dialog;
             if (i6 % 2 != 0) {
-                dialog = DialogHelper.build(activity, titleRes, messageRes, true);
+                dialog = DialogHelper.create(activity, titleRes, messageRes, true);
             } else {
-                dialog = DialogHelper.build(activity, titleRes, messageRes, false);
+                dialog = DialogHelper.create(activity, titleRes, messageRes, false);
             }
             // DialogSpec carries either a builder or a compatBuilder, and the button goes on
             // whichever one is set. A null listener makes the positive button just close the

@@ -155,7 +155,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
             MainScreenActivity mainScreenActivity = MainScreenActivity.this;
             DialogClickListener clickListener =
                     new DialogClickListener(this);
-            DialogHelper.DialogBuilder dialogHandle = DialogHelper.createDialog(mainScreenActivity, texts[0], texts[1], false);
+            DialogHelper.DialogBuilder dialogHandle = DialogHelper.create(mainScreenActivity, texts[0], texts[1], false);
             if (dialogHandle.builder != null) {
                 int i = receiverToggle + 25;
                 receiverCounter = i % 128;
@@ -167,7 +167,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
             } else {
                 dialogHandle.fallback.setPositiveButton((int) R.string.button_okay, clickListener);
             }
-            DialogHelper.setShowing(mainScreenActivity, true);
+            DialogHelper.dismissProgress(mainScreenActivity, true);
             DialogHelper.show(mainScreenActivity, dialogHandle);
         }
 

@@ -165,7 +165,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     public final void showConfirmDialog() {
-        DialogHelper.showDialog(this.rootView, 2131887655, 2131887654, new ConfirmDialogHandler(this), null, true);
+        DialogHelper.showConfirmDialog(this.rootView, 2131887655, 2131887654, new ConfirmDialogHandler(this), null, true);
         flagA = (flagB + 19) % 128;
         if (flagA % 2 == 0) {
             int quotient = 71 / 0;

@@ -256,7 +256,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
     @Override
     public final void showInfoDialog() {
         InfoDialogListener listener = new InfoDialogListener(this);
-        DialogHelper.DialogBuilder dialog = DialogHelper.buildDialog(this, 2131886577, 2131886576, true);
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, 2131886577, 2131886576, true);
         AlertDialog.Builder builder = dialog.builder;
         if ((builder != null ? '@' : 'T') != '@') {
             dialog.fallbackBuilder.setPositiveButton(2131887726, listener);
@@ -273,7 +273,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
                 int length = ((java.lang.Object[]) null).length;
             }
         }
-        DialogHelper.showDialog(this, dialog);
+        DialogHelper.show(this, dialog);
     }
 
     public final void showPopup() {
@@ -477,10 +477,10 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
             DialogHelper.DialogBuilder dialog;
             if (next % 2 == 0) {
                 java.lang.String[] texts = getController().getMessages().textsFor(18248);
-                dialog = DialogHelper.buildTextDialog(this, texts[1], texts[1], true);
+                dialog = DialogHelper.create(this, texts[1], texts[1], true);
             } else {
                 java.lang.String[] texts = getController().getMessages().textsFor(712);
-                dialog = DialogHelper.buildTextDialog(this, texts[0], texts[1], false);
+                dialog = DialogHelper.create(this, texts[0], texts[1], false);
             }
             AlertDialog.Builder builder = dialog.builder;
             if ((builder == null ? 'F' : '\f') == 'F') {
@@ -498,7 +498,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
                 }
             }
             DialogHelper.dismissProgress(this, true);
-            DialogHelper.showDialog(this, dialog);
+            DialogHelper.show(this, dialog);
             return;
         }
         super.showError(intent, resultListener2);

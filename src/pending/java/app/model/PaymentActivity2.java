@@ -286,7 +286,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
             }
         }
         String[] titleAndMessage = shortcut.getTitleAndMessage(errorCode, "payment_request");
-        DialogHelper.DialogBuilder dialogBuilder = DialogHelper.createDialog(this, titleAndMessage[0], titleAndMessage[1], false);
+        DialogHelper.DialogBuilder dialogBuilder = DialogHelper.create(this, titleAndMessage[0], titleAndMessage[1], false);
         AlertDialog.Builder builder = dialogBuilder.builder;
         if (builder != null) {
             builder.setPositiveButton(R.string.OK, null);
@@ -294,7 +294,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
             dialogBuilder.compatBuilder.setPositiveButton(R.string.OK, null);
         }
         DialogHelper.dismissProgress(this, true);
-        DialogHelper.showDialog(this, dialogBuilder);
+        DialogHelper.show(this, dialogBuilder);
     }
 
     // Decodes an obfuscated string constant into result[0].

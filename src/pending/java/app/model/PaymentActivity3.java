@@ -193,7 +193,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
         private void showConfirmation(ParcelableWrapper<TransactionRequest> parcelableWrapper) {
             ItemClickListener2 confirmListener = new ItemClickListener2(this, parcelableWrapper);
             DismissClickListener3 dismissListener = new DismissClickListener3(this);
-            DialogHelper.showDialog(this.activity, 2131887419, 2131887417, 2131887418, 2131887663, confirmListener, dismissListener, false);
+            DialogHelper.show(this.activity, 2131887419, 2131887417, 2131887418, 2131887663, confirmListener, dismissListener, false);
         }
 
         public final void onConfirmed(ParcelableWrapper parcelableWrapper) {
@@ -469,7 +469,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
             return;
         }
         String[] messages = getPresenter().getMessageProvider().getMessages(712);
-        DialogHelper.DialogBuilder dialogHolder = DialogHelper.createMessageDialog(this, messages[0], messages[1], false);
+        DialogHelper.DialogBuilder dialogHolder = DialogHelper.create(this, messages[0], messages[1], false);
         AlertDialog.Builder builder = dialogHolder.builder;
         if (builder == null) {
             dialogHolder.fallbackBuilder.setPositiveButton(2131887726, null);
@@ -618,7 +618,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
             openAcceptgiroScan();
             return;
         }
-        DialogHelper.showDialog(this, 2131887720, 2131887721, 2131887688, 2131887663, new ReloadAction(this), DialogStyle.INSTANCE, false);
+        DialogHelper.show(this, 2131887720, 2131887721, 2131887688, 2131887663, new ReloadAction(this), DialogStyle.INSTANCE, false);
     }
 
     protected BaseFragment createFragment(PendingPayment pendingPayment) {

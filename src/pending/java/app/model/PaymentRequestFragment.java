@@ -234,7 +234,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     public final void showDeleteConfirmation() {
-        DialogHelper.onConfirm(this.requireContext(), 2131886592, 2131886591, new DialogConfirmListener(this), null, true);
+        DialogHelper.showConfirmDialog(this.requireContext(), 2131886592, 2131886591, new DialogConfirmListener(this), null, true);
         final int n = PaymentRequestFragment.flowState + 45;
         PaymentRequestFragment.flowCounter = n % 128;
     }

@@ -101,7 +101,7 @@ public final class PhoneRegistrationFragment extends EmailPage {
                 Deprecated activity = phoneRegistrationFragment2.setCheckable();
                 // The text comes straight from the e-mail input, not from the stored email field.
                 Object[] arrobject = new Object[]{phoneRegistrationFragment2.emailField.input.getText().toString()};
-                DialogHelper.DialogBuilder builders = DialogHelper.createDialog(activity, phoneRegistrationFragment2.RemoteActionCompatParcelizer(2131887632), phoneRegistrationFragment2.RemoteActionCompatParcelizer(2131887085, arrobject), true);
+                DialogHelper.DialogBuilder builders = DialogHelper.create(activity, phoneRegistrationFragment2.RemoteActionCompatParcelizer(2131887632), phoneRegistrationFragment2.RemoteActionCompatParcelizer(2131887085, arrobject), true);
                 AlertDialog.Builder positiveBuilder = builders.frameworkBuilder;
                 if (positiveBuilder != null) {
                     positiveBuilder.setPositiveButton(2131887764, confirmListener);
@@ -115,7 +115,7 @@ public final class PhoneRegistrationFragment extends EmailPage {
                 } else {
                     builders.compatBuilder.ComponentActivity$2(2131887719, null);
                 }
-                DialogHelper.showDialog(activity, builders);
+                DialogHelper.show(activity, builders);
             }
 
             // Passes the stored phone, email and tasOption; phone is the last text read by

@@ -269,7 +269,7 @@ public class PhotoCropActivity extends AppBaseActivity implements CropImageFragm
         @Override
         protected final void onPostExecute(CropResult result) {
             super.onPostExecute(result);
-            DialogHelper.setProgressVisible(activity, false);
+            DialogHelper.dismissProgress(activity, false);
             // A null and an empty name are both treated as no image.
             Boolean noImage = Boolean.valueOf(result.croppedImageName == null || result.croppedImageName.isEmpty());
             if (noImage.booleanValue()) {

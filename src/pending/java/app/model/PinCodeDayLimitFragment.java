@@ -131,7 +131,7 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
                 if (enteredLimit == null) {
                     BaseActivity activity = getHostActivity();
                     DialogHostClickHandler retryHandler = new DialogHostClickHandler(this);
-                    DialogHelper.DialogBuilder dialog = DialogHelper.fromResources(
+                    DialogHelper.DialogBuilder dialog = DialogHelper.create(
                             activity,
                             2131886329,
                             2131886330,
@@ -149,7 +149,7 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
                     java.lang.String message = getSafeContext().getString(2131886332, formattedMax);
                     BaseActivity activity = getHostActivity();
                     DialogDecorClickHandler retryHandler = new DialogDecorClickHandler(this);
-                    DialogHelper.DialogBuilder dialog = DialogHelper.fromText(
+                    DialogHelper.DialogBuilder dialog = DialogHelper.create(
                             activity,
                             "Te hoog bedrag",
                             message,

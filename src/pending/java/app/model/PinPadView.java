@@ -126,7 +126,7 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
             Activity activity = ViewUtils.getActivity(container);
             if (activity != null)
             {
-                DialogHelper.showDialog(activity, R.string.msg_pin_blocked_title, R.string.msg_pin_blocked_text);
+                DialogHelper.showMessage(activity, R.string.msg_pin_blocked_title, R.string.msg_pin_blocked_text);
             }
         }
         else if (listener != null && (pinLength <= 0 || digitCount < pinLength))
@@ -148,7 +148,7 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
             Activity activity = ViewUtils.getActivity(container);
             if (activity != null)
             {
-                DialogHelper.showDialog(activity, R.string.msg_pin_blocked_title, R.string.msg_pin_blocked_text);
+                DialogHelper.showMessage(activity, R.string.msg_pin_blocked_title, R.string.msg_pin_blocked_text);
             }
         }
         else if (listener != null)
@@ -326,7 +326,7 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
 
                     if (canDrawOverlays)
                     {
-                        DialogHelper.showDialog(activity,
+                        DialogHelper.show(activity,
                                 R.string.msg_overlay_title, R.string.msg_overlay_text,
                                 R.string.nav_reader_title_text_settings, R.string.btn_explanation,
                                 (dialog, which) -> IntentHelper.startAction(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION),
@@ -335,7 +335,7 @@ public class PinPadView extends LinearLayout implements DialogInterface.OnKeyLis
                     }
                     else
                     {
-                        DialogHelper.showDialog(activity, R.string.msg_overlay_title, R.string.msg_overlay_text);
+                        DialogHelper.showMessage(activity, R.string.msg_overlay_title, R.string.msg_overlay_text);
                     }
                 }
 

@@ -415,7 +415,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         if (this.receiver != null)
         {
             final Deprecated activity = setCheckable();
-            DialogHelper.showDialog(activity, activity.getString(2131887708), activity.getString(2131887730));
+            DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
             getAppController().keepSessionAlive();
             return;
         }
@@ -433,7 +433,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         stateB = i3 % 128;
 
         final Deprecated activity = setCheckable();
-        DialogHelper.showDialog(activity, activity.getString(2131887708), activity.getString(2131887730));
+        DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
         getAppController().keepSessionAlive();
     }
 
@@ -497,7 +497,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         {
             int i = receiverStateA + 51;
             receiverStateB = i % 128;
-            DialogHelper.dismissDialog(setCheckable(), false);
+            DialogHelper.dismissProgress(setCheckable(), false);
             final String action = intent.getAction();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             byte offset = (byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 119);

@@ -136,7 +136,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             sunrise = i % 128;
             int i1 = i % 2;
             String action = intent.getAction();
-            DialogHelper.setLoading(this.activity, false);
+            DialogHelper.dismissProgress(this.activity, false);
             int i2;
             Object[] result = new Object[1];
             switch (action.hashCode()) {
@@ -303,7 +303,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                 return;
             }
             RecurringPaymentActivity activity = this.activity;
-            DialogHelper.showDialog(activity, activity.getString(2131887708), activity.getString(2131887730));
+            DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
             this.activity.getPresenter().onRouteChanged(sessionDataOf(this.activity).getSequenceNumber());
             int i8 = sunrise + 55;
             river = i8 % 128;
@@ -524,7 +524,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     private void showDeleteConfirmation() {
-        DialogHelper.showDialog(this, 2131886374, 2131886373, new PaddingClickListener(this), null, true);
+        DialogHelper.showConfirmDialog(this, 2131886374, 2131886373, new PaddingClickListener(this), null, true);
         int i = echo + 67;
         pulse = i % 128;
         if (i % 2 != 0) {
@@ -533,7 +533,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     public final void submitRequest() {
-        DialogHelper.showDialog(this, getString(2131887708), getString(2131887730));
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         Bundle bundle = new Bundle();
         Object[] result = new Object[1];
         decryptKeyed(new char[]{}, new char[]{},
@@ -632,7 +632,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
 
     @Override
     public final void onPendingPaymentUpdated(PendingPayment pendingPayment, boolean z, int i, boolean z2) {
-        DialogHelper.showDialog(this, getString(2131887708), getString(2131887730));
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         this.sessionData.setAccountKey(pendingPayment.debitKey);
         this.sessionData.setCreditAccountRef(pendingPayment.creditKey);
         this.sessionData = pendingPayment;
@@ -657,7 +657,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         int i1 = pulse + 83;
         echo = i1 % 128;
         int i2 = i1 % 2;
-        DialogHelper.showDialog(this, getString(2131887708), getString(2131887730));
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         this.sessionData.setAccountKey(recurringPayment.debitKey);
         this.sessionData.setCreditAccountRef(recurringPayment.creditKey);
         this.recurringPayment = recurringPayment;
@@ -766,7 +766,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             AlertDialog.Builder builder;
             if (i2 % 2 == 0) {
                 String[] values = getPresenter().getConfig().getValues(712);
-                createDialog = DialogHelper.createDialog(this, values[0], values[1], false);
+                createDialog = DialogHelper.create(this, values[0], values[1], false);
                 builder = createDialog.builder;
                 if (builder == null) {
                     createDialog.owner.setButton(2131887726, null);
@@ -775,7 +775,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                 }
             } else {
                 String[] values = getPresenter().getConfig().getValues(11659);
-                createDialog = DialogHelper.createDialog(this, values[1], values[1], false);
+                createDialog = DialogHelper.create(this, values[1], values[1], false);
                 builder = createDialog.builder;
                 if (builder == null) {
                     createDialog.owner.setButton(2131887726, null);
@@ -783,8 +783,8 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                     builder.setPositiveButton(2131887726, null);
                 }
             }
-            DialogHelper.setLoading(this, true);
-            DialogHelper.showDialog(this, createDialog);
+            DialogHelper.dismissProgress(this, true);
+            DialogHelper.show(this, createDialog);
             int i3 = echo + 63;
             pulse = i3 % 128;
             int i4 = i3 % 2;

@@ -475,7 +475,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         @Override
         public final void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            DialogHelper.setProgressVisible(this.owner, false);
+            DialogHelper.dismissProgress(this.owner, false);
 
             Object[] decoded = new Object[1];
             decode(43 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), new char[]{}, decoded);
@@ -610,7 +610,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            DialogHelper.setProgressVisible(this.owner, false);
+            DialogHelper.dismissProgress(this.owner, false);
 
             char[] cs = {};
             int length = View.MeasureSpec.getMode(0) + 50;

@@ -781,7 +781,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
                         InputHelper.hideKeyboard(activity, currentFocus);
                     }
                 }
-                DialogHelper.setProgressShown(getBaseActivity(), false);
+                DialogHelper.dismissProgress(getBaseActivity(), false);
                 return;
             }
             /* Show view address not found layout */
@@ -801,16 +801,16 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             });
 
             BaseActivity activity = getBaseActivity();
-            final DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(activity, 2131887063, 2131887062, true);
+            final DialogHelper.DialogBuilder dialog = DialogHelper.create(activity, 2131887063, 2131887062, true);
             AlertDialog.Builder builder = dialog.builder;
             if (builder == null) {
                 dialog.compatBuilder.setPositiveButton(2131887726, null);
             } else {
                 builder.setPositiveButton(2131887726, null);
             }
-            DialogHelper.showDialog(activity, dialog);
+            DialogHelper.show(activity, dialog);
         }
-        DialogHelper.setProgressShown(getBaseActivity(), false);
+        DialogHelper.dismissProgress(getBaseActivity(), false);
     }
 
     /**
@@ -829,7 +829,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
 
         // Get dialog instance
         BaseActivity activity = getBaseActivity();
-        final DialogHelper.DialogBuilder dialog = DialogHelper.createTextDialog(activity, getStringResource(2131887044), formatStringResource(2131887043, mainAccountAddress.street, houseNumberString, mainAccountAddress.city), false);
+        final DialogHelper.DialogBuilder dialog = DialogHelper.create(activity, getStringResource(2131887044), formatStringResource(2131887043, mainAccountAddress.street, houseNumberString, mainAccountAddress.city), false);
 
         // Set buttons
         if (dialog.builder != null) {
@@ -843,7 +843,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             dialog.compatBuilder.setNegativeButton(2131887719, cancelListener);
         }
         // Show dialog
-        DialogHelper.showDialog(activity, dialog);
+        DialogHelper.show(activity, dialog);
     }
 
     /**

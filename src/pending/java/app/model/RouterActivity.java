@@ -187,7 +187,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       int i = counter + 5;
       counterBase = i % 128;
       int i1 = i % 2;
-      DialogHelper.setVisible(this.router, false);
+      DialogHelper.dismissProgress(this.router, false);
       String action = intent.getAction();
       int i2 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 57;
       char[] cArr = {};

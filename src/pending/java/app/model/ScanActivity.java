@@ -425,7 +425,7 @@ public class ScanActivity extends BottomNavActivity
         protected final void onPostExecute(Object result) {
             ScanResult scanResult = (ScanResult) result;
             super.onPostExecute(scanResult);
-            DialogHelper.setProgressVisible(ScanActivity.this, false);
+            DialogHelper.dismissProgress(ScanActivity.this, false);
             if (scanResult != null) {
                 if (scanResult.document != null) {
                     ApplicantMetadata applicantMetadata = scanResult.metadata;

@@ -114,7 +114,7 @@ public final class ScanResultFragment extends BaseFragment
 		{
 			final ScanRetryListener scanRetryListener = new ScanRetryListener(this);
 			final ConfirmClickListener6 confirmListener = new ConfirmClickListener6(this);
-			DialogHelper.showTwoButtonDialog(getActivity(), 2131887136, 2131887135, 2131887138,
+			DialogHelper.show(getActivity(), 2131887136, 2131887135, 2131887138,
 				2131887137, scanRetryListener, confirmListener, false);
 		}
 		else
@@ -124,7 +124,7 @@ public final class ScanResultFragment extends BaseFragment
 			{
 				final OkListener listener = new OkListener(this);
 				final Activity activity = getActivity();
-				final DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(activity, 2131887140, 2131887139, false);
+				final DialogHelper.DialogBuilder dialog = DialogHelper.create(activity, 2131887140, 2131887139, false);
 				// The dialog is backed either by a framework builder or by a compat builder
 				final AlertDialog.Builder builder = dialog.builder;
 				if (builder != null)
@@ -135,7 +135,7 @@ public final class ScanResultFragment extends BaseFragment
 				{
 					dialog.compatBuilder.setPositiveButton(2131887726, listener);
 				}
-				DialogHelper.showDialog(activity, dialog);
+				DialogHelper.show(activity, dialog);
 			}
 		}
 	}

@@ -75,14 +75,14 @@ public final class SecureWebViewClient extends WebViewClient {
         final Dialog b = DialogHelper.currentDialog;
         if (!(b != null && b.isShowing())) {
             BottomNavActivity activity1 = activity;
-            DialogHelper.showProgressDialog(activity1, activity1.getString(R.string.tr_dialog_text_please_wait), activity1.getString(R.string.tr_dialog_text_loading));
+            DialogHelper.showProgress(activity1, activity1.getString(R.string.tr_dialog_text_please_wait), activity1.getString(R.string.tr_dialog_text_loading));
         }
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        DialogHelper.setProgressDialogVisible(activity, false);
+        DialogHelper.dismissProgress(activity, false);
 
         callbacks.onPageLoaded();
     }

@@ -171,7 +171,7 @@ public final class SignupInfoFragment extends BaseFragment {
                 // Every link navigation goes through a confirmation dialog, and the URL is handed
                 // to UrlOpenClickListener. Returning true keeps the WebView from loading it
                 // itself.
-                DialogHelper.showDialog(getContext(), 2131887655,
+                DialogHelper.showConfirmDialog(getContext(), 2131887655,
                         2131887654, new UrlOpenClickListener(fragment, url), null, true);
                 return true;
             }

@@ -142,7 +142,7 @@ class SmsSigningFragment : BaseFragment() {
                         } else {
                             builder.setPositiveButton(2131887726, null)
                         }
-                        DialogHelper.prepare(activity, true)
+                        DialogHelper.dismissProgress(activity, true)
                         DialogHelper.show(activity, dialog)
                     }
                 }

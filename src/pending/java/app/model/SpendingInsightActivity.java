@@ -1152,7 +1152,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			}
 			graph.write(category);
 		} else {
-			DialogHelper.setProgressVisible(this, false);
+			DialogHelper.dismissProgress(this, false);
 			SpendingsNavigator dialog = findSpendingsDialog();
 			if (dialog != null && dialog.setBackgroundDrawable()) {
 				int flow = flowState + 95;

@@ -284,7 +284,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		int errorCode = intent.getIntExtra(((String) decoded[0]).intern(), -1);
 		String[] message = this.getActionEvent().getHelpStore().getErrorMessages(errorCode);
 		android.content.DialogInterface.OnClickListener okListener = this.dialogListener;
-		DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, message[0], message[1], false);
+		DialogHelper.DialogBuilder dialog = DialogHelper.create(this, message[0], message[1], false);
 		android.app.AlertDialog.Builder builder = dialog.builder;
 		if ((builder != null ? 57 : 96) != 57) {
 			dialog.fallbackBuilder.setPositiveButton(2131887726, okListener);
@@ -295,8 +295,8 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 			int midParity = midTick % 2;
 			builder.setPositiveButton(2131887726, okListener);
 		}
-		DialogHelper.setShowingDialog(this, true);
-		DialogHelper.showDialog(this, dialog);
+		DialogHelper.dismissProgress(this, true);
+		DialogHelper.show(this, dialog);
 		int exitTick = tickB + 49;
 		tickA = exitTick % 128;
 		if ((exitTick % 2 != 0 ? 1 : 74) != 1) {

@@ -270,7 +270,7 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
     public final void onSaveStarted(boolean contentView) {
         int i = branchCounter + 121;
         branchFlag = i % 128;
-        DialogHelper.showDialog(this, getString(2131886431), getString(2131886430));
+        DialogHelper.showProgress(this, getString(2131886431), getString(2131886430));
         this.contentView = contentView;
         int i2 = branchCounter + 53;
         branchFlag = i2 % 128;
@@ -289,7 +289,7 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
     }
 
     private void finishAndNotify() {
-        DialogHelper.setDialogShown(this, false);
+        DialogHelper.dismissProgress(this, false);
         finish();
         byte defaultSize = (byte) (View.getDefaultSize(0, 0) + 35);
         char[] data = {};

@@ -756,7 +756,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		TransactionAdapter adapter = getTransactionAdapter();
 		Bundle extras = new Bundle();
 		Deprecated activity = setCheckable();
-		DialogHelper.showBusyDialog(activity, activity.getString(2131887708), activity.getString(2131887730));
+		DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
 
 		long elapsedRealtime = SystemClock.elapsedRealtime();
 		int firstChar = -1464669712 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
@@ -1520,7 +1520,7 @@ public final class TransactionListFragment3 extends BaseFragment
 						throw rethrow(e);
 					}
 				}
-				DialogHelper.setBusyDialogVisible(setCheckable(), false);
+				DialogHelper.dismissProgress(setCheckable(), false);
 				return;
 			}
 			int updateFirstChar = TextUtils.indexOf("", '0') - 100916565;
@@ -1531,7 +1531,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			Object[] updateOut = new Object[1];
 			decodeActionString(updateFirstChar, updateOffset, updateAddend, updateLengthSeed, updateMask, updateOut);
 			if(((String) updateOut[0]).intern().equals(action)) {
-				DialogHelper.setBusyDialogVisible(setCheckable(), false);
+				DialogHelper.dismissProgress(setCheckable(), false);
 				onUpdateReceived(intent);
 			}
 		}

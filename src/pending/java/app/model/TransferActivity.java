@@ -514,7 +514,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
             int counter = counterB + 21;
             counterA = counter % 128;
             String[] texts = {"Ingeplande overboeking", getResources().getString(2131887426)};
-            DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, texts[0], texts[1], false);
+            DialogHelper.DialogBuilder dialog = DialogHelper.create(this, texts[0], texts[1], false);
             AlertDialog.Builder alertBuilder = dialog.alertBuilder;
             if (alertBuilder != null) {
                 counter = counterB + 49;
@@ -525,7 +525,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
             } else {
                 dialog.fallbackBuilder.setPositiveButton(2131887726, null);
             }
-            DialogHelper.closeProgress(this, true);
+            DialogHelper.dismissProgress(this, true);
             DialogHelper.show(this, dialog);
             return;
         }
@@ -642,7 +642,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         public final void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             TransferActivity transferActivity = this.owner;
-            DialogHelper.closeProgress(transferActivity, false);
+            DialogHelper.dismissProgress(transferActivity, false);
             int hashCode = action.hashCode();
             int actionType;
             if (hashCode != -917864975) {

@@ -270,7 +270,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             String target = messageView.link;
             // Built from the activity and link read just above. The dialog is shown with no second
             // listener.
-            DialogHelper.showDialog(activity, 2131887655, 2131887654, 2131887726, 2131887663,
+            DialogHelper.show(activity, 2131887655, 2131887654, 2131887726, 2131887663,
                     new LinkClickListener(null, activity, target), null, true);
             int i1 = counterB + 99;
             counterA = i1 % 128;
@@ -433,7 +433,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             // When confirmation is needed, nothing is submitted here. Confirming goes on through
             // ConfirmListener, and dismissing only closes the dialog.
             if (needsConfirmation()) {
-                DialogHelper.showDialog(getHostActivity(), 2131887416, 2131887415, 2131887764, 2131887719,
+                DialogHelper.show(getHostActivity(), 2131887416, 2131887415, 2131887764, 2131887719,
                         new ConfirmListener((byte) 0), new DismissListener((byte) 0), false);
                 // Re-enabled so the user can tap again after dismissing the dialog.
                 view.setEnabled(true);

@@ -165,7 +165,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         if (hasInvalidDutchIban(accountNumber)) {
             DialogManager dialogManager = getDialogManager();
             ErrorDialogListener listener = new ErrorDialogListener((byte) 0);
-            DialogHelper.DialogBuilder dialogBuilder = DialogHelper.createDialog(dialogManager, R.string.address_failed, 2131886843, true);
+            DialogHelper.DialogBuilder dialogBuilder = DialogHelper.create(dialogManager, R.string.address_failed, 2131886843, true);
             // The button goes on whichever builder DialogHelper filled in, and the same listener
             // is used on both paths.
             if (dialogBuilder.alertBuilder != null) {
@@ -173,27 +173,27 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             } else {
                 dialogBuilder.compatBuilder.setPositiveButton(2131887726, listener);
             }
-            DialogHelper.showDialog(dialogManager, dialogBuilder);
+            DialogHelper.show(dialogManager, dialogBuilder);
         } else if (isSameAccount(accountNumber)) {
             DialogManager dialogManager = getDialogManager();
             ErrorDialogListener listener = new ErrorDialogListener((byte) 0);
-            DialogHelper.DialogBuilder dialogBuilder = DialogHelper.createDialog(dialogManager, R.string.source_target_account_same_failed, 2131887424, true);
+            DialogHelper.DialogBuilder dialogBuilder = DialogHelper.create(dialogManager, R.string.source_target_account_same_failed, 2131887424, true);
             if (dialogBuilder.alertBuilder != null) {
                 dialogBuilder.alertBuilder.setPositiveButton(2131887726, listener);
             } else {
                 dialogBuilder.compatBuilder.setPositiveButton(2131887726, listener);
             }
-            DialogHelper.showDialog(dialogManager, dialogBuilder);
+            DialogHelper.show(dialogManager, dialogBuilder);
         } else if (isInvalidReference(payment, paymentType)) {
             DialogManager dialogManager = getDialogManager();
             ErrorDialogListener listener = new ErrorDialogListener((byte) 0);
-            DialogHelper.DialogBuilder dialogBuilder = DialogHelper.createDialog(dialogManager, R.string.insufficient_balance_failed, 2131887474, true);
+            DialogHelper.DialogBuilder dialogBuilder = DialogHelper.create(dialogManager, R.string.insufficient_balance_failed, 2131887474, true);
             if (dialogBuilder.alertBuilder != null) {
                 dialogBuilder.alertBuilder.setPositiveButton(2131887726, listener);
             } else {
                 dialogBuilder.compatBuilder.setPositiveButton(2131887726, listener);
             }
-            DialogHelper.showDialog(dialogManager, dialogBuilder);
+            DialogHelper.show(dialogManager, dialogBuilder);
         } else {
             return true;
         }

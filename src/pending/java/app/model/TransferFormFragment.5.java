@@ -220,7 +220,7 @@ public final class TransferFormFragment extends BaseFragment
         DialogHelper.DialogBuilder dialog;
         if(sequenceA % 2 == 0){
             activity = setCheckable();
-            dialog = DialogHelper.read(activity, 2131887414, 2131887413, true);
+            dialog = DialogHelper.create(activity, 2131887414, 2131887413, true);
             if(dialog.read != null){
                 dialog.read.setPositiveButton(2131887726, null);
             }else{
@@ -229,7 +229,7 @@ public final class TransferFormFragment extends BaseFragment
             }
         }else{
             activity = setCheckable();
-            dialog = DialogHelper.read(activity, 2131887414, 2131887413, true);
+            dialog = DialogHelper.create(activity, 2131887414, 2131887413, true);
             if(dialog.read != null){
                 dialog.read.setPositiveButton(2131887726, null);
             }else{
@@ -237,7 +237,7 @@ public final class TransferFormFragment extends BaseFragment
                 sequenceB = (sequenceA + 23) % 128;
             }
         }
-        DialogHelper.RemoteActionCompatParcelizer(activity, dialog);
+        DialogHelper.show(activity, dialog);
         String internalAccountNumber = AccountText.read(submissionDraft.read);
         String creditAccountNumber = submissionDraft.ComponentActivity$3;
         String creditAccount;

@@ -221,18 +221,18 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
         runOnUiThread(() -> {
             int uiStep = seqIndex + 85;
             tempIndex = uiStep % 128;
-            DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, title, message, false);
+            DialogHelper.DialogBuilder dialog = DialogHelper.create(this, title, message, false);
             AlertDialog.Builder builder = dialog.read;
             if (builder == null) {
                 dialog.write.setPositiveButton(2131887726, listener);
-                DialogHelper.showDialog(this, dialog);
+                DialogHelper.show(this, dialog);
                 return;
             }
             builder.setPositiveButton(2131887726, listener);
             int endStep = tempIndex + 97;
             seqIndex = endStep % 128;
             int parity = endStep % 2;
-            DialogHelper.showDialog(this, dialog);
+            DialogHelper.show(this, dialog);
         });
         int step = seqIndex + 19;
         tempIndex = step % 128;
@@ -332,7 +332,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
 
     public final void read(String link, int titleRes, int messageRes, DialogInterface.OnClickListener listener,
             DialogInterface.OnClickListener cancelListener) {
-        DialogHelper.write(this, titleRes, messageRes, 2131887726, 2131887663, new BrowserLinkClickListener(listener, this, link), cancelListener, true);
+        DialogHelper.show(this, titleRes, messageRes, 2131887726, 2131887663, new BrowserLinkClickListener(listener, this, link), cancelListener, true);
         int step = seqIndex + 87;
         tempIndex = step % 128;
         if (step % 2 == 0) {
@@ -342,7 +342,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
 
     public final void read(String title, String message, int positiveRes, int negativeRes,
             DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
-        DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, title, message, false);
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, title, message, false);
         AlertDialog.Builder builder = dialog.read;
         if (builder != null) {
             int step = seqIndex + 95;
@@ -364,7 +364,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
         } else {
             dialog.write.setNegativeButton(negativeRes, negativeListener);
         }
-        DialogHelper.showDialog(this, dialog);
+        DialogHelper.show(this, dialog);
     }
 
     // Decodes a string from the key table into result[0].
