@@ -465,7 +465,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 
     @Override
     public final void onAuthenticationRestartRequired() {
-	DialogHelper.showProgress(getHostActivity(), false);
+	DialogHelper.dismissProgress(getHostActivity(), false);
 	restartAuthentication();
     }
 
@@ -567,7 +567,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     public void handlePause() {
 	super.handlePause();
 	cancelFingerprint();
-	DialogHelper.showProgress(getHostActivity(), false);
+	DialogHelper.dismissProgress(getHostActivity(), false);
 	if (handler != null)
 	    handler.removeCallbacksAndMessages(null);
     }

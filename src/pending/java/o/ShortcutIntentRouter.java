@@ -360,7 +360,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
     }
 
     @Override
-    public final void onAppSettingsReceived(Banner banner, boolean z, KeyValueRecord keyValueRecord, TripleRecord tripleRecord, ItemGroup itemGroup, String str, TitledMessage titledMessage) {
+    public final void onAppSettingsReceived(BannerType banner, boolean z, KeyValueRecord2 keyValueRecord, TripleRecord tripleRecord, ItemGroup itemGroup, String str, TitledMessage titledMessage) {
         int i = flowCounter + 77;
         flowState = i % 128;
         int i2 = i % 2;
@@ -379,10 +379,10 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
         ChatSettings chatSettings = this.host.getChatSettings();
         chatSettings.banner = banner;
         chatSettings.enabled = z;
-        chatSettings.keyValueRecord = keyValueRecord;
-        chatSettings.tripleRecord = tripleRecord;
-        chatSettings.itemGroup = itemGroup;
-        chatSettings.contentText = str;
+        chatSettings.keyValue = keyValueRecord;
+        chatSettings.triple = tripleRecord;
+        chatSettings.attribute = itemGroup;
+        chatSettings.text = str;
         Object[] objArr = new Object[1];
         decodeBits(false, new int[]{}, new byte[]{}, objArr);
         Intent intent2 = new Intent(((String) objArr[0]).intern());
@@ -407,7 +407,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
         int i = flowCounter + 17;
         flowState = i % 128;
         int i2 = i % 2;
-        if (this.host.getFeatureManager().isEnabled(AppFeature.HYPOTHEEK)) {
+        if (this.host.getFeatureManager().isFeatureEnabled(AppFeature.HYPOTHEEK)) {
             this.host.onFeatureEnabled();
             return;
         }
