@@ -1,5 +1,5 @@
 package app.model;
 
 public class NoteItem {
-    public int id;
+    public String id;
 }

@@ -51,7 +51,7 @@ public final class RestoreSessionTask extends ServiceCallTask {
             request.extraValue = extraValue;
             request.manufacturer = manufacturer;
             request.model = model;
-            RestoreSessionResponse response = new PassthroughRecord();
+            RestoreSessionResponse response = new RestoreSessionResponse();
             AccountProvider provider = api.gateway.getAccountProvider();
             Object caller;
             try {
