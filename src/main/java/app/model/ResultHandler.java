@@ -9,4 +9,6 @@ public interface ResultHandler {
     void handleResult(int status, AbstractMessage response);
 
     void handleStatus(String statusCode, String payload, AbstractMessage response);
+
+    void deliverResult(BaseJsonEntity response);
 }

@@ -29,6 +29,11 @@ public final class ServiceAnalytics {
         note("item:" + itemId);
     }
 
+    /** The item a task is about to fetch. */
+    public void load(int itemId) {
+        note("item:" + itemId);
+    }
+
     public void logRange(DateRange range) {
         note("range:" + range);
     }

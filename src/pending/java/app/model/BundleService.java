@@ -117,8 +117,8 @@ public abstract class BundleService extends Service {
         return itemRepository;
     }
 
-    public final ItemRepository getRepository() {
-        return itemRepository;
+    public final ServiceAnalytics getRepository() {
+        return analytics;
     }
 
     public final ChatSettings getSettings() {

@@ -38,7 +38,7 @@ public final class SessionRestorer4 extends ServiceCallTask {
    User = buildString(new char[] {  }, new char[] {  }, (char) (1 - (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), new char[] {  }, Color.alpha(0)).intern();
 
    final AccountKey accountKey = args.getParcelable(User);
-    final ActivityRecord webRecord = records.current();
+    final ActivityRecord webRecord = context.getActivityRecord();
 
     final BankType arguments = getBankType();
 
