@@ -114,8 +114,8 @@ public final class BundleDispatchAction extends ServiceCallTask {
                 }
                 throw e;
             }
-            presenter.display.clear();
-            presenter.display.showOrder(orderRecord3.entries, orderRecord3.details, orderRecord3.title, orderRecord3.summary, orderRecord3.state, result);
+            presenter.view.reset();
+            presenter.view.showMessages(orderRecord3.messages, orderRecord3.total, orderRecord3.tax, orderRecord3.startDate, orderRecord3.endDate, result);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

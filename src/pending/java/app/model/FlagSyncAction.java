@@ -43,7 +43,7 @@ public final class FlagSyncAction
                 }
                 throw e;
             }
-            presenter.view.prepare();
+            presenter.view.reset();
             presenter.view.handleFlagResult( result );
         } catch ( Throwable thrown ) {
             throw sneakyThrow( thrown );

@@ -93,8 +93,8 @@ public final class IntentLaunchAction extends ServiceCallTask {
                 }
                 throw e;
             }
-            presenter.display.clear();
-            presenter.display.showDatedItems(datedItemList.items, datedItemList.date, result);
+            presenter.view.reset();
+            presenter.view.showBookingsForDate(datedItemList.date, datedItemList.bookings, result);
             int next = index + 39;
             counter = next % 128;
             if (next % 2 != 0) {

@@ -76,7 +76,7 @@ public final class LaunchController extends ServiceCallTask {
                     }
                     throw cause2;
                 }
-                presenter.view.clear();
+                presenter.view.reset();
                 presenter.view.showResult(noteList.items, result);
                 return;
             } else {

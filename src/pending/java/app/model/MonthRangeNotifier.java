@@ -87,7 +87,7 @@ public final class MonthRangeNotifier extends IntentLauncherTask implements Runn
                 locationSpec.dateTo = dateTo;
                 locationSpec.position = position;
                 final TaggedItemList resultState = new TaggedItemList();
-                final AccountKey https = set.accountSource.getAccountKey();
+                final AccountKey https = set.event.getAccountKey();
                 Object state;
                 try {
                     // Resolve the target class reflectively and call its read() on the account key

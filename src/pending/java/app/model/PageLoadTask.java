@@ -35,7 +35,7 @@ public final class PageLoadTask extends IntentLauncherTask implements Runnable {
             Link link = new Link();
             link.transaction = transaction;
             Counter counter2 = new Counter();
-            AccountKey accountKey = handlerHolder.context.getAccountKey();
+            AccountKey accountKey = handlerHolder.event.getAccountKey();
             // Resolve the service classes at runtime and call their "read" methods reflectively
             Object service;
             try {

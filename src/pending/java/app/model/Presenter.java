@@ -6,6 +6,32 @@ package app.model;
 public class Presenter extends BaseController {
 
   public TransactionView view;
+  public Session session;
+  public Client client;
+  public ClientProvider clientProvider;
+  public Source source;
+
+  public interface Session {
+    void open();
+
+    void send(String attachment, BaseJsonEntity result);
+
+    void fetch(BaseJsonEntity result);
+  }
+
+  public interface Client {
+    ClientKey getKey();
+
+    ServiceHandle getService();
+  }
+
+  public interface ClientProvider {
+    ServiceClient getClient();
+  }
+
+  public interface Source {
+    LocaleContextWrapper getWrapper();
+  }
 
   public Presenter(ActionEvent event, TransactionView view) {
     super(event);

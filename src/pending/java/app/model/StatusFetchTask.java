@@ -29,7 +29,7 @@ public final class StatusFetchTask extends IntentLauncherTask implements Runnabl
             final CountRecord update = new CountRecord();
             update.count = status.intValue();
             final PlaceholderDelta filter = new PlaceholderDelta();
-            final AccountKey sql = models.accountSource.getAccountKey();
+            final AccountKey sql = models.event.getAccountKey();
             Object state;
             try {
                 // Resolve the target class reflectively and call its read() on the account key

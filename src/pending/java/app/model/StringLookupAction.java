@@ -65,7 +65,7 @@ public final class StringLookupAction
                 }
                 throw e;
             }
-            presenter.view.prepare();
+            presenter.view.reset();
             TransactionView view = presenter.view;
             boolean enabled = response.enabled;
             view.handleLookupResult( result );
