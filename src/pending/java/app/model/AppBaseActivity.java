@@ -4,12 +4,15 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.ScreenStack;
 import nl.snsbank.snsbankieren.R;
 
 /**
@@ -28,6 +31,37 @@ public abstract class AppBaseActivity extends HostActivity {
         if (layoutId != 0) {
             setContentView(layoutId);
         }
+        if (!showsToolbar() && getActionBar() != null) {
+            getActionBar().hide();
+        }
+        onCreate();
+    }
+
+    /**
+     * Called at the end of onCreate(Bundle), once the layout is set.
+     */
+    public void onCreate() {
+    }
+
+    public boolean showsToolbar() {
+        return hasToolbar();
+    }
+
+    public boolean hasToolbar() {
+        return true;
+    }
+
+    /**
+     * False for screens that may open without a logged-in session.
+     */
+    public boolean requiresSession() {
+        return true;
+    }
+
+    /**
+     * Called when the feature flags of the session are known.
+     */
+    public void onFeaturesReady() {
     }
 
     @Override
@@ -69,6 +103,15 @@ public abstract class AppBaseActivity extends HostActivity {
         return findViewById(R.id.content_right) != null;
     }
 
+    /**
+     * True when the device has a connected network.
+     */
+    public boolean isOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected();
+    }
+
     public boolean isBackEnabled() {
         return true;
     }
@@ -87,6 +130,22 @@ public abstract class AppBaseActivity extends HostActivity {
     /*
      * Fragments
      */
+
+    private ScreenStack screenStack;
+
+    /**
+     * The screens of this activity, over its fragment manager.
+     */
+    public final ScreenStack getFragmentStack() {
+        if (screenStack == null) {
+            screenStack = new ScreenStack(getSupportFragmentManager());
+        }
+        return screenStack;
+    }
+
+    public final ScreenStack getFragmentController() {
+        return getFragmentStack();
+    }
 
     public final FragmentManager fragmentManager() {
         return getSupportFragmentManager();
@@ -136,12 +195,48 @@ public abstract class AppBaseActivity extends HostActivity {
         transaction.commit();
     }
 
+    public void replaceFragment(androidx.fragment.app.Fragment fragment, boolean addToBackStack) {
+        if (addToBackStack) {
+            showFragment(fragment, null);
+        } else {
+            replaceFragment(fragment);
+        }
+    }
+
+    /**
+     * Shows the fragment in place of the current one, under the tag.
+     */
+    public void setFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        replaceFragment(fragment, tag);
+    }
+
+    public void showScreen(androidx.fragment.app.Fragment screen) {
+        showFragment(screen, null);
+    }
+
+    public void attachChildFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
+        addFragment(fragment, containerId, tag);
+    }
+
     public void pushFragment(androidx.fragment.app.Fragment fragment) {
         showFragment(fragment, null);
     }
 
     public void showDialogFragment(DialogFragment dialogFragment) {
         dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getName());
+    }
+
+    /**
+     * The dialog fragment shown last, or null.
+     */
+    public DialogFragment currentDialog() {
+        DialogFragment current = null;
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getShowsDialog()) {
+                current = (DialogFragment) fragment;
+            }
+        }
+        return current;
     }
 
     public void dismissDialog(String tag) {
@@ -239,6 +334,10 @@ public abstract class AppBaseActivity extends HostActivity {
     }
 
     public void handleIntent(Intent intent, DialogInterface.OnClickListener listener) {
+        handleErrorIntent(intent, listener);
+    }
+
+    public void handleErrorIntent(Intent intent, DialogInterface.OnClickListener listener) {
         if (isFinishing()) {
             return;
         }

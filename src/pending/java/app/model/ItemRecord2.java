@@ -35,6 +35,7 @@ public class ItemRecord2 {
     public int parentId;
     public int linkedId;
     public boolean active;
+    public boolean owner;
     public boolean archived;
     public boolean business;
     public boolean highlighted;
@@ -55,7 +56,6 @@ public class ItemRecord2 {
     public List<LinkedAccount> linkedAccounts = new ArrayList<>();
     public List<LinkedItem> linkedItems = new ArrayList<>();
     public List<ScheduleItem> scheduleItems = new ArrayList<>();
-    public List<MeasurementRecord> measurementRecords = new ArrayList<>();
 
     public int getId() {
         return id;
@@ -180,9 +180,5 @@ public class ItemRecord2 {
 
     public List<ScheduleItem> getScheduleItems() {
         return scheduleItems;
-    }
-
-    public List<MeasurementRecord> getMeasurementRecords() {
-        return measurementRecords;
     }
 }
