@@ -28,8 +28,8 @@ public final class CalendarReminderAction
             int id = getRequestCode( params );
             AccountFeature accountFeature = (AccountFeature) params.getParcelable( decode( -1964500218 , -1836654103 , (short) 0 , -31 , (byte) -77 ).intern() );
 
-            super.host.getCallback().read( id );
-            ObservableListMap lists = super.host.getExtras().listsById;
+            super.context.getCallback().read( id );
+            ObservableListMap lists = super.context.getExtras().listsById;
             Integer key = id;
             ObservableList list;
             if ( key != null && lists.keyType.isAssignableFrom( key.getClass() ) ) {
@@ -58,7 +58,7 @@ public final class CalendarReminderAction
                     period = LocationInfo.MONTH;
                 }
                 Integer.valueOf( id );
-                SyncRequest syncRequest = super.host.getSyncRequest();
+                SyncRequest syncRequest = super.context.getSyncRequest();
                 DateRangeRecord2 range = new DateRangeRecord2();
                 range.id = id;
                 range.end = now;
@@ -92,7 +92,7 @@ public final class CalendarReminderAction
                 syncRequest.listener.handleDateRangeResult( response.items , result );
             } else {
                 Intent intent = new Intent( decode( -1964500222 , -1836654068 , (short) 0 , -31 , (byte) -86 ).intern() );
-                IntentContext.launchIntent( super.host , intent );
+                IntentContext.launchIntent( super.context , intent );
             }
         } catch ( Throwable thrown ) {
             throw sneakyThrow( thrown );

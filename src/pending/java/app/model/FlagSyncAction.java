@@ -17,7 +17,7 @@ public final class FlagSyncAction
             FlagRecord3 flagRecord = new FlagRecord3();
             flagRecord.enabled = true;
 
-            Presenter presenter = super.host.getPresenter();
+            Presenter presenter = super.context.getPresenter();
             ThumbnailRecord request = new ThumbnailRecord();
             request.record = flagRecord;
             BlankRecord response = new BlankRecord();

@@ -45,7 +45,7 @@ public final class IntentLauncher6 extends ServiceCallTask {
             }
             EventGateway eventSender = this.context.getEventSender();
             PlainRecordC plainRecordC = new PlainRecordC();
-            ResultRecord plainRecordD = new PlainRecordD();
+            ResultRecord plainRecordD = new ResultRecord();
             ServiceClient client = eventSender.services.getClient();
             Object service;
             try {

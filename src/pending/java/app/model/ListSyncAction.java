@@ -17,7 +17,7 @@ public final class ListSyncAction
             PhotoList request = new PhotoList();
             request.items = super.readItems( params );
 
-            SyncRequest syncRequest = super.host.getSyncRequest();
+            SyncRequest syncRequest = super.context.getSyncRequest();
             NamedCode response = new NamedCode();
             ServiceHandle handle = syncRequest.client.getService();
             // The service class is resolved at runtime and called through reflection.

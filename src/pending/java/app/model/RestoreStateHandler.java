@@ -16,7 +16,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
     @Override // app.model.ServiceCallTask
     public final void execute(Bundle bundle) {
         try {
-            ChatSettings chatSettings = this.service.getChatSettings();
+            ChatSettings chatSettings = this.context.getChatSettings();
             AccountKey accountKey = chatSettings.accountKey;
             String key = chatSettings.getKey(false);
             boolean booleanValue;
@@ -34,7 +34,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
             }
             ChatConfig config = ServiceCallTask.toChatConfig(chatSettings.lookup(chatSettings.getKey(false)));
             Boolean.valueOf(booleanValue);
-            WrappedRequest request = this.service.getWrappedRequest();
+            WrappedRequest request = this.context.getWrappedRequest();
             FlagAddressRecord flagAddressRecord = new FlagAddressRecord();
             flagAddressRecord.enabled = booleanValue;
             flagAddressRecord.config = config;

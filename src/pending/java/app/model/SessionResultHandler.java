@@ -36,17 +36,17 @@ public final class SessionResultHandler extends ServiceCallTask {
             Object[] out = new Object[1];
             decode(nameLength, data, out);
             FolderType folderType = (FolderType) bundle.getParcelable(((String) out[0]).intern());
-            BundleService bundleService = this.service;
+            BundleService bundleService = this.context;
             boolean known = bundleService.getFolderStore().contains(folderType);
             if (known) {
                 onHandled();
-                BundleService bundleService2 = this.service;
+                BundleService bundleService2 = this.context;
                 int count = bundleService2.getFolderStore().countOf(folderType);
                 Integer.valueOf(20);
                 Integer.valueOf(count);
-                BundleService bundleService3 = this.service;
+                BundleService bundleService3 = this.context;
                 bundleService3.getFolderTracker().track(folderType);
-                BundleService bundleService4 = this.service;
+                BundleService bundleService4 = this.context;
                 AuHolder auHolder = bundleService4.getAuHolder();
                 RefCountRecord refCountRecord = new RefCountRecord();
                 refCountRecord.folder = folderType;
@@ -105,6 +105,10 @@ public final class SessionResultHandler extends ServiceCallTask {
         }
     }
 
+    // Only a trace of the handled folder stood here; the release build kept no body.
+    private void onHandled() {
+    }
+
     private final void sendResult(boolean z, FolderType folderType) {
         int actionLength = 38 - TextUtils.indexOf("", "");
         char[] actionData = {};
@@ -123,7 +127,7 @@ public final class SessionResultHandler extends ServiceCallTask {
         Object[] folderKeyOut = new Object[1];
         decode(folderKeyLength, folderKeyData, folderKeyOut);
         intent.putExtra(((String) folderKeyOut[0]).intern(), (Parcelable) folderType);
-        BundleService.dispatchIntent((Context) this.service, intent);
+        BundleService.dispatchIntent((Context) this.context, intent);
         int i = counter + 75;
         position = i % 128;
         if (i % 2 == 0) {

@@ -22,7 +22,7 @@ public final class StringLookupAction
         try {
             String key = params.getString( decode( 1 , new char[]{} ).intern() );
 
-            ExtraRecord extras = super.host.getExtras();
+            ExtraRecord extras = super.context.getExtras();
             ObservableListMap<String, AmountSummary> summaries = extras.summaries;
             if ( summaries != null ) {
                 if ( summaries.containsKey( key ) ) {
@@ -38,7 +38,7 @@ public final class StringLookupAction
 
             ArrayList items = params.getParcelableArrayList( decode( 1 , new char[]{} ).intern() );
 
-            Presenter presenter = super.host.getPresenter();
+            Presenter presenter = super.context.getPresenter();
             RequestData request = new RequestData();
             request.items = items;
             request.key = key;
