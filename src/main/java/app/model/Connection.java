@@ -1,4 +1,12 @@
 package app.model;
 
-public class Connection {
+/**
+ * The callbacks of a client's connection to its remote service.
+ */
+public final class Connection {
+    public interface Callbacks {
+    }
+
+    public interface FailureListener {
+    }
 }
