@@ -1,4 +1,7 @@
 package app.model;
 
-public class AbstractImmutableMessage {
+/**
+ * A message that is not changed once built, such as the session's next event.
+ */
+public abstract class AbstractImmutableMessage extends AbstractMessage {
 }

@@ -1,4 +1,7 @@
 package app.model;
 
-public class AbstractMessage {
+/**
+ * Base of the messages the event tasks send and receive.
+ */
+public abstract class AbstractMessage {
 }

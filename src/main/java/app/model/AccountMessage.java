@@ -1,4 +1,4 @@
 package app.model;
 
-public class AccountMessage {
+public class AccountMessage extends AbstractMessage {
 }

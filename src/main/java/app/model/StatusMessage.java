@@ -1,6 +1,6 @@
 package app.model;
 
-public class StatusMessage {
+public class StatusMessage extends AbstractMessage {
     public String statusCode;
     public String statusText;
     public String payload;

@@ -1,5 +1,5 @@
 package app.model;
 
-public class UnionEntity {
+public class UnionEntity extends AbstractMessage {
     public int status;
 }
