@@ -11,7 +11,7 @@ import java.util.TreeMap;
  */
 public class EntryListMap {
     List<Map.Entry> entries = new ArrayList<>();
-    Map<Object, Object> extraEntries = new TreeMap<>();
+    Map extraEntries = new TreeMap();
     boolean immutable;
 
     final void ensureMutable() {

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs the ServiceCallTasks one after another off the main thread, keeps the components that the
@@ -45,8 +45,8 @@ public abstract class BundleService extends Service {
     final ServiceAnalytics analytics = new ServiceAnalytics();
     final BannerServices bannerServices = new BannerServices();
     final AccountDirectory accounts = new AccountDirectory();
-    final AtomicInteger idHolder = new AtomicInteger(-1);
-    final Set<Integer> idRegistry = Collections.synchronizedSet(new HashSet<Integer>());
+    final AtomicReference<String> idHolder = new AtomicReference<>();
+    final Set<String> idRegistry = Collections.synchronizedSet(new HashSet<String>());
 
     boolean errorDisplaySuppressed;
     boolean rethrowTechnicalErrors;
@@ -121,6 +121,11 @@ public abstract class BundleService extends Service {
         return analytics;
     }
 
+    /** The session records the screens list. */
+    public final ResolverSource getRecordStore() {
+        return resolverSource;
+    }
+
     public final ChatSettings getSettings() {
         return settings;
     }
@@ -159,11 +164,11 @@ public abstract class BundleService extends Service {
     }
 
     /** The item the user last opened, and the items already fetched. */
-    public final AtomicInteger getIdHolder() {
+    public final AtomicReference<String> getIdHolder() {
         return idHolder;
     }
 
-    public final Set<Integer> getIdRegistry() {
+    public final Set<String> getIdRegistry() {
         return idRegistry;
     }
 

@@ -16,8 +16,8 @@ public abstract class IntentLauncherTask extends ServiceCallTask {
     private static int spare;
     private static char mask = '\ubcba';
 
-    public IntentLauncherTask(IntentContext intentContext, Bundle bundle) {
-        super(intentContext, bundle);
+    public IntentLauncherTask(BundleService context, Bundle bundle) {
+        super(context, bundle);
     }
 
     protected abstract void executeDirect(Bundle bundle);

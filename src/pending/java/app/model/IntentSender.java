@@ -18,7 +18,7 @@ import android.widget.ExpandableListView;
 
 import java.util.List;
 
-public final class IntentSender extends BaseIntentSender implements ResultCallback2 {
+public final class IntentSender extends IntentRouter implements ResultCallback2 {
     private static short[] shortData;
     // IndexFlag and IV are counters for the parity checks in the callbacks below.
     private static int OffsetFlag = 118, IndexFlag = 1, ExecFlag = 669942210;
@@ -35,10 +35,10 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
     public final void onStart() {
         IV = (IndexFlag + 107) % 128;
         if ((IndexFlag + 107) % 128 % 2 != 0) {
-            start();
+            touchLastUsed();
             int i = 75 / 0;
         } else {
-            start();
+            touchLastUsed();
         }
         IndexFlag = (IV + 43) % 128;
         if ((IV + 43) % 128 % 2 == 0) {
@@ -53,15 +53,15 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
             Object[] objArr = new Object[1];
             decodeChars((byte) (-16777156 - Color.rgb(0, 0, 0)), new char[]{}, Drawable.resolveOpacity(0, 0) + 40, objArr);
             Intent intent = new Intent(((String) objArr[0]).intern());
-            putResult(baseJsonEntity, intent);
-            IntentContext.dispatch(context, intent);
+            populateIntent(baseJsonEntity, intent);
+            IntentContext.dispatch(intentContext, intent);
             return;
         }
-        this.context.getDeviceStore().devices.update(list);
+        this.intentContext.getDeviceStore().devices.update(list);
         Object[] objArr = new Object[1];
         decode(-179871537 - View.combineMeasuredStates(0, 0), ImageFormat.getBitsPerPixel(0) - 669941998, (short) View.MeasureSpec.getMode(0), -120 - TextUtils.indexOf("", '0'), (byte) (Color.blue(0) + 31), objArr);
         Intent intent = new Intent(((String) objArr[0]).intern());
-        IntentContext.dispatch(context, intent);
+        IntentContext.dispatch(intentContext, intent);
         IV = (IndexFlag + 15) % 128;
         if ((IndexFlag + 15) % 128 % 2 != 0) {
             ((IntentSender) null).superHashCode();
@@ -75,8 +75,8 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
             Object[] objArr = new Object[1];
             decode(-179871537 - (Process.myTid() >> 22), (Process.myTid() >> 22) - 669941956, (short) (ViewConfiguration.getEdgeSlop() >> 16), -120 - ImageFormat.getBitsPerPixel(0), (byte) (91 - ExpandableListView.getPackedPositionGroup(0L)), objArr);
             Intent intent = new Intent(((String) objArr[0]).intern());
-            putResult(baseJsonEntity, intent);
-            IntentContext.dispatch(context, intent);
+            populateIntent(baseJsonEntity, intent);
+            IntentContext.dispatch(intentContext, intent);
             IV = (IndexFlag + 3) % 128;
             int i = (IndexFlag + 3) % 2;
             return;
@@ -90,7 +90,7 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
         Object[] objArr2 = new Object[1];
         decodeChars((byte) (91 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), new char[]{}, TextUtils.getCapsMode("", 0, 0) + 30, objArr2);
         intent.putExtra(((String) objArr2[0]).intern(), namedCountRecord);
-        IntentContext.dispatch(context, intent);
+        IntentContext.dispatch(intentContext, intent);
     }
 
     @Override
@@ -104,16 +104,16 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
             Object[] objArr = new Object[1];
             decode(-179871537 - (ViewConfiguration.getFadingEdgeLength() >> 16), (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 669942210, (short) (-1 - TextUtils.indexOf("", '0')), -120 - TextUtils.indexOf("", '0'), (byte) (-52 - KeyEvent.normalizeMetaState(0)), objArr);
             Intent intent = new Intent(((String) objArr[0]).intern());
-            putResult(baseJsonEntity, intent);
-            IntentContext.dispatch(context, intent);
+            populateIntent(baseJsonEntity, intent);
+            IntentContext.dispatch(intentContext, intent);
             return;
         }
-        LocalStorage.remove(context, "sessionData");
+        LocalStorage.remove(intentContext, "sessionData");
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Object[] objArr = new Object[1];
         decodeChars((byte) (14 - MotionEvent.axisFromString("")), new char[]{}, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 39, objArr);
         Intent intent = new Intent(((String) objArr[0]).intern());
-        IntentContext.dispatch(context, intent);
+        IntentContext.dispatch(intentContext, intent);
         IndexFlag = (IV + 93) % 128;
         if ((IV + 93) % 128 % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -130,8 +130,8 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
                 Object[] objArr = new Object[1];
                 decodeChars((byte) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 32), new char[]{}, 44 - View.resolveSizeAndState(0, 0, 0), objArr);
                 Intent intent = new Intent(((String) objArr[0]).intern());
-                putResult(baseJsonEntity, intent);
-                IntentContext.dispatch(this.context, intent);
+                populateIntent(baseJsonEntity, intent);
+                IntentContext.dispatch(this.intentContext, intent);
                 return;
             }
             ContactInfo contactInfo;
@@ -141,8 +141,8 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
             } else {
                 contactInfo = null;
             }
-            IntentContext intentContext = this.context;
-            IntentContext caller = this.context;
+            IntentContext intentContext = this.intentContext;
+            IntentContext caller = this.intentContext;
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             Object[] objArr = new Object[1];
             decodeChars((byte) (93 - MotionEvent.axisFromString("")), new char[]{}, 47 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), objArr);
@@ -182,19 +182,19 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
             Object[] objArr = new Object[1];
             decodeChars((byte) (83 - (Process.myPid() >> 22)), new char[]{}, (ViewConfiguration.getJumpTapTimeout() >> 16) + 40, objArr);
             Intent intent2 = new Intent(((String) objArr[0]).intern());
-            putResult(baseJsonEntity, intent2);
-            IntentContext.dispatch(context, intent2);
+            populateIntent(baseJsonEntity, intent2);
+            IntentContext.dispatch(intentContext, intent2);
             IndexFlag = (IV + 91) % 128;
             if ((IV + 91) % 128 % 2 == 0) {
                 int i2 = 44 / 0;
             }
             return;
         }
-        context.getRecordStore().records.replace(list);
+        intentContext.getRecordStore().records.replace(list);
         Object[] objArr = new Object[1];
         decode(TextUtils.lastIndexOf("", '0', 0, 0) - 179871536, ImageFormat.getBitsPerPixel(0) - 669942041, (short) View.resolveSizeAndState(0, 0, 0), -119 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (byte) (60 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), objArr);
         Intent intent = new Intent(((String) objArr[0]).intern());
-        IntentContext.dispatch(context, intent);
+        IntentContext.dispatch(intentContext, intent);
         IndexFlag = (IV + 97) % 128;
         if ((IV + 97) % 128 % 2 == 0) {
             int i = 17 / 0;
@@ -208,14 +208,14 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
                 Object[] objArr = new Object[1];
                 decodeChars((byte) (46 - TextUtils.indexOf("", '0', 0, 0)), new char[]{}, 47 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), objArr);
                 Intent intent = new Intent(((String) objArr[0]).intern());
-                putResult(baseJsonEntity, intent);
-                IntentContext.dispatch(this.context, intent);
+                populateIntent(baseJsonEntity, intent);
+                IntentContext.dispatch(this.intentContext, intent);
                 IndexFlag = (IV + 91) % 128;
                 int i = (IV + 91) % 2;
                 return;
             }
-            IntentContext intentContext = this.context;
-            IntentContext caller = this.context;
+            IntentContext intentContext = this.intentContext;
+            IntentContext caller = this.intentContext;
             float complexToFloat = TypedValue.complexToFloat(0);
             Object[] objArr = new Object[1];
             decode(TextUtils.lastIndexOf("", '0', 0, 0) - 179871536, -669942173 - Color.red(0), (short) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (ViewConfiguration.getWindowTouchSlop() >> 8) - 119, (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 38), objArr);
@@ -253,7 +253,7 @@ public final class IntentSender extends BaseIntentSender implements ResultCallba
         Object[] objArr = new Object[1];
         decode(View.MeasureSpec.getSize(0) - 179871537, (ViewConfiguration.getFadingEdgeLength() >> 16) - 669941877, (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), (ViewConfiguration.getDoubleTapTimeout() >> 16) - 119, (byte) (TextUtils.getTrimmedLength("") + 6), objArr);
         Intent intent = new Intent(((String) objArr[0]).intern());
-        IntentContext.dispatch(context, intent);
+        IntentContext.dispatch(intentContext, intent);
         IndexFlag = (IV + 107) % 128;
         int i = (IV + 107) % 2;
     }

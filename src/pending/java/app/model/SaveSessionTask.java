@@ -40,7 +40,7 @@ public final class SaveSessionTask extends ServiceCallTask {
             SaveSessionRequest request = new SaveSessionRequest();
             request.accountKey = accountKey;
             request.count = intValue;
-            SaveSessionResponse response = new RequestBodyImpl();
+            SaveSessionResponse response = new SaveSessionResponse();
             AccountProvider apiProvider = api.gateway.getAccountProvider();
             Object caller;
             try {

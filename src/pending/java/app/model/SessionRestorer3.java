@@ -40,7 +40,7 @@ public final class SessionRestorer3 extends ServiceCallTask {
             this.context.getValueStore().setPrimary(string);
             this.context.getValueStore().setSecondary(secondString);
             ActivityRecord logo = this.context.getActivityRecord();
-            ParcelRequest parcelableRecord3 = new ParcelableRecord3();
+            ParcelRequest parcelableRecord3 = new ParcelRequest();
             parcelableRecord3.parcel = callback2;
             DerivedEmptyRecord emptyRecord = new DerivedEmptyRecord();
             ServiceRegistry registry = logo.context.getServiceRegistry();
