@@ -35,7 +35,7 @@ public final class BundleRecordLoader extends ServiceCallTask {
             int rotation1 = 3 - Color.red(0);
             Object[] result1 = new Object[1];
             decode(false, encoded1, length1, offset1, rotation1, result1);
-            Calendar startTime = BundleHelper.getCalendar(arguments, ((String) result1[0]).intern());
+            Calendar startTime = BundleUtils.getCalendar(arguments, ((String) result1[0]).intern());
             char[] encoded2 = {};
             int length2 = 30 - (ViewConfiguration.getScrollBarSize() >> 8);
             int offset2 = 242 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);

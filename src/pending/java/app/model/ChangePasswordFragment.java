@@ -102,10 +102,10 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         Bundle args = getArgs();
         Checks.checkValueNotNull(args, "");
         // validate compares the new username and password against these previous values.
-        this.previousUsername = BundleHelper.requireString(args, "PREVIOUS_USERNAME");
+        this.previousUsername = BundleExtras.requireString(args, "PREVIOUS_USERNAME");
         Bundle args2 = getArgs();
         Checks.checkValueNotNull(args2, "");
-        this.previousPassword = BundleHelper.requireString(args2, "PREVIOUS_PASSWORD");
+        this.previousPassword = BundleExtras.requireString(args2, "PREVIOUS_PASSWORD");
     }
 
     @Override
