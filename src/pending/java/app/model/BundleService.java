@@ -36,6 +36,8 @@ public abstract class BundleService extends Service {
     final AuHolder auHolder = new AuHolder();
     final ScheduleStore scheduleStore = new ScheduleStore();
     final ServiceHub serviceHub = new ServiceHub();
+    final ServiceManager serviceManager = new ServiceManager();
+    final SessionManager sessionManager = new SessionManager();
     final CallController controller = new CallController();
     final ServiceRegistry serviceRegistry = new ServiceRegistry();
     final UnifiedPayApi unifiedPayApi = new UnifiedPayApi();
@@ -193,6 +195,14 @@ public abstract class BundleService extends Service {
 
     public final ServiceHub getServiceHub() {
         return serviceHub;
+    }
+
+    public final ServiceManager getServiceManager() {
+        return serviceManager;
+    }
+
+    public final SessionManager getSessionManager() {
+        return sessionManager;
     }
 
     public final CallController getController() {

@@ -34,7 +34,7 @@ public final class DeepLinkHandler extends ServiceCallTask {
             Object[] uidName = new Object[1];
             decodeString(uidLength, uidKey, uidName);
             String uid = saveData.getString(((String) uidName[0]).intern());
-            FolderStateParser parser = this.controller.getStateConfig().parser;
+            FolderStateParser parser = this.context.getStateConfig().parser;
             FolderState url;
             if (uid != null && parser.valueType.isAssignableFrom(uid.getClass())) {
                 int step = branchSeed + 121;
@@ -73,8 +73,8 @@ public final class DeepLinkHandler extends ServiceCallTask {
                 }
             }
             if (missing) {
-                this.controller.getUidStore().write(uid);
-                ServiceManager errorControl = this.controller.getServiceManager();
+                this.context.getUidStore().write(uid);
+                ServiceManager errorControl = this.context.getServiceManager();
                 ParcelableNoteText note = new ParcelableNoteText();
                 note.text = uid;
                 PerformanceProfiler profiler = new PerformanceProfiler();
@@ -122,7 +122,7 @@ public final class DeepLinkHandler extends ServiceCallTask {
             decodeString(actionLength, actionKey, actionName);
             String action = ((String) actionName[0]).intern();
             Intent intent = new Intent(action);
-            IntentContext.startIntent(this.controller, intent);
+            IntentContext.startIntent(this.context, intent);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

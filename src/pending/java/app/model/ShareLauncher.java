@@ -34,7 +34,7 @@ public final class ShareLauncher extends ServiceCallTask {
                     FolderState profileImageData;
                     int next;
                     if ((step % 2 == 0 ? 0 : 1) != 0) {
-                        profileImageData = this.controller.getStateHolder().state;
+                        profileImageData = this.context.getStateHolder().state;
                         if (profileImageData.stale) {
                             next = branchSeed + 47;
                             branchCounter = next % 128;
@@ -43,7 +43,7 @@ public final class ShareLauncher extends ServiceCallTask {
                             break checkState;
                         }
                     } else {
-                        profileImageData = this.controller.getStateHolder().state;
+                        profileImageData = this.context.getStateHolder().state;
                         boolean stale = profileImageData.stale;
                         // Always throws NullPointerException.
                         ((ShareLauncher) null).superHashCode();
@@ -78,7 +78,7 @@ public final class ShareLauncher extends ServiceCallTask {
                     decodeString(actionLength, actionKey, actionName);
                     String action = ((String) actionName[0]).intern();
                     Intent intent = new Intent(action);
-                    IntentContext.startIntent(this.controller, intent);
+                    IntentContext.startIntent(this.context, intent);
                     int after = branchCounter + 99;
                     branchSeed = after % 128;
                     if (after % 2 != 0) {
@@ -89,7 +89,7 @@ public final class ShareLauncher extends ServiceCallTask {
                     return;
                 }
             }
-            ServiceManager errorControl = this.controller.getServiceManager();
+            ServiceManager errorControl = this.context.getServiceManager();
             PassthroughItemAlt passthrough = new PassthroughItemAlt();
             ItemList3 items = new ItemList3();
             AccountKey accountKey = errorControl.client.getAccountKey();
