@@ -38,6 +38,7 @@ public abstract class BundleService extends Service {
     final ServiceHub serviceHub = new ServiceHub();
     final ServiceManager serviceManager = new ServiceManager();
     final SessionManager sessionManager = new SessionManager();
+    final SyncRepository syncRepository = new SyncRepository();
     final CallController controller = new CallController();
     final ServiceRegistry serviceRegistry = new ServiceRegistry();
     final UnifiedPayApi unifiedPayApi = new UnifiedPayApi();
@@ -199,6 +200,10 @@ public abstract class BundleService extends Service {
 
     public final ServiceManager getServiceManager() {
         return serviceManager;
+    }
+
+    public final SyncRepository getSyncRepository() {
+        return syncRepository;
     }
 
     public final SessionManager getSessionManager() {

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class ChoiceApplier extends ServiceCallTask {
+public final class ChoiceApplier extends ParcelableLoader {
     public ChoiceApplier(IntentContext intentContext, Bundle bundle) {
         super(intentContext, bundle);
     }
@@ -14,7 +14,7 @@ public final class ChoiceApplier extends ServiceCallTask {
     @Override
     public final void execute(Bundle payload) {
         try {
-            Callback2 data = readCallback(payload);
+            Callback2 data = getCallback(payload);
             ActivityRecord logo = this.context.getActivityRecord();
             ParcelRequest choiceRequest = new ChoiceRequest();
             choiceRequest.parcel = data;

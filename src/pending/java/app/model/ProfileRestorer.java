@@ -46,7 +46,7 @@ public final class ProfileRestorer extends ServiceCallTask {
             PaymentType paymentType = pendingPayment.type;
             String str4 = pendingPayment.detail;
             String str5 = pendingPayment.extra;
-            Calendar calendar = toCalendar(pendingPayment.getDate());
+            Calendar calendar = adjustForTimeZone(pendingPayment.getDate());
             String str6 = pendingPayment.comment;
             String typeLabel = getCurrencyCode(paymentType);
             Object[] objArr2 = new Object[1];

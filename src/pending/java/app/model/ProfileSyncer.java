@@ -58,10 +58,10 @@ public final class ProfileSyncer extends IntentLauncherTask {
             decode(flagKeyOffset, null, flagKeyIndices, null, flagKey);
             boolean sendCodes = bundle.getBoolean(((String) flagKey[0]).intern(), true);
             int stateValue = readStateValue(bundle);
-            host.getSyncState().update(stateValue);
+            context.getSyncState().update(stateValue);
             if ((parcelableArrayList != null ? 1 : 0) != 0 && parcelableArrayList.size() > 0) {
                 Integer.valueOf(id);
-                SyncRepository repository = host.getSyncRepository();
+                SyncRepository repository = context.getSyncRepository();
                 EntryListRecord request = new EntryListRecord();
                 request.items = parcelableArrayList;
                 request.id = id;
@@ -115,7 +115,7 @@ public final class ProfileSyncer extends IntentLauncherTask {
                 int nextParity = nextStep % 2;
                 if (string != null || string2 != null) {
                     Integer.valueOf(id);
-                    SyncRepository repository = host.getSyncRepository();
+                    SyncRepository repository = context.getSyncRepository();
                     CodeRecord request = new CodeRecord();
                     request.id = id;
                     request.firstValue = string;

@@ -217,6 +217,24 @@ public abstract class ServiceCallTask implements Runnable {
     return extras.getInt(((String) key[0]).intern());
   }
 
+  protected static AccountKey getAccountKey(Bundle extras) {
+    Object[] key = new Object[1];
+    decodeInts((Process.myPid() >> 22) + 41, new int[] {}, key);
+    return (AccountKey) extras.getParcelable(((String) key[0]).intern());
+  }
+
+  protected static Account2 readAccount2(Bundle extras) {
+    Object[] key = new Object[1];
+    decodeInts((Process.myPid() >> 22) + 43, new int[] {}, key);
+    return (Account2) extras.getParcelable(((String) key[0]).intern());
+  }
+
+  protected static int readStateValue(Bundle extras) {
+    Object[] key = new Object[1];
+    decodeInts((Process.myPid() >> 22) + 45, new int[] {}, key);
+    return extras.getInt(((String) key[0]).intern(), 0);
+  }
+
   protected static String getStringExtra(Bundle extras) {
     Object[] key = new Object[1];
     decodeString((byte) (ImageFormat.getBitsPerPixel(0) + 60), new char[] {}, Color.green(0) + 30, key);

@@ -15,7 +15,7 @@ public final class SessionSyncer extends IntentLauncherTask {
     @Override // app.model.IntentLauncherTask
     public final void executeDirect(Bundle bundle) {
         try {
-            SyncRepository repository = host.getSyncRepository();
+            SyncRepository repository = context.getSyncRepository();
             EmptyRecord2 request = new EmptyRecord2();
             EmptyModel2 response = new EmptyModel2();
             ServiceClient client = repository.transport.getServiceClient();
