@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Declares no members; only the default constructor exists.
+ */
+final class EmptyMarker {}
