@@ -2225,10 +2225,10 @@ public final class AccountCursor extends DataSource {
         SubscriptionRecord record = findSubscription(str);
         // The result counts how many of the three fields changed, from 0 to 3.
         if (contentValues.containsKey("balanceAmount")) {
-            BigDecimal current = record.balanceAmount;
+            BigDecimal current = record.balance;
             BigDecimal amount = new BigDecimal(contentValues.getAsString("balanceAmount"));
             if (!current.equals(amount)) {
-                record.balanceAmount = amount;
+                record.balance = amount;
                 i = 1;
             } else {
                 i = 0;
@@ -2238,8 +2238,8 @@ public final class AccountCursor extends DataSource {
         }
         if (contentValues.containsKey("numCollectionsAvailable")) {
             int available = contentValues.getAsInteger("numCollectionsAvailable").intValue();
-            if (record.collectionsAvailable != available) {
-                record.collectionsAvailable = available;
+            if (record.numCollectionsAvailable != available) {
+                record.numCollectionsAvailable = available;
                 i++;
                 int step = flowCounter + 87;
                 flowMarker = step % 128;
@@ -2248,7 +2248,7 @@ public final class AccountCursor extends DataSource {
         if (!contentValues.containsKey("psd2AccountStatus")) {
             return i;
         }
-        LicenseStatus current = record.psd2Status;
+        LicenseStatus current = record.psd2AccountStatus;
         // The integer is used as an ordinal into LicenseStatus.values(). A value outside that
         // range throws ArrayIndexOutOfBoundsException.
         LicenseStatus status = LicenseStatus.values()[contentValues.getAsInteger("psd2AccountStatus").intValue()];
@@ -2257,7 +2257,7 @@ public final class AccountCursor extends DataSource {
         }
         int step = flowMarker + 39;
         flowCounter = step % 128;
-        record.psd2Status = status;
+        record.psd2AccountStatus = status;
         if (step % 2 != 0) {
             return i;
         }

@@ -116,8 +116,8 @@ public final class AccountSyncHandler extends BroadcastHandler implements Result
             if ((page == 0 ? 43 : 45) == 43 && record != null) {
                 ContentValues values = new ContentValues();
                 values.put("numCollectionsAvailable", Integer.valueOf(record.numCollectionsAvailable));
-                if (record.balanceAmount != null) {
-                    values.put("balanceAmount", record.balanceAmount.toString());
+                if (record.balance != null) {
+                    values.put("balanceAmount", record.balance.toString());
                     int i = flowState + 119;
                     flowCounter = i % 128;
                     int parity = i % 2;

@@ -31,33 +31,33 @@ public class SubscriptionRecord
 
         public AccountRef account;
 
-        public String name;
+        public String accountNumber;
 
-        public String code;
+        public String accountReference;
 
         public String label;
 
-        public BigDecimal price;
+        public BigDecimal balance;
 
         public String currency;
 
-        public Calendar startDate;
+        public Calendar balanceDate;
 
-        public LicenseStatus status;
+        public LicenseStatus psd2AccountStatus;
 
-        public int count;
+        public int collectionResultCode;
 
-        public BigDecimal fee;
+        public BigDecimal numTransactions;
 
-        public Calendar expiryDate;
+        public Calendar expirationDate;
 
-        public Calendar renewDate;
+        public Calendar creationDate;
 
-        public String token;
+        public String bankName;
 
-        public int level;
+        public int numCollectionsAvailable;
 
-        public Calendar endDate;
+        public Calendar collectionDate;
 
         @Override
         public void parse(JsonWrapper r)
@@ -65,25 +65,25 @@ public class SubscriptionRecord
     {
         super.parse(r);
         account       = r.readObject(1, AccountRef.class);
-        name           = r.write.optString(Integer.toString(2), null);
-        code             = r.write.optString(Integer.toString(3), null);
+        accountNumber           = r.write.optString(Integer.toString(2), null);
+        accountReference             = r.write.optString(Integer.toString(3), null);
         label            = r.write.optString(Integer.toString(4), null);
         // Amounts travel as text. new BigDecimal keeps the scale, so "9.99" has scale 2, and it
         // throws NumberFormatException on non-decimal text, which ends the parse.
-        final String priceText = r.write.optString(Integer.toString(5), null);
-        price            = priceText != null ? new BigDecimal(priceText) : null;
+        final String balanceText = r.write.optString(Integer.toString(5), null);
+        balance            = balanceText != null ? new BigDecimal(balanceText) : null;
         currency         = r.write.optString(Integer.toString(6), null);
-        startDate        = r.readCalendar(7);
-        status         = r.readObject(8, LicenseStatus.class);
-        // count and level fall back to 0, so a missing value and zero look the same after parse.
-        count            = r.write.optInt(Integer.toString(9), 0);
-        final String feeText = r.write.optString(Integer.toString(10), null);
-        fee              = feeText != null ? new BigDecimal(feeText) : null;
-        expiryDate       = r.readCalendar(11);
-        renewDate        = r.readCalendar(12);
-        token            = r.write.optString(Integer.toString(13), null);
-        level            = r.write.optInt(Integer.toString(14), 0);
-        endDate          = r.readCalendar(15);
+        balanceDate        = r.readCalendar(7);
+        psd2AccountStatus         = r.readObject(8, LicenseStatus.class);
+        // collectionResultCode and numCollectionsAvailable fall back to 0, so a missing value and zero look the same after parse.
+        collectionResultCode            = r.write.optInt(Integer.toString(9), 0);
+        final String numTransactionsText = r.write.optString(Integer.toString(10), null);
+        numTransactions              = numTransactionsText != null ? new BigDecimal(numTransactionsText) : null;
+        expirationDate       = r.readCalendar(11);
+        creationDate        = r.readCalendar(12);
+        bankName            = r.write.optString(Integer.toString(13), null);
+        numCollectionsAvailable            = r.write.optInt(Integer.toString(14), 0);
+        collectionDate          = r.readCalendar(15);
     }
 
         @Override
@@ -95,12 +95,12 @@ public class SubscriptionRecord
         super.generate(w);
         w.putObject(1,               account      );
 
-        if ((prop = name) != null)
+        if ((prop = accountNumber) != null)
         {
             w.write.put(Integer.toString(2), prop);
         }
 
-        if ((prop = code) != null)
+        if ((prop = accountReference) != null)
         {
             w.write.put(Integer.toString(3), prop);
         }
@@ -110,7 +110,7 @@ public class SubscriptionRecord
             w.write.put(Integer.toString(4), prop);
         }
 
-        if ((dec = price) != null)
+        if ((dec = balance) != null)
         {
             // toPlainString avoids exponent form: a value of 1E+3 is written as "1000".
             w.write.put(Integer.toString(5), dec.toPlainString());
@@ -121,26 +121,26 @@ public class SubscriptionRecord
             w.write.put(Integer.toString(6), prop);
         }
 
-        w.putCalendar(7,               startDate       );
-        w.putObject(8,               status        );
-        // count and level are always written, even when 0.
-        w.write.put(Integer.toString(9), count);
+        w.putCalendar(7,               balanceDate       );
+        w.putObject(8,               psd2AccountStatus        );
+        // collectionResultCode and numCollectionsAvailable are always written, even when 0.
+        w.write.put(Integer.toString(9), collectionResultCode);
 
-        if ((dec = fee) != null)
+        if ((dec = numTransactions) != null)
         {
             w.write.put(Integer.toString(10), dec.toPlainString());
         }
 
-        w.putCalendar(11,               expiryDate      );
-        w.putCalendar(12,               renewDate       );
+        w.putCalendar(11,               expirationDate      );
+        w.putCalendar(12,               creationDate       );
 
-        if ((prop = token) != null)
+        if ((prop = bankName) != null)
         {
             w.write.put(Integer.toString(13), prop);
         }
 
-        w.write.put(Integer.toString(14), level);
-        w.putCalendar(15,               endDate         );
+        w.write.put(Integer.toString(14), numCollectionsAvailable);
+        w.putCalendar(15,               collectionDate         );
     }
 
         @Override
@@ -156,23 +156,23 @@ public class SubscriptionRecord
             Calendar cal;
             // This order must match SubscriptionRecord(Parcel) field for field.
             pOut.writeParcelable(account, 0);
-            pOut.writeString(name);
-            pOut.writeString(code);
+            pOut.writeString(accountNumber);
+            pOut.writeString(accountReference);
             pOut.writeString(label);
             // toString may give exponent form such as "1E+3", unlike the JSON path.
-            pOut.writeString((bd = price) == null ? null : bd.toString());
+            pOut.writeString((bd = balance) == null ? null : bd.toString());
             pOut.writeString(currency);
             // Dates are stored as epoch milliseconds, so the time zone is not kept. A null date is
             // written as 0, the same as the epoch instant.
-            pOut.writeLong((cal = startDate) == null ? 0L : cal.getTime().getTime());
-            pOut.writeParcelable(status, 0);
-            pOut.writeInt(count);
-            pOut.writeString((bd = fee) != null ? bd.toString() : null);
-            pOut.writeLong((cal = expiryDate) == null ? 0L : cal.getTime().getTime());
-            pOut.writeLong((cal = renewDate) == null ? 0L : cal.getTime().getTime());
-            pOut.writeString(token);
-            pOut.writeInt(level);
-            pOut.writeLong((cal = endDate) != null ? cal.getTime().getTime() : 0L);
+            pOut.writeLong((cal = balanceDate) == null ? 0L : cal.getTime().getTime());
+            pOut.writeParcelable(psd2AccountStatus, 0);
+            pOut.writeInt(collectionResultCode);
+            pOut.writeString((bd = numTransactions) != null ? bd.toString() : null);
+            pOut.writeLong((cal = expirationDate) == null ? 0L : cal.getTime().getTime());
+            pOut.writeLong((cal = creationDate) == null ? 0L : cal.getTime().getTime());
+            pOut.writeString(bankName);
+            pOut.writeInt(numCollectionsAvailable);
+            pOut.writeLong((cal = collectionDate) != null ? cal.getTime().getTime() : 0L);
         }
 
 
@@ -185,20 +185,20 @@ public class SubscriptionRecord
             // Reads mirror writeToParcel's order. The class loader of this class is used to build
             // AccountRef and LicenseStatus.
             account       = pIn.readParcelable(getClass().getClassLoader());
-            name           = pIn.readString();
-            code             = pIn.readString();
+            accountNumber           = pIn.readString();
+            accountReference             = pIn.readString();
             label            = pIn.readString();
-            price            = stringToBigDecimal(pIn.readString());
+            balance            = stringToBigDecimal(pIn.readString());
             currency         = pIn.readString();
-            startDate        = longToCalendar(pIn.readLong());
-            // Through the LicenseStatus creator, an unknown ordinal yields a null status.
-            status         = pIn.readParcelable(getClass().getClassLoader());
-            count            = pIn.readInt();
-            fee              = stringToBigDecimal(pIn.readString());
-            expiryDate       = longToCalendar(pIn.readLong());
-            renewDate        = longToCalendar(pIn.readLong());
-            token            = pIn.readString();
-            level            = pIn.readInt();
-            endDate          = longToCalendar(pIn.readLong());
+            balanceDate        = longToCalendar(pIn.readLong());
+            // Through the LicenseStatus creator, an unknown ordinal yields a null psd2AccountStatus.
+            psd2AccountStatus         = pIn.readParcelable(getClass().getClassLoader());
+            collectionResultCode            = pIn.readInt();
+            numTransactions              = stringToBigDecimal(pIn.readString());
+            expirationDate       = longToCalendar(pIn.readLong());
+            creationDate        = longToCalendar(pIn.readLong());
+            bankName            = pIn.readString();
+            numCollectionsAvailable            = pIn.readInt();
+            collectionDate          = longToCalendar(pIn.readLong());
         }
 }
