@@ -16,7 +16,7 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
     public Calendar date;
     public BigDecimal amount;
     public String reference;
-    public int code;
+    public int shortType;
     public String description;
     private String counterparty;
     public String iban;
@@ -29,11 +29,11 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
     public String status;
     public String note;
     public Calendar valueDate;
-    public BigDecimal balance;
+    public BigDecimal updatedBalance;
 
     public Calendar bookingDate;
-    public ConsentStatus consent;
-    public Calendar updatedAt;
+    public ConsentStatus confirmationType;
+    public Calendar confirmationTimestamp;
 
     @Override
     public void parse(final JsonWrapper wrapper) throws JSONException {
@@ -43,8 +43,8 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
         // example, "12.50" parses, but "12,50" does not.
         this.amount = wrapper.json.optString(Integer.toString(2), null) != null ? new BigDecimal(wrapper.json.optString(Integer.toString(2), null)) : null;
         this.reference = wrapper.json.optString(Integer.toString(3), null);
-        // A missing key and a stored 0 both give code 0.
-        this.code = wrapper.json.optInt(Integer.toString(4), 0);
+        // A missing key and a stored 0 both give shortType 0.
+        this.shortType = wrapper.json.optInt(Integer.toString(4), 0);
         this.description = wrapper.json.optString(Integer.toString(5), null);
         this.counterparty = wrapper.json.optString(Integer.toString(6), null);
         this.iban = wrapper.json.optString(Integer.toString(7), null);
@@ -57,11 +57,11 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
         this.status = wrapper.json.optString(Integer.toString(13), null);
         this.label = wrapper.json.optString(Integer.toString(14), null);
         this.valueDate = wrapper.getDate(15);
-        this.balance = wrapper.json.optString(Integer.toString(16), null) != null ? new BigDecimal(wrapper.json.optString(Integer.toString(16), null)) : null;
+        this.updatedBalance = wrapper.json.optString(Integer.toString(16), null) != null ? new BigDecimal(wrapper.json.optString(Integer.toString(16), null)) : null;
 
         this.bookingDate = wrapper.getDate(17);
-        this.consent = wrapper.getModel(18, ConsentStatus.class);
-        this.updatedAt = wrapper.getDate(19);
+        this.confirmationType = wrapper.getModel(18, ConsentStatus.class);
+        this.confirmationTimestamp = wrapper.getDate(19);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
         // toPlainString avoids exponent notation, so a value of 1E+3 is stored as "1000".
         if (this.amount != null) wrapper.json.put(Integer.toString(2), this.amount.toPlainString());
         if (this.reference != null) wrapper.json.put(Integer.toString(3), this.reference);
-        // code is a primitive, so it is always written, even when it is 0.
-        wrapper.json.put(Integer.toString(4), this.code);
+        // shortType is a primitive, so it is always written, even when it is 0.
+        wrapper.json.put(Integer.toString(4), this.shortType);
         if (this.description != null) wrapper.json.put(Integer.toString(5), this.description);
         if (this.counterparty != null) wrapper.json.put(Integer.toString(6), this.counterparty);
         if (this.iban != null) wrapper.json.put(Integer.toString(7), this.iban);
@@ -85,11 +85,11 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
         if (this.status != null) wrapper.json.put(Integer.toString(13), this.status);
         if (this.label != null) wrapper.json.put(Integer.toString(14), this.label);
         wrapper.putDate(15, this.valueDate);
-        if (this.balance != null) wrapper.json.put(Integer.toString(16), this.balance.toPlainString());
+        if (this.updatedBalance != null) wrapper.json.put(Integer.toString(16), this.updatedBalance.toPlainString());
 
         wrapper.putDate(17, this.bookingDate);
-        wrapper.putModel(18, this.consent);
-        wrapper.putDate(19, this.updatedAt);
+        wrapper.putModel(18, this.confirmationType);
+        wrapper.putDate(19, this.confirmationTimestamp);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
         // as well as the plain form.
         out.writeString(this.amount == null ? null : this.amount.toString());
         out.writeString(this.reference);
-        out.writeInt(this.code);
+        out.writeInt(this.shortType);
         out.writeString(this.description);
         out.writeString(this.counterparty);
         out.writeString(this.iban);
@@ -119,11 +119,11 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
         out.writeString(this.status);
         out.writeString(this.label);
         out.writeLong(this.valueDate == null ? 0L : this.valueDate.getTime().getTime());
-        out.writeString(this.balance != null ? this.balance.toString() : null);
+        out.writeString(this.updatedBalance != null ? this.updatedBalance.toString() : null);
 
         out.writeLong(this.bookingDate == null ? 0L : this.bookingDate.getTime().getTime());
-        out.writeParcelable(this.consent,0);
-        out.writeLong(this.updatedAt == null ? 0L : this.updatedAt.getTime().getTime());
+        out.writeParcelable(this.confirmationType,0);
+        out.writeLong(this.confirmationTimestamp == null ? 0L : this.confirmationTimestamp.getTime().getTime());
     }
 
     public static final Creator<TransactionRecord> CREATOR = new Creator<TransactionRecord>() {
@@ -145,7 +145,7 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
         this.date = longToCalendar(in.readLong());
         this.amount = stringToBigDecimal(in.readString());
         this.reference = in.readString();
-        this.code = in.readInt();
+        this.shortType = in.readInt();
         this.description = in.readString();
         this.counterparty = in.readString();
         this.iban = in.readString();
@@ -158,11 +158,11 @@ public class TransactionRecord extends BaseJsonModel implements Parcelable {
         this.status = in.readString();
         this.label = in.readString();
         this.valueDate = longToCalendar(in.readLong());
-        this.balance = stringToBigDecimal(in.readString());
+        this.updatedBalance = stringToBigDecimal(in.readString());
 
         this.bookingDate = longToCalendar(in.readLong());
-        this.consent = in.readParcelable(getClass().getClassLoader());
-        this.updatedAt = longToCalendar(in.readLong());
+        this.confirmationType = in.readParcelable(getClass().getClassLoader());
+        this.confirmationTimestamp = longToCalendar(in.readLong());
     }
 
     public TransactionRecord() {

@@ -819,7 +819,7 @@ public abstract class TransactionAdapter extends ProtectionDomain {
         final String detailTwo = getDetailTwo(cursorWrapper);
         record.detailTwo = detailTwo;
 
-        record.typeCode = getTypeCode(cursorWrapper);
+        record.shortType = getTypeCode(cursorWrapper);
         record.mandateId = getMandateId(cursorWrapper);
         record.shortcut = getShortcut(cursorWrapper);
         record.partyName = getPartyName(cursorWrapper);
