@@ -21,10 +21,10 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
         super.parse(codec);
         name = codec.json.optString(Integer.toString(1), null);
         description = codec.json.optString(Integer.toString(2), null);
-        date = codec.readDate(3);
-        // status and enabled have no null state. A missing key reads as 0 or false and generate
-        // always writes them, so a default and an absent key look the same.
-        status = codec.json.optInt(Integer.toString(4), 0);
+        valueDate = codec.readDate(3);
+        // debitAccountRef and hasTransactionStatement have no null state. A missing key reads as 0
+        // or false and generate always writes them, so a default and an absent key look the same.
+        debitAccountRef = codec.json.optInt(Integer.toString(4), 0);
         reference = codec.json.optString(Integer.toString(6), null);
         code = codec.json.optString(Integer.toString(7), null);
         memo = codec.json.optString(Integer.toString(8), null);
@@ -35,17 +35,17 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
             amount = amountText != null ? new BigDecimal(amountText) : null;
         }
         currency = codec.json.optString(Integer.toString(10), null);
-        paymentType = codec.readObject(11, PaymentType.class);
+        formCode = codec.readObject(11, PaymentType.class);
         label = codec.json.optString(Integer.toString(12), null);
         note = codec.json.optString(Integer.toString(13), null);
-        agenda = codec.readObject(14, AgendaMode.class);
+        paymentState = codec.readObject(14, AgendaMode.class);
         tag = codec.json.optString(Integer.toString(15), null);
-        enabled = codec.json.optBoolean(Integer.toString(16), false);
+        hasTransactionStatement = codec.json.optBoolean(Integer.toString(16), false);
         createdAt = codec.readDate(17);
         extra = codec.json.optString(Integer.toString(18), null);
         account = codec.readObject(19, PaymentRoute.class);
-        counterAccount = codec.readObject(20, PaymentRoute.class);
-        consent = codec.readObject(21, ConsentStatus.class);
+        paymentRouteUsed = codec.readObject(20, PaymentRoute.class);
+        confirmationType = codec.readObject(21, ConsentStatus.class);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
         if (descriptionValue != null) {
             codec.json.put(Integer.toString(2), descriptionValue);
         }
-        codec.writeDate(3, date);
-        int statusValue = status;
-        codec.json.put(Integer.toString(4), statusValue);
+        codec.writeDate(3, valueDate);
+        int debitAccountRefValue = debitAccountRef;
+        codec.json.put(Integer.toString(4), debitAccountRefValue);
         String referenceValue = reference;
         if (referenceValue != null) {
             codec.json.put(Integer.toString(6), referenceValue);
@@ -84,7 +84,7 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
         if (currencyValue != null) {
             codec.json.put(Integer.toString(10), currencyValue);
         }
-        codec.writeObject(11, paymentType);
+        codec.writeObject(11, formCode);
         String labelValue = label;
         if (labelValue != null) {
             codec.json.put(Integer.toString(12), labelValue);
@@ -93,43 +93,43 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
         if (noteValue != null) {
             codec.json.put(Integer.toString(13), noteValue);
         }
-        codec.writeObject(14, agenda);
+        codec.writeObject(14, paymentState);
         String tagValue = tag;
         if (tagValue != null) {
             codec.json.put(Integer.toString(15), tagValue);
         }
-        boolean enabledValue = enabled;
-        codec.json.put(Integer.toString(16), enabledValue);
+        boolean hasTransactionStatementValue = hasTransactionStatement;
+        codec.json.put(Integer.toString(16), hasTransactionStatementValue);
         codec.writeDate(17, createdAt);
         String extraValue = extra;
         if (extraValue != null) {
             codec.json.put(Integer.toString(18), extraValue);
         }
         codec.writeObject(19, account);
-        codec.writeObject(20, counterAccount);
-        codec.writeObject(21, consent);
+        codec.writeObject(20, paymentRouteUsed);
+        codec.writeObject(21, confirmationType);
     }
 
     public String name;
     public String description;
-    public Calendar date;
-    public int status;
+    public Calendar valueDate;
+    public int debitAccountRef;
     public String reference;
     public String code;
     public String memo;
     public BigDecimal amount;
     public String currency;
-    public PaymentType paymentType;
+    public PaymentType formCode;
     public String label;
     public String note;
-    public AgendaMode agenda;
+    public AgendaMode paymentState;
     public String tag;
-    public boolean enabled;
+    public boolean hasTransactionStatement;
     private Calendar createdAt;
     private String extra;
     private PaymentRoute account;
-    public PaymentRoute counterAccount;
-    public ConsentStatus consent;
+    public PaymentRoute paymentRouteUsed;
+    public ConsentStatus confirmationType;
 
     /**
      * Parcelable implementation
@@ -144,10 +144,10 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(description);
-        // A null date is written as 0, the same value as the epoch instant, so both read back
+        // A null valueDate is written as 0, the same value as the epoch instant, so both read back
         // alike. Only milliseconds are kept, not the Calendar's time zone.
-        dest.writeLong(date == null ? 0 : date.getTime().getTime());
-        dest.writeInt(status);
+        dest.writeLong(valueDate == null ? 0 : valueDate.getTime().getTime());
+        dest.writeInt(debitAccountRef);
         dest.writeString(reference);
         dest.writeString(code);
         dest.writeString(memo);
@@ -155,18 +155,18 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
         // side must accept that form.
         dest.writeString(amount == null ? null : amount.toString());
         dest.writeString(currency);
-        dest.writeParcelable(paymentType, 0);
+        dest.writeParcelable(formCode, 0);
         dest.writeString(label);
         dest.writeString(note);
-        dest.writeParcelable(agenda, 0);
+        dest.writeParcelable(paymentState, 0);
         dest.writeString(tag);
         // Written as 1 or 0; the constructor treats only 1 as true.
-        dest.writeInt(enabled ? 1 : 0);
+        dest.writeInt(hasTransactionStatement ? 1 : 0);
         dest.writeLong(createdAt != null ? createdAt.getTime().getTime() : 0L);
         dest.writeString(extra);
         dest.writeParcelable(account, 0);
-        dest.writeParcelable(counterAccount, 0);
-        dest.writeParcelable(consent, 0);
+        dest.writeParcelable(paymentRouteUsed, 0);
+        dest.writeParcelable(confirmationType, 0);
     }
 
     /**
@@ -176,24 +176,24 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
     public DataRecord2(Parcel in) {
         name = in.readString();
         description = in.readString();
-        date = longToCalendar(in.readLong());
-        status = in.readInt();
+        valueDate = longToCalendar(in.readLong());
+        debitAccountRef = in.readInt();
         reference = in.readString();
         code = in.readString();
         memo = in.readString();
         amount = stringToBigDecimal(in.readString());
         currency = in.readString();
-        paymentType = in.readParcelable(getClass().getClassLoader());
+        formCode = in.readParcelable(getClass().getClassLoader());
         label = in.readString();
         note = in.readString();
-        agenda = in.readParcelable(getClass().getClassLoader());
+        paymentState = in.readParcelable(getClass().getClassLoader());
         tag = in.readString();
-        enabled = in.readInt() == 1;
+        hasTransactionStatement = in.readInt() == 1;
         createdAt = longToCalendar(in.readLong());
         extra = in.readString();
         account = in.readParcelable(getClass().getClassLoader());
-        counterAccount = in.readParcelable(getClass().getClassLoader());
-        consent = in.readParcelable(getClass().getClassLoader());
+        paymentRouteUsed = in.readParcelable(getClass().getClassLoader());
+        confirmationType = in.readParcelable(getClass().getClassLoader());
     }
 
     public static final Creator<DataRecord2> CREATOR = new Creator() {
