@@ -23,8 +23,8 @@ public class Listing extends BaseJsonModel implements Parcelable {
         }
 
         @Override
-        public Listing[] newArray(final int size) {
-            return new Listing[size];
+        public Listing[] newArray(final int providerTransactionId) {
+            return new Listing[providerTransactionId];
         }
     };
 
@@ -32,17 +32,17 @@ public class Listing extends BaseJsonModel implements Parcelable {
 
     public ParcelEnum category;
 
-    public BigDecimal price;
+    public BigDecimal amount;
 
     public String title;
 
-    public PhotoGallery gallery;
+    public PhotoGallery type;
 
-    public Calendar startDate;
+    public Calendar postingDate;
 
-    public Calendar endDate;
+    public Calendar bookingDate;
 
-    public Calendar updatedDate;
+    public Calendar valueDate;
 
     public String description;
 
@@ -70,13 +70,13 @@ public class Listing extends BaseJsonModel implements Parcelable {
 
     public String link;
 
-    public BigDecimal rate;
+    public BigDecimal newBalanceAmount;
 
-    public String color;
+    public String newBalanceCurrency;
 
-    public String size;
+    public String providerTransactionId;
 
-    public String weight;
+    public String creditorId;
 
 
     @Override
@@ -84,15 +84,15 @@ public class Listing extends BaseJsonModel implements Parcelable {
         super.parse(jwr);
         id = jwr.json.optString(Integer.toString(1), null);
         category = jwr.optEnum(2, ParcelEnum.class);
-        final String priceStr = jwr.json.optString(Integer.toString(3), null);
-        // A malformed price string makes new BigDecimal throw NumberFormatException. That
+        final String amountStr = jwr.json.optString(Integer.toString(3), null);
+        // A malformed amount string makes new BigDecimal throw NumberFormatException. That
         // exception escapes parse even though only JSONException is declared.
-        price = priceStr != null ? new BigDecimal(priceStr) : null;
+        amount = amountStr != null ? new BigDecimal(amountStr) : null;
         title = jwr.json.optString(Integer.toString(4), null);
-        gallery = jwr.optEnum(5, PhotoGallery.class);
-        startDate = jwr.optSimpleDate(6);
-        endDate = jwr.optSimpleDate(7);
-        updatedDate = jwr.optSimpleDate(8);
+        type = jwr.optEnum(5, PhotoGallery.class);
+        postingDate = jwr.optSimpleDate(6);
+        bookingDate = jwr.optSimpleDate(7);
+        valueDate = jwr.optSimpleDate(8);
         description = jwr.json.optString(Integer.toString(9), null);
         region = jwr.json.optString(Integer.toString(10), null);
         city = jwr.json.optString(Integer.toString(11), null);
@@ -106,12 +106,12 @@ public class Listing extends BaseJsonModel implements Parcelable {
         tags = jwr.json.optString(Integer.toString(19), null);
         status = jwr.json.optString(Integer.toString(20), null);
         link = jwr.json.optString(Integer.toString(21), null);
-        final String rateStr = jwr.json.optString(Integer.toString(22), null);
-        // Same rule as price: an absent key gives null, and unparsable text throws.
-        rate = rateStr != null ? new BigDecimal(rateStr) : null;
-        color = jwr.json.optString(Integer.toString(23), null);
-        size = jwr.json.optString(Integer.toString(24), null);
-        weight = jwr.json.optString(Integer.toString(25), null);
+        final String newBalanceAmountStr = jwr.json.optString(Integer.toString(22), null);
+        // Same rule as amount: an absent key gives null, and unparsable text throws.
+        newBalanceAmount = newBalanceAmountStr != null ? new BigDecimal(newBalanceAmountStr) : null;
+        newBalanceCurrency = jwr.json.optString(Integer.toString(23), null);
+        providerTransactionId = jwr.json.optString(Integer.toString(24), null);
+        creditorId = jwr.json.optString(Integer.toString(25), null);
     }
 
 
@@ -124,18 +124,18 @@ public class Listing extends BaseJsonModel implements Parcelable {
             jwr.json.put(Integer.toString(1), id);
         }
         jwr.putEnum(2, category);
-        if (price != null) {
-            // toPlainString avoids exponent form, so a price of 1E+3 is written as "1000" and 2.50
+        if (amount != null) {
+            // toPlainString avoids exponent form, so an amount of 1E+3 is written as "1000" and 2.50
             // stays "2.50".
-            jwr.json.put(Integer.toString(3), price.toPlainString());
+            jwr.json.put(Integer.toString(3), amount.toPlainString());
         }
         if (title != null) {
             jwr.json.put(Integer.toString(4), title);
         }
-        jwr.putEnum(5, gallery);
-        jwr.putSimpleDate(6, startDate);
-        jwr.putSimpleDate(7, endDate);
-        jwr.putSimpleDate(8, updatedDate);
+        jwr.putEnum(5, type);
+        jwr.putSimpleDate(6, postingDate);
+        jwr.putSimpleDate(7, bookingDate);
+        jwr.putSimpleDate(8, valueDate);
         if (description != null) {
             jwr.json.put(Integer.toString(9), description);
         }
@@ -173,17 +173,17 @@ public class Listing extends BaseJsonModel implements Parcelable {
         if (link != null) {
             jwr.json.put(Integer.toString(21), link);
         }
-        if (rate != null) {
-            jwr.json.put(Integer.toString(22), rate.toPlainString());
+        if (newBalanceAmount != null) {
+            jwr.json.put(Integer.toString(22), newBalanceAmount.toPlainString());
         }
-        if (color != null) {
-            jwr.json.put(Integer.toString(23), color);
+        if (newBalanceCurrency != null) {
+            jwr.json.put(Integer.toString(23), newBalanceCurrency);
         }
-        if (size != null) {
-            jwr.json.put(Integer.toString(24), size);
+        if (providerTransactionId != null) {
+            jwr.json.put(Integer.toString(24), providerTransactionId);
         }
-        if (weight != null) {
-            jwr.json.put(Integer.toString(25), weight);
+        if (creditorId != null) {
+            jwr.json.put(Integer.toString(25), creditorId);
         }
     }
 
@@ -202,15 +202,15 @@ public class Listing extends BaseJsonModel implements Parcelable {
         dest.writeParcelable(category, 0);
         // toString may use exponent form, such as "1E+3". new BigDecimal(String) reads that back
         // with the same value and scale.
-        dest.writeString(price == null ? null : price.toString());
+        dest.writeString(amount == null ? null : amount.toString());
         dest.writeString(title);
-        dest.writeParcelable(gallery, 0);
+        dest.writeParcelable(type, 0);
         // Missing dates are written as 0
-        dest.writeLong(startDate == null ? 0L : startDate.getTime().getTime());
+        dest.writeLong(postingDate == null ? 0L : postingDate.getTime().getTime());
         // Only the instant in milliseconds crosses the parcel. The Calendar's time zone and other
         // settings are not written.
-        dest.writeLong(endDate == null ? 0L : endDate.getTime().getTime());
-        dest.writeLong(updatedDate == null ? 0L : updatedDate.getTime().getTime());
+        dest.writeLong(bookingDate == null ? 0L : bookingDate.getTime().getTime());
+        dest.writeLong(valueDate == null ? 0L : valueDate.getTime().getTime());
         dest.writeString(description);
         dest.writeString(region);
         dest.writeString(city);
@@ -224,10 +224,10 @@ public class Listing extends BaseJsonModel implements Parcelable {
         dest.writeString(tags);
         dest.writeString(status);
         dest.writeString(link);
-        dest.writeString(rate == null ? null : rate.toString());
-        dest.writeString(color);
-        dest.writeString(size);
-        dest.writeString(weight);
+        dest.writeString(newBalanceAmount == null ? null : newBalanceAmount.toString());
+        dest.writeString(newBalanceCurrency);
+        dest.writeString(providerTransactionId);
+        dest.writeString(creditorId);
     }
 
 
@@ -239,12 +239,12 @@ public class Listing extends BaseJsonModel implements Parcelable {
         // Nested parcelables are loaded with this class's loader, which must be able to load
         // ParcelEnum, PhotoGallery and TransactionType.
         category = parcel.readParcelable(getClass().getClassLoader());
-        price = stringToBigDecimal(parcel.readString());
+        amount = stringToBigDecimal(parcel.readString());
         title = parcel.readString();
-        gallery = parcel.readParcelable(getClass().getClassLoader());
-        startDate = longToCalendar(parcel.readLong());
-        endDate = longToCalendar(parcel.readLong());
-        updatedDate = longToCalendar(parcel.readLong());
+        type = parcel.readParcelable(getClass().getClassLoader());
+        postingDate = longToCalendar(parcel.readLong());
+        bookingDate = longToCalendar(parcel.readLong());
+        valueDate = longToCalendar(parcel.readLong());
         description = parcel.readString();
         region = parcel.readString();
         city = parcel.readString();
@@ -258,10 +258,10 @@ public class Listing extends BaseJsonModel implements Parcelable {
         tags = parcel.readString();
         status = parcel.readString();
         link = parcel.readString();
-        rate = stringToBigDecimal(parcel.readString());
-        color = parcel.readString();
-        size = parcel.readString();
-        weight = parcel.readString();
+        newBalanceAmount = stringToBigDecimal(parcel.readString());
+        newBalanceCurrency = parcel.readString();
+        providerTransactionId = parcel.readString();
+        creditorId = parcel.readString();
     }
 
 }
