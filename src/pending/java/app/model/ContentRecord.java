@@ -16,25 +16,25 @@ public class ContentRecord extends BaseJsonModel implements Parcelable {
          return new ContentRecord[size];
       }
    };
-   public FolderKind folderKind;
-   public String label;
+   public FolderKind kind;
+   public String value;
 
    @Override
    public void parse(JsonCodec codec) throws JSONException {
       super.parse(codec);
-      // JSON keys are the numbers as strings, "1" and "2". A missing label key reads as null.
-      this.folderKind = codec.readEntity(1, FolderKind.class);
-      this.label = codec.json.optString(Integer.toString(2), null);
+      // JSON keys are the numbers as strings, "1" and "2". A missing value key reads as null.
+      this.kind = codec.readEntity(1, FolderKind.class);
+      this.value = codec.json.optString(Integer.toString(2), null);
    }
 
    @Override
    public void generate(JsonCodec codec) throws JSONException {
       super.generate(codec);
-      codec.writeEntity(1, this.folderKind);
-      String label = this.label;
-      // A null label is left out of the JSON entirely, which parse then reads back as null.
-      if(label != null) {
-         codec.json.put(Integer.toString(2), label);
+      codec.writeEntity(1, this.kind);
+      String value = this.value;
+      // A null value is left out of the JSON entirely, which parse then reads back as null.
+      if(value != null) {
+         codec.json.put(Integer.toString(2), value);
       }
 
    }
@@ -46,9 +46,9 @@ public class ContentRecord extends BaseJsonModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      // The field order here must match the Parcel constructor: folderKind first, then label.
-      parcel.writeParcelable(this.folderKind, 0);
-      parcel.writeString(this.label);
+      // The field order here must match the Parcel constructor: kind first, then value.
+      parcel.writeParcelable(this.kind, 0);
+      parcel.writeString(this.value);
    }
 
    public ContentRecord() {
@@ -57,7 +57,7 @@ public class ContentRecord extends BaseJsonModel implements Parcelable {
    public ContentRecord(Parcel parcel) {
       // Reads in the same order writeToParcel writes. The class's own loader is needed to resolve
       // the FolderKind type.
-      this.folderKind = (FolderKind)parcel.readParcelable(this.getClass().getClassLoader());
-      this.label = parcel.readString();
+      this.kind = (FolderKind)parcel.readParcelable(this.getClass().getClassLoader());
+      this.value = parcel.readString();
    }
 }
