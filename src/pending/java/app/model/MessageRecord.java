@@ -12,39 +12,39 @@ import org.json.JSONException;
  * writeToParcel must match the constructor below.
  */
 public class MessageRecord extends BaseJsonModel implements Parcelable {
-    public String id;
+    public String label;
     public Appointment appointment;
     public ParcelableAmount amount;
-    public Calendar createdAt;
-    public String title;
-    public String message;
-    public Calendar sentAt;
-    public TransactionType2 type;
+    public Calendar excludedOn;
+    public String counterpartyIban;
+    public String counterpartyName;
+    public Calendar date;
+    public TransactionType2 forecastType;
 
     @Override
     public void parse(final JsonWrapper wrapper) throws JSONException {
         super.parse(wrapper);
-        this.id = wrapper.json.optString(Integer.toString(1), null);
+        this.label = wrapper.json.optString(Integer.toString(1), null);
         this.appointment = JsonWrapper.fromJson(wrapper.json.optJSONObject(Integer.toString(2)), Appointment.class);
         this.amount = JsonWrapper.fromJson(wrapper.json.optJSONObject(Integer.toString(3)), ParcelableAmount.class);
-        this.createdAt = wrapper.getDate(6);
-        this.title = wrapper.json.optString(Integer.toString(7), null);
-        this.message = wrapper.json.optString(Integer.toString(8), null);
-        this.sentAt = wrapper.getDate(9);
-        this.type = wrapper.getModel(10, TransactionType2.class);
+        this.excludedOn = wrapper.getDate(6);
+        this.counterpartyIban = wrapper.json.optString(Integer.toString(7), null);
+        this.counterpartyName = wrapper.json.optString(Integer.toString(8), null);
+        this.date = wrapper.getDate(9);
+        this.forecastType = wrapper.getModel(10, TransactionType2.class);
     }
 
     @Override
     public void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
-        if (this.id != null) wrapper.json.put(Integer.toString(1), this.id);
+        if (this.label != null) wrapper.json.put(Integer.toString(1), this.label);
         wrapper.putObject(2, this.appointment);
         wrapper.putObject(3, this.amount);
-        wrapper.putDate(6, this.createdAt);
-        if (this.title != null) wrapper.json.put(Integer.toString(7), this.title);
-        if (this.message != null) wrapper.json.put(Integer.toString(8), this.message);
-        wrapper.putDate(9, this.sentAt);
-        wrapper.putModel(10, this.type);
+        wrapper.putDate(6, this.excludedOn);
+        if (this.counterpartyIban != null) wrapper.json.put(Integer.toString(7), this.counterpartyIban);
+        if (this.counterpartyName != null) wrapper.json.put(Integer.toString(8), this.counterpartyName);
+        wrapper.putDate(9, this.date);
+        wrapper.putModel(10, this.forecastType);
     }
 
     @Override
@@ -54,15 +54,15 @@ public class MessageRecord extends BaseJsonModel implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
-        out.writeString(this.id);
+        out.writeString(this.label);
         out.writeParcelable(this.appointment, 0);
         out.writeParcelable(this.amount, 0);
         // Null dates become 0L, in the same positions the constructor reads longs.
-        out.writeLong(this.createdAt == null ? 0L : this.createdAt.getTime().getTime());
-        out.writeString(this.title);
-        out.writeString(this.message);
-        out.writeLong(this.sentAt == null ? 0L : this.sentAt.getTime().getTime());
-        out.writeParcelable(this.type, 0);
+        out.writeLong(this.excludedOn == null ? 0L : this.excludedOn.getTime().getTime());
+        out.writeString(this.counterpartyIban);
+        out.writeString(this.counterpartyName);
+        out.writeLong(this.date == null ? 0L : this.date.getTime().getTime());
+        out.writeParcelable(this.forecastType, 0);
     }
 
     public static final Creator<MessageRecord> CREATOR = new Creator<MessageRecord>() {
@@ -82,14 +82,14 @@ public class MessageRecord extends BaseJsonModel implements Parcelable {
      * long, Parcelable.
      */
     public MessageRecord(final Parcel in) {
-        this.id = in.readString();
+        this.label = in.readString();
         this.appointment = in.readParcelable(getClass().getClassLoader());
         this.amount = in.readParcelable(getClass().getClassLoader());
-        this.createdAt = longToCalendar(in.readLong());
-        this.title = in.readString();
-        this.message = in.readString();
-        this.sentAt = longToCalendar(in.readLong());
-        this.type = (TransactionType2) in.readParcelable(getClass().getClassLoader());
+        this.excludedOn = longToCalendar(in.readLong());
+        this.counterpartyIban = in.readString();
+        this.counterpartyName = in.readString();
+        this.date = longToCalendar(in.readLong());
+        this.forecastType = (TransactionType2) in.readParcelable(getClass().getClassLoader());
     }
 
     public MessageRecord() {

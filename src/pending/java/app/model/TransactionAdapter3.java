@@ -69,7 +69,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
         final java.lang.String dateFormatted = df.format(calendar.getTime());
 
         viewHolder.dateText.setText(dateFormatted);
-        viewHolder.contraAccountNameText.setText(transaction.contraAccountName);
+        viewHolder.contraAccountNameText.setText(transaction.counterpartyName);
         viewHolder.amountView.setAmount(transaction.amount.value);
 
         // Only amounts above zero count as positive; zero takes the second text.

@@ -84,7 +84,7 @@ public final class TransactionCursorReader {
         MessageRecord messageRecord = new MessageRecord();
 
         messageRecord.appointment = readAppointment(wrapper);
-        messageRecord.forecastAmount = readForecastAmount(wrapper);
+        messageRecord.amount = readForecastAmount(wrapper);
         messageRecord.label = wrapper.cursor.getString(wrapper.cursor.getColumnIndex(""));
 
         long uitgeslotenOp = wrapper.cursor.getLong(wrapper.cursor.getColumnIndex("myUitgeslotenOp"));
@@ -112,7 +112,7 @@ public final class TransactionCursorReader {
             instance.setTimeInMillis(voorspeldeDatum);
             forecastDate = DateUtils.normalize(instance);
         }
-        messageRecord.forecastDate = forecastDate;
+        messageRecord.date = forecastDate;
 
         messageRecord.forecastType = wrapper.getEnum("myVoorspeldtype", TransactionType2.class);
         return messageRecord;
