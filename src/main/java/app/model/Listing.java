@@ -34,7 +34,7 @@ public class Listing extends BaseJsonModel implements Parcelable {
 
     public BigDecimal amount;
 
-    public String title;
+    public String currency;
 
     public PhotoGallery type;
 
@@ -88,7 +88,7 @@ public class Listing extends BaseJsonModel implements Parcelable {
         // A malformed amount string makes new BigDecimal throw NumberFormatException. That
         // exception escapes parse even though only JSONException is declared.
         amount = amountStr != null ? new BigDecimal(amountStr) : null;
-        title = jwr.json.optString(Integer.toString(4), null);
+        currency = jwr.json.optString(Integer.toString(4), null);
         type = jwr.optEnum(5, PhotoGallery.class);
         postingDate = jwr.optSimpleDate(6);
         bookingDate = jwr.optSimpleDate(7);
@@ -129,8 +129,8 @@ public class Listing extends BaseJsonModel implements Parcelable {
             // stays "2.50".
             jwr.json.put(Integer.toString(3), amount.toPlainString());
         }
-        if (title != null) {
-            jwr.json.put(Integer.toString(4), title);
+        if (currency != null) {
+            jwr.json.put(Integer.toString(4), currency);
         }
         jwr.putEnum(5, type);
         jwr.putSimpleDate(6, postingDate);
@@ -203,7 +203,7 @@ public class Listing extends BaseJsonModel implements Parcelable {
         // toString may use exponent form, such as "1E+3". new BigDecimal(String) reads that back
         // with the same value and scale.
         dest.writeString(amount == null ? null : amount.toString());
-        dest.writeString(title);
+        dest.writeString(currency);
         dest.writeParcelable(type, 0);
         // Missing dates are written as 0
         dest.writeLong(postingDate == null ? 0L : postingDate.getTime().getTime());
@@ -240,7 +240,7 @@ public class Listing extends BaseJsonModel implements Parcelable {
         // ParcelEnum, PhotoGallery and TransactionType.
         category = parcel.readParcelable(getClass().getClassLoader());
         amount = stringToBigDecimal(parcel.readString());
-        title = parcel.readString();
+        currency = parcel.readString();
         type = parcel.readParcelable(getClass().getClassLoader());
         postingDate = longToCalendar(parcel.readLong());
         bookingDate = longToCalendar(parcel.readLong());
