@@ -106,14 +106,14 @@ public final class AccountCursor extends DataSource {
                 Context orderContext = settings.context = AccountKey.wrap(settings.context);
                 StringBuilder orderName = new StringBuilder().append("accountOrder_");
                 AccountKey orderKey = settings.accountKey;
-                String orderKeyName = settings.getUserKey(false);
+                String orderKeyName = settings.getAlias(false);
                 int orderId;
                 try {
                     Object[] args = {orderKeyName};
                     int index = 4 - (ViewConfiguration.getEdgeSlop() >> 16);
                     int offset = 692 - TextUtils.indexOf("", '0', 0);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    orderId = (Integer) ((Class<?>) ClassTable.resolve(index, offset,
+                    orderId = (Integer) ((Class<?>) ClassResolver.resolve(index, offset,
                             (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1)))
                             .getMethod("setTitle", String.class).invoke(orderKey, args);
                 } catch (Throwable e) {
@@ -135,11 +135,11 @@ public final class AccountCursor extends DataSource {
                 Context visibilityContext = settings.context = AccountKey.wrap(settings.context);
                 StringBuilder visibilityName = new StringBuilder().append("accountVisibility_");
                 AccountKey visibilityKey = settings.accountKey;
-                String visibilityKeyName = settings.getUserKey(false);
+                String visibilityKeyName = settings.getAlias(false);
                 int visibilityId;
                 try {
                     Object[] args = {visibilityKeyName};
-                    visibilityId = (Integer) ((Class<?>) ClassTable.resolve(TextUtils.getTrimmedLength("")
+                    visibilityId = (Integer) ((Class<?>) ClassResolver.resolve(TextUtils.getTrimmedLength("")
                             + 4, 693 - View.MeasureSpec.getMode(0),
                             (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                             .getMethod("setTitle", String.class).invoke(visibilityKey, args);
@@ -1149,7 +1149,7 @@ public final class AccountCursor extends DataSource {
             activeAndHidden = true;
         }
         boolean eligible = activeAndHidden && accountInfo2.isEnabled;
-        boolean isEnabled = this.state.features.isEnabled(AppFeature.MIJN_BUDGET);
+        boolean isEnabled = this.state.featureManager.isFeatureEnabled(AppFeature.MIJN_BUDGET);
         boolean z4 = false;
         if (sameAccount && eligible) {
             int i6 = flowState + 3;
@@ -1443,9 +1443,9 @@ public final class AccountCursor extends DataSource {
             ChatSettings settings = this.settings;
             int isMethodEnabled;
             if (settings != null) {
-                settings.lastUpdate = SessionState.update(settings.lastUpdate);
+                settings.context = AccountKey.wrap(settings.context);
                 SessionState state = settings.sessionState;
-                String key = settings.getKey(false);
+                String key = settings.getAlias(false);
                 boolean enabled;
                 try {
                     Object[] args = new Object[2];
@@ -1454,7 +1454,7 @@ public final class AccountCursor extends DataSource {
                     int i4 = TextUtils.indexOf("", "") + 4;
                     float complexToFloat = TypedValue.complexToFloat(0);
                     // The check is looked up and invoked by reflection.
-                    enabled = (Boolean) ((Class<?>) ClassLookup.resolve(i4,
+                    enabled = (Boolean) ((Class<?>) ClassResolver.resolve(i4,
                             693 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             (char) (TextUtils.lastIndexOf("", '0') + 1)))
                             .getMethod("", String.class, boolean.class).invoke(state, args);
@@ -1664,7 +1664,7 @@ public final class AccountCursor extends DataSource {
             account.formattedAccountNumber = DutchTextFormatter.format(this.context, account.getAccountNumber());
             boolean splitEnabled = false;
             if (account.splitEnabled
-                    && this.settings.splitSettings.setSplitBackground(this.settings.getProfileKey(false))) {
+                    && this.settings.delegate.setSplitBackground(this.settings.getAlias(false))) {
                 splitEnabled = true;
             }
             account.splitEnabled = splitEnabled;
@@ -2225,10 +2225,10 @@ public final class AccountCursor extends DataSource {
         SubscriptionRecord record = findSubscription(str);
         // The result counts how many of the three fields changed, from 0 to 3.
         if (contentValues.containsKey("balanceAmount")) {
-            BigDecimal current = record.balanceAmount;
+            BigDecimal current = record.balance;
             BigDecimal amount = new BigDecimal(contentValues.getAsString("balanceAmount"));
             if (!current.equals(amount)) {
-                record.balanceAmount = amount;
+                record.balance = amount;
                 i = 1;
             } else {
                 i = 0;
@@ -2238,8 +2238,8 @@ public final class AccountCursor extends DataSource {
         }
         if (contentValues.containsKey("numCollectionsAvailable")) {
             int available = contentValues.getAsInteger("numCollectionsAvailable").intValue();
-            if (record.collectionsAvailable != available) {
-                record.collectionsAvailable = available;
+            if (record.numCollectionsAvailable != available) {
+                record.numCollectionsAvailable = available;
                 i++;
                 int step = flowCounter + 87;
                 flowMarker = step % 128;
@@ -2248,7 +2248,7 @@ public final class AccountCursor extends DataSource {
         if (!contentValues.containsKey("psd2AccountStatus")) {
             return i;
         }
-        LicenseStatus current = record.psd2Status;
+        LicenseStatus current = record.psd2AccountStatus;
         // The integer is used as an ordinal into LicenseStatus.values(). A value outside that
         // range throws ArrayIndexOutOfBoundsException.
         LicenseStatus status = LicenseStatus.values()[contentValues.getAsInteger("psd2AccountStatus").intValue()];
@@ -2257,7 +2257,7 @@ public final class AccountCursor extends DataSource {
         }
         int step = flowMarker + 39;
         flowCounter = step % 128;
-        record.psd2Status = status;
+        record.psd2AccountStatus = status;
         if (step % 2 != 0) {
             return i;
         }
@@ -2377,13 +2377,13 @@ public final class AccountCursor extends DataSource {
      * winter is 00:30 in Amsterdam, so the text shows the next calendar day.
      */
     public final void setDate(int id, Calendar date) {
-        java.text.DateFormat format = new SimpleDateFormat(DatePatterns.Format.NUMERIC.toString(), Locales.current());
+        java.text.DateFormat format = new SimpleDateFormat(FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         format.format(date.getTime());
         ObservableListMap<Integer, String> observableListMap = this.idToLabel;
         Integer num = id;
-        DatePatterns.Format pattern = DatePatterns.Format.NUMERIC;
-        java.text.DateFormat format2 = new SimpleDateFormat(pattern.toString(), Locales.current());
+        FormatPattern pattern = FormatPattern.NUMERIC;
+        java.text.DateFormat format2 = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format2.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String formatted = format2.format(date.getTime());
         // Replaces whatever description was held for id.

@@ -473,8 +473,8 @@ public final class BalanceFragment extends BaseFragment {
             public void apply(ToolbarCallbacks toolbarCallbacks) {
                 try {
                     ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
-                    LocaleContextWrapper localStateful = toolbarCallbacksAdapter.contextWrapper;
-                    String productNo = toolbarCallbacksAdapter.getProductNo(false);
+                    LocaleContextWrapper localStateful = toolbarCallbacksAdapter.delegate;
+                    String productNo = toolbarCallbacksAdapter.getAlias(false);
                     boolean availablePoint;
                     try {
                         Object[] args = {productNo};
@@ -543,8 +543,8 @@ public final class BalanceFragment extends BaseFragment {
                 Boolean disabled = false;
                 BalanceFragment.setMotivationTexts(fragment, texts[0], texts[1]);
                 ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
-                LocaleContextWrapper localStateful = toolbarCallbacksAdapter.contextWrapper;
-                String productNo = toolbarCallbacksAdapter.getProductNo(false);
+                LocaleContextWrapper localStateful = toolbarCallbacksAdapter.delegate;
+                String productNo = toolbarCallbacksAdapter.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = 0;
@@ -559,8 +559,8 @@ public final class BalanceFragment extends BaseFragment {
                     }
                     throw e;
                 }
-                LocaleContextWrapper localStateful1 = toolbarCallbacksAdapter.contextWrapper;
-                String productNo1 = toolbarCallbacksAdapter.getProductNo(false);
+                LocaleContextWrapper localStateful1 = toolbarCallbacksAdapter.delegate;
+                String productNo1 = toolbarCallbacksAdapter.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = disabled;
@@ -576,8 +576,8 @@ public final class BalanceFragment extends BaseFragment {
                     }
                     throw e;
                 }
-                LocaleContextWrapper localStateful2 = toolbarCallbacksAdapter.contextWrapper;
-                String productNo2 = toolbarCallbacksAdapter.getProductNo(false);
+                LocaleContextWrapper localStateful2 = toolbarCallbacksAdapter.delegate;
+                String productNo2 = toolbarCallbacksAdapter.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = disabled;
@@ -610,8 +610,8 @@ public final class BalanceFragment extends BaseFragment {
         public void apply(ToolbarCallbacks toolbarCallbacks) {
             try {
                 ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
-                LocaleContextWrapper localStateful = toolbarCallbacksAdapter.contextWrapper;
-                String productNo = toolbarCallbacksAdapter.getProductNo(false);
+                LocaleContextWrapper localStateful = toolbarCallbacksAdapter.delegate;
+                String productNo = toolbarCallbacksAdapter.getAlias(false);
                 boolean availablePoint;
                 try {
                     Object[] args = {productNo};

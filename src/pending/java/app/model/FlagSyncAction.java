@@ -17,7 +17,7 @@ public final class FlagSyncAction
             FlagRecord3 flagRecord = new FlagRecord3();
             flagRecord.enabled = true;
 
-            Presenter presenter = super.host.getPresenter();
+            Presenter presenter = super.context.getPresenter();
             ThumbnailRecord request = new ThumbnailRecord();
             request.record = flagRecord;
             BlankRecord response = new BlankRecord();
@@ -43,7 +43,7 @@ public final class FlagSyncAction
                 }
                 throw e;
             }
-            presenter.view.prepare();
+            presenter.view.reset();
             presenter.view.handleFlagResult( result );
         } catch ( Throwable thrown ) {
             throw sneakyThrow( thrown );

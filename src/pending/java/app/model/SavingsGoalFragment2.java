@@ -196,7 +196,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
         boolean hasContent = rowCount > 0;
 
         ChatSettings repository = getController().getSettings();
-        boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAccountKey(false));
+        boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAlias(false));
 
         return (hasContent || !isPrivateAccount) && isPositiveCount() && hasBalance && isNotRefreshing;
     }
@@ -330,7 +330,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
 
     private int titleResId() {
         ChatSettings repository = getController().getSettings();
-        boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAccountKey(false));
+        boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAlias(false));
 
         if (isPrivateAccount) {
             return 2131886782;
@@ -404,7 +404,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
             getController().getSettings();
         appComponent.featureToggleSource = FeatureToggles.load(appComponent.featureToggleSource);
         FeatureToggles featureToggles = appComponent.featureToggles;
-        String appAreaId = appComponent.getAccountKey(false);
+        String appAreaId = appComponent.getAlias(false);
 
         boolean savingGoalsFeatureAvailable;
         try {
@@ -413,8 +413,8 @@ public final class SavingsGoalFragment2 extends BaseListFragment
             args[0] = appAreaId;
             int classIndex = 4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            savingGoalsFeatureAvailable = (Boolean) ((Class<?>) ClassTable
-                .lookup(classIndex,
+            savingGoalsFeatureAvailable = (Boolean) ((Class<?>) ClassResolver
+                .load(classIndex,
                     (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 693,
                     (char) View.resolveSize(0, 0)))
                 .getMethod("RemoteActionCompatParcelizer", String.class, boolean.class)

@@ -463,16 +463,16 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             ChatSettings settings = context.chatSettings();
             settings.accountIds = ids;
             int accountId = (Integer) invokeStore(settings.store, "ImmLeaksCleaner",
-                    new Class<?>[] {String.class}, settings.key(false));
+                    new Class<?>[] {String.class}, settings.getAlias(false));
             if (accountId != 0) {
                 List<Integer> known = settings.accountIds;
                 if (known == null || !known.contains(Integer.valueOf(accountId))) {
                     invokeStore(settings.store, "IconCompatParcelizer",
-                            new Class<?>[] {String.class, int.class}, settings.key(false), 0);
+                            new Class<?>[] {String.class, int.class}, settings.getAlias(false), 0);
                     invokeStore(settings.store, "Keep",
-                            new Class<?>[] {String.class, boolean.class}, settings.key(false), false);
+                            new Class<?>[] {String.class, boolean.class}, settings.getAlias(false), false);
                     invokeStore(settings.store, "AppCompatViewInflater",
-                            new Class<?>[] {String.class, boolean.class}, settings.key(false), false);
+                            new Class<?>[] {String.class, boolean.class}, settings.getAlias(false), false);
                 }
             }
             Intent intent = new Intent(text(49, 396, (char) 0));
@@ -499,7 +499,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
     private static Object invokeStore(Object store, String method, Class<?>[] types, Object... args)
             throws Throwable {
         try {
-            return ((Class<?>) ClassTable.lookup(4, 693, (char) 0)).getMethod(method, types).invoke(store, args);
+            return ((Class<?>) ClassResolver.load(4, 693, (char) 0)).getMethod(method, types).invoke(store, args);
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {
