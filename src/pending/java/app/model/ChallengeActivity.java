@@ -127,7 +127,7 @@ public class ChallengeActivity extends AuthActivityBase {
     public final void showChallengeDialog(int i, ToolbarCallbacks toolbarCallbacks) {
         DynamicHelpStore helpStore = toolbarCallbacks.getHelpStore();
         CustomViewClickListener listener = new CustomViewClickListener(this);
-        String[] texts = helpStore.getDialogTexts(i);
+        String[] texts = helpStore.getErrorMessages(i);
         DialogHelper.DialogBuilder dialog = DialogHelper.create(this, texts[0], texts[1], false);
         AlertDialog.Builder builder = dialog.read;
         if ((builder != null ? ':' : 20) != 20) {

@@ -357,7 +357,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 						int midTick = tickA + 71;
 						SplashActivity.tickB = midTick % 128;
 						int midParity = midTick % 2;
-						boolean ready = helpStore.isReady();
+						boolean ready = helpStore.hasHelpVersion();
 						if (midParity == 0) {
 							try {
 								int trap = 87 / 0;
@@ -828,7 +828,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 				Object[] secondDecoded = new Object[1];
 				decodeWith(secondLength, secondEncoded, secondDecoded);
 				if ((((String) secondDecoded[0]).intern().equals(action) ? 1 : 0) != 0) {
-					if (this.splash.getActionEvent().getHelpStore().isReady()) {
+					if (this.splash.getActionEvent().getHelpStore().hasHelpVersion()) {
 						int midTick = receiverTickA + 37;
 						receiverTickB = midTick % 128;
 						int midParity = midTick % 2;
