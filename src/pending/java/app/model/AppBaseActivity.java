@@ -22,8 +22,6 @@ import nl.snsbank.snsbankieren.R;
  */
 public abstract class AppBaseActivity extends HostActivity {
 
-    private String toolbarTitle;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -256,12 +254,7 @@ public abstract class AppBaseActivity extends HostActivity {
      */
 
     public void setToolbarTitle(String title) {
-        this.toolbarTitle = title;
         setTitle(title);
-    }
-
-    public String getToolbarTitle() {
-        return toolbarTitle;
     }
 
     /*
