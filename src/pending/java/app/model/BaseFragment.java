@@ -253,7 +253,7 @@ public abstract class BaseFragment extends ScreenFragment {
      */
     protected @StringRes int getTabId() {
         int titleRes = resourceOfType("string", getTitleResId(), getTitleRes(), getTitleId(), getTitleResource(),
-                setDropDownWidth(), getThemeResId(), getStyleRes(), getScreenNameRes());
+                setDropDownWidth(), getThemeResId(), getStyleRes(), getScreenNameRes(), getToolbarTitleResId());
         return titleRes != 0 ? titleRes : View.NO_ID;
     }
 
@@ -458,6 +458,10 @@ public abstract class BaseFragment extends ScreenFragment {
     }
 
     protected int getScreenNameRes() {
+        return 0;
+    }
+
+    protected int getToolbarTitleResId() {
         return 0;
     }
 
