@@ -73,7 +73,18 @@ public abstract class BaseListFragment extends BaseFragment implements LoaderMan
         onListItemClick(listView, itemView, position, id);
     }
 
+    /**
+     * A click on a row; subclasses handle it under one of these names.
+     */
     public void onListItemClick(ListView l, View v, int position, long id) {
+        onItemClick(l, v, position, id);
+    }
+
+    public void onItemClick(ListView l, View v, int position, long id) {
+        read(l, v, position, id);
+    }
+
+    public void read(ListView l, View v, int position, long id) {
     }
 
     public boolean shouldShowFab() {
