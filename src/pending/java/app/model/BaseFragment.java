@@ -465,6 +465,13 @@ public abstract class BaseFragment extends ScreenFragment {
         return 0;
     }
 
+    /**
+     * The tracked screen this fragment shows, or null.
+     */
+    public ActivityCallbacks.Screen getScreen() {
+        return null;
+    }
+
     private int resourceOfType(String type, int... ids) {
         for (int id : ids) {
             if (id != 0 && id != View.NO_ID) {
