@@ -3,6 +3,6 @@ package app.model;
 /**
  * Mutable boolean holder. The enabled flag starts false by Java default.
  */
-public final class FlagHolder {
+public final class EnabledFlagHolder {
     public boolean enabled;
 }
