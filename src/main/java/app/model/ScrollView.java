@@ -1,6 +1,6 @@
 package app.model;
 
-public final class ScrollView extends RelativeLayout {
+public final class ScrollView {
 
    public static final boolean charsEqual(char first, char second, boolean ignoreCase) {
       if (first == second) {
