@@ -17,12 +17,14 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 /**
  * Animated ring spinner. Each 1332 ms cycle grows the arc, shrinks it again, and rotates the ring.
  */
 public final class ProgressDrawable extends Drawable implements Animatable {
     private static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    private static final Interpolator MATERIAL_INTERPOLATOR = new EaseInterpolator();
+    private static final Interpolator MATERIAL_INTERPOLATOR = new FastOutSlowInInterpolator();
     /**
      * Only one color, so colorIndex stays 0 and the color blend is between that color and itself.
      */
