@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of SimpleAdapter; it adds nothing of its own.
+ */
+class SimpleCursorTreeAdapter {
+}
