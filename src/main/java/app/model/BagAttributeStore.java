@@ -7,9 +7,9 @@ import java.util.Enumeration;
  */
 public interface BagAttributeStore
 {
-    Asn1Encodable getBagAttribute(BagAttributeKey oid);
+    Asn1Encodable2 getBagAttribute(BagAttributeKey oid);
 
     Enumeration getBagAttributeKeys();
 
-    void setBagAttribute(BagAttributeKey oid, Asn1Encodable attribute);
+    void setBagAttribute(BagAttributeKey oid, Asn1Encodable2 attribute);
 }
