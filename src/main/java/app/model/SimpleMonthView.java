@@ -1,0 +1,5 @@
+package app.model;
+
+/** Base of the string helpers. */
+public class SimpleMonthView {
+}
