@@ -87,7 +87,7 @@ public final class AppStateList {
     /**
      * One description per line. An empty list gives "" rather than a blank line.
      */
-    public final String joinDescriptions() {
+    public final String getPayload() {
         NanoAppState[] stateArray = this.states;
         if (stateArray.length == 0) {
             return "";
