@@ -10,15 +10,15 @@ public final class CursorWrapper {
     }
 
     /**
-     * If the column does not parse as a number, the column name and the error go to Colors.write()
+     * If the column does not parse as a number, the column name and the error go to the ErrorReporter
      * and the fallback field is returned.
      */
     public final int getInt(String columnName, int field) {
         try {
             return this.cursor.getInt(this.cursor.getColumnIndex(columnName));
         } catch (NumberFormatException e) {
-            Colors.write().state.customKeys.put("columnName", columnName);
-            Colors.write().read(e);
+            ErrorReporter.getInstance().core.setCustomKey("columnName", columnName);
+            ErrorReporter.getInstance().report(e);
             return field;
         }
     }

@@ -128,10 +128,10 @@ public final class ProductFeatureProvider extends DataSource {
                 for (ContentRecord settings : product.features) {
                     if (settings.folderKind == FolderKind.IS_PERSONALCARD_ALLOWED) {
                         try {
-                            if (Integer.parseInt(settings.value) <= this.context.getResources().getInteger(2131427385))
+                            if (Integer.parseInt(settings.label) <= this.context.getResources().getInteger(2131427385))
                                 personal = true;
                         } catch (NumberFormatException e) {
-                            CrashReporter.getInstance().core.controller.setCustomKey("number", settings.value);
+                            CrashReporter.getInstance().core.controller.setCustomKey("number", settings.label);
                             CrashReporter.getInstance().recordException(e);
                         }
                     }
@@ -206,7 +206,7 @@ public final class ProductFeatureProvider extends DataSource {
                 continue;
             }
 
-            value = settings.value;
+            value = settings.label;
         }
         return value;
     }
