@@ -27,7 +27,7 @@ public final class FinanceProvider extends DataSource {
     private FinanceProvider.BudgetIndex budgetIndex;
     private FinanceProvider.PeriodIndex periodIndex;
     private FinanceProvider.GoalIndex goalIndex;
-    private android.util.SparseArray<java.lang.String> categoryNames;
+    android.util.SparseArray<java.lang.String> categoryNames;
     private android.util.SparseArray<java.lang.String> categoryNameCache;
 
     android.content.Context context;
@@ -1149,7 +1149,7 @@ public final class FinanceProvider extends DataSource {
      * @param recordSet Goals associated with the selected account
      * @return BigDecimal containing the remaining balance
      */
-    private BigDecimal sumRemaining(int accountId,
+    BigDecimal sumRemaining(int accountId,
             java.util.Collection<Transaction> recordSet) {
         BigDecimal balance = BigDecimal.ZERO;
         ItemRecord2 accountRecord =

@@ -45,7 +45,7 @@ final class FinanceProvider3 extends RowBuilder {
         char[] chars = new char[0];
         Object[] objects = new Object[1];
         decode(keyLength, chars, objects);
-        callExtras.putString(((String) objects[0]).intern(), (String) FinanceProvider.getValueList(this.financeProvider).get(this.index));
+        callExtras.putString(((String) objects[0]).intern(), this.financeProvider.categoryNames.get(this.index));
 
         counterA = (counterB + 77) % 128;
 

@@ -45,7 +45,7 @@ final class FinanceProvider5 extends RowBuilder {
         Bundle callExtras = new Bundle();
 
         // Add balance
-        BigDecimal balance = FinanceProvider.access$400(this.financeProvider, this.index, this.accountIds);
+        BigDecimal balance = this.financeProvider.sumRemaining(this.index, this.accountIds);
 
         String label = "";
 
@@ -61,8 +61,8 @@ final class FinanceProvider5 extends RowBuilder {
         }
 
         // Prepare info
-        ItemRecord2 itemRecord = FinanceProvider.access$500(this.financeProvider).findItemRecord(this.index);
-        LinkedAccount measurementRecord = FinanceProvider.access$500(this.financeProvider).findMeasurementRecord(this.index);
+        ItemRecord2 itemRecord = this.financeProvider.accountCursor.findAccount(this.index);
+        LinkedAccount measurementRecord = this.financeProvider.accountCursor.findLinkedAccount(this.index);
 
         // Get label and iban
         String counterpartyLabel = "";
