@@ -13,7 +13,7 @@ public interface SyncCallback {
     void onCompleted(TitledMessage reference);
     void onDataSynced(java.util.List<DataRecord2> matches, boolean success, TitledMessage reference);
     void onFinished(TitledMessage reference);
-    void onLineItemsSynced(java.util.List<DecimalPair> items, java.util.List<DecimalPair> taxes, java.util.Calendar date, PeriodType period, TitledMessage reference);
+    void onLineItemsSynced(java.util.List<LineItem> items, java.util.List<LineItem> taxes, java.util.Calendar date, PeriodType period, TitledMessage reference);
     void onNameSynced(java.lang.String name, TitledMessage reference);
     void onPairRead(java.lang.String latitude, java.lang.String longitude, TitledMessage reference);
     void onPairWritten(java.lang.String updated, java.lang.String created, TitledMessage reference);
