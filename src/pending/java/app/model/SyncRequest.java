@@ -1,14 +1,14 @@
 package app.model;
 
 /**
- * Sends a location request and reports the outcome through vtbl.
+ * Sends a location request and reports the outcome through callback.
  */
 public class SyncRequest extends SourceHolder {
-    public SyncCallback vtbl;
+    public SyncCallback callback;
 
     public SyncRequest(ToolbarCallbacks toolbarCallbacks, SyncCallback callback) {
         super(toolbarCallbacks);
-        vtbl = callback;
+        this.callback = callback;
     }
 
     /**
@@ -25,7 +25,7 @@ public class SyncRequest extends SourceHolder {
             location.decimals = decimals;
             location.category = category;
             record = new ItemFlagRecord();
-            ServiceProvider provider = this.toolbarCallbacks.getServiceProvider();
+            ServiceProvider provider = this.callbacks.getServiceProvider();
             // The request service and its call are resolved reflectively
             java.lang.Object service;
             try {
@@ -66,8 +66,8 @@ public class SyncRequest extends SourceHolder {
             }
             // record is handed to the call and only read afterwards, so its fields hold whatever
             // the call left in them.
-            vtbl.onSyncStart();
-            vtbl.onDataSynced(record.records, record.success, response);
+            callback.onSyncStart();
+            callback.onDataSynced(record.records, record.success, response);
         } catch (java.lang.Throwable undeclared) {
             // Rethrows checked exceptions without declaring them. This throw never completes
             // normally.
