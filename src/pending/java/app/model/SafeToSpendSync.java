@@ -7,7 +7,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.BaseMovementMethod;
 
 public final class SafeToSpendSync {
     public DynamicFeatureManager featureManager;
@@ -27,7 +26,7 @@ public final class SafeToSpendSync {
      */
     public final void setSafeToSpendActivated(Calendar newCalendar){
         boolean hasAccepted = newCalendar != null; // Safe to spend counts as activated once a date is set
-        this.store.contextWrapper.write(this.settings.getAlias(false), "safeToSpendIsActivated", Boolean.valueOf(hasAccepted));
+        this.store.localeContext.write(this.settings.getAlias(false), "safeToSpendIsActivated", Boolean.valueOf(hasAccepted));
     }
 
     public final void setAccountActiveInApp(String accountId, int accountType, boolean isActive){
@@ -47,9 +46,9 @@ public final class SafeToSpendSync {
             String key = settings.getAlias(false);
             // The flags array is read once and searched for every account, under the same storage
             // key used for the other Safe to Spend values.
-            JSONArray flags = store.readAccountFlags(key);
+            JSONArray flags = store.loadAccounts(key);
             for (AccountInfo2 account : acounts) {
-                accountFlag = SafeToSpendStore.findAccountFlags(account.accountId, account.accountType, flags);
+                accountFlag = SafeToSpendStore.findAccount(account.accountId, account.accountType, flags);
 
                 // Accounts without stored flags keep whatever onboarded and active values they
                 // already hold.
@@ -63,7 +62,7 @@ public final class SafeToSpendSync {
             }
         } catch (JSONException e) {
             // The exception is passed on here and not rethrown, so callers never see a failure.
-            BaseMovementMethod.write().read(e);
+            ErrorReporter.getInstance().report(e);
         }
     }
 
@@ -80,9 +79,9 @@ public final class SafeToSpendSync {
      */
     public final boolean shouldShowSafeToSpendOnboarding() {
         String key = this.settings.getAlias(false);
-        boolean activated = this.store.contextWrapper.ComponentActivity$2(key, "safeToSpendIsActivated", false);
-        boolean dismissed = this.store.contextWrapper.ComponentActivity$2(key, "saveToSpendOnboardingNotificationDismissed", false);
-        boolean hasEligibleAccounts = this.store.contextWrapper.ComponentActivity$2(this.settings.getAlias(false), "saveToSpendHasEligibleAccounts", false);
+        boolean activated = this.store.localeContext.ComponentActivity$2(key, "safeToSpendIsActivated", false);
+        boolean dismissed = this.store.localeContext.ComponentActivity$2(key, "saveToSpendOnboardingNotificationDismissed", false);
+        boolean hasEligibleAccounts = this.store.localeContext.ComponentActivity$2(this.settings.getAlias(false), "saveToSpendHasEligibleAccounts", false);
         boolean budgetEnabled = this.featureManager.isFeatureEnabled(AppFeature.MIJN_BUDGET);
         // All four must hold; any one of them false hides the onboarding.
         return !activated && !dismissed && hasEligibleAccounts && budgetEnabled;
