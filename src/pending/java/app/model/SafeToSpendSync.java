@@ -30,7 +30,7 @@ public final class SafeToSpendSync {
     }
 
     public final void setAccountActiveInApp(String accountId, int accountType, boolean isActive){
-        this.store.write(this.settings.getAlias(false), accountId, accountType, "safeToSpendAccountIsActiveInApp", isActive);
+        this.store.saveFlag(this.settings.getAlias(false), accountId, accountType, "safeToSpendAccountIsActiveInApp", isActive);
     }
 
     /**
