@@ -42,7 +42,7 @@ public final class ProductFeatureProvider extends DataSource {
             boolean skip = true;
             Iterator iterator = product.features.iterator();
             while (iterator.hasNext()) {
-                if (((ContentRecord) iterator.next()).folderKind == FolderKind.IS_REQUISITION_ALLOWED) {
+                if (((ContentRecord) iterator.next()).kind == FolderKind.IS_REQUISITION_ALLOWED) {
                     skip = false;
                 }
             }
@@ -82,13 +82,13 @@ public final class ProductFeatureProvider extends DataSource {
                 boolean hasImpl = false;
 
                 for (ContentRecord settings : product.features) {
-                    if (settings.folderKind == FolderKind.IS_OVERDRAW_ALLOWED ||
-                            settings.folderKind == FolderKind.IS_TRANSFER_ALLOWED ||
-                            settings.folderKind == FolderKind.IS_CONTRA_ACCOUNT_REQUIRED ||
-                            settings.folderKind == FolderKind.SHARE_ACCOUNT_INFO ||
-                            settings.folderKind == FolderKind.PRODUCT_URL ||
-                            (settings.folderKind == FolderKind.IS_DEBITCARD_ALLOWED && settings.folderKind == FolderKind.IS_PERSONALCARD_ALLOWED)
-                                    || settings.folderKind == FolderKind.IS_COLLECTION_REQUIRED)
+                    if (settings.kind == FolderKind.IS_OVERDRAW_ALLOWED ||
+                            settings.kind == FolderKind.IS_TRANSFER_ALLOWED ||
+                            settings.kind == FolderKind.IS_CONTRA_ACCOUNT_REQUIRED ||
+                            settings.kind == FolderKind.SHARE_ACCOUNT_INFO ||
+                            settings.kind == FolderKind.PRODUCT_URL ||
+                            (settings.kind == FolderKind.IS_DEBITCARD_ALLOWED && settings.kind == FolderKind.IS_PERSONALCARD_ALLOWED)
+                                    || settings.kind == FolderKind.IS_COLLECTION_REQUIRED)
                         hasImpl = true;
                 }
 
@@ -126,12 +126,12 @@ public final class ProductFeatureProvider extends DataSource {
                 // The feature value is compared against a configured integer resource.
                 boolean personal = false;
                 for (ContentRecord settings : product.features) {
-                    if (settings.folderKind == FolderKind.IS_PERSONALCARD_ALLOWED) {
+                    if (settings.kind == FolderKind.IS_PERSONALCARD_ALLOWED) {
                         try {
-                            if (Integer.parseInt(settings.label) <= this.context.getResources().getInteger(2131427385))
+                            if (Integer.parseInt(settings.value) <= this.context.getResources().getInteger(2131427385))
                                 personal = true;
                         } catch (NumberFormatException e) {
-                            CrashReporter.getInstance().core.controller.setCustomKey("number", settings.label);
+                            CrashReporter.getInstance().core.controller.setCustomKey("number", settings.value);
                             CrashReporter.getInstance().recordException(e);
                         }
                     }
@@ -177,16 +177,16 @@ public final class ProductFeatureProvider extends DataSource {
             List<ContentRecord> features = new ArrayList<>(product.features);
             Collections.sort(features, new ProductOrderComparator());
             for (ContentRecord feature : features) {
-                if (!allowed.contains(feature.folderKind)) {
+                if (!allowed.contains(feature.kind)) {
                     continue;
                 }
                 bundel.row = new Object[bundel.getColumnCount()];
-                Object obj = feature.folderKind.value;
+                Object obj = feature.kind.value;
                 index = bundel.getColumnIndex("");
                 if (index != -1) {
                     bundel.row[index] = obj;
                 }
-                obj = feature.label;
+                obj = feature.value;
                 index = bundel.getColumnIndex("featureValue");
                 if (index != -1) {
                     bundel.row[index] = obj;
@@ -202,11 +202,11 @@ public final class ProductFeatureProvider extends DataSource {
         String value = "";
 
         for (ContentRecord settings : store) {
-            if (settings.folderKind != kind) {
+            if (settings.kind != kind) {
                 continue;
             }
 
-            value = settings.label;
+            value = settings.value;
         }
         return value;
     }
@@ -214,7 +214,7 @@ public final class ProductFeatureProvider extends DataSource {
     private static boolean hasKind(List<ContentRecord> store, FolderKind kind) {
         boolean found = false;
         for (ContentRecord settings : store) {
-            if (settings.folderKind != kind) {
+            if (settings.kind != kind) {
                 continue;
             }
 

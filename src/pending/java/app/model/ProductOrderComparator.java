@@ -33,6 +33,6 @@ public final class ProductOrderComparator implements Comparator {
         ContentRecord contentRecord2 = (ContentRecord) obj2;
         // A kind missing from the list gets index -1 and sorts before every listed kind. The
         // subtraction cannot overflow, because the indices are small.
-        return PRODUCT_ORDER.indexOf(contentRecord.folderKind) - PRODUCT_ORDER.indexOf(contentRecord2.folderKind);
+        return PRODUCT_ORDER.indexOf(contentRecord.kind) - PRODUCT_ORDER.indexOf(contentRecord2.kind);
     }
 }
