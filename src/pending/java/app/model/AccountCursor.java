@@ -3167,7 +3167,7 @@ public final class AccountCursor extends DataSource {
             col = cursor.getColumnIndex(ProviderContract2.Accounts.ID);
             if (col != -1) cursor.row[col] = attrs.getId();
 
-            Integer idx = getAccountIndex(attrs.getId());
+            Integer idx = indexOfAccount(getAccounts(), attrs.getId());
             col = cursor.getColumnIndex(ProviderContract2.Accounts.INDEX);
             if (col != -1) cursor.row[col] = idx;
 

@@ -155,7 +155,7 @@ public final class BankingDataProvider extends DataSource {
 			name = name.substring(0, 70);
 		}
 		final String number = account.getNumber();
-		putRow(matrix, name, number, account.getId(), account.getCode().toString(), account.getCurrency());
+		putRow(matrix, name, number, account.getId(), account.getCode().toString(), account.getFeature());
 		return number;
 	}
 

@@ -408,7 +408,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			final FormCode formCode = record.formCode;
+			final PaymentType formCode = record.formCode;
 			columnIndex = cursor.getColumnIndex("formCode");
 			if (columnIndex != -1)
 			{
@@ -479,7 +479,7 @@ public final class PaymentCursorProvider extends DataSource
 			cursor.putEnum("paymentRouteUsed", record.paymentRouteUsed);
 			cursor.putEnum("confirmationType", record.confirmationType);
 
-			final ItemRecord2 debitAccount = this.accountCursor.findById(record.debitAccountRef);
+			final ItemRecord2 debitAccount = this.accountCursor.findAccount(record.debitAccountRef);
 			value = debitAccount.getName();
 			columnIndex = cursor.getColumnIndex("alias");
 			if (columnIndex != -1)
@@ -659,7 +659,7 @@ public final class PaymentCursorProvider extends DataSource
 
 			// Find the corresponding account for the order
 			cursor.row = new Object[cursor.getColumnCount()];
-			final ItemRecord2 account = this.accountCursor.findById(record.accountRef);
+			final ItemRecord2 account = this.accountCursor.findAccount(record.accountRef);
 			Object value;
 			int columnIndex;
 
@@ -832,7 +832,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			final FormCode formCode = record.formCode;
+			final PaymentType formCode = record.formCode;
 			columnIndex = cursor.getColumnIndex("formCode");
 			if (columnIndex != -1)
 			{
@@ -903,7 +903,7 @@ public final class PaymentCursorProvider extends DataSource
 			cursor.putEnum("paymentRouteUsed", record.paymentRouteUsed);
 			cursor.putEnum("confirmationType", record.confirmationType);
 
-			final ItemRecord2 debitAccount = this.accountCursor.findById(record.debitAccountRef);
+			final ItemRecord2 debitAccount = this.accountCursor.findAccount(record.debitAccountRef);
 			value = debitAccount.getName();
 			columnIndex = cursor.getColumnIndex("alias");
 			if (columnIndex != -1)

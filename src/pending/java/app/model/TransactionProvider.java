@@ -74,12 +74,12 @@ public final class TransactionProvider extends DataSource {
     }
     public final int count(int i) {
         int size = bookedTransactions(i).size();
-        bookedTransactions.checkState();
+        bookedTransactions.describe();
         bookedTransactions.map.remove(Integer.valueOf(i));
-        payments.checkState();
+        payments.describe();
         payments.map.remove(Integer.valueOf(i));
         int size2 = pendingTransactions(i).size();
-        pendingTransactions.checkState();
+        pendingTransactions.describe();
         pendingTransactions.map.remove(Integer.valueOf(i));
         return size + size2;
     }
