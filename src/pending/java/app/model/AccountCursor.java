@@ -1444,7 +1444,7 @@ public final class AccountCursor extends DataSource {
             int isMethodEnabled;
             if (settings != null) {
                 settings.context = AccountKey.wrap(settings.context);
-                SessionState state = settings.sessionState;
+                LocaleContextWrapper state = settings.delegate;
                 String key = settings.getAlias(false);
                 boolean enabled;
                 try {
