@@ -35,4 +35,20 @@ final class TableHolder {
             rowCount += windows[i].getNumRows() - (rowCount - windows[i].getStartPosition());
         }
     }
+
+    /** The int in the named column of the given row. */
+    final int getInt(String column, int row) {
+        int window = windows.length - 1;
+        while (window > 0 && windowOffsets[window] > row) {
+            window--;
+        }
+        return windows[window].getInt(row, columnIndices.getInt(column));
+    }
+
+    /** Releases the cursor windows. */
+    final void close() {
+        for (CursorWindow window : windows) {
+            window.close();
+        }
+    }
 }

@@ -3,7 +3,7 @@ package app.model;
 public final class FontsContract extends NetworkEvent {
     private final int dataIndex;
 
-    public FontsContract(SystemUpdatePolicy systemUpdatePolicy, int type, int index) {
+    public FontsContract(TableHolder systemUpdatePolicy, int type, int index) {
         super(systemUpdatePolicy, type);
         this.dataIndex = index;
     }
