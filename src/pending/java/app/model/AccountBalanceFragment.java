@@ -397,7 +397,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
     public final int getSelectionIndex(CursorWrapper cursorWrapper) {
         try {
             // While there are still rows in the cursor compare their account ref with the stored one
-            cursorWrapper.reset();
+            cursorWrapper.hasRows();
             while (cursorWrapper.cursor.moveToNext()) {
                 // The stored ref is read again for every row.
                 AccountBalanceStore store = settings.localeContext;

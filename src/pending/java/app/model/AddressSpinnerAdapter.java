@@ -17,7 +17,7 @@ public final class AddressSpinnerAdapter extends BaseCursorAdapter {
     public final int getDefaultPosition() {
         int defaultPosition = 0;
         CursorWrapper wrapper = new CursorWrapper(getDataCursor());
-        wrapper.moveToFirst();
+        wrapper.hasRows();
         while (wrapper.cursor.moveToNext()) {
             String defaultAddress = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("defaultAddress"));
             if (Boolean.parseBoolean(defaultAddress)) {

@@ -291,7 +291,7 @@ public final class PaymentCursor extends TransactionAdapter
     @Override
     protected final ConsentStatus getConfirmationType(final CursorWrapper wrapper)
     {
-        return wrapper.readValue("confirmationType", ConsentStatus.class);
+        return wrapper.getEnum("confirmationType", ConsentStatus.class);
     }
 
     @Override
@@ -322,7 +322,7 @@ public final class PaymentCursor extends TransactionAdapter
     @Override
     protected final PaymentRoute getPaymentRoute(final CursorWrapper wrapper)
     {
-        return wrapper.readValue("paymentRouteUsed", PaymentRoute.class);
+        return wrapper.getEnum("paymentRouteUsed", PaymentRoute.class);
     }
 
     /**

@@ -92,7 +92,7 @@ public final class PaymentCursorReader extends TransactionAdapter {
 
   @Override
   protected ConsentStatus readConfirmationType(final CursorWrapper cw) {
-    return cw.getValue("confirmationType", ConsentStatus.class);
+    return cw.getEnum("confirmationType", ConsentStatus.class);
   }
 
   @Override

@@ -38,8 +38,8 @@ public final class PaymentListAdapter2 extends Subset
             {
                 int drawable;
                 final CursorWrapper wrapper = new CursorWrapper(cursor);
-                PaymentRoute paymentRouteUsed = wrapper.readValue("paymentRouteUsed", PaymentRoute.class);
-                ConsentStatus confirmationType = wrapper.readValue("confirmationType", ConsentStatus.class);
+                PaymentRoute paymentRouteUsed = wrapper.getEnum("paymentRouteUsed", PaymentRoute.class);
+                ConsentStatus confirmationType = wrapper.getEnum("confirmationType", ConsentStatus.class);
                 // paymentState is stored as an AgendaMode ordinal. A stored value outside the
                 // enum's range throws ArrayIndexOutOfBoundsException.
                 AgendaMode paymentState = AgendaMode.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("paymentState"))];

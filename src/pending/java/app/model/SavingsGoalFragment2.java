@@ -239,7 +239,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
         }
         if (adapter.getCursor() != null) {
             CursorWrapper anch = new CursorWrapper(adapter.getCursor());
-            anch.reset();
+            anch.hasRows();
 
             while (anch.cursor.moveToNext()) {
                 boolean isHidden = Boolean.parseBoolean(anch.cursor
@@ -434,7 +434,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     private static boolean hasVisibleRows(CursorWrapper wrapper) {
-        wrapper.reset();
+        wrapper.hasRows();
         while (wrapper.cursor.moveToNext()) {
             boolean hidden = Boolean.parseBoolean(wrapper.cursor
                 .getString(wrapper.cursor.getColumnIndex("isHideBadge")));

@@ -26,7 +26,7 @@ public final class TransactionCursorReader {
         List<MessageRecord> records = new ArrayList<>();
         if (cursor.getCount() > 0) {
             CursorWrapper wrapper = new CursorWrapper(cursor);
-            wrapper.prepare();
+            wrapper.hasRows();
 
             while (wrapper.cursor.moveToNext()) {
                 addRecord(records, wrapper);
@@ -124,7 +124,7 @@ public final class TransactionCursorReader {
         if (cursor.getCount() > 0) {
             CursorWrapper wrapper = new CursorWrapper(cursor);
 
-            wrapper.prepare();
+            wrapper.hasRows();
 
             result = readNextForecast(wrapper);
         }

@@ -171,7 +171,7 @@ public final class TransactionRowMapper extends TransactionAdapter {
     protected final int getCategoryCode(CursorWrapper cursor) {
         // A missing or unlisted category still yields a code, because categoryCode ends in a
         // default of 1.
-        return categoryCode(cursor.getValue("category", TransactionType.class));
+        return categoryCode(cursor.getEnum("category", TransactionType.class));
     }
 
     // Maps a transaction type to its category code; other or missing types map to 1.
