@@ -96,8 +96,8 @@ public class AccountInfo2 implements Parcelable {
 
     public static List<AccountInfo2> fromCursor(Cursor cursor) {
         ArrayList arrayList = new ArrayList();
-        CursorReader cursorReader = new CursorReader(cursor);
-        cursorReader.reset();
+        CursorWrapper cursorReader = new CursorWrapper(cursor);
+        cursorReader.hasRows();
         while (cursorReader.cursor.moveToNext()) {
             AccountInfo2 accountInfo2 = new AccountInfo2();
             // Boolean columns are stored as text. Anything other than "true", compared

@@ -22,7 +22,7 @@ public final class AccountItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
         Cursor cursor = (Cursor) ((Object) this.adapter.getItem(n));
-        CursorReader reader = new CursorReader(cursor);
+        CursorWrapper reader = new CursorWrapper(cursor);
         // Reads the row only if the cursor can reach the clicked position; otherwise nothing is
         // reported.
         if (cursor.moveToPosition(n)) {

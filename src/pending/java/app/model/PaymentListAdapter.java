@@ -107,7 +107,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
 
     private View getRecurringPaymentView(int position, View convertView, ViewGroup parent) {
         View view = getPaymentRowView(convertView, parent);
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         RowHolder holder = (RowHolder) view.getTag();
         holder.icon.setImageResource(2131231254);
@@ -143,7 +143,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
 
     private View getScheduledPaymentView(int position, View convertView, ViewGroup parent) {
         View view = getPaymentRowView(convertView, parent);
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         RowHolder holder = (RowHolder) view.getTag();
         int icon = getPaymentStateIcon(
@@ -176,7 +176,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
 
     private View getDirectDebitView(int position, View convertView, ViewGroup parent) {
         View view = getPaymentRowView(convertView, parent);
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         RowHolder holder = (RowHolder) view.getTag();
         holder.icon.setImageResource(2131231287);
@@ -317,7 +317,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             view = inflated;
         }
         ScheduledHeaderHolder holder = (ScheduledHeaderHolder) view.getTag();
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         boolean isBetalenLenen = accountFeature.equals(AccountFeature.BETALEN_LENEN);
         boolean hasScheduledPayments = Boolean.parseBoolean(
@@ -382,7 +382,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
     }
 
     public final SessionData getPayment(int position) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         Cursor cursor = reader.cursor;
         cursor.moveToPosition(position);
         int creditAccountRef = reader.cursor.getInt(reader.cursor.getColumnIndex("creditAccountRef"));
@@ -463,19 +463,19 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
     }
 
     public final String getSetNumber(int position) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         return reader.cursor.getString(reader.cursor.getColumnIndex("setNumber"));
     }
 
     public final String getSequenceNumber(int position) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         return reader.cursor.getString(reader.cursor.getColumnIndex("sequenceNumber"));
     }
 
     public final String getTransactionId(int position) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         return reader.cursor.getString(reader.cursor.getColumnIndex("transactionId"));
     }
@@ -493,7 +493,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
     }
 
     private boolean matchesHeaderType(int position, HeaderType headerType) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         // header rows have no payment type column
         if (ArrayHelper.contains(reader.cursor.getColumnNames(), "scheduledPaymentType")) {
@@ -511,7 +511,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
     }
 
     private boolean matchesPaymentType(int position, ScheduledPaymentType paymentType) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         boolean hasType = ArrayHelper.contains(reader.cursor.getColumnNames(), "scheduledPaymentType");
         boolean matches = false;
@@ -522,8 +522,8 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         return matches;
     }
 
-    private CursorReader newCursorReader() {
-        return new CursorReader(getCursor());
+    private CursorWrapper newCursorReader() {
+        return new CursorWrapper(getCursor());
     }
 
     // decodes a string stored as an encrypted char array
