@@ -8,8 +8,8 @@ public class AmountSummary {
 
     public BigDecimal amount;
     public BigDecimal fee;
-    public Calendar from;
-    public Calendar to;
+    public Calendar startDate;
+    public Calendar endDate;
     public List<MessageRecord> messages;
     /**
      * Not set by the constructor; stays null until assigned.
@@ -19,8 +19,8 @@ public class AmountSummary {
     public AmountSummary(BigDecimal amount, BigDecimal fee, Calendar from, Calendar to, List<MessageRecord> messages) {
         this.amount = amount;
         this.fee = fee;
-        this.from = from;
-        this.to = to;
+        this.startDate = from;
+        this.endDate = to;
         this.messages = messages;
     }
 }

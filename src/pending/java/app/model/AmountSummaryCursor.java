@@ -21,7 +21,7 @@ final class AmountSummaryCursor extends RowBuilder {
     public final android.os.Bundle getExtras() {
         android.os.Bundle bundle;
         bundle = new android.os.Bundle();
-        BigDecimal bigDecimal = amountSummary.primaryAmount;
+        BigDecimal bigDecimal = amountSummary.amount;
         Object[] objArr = new Object[1];
         decodeString(69 - (android.os.Process.myTid() >> 22), new int[0], objArr);
         String str2 = ((String) objArr[0]).intern();
@@ -32,7 +32,7 @@ final class AmountSummaryCursor extends RowBuilder {
             int i2 = i % 2;
             bundle.putString(str2, bigDecimal.toString());
         }
-        BigDecimal bigDecimal2 = amountSummary.secondaryAmount;
+        BigDecimal bigDecimal2 = amountSummary.fee;
         Object[] objArr2 = new Object[1];
         decodeString((android.view.ViewConfiguration.getScrollBarSize() >> 8) + 69, new int[0], objArr2);
         String str3 = ((String) objArr2[0]).intern();
