@@ -329,7 +329,7 @@ public final class AccountCursor extends DataSource {
                     cursor.row[idColumn] = id;
                 }
                 String name = account.getName();
-                TextFilter.Rule rule = TextFilter.Rule.CREDITOR_NAME;
+                TextPatterns.Kind rule = TextPatterns.Kind.CREDITOR_NAME;
                 if (name != null) {
                     int step = expandedSeq + 67;
                     shortcutSeq = step % 128;
@@ -406,7 +406,7 @@ public final class AccountCursor extends DataSource {
                             }
                         }
                         String name = item.name;
-                        TextFilter.Rule rule = TextFilter.Rule.CREDITOR_NAME;
+                        TextPatterns.Kind rule = TextPatterns.Kind.CREDITOR_NAME;
                         if (name != null) {
                             name = Normalizer.normalize(name, Normalizer.Form.NFD)
                                     .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
@@ -2032,7 +2032,7 @@ public final class AccountCursor extends DataSource {
     }
 
     final ItemRecord2 findAccount(String num) {
-        StringLabels.TextFilter activity = StringLabels.TextFilter.PLAIN_TEXT;
+        TextPatterns.Kind activity = TextPatterns.Kind.PLAIN_TEXT;
         if (num != null) {
             int step = flowCounter + 57;
             flowMarker = step % 128;
@@ -2093,7 +2093,7 @@ public final class AccountCursor extends DataSource {
     }
 
     final boolean matchesAlias(int i, String str) {
-        StringLabels.TextFilter activity = StringLabels.TextFilter.PLAIN_TEXT;
+        TextPatterns.Kind activity = TextPatterns.Kind.PLAIN_TEXT;
         if (str != null) {
             str = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                     .replaceAll(activity.toString(), "");

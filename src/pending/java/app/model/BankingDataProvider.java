@@ -147,7 +147,7 @@ public final class BankingDataProvider extends DataSource {
 			name = account.getAlias();
 		}
 		if (name != null) {
-			name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.CREDITOR_NAME.toString(), "");
+			name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.CREDITOR_NAME.toString(), "");
 		}
 		if (name == null) {
 			name = null;
@@ -162,7 +162,7 @@ public final class BankingDataProvider extends DataSource {
 	private String addLinkedRow(final RowBuilder matrix, final LinkedAccount linked) {
 		String name = linked.name;
 		if (name != null) {
-			name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.CREDITOR_NAME.toString(), "");
+			name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.CREDITOR_NAME.toString(), "");
 		}
 		if (name != null) {
 			if (name.length() > 70) {
@@ -245,7 +245,7 @@ public final class BankingDataProvider extends DataSource {
 
 	private void addRefRow(final RowBuilder matrix, final ScheduleItem ref) {
 		final String name = ref.label != null ? Normalizer.normalize(ref.label,
-				Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.CREDITOR_NAME.toString(), "") : null;
+				Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.CREDITOR_NAME.toString(), "") : null;
 		final String cutName;
 		if (name != null) {
 			cutName = name.length() > 70 ? name.substring(0, 70) : name;
@@ -369,7 +369,7 @@ public final class BankingDataProvider extends DataSource {
 			final String cleanValue = columnValue.replaceAll(replace, "");
 			String savedNumber = saved.number;
 			if (savedNumber != null) {
-				savedNumber = Normalizer.normalize(savedNumber, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.PLAIN_TEXT.toString(), "");
+				savedNumber = Normalizer.normalize(savedNumber, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.PLAIN_TEXT.toString(), "");
 			}
 
 			if (AccountValidation.Checker.isValid(savedNumber)) {

@@ -77,7 +77,7 @@ final class FinanceProvider5 extends RowBuilder {
             }
 
             // Strip diacritics and the characters matched by the creditor name rule
-            TextSanitizer.Rule rule = TextSanitizer.Rule.CREDITOR_NAME;
+            TextPatterns.Kind rule = TextPatterns.Kind.CREDITOR_NAME;
             if (name != null) {
                 int next = counter + 53;
                 stateA = next % 128;
@@ -107,7 +107,7 @@ final class FinanceProvider5 extends RowBuilder {
             String name = measurementRecord.name;
 
             // Strip diacritics and the characters matched by the creditor name rule
-            TextSanitizer.Rule rule = TextSanitizer.Rule.CREDITOR_NAME;
+            TextPatterns.Kind rule = TextPatterns.Kind.CREDITOR_NAME;
             if (name != null) {
                 name = Normalizer.normalize(name, Normalizer.Form.NFD)
                         .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(rule.toString(), "");
