@@ -356,8 +356,8 @@ public final class TransactionProvider extends DataSource {
             ChatSettings accountData = this.account;
             boolean featureEnabled;
             if (accountData != null) {
-                FeatureConfig config = accountData.featureConfig;
-                String featureKey = accountData.featureKey(false);
+                LocaleContextWrapper config = accountData.delegate;
+                String featureKey = accountData.getAlias(false);
                 try {
                     Object[] args = {featureKey};
                     featureEnabled = (Boolean) ((Class) ClassResolver.resolve(4
@@ -413,8 +413,8 @@ public final class TransactionProvider extends DataSource {
             ChatSettings accountData3 = this.account;
             boolean reversalFeatureEnabled;
             if (accountData3 != null) {
-                FeatureConfig config = accountData3.featureConfig;
-                String featureKey = accountData3.featureKey(false);
+                LocaleContextWrapper config = accountData3.delegate;
+                String featureKey = accountData3.getAlias(false);
                 try {
                     Object[] args = {featureKey};
                     reversalFeatureEnabled = (Boolean) ((Class) ClassResolver.resolve(4
@@ -566,8 +566,8 @@ public final class TransactionProvider extends DataSource {
             ChatSettings accountData = this.account;
             boolean featureEnabled;
             if (accountData != null) {
-                FeatureConfig config = accountData.featureConfig;
-                String featureKey = accountData.featureKey(false);
+                LocaleContextWrapper config = accountData.delegate;
+                String featureKey = accountData.getAlias(false);
                 try {
                     Object[] args = {featureKey};
                     featureEnabled = (Boolean) ((Class) ClassResolver.resolve(android.view.View.MeasureSpec.getSize(0)
