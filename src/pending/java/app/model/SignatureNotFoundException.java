@@ -3,9 +3,33 @@ package app.model;
 import java.io.IOException;
 
 public abstract class SignatureNotFoundException<T> {
-    public abstract T readValue(InputEventSender inputEventSender);
+    /*
+     * Subclasses give the body of reading and of writing under one of three names each; every name
+     * calls the next, so the one a subclass overrides is reached from all three.
+     */
+    public T readValue(InputEventSender inputEventSender) {
+        return decode(inputEventSender);
+    }
 
-    public abstract void writeValue(InputChannel inputChannel, T value) throws IOException;
+    public T decode(InputEventSender inputEventSender) {
+        return IconCompatParcelizer(inputEventSender);
+    }
+
+    public T IconCompatParcelizer(InputEventSender inputEventSender) {
+        return readValue(inputEventSender);
+    }
+
+    public void writeValue(InputChannel inputChannel, T value) throws IOException {
+        encode(inputChannel, value);
+    }
+
+    public void encode(InputChannel inputChannel, T value) throws IOException {
+        RemoteActionCompatParcelizer(inputChannel, value);
+    }
+
+    public void RemoteActionCompatParcelizer(InputChannel inputChannel, T value) throws IOException {
+        writeValue(inputChannel, value);
+    }
 
     // Writes the value and returns the single element it produced.
     public final ByteBufferFactory toTree(T value) {
