@@ -5,7 +5,7 @@ public abstract class ByteBufferFactory {
      * Returns this cast when it is a MemoryMappedFileDataSource; any other subclass gets
      * IllegalStateException carrying its toString text.
      */
-    public final MemoryMappedFileDataSource asMemoryMappedFileDataSource() {
+    public final MemoryMappedFileDataSource asPrimitive() {
         if (this instanceof MemoryMappedFileDataSource) {
             return (MemoryMappedFileDataSource) this;
         }
