@@ -111,9 +111,9 @@ public class AccountInfo2 implements Parcelable {
             if (j != 0) {
                 Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                 instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.TIME_OFFSET);
+                instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
                 instance.setTimeInMillis(j);
-                calendar = DateHelper.normalize(instance);
+                calendar = DateUtils.truncateToDay(instance);
             }
             // Only whether a date exists is kept. The normalized Calendar itself is not stored.
             accountInfo2.hasDate = calendar != null;
@@ -138,7 +138,7 @@ public class AccountInfo2 implements Parcelable {
                 arrayList.add(fromJsonObject(jSONArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
-            ErrorLogger.getInstance().log(e);
+            ErrorReporter.getInstance().report(e);
         }
         return arrayList;
     }
@@ -155,7 +155,7 @@ public class AccountInfo2 implements Parcelable {
             accountInfo2.isOnboarded = jSONObject.getBoolean("safeToSpendAccountIsOnboarded");
             accountInfo2.isActiveInApp = jSONObject.getBoolean("safeToSpendAccountIsActiveInApp");
         } catch (JSONException e) {
-            ErrorLogger.getInstance().log(e);
+            ErrorReporter.getInstance().report(e);
         }
         return accountInfo2;
     }

@@ -5,7 +5,7 @@ import nl.snsbank.snsbankieren.R;
 /**
  * Lists the account's applicant types, with the name of any applicant already entered for a type.
  */
-public class AccountTypeActivity extends AppBaseActivity implements ProductFeatureFragment3.Listener {
+public class AccountTypeActivity extends AppBaseActivity implements ProductFeatureFragment3.Callback {
 
     private ApplicantData accountData;
 
@@ -69,14 +69,14 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
     }
 
     @Override
-    public final void onApplicantTypeSelected(ApplicantType applicantType) {
+    public final void onApplicantSelected(ApplicantType applicantType) {
         // A type that already has an applicant cannot be added again; a dialog is shown and
         // nothing starts.
         if (this.accountData.hasApplicant(applicantType)) {
             String label = FormUtils.getLabel(applicantType);
             String string = getString(2131887165, label);
             // The label is capitalized after spaces and hyphens for the title.
-            DialogHelper.DialogBuilder dialog = DialogHelper.createFromText(this, getString(2131887166, AccountText.capitalize(label, new char[]{' ', '-'})), string, false);
+            DialogHelper.DialogBuilder dialog = DialogHelper.create(this, getString(2131887166, AccountText.capitalize(label, new char[]{' ', '-'})), string, false);
             android.app.AlertDialog.Builder builder = dialog.builder;
             if (builder != null) {
                 builder.setPositiveButton(2131887726, null);
@@ -95,7 +95,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
 
 
     @Override
-    public final void onApplicantTypeInfo(ApplicantType applicantType) {
+    public final void onApplicantEdited(ApplicantType applicantType) {
         // Only these two types have an info dialog; any other type does nothing.
         switch (applicantType) {
             case MEDE_REKENINGHOUDER:

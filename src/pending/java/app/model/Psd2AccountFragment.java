@@ -345,7 +345,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffsetMillis);
             instance.setTimeInMillis(fromDateMillis);
-            expirationDate = DateUtils.normalize(instance);
+            expirationDate = DateUtils.truncateToDay(instance);
         }
 
         final LicenseStatus statusId = LicenseStatus.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("psd2AccountStatus"))];
@@ -358,7 +358,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         expirationDateRow.setVisibility(expirationDate != null ? View.VISIBLE : View.GONE);
         if (expirationDate != null)
         {
-            final DateFormat format = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+            final DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             expirationDateRow.setSubText(format.format(expirationDate.getTime()));
             if (statusId == LicenseStatus.EXPIRED)
@@ -385,7 +385,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffsetMillis);
             instance.setTimeInMillis(fromDateMillis2);
-            creationDate = DateUtils.normalize(instance);
+            creationDate = DateUtils.truncateToDay(instance);
         }
 
         int creationVisibility = View.VISIBLE;
@@ -398,7 +398,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         creationDateRow.setVisibility(creationVisibility);
         if (creationDate != null)
         {
-            final DateFormat format = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+            final DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             creationDateRow.setSubText(format.format(creationDate.getTime()));
         }
@@ -415,7 +415,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         if (this.receiver != null)
         {
             final Deprecated activity = setCheckable();
-            DialogHelper.showDialog(activity, activity.getString(2131887708), activity.getString(2131887730));
+            DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
             getAppController().keepSessionAlive();
             return;
         }
@@ -433,7 +433,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         stateB = i3 % 128;
 
         final Deprecated activity = setCheckable();
-        DialogHelper.showDialog(activity, activity.getString(2131887708), activity.getString(2131887730));
+        DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
         getAppController().keepSessionAlive();
     }
 
@@ -497,7 +497,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         {
             int i = receiverStateA + 51;
             receiverStateB = i % 128;
-            DialogHelper.dismissDialog(setCheckable(), false);
+            DialogHelper.dismissProgress(setCheckable(), false);
             final String action = intent.getAction();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             byte offset = (byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 119);
@@ -517,8 +517,8 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
                 final BankInfo bankInfo = new BankInfo(reference, this.accountName, providerKey, authorizationState);
                 final ChatSettings chatSettings = getAppController().getChatSettings();
 
-                final LocaleContextWrapper uniquePsd2DbCallback = chatSettings.contextWrapper;
-                final String applicationKey = chatSettings.getApplicationKey(false);
+                final LocaleContextWrapper uniquePsd2DbCallback = chatSettings.delegate;
+                final String applicationKey = chatSettings.getAlias(false);
 
                 try
                 {

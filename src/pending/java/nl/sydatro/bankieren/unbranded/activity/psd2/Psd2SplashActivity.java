@@ -63,7 +63,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
         public final void onAction(final ActionEvent event) {
             final ToolbarCallbacks environment = (ToolbarCallbacks) event;
             try {
-                if (!environment.getFeatures().isEnabled(AppFeature.PSD2_PROPOSITIE)) {
+                if (!environment.getFeatures().isFeatureEnabled(AppFeature.PSD2_PROPOSITIE)) {
                     final boolean isInvalidMarketing = environment.getMarketing().invalid;
 
                     if (!isInvalidMarketing) {
@@ -99,7 +99,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
 
                 final ChatSettings hunk = environment.getChatSettings();
                 final BankInfoStore store = hunk.bankInfoStore;
-                final String bankKey = hunk.getBankKey(false);
+                final String bankKey = hunk.getAlias(false);
                 final BankInfo bankInfo;
                 try {
                     // The lookup method is resolved reflectively by name
