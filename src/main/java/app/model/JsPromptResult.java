@@ -11,9 +11,9 @@ final class JsPromptResult implements PermissionRequest {
     private static final Map<String, Integer> TAGS = new HashMap<>();
 
     static {
-        String[] names = {"policy", "aaid", "serverData", "id", "data", null, null, "keyIDs", "contentType", "content",
+        String[] names = {"policy", "aaid", "serverData", "id", "data", "assertionScheme", "assertion", "keyIDs", "contentType", "content",
                 "major", "disallowed", "accepted", "transaction", "fcParams", "op", "header", "fail_if_unknown",
-                "challenge", "exts", "assertions", "upv", null, "minor", "appID"};
+                "challenge", "exts", "assertions", "upv", "tcDisplayPNGCharacteristics", "minor", "appID"};
         for (int tag = 0; tag < names.length; tag++) {
             if (names[tag] != null) {
                 TAGS.put(names[tag], tag);

@@ -6,10 +6,10 @@ import java.io.IOException;
  * Writes the JSON name of a UAF message field from the tag the adapters write it under.
  */
 final class Plugin extends PluginData {
-    // Index = tag. Tags 9, 13 and 17 belong to fields the assertion bodies write; their names are not known here.
+    // Index = tag.
     private static final String[] NAMES = {
-            "policy", "data", "fail_if_unknown", "minor", "keyIDs", "accepted", "assertions", "appID", "major", null,
-            "transaction", "op", "contentType", null, "fcParams", "challenge", "header", null, "content", "disallowed",
+            "policy", "data", "fail_if_unknown", "minor", "keyIDs", "accepted", "assertions", "appID", "major", "assertionScheme",
+            "transaction", "op", "contentType", "assertion", "fcParams", "challenge", "header", "tcDisplayPNGCharacteristics", "content", "disallowed",
             "exts", "upv", "id", "aaid", "serverData"};
 
     @Override
