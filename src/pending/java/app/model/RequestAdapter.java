@@ -23,7 +23,7 @@ public final class RequestAdapter extends SignatureNotFoundException implements 
             return;
         }
 
-        final AppRequest v = (AppRequest) arg;
+        final SigningRequest v = (SigningRequest) arg;
         final XmlPullAttributes    db = attributes;
         final PluginData     e = encoder;
 
@@ -73,7 +73,7 @@ public final class RequestAdapter extends SignatureNotFoundException implements 
             return null;
         }
 
-        final AppRequest v = new AppRequest();
+        final SigningRequest v = new SigningRequest();
         final XmlPullAttributes    db = attributes;
         final PermissionRequest   s = tagReader;
 
