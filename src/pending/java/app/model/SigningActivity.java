@@ -1016,7 +1016,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		{
 			if (cursor.moveToFirst())
 			{
-				AccountRow row = new AccountRow(cursor);
+				CursorWrapper row = new CursorWrapper(cursor);
 				int columnIndex = row.cursor.getColumnIndex("alias");
 				String string2 = row.cursor.getString(columnIndex);
 				alias = string2;
