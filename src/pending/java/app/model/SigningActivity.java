@@ -929,7 +929,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		this.showMethod(0);
 	}
 
-	protected final String fieldValue(PaymentField field)
+	protected final String fieldValue(TransactionField field)
 	{
 		String recordValue = this.factory.value(field);
 		return recordValue;
@@ -943,12 +943,12 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	protected final SigningActivity.Summary addPaymentRows(SigningActivity.Summary bar, boolean withValueDate)
 	{
-		String accountName = this.fieldValue(PaymentField.AMOUNT);
+		String accountName = this.fieldValue(TransactionField.AMOUNT);
 		BigDecimal bigDecimal = new BigDecimal(accountName);
 		String amount = Formats.amount(bigDecimal, true, true);
-		String creditorName = this.fieldValue(PaymentField.CREDITOR_NAME);
-		String creditAccount = Formats.account(this.fieldValue(PaymentField.CREDIT_ACCOUNT_NUMBER));
-		String debitAccount = this.fieldValue(PaymentField.DEBIT_ACCOUNT_NUMBER);
+		String creditorName = this.fieldValue(TransactionField.CREDITOR_NAME);
+		String creditAccount = Formats.account(this.fieldValue(TransactionField.CREDIT_ACCOUNT_NUMBER));
+		String debitAccount = this.fieldValue(TransactionField.DEBIT_ACCOUNT_NUMBER);
 		String alias = Formats.account(debitAccount);
 		String debitAlias = this.accountAlias(debitAccount);
 		bar.title = this.formattedText(2131887763, new Object[]{amount, creditAccount});
@@ -974,7 +974,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 		if (withValueDate)
 		{
-			Calendar valueDate = Dates.parse(this.fieldValue(PaymentField.VALUE_DATE));
+			Calendar valueDate = Dates.parse(this.fieldValue(TransactionField.VALUE_DATE));
 			Dates.Pattern pattern = Dates.Pattern.NUMERIC;
 			String patternText = pattern.toString();
 			SimpleDateFormat format = new SimpleDateFormat(patternText, Formats.locale());
@@ -999,7 +999,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private String recurringPeriodLabel()
 	{
-		RecurringPeriod period = RecurringPeriod.valueOf(this.fieldValue(PaymentField.RECURRING_PERIOD));
+		SubscriptionPeriod period = SubscriptionPeriod.valueOf(this.fieldValue(TransactionField.RECURRING_PERIOD));
 		String s = this.resources().getStringArray(2130903057)[period.value];
 		return s;
 	}
