@@ -277,7 +277,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
      * period, stores the sorted result for the active item and notifies the UI.
      */
     @Override
-    public final void addAll(List<ScheduledRecord> records,
+    public final void addAll(List<BillingPlan> records,
             TitledMessage message) {
         if (message != null) {
             Intent intent = new Intent(text(41, 1384, (char) 0));
@@ -287,47 +287,47 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             PaymentCursorProvider payments = context.payments();
             int id = itemId;
             List<RecurringPayment> list = new ArrayList<RecurringPayment>();
-            for (ScheduledRecord record : records) {
+            for (BillingPlan record : records) {
                 boolean inRange = false;
-                if (record.date != null) {
-                    Calendar start = record.date;
+                if (record.startDate != null) {
+                    Calendar start = record.startDate;
                     Calendar now = Calendar.getInstance(
                             TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
                     now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     now.setTimeInMillis(now.getTimeInMillis()
-                            + DateRanges.timeOffset);
+                            + DateUtils.millisOffset);
                     Calendar limit = Calendar.getInstance(
                             TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
                     limit.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     limit.setTimeInMillis(limit.getTimeInMillis()
-                            + DateRanges.timeOffset);
+                            + DateUtils.millisOffset);
                     limit.add(Calendar.DAY_OF_MONTH, 30);
-                    inRange = DateRanges.isWithin(start, now, limit);
+                    inRange = DateUtils.isBetween(start, now, limit);
                 }
                 if (inRange) {
-                    Calendar start = record.date;
+                    Calendar start = record.startDate;
                     Calendar limit = Calendar.getInstance(
                             TimeZone.getTimeZone("Europe/Amsterdam"),
                             DutchTextFormatter.locale());
                     limit.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     limit.setTimeInMillis(limit.getTimeInMillis()
-                            + DateRanges.timeOffset);
+                            + DateUtils.millisOffset);
                     limit.add(Calendar.DAY_OF_MONTH, 30);
                     int check = PeriodScheduler.countBetween(start, limit, record.period);
                     int repeatCount = PeriodScheduler.countBetween(
-                            record.date, record.endDate, record.period);
+                            record.startDate, record.endDate, record.period);
                     if (repeatCount != -1) {
                         check = Math.min(check, repeatCount);
                     }
                     for (int p = 0; p < check; p++) {
                         Calendar date = PeriodScheduler.dateAt(
-                                record.date, record.period, p);
+                                record.startDate, record.period, p);
                         RecurringPayment payment = PaymentCursorProvider.toPayment(record);
                         payment.date = date;
                         list.add(payment);
                     }
                 } else {
-                    Calendar start = record.date;
+                    Calendar start = record.startDate;
                     RecurringPayment payment = PaymentCursorProvider.toPayment(record);
                     payment.date = start;
                     list.add(payment);
