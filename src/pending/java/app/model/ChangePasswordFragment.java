@@ -237,10 +237,10 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
      * gets the specific reason i.
      */
     private final void setPasswordError(int i) {
-        InputFieldLayout inputLayout = (ValidatedEditText2) findCachedView(R.id.changePasswordInputLayout);
+        BaseInputLayout inputLayout = (ValidatedEditText2) findCachedView(R.id.changePasswordInputLayout);
         Checks.checkValueNotNull((Object) inputLayout, "");
         inputLayout.setError((CharSequence) getString(2131887684));
-        InputFieldLayout inputLayout2 = (ValidatedEditText2) findCachedView(R.id.changePasswordConfirmInputLayout);
+        BaseInputLayout inputLayout2 = (ValidatedEditText2) findCachedView(R.id.changePasswordConfirmInputLayout);
         Checks.checkValueNotNull((Object) inputLayout2, "");
         inputLayout2.setError((CharSequence) getString(i));
     }
@@ -380,11 +380,11 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         boolean z8 = !Checks.areEqual((Object) str8, (Object) str2);
         boolean passwordsMatch = Checks.areEqual((Object) str2, (Object) str3);
         if (!usernameValid) {
-            InputFieldLayout inputLayout = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
+            BaseInputLayout inputLayout = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
             Checks.checkValueNotNull((Object) inputLayout, "");
             inputLayout.setError((CharSequence) fragment.getString(2131886259));
         } else if (!z2) {
-            InputFieldLayout inputLayout2 = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
+            BaseInputLayout inputLayout2 = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
             Checks.checkValueNotNull((Object) inputLayout2, "");
             inputLayout2.setError((CharSequence) fragment.getString(2131886261));
         }
