@@ -49,7 +49,9 @@ public class FormLayout extends LinearLayout {
             View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
                 LayoutParams params = (LayoutParams) child.getLayoutParams();
-                params.topMargin = first ? 0 : params.spacing;
+                if (!first && params.spacing > 0) {
+                    params.topMargin = params.spacing;
+                }
                 first = false;
             }
         }
