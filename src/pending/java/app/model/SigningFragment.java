@@ -11,16 +11,16 @@ public final class SigningFragment extends BaseSigningFragment {
     protected final BaseFragment buildArguments(RouteResult<RoutePayload> routeResult, AuthenticatorType authenticatorType, boolean showDigipassOption, boolean hasStepUp) {
         NullChecks.checkParameter(routeResult, "");
         ActionSession actionSession = new ActionSession(requireHostContext(), routeResult);
-        SigningMessageFragment.Companion companion = SigningMessageFragment.Companion;
+        SigningFragment2.Companion companion = SigningFragment2.Companion;
         java.lang.String message = actionSession.getSigningMessage();
         NullChecks.checkValue(message, "");
         NullChecks.checkParameter(message, "");
-        SigningMessageFragment signingMessageFragment = new SigningMessageFragment();
+        SigningFragment2 signingMessageFragment = new SigningFragment2();
         android.os.Bundle bundle = new android.os.Bundle();
-        // The message reaches SigningMessageFragment only through its arguments bundle, under the
+        // The message reaches SigningFragment2 only through its arguments bundle, under the
         // "SIGNING_MESSAGE" key.
         bundle.putString("SIGNING_MESSAGE", message);
-        signingMessageFragment.setArgumentsBundle(bundle);
+        signingMessageFragment.setArguments(bundle);
         return (BaseFragment) signingMessageFragment;
     }
 
