@@ -9,9 +9,9 @@ import android.widget.RadioButton;
  */
 final class PinCodeSetupClickListener extends MenuItemHoverListener implements ImageButton {
     private View rootView;
-    private PinCodeSetup.Option option;
+    private PinCodeDayLimitFragment.DayLimitOption option;
 
-    PinCodeSetupClickListener(View view, PinCodeSetup.Option option) {
+    PinCodeSetupClickListener(View view, PinCodeDayLimitFragment.DayLimitOption option) {
         super(1);
         this.rootView = view;
         this.option = option;
@@ -20,7 +20,7 @@ final class PinCodeSetupClickListener extends MenuItemHoverListener implements I
     @Override
     public final Object invoke(Object obj) {
         Checks.checkParameterNotNull((View) obj, "");
-        View findViewById = this.rootView.findViewById(this.option.optionViewId);
+        View findViewById = this.rootView.findViewById(this.option.viewId);
         Checks.checkValueNotNull((Object) findViewById, "");
         ((RadioButton) findViewById).setChecked(true);
         return DigitalClock.write;
