@@ -32,18 +32,18 @@ public class TabHostView extends BaseTabHost {
         homeButton.setPadding(0, 0, 0, 0);
 
         final TextView tabTextView = (TextView) homeButton.findViewById(android.R.id.title);
-        String title = getContext().getString(paymentFields.titleRes);
+        String title = getContext().getString(paymentFields.start);
         // Upper-cased with a fixed locale, so the casing does not depend on the device language.
         tabTextView.setText(title != null ? title.toUpperCase(DutchTextFormatter.getLocale()) : null);
         // The content description uses the title in its original case.
         homeButton.setContentDescription(getContext().getString(2131887550, title));
 
-        if (paymentFields.tag != null) {
-            tabTextView.setTag(paymentFields.tag);
+        if (paymentFields.label != null) {
+            tabTextView.setTag(paymentFields.label);
         }
 
         // Add the homeButton to the new tab
-        TabHost.TabSpec tspec = newTabSpec(paymentFields.tabTag);
+        TabHost.TabSpec tspec = newTabSpec(paymentFields.value);
         tspec.setIndicator(homeButton);
         // Every tab hosts a TabContentFragment with no arguments. Only the tag and indicator
         // differ between tabs.
