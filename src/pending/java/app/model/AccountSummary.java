@@ -26,7 +26,7 @@ public final class AccountSummary {
         } catch (JSONException e) {
             // A failure is reported and null is returned instead of throwing, so callers must
             // handle null.
-            BaseMovementMethod.getInstance().report(e);
+            ErrorReporter.getInstance().report(e);
             return null;
         }
     }

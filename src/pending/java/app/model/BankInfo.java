@@ -68,7 +68,7 @@ public final class BankInfo implements Parcelable {
             json.put("state", this.state);
         } catch (JSONException e) {
             // The failure is reported and the object built so far is still returned.
-            BaseMovementMethod.write().read(e);
+            ErrorReporter.getInstance().report(e);
         }
         return json;
     }
