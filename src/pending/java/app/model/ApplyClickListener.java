@@ -12,6 +12,6 @@ public final class ApplyClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onApplyClick();
+        this.fragment.onDoneClicked();
     }
 }

@@ -12,6 +12,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface di, int i) {
         // Runs the confirm action for any dialog button, because the button index is ignored.
-        clickableItemView.confirm();
+        clickableItemView.performAction();
     }
 }

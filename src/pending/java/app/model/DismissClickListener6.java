@@ -12,6 +12,6 @@ public final class DismissClickListener6 implements OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onDismissClick();
+        this.fragment.updateDecor();
     }
 }

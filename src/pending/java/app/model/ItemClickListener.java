@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        clickableItemView.select(itemPositionX, itemPositionY);
+        clickableItemView.showDialog(itemPositionX, itemPositionY);
     }
 }

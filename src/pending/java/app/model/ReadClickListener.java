@@ -15,7 +15,7 @@ public final class ReadClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.adapter.onItemAction(this.position, this.flag);
+        this.adapter.onVisibilityConfirmed(this.position, this.flag);
     }
 
     public ReadClickListener(AccountListAdapter3 adapter, int position, boolean flag) {

@@ -13,6 +13,6 @@ public final class ShareAccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.shareAccount();
+        fragment.proceed();
     }
 }
