@@ -21,6 +21,6 @@ public final class ClickAdapterButtonListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Passes the adapter and button fixed at construction, not the clicked view.
-        fragment.onExpandClicked(adapter, button);
+        fragment.showOptionsPopup(adapter, button);
     }
 }

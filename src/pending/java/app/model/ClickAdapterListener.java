@@ -14,6 +14,6 @@ public final class ClickAdapterListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Forwards a click to onReloadClicked of the fragment.
-        fragment.onReloadClicked();
+        fragment.showNextTransaction();
     }
 }

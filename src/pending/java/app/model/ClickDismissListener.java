@@ -14,6 +14,6 @@ public final class ClickDismissListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Forwards a click to onDismissClicked of the fragment.
-        fragment.onDismissClicked();
+        fragment.showPreviousTransaction();
     }
 }

@@ -24,6 +24,6 @@ public final class ItemClickListener4 implements AdapterView.OnItemClickListener
                                 long id) {
         // Reports the id, title and subtitle captured at construction; the clicked position and
         // the adapter's row id are ignored.
-        fragment.onItemSelected(this. id, title, subtitle);
+        fragment.openTransactionPosition(this. id, title, subtitle);
     }
 }

@@ -7,9 +7,9 @@ public final class ItemSizeClickListener implements AdapterView.OnItemClickListe
 {
 
     private TransactionListFragment3 fragment;
-    private ListSection section;
+    private Size section;
 
-    public ItemSizeClickListener(TransactionListFragment3 fragment, ListSection section){
+    public ItemSizeClickListener(TransactionListFragment3 fragment, Size section){
         this.fragment = fragment;
         this.section = section;
     }
@@ -19,6 +19,6 @@ public final class ItemSizeClickListener implements AdapterView.OnItemClickListe
                                 long id) {
         // Passes the section captured at construction with the clicked parent and position; the
         // row id is unused.
-        fragment.onSectionItemClicked(section, parent, position);
+        fragment.onOptionsPopupItemClick(section, parent, position);
     }
 }

@@ -1086,7 +1086,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		transactionPopup.write(adapter);
 		transactionPopup.write(view.findViewById(R.id.view_transaction_imageButton));
 		transactionPopup.RemoteActionCompatParcelizer((int) setTitleOptional().getDimension(R.dimen.action_option_minimum_dialog_width));
-		transactionPopup.IconCompatParcelizer(new TransactionPopupItemClickListener(this, datePosition, toAccountNumber, toAccountName));
+		transactionPopup.IconCompatParcelizer(new ItemClickListener4(this, datePosition, toAccountNumber, toAccountName));
 		transactionPopup.e_();
 	}
 
