@@ -11,7 +11,7 @@ public final class AccountClickListener implements OnClickListener {
     public final void onClick(View view) {
         // Hands the stored record to the adapter's listener, read at click time, not at
         // construction.
-        this.adapter.listener.read(this.item);
+        this.adapter.listener.onBankClick(this.item);
     }
 
     public AccountClickListener(BankCursorAdapter bankCursorAdapter, StringRecord stringRecord) {

@@ -57,7 +57,7 @@ public final class BankCursorAdapter extends CursorBackedAdapter {
             row.setMainText(name);
             row.setMainTextVisibility(true);
             row.setIcon(bankIcon);
-            row.setOnClickListener(new BankClickListener(this, stringRecord));
+            row.setOnClickListener(new AccountClickListener(this, stringRecord));
         }
     }
 

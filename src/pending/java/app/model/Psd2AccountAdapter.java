@@ -94,7 +94,7 @@ public final class Psd2AccountAdapter extends CursorBackedAdapter {
             }
             // Every bind installs a new listener carrying this row's account number, so a recycled
             // row never keeps the previous account's click.
-            row.setOnClickListener(new AccountClickListener(this, accountNumber));
+            row.setOnClickListener(new StringClickListener(this, accountNumber));
         }
     }
 

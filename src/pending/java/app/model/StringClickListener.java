@@ -11,7 +11,7 @@ public final class StringClickListener implements OnClickListener {
     public final void onClick(View view) {
         // Uses the adapter's listener as it is at click time, with the string captured at
         // construction.
-        this.adapter.listener.onItemClicked(this.value);
+        this.adapter.listener.onAccountClick(this.value);
     }
 
     public StringClickListener(Psd2AccountAdapter psd2AccountAdapter, String str) {
