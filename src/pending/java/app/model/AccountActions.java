@@ -2425,8 +2425,8 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void openPsd2AccountScreen() {
-        openFragment(Psd2AccountFragment.newInstance());
+    public final void showErrorMessage(String accountNumber) {
+        openFragment(Psd2AccountFragment.newInstance(accountNumber));
     }
 
     @Override

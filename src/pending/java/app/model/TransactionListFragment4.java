@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * Lists accounts from the accounts content URI and reloads them when a matching broadcast arrives.
  * The hosting context must implement Host.
  */
-public final class TransactionListFragment4 extends BaseFragment implements LoaderSupport.LoaderCallbacks, Psd2AccountAdapter.Listener {
+public final class TransactionListFragment4 extends BaseFragment implements LoaderSupport.LoaderCallbacks, Psd2AccountAdapter.OnAccountClickListener {
     private ListRecyclerView recyclerView;
     private ProgressBar progressBar;
     private TextView loadingText;
@@ -362,7 +362,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     @Override
-    public final void showError(java.lang.String str) {
+    public final void onAccountClick(java.lang.String str) {
         int i = flowState + 77;
         flowCounter = i % 128;
         if (i % 2 != 0) {
