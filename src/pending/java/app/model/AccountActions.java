@@ -953,7 +953,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     public final void closeChooseNewPin() {
-        Enum dialog = currentDialog();
+        Comparable dialog = currentDialog();
         // In dialog mode the step closes inside the dialog. Otherwise the back stack is popped
         // using the same tag.
         if (dialog instanceof BaseDialogFragment) {
@@ -965,7 +965,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public void resetCurrentDialog() {
-        Enum dialog = currentDialog();
+        Comparable dialog = currentDialog();
         if (dialog instanceof BaseDialogFragment) {
             ((BaseDialogFragment) dialog).resetState();
         }

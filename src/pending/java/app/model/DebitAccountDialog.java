@@ -2,13 +2,12 @@ package app.model;
 
 import android.os.Bundle;
 import java.util.Calendar;
-import app.model.Enum;
 
 public final class DebitAccountDialog extends BaseDialogFragment {
     /**
      * The two argument keys must match those read back in setChecked.
      */
-    public static Enum newInstance(String previousSelectedAccountNumber, int debitAccountRef) {
+    public static Comparable newInstance(String previousSelectedAccountNumber, int debitAccountRef) {
         DebitAccountDialog frag = new DebitAccountDialog();
 
         Bundle args = new Bundle();

@@ -47,7 +47,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         void authorize(String bankName, String authorizeUrl);
     }
 
-    public static Enum newInstance(final String accountNumber)
+    public static Comparable newInstance(final String accountNumber)
     {
         final Psd2AccountFragment accountFragment = new Psd2AccountFragment();
 
