@@ -11,7 +11,7 @@ public final class AccountTabsAdapter extends TabPagerBase {
     }
 
     @Override
-    protected final void write(ArrayList<PaymentFields> arrayList) {
+    protected final void populate(ArrayList<PaymentFields> arrayList) {
         // Tab order follows insertion: name, amount, description. Each key must match a case in
         // createPage.
         arrayList.add(new PaymentFields("NAME_TAB", R.string.searchTransactionByName, -1));
@@ -20,9 +20,9 @@ public final class AccountTabsAdapter extends TabPagerBase {
     }
 
     @Override
-    protected final Comparable createPage(String str) {
-        int i = getTabArguments().getInt("EXTRA_ACCOUNT_REF");
-        String string = getTabArguments().getString("EXTRA_INITIAL_NAME_SEARCH");
+    protected final Comparable createItem(String str) {
+        int i = getArgs().getInt("EXTRA_ACCOUNT_REF");
+        String string = getArgs().getString("EXTRA_INITIAL_NAME_SEARCH");
         // The hash comparisons act as a switch on the key; equals guards against collisions, and
         // an unknown key yields null.
         int hashCode = str.hashCode();

@@ -10,23 +10,23 @@ import nl.snsbank.snsbankieren.R;
 public final class TransactionTabPagerAdapter extends TabPagerBase {
 
   @Override
-  protected void addTabs(final ArrayList<PaymentFields> list) {
+  protected void populate(final ArrayList<PaymentFields> list) {
     list.add(new PaymentFields("TRANSACTIONS_TAB", R.string.tab_transactions, R.string.accessibility_tab_transactions));
-    if (getArguments().getBoolean("EXTRA_SHOW_INSIGHT")) {
+    if (getArgs().getBoolean("EXTRA_SHOW_INSIGHT")) {
       list.add(new PaymentFields("INSIGHT_TAB", R.string.tab_insight, R.string.accessibility_tab_insight, "ALERT_TITLE_TAG"));
-    }else if (getArguments().getBoolean("EXTRA_SHOW_SAVINGS_GOALS")) {
+    }else if (getArgs().getBoolean("EXTRA_SHOW_SAVINGS_GOALS")) {
       list.add(new PaymentFields("SAVINGS_GOALS_TAB", R.string.tab_savings_goals, R.string.accessibility_tab_savings_goals, "ALERT_TITLE_TAG"));
     }
-    if (getArguments().getBoolean("EXTRA_SHOW_SCHEDULED_TRANSACTIONS")) {
+    if (getArgs().getBoolean("EXTRA_SHOW_SCHEDULED_TRANSACTIONS")) {
       list.add(new PaymentFields("SCHEDULED_TAB", R.string.tab_scheduled, R.string.accessibility_tab_scheduled_transactions));
     }
   }
 
   @Override
-  protected Comparable createTab(final String tag) {
+  protected Comparable createItem(final String tag) {
     Comparable fragment = null;
-    final int accountRef = getArguments().getInt("EXTRA_ACCOUNT_REF");
-    final AccountFeature feature = (AccountFeature) getArguments().getParcelable("EXTRA_PRODUCT_GROUP");
+    final int accountRef = getArgs().getInt("EXTRA_ACCOUNT_REF");
+    final AccountFeature feature = (AccountFeature) getArgs().getParcelable("EXTRA_PRODUCT_GROUP");
     switch (tag) {
       case "TRANSACTIONS_TAB":
       fragment = TransactionsFragment.create(accountRef, feature);
@@ -51,14 +51,14 @@ public final class TransactionTabPagerAdapter extends TabPagerBase {
    * All tabs are added in one transaction and committed once, in the order getTab returns them.
    */
   public void commitTabs() {
-    final TabTransaction transaction = fragmentManager.beginTransaction();
-    for (int i = 0; i < getTabCount(); i++) {
-      transaction.add(getTab(i));
+    final TabTransaction transaction = exception.beginTransaction();
+    for (int i = 0; i < write(); i++) {
+      transaction.add(read(i));
     }
     transaction.commit();
   }
 
-  public TransactionTabPagerAdapter(final TabPagerHost host, final ViewGroup container, final Bundle bundle) {
+  public TransactionTabPagerAdapter(final Exception host, final ViewGroup container, final Bundle bundle) {
     super(host, container, bundle);
   }
 }
