@@ -450,7 +450,7 @@ public class TransactionListActivity extends BaseActivity implements
         if ((stateB % 2) != 0) {
         }
         int accountRef = getIntent().getIntExtra("account_ref", 0);
-        TransactionsFragment.setup(getPresenter(), accountRef, false);
+        TransactionsFragment.passArguments(getPresenter(), accountRef, false);
         stateA = (stateB + 107) % 128;
         if ((stateA % 2) == 0) {
         }

@@ -29,7 +29,7 @@ public final class TransactionTabPagerAdapter extends TabPagerBase {
     final AccountFeature feature = (AccountFeature) getArgs().getParcelable("EXTRA_PRODUCT_GROUP");
     switch (tag) {
       case "TRANSACTIONS_TAB":
-      fragment = TransactionsFragment.create(accountRef, feature);
+      fragment = TransactionsFragment.newInstance(accountRef, feature);
       break;
 
       case "INSIGHT_TAB":
