@@ -95,7 +95,7 @@ public final class SearchRequest extends BaseDialogFragment {
          fragment = TransactionListFragment3.newSearchInstance(position, accountRef, moreAvailable, args.getString("EXTRA_SEARCH_NAME"), args.getString("EXTRA_SEARCH_DESCRIPTION"), args.getString("EXTRA_SEARCH_FROM") != null ? new BigDecimal(args.getString("EXTRA_SEARCH_FROM")) : null, args.getString("EXTRA_SEARCH_TO") != null ? new BigDecimal(args.getString("EXTRA_SEARCH_TO")) : null);
          return fragment;
       } else if (setNumber != null && sequenceNumber != null) {
-         return TransactionListFragment3.newSetInstance(accountRef, setNumber, sequenceNumber);
+         return TransactionListFragment3.newDirectDebitInstance(accountRef, setNumber, sequenceNumber);
       } else if (announcementId != null) {
          return TransactionListFragment3.newAnnouncementInstance(accountRef, announcementId);
       } else {

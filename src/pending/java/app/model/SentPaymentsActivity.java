@@ -25,10 +25,10 @@ public class SentPaymentsActivity extends BottomNavActivity implements Transacti
         boolean moreAvailableBool = this.moreAvailable = getIntent().getBooleanExtra("EXTRA_MORE_AVAILABLE", false);
         if (savedInstanceState == null) {
             if (accountRef == -1) {
-                showFragment(TransactionListFragment3.forPosition(this.position, moreAvailableBool));
+                showFragment(TransactionListFragment3.newInstance(this.position, moreAvailableBool));
                 return;
             }
-            showFragment(TransactionListFragment3.forAccount(accountRef, setNumber2, sequenceNumber2));
+            showFragment(TransactionListFragment3.newDirectDebitInstance(accountRef, setNumber2, sequenceNumber2));
         }
     }
 

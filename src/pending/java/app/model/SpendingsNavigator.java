@@ -29,7 +29,7 @@ public final class SpendingsNavigator extends BaseDialogFragment {
     public final BaseFragment createFragment(final Bundle arguments) {
         // Every key has to match the one written in newInstance. A missing int key reads as 0 and
         // a missing boolean as false.
-        return TransactionListFragment3.read(arguments.getInt("EXTRA_TRANSACTION_NUMBER"),
+        return TransactionListFragment3.newSpendingsInstance(arguments.getInt("EXTRA_TRANSACTION_NUMBER"),
                 arguments.getInt("EXTRA_ACCOUNT_REF"),
                 arguments.getBoolean("EXTRA_MORE_AVAILABLE"),
                 arguments.getInt("EXTRA_SPENDINGS_CATEGORY"),

@@ -106,25 +106,25 @@ public class TransactionListActivity extends BaseActivity implements
         TransactionListFragment fragment;
         if (!hasSpendingsCategory()) {
             if (searchResults) {
-                return TransactionListFragment3.forSearch(
+                return TransactionListFragment3.newSearchInstance(
                         transactionNumber, accountRef, moreAvailable, name, description, amountFrom, amountTo
                 );
             }
             if (directDebitId != null) {
-                return TransactionListFragment3.forDirectDebit(accountRef, directDebitId);
+                return TransactionListFragment3.newAnnouncementInstance(accountRef, directDebitId);
             }
-            fragment = TransactionListFragment3.newInstance(transactionNumber, accountRef, moreAvailable);
+            fragment = TransactionListFragment3.newAccountInstance(transactionNumber, accountRef, moreAvailable);
             stateB = (stateA + 39) % 128;
             return fragment;
         }
 
         stateB = (stateA + 31) % 128;
         if ((stateB % 2) != 0) {
-            fragment = TransactionListFragment3.forSpendings(
+            fragment = TransactionListFragment3.newSpendingsInstance(
                     transactionNumber, accountRef, moreAvailable, category, subCategory, delta
             );
         } else {
-            fragment = TransactionListFragment3.forSpendings(
+            fragment = TransactionListFragment3.newSpendingsInstance(
                     transactionNumber, accountRef, moreAvailable, category, subCategory, delta
             );
             int i = 5 / 0;
