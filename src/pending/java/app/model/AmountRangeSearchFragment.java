@@ -74,7 +74,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
                editable.delete(0, 1);
             }
 
-            // Any edit restores the "to" colour that onSubmit sets when the range is inverted.
+            // Any edit restores the "to" colour that refresh sets when the range is inverted.
             AmountRangeSearchFragment.this.toField.setTextColor(BaseDexClassLoader.write(AmountRangeSearchFragment.this.setCheckable(), 2131099704));
          }
 
@@ -97,13 +97,13 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
    }
 
    @Override
-   protected final void onSubmit(boolean force) {
+   protected final void refresh(boolean force) {
       BigDecimal from = null;
       BigDecimal to;
       switch (this.mode) {
          case AMOUNTFROM:
             if (TextUtils.isEmpty(this.fromField.getText().toString())) {
-               this.showError(2131886829, 2131886828);
+               this.showDialog(2131886829, 2131886828);
                return;
             }
             try {
@@ -123,7 +123,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
             // Range mode needs both fields filled.
             if (TextUtils.isEmpty(this.fromField.getText().toString())
                   || TextUtils.isEmpty(this.toField.getText().toString())) {
-               this.showError(2131886829, 2131886828);
+               this.showDialog(2131886829, 2131886828);
                return;
             }
             try {
@@ -149,7 +149,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
             if (to.compareTo(from) < 0) {
                this.toField.setTextColor(BaseDexClassLoader.write(this.setCheckable(), 2131100081));
                this.toField.requestFocus();
-               this.showError(2131886835, 2131886834);
+               this.showDialog(2131886835, 2131886834);
                return;
             }
             this.toField.setTextColor(BaseDexClassLoader.write(this.setCheckable(), 2131099704));
@@ -160,12 +160,12 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
             break;
       }
       // Name and description are cleared, so only the amount bounds filter the list.
-      this.searchCriteria.update("", "", from, to);
-      this.searchByAmount(this.accountRef, from, to, force);
+      this.listener.onAmountFilterChanged("", "", from, to);
+      this.loadAmountRange(this.accountId, from, to, force);
    }
 
    @Override
-   public final void setupInput(int type) {
+   public final void setPosition(int type) {
       // Only input type 1 builds the fields; other types leave them unset.
       if (type == 1) {
          this.mode = SearchMode.AMOUNTFROM;
@@ -237,7 +237,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
    }
 
    @Override
-   public final EditText getInputField() {
+   public final EditText getEditText() {
       // Only the "from" field is reported, even in range mode.
       return this.fromField;
    }

@@ -56,7 +56,7 @@ final class ClearButtonWatcher implements TextWatcher {
 
       field = this.fragment.descriptionField;
       // Read after formatting, so the query gets the formatted text.
-      this.fragment.searchCriteria.onQueryChanged(field.getText().toString());
+      this.fragment.listener.onSearchChanged(field.getText().toString());
    }
 
    @Override

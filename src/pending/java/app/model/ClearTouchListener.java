@@ -11,7 +11,7 @@ final class ClearTouchListener extends ClearButtonTouchListener {
     @Override
     public final boolean onDrawableClick() {
         watcher.searchFragment.searchInput.setText("");
-        watcher.searchFragment.searchPresenter.onQueryChanged("");
+        watcher.searchFragment.listener.onSearchChanged("");
         return false;
     }
 }

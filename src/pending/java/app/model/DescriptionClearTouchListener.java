@@ -17,7 +17,7 @@ final class DescriptionClearTouchListener extends ClearButtonTouchListener {
    @Override
    public final boolean onDrawableClick() {
       this.watcher.fragment.descriptionField.setText((CharSequence)"");
-      this.watcher.fragment.searchCriteria.onQueryChanged("");
+      this.watcher.fragment.listener.onSearchChanged("");
       return false;
    }
 }

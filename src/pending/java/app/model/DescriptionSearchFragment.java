@@ -13,7 +13,7 @@ import app.model.Comparable;
 import app.model.StateListAnimator;
 
 /**
- * Searches transactions by description. The field exists only after setupInput(2) has run.
+ * Searches transactions by description. The field exists only after setPosition(2) has run.
  */
 public final class DescriptionSearchFragment extends TransactionListFragment2 {
    EditText descriptionField;
@@ -28,12 +28,12 @@ public final class DescriptionSearchFragment extends TransactionListFragment2 {
    }
 
    @Override
-   protected final void onSubmit(boolean force) {
+   protected final void refresh(boolean force) {
       // Trimmed first, so input of only spaces counts as empty and shows the error instead of
       // searching.
       String description = this.descriptionField.getText().toString().trim();
       if (TextUtils.isEmpty((CharSequence)description)) {
-         this.showError(2131886831, 2131886830);
+         this.showDialog(2131886831, 2131886830);
       } else {
          String previous = this.lastDescription;
          // lastDescription changes only for new text or a forced submit, but the search below runs
@@ -43,13 +43,13 @@ public final class DescriptionSearchFragment extends TransactionListFragment2 {
          }
 
          // Name and both amount bounds are cleared, so only the description filters the list.
-         this.searchCriteria.update("", description, (BigDecimal)null, (BigDecimal)null);
-         this.searchByDescription(this.accountRef, description, force);
+         this.listener.onAmountFilterChanged("", description, (BigDecimal)null, (BigDecimal)null);
+         this.loadTransactionsForSearch(this.accountId, description, force);
       }
    }
 
    @Override
-   public final void setupInput(int type) {
+   public final void setPosition(int type) {
       // Only input type 2 builds the field; any other type leaves descriptionField unset.
       if (type == 2) {
          type = 2131231164;
@@ -67,13 +67,13 @@ public final class DescriptionSearchFragment extends TransactionListFragment2 {
          ClearButtonWatcher watcher = new ClearButtonWatcher(this, clearIcon);
          this.descriptionField.addTextChangedListener(watcher);
          field = this.descriptionField;
-         this.focusInput(field);
+         this.showKeyboard();
       }
 
    }
 
    @Override
-   public final EditText getInputField() {
+   public final EditText getEditText() {
       return this.descriptionField;
    }
 

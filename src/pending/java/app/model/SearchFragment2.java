@@ -15,7 +15,7 @@ public final class SearchFragment2 extends TransactionListFragment2 {
     private String lastQuery;
 
     @Override
-    protected final void performSearch(boolean force) {
+    protected final void refresh(boolean force) {
         String trim = searchInput.getText().toString().trim();
         if (!TextUtils.isEmpty(trim)) {
             String str = lastQuery;
@@ -23,7 +23,7 @@ public final class SearchFragment2 extends TransactionListFragment2 {
                 lastQuery = trim;
             }
             String str2 = "";
-            searchPresenter.search(trim, str2, null, null);
+            listener.onAmountFilterChanged(trim, str2, null, null);
             startSearch(searchScope, trim, force);
             return;
         }
@@ -43,7 +43,7 @@ public final class SearchFragment2 extends TransactionListFragment2 {
     }
 
     @Override
-    public final void setupToolbar(int toolbarId) {
+    public final void setPosition(int toolbarId) {
         if (!(toolbarId != 0)) {
             View view = View.inflate(requireHostContext(), 2131558776, null);
             TitleBar.LayoutParams2 layoutParams = new TitleBar.LayoutParams2(-1, -2);
@@ -67,7 +67,7 @@ public final class SearchFragment2 extends TransactionListFragment2 {
     }
 
     @Override
-    public final EditText getSearchInput() {
+    public final EditText getEditText() {
         return searchInput;
     }
 

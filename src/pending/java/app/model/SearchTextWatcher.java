@@ -46,6 +46,6 @@ final class SearchTextWatcher implements android.text.TextWatcher {
             searchFragment.searchInput.setCompoundDrawables((android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
             searchFragment.searchInput.setOnTouchListener((android.view.View.OnTouchListener) null);
         }
-        searchFragment.searchPresenter.onQueryChanged(searchFragment.searchInput.getText().toString());
+        searchFragment.listener.onSearchChanged(searchFragment.searchInput.getText().toString());
     }
 }
