@@ -112,13 +112,13 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
         // kept for restoreAddressSelections, which runs when the address cursor arrives. A missing
         // key reads as position 0.
         if (savedInstanceState != null) {
-            presenter.minimumInput.setText(savedInstanceState.getString("EXTRA_MINIMUM"));
-            presenter.maximumInput.setText(savedInstanceState.getString("EXTRA_MAXIMUM"));
-            presenter.accountInput.setText(savedInstanceState.getString("EXTRA_ACCOUNT"));
-            presenter.savedBalanceAccountPosition = savedInstanceState.getInt("EXTRA_BALANCE_ACCOUNT");
-            presenter.savedBalanceAddressPosition = savedInstanceState.getInt("EXTRA_BALANCE_ADDRESS");
-            presenter.savedTransactionAccountPosition = savedInstanceState.getInt("EXTRA_TRANSACTION_ACCOUNT");
-            presenter.savedTransactionAddressPosition = savedInstanceState.getInt("EXTRA_TRANSACTION_ADDRESS");
+            presenter.balanceMinAmount.setText(savedInstanceState.getString("EXTRA_MINIMUM"));
+            presenter.balanceMaxAmount.setText(savedInstanceState.getString("EXTRA_MAXIMUM"));
+            presenter.transactionAccountEditText.setText(savedInstanceState.getString("EXTRA_ACCOUNT"));
+            presenter.balanceAccountSelection = savedInstanceState.getInt("EXTRA_BALANCE_ACCOUNT");
+            presenter.balanceAddressSelection = savedInstanceState.getInt("EXTRA_BALANCE_ADDRESS");
+            presenter.transactionAccountSelection = savedInstanceState.getInt("EXTRA_TRANSACTION_ACCOUNT");
+            presenter.transactionAddressSelection = savedInstanceState.getInt("EXTRA_TRANSACTION_ADDRESS");
         }
 
         viewPager.setAdapter(presenter);
@@ -129,7 +129,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
         tabHost.addTab(new PaymentFields(TAB_TAGS[1], 2131886891, 2131888138));
 
         // Tabs are hidden while the presenter reports nothing to show.
-        if (presenter.isEmpty()) {
+        if (presenter.isEditMode()) {
             tabHost.setVisibility(View.GONE);
         } else {
             tabHost.setVisibility(View.VISIBLE);
@@ -191,9 +191,9 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
 
         // The keys must match those read back in onViewCreated.
         Bundle state = new Bundle();
-        state.putString("EXTRA_MINIMUM", presenter.minimumInput.getText().toString());
-        state.putString("EXTRA_MAXIMUM", presenter.maximumInput.getText().toString());
-        state.putString("EXTRA_ACCOUNT", presenter.accountInput.getText().toString());
+        state.putString("EXTRA_MINIMUM", presenter.balanceMinAmount.getText().toString());
+        state.putString("EXTRA_MAXIMUM", presenter.balanceMaxAmount.getText().toString());
+        state.putString("EXTRA_ACCOUNT", presenter.transactionAccountEditText.getText().toString());
         state.putInt("EXTRA_BALANCE_ACCOUNT", presenter.balanceAccountSpinner.getSelectedItemPosition());
         state.putInt("EXTRA_BALANCE_ADDRESS", presenter.balanceAddressSpinner.getSelectedItemPosition());
         state.putInt("EXTRA_TRANSACTION_ACCOUNT", presenter.transactionAccountSpinner.getSelectedItemPosition());
@@ -239,8 +239,8 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
             // Cursors from loader 1 feed the address adapter. Saved address selections can only be
             // restored after the spinners are refreshed with this data.
             presenter.addressAdapter = addressAdapter;
-            presenter.refreshAddressSpinners();
-            presenter.restoreAddressSelections();
+            presenter.updateBalanceAddressSpinner();
+            presenter.updateTransactionAddressSpinner();
         } else if (loader.read == 0) {
             if (accountAdapter == null) {
                 accountAdapter = new AccountSimpleAdapter(getActivity());
@@ -271,18 +271,12 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
                         presenter.mode = AccountTabsPresenter.Mode.BALANCE;
 
                         // Notify the pager of the mode change
-                        synchronized (presenter) {
-                            if (presenter.RemoteActionCompatParcelizer != null) {
-                                presenter.RemoteActionCompatParcelizer.onChanged();
-                            }
-                        }
-
-                        presenter.ComponentActivity$2.notifyChanged();
+                        presenter.notifyDataSetChanged();
 
                         // Announced here only when the pager already sits at the balance tab
                         // index. PageChangeListener announces the same string when page 0 is
                         // selected.
-                        if (viewPager.RemoteActionCompatParcelizer == AccountTabsPresenter.balanceTabIndex()) {
+                        if (viewPager.RemoteActionCompatParcelizer == AccountTabsPresenter.defaultIndex()) {
                             Activity activity = getActivity();
 
                             ToastHelper.show(activity, 2131888051);
@@ -302,17 +296,11 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
                         presenter.mode = AccountTabsPresenter.Mode.TRANSACTION;
 
                         // Notify the pager of the mode change
-                        synchronized (presenter) {
-                            if (presenter.RemoteActionCompatParcelizer != null) {
-                                presenter.RemoteActionCompatParcelizer.onChanged();
-                            }
-                        }
+                        presenter.notifyDataSetChanged();
 
-                        presenter.ComponentActivity$2.notifyChanged();
+                        presenter.bindTransaction(cursor);
 
-                        presenter.bindTransactions(cursor);
-
-                        boolean enabled = !presenter.isEmpty();
+                        boolean enabled = !presenter.isEditMode();
 
                         // The comparison index is 1 when the presenter has content and 0 when it
                         // is empty.

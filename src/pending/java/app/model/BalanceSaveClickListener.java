@@ -12,20 +12,20 @@ public final class BalanceSaveClickListener implements OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountTabsPresenter accountTabsPresenter = this.presenter;
-        int accountIndex = AccountTabsPresenter.selectedIndex(accountTabsPresenter.balanceAccountPicker);
-        String label = AccountTabsPresenter.selectedLabel(accountTabsPresenter.balanceTypePicker);
-        AddressType addressType = AccountTabsPresenter.write(accountTabsPresenter.balanceTypePicker);
+        int accountIndex = AccountTabsPresenter.getSelectedAccountRef(accountTabsPresenter.balanceAccountSpinner);
+        String label = AccountTabsPresenter.getSelectedAddressId(accountTabsPresenter.balanceAddressSpinner);
+        AddressType addressType = AccountTabsPresenter.getSelectedAddressType(accountTabsPresenter.balanceAddressSpinner);
         // Both amount forms are read, with false and with true, and passed together.
-        BigDecimal amount = accountTabsPresenter.getAmount(false);
-        BigDecimal alternateAmount = accountTabsPresenter.getAmount(true);
+        BigDecimal amount = accountTabsPresenter.parseAmount(false);
+        BigDecimal alternateAmount = accountTabsPresenter.parseAmount(true);
         // An existing alert is updated by alertId; otherwise a new low-balance alert is created
         // through the save button. The text argument is empty in both cases.
-        if (accountTabsPresenter.isExistingAlert()) {
-            accountTabsPresenter.delegate.write(accountTabsPresenter.alertId, AccountGroupType.LOWBALANCE, accountIndex, label, addressType, amount, alternateAmount, "");
+        if (accountTabsPresenter.isEditMode()) {
+            accountTabsPresenter.listener.saveBalance(accountTabsPresenter.initialValue, AccountGroupType.LOWBALANCE, accountIndex, label, addressType, amount, alternateAmount, "");
             return;
         }
         View findViewById = accountTabsPresenter.balanceView.findViewById(R.id.view_alert_balance_save);
-        accountTabsPresenter.delegate.IconCompatParcelizer((Button) findViewById, AccountGroupType.LOWBALANCE, accountIndex, label, addressType, amount, alternateAmount, "");
+        accountTabsPresenter.listener.saveTransaction((Button) findViewById, AccountGroupType.LOWBALANCE, accountIndex, label, addressType, amount, alternateAmount, "");
     }
 
     public BalanceSaveClickListener(AccountTabsPresenter accountTabsPresenter) {

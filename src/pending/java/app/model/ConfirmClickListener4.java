@@ -9,7 +9,7 @@ public final class ConfirmClickListener4 implements OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only forwards the click to the presenter delegate's read(); the view is ignored.
-        this.presenter.delegate.read();
+        this.presenter.listener.deleteAlert();
     }
 
     public ConfirmClickListener4(AccountTabsPresenter accountTabsPresenter) {

@@ -9,7 +9,7 @@ public final class RetryClickListener2 implements OnClickListener {
     @Override
     public final void onClick(View view) {
         // Same action as ConfirmClickListener4: the click only calls the delegate's read().
-        this.presenter.delegate.read();
+        this.presenter.listener.deleteAlert();
     }
 
     public RetryClickListener2(AccountTabsPresenter accountTabsPresenter) {
