@@ -284,7 +284,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		int errorCode = intent.getIntExtra(((String) decoded[0]).intern(), -1);
 		String[] message = this.getActionEvent().getHelpStore().getErrorMessages(errorCode);
 		android.content.DialogInterface.OnClickListener okListener = this.dialogListener;
-		DialogHelper.DialogBuilder dialog = DialogHelper.createDialog(this, message[0], message[1], false);
+		DialogHelper.DialogBuilder dialog = DialogHelper.create(this, message[0], message[1], false);
 		android.app.AlertDialog.Builder builder = dialog.builder;
 		if ((builder != null ? 57 : 96) != 57) {
 			dialog.fallbackBuilder.setPositiveButton(2131887726, okListener);
@@ -295,8 +295,8 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 			int midParity = midTick % 2;
 			builder.setPositiveButton(2131887726, okListener);
 		}
-		DialogHelper.setShowingDialog(this, true);
-		DialogHelper.showDialog(this, dialog);
+		DialogHelper.dismissProgress(this, true);
+		DialogHelper.show(this, dialog);
 		int exitTick = tickB + 49;
 		tickA = exitTick % 128;
 		if ((exitTick % 2 != 0 ? 1 : 74) != 1) {
@@ -357,7 +357,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 						int midTick = tickA + 71;
 						SplashActivity.tickB = midTick % 128;
 						int midParity = midTick % 2;
-						boolean ready = helpStore.isReady();
+						boolean ready = helpStore.hasHelpVersion();
 						if (midParity == 0) {
 							try {
 								int trap = 87 / 0;
@@ -752,11 +752,16 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 				this.proceed();
 				return;
 			}
-			toolbarCallbacks.execute(ServiceCallTask.create(settings.pick(settings.load(false))));
+			toolbarCallbacks.execute(ServiceCallTask.create(settings.pick(settings.getAlias(false))));
 		}
 		catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
+	}
+
+	// The error dialog offers only OK, which closes the app.
+	public final void onDialogConfirmed() {
+		this.finish();
 	}
 
 	@Override
@@ -823,7 +828,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 				Object[] secondDecoded = new Object[1];
 				decodeWith(secondLength, secondEncoded, secondDecoded);
 				if ((((String) secondDecoded[0]).intern().equals(action) ? 1 : 0) != 0) {
-					if (this.splash.getActionEvent().getHelpStore().isReady()) {
+					if (this.splash.getActionEvent().getHelpStore().hasHelpVersion()) {
 						int midTick = receiverTickA + 37;
 						receiverTickB = midTick % 128;
 						int midParity = midTick % 2;
