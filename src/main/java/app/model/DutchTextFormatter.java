@@ -26,14 +26,6 @@ public final class DutchTextFormatter {
         return Format.getDutchLocale();
     }
 
-    public static Locale locale() {
-        return Format.getDutchLocale();
-    }
-
-    public static Locale IconCompatParcelizer() {
-        return Format.getDutchLocale();
-    }
-
     // "€ 1.234,56"; without decimals "€ 1.234", without currency "1.234,56".
     public static String formatAmount(BigDecimal amount, boolean withDecimals, boolean withCurrency) {
         if (amount == null) {
@@ -47,18 +39,6 @@ public final class DutchTextFormatter {
         format.setMinimumFractionDigits(decimals);
         format.setMaximumFractionDigits(decimals);
         return format.format(amount.setScale(decimals, BigDecimal.ROUND_DOWN));
-    }
-
-    public static String format(BigDecimal amount, boolean withDecimals, boolean withCurrency) {
-        return formatAmount(amount, withDecimals, withCurrency);
-    }
-
-    public static String formatName(BigDecimal amount, boolean withDecimals, boolean withCurrency) {
-        return formatAmount(amount, withDecimals, withCurrency);
-    }
-
-    public static String formatAccountNumber(BigDecimal amount, boolean withDecimals, boolean withCurrency) {
-        return formatAmount(amount, withDecimals, withCurrency);
     }
 
     // The integer part of an amount being typed: digits only, no leading zeros, points between thousands.
@@ -96,10 +76,6 @@ public final class DutchTextFormatter {
         }
     }
 
-    public static void formatAmount(Editable editable) {
-        formatEditable(editable);
-    }
-
     // Country code, check digits, bank code and account number of an IBAN; other text stands whole in the last part.
     public static String[] splitAccountNumber(String accountNumber) {
         String compact = compact(accountNumber);
@@ -108,10 +84,6 @@ public final class DutchTextFormatter {
             return new String[] {matcher.group(1), matcher.group(2), matcher.group(3), matcher.group(4)};
         }
         return new String[] {"", "", "", compact};
-    }
-
-    public static String[] parts(String accountNumber) {
-        return splitAccountNumber(accountNumber);
     }
 
     // An IBAN whose check digits hold (ISO 13616: the number moved round, letters as 10..35, modulo 97 is 1).
@@ -139,33 +111,9 @@ public final class DutchTextFormatter {
         return canFormat(accountNumber) ? Format.formatIBANAccountNumber(compact(accountNumber)) : accountNumber.trim();
     }
 
-    public static String formatIban(String accountNumber) {
-        return formatAccountNumber(accountNumber);
-    }
-
-    public static String read(String accountNumber) {
-        return formatAccountNumber(accountNumber);
-    }
-
-    public static String displayAccountNumber(String accountNumber) {
-        return formatAccountNumber(accountNumber);
-    }
-
-    public static String formatNumber(String accountNumber) {
-        return formatAccountNumber(accountNumber);
-    }
-
-    public static String formatAccount(String accountNumber) {
-        return formatAccountNumber(accountNumber);
-    }
-
     public static String formatAccount(String accountNumber, boolean masked, boolean grouped) {
         return masked ? OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(accountNumber)
                 : grouped ? formatAccountNumber(accountNumber) : compact(accountNumber);
-    }
-
-    public static String format(Context context, String accountNumber) {
-        return formatAccountNumber(accountNumber);
     }
 
     // Only the last four characters of an account number shown.
@@ -201,14 +149,6 @@ public final class DutchTextFormatter {
         return text == null ? "" : text.trim().replaceAll("\\s+", " ");
     }
 
-    public static String formatAlias(Context context, String alias) {
-        return formatText(alias);
-    }
-
-    public static String displayName(Context context, String name) {
-        return formatText(name);
-    }
-
     // Initials as "J.P.": letters only, upper case, each followed by a point.
     public static String format(String initials) {
         if (initials == null) {
@@ -231,14 +171,6 @@ public final class DutchTextFormatter {
         return TextUtils.isEmpty(name) ? otherName : name + " (" + otherName + ")";
     }
 
-    public static String formatAccountName(String name, String nickName) {
-        return fullName(name, nickName);
-    }
-
-    public static String formatReceiverName(String legalName, String tradeName) {
-        return fullName(legalName, tradeName);
-    }
-
     public static String formatName(String firstName, String lastName) {
         return join(firstName, lastName);
     }
@@ -255,11 +187,6 @@ public final class DutchTextFormatter {
             name = partner + "-" + own;
         }
         return join(initials, name);
-    }
-
-    public static String format(String initials, String infix, String surname, String partnerInfix,
-            String partnerSurname, SurnameFormat format) {
-        return formatName(initials, infix, surname, partnerInfix, partnerSurname, format);
     }
 
     public static String fullName(String initials, String firstNames, String infix, String surname,
@@ -282,14 +209,6 @@ public final class DutchTextFormatter {
             start = delimiters.length == 0 ? Character.isWhitespace(chars[i]) : new String(delimiters).indexOf(chars[i]) >= 0;
         }
         return new String(chars);
-    }
-
-    public static String RemoteActionCompatParcelizer(String text, char[] delimiters) {
-        return capitalize(text, delimiters);
-    }
-
-    public static String formatName(String text, char[] delimiters) {
-        return capitalizeWords(text, delimiters);
     }
 
     // Each word with an upper-case first letter and lower case after it.

@@ -477,7 +477,7 @@ public final class AccountCursor extends DataSource {
             if (bicColumn != -1) {
                 table.row[bicColumn] = bic;
             }
-            String alias = DutchTextFormatter.formatAlias(context, subscription.alias);
+            String alias = DutchTextFormatter.formatText(subscription.alias);
             int aliasColumn = table.getColumnIndex("alias");
             Long balanceDate = null;
             if (aliasColumn != -1) {
@@ -1658,10 +1658,10 @@ public final class AccountCursor extends DataSource {
             this.accountIdByNumber.put(account.getKey(), account.getId());
             String name = account.getName();
             if (name.equals(account.getAccountNumber())) {
-                name = DutchTextFormatter.format(this.context, account.getAccountNumber());
+                name = DutchTextFormatter.formatAccountNumber(account.getAccountNumber());
             }
             account.displayName = name;
-            account.formattedAccountNumber = DutchTextFormatter.format(this.context, account.getAccountNumber());
+            account.formattedAccountNumber = DutchTextFormatter.formatAccountNumber(account.getAccountNumber());
             boolean splitEnabled = false;
             if (account.splitEnabled
                     && this.settings.delegate.setSplitBackground(this.settings.getAlias(false))) {

@@ -40,7 +40,7 @@ public final class AddressBookAdapter extends CursorItemAdapter {
         holder = (ViewHolder) convertView.getTag();
         CursorHolder wrapper = new CursorHolder(getCursor());
         wrapper.cursor.moveToPosition(position);
-        String accountName = DutchTextFormatter.formatAccountName(wrapper.cursor.getString(wrapper.cursor.getColumnIndex("accountName")), wrapper.cursor.getString(wrapper.cursor.getColumnIndex("accountNickName")));
+        String accountName = DutchTextFormatter.fullName(wrapper.cursor.getString(wrapper.cursor.getColumnIndex("accountName")), wrapper.cursor.getString(wrapper.cursor.getColumnIndex("accountNickName")));
         String accountNumber = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("accountNumber"));
         String balance = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("balance"));
         // A null or blank balance hides the amount. Any other text must parse as a number, or

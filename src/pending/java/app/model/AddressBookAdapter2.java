@@ -50,7 +50,7 @@ public final class AddressBookAdapter2 extends Subset {
         cursor.moveToPosition(i);
         String string = cursor.getString(cursor.getColumnIndex("accountName"));
         String string2 = cursor.getString(cursor.getColumnIndex("accountNickName"));
-        viewHolder.accountNameView.setText(DutchTextFormatter.formatAccountName(string, string2));
+        viewHolder.accountNameView.setText(DutchTextFormatter.fullName(string, string2));
         viewHolder.accountNumberView.setText(cursor.getString(cursor.getColumnIndex("accountNumber")));
         // Underlining happens only when the filter is an AccountSearchProvider. Its field decides
         // which of the two views gets marked.
@@ -65,8 +65,8 @@ public final class AddressBookAdapter2 extends Subset {
                 String query = charSequence.toString();
                 // The match ignores case, using the same locale for both strings. If nothing is
                 // found, indexOf returns -1 and the text is left without a span.
-                int indexOf = (text != null ? text.toLowerCase(DutchTextFormatter.locale()) : null)
-                        .indexOf(query != null ? query.toLowerCase(DutchTextFormatter.locale()) : null);
+                int indexOf = (text != null ? text.toLowerCase(DutchTextFormatter.getLocale()) : null)
+                        .indexOf(query != null ? query.toLowerCase(DutchTextFormatter.getLocale()) : null);
                 if (indexOf >= 0) {
                     // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
                     spannableString.setSpan(new UnderlineSpan(), indexOf, charSequence.length() + indexOf, 18);

@@ -157,7 +157,7 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
     public final void saveApplicant() {
         if (applicant.birthDate != null) {
             Calendar birthDate = applicant.birthDate;
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.locale());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             // The time zone is fixed so the same instant formats to the same calendar day on any
             // device.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));

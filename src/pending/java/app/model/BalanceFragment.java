@@ -512,7 +512,7 @@ public final class BalanceFragment extends BaseFragment {
                     }
 
                     aliasText.setText(this.alias);
-                    balanceText.setText(DutchTextFormatter.formatIban(this.iban));
+                    balanceText.setText(DutchTextFormatter.formatAccountNumber(this.iban));
                 } catch (Throwable undeclared) {
                     throw sneakyThrow(undeclared);
                 }

@@ -190,7 +190,7 @@ public final class BankingDataProvider extends DataSource {
 			matrix.row[columnNameIndexAccountName] = name;
 		}
 
-		final String formattedNumber = DutchTextFormatter.formatNumber(number);
+		final String formattedNumber = DutchTextFormatter.formatAccountNumber(number);
 		int columnNameIndexAccountNumber = matrix.getColumnIndex("accountNumber");
 		if (columnNameIndexAccountNumber != -1) {
 			matrix.row[columnNameIndexAccountNumber] = formattedNumber;
@@ -279,7 +279,7 @@ public final class BankingDataProvider extends DataSource {
 				matrix.row[nameLabelIndex] = name;
 			}
 
-			String cutNumber = DutchTextFormatter.formatNumber(saved.number);
+			String cutNumber = DutchTextFormatter.formatAccountNumber(saved.number);
 			int columnNameIndexNumberLabel = matrix.getColumnIndex("accountNumber");
 			if (columnNameIndexNumberLabel != -1) {
 				matrix.row[columnNameIndexNumberLabel] = cutNumber;
@@ -338,7 +338,7 @@ public final class BankingDataProvider extends DataSource {
 		if (selectionValue == null) {
 			selectionLowerCase = null;
 		} else {
-			selectionLowerCase = selectionValue.toLowerCase(DutchTextFormatter.locale());
+			selectionLowerCase = selectionValue.toLowerCase(DutchTextFormatter.getLocale());
 		}
 		if ("accountName".equals(columnName)) {
 			Collections.sort(comparable, new SavedAccountComparators.NameComparator(selectionLowerCase));
@@ -360,8 +360,8 @@ public final class BankingDataProvider extends DataSource {
 		final String columnValue = columnValues[0];
 		if ("accountName".equals(column)) {
 			final String fullName = DutchTextFormatter.fullName(saved.name, saved.nickName);
-			final String fullNameLowerCase = fullName == null ? null : fullName.toLowerCase(DutchTextFormatter.locale());
-			final String valueLowerCase = columnValue == null ? null : columnValue.toLowerCase(DutchTextFormatter.locale());
+			final String fullNameLowerCase = fullName == null ? null : fullName.toLowerCase(DutchTextFormatter.getLocale());
+			final String valueLowerCase = columnValue == null ? null : columnValue.toLowerCase(DutchTextFormatter.getLocale());
 			return fullNameLowerCase.contains(valueLowerCase);
 		}
 		if ("accountNumber".equals(column)) {
@@ -377,7 +377,7 @@ public final class BankingDataProvider extends DataSource {
 				String iban = columnValues[2];
 				String swift = columnValues[3];
 
-				String[] details = DutchTextFormatter.parts(savedNumber);
+				String[] details = DutchTextFormatter.splitAccountNumber(savedNumber);
 				String cutWord = details[3].replaceAll(replace, "");
 
 				boolean wordIdMatched = wordID == null || details[0].contains(wordID);
@@ -454,7 +454,7 @@ public final class BankingDataProvider extends DataSource {
 			matrix.row[addressValueIndex] = addressValue;
 		}
 
-		String transactionAccountNumber = DutchTextFormatter.formatNumber(measurement.transactionNumber);
+		String transactionAccountNumber = DutchTextFormatter.formatAccountNumber(measurement.transactionNumber);
 		int transactionNumberIndex = matrix.getColumnIndex("transactionAccountNumber");
 		if (transactionNumberIndex != -1) {
 			matrix.row[transactionNumberIndex] = transactionAccountNumber;

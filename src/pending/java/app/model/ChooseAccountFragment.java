@@ -441,7 +441,7 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
             accountRowView2.setSafeToSpendAccountInfo(AccountInfo2.RemoteActionCompatParcelizer(accountInfo2.ImmLeaksCleaner,
                     accountInfo2.IconCompatParcelizer, accountInfo2.ComponentActivity$2, accountInfo2.read));
             accountRowView2.setTitle(accountInfo2.write);
-            accountRowView2.setSubTitle(DutchTextFormatter.read(accountInfo2.ImmLeaksCleaner));
+            accountRowView2.setSubTitle(DutchTextFormatter.formatAccountNumber(accountInfo2.ImmLeaksCleaner));
             accountRowView2.setRowState(accountInfo2.setHasDecor);
             rows.add(accountRowView2);
         }

@@ -106,7 +106,7 @@ public final class CountryProvider extends DataSource {
             if (record != null){
                 switch (column) {
                     case "countryName":
-                        row.add(DutchTextFormatter.formatName(record.name, new char[] {}));
+                        row.add(DutchTextFormatter.capitalizeWords(record.name, new char[] {}));
                         break;
                     case "countryISO2":
                         row.add(record.iso2);

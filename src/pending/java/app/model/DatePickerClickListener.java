@@ -22,7 +22,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SavingsProductFeatureFragment fragment = this.fragment;
-        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         // Every "now" in this method is shifted by DateUtils.OFFSET before any day arithmetic.
         now.setTimeInMillis(now.getTimeInMillis() + DateUtils.OFFSET);
@@ -52,7 +52,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         DatePickerDialog picker = new DatePickerDialog(activity, listener, year, monthOfYear, dateForDay.get(Calendar.DAY_OF_MONTH));
 
         DatePicker datePicker = picker.getDatePicker();
-        Calendar minDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+        Calendar minDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         minDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         minDate.setTimeInMillis(minDate.getTimeInMillis() + DateUtils.OFFSET);
 
@@ -62,7 +62,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // time of day.
         Calendar minDay = DateUtils.toMidnight(minDate);
 
-        Calendar maxDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+        Calendar maxDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         maxDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         maxDate.setTimeInMillis(maxDate.getTimeInMillis() + DateUtils.OFFSET);
         maxDate.add(Calendar.DAY_OF_YEAR, fragment.maxDays);

@@ -134,11 +134,11 @@ public final class DateRangeFragment extends BaseFragment {
         StringBuilder builder = new StringBuilder();
         Calendar start = this.startDate;
         DateUtils.Pattern pattern = DateUtils.Pattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH;
-        DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.locale());
+        DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         builder = builder.append(format.format(start.getTime()).replaceAll("\\.", "").toUpperCase()).append(" - ");
         Calendar end = this.endDate;
-        format = new SimpleDateFormat(DateUtils.Pattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH.toString(), DutchTextFormatter.locale());
+        format = new SimpleDateFormat(DateUtils.Pattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         return builder.append(format.format(end.getTime()).replaceAll("\\.", "").toUpperCase()).toString();
     }

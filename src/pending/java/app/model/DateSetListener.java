@@ -32,7 +32,7 @@ public final class DateSetListener implements OnDateSetListener {
         DateUtils.Format dateFormatType = DateUtils.Format.NUMERIC;
         // Uses the same numeric pattern, locale and Europe/Amsterdam zone as DateTextBinder, so
         // both write the field in one format.
-        DateFormat format = new SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.locale());
+        DateFormat format = new SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         dateView.setText(format.format(selectedDate.getTime()));
     }

@@ -27,7 +27,7 @@ public final class DateTextBinder implements ValidatedField.Binder {
         } else {
             Calendar calendar = fragment.value.calendar;
             DateUtils.Format dateFormatType = DateUtils.Format.NUMERIC;
-            DateFormat format = new SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.locale());
+            DateFormat format = new SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.getLocale());
             TimeZone timeZone = TimeZone.getTimeZone("Europe/Amsterdam");
             // Formats in the Europe/Amsterdam zone, the same zone the picker calendars use, so the
             // shown day matches.

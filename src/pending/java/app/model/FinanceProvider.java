@@ -1268,7 +1268,7 @@ public final class FinanceProvider extends DataSource {
                     bookDate = transaction.bookDate;
                 } else {
                     bookDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
-                            DutchTextFormatter.locale());
+                            DutchTextFormatter.getLocale());
                     bookDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     bookDate.setTimeInMillis(bookDate.getTimeInMillis() + DateUtils.timeOffset);
                 }
@@ -1343,7 +1343,7 @@ public final class FinanceProvider extends DataSource {
 
         // Create the date
         return date.getDisplayName(Calendar.MONTH, month,
-                DutchTextFormatter.locale());
+                DutchTextFormatter.getLocale());
     }
 
     /**
@@ -1364,11 +1364,11 @@ public final class FinanceProvider extends DataSource {
         if (compact) {
             startFormat = new SimpleDateFormat(DateUtils.Pattern.
                     MONTH_NAME_ABBREVIATED.toString(),
-                    DutchTextFormatter.locale());
+                    DutchTextFormatter.getLocale());
         }
         else {
             startFormat = new SimpleDateFormat(DateUtils.Pattern.MONTH_NAME.toString(),
-                    DutchTextFormatter.locale());
+                    DutchTextFormatter.getLocale());
         }
         startFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         startDate = startFormat.format(start.getTime());
@@ -1376,11 +1376,11 @@ public final class FinanceProvider extends DataSource {
         SimpleDateFormat endFormat;
         if (compact) {
             endFormat = new SimpleDateFormat(DateUtils.Pattern.MONTH_NAME_ABBREVIATED.toString(),
-                    DutchTextFormatter.locale());
+                    DutchTextFormatter.getLocale());
         }
         else {
             endFormat = new SimpleDateFormat(DateUtils.Pattern.MONTH_NAME.toString(),
-                    DutchTextFormatter.locale());
+                    DutchTextFormatter.getLocale());
         }
         endFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         endDate = endFormat.format(end.getTime());
@@ -1392,12 +1392,12 @@ public final class FinanceProvider extends DataSource {
         else {
             // Format both dates numerically
             SimpleDateFormat sdf = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(),
-                    DutchTextFormatter.locale());
+                    DutchTextFormatter.getLocale());
             sdf.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             sdf.format(start.getTime());
 
             sdf = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(),
-                    DutchTextFormatter.locale());
+                    DutchTextFormatter.getLocale());
             sdf.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             sdf.format(end.getTime());
 
@@ -1435,12 +1435,12 @@ public final class FinanceProvider extends DataSource {
             TimedRecord transaction) {
         ItemRecord2 account = null;
         java.lang.String counterPartyDisplayName =
-                DutchTextFormatter.displayName(this.context, transaction.counterName);
+                DutchTextFormatter.formatText(transaction.counterName);
 
         if ((account = this.accountCursor.
                 findAccountByNumber(transaction.counterAccount)) != null) {
             counterPartyDisplayName =
-                    DutchTextFormatter.displayName(this.context, account.getName());
+                    DutchTextFormatter.formatText(account.getName());
         }
         else if (android.text.TextUtils.isEmpty(counterPartyDisplayName.trim())) {
             // Fall back to the transaction description

@@ -26,7 +26,7 @@ public final class ItemSelectionAdapter extends UncaughtExceptionHandler.Applica
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         AccountInfo2 item = this.items.get(position);
         holder.row.setMainText(item.name);
-        holder.row.setSubText(DutchTextFormatter.displayAccountNumber(item.accountNumber));
+        holder.row.setSubText(DutchTextFormatter.formatAccountNumber(item.accountNumber));
         holder.row.setRightText(ItemViewHolder.rightTextResId(item));
         // The third argument is passed as null.
         holder.row.setIcon(AccountIconResolver.resolveIcon(item.iconType, UriFactory.Accounts.ViewMode.NORMAL, null));

@@ -492,7 +492,7 @@ public final class OnboardingFinalFragment extends BaseFragment {
         }
         setFirstBaselineToTopHeight().setOverflowReserved().RemoteActionCompatParcelizer(accountId, accountRef, true);
         final OnboardingSettings settings2 = setFirstBaselineToTopHeight().setOverflowReserved();
-        final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.IconCompatParcelizer());
+        final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.ComponentActivity$2);
         settings2.write(instance);

@@ -242,7 +242,7 @@ public final class PaymentCursorProvider extends DataSource
 				{
 					creditorName = creditorAccount.getName();
 				}
-				value = DutchTextFormatter.displayName(this.context, creditorName);
+				value = DutchTextFormatter.formatText(creditorName);
 				columnIndex = cursor.getColumnIndex("creditorName");
 				if (columnIndex != -1)
 				{
@@ -387,7 +387,7 @@ public final class PaymentCursorProvider extends DataSource
 			{
 				creditorName = creditorAccount.getName();
 			}
-			value = DutchTextFormatter.displayName(this.context, creditorName);
+			value = DutchTextFormatter.formatText(creditorName);
 			columnIndex = cursor.getColumnIndex("creditorName");
 			if (columnIndex != -1)
 			{
@@ -444,7 +444,7 @@ public final class PaymentCursorProvider extends DataSource
 			}
 
 			final DateFormat valueDateFormat = new SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(),
-					DutchTextFormatter.locale());
+					DutchTextFormatter.getLocale());
 			valueDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 			value = valueDateFormat.format(record.valueDate.getTime());
 			columnIndex = cursor.getColumnIndex("valueDateLabel");
@@ -580,7 +580,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = tradeName;
 			}
 
-			value = DutchTextFormatter.formatReceiverName(legalName, tradeName);
+			value = DutchTextFormatter.fullName(legalName, tradeName);
 			columnIndex = cursor.getColumnIndex("receiverName");
 			if (columnIndex != -1)
 			{
@@ -811,7 +811,7 @@ public final class PaymentCursorProvider extends DataSource
 			{
 				creditorName = creditorAccount.getName();
 			}
-			value = DutchTextFormatter.displayName(this.context, creditorName);
+			value = DutchTextFormatter.formatText(creditorName);
 			columnIndex = cursor.getColumnIndex("creditorName");
 			if (columnIndex != -1)
 			{
@@ -868,7 +868,7 @@ public final class PaymentCursorProvider extends DataSource
 			}
 
 			final DateFormat valueDateFormat = new SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(),
-					DutchTextFormatter.locale());
+					DutchTextFormatter.getLocale());
 			valueDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 			value = valueDateFormat.format(record.valueDate.getTime());
 			columnIndex = cursor.getColumnIndex("valueDateLabel");
@@ -1068,7 +1068,7 @@ public final class PaymentCursorProvider extends DataSource
 			if (record.refusalDate != null)
 			{
 				final DateFormat refusalDateFormat = new SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(),
-						DutchTextFormatter.locale());
+						DutchTextFormatter.getLocale());
 				refusalDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 				refusalDate = refusalDateFormat.format(record.refusalDate.getTime());
 			}
@@ -1191,7 +1191,7 @@ public final class PaymentCursorProvider extends DataSource
 					("scheduledPaymentDate"));
 			if (scheduledPaymentDateValue != 0)
 			{
-				final Calendar tempDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+				final Calendar tempDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
 				tempDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 				tempDate.setTimeInMillis(tempDate.getTimeInMillis() + DateUtils.offsetMillis);
 				tempDate.setTimeInMillis(scheduledPaymentDateValue);
@@ -1277,7 +1277,7 @@ public final class PaymentCursorProvider extends DataSource
 			{
 				creditorName = creditorAccount.getName();
 			}
-			value = DutchTextFormatter.displayName(this.context, creditorName);
+			value = DutchTextFormatter.formatText(creditorName);
 			columnIndex = cursor.getColumnIndex("creditorName");
 			if (columnIndex != -1)
 			{

@@ -115,7 +115,7 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
         boolean isValid = this.amountInput.isValid() && !isEmptyOrZero && people.matches("^[0-9]+$");
         if (isValid) {
             String currency = this.getString(2131886588);
-            String formattedAmount = DutchTextFormatter.format(this.amountPerPerson(), true, true);
+            String formattedAmount = DutchTextFormatter.formatAmount(this.amountPerPerson(), true, true);
             String text = label.concat(" (" + formattedAmount + ' ' + currency + ')');
             result = new SpannableString(text);
             int color = ColorHelper.getColor(this.getContext(), 2131100065);
@@ -179,7 +179,7 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
         @Override
         public final void afterTextChanged(Editable s) {
             // The people text is formatted before updateResult reads it.
-            DutchTextFormatter.formatAmount(s);
+            DutchTextFormatter.formatEditable(s);
             this.fragment.updateResult();
         }
 

@@ -48,10 +48,10 @@ public class PaymentSummaryView2 extends ExpandableRadioButton {
     public void setPayment(SessionData session) {
         // Despite its name, this holds the formatted amount, used in both the title and the amount
         // row.
-        String name = DutchTextFormatter.formatName(session.getAmount(), true, true);
+        String name = DutchTextFormatter.formatAmount(session.getAmount(), true, true);
         // The source account is shown as given, while the destination account is formatted.
         String tAN = session.getFromAccountNumber();
-        String account = DutchTextFormatter.formatAccount(session.getToAccountNumber());
+        String account = DutchTextFormatter.formatAccountNumber(session.getToAccountNumber());
 
         // For example "<amount> naar <formatted to-account>".
         title = String.format("%1$s naar %2$s", name, account);
@@ -71,7 +71,7 @@ public class PaymentSummaryView2 extends ExpandableRadioButton {
         // Fills all rows first, then replaces only the title with "<amount> van <from name>".
         setPayment(session);
 
-        String formatName = DutchTextFormatter.formatName(session.getAmount(), true, true);
+        String formatName = DutchTextFormatter.formatAmount(session.getAmount(), true, true);
         title = String.format("%1$s van %2$s", formatName, session.getFromName());
         setMainText(title);
     }

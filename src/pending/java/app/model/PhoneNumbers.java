@@ -86,7 +86,7 @@ public class PhoneNumbers {
             }
         }
         if (str2 != null) {
-            return str2.toLowerCase(DutchTextFormatter.locale());
+            return str2.toLowerCase(DutchTextFormatter.getLocale());
         }
         return null;
     }

@@ -94,7 +94,7 @@ public final class SavingsProductFeatureFragment extends ControlledFragment<Text
         // Both bounds use Amsterdam time whatever the device zone, so the checked days match the
         // formatted days.
         TimeZone zone = TimeZone.getTimeZone("Europe/Amsterdam");
-        Calendar min = Calendar.getInstance(zone, DutchTextFormatter.locale());
+        Calendar min = Calendar.getInstance(zone, DutchTextFormatter.getLocale());
         min.setTimeZone(zone);
         // Now is shifted by DateUtils.OFFSET_MILLIS before the days are added. With minDays 1 and
         // maxDays 30 the window starts at the start of the day after the shifted now and ends at
@@ -104,20 +104,20 @@ public final class SavingsProductFeatureFragment extends ControlledFragment<Text
         // Min snaps to the start of its day and max to the end of its day, so both boundary days
         // are accepted.
         min = DateUtils.startOfDay(min);
-        Calendar max = Calendar.getInstance(zone, DutchTextFormatter.locale());
+        Calendar max = Calendar.getInstance(zone, DutchTextFormatter.getLocale());
         max.setTimeZone(zone);
         max.setTimeInMillis(max.getTimeInMillis() + DateUtils.OFFSET_MILLIS);
         max.add(Calendar.DAY_OF_YEAR, maxDays);
         max = DateUtils.endOfDay(max);
         fo = new RangeValidator<>(new CalendarTextConverter(), min, max);
         DateFormat df = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(),
-                DutchTextFormatter.locale());
+                DutchTextFormatter.getLocale());
         // The formatter uses the same zone as the bounds, so the message shows the same dates that
         // the validator checks.
         df.setTimeZone(zone);
         String minStr = df.format(min.getTime());
         df = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(),
-                DutchTextFormatter.locale());
+                DutchTextFormatter.getLocale());
         df.setTimeZone(zone);
         String maxStr = df.format(max.getTime());
         fo.messageId = 2131887276;

@@ -239,7 +239,7 @@ public class ScanActivity extends BottomNavActivity
             metadata.filledFields.add(PersonalDataField.GENDER);
         }
         if (documentParcel != null) {
-            String originalName = DutchTextFormatter.format(documentParcel.getFullName(),
+            String originalName = DutchTextFormatter.capitalizeWords(documentParcel.getFullName(),
                     new char[] {});
             String normalizedName = PhoneNumbers.normalize(originalName);
             String input = documentParcel.getDocumentNumber();

@@ -199,7 +199,7 @@ public final class SignupAdapter extends BaseAdapter {
             switch (field) {
                 case NAME:
                     holder.titleView.setText("Naam");
-                    holder.firstLineView.setText(DutchTextFormatter.format(firstName, middleName, lastName, null, null, SurnameFormat.SURNAME));
+                    holder.firstLineView.setText(DutchTextFormatter.formatName(firstName, middleName, lastName, null, null, SurnameFormat.SURNAME));
                     holder.firstLineView.setVisibility(View.VISIBLE);
                     holder.secondLineView.setVisibility(View.GONE);
                     break;
@@ -268,7 +268,7 @@ public final class SignupAdapter extends BaseAdapter {
 
                     // Unlike the NAME row, which always uses SURNAME without partner name or
                     // title, this uses the applicant's own surname format.
-                    holder.firstLineView.setText(DutchTextFormatter.format(firstName, middleName, lastName, partnerLastName, titulature, surnameFormat));
+                    holder.firstLineView.setText(DutchTextFormatter.formatName(firstName, middleName, lastName, partnerLastName, titulature, surnameFormat));
                     holder.firstLineView.setVisibility(View.VISIBLE);
                     holder.secondLineView.setVisibility(View.GONE);
                     break;

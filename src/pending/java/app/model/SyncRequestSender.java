@@ -292,12 +292,12 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
                 if (record.date != null) {
                     Calendar start = record.date;
                     Calendar now = Calendar.getInstance(
-                            TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+                            TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                     now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     now.setTimeInMillis(now.getTimeInMillis()
                             + DateRanges.timeOffset);
                     Calendar limit = Calendar.getInstance(
-                            TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+                            TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                     limit.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     limit.setTimeInMillis(limit.getTimeInMillis()
                             + DateRanges.timeOffset);
@@ -308,7 +308,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
                     Calendar start = record.date;
                     Calendar limit = Calendar.getInstance(
                             TimeZone.getTimeZone("Europe/Amsterdam"),
-                            DutchTextFormatter.locale());
+                            DutchTextFormatter.getLocale());
                     limit.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     limit.setTimeInMillis(limit.getTimeInMillis()
                             + DateRanges.timeOffset);

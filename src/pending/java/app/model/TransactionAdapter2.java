@@ -37,7 +37,7 @@ public final class TransactionAdapter2 extends Subset {
         long j = cursorWrapper.cursor.getLong(cursorWrapper.cursor.getColumnIndex("BookDate"));
         java.util.Calendar calendar = null;
         // A book date of 0 means no date is set
-        java.util.Calendar instance = j != 0 ? java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale()) : null;
+        java.util.Calendar instance = j != 0 ? java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale()) : null;
         if (j != 0) {
             instance.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
             instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.OFFSET_MILLIS);
@@ -46,7 +46,7 @@ public final class TransactionAdapter2 extends Subset {
         }
         android.widget.TextView textView = viewHolder2.date;
         DateUtils.DateFormatType dateFormatType = DateUtils.DateFormatType.NUMERIC;
-        java.text.SimpleDateFormat simpleDateFormat = new java.text.SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.locale());
+        java.text.SimpleDateFormat simpleDateFormat = new java.text.SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.getLocale());
         // Both the calendar and the formatter use Europe/Amsterdam, so the shown day does not
         // shift with the device's time zone.
         simpleDateFormat.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));

@@ -52,7 +52,7 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
         if (j != 0) {
             // The calendar uses Europe/Amsterdam and the Dutch locale. The result of
             // DateUtils.normalize is returned.
-            Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+            Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.OFFSET_MILLIS);
             instance.setTimeInMillis(j);

@@ -38,7 +38,7 @@ public final class TransactionListAdapter2 extends UncaughtExceptionHandler.Appl
         // Despite its name, this holds the payment route's account number. paymentRoute must be
         // non-null.
         String amount = appointment.paymentRoute.accountNumber;
-        String valueOnly = PhoneNumbers.format(DutchTextFormatter.formatAccountNumber(amount, true, true));
+        String valueOnly = PhoneNumbers.format(DutchTextFormatter.formatAmount(amount, true, true));
         holder.descriptionView.setText(appointment.description);
         holder.amountView.setText(valueOnly);
         holder.amountView.setTextColor(BaseDexClassLoader.write(this.context, this.colorRes));
@@ -61,7 +61,7 @@ public final class TransactionListAdapter2 extends UncaughtExceptionHandler.Appl
             // Clearing the date makes the appointment count as active again.
             calendar = null;
         } else {
-            calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+            calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             // DateUtils.OFFSET is added to the current instant before it is stored.
             calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.OFFSET);

@@ -51,7 +51,7 @@ public final class TransactionRowMapper extends TransactionAdapter {
         // A stored 0 is treated as "no booking date" and returns null, so epoch midnight cannot be
         // represented.
         if (timeInMillis != 0) {
-            Calendar dateTime = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+            Calendar dateTime = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             dateTime.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             dateTime.setTimeInMillis(dateTime.getTimeInMillis() + DateUtils.OFFSET);
             // The row's own timestamp replaces whatever time the calendar held before it is

@@ -146,7 +146,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 counterB = (counterA + 9) % 128;
                 value = value.replaceAll("", "");
             }
-            value = DutchTextFormatter.read(value);
+            value = DutchTextFormatter.formatAccountNumber(value);
         }
         this.inputField.setValue(value);
     }

@@ -108,7 +108,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         Context context;
         int colorRes;
         if ((i2 % 2 != 0 ? 34 : 74) != 74) {
-            this.amountView.setText(DutchTextFormatter.format(amount, false, false));
+            this.amountView.setText(DutchTextFormatter.formatAmount(amount, false, false));
             textView = this.amountView;
             context = textView.getContext();
             if ((amount.signum() != -1 ? 47 : 19) == 47) {
@@ -117,7 +117,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 colorRes = 2131100081;
             }
         } else {
-            this.amountView.setText(DutchTextFormatter.format(amount, true, true));
+            this.amountView.setText(DutchTextFormatter.formatAmount(amount, true, true));
             textView = this.amountView;
             context = textView.getContext();
             if (amount.signum() != -1) {

@@ -65,13 +65,13 @@ public class VirtualCardFragment extends SigningActivity {
     @Override
     public final SigningActivity.ActionBar setDropDownVerticalOffset() {
         String accountNumber = IconCompatParcelizer(TransactionField.ACCOUNT_NUMBER);
-        String obfuscateNumber = DutchTextFormatter.read(accountNumber);
+        String obfuscateNumber = DutchTextFormatter.formatAccountNumber(accountNumber);
         String accountNumberSuffix = RemoteActionCompatParcelizer(accountNumber);
         String deviceBrand = IconCompatParcelizer(TransactionField.DEVICE_BRAND);
         String deviceModel = IconCompatParcelizer(TransactionField.DEVICE_MODEL);
         char[] chars = new char[]{};
         StringBuilder device = new StringBuilder();
-        device.append(DutchTextFormatter.RemoteActionCompatParcelizer(deviceBrand, chars));
+        device.append(DutchTextFormatter.capitalize(deviceBrand, chars));
         device.append(' ');
         device.append(deviceModel);
         String deviceStr = device.toString();
