@@ -28,8 +28,8 @@ public final class CalendarReminderAction
             int id = getRequestCode( params );
             AccountFeature accountFeature = (AccountFeature) params.getParcelable( decode( -1964500218 , -1836654103 , (short) 0 , -31 , (byte) -77 ).intern() );
 
-            super.host.getCallback().read( id );
-            ObservableListMap lists = super.host.getExtras().listsById;
+            super.context.getCallback().read( id );
+            ObservableListMap lists = super.context.getExtras().listsById;
             Integer key = id;
             ObservableList list;
             if ( key != null && lists.keyType.isAssignableFrom( key.getClass() ) ) {
@@ -40,25 +40,25 @@ public final class CalendarReminderAction
             if ( list.size() <= 0 ) {
                 Calendar now = Calendar.getInstance( TimeZone.getTimeZone( "Europe/Amsterdam" ) , DutchTextFormatter.getLocale() );
                 now.setTimeZone( TimeZone.getTimeZone( "Europe/Amsterdam" ) );
-                now.setTimeInMillis( now.getTimeInMillis() + DateUtils.timeOffset );
+                now.setTimeInMillis( now.getTimeInMillis() + DateUtils.millisOffset );
                 Calendar start;
                 LocationInfo period;
                 if ( accountFeature == AccountFeature.BETALEN_LENEN ) {
 
                     start = Calendar.getInstance( TimeZone.getTimeZone( "Europe/Amsterdam" ) , DutchTextFormatter.getLocale() );
                     start.setTimeZone( TimeZone.getTimeZone( "Europe/Amsterdam" ) );
-                    start.setTimeInMillis( start.getTimeInMillis() + DateUtils.timeOffset );
+                    start.setTimeInMillis( start.getTimeInMillis() + DateUtils.millisOffset );
                     start.add( Calendar.DAY_OF_MONTH , -30 );
                     period = LocationInfo.DAY;
                 } else {
                     start = Calendar.getInstance( TimeZone.getTimeZone( "Europe/Amsterdam" ) , DutchTextFormatter.getLocale() );
                     start.setTimeZone( TimeZone.getTimeZone( "Europe/Amsterdam" ) );
-                    start.setTimeInMillis( start.getTimeInMillis() + DateUtils.timeOffset );
+                    start.setTimeInMillis( start.getTimeInMillis() + DateUtils.millisOffset );
                     start.add( Calendar.YEAR , -1 );
                     period = LocationInfo.MONTH;
                 }
                 Integer.valueOf( id );
-                SyncRequest syncRequest = super.host.getSyncRequest();
+                SyncRequest syncRequest = super.context.getSyncRequest();
                 DateRangeRecord2 range = new DateRangeRecord2();
                 range.id = id;
                 range.end = now;
@@ -92,7 +92,7 @@ public final class CalendarReminderAction
                 syncRequest.listener.handleDateRangeResult( response.items , result );
             } else {
                 Intent intent = new Intent( decode( -1964500222 , -1836654068 , (short) 0 , -31 , (byte) -86 ).intern() );
-                IntentContext.launchIntent( super.host , intent );
+                IntentContext.launchIntent( super.context , intent );
             }
         } catch ( Throwable thrown ) {
             throw sneakyThrow( thrown );

@@ -26,7 +26,7 @@ public final class DateTextBinder implements ValidatedField.Binder {
             text = "";
         } else {
             Calendar calendar = fragment.value.calendar;
-            DateUtils.Format dateFormatType = DateUtils.Format.NUMERIC;
+            DateUtils.FormatPattern dateFormatType = DateUtils.FormatPattern.NUMERIC;
             DateFormat format = new SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.getLocale());
             TimeZone timeZone = TimeZone.getTimeZone("Europe/Amsterdam");
             // Formats in the Europe/Amsterdam zone, the same zone the picker calendars use, so the

@@ -49,13 +49,13 @@ public final class MessageListAdapter extends BaseCursorAdapter {
         long creationDateTime = wrapper.cursor.getLong(wrapper.cursor.getColumnIndex("creationDate"));
         Calendar creationDate = null;
         // creationDate is epoch milliseconds, read in the Amsterdam zone and passed through
-        // DateUtils.truncateTime.
+        // DateUtils.truncateToDay.
         if (creationDateTime != 0) {
             creationDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             creationDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            creationDate.setTimeInMillis(creationDate.getTimeInMillis() + DateUtils.TIMEZONE_OFFSET_MILLIS);
+            creationDate.setTimeInMillis(creationDate.getTimeInMillis() + DateUtils.millisOffset);
             creationDate.setTimeInMillis(creationDateTime);
-            creationDate = DateUtils.truncateTime(creationDate);
+            creationDate = DateUtils.truncateToDay(creationDate);
         }
 
         // statusCode and category are stored ordinals, so both enum orders must match the stored
@@ -70,7 +70,7 @@ public final class MessageListAdapter extends BaseCursorAdapter {
         holder.title.setTypeface(null, (status == MessageStatus.UNREAD || status == MessageStatus.DISPLAYED_AT_LOCATION || status == MessageStatus.IGNORED_AT_LOCATION) ? Typeface.BOLD : Typeface.NORMAL);
         // The formatter is pinned to the Amsterdam zone, so the printed date matches the calendar
         // whatever the device zone is.
-        DateFormat formatter = new SimpleDateFormat(DateUtils.Format.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        DateFormat formatter = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         formatter.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         holder.text.setText(formatter.format(creationDate.getTime()));
         holder.icon.setImageResource(AccountIconResolver.getIconResource(category));

@@ -130,7 +130,7 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
         java.util.Calendar expiryDate = paymentRequest.expiryDate;
         // The date is formatted in the Amsterdam time zone, so the shared text shows the same
         // expiry date whatever zone the device uses.
-        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         formatter.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
         java.lang.String formattedExpiryDate = formatter.format(expiryDate.getTime());
         // Without an amount, a different text resource is used that takes no amount argument.

@@ -92,11 +92,11 @@ public final class PeriodScheduler implements EventSource.Listener {
      * case.
      */
     public static int countPeriodsToReach(Calendar start, Calendar end, SubscriptionPeriod period) {
-        if (start != null && end != null && (period != null ? DateUtils.compareDates(start, end, false) == -1 : false)) {
+        if (start != null && end != null && (period != null ? DateUtils.compare(start, end, false) == -1 : false)) {
             Calendar cal = (Calendar)start.clone();
 
             int counter = 0;
-            for(; DateUtils.compareDates(cal, end, false) == -1; ++counter) {
+            for(; DateUtils.compare(cal, end, false) == -1; ++counter) {
                 if (!shiftByPeriod(cal, period, 1)) {
                     return -1;
                 }
@@ -118,10 +118,10 @@ public final class PeriodScheduler implements EventSource.Listener {
         if (startDate != null && endDate != null && period != null) {
             int counter = 0;
             Calendar cal = (Calendar)startDate.clone();
-            boolean successful = DateUtils.compareDates(cal, endDate, false) == 1;
+            boolean successful = DateUtils.compare(cal, endDate, false) == 1;
             while (!successful && shiftByPeriod(cal, period, 1)) {
                 ++counter;
-                successful = DateUtils.compareDates(cal, endDate, false) == 1;
+                successful = DateUtils.compare(cal, endDate, false) == 1;
             }
 
             return counter;

@@ -343,9 +343,9 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         {
             final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(fromDateMillis);
-            expirationDate = DateUtils.normalize(instance);
+            expirationDate = DateUtils.truncateToDay(instance);
         }
 
         final LicenseStatus statusId = LicenseStatus.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("psd2AccountStatus"))];
@@ -358,7 +358,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         expirationDateRow.setVisibility(expirationDate != null ? View.VISIBLE : View.GONE);
         if (expirationDate != null)
         {
-            final DateFormat format = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+            final DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             expirationDateRow.setSubText(format.format(expirationDate.getTime()));
             if (statusId == LicenseStatus.EXPIRED)
@@ -383,9 +383,9 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
             stateB = i10 % 128;
             final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(fromDateMillis2);
-            creationDate = DateUtils.normalize(instance);
+            creationDate = DateUtils.truncateToDay(instance);
         }
 
         int creationVisibility = View.VISIBLE;
@@ -398,7 +398,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         creationDateRow.setVisibility(creationVisibility);
         if (creationDate != null)
         {
-            final DateFormat format = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+            final DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             creationDateRow.setSubText(format.format(creationDate.getTime()));
         }

@@ -83,10 +83,10 @@ public final class SavingsGoalAdapter extends CursorListAdapter
 			{
 				Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
 				calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-				calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.timeOffset);
+				calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
 				calendar.setTimeInMillis(timestamp);
 
-				endDate = DateUtils.normalize(calendar);
+				endDate = DateUtils.truncateToDay(calendar);
 			}
 			transaction.endDate = endDate;
 

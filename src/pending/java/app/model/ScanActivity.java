@@ -268,7 +268,7 @@ public class ScanActivity extends BottomNavActivity
             Calendar birthDate = FormUtils.parseDate(documentParcel.getBirthDate());
             String birthDateString = "";
             if (birthDate != null) {
-                DateFormat df = new SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(),
+                DateFormat df = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
                         DutchTextFormatter.getLocale());
                 df.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                 birthDateString = df.format(birthDate.getTime());

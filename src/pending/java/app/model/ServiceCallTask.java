@@ -167,7 +167,7 @@ public abstract class ServiceCallTask implements Runnable {
   protected static Calendar adjustForTimeZone(Calendar tijdstip) {
     Calendar zero = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
     zero.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-    zero.setTimeInMillis(zero.getTimeInMillis() + DateUtils.offsetMillis);
+    zero.setTimeInMillis(zero.getTimeInMillis() + DateUtils.millisOffset);
     if (tijdstip.after(zero)) {
       return tijdstip;
     }
@@ -215,6 +215,24 @@ public abstract class ServiceCallTask implements Runnable {
     Object[] key = new Object[1];
     decodeString((byte) (59 - Gravity.getAbsoluteGravity(0, 0)), new char[] {}, 31 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1), key);
     return extras.getInt(((String) key[0]).intern());
+  }
+
+  protected static AccountKey getAccountKey(Bundle extras) {
+    Object[] key = new Object[1];
+    decodeInts((Process.myPid() >> 22) + 41, new int[] {}, key);
+    return (AccountKey) extras.getParcelable(((String) key[0]).intern());
+  }
+
+  protected static Account2 readAccount2(Bundle extras) {
+    Object[] key = new Object[1];
+    decodeInts((Process.myPid() >> 22) + 43, new int[] {}, key);
+    return (Account2) extras.getParcelable(((String) key[0]).intern());
+  }
+
+  protected static int readStateValue(Bundle extras) {
+    Object[] key = new Object[1];
+    decodeInts((Process.myPid() >> 22) + 45, new int[] {}, key);
+    return extras.getInt(((String) key[0]).intern(), 0);
   }
 
   protected static String getStringExtra(Bundle extras) {

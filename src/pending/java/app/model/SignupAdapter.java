@@ -210,7 +210,7 @@ public final class SignupAdapter extends BaseAdapter {
                     holder.firstLineView.setText("");
                     if (data.getKey().birthDate != null) {
                         Calendar birthdate = data.getKey().birthDate;
-                        DateUtils.DatePattern pattern = DateUtils.DatePattern.NUMERIC;
+                        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
                         DateFormat dateFormat = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
                         // Fixed zone, so the same instant shows the same calendar date whatever
                         // the device's zone is.

@@ -63,8 +63,8 @@ public final class TransactionListAdapter2 extends UncaughtExceptionHandler.Appl
         } else {
             calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            // DateUtils.OFFSET is added to the current instant before it is stored.
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.OFFSET);
+            // DateUtils.millisOffset is added to the current instant before it is stored.
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
         }
         appointment.cancellationDate = calendar;
     }

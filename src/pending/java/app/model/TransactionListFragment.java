@@ -208,9 +208,9 @@ public final class TransactionListFragment extends CursorListFragment {
         if (valueDate != 0L) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(valueDate);
-            calendar = DateUtils.normalize(instance);
+            calendar = DateUtils.truncateToDay(instance);
         } else {
             int i2 = slotA + 73;
             slotB = i2 % 128;

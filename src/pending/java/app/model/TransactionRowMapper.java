@@ -53,11 +53,11 @@ public final class TransactionRowMapper extends TransactionAdapter {
         if (timeInMillis != 0) {
             Calendar dateTime = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             dateTime.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            dateTime.setTimeInMillis(dateTime.getTimeInMillis() + DateUtils.OFFSET);
+            dateTime.setTimeInMillis(dateTime.getTimeInMillis() + DateUtils.millisOffset);
             // The row's own timestamp replaces whatever time the calendar held before it is
             // normalized.
             dateTime.setTimeInMillis(timeInMillis);
-            bookingDate = DateUtils.normalize(dateTime);
+            bookingDate = DateUtils.truncateToDay(dateTime);
         }
         return bookingDate;
     }
