@@ -16,14 +16,6 @@ public class CursorHolder {
         return index == -1 || cursor.isNull(index) ? null : type.getEnumConstants()[cursor.getInt(index)];
     }
 
-    public <E extends Enum<E>> E getValue(String column, Class<E> type) {
-        return getEnum(column, type);
-    }
-
-    public <E extends Enum<E>> E read(String column, Class<E> type) {
-        return getEnum(column, type);
-    }
-
     public int readInt(String column, int defaultValue) {
         int index = cursor.getColumnIndex(column);
         return index == -1 || cursor.isNull(index) ? defaultValue : cursor.getInt(index);

@@ -118,7 +118,7 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
         // throws.
         holder2.icon.setImageResource(AccountIconResolver.getIconResource(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
         // Portfolio rows get no arrows, and their number slot shows a fixed label.
-        if (row.hasFlag(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
+        if (row.getEnum("accountType", UriFactory.Accounts.ViewMode.class) == UriFactory.Accounts.ViewMode.PORTFOLIO) {
             holder2.downButton.setVisibility(4);
             holder2.upButton.setVisibility(4);
             holder2.numberView.setText("Portefeuillewaarde");
@@ -134,7 +134,7 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
             } else if (position == row.cursor.getCount() - 2) {
                 // the last row may be the portfolio, which cannot be swapped with
                 if (row.cursor.moveToPosition(row.cursor.getCount() - 1)) {
-                    if (row.hasFlag(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
+                    if (row.getEnum("accountType", UriFactory.Accounts.ViewMode.class) == UriFactory.Accounts.ViewMode.PORTFOLIO) {
                         holder2.downButton.setVisibility(4);
                     }
                     // Restores this row's position so the isVisible read below uses the right row.

@@ -58,7 +58,7 @@ public final class GroupHeaderAdapter extends CursorRowAdapter {
 
         holder = (ViewHolder) view.getTag();
 
-        AccountStatus groupStatus = row.getValue("status", 
+        AccountStatus groupStatus = row.getEnum("status", 
         		AccountStatus.class);
         // moveToPrevious moves the shared cursor, so the position is saved for the reads that
         // follow.
@@ -72,7 +72,7 @@ public final class GroupHeaderAdapter extends CursorRowAdapter {
         } else {
             showHeader = true;
             if (row.cursor.moveToPrevious()) {
-                AccountStatus previousGroupStatus = row.getValue(
+                AccountStatus previousGroupStatus = row.getEnum(
                 		"status", AccountStatus.class);
                 if (previousGroupStatus != AccountStatus.ACTIVE) {
                     showHeader = false;
@@ -102,7 +102,7 @@ public final class GroupHeaderAdapter extends CursorRowAdapter {
         // The count is shown only for active rows, read after the cursor was restored.
         if (row.cursor.getInt(row.cursor.getColumnIndex(
         		"nroTransactions")) >= 0 &&
-                row.getValue("status", 
+                row.getEnum("status", 
                 		AccountStatus.class) == AccountStatus.ACTIVE) {
             holder.transactions.setVisibility(View.VISIBLE);
         } else {
@@ -112,7 +112,7 @@ public final class GroupHeaderAdapter extends CursorRowAdapter {
         // Set amount.
         holder.amount.setText(row.cursor.getString(
         		row.cursor.getColumnIndex("amountFormatted")));
-        AccountStatus rowStatus = row.getValue("status", 
+        AccountStatus rowStatus = row.getEnum("status", 
         		AccountStatus.class);
         boolean rowActive;
         if (rowStatus == AccountStatus.ACTIVE) {

@@ -62,7 +62,7 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
             displayName = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("description"));
         }
         holder.title.setText(displayName);
-        TransactionType transactionType = cursorHolder.read("category", TransactionType.class);
+        TransactionType transactionType = cursorHolder.getEnum("category", TransactionType.class);
         long bookingDateMillis = cursorHolder.cursor.getLong(cursorHolder.cursor.getColumnIndex("bookingDate"));
         Calendar bookingDate;
         // A bookingDate of 0 means no date is stored.
