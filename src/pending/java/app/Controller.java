@@ -949,7 +949,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             RegistrationPayload payload = (RegistrationPayload) intent.getParcelableExtra(((String) extraKey[0]).intern());
             ActionSession session = new ActionSession(fragment.getContextOrNull(), payload, false);
             fragment.taskSource.getTaskRunner().submit(fragment.new RegistrationTask(keyName, session));
-            LocalBroadcasts.of(fragment.getHostActivity()).unregister(this);
+            LocalBroadcasts.getInstance(fragment.getHostActivity()).unregisterReceiver(this);
         }
 
         // Decodes an obfuscated string into out[0]
@@ -1015,7 +1015,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 		Object[] action = new Object[1];
 		decode(shift, actionData, length, action);
 		IntentFilter filterResult = new IntentFilter(((String) action[0]).intern());
-		LocalBroadcasts.of(fragment.getHostActivity()).register(
+		LocalBroadcasts.getInstance(fragment.getHostActivity()).registerReceiver(
 				fragment.new RegistrationReceiver(keyName), filterResult);
 		response.connect();
 	}

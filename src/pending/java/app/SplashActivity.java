@@ -106,7 +106,7 @@ public class SplashActivity extends BottomNavActivity
         decodeString(getPackageName().length() + 19, new int[]{}, decoded);
         filter.addAction(((String) decoded[0]).intern());
 
-        LocalBroadcasts.getInstance(this).register(receiver, filter);
+        LocalBroadcasts.getInstance(this).registerReceiver(receiver, filter);
     }
 
     private static WelcomeCarouselFragment.Screen findScreen(Intent intent, String name) {
@@ -542,7 +542,7 @@ public class SplashActivity extends BottomNavActivity
     public void onDestroy() {
         sBranchState = (sBranchSeed + 75) % 128;
         if (receiver != null) {
-            LocalBroadcasts.getInstance(this).unregister(receiver);
+            LocalBroadcasts.getInstance(this).unregisterReceiver(receiver);
         }
 
         if (fragmentCallbacks != null) {

@@ -18,23 +18,11 @@ public final class LocalBroadcasts {
         return new LocalBroadcasts(LocalBroadcastManager.getInstance(context));
     }
 
-    public static LocalBroadcasts of(Context context) {
-        return getInstance(context);
-    }
-
     public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         manager.registerReceiver(receiver, filter);
     }
 
-    public void register(BroadcastReceiver receiver, IntentFilter filter) {
-        manager.registerReceiver(receiver, filter);
-    }
-
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        manager.unregisterReceiver(receiver);
-    }
-
-    public void unregister(BroadcastReceiver receiver) {
         manager.unregisterReceiver(receiver);
     }
 }

@@ -94,7 +94,7 @@ public final class BalanceFragment extends BaseFragment {
         Object[] objs1 = new Object[1];
         decodeString(index1, null, bs1, null, objs1);
         filter.addAction(((String) objs1[0]).intern());
-        LocalBroadcasts.getInstance(requireHostContext()).register(this.receiver, filter);
+        LocalBroadcasts.getInstance(requireHostContext()).registerReceiver(this.receiver, filter);
         applyStyle(1, 2131951925);
         counterA = (counterB + 39) % 128;
     }
@@ -143,7 +143,7 @@ public final class BalanceFragment extends BaseFragment {
     @Override
     public void onPause() {
         counterA = (counterB + 107) % 128;
-        LocalBroadcasts.getInstance(requireHostContext()).unregister(this.receiver);
+        LocalBroadcasts.getInstance(requireHostContext()).unregisterReceiver(this.receiver);
         super.onPause();
         counterB = (counterA + 13) % 128;
     }

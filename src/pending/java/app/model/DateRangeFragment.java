@@ -72,7 +72,7 @@ public final class DateRangeFragment extends BaseFragment {
         unpack(length, data1, output1);
         filter.addAction(((String) output1[0]).intern());
         this.receiver = new DateRangeFragment.ActionReceiver();
-        BroadcastRegistry.getInstance(this.requireContext()).register(this.receiver, filter);
+        LocalBroadcasts.getInstance(this.requireContext()).registerReceiver(this.receiver, filter);
         Bundle args = this.getArguments();
         if (args != null) {
             this.predictions = args.getParcelableArrayList("EXTRA_PREDICTIONS");
@@ -180,7 +180,7 @@ public final class DateRangeFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        BroadcastRegistry.getInstance(this.requireContext()).unregister(this.receiver);
+        LocalBroadcasts.getInstance(this.requireContext()).unregisterReceiver(this.receiver);
         super.onDestroy();
     }
 

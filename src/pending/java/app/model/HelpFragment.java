@@ -70,7 +70,7 @@ public final class HelpFragment extends BaseFragment {
         int next = tick + 115;
         counter = next % 128;
         if ((next % 2 == 0 ? 'Q' : '!') != '!') {
-            BroadcastRegistry.from(getHostActivity()).unregister(this.receiver);
+            LocalBroadcasts.getInstance(getHostActivity()).unregisterReceiver(this.receiver);
             super.onDestroy();
             try {
                 // Always throws a NullPointerException
@@ -82,7 +82,7 @@ public final class HelpFragment extends BaseFragment {
         }
         // The receiver is unregistered before super.onDestroy(), so the host activity is looked up
         // before the base class tears down.
-        BroadcastRegistry.from(getHostActivity()).unregister(this.receiver);
+        LocalBroadcasts.getInstance(getHostActivity()).unregisterReceiver(this.receiver);
         super.onDestroy();
         int next2 = tick + 29;
         counter = next2 % 128;

@@ -118,7 +118,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
         java.lang.Object[] fourthResult = new java.lang.Object[1];
         decodeChars(fourthKey, fourthData, fourthSeed, fourthState, fourthShift, fourthResult);
         intentFilter.addAction(((java.lang.String) fourthResult[0]).intern());
-        BroadcastRegistry.getInstance(this).register(this.actionReceiver, intentFilter);
+        LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, intentFilter);
         int after = stepCounter + 115;
         splitCounter = after % 128;
         int afterParity = after % 2;
@@ -350,7 +350,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
         stepCounter = next % 128;
         int parity = next % 2;
         if ((this.actionReceiver != null ? 'a' : '\b') != '\b') {
-            BroadcastRegistry.getInstance(this).unregister(this.actionReceiver);
+            LocalBroadcasts.getInstance(this).unregisterReceiver(this.actionReceiver);
             this.actionReceiver = null;
             int after = stepCounter + 25;
             splitCounter = after % 128;

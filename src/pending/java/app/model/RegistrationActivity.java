@@ -82,7 +82,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         decodeXor(4596 - Process.getGidForName(""), new char[]{}, decoded);
         eventFilter.addAction(((String) decoded[0]).intern());
 
-        LocalBroadcasts.getInstance(this).register(this.eventReceiver, eventFilter);
+        LocalBroadcasts.getInstance(this).registerReceiver(this.eventReceiver, eventFilter);
 
         if (bundle != null) {
             this.authenticationFactory = (AuthenticationFactory) bundle.getParcelable("AUTHENTICATION_FACTORY");
@@ -123,7 +123,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         decodeBlock(getPackageName().codePointAt(17) - 60, new char[]{}, decoded);
         actionFilter.addAction(((String) decoded[0]).intern());
 
-        LocalBroadcasts.getInstance(this).register(this.actionReceiver, actionFilter);
+        LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, actionFilter);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     @Override
     public void onPause() {
         if (this.actionReceiver != null) {
-            LocalBroadcasts.getInstance(this).unregister(this.actionReceiver);
+            LocalBroadcasts.getInstance(this).unregisterReceiver(this.actionReceiver);
         }
         super.onPause();
     }
@@ -391,7 +391,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     @Override
     public void onDestroy() {
         if (this.eventReceiver != null) {
-            LocalBroadcasts.getInstance(this).unregister(this.eventReceiver);
+            LocalBroadcasts.getInstance(this).unregisterReceiver(this.eventReceiver);
         }
         super.onDestroy();
     }

@@ -72,7 +72,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
     Object[] objArr2 = new Object[1];
     decode(false, iArr2, bArr2, objArr2);
     intentFilter.addAction(((String) objArr2[0]).intern());
-    LocalBroadcasts.getInstance(this).register(this.actionReceiver, intentFilter);
+    LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, intentFilter);
     int i = counter + 91;
     counterBase = i % 128;
     int i2 = i % 2;
@@ -104,7 +104,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
     BroadcastReceiver actionReceiver = this.actionReceiver;
     int i3 = 0;
     if ((actionReceiver != null ? 0 : 1) != 1) {
-      LocalBroadcasts.getInstance(this).unregister(this.actionReceiver);
+      LocalBroadcasts.getInstance(this).unregisterReceiver(this.actionReceiver);
       this.actionReceiver = null;
     }
     super.onStop();

@@ -178,7 +178,7 @@ public class ScanActivity extends BottomNavActivity
             intentFilter.addAction(((String) secondDecoded[0]).intern());
 
             receiver = new ScanReceiver();
-            BroadcastRegistry.getInstance(this).registerReceiver(receiver, intentFilter);
+            LocalBroadcasts.getInstance(this).registerReceiver(receiver, intentFilter);
             getSupportFragmentManager().setMenu();
         } else loadApplicant(documentParcel);
     }
@@ -330,7 +330,7 @@ public class ScanActivity extends BottomNavActivity
     @Override
     public void onPause() {
         if (receiver != null) {
-            BroadcastRegistry.getInstance(this).unregisterReceiver(receiver);
+            LocalBroadcasts.getInstance(this).unregisterReceiver(receiver);
         }
         super.onPause();
     }
@@ -338,7 +338,7 @@ public class ScanActivity extends BottomNavActivity
     @Override
     public void onDestroy() {
         if (receiver != null) {
-            BroadcastRegistry.getInstance(this).unregisterReceiver(receiver);
+            LocalBroadcasts.getInstance(this).unregisterReceiver(receiver);
             receiver = null;
         }
         super.onDestroy();
@@ -464,7 +464,7 @@ public class ScanActivity extends BottomNavActivity
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            BroadcastRegistry.getInstance(ScanActivity.this).unregisterReceiver(receiver);
+            LocalBroadcasts.getInstance(ScanActivity.this).unregisterReceiver(receiver);
             String action = intent.getAction();
             Object[] decoded = new Object[1];
             decodeString(-1 - MotionEvent.axisFromString(""), new char[] {}, decoded);

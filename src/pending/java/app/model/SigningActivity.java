@@ -157,7 +157,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			intentFilter.addAction(action);
 			intentFilter.addAction(action1);
 		}
-		LocalBroadcasts.of(this.hostActivity()).register(receiver, intentFilter);
+		LocalBroadcasts.getInstance(this.hostActivity()).registerReceiver(receiver, intentFilter);
 		return receiver;
 	}
 
@@ -187,7 +187,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			intentFilter.addAction(action1);
 			intentFilter.addAction(action2);
 		}
-		LocalBroadcasts.of(this.hostActivity()).register(receiver, intentFilter);
+		LocalBroadcasts.getInstance(this.hostActivity()).registerReceiver(receiver, intentFilter);
 		return receiver;
 	}
 
@@ -1066,14 +1066,14 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	{
 		if (this.signingReceiver != null)
 		{
-			LocalBroadcasts.of(this.hostActivity()).unregister(this.signingReceiver);
+			LocalBroadcasts.getInstance(this.hostActivity()).unregisterReceiver(this.signingReceiver);
 		}
 
 		if (this.resultReceiver != null)
 		{
-			LocalBroadcasts broadcasts = LocalBroadcasts.of(this.hostActivity());
+			LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(this.hostActivity());
 			SigningResultReceiver receiver = this.resultReceiver;
-			broadcasts.unregister(receiver);
+			broadcasts.unregisterReceiver(receiver);
 		}
 
 		super.handleDestroy();

@@ -222,7 +222,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         read(length2, encoded2, result2);
         intentFilter.addAction(((java.lang.String) result2[0]).intern());
         // Registration happens once per instance, before the loader starts.
-        BroadcastRegistry.getInstance(getHostContext()).registerReceiver(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(getHostContext()).registerReceiver(this.receiver, intentFilter);
         // Loader id 0 is the same id the receiver restarts.
         getLoaderManager().initLoader(0, null, this);
         int i = flowCounter + 71;
@@ -354,7 +354,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         int i = flowCounter + 83;
         flowState = i % 128;
         int i1 = i % 2;
-        BroadcastRegistry.getInstance(getHostActivity()).unregisterReceiver(this.receiver);
+        LocalBroadcasts.getInstance(getHostActivity()).unregisterReceiver(this.receiver);
         super.onResume();
         int i2 = flowCounter + 37;
         flowState = i2 % 128;
