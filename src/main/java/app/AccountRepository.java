@@ -2,7 +2,7 @@ package app;
 
 /**
  * The accounts known on this device (StateEngine.accountRepository). Callers reach its members
- * by reflection through ClassLookup.
+ * by reflection through ClassResolver.
  */
 public class AccountRepository {
 }

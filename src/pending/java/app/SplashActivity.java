@@ -390,7 +390,7 @@ public class SplashActivity extends BottomNavActivity
             AccountRepository repository = engine.accountRepository;
             List list;
             try {
-                list = (List) ((Class<?>) ClassLookup.find((KeyEvent.getMaxKeyCode() >> 16) + 4,
+                list = (List) ((Class<?>) ClassResolver.resolve((KeyEvent.getMaxKeyCode() >> 16) + 4,
                         692 - ImageFormat.getBitsPerPixel(0), (char) (Process.getGidForName("") + 1)))
                         .getMethod("write", boolean.class).invoke(repository, new Object[]{true});
             } catch (Throwable e) {
@@ -404,7 +404,7 @@ public class SplashActivity extends BottomNavActivity
             AccountRepository repository = engine.accountRepository;
             List list;
             try {
-                list = (List) ((Class<?>) ClassLookup.find(4 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+                list = (List) ((Class<?>) ClassResolver.resolve(4 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                         693 - Color.alpha(0), (char) (Process.myPid() >> 22)))
                         .getMethod("write", boolean.class).invoke(repository, new Object[]{false});
             } catch (Throwable e) {

@@ -178,7 +178,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
                             Object[] objArr = {true};
                             int i10 = (ViewConfiguration.getTouchSlop() >> 8) + 4;
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            list2 = (List) ((Class) ClassResolver.load(i10,
+                            list2 = (List) ((Class) ClassResolver.resolve(i10,
                                     694 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                     (char) Color.alpha(0))).getMethod("write", boolean.class).invoke(settingsRepository, objArr);
                         } catch (Throwable th) {
@@ -197,7 +197,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
                         List list2;
                         try {
                             Object[] objArr = {false};
-                            list2 = (List) ((Class) ClassResolver.load(TextUtils.indexOf("", '0', 0, 0) + 5,
+                            list2 = (List) ((Class) ClassResolver.resolve(TextUtils.indexOf("", '0', 0, 0) + 5,
                                     692 - TextUtils.lastIndexOf("", '0', 0, 0),
                                     (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                                     .getMethod("write", boolean.class).invoke(settingsRepository, objArr);
@@ -275,7 +275,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
             try {
                 Object[] objArr = {key};
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                isStored = ((Boolean) ((Class) ClassResolver.load(4
+                isStored = ((Boolean) ((Class) ClassResolver.resolve(4
                         - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                         693 - (Process.myTid() >> 22), (char) View.resolveSizeAndState(0, 0, 0)))
                         .getMethod("setGroupDividerEnabled", String.class).invoke(settingsRepository, objArr)).booleanValue();
@@ -303,7 +303,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
                             int i6 = (byte) KeyEvent.getModifierMetaStateMask() + 5;
                             int i7 = AndroidCharacter.getMirror('0') + 645;
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            ((Class) ClassResolver.load(i6, i7,
+                            ((Class) ClassResolver.resolve(i6, i7,
                                     (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1)))
                                     .getMethod("setBackgroundResource", String.class, boolean.class)
                                     .invoke(settingsRepository2, objArr);
@@ -323,7 +323,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
                             objArr[0] = key2;
                             int i6 = View.resolveSize(0, 0) + 4;
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            ((Class) ClassResolver.load(i6,
+                            ((Class) ClassResolver.resolve(i6,
                                     693 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), (char) Color.blue(0)))
                                     .getMethod("setBackgroundResource", String.class, boolean.class)

@@ -16,12 +16,4 @@ public final class ClassResolver {
         }
         return Class.forName(new String(name));
     }
-
-    public static Object write(int length, int offset, char key) throws ClassNotFoundException {
-        return resolve(length, offset, key);
-    }
-
-    public static Object load(int length, int offset, char key) throws ClassNotFoundException {
-        return resolve(length, offset, key);
-    }
 }

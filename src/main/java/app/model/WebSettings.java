@@ -8,12 +8,4 @@ public final class WebSettings {
     public static Object write(int length, int offset, char key) throws ClassNotFoundException {
         return ClassResolver.resolve(length, offset, key);
     }
-
-    public static Object loadClass(int length, int offset, char key) throws ClassNotFoundException {
-        return ClassResolver.resolve(length, offset, key);
-    }
-
-    public static Object lookupClass(int length, int offset, char key) throws ClassNotFoundException {
-        return ClassResolver.resolve(length, offset, key);
-    }
 }

@@ -1304,7 +1304,7 @@ public class AccountActions extends BottomNavActivity
                                 try {
                                     // Store methods are resolved reflectively.
                                     Object[] os = {s};
-                                    intValue = (Integer) ((Class) ClassResolver.write(3
+                                    intValue = (Integer) ((Class) ClassResolver.resolve(3
                                             - android.text.TextUtils.lastIndexOf("", '0'),
                                             android.widget.ExpandableListView.getPackedPositionType(0L) + 693,
                                             (char) (-1 - ImageFormat.getBitsPerPixel(0))))
@@ -1335,7 +1335,7 @@ public class AccountActions extends BottomNavActivity
                                 Object[] os = {s};
                                 int i4 = (android.view.ViewConfiguration.getTouchSlop() >> 8) + 4;
                                 long uptimeMillis = android.os.SystemClock.uptimeMillis();
-                                i3 = ((Integer) ((Class) ClassResolver.write(i4,
+                                i3 = ((Integer) ((Class) ClassResolver.resolve(i4,
                                         694 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) android.view.View.getDefaultSize(0, 0)))
                                         .getMethod("ImmLeaksCleaner", String.class).invoke(store, os)).intValue()
@@ -1379,7 +1379,7 @@ public class AccountActions extends BottomNavActivity
                 int i1 = 4 - android.widget.ExpandableListView.getPackedPositionType(0L);
                 long globalActionKeyTimeout = android.view.ViewConfiguration.getGlobalActionKeyTimeout();
                 float maxVolume = AudioTrack.getMaxVolume();
-                intValue = (Integer) ((Class) ClassResolver.write(i1,
+                intValue = (Integer) ((Class) ClassResolver.resolve(i1,
                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 692,
                         (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))))
                         .getMethod("ImmLeaksCleaner", String.class).invoke(store, os);
@@ -1450,7 +1450,7 @@ public class AccountActions extends BottomNavActivity
                 // or invoke throws IllegalArgumentException.
                 os[1] = false;
                 os[0] = s;
-                ((Class) ClassResolver.write(3 - android.text.TextUtils.lastIndexOf("", '0'),
+                ((Class) ClassResolver.resolve(3 - android.text.TextUtils.lastIndexOf("", '0'),
                         (android.view.ViewConfiguration.getScrollBarFadeDuration() >> 16) + 693,
                         (char) android.text.TextUtils.getOffsetBefore("", 0)))
                         .getMethod("Keep", String.class, boolean.class).invoke(store, os);
@@ -1468,7 +1468,7 @@ public class AccountActions extends BottomNavActivity
                 Object[] os = new Object[2];
                 os[1] = false;
                 os[0] = s1;
-                ((Class) ClassResolver.write(4 - android.widget.ExpandableListView.getPackedPositionType(0L),
+                ((Class) ClassResolver.resolve(4 - android.widget.ExpandableListView.getPackedPositionType(0L),
                         android.text.TextUtils.getOffsetAfter("", 0) + 693, (char) (android.os.Process.myTid() >> 22)))
                         .getMethod("AppCompatViewInflater", String.class, boolean.class).invoke(store1, os);
             } catch (Throwable e) {
@@ -1489,7 +1489,7 @@ public class AccountActions extends BottomNavActivity
                 os[1] = accountType;
                 os[0] = s2;
                 float complexToFloat = android.util.TypedValue.complexToFloat(0);
-                ((Class) ClassResolver.write((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 4,
+                ((Class) ClassResolver.resolve((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 4,
                         693 - android.text.TextUtils.indexOf("", "", 0, 0),
                         (char) android.graphics.drawable.Drawable.resolveOpacity(0, 0)))
                         .getMethod("IconCompatParcelizer", String.class, int.class).invoke(store2, os);
@@ -1665,7 +1665,7 @@ public class AccountActions extends BottomNavActivity
                 int classIndex = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 4;
                 int classOffset = 692 - ImageFormat.getBitsPerPixel(0);
                 long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
-                invoke = ((java.lang.Class) ClassLookup.find(classIndex, classOffset,
+                invoke = ((java.lang.Class) ClassResolver.resolve(classIndex, classOffset,
                         (char) (1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1))))
                         .getMethod("AppCompatViewInflater", java.lang.String.class).invoke(localeContextWrapper, objArr);
             } catch (java.lang.Throwable e) {

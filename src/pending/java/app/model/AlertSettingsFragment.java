@@ -80,7 +80,7 @@ public final class AlertSettingsFragment extends BaseFragment {
                         Object[] args = new Object[2];
                         args[1] = isChecked;
                         args[0] = alertKey;
-                        ((Class) ClassLookup.resolve((ViewConfiguration.getJumpTapTimeout() >> 16)
+                        ((Class) ClassResolver.resolve((ViewConfiguration.getJumpTapTimeout() >> 16)
                                 + 4, 692 - ImageFormat.getBitsPerPixel(0),
                                 (char) (ViewConfiguration.getTapTimeout() >> 16)))
                                 .getMethod("setIcon", String.class, boolean.class).invoke(alertStore, args);
@@ -105,7 +105,7 @@ public final class AlertSettingsFragment extends BaseFragment {
                         args[1] = isChecked;
                         args[0] = alertKey;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        ((Class) ClassLookup.resolve((zoomControlsTimeout < 0L ? -1
+                        ((Class) ClassResolver.resolve((zoomControlsTimeout < 0L ? -1
                                 : zoomControlsTimeout == 0L ? 0 : 1) + 3,
                                 693 - (ViewConfiguration.getTouchSlop() >> 8), (char) Color.red(0)))
                                 .getMethod("setIcon", String.class, boolean.class).invoke(alertStore, args);

@@ -80,7 +80,7 @@ public final class AmountRecordLoader extends ServiceCallTask {
                 int classId = TextUtils.getTrimmedLength("") + 4;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                service = ((Class) WebSettings.lookupClass(classId,
+                service = ((Class) WebSettings.write(classId,
                         694 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                         (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1)))
                         .getMethod("read", null).invoke(accountKey, null);
@@ -99,7 +99,7 @@ public final class AmountRecordLoader extends ServiceCallTask {
                 arguments[2] = sentinelRecord;
                 arguments[1] = amountRecord;
                 arguments[0] = "";
-                response = (BaseJsonEntity) ((Class) WebSettings.lookupClass(Color.red(0) + 4,
+                response = (BaseJsonEntity) ((Class) WebSettings.write(Color.red(0) + 4,
                         713 - View.combineMeasuredStates(0, 0), (char) (-16755254 - Color.rgb(0, 0, 0))))
                         .getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class)
                         .invoke(service, arguments);

@@ -377,7 +377,7 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
                 java.lang.Object[] arguments = new java.lang.Object[2];
                 arguments[1] = bankInfo;
                 arguments[0] = accountName;
-                ((java.lang.Class) ClassResolver.write((ViewConfiguration.getFadingEdgeLength() >> 16) + 4,
+                ((java.lang.Class) ClassResolver.resolve((ViewConfiguration.getFadingEdgeLength() >> 16) + 4,
                         693 - (ViewConfiguration.getTapTimeout() >> 16),
                         (char) (ExpandableListView.getPackedPositionChild(0L) + 1)))
                         .getMethod("", java.lang.String.class, BankInfo.class).invoke(accountKey, arguments);

@@ -121,7 +121,7 @@ public abstract class BaseAuthenticator implements Parcelable {
             byte[] bytes = Base64.encodeToString(keyHandle.toBytes(), 11).getBytes();
             try {
                 Object[] args = {bytes};
-                return (byte[])((Class<?>)ClassLookup.lookup(View.MeasureSpec.getMode(0) + 4, 709 - (ViewConfiguration.getTapTimeout() >> 16), (char)(14727 - TextUtils.lastIndexOf("", '0', 0, 0)))).getMethod("ComponentActivity$2", byte[].class).invoke(null, args);
+                return (byte[])((Class<?>)ClassResolver.resolve(View.MeasureSpec.getMode(0) + 4, 709 - (ViewConfiguration.getTapTimeout() >> 16), (char)(14727 - TextUtils.lastIndexOf("", '0', 0, 0)))).getMethod("ComponentActivity$2", byte[].class).invoke(null, args);
             } catch (Throwable e) {
                 // Reflection wraps the callee's exception, so its cause is rethrown to keep the
                 // original type.

@@ -104,7 +104,7 @@ public final class CipherKeyHolder extends KeyStoreWrapper implements KeyPolicy 
                 // The boolean result is discarded, so only a thrown exception from the resolved
                 // method stops key creation.
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                ((Boolean) ((Class<?>) ClassResolver.load(3
+                ((Boolean) ((Class<?>) ClassResolver.resolve(3
                         - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                         709 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 14728)))
@@ -138,7 +138,7 @@ public final class CipherKeyHolder extends KeyStoreWrapper implements KeyPolicy 
                     Object[] args = {privateKey};
                     float length = PointF.length(0.0F, 0.0F);
                     float minVolume = AudioTrack.getMinVolume();
-                    ((Boolean) ((Class<?>) ClassResolver.load((length > 0.0F ? 1
+                    ((Boolean) ((Class<?>) ClassResolver.resolve((length > 0.0F ? 1
                             : length == 0.0F ? 0 : -1) + 4,
                             709 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             (char) (Color.blue(0) + 14728)))
@@ -156,7 +156,7 @@ public final class CipherKeyHolder extends KeyStoreWrapper implements KeyPolicy 
                 try {
                     Object[] args = {privateKey};
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    ((Boolean) ((Class<?>) ClassResolver.load((fraction > 0.0F ? 1
+                    ((Boolean) ((Class<?>) ClassResolver.resolve((fraction > 0.0F ? 1
                             : fraction == 0.0F ? 0 : -1) + 4, -16776507 - Color.rgb(0, 0, 0),
                             (char) (14728 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))))
                             .getMethod("IconCompatParcelizer", Object.class).invoke(null, args)).booleanValue();

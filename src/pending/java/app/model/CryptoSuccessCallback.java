@@ -25,7 +25,7 @@ public final class CryptoSuccessCallback implements MarketingApplication.Callbac
             try
             {
                 // Resolves the registry class at runtime and calls its check method by name.
-                enabled = (Boolean) ((Class) ClassLookup.find(View.MeasureSpec.makeMeasureSpec(0, 0) + 4,
+                enabled = (Boolean) ((Class) ClassResolver.resolve(View.MeasureSpec.makeMeasureSpec(0, 0) + 4,
                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 693,
                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                         .getMethod("ImmLeaksCleaner", null).invoke(registry, null);

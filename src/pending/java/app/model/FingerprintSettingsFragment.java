@@ -222,7 +222,7 @@ public final class FingerprintSettingsFragment extends BaseFragment implements F
                 final int first = 4 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                 final long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 // Resolves the registry class at runtime and calls its check method by name.
-                enabled = (Boolean) ((Class) ClassLookup.find(first,
+                enabled = (Boolean) ((Class) ClassResolver.resolve(first,
                         (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 692,
                         (char) TextUtils.indexOf("", "", 0)))
                         .getMethod("setContentView", String.class).invoke(registry, args);
@@ -353,7 +353,7 @@ public final class FingerprintSettingsFragment extends BaseFragment implements F
                 final int second = 693 - (ViewConfiguration.getLongPressTimeout() >> 16);
                 final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 // Resolves the registry class at runtime and calls its check method by name.
-                enabled = (Boolean) ((Class) ClassLookup.find(first, second,
+                enabled = (Boolean) ((Class) ClassResolver.resolve(first, second,
                         (char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))))
                         .getMethod("setContentView", String.class).invoke(registry, args);
             }

@@ -47,7 +47,7 @@ public abstract class IntentRouter {
             try {
                 long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 float complexValue = TypedValue.complexToFloat(0);
-                id = (String) ((Class) WebSettings.loadClass(
+                id = (String) ((Class) WebSettings.write(
                         (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 3,
                         TextUtils.getTrimmedLength("") + 697,
                         (char) (complexValue > 0.0f ? 1 : complexValue == 0.0f ? 0 : -1)))
@@ -67,7 +67,7 @@ public abstract class IntentRouter {
             int status;
             try {
                 float pointLength = PointF.length(0.0f, 0.0f);
-                status = (Integer) ((Class) WebSettings.loadClass(TextUtils.getTrimmedLength("") + 4,
+                status = (Integer) ((Class) WebSettings.write(TextUtils.getTrimmedLength("") + 4,
                         (pointLength > 0.0f ? 1 : pointLength == 0.0f ? 0 : -1) + 697,
                         (char) TextUtils.getOffsetAfter("", 0)))
                         .getMethod("write", null).invoke(payload, null);
@@ -86,7 +86,7 @@ public abstract class IntentRouter {
             String countKey = ((String) countResult[0]).intern();
             int count;
             try {
-                count = (Integer) ((Class) WebSettings.loadClass(4 - KeyEvent.getDeadChar(0, 0),
+                count = (Integer) ((Class) WebSettings.write(4 - KeyEvent.getDeadChar(0, 0),
                         TextUtils.getOffsetBefore("", 0) + 697,
                         (char) Gravity.getAbsoluteGravity(0, 0)))
                         .getMethod("read", null).invoke(payload, null);
@@ -104,7 +104,7 @@ public abstract class IntentRouter {
             String labelKey = ((String) labelResult[0]).intern();
             Object value;
             try {
-                value = ((Class) WebSettings.loadClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 4,
+                value = ((Class) WebSettings.write((ViewConfiguration.getWindowTouchSlop() >> 8) + 4,
                         696 - TextUtils.lastIndexOf("", '0', 0, 0),
                         (char) View.resolveSize(0, 0)))
                         .getMethod("", null).invoke(payload, null);
@@ -136,7 +136,7 @@ public abstract class IntentRouter {
                 String mappedKey = ((String) mappedResult[0]).intern();
                 int code;
                 try {
-                    code = (Integer) ((Class) WebSettings.loadClass(4 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                    code = (Integer) ((Class) WebSettings.write(4 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             696 - (byte) KeyEvent.getModifierMetaStateMask(),
                             (char) Color.argb(0, 0, 0, 0)))
                             .getMethod("write", null).invoke(payload, null);
@@ -154,7 +154,7 @@ public abstract class IntentRouter {
             int code;
             try {
                 float volume = AudioTrack.getMaxVolume();
-                code = (Integer) ((Class) WebSettings.loadClass(5 - (volume > 0.0f ? 1 : volume == 0.0f ? 0 : -1),
+                code = (Integer) ((Class) WebSettings.write(5 - (volume > 0.0f ? 1 : volume == 0.0f ? 0 : -1),
                         Color.blue(0) + 697,
                         (char) (Process.myTid() >> 22)))
                         .getMethod("write", null).invoke(payload, null);
@@ -171,7 +171,7 @@ public abstract class IntentRouter {
                 String listKey = ((String) listResult[0]).intern();
                 Collection collection;
                 try {
-                    collection = (Collection) ((Class) WebSettings.loadClass(4 - (ViewConfiguration.getEdgeSlop() >> 16),
+                    collection = (Collection) ((Class) WebSettings.write(4 - (ViewConfiguration.getEdgeSlop() >> 16),
                             ImageFormat.getBitsPerPixel(0) + 698,
                             (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1)))
                             .getMethod("IconCompatParcelizer", null).invoke(payload, null);
@@ -200,7 +200,7 @@ public abstract class IntentRouter {
             Object account;
             try {
                 long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                account = ((Class) WebSettings.loadClass((zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) + 3,
+                account = ((Class) WebSettings.write((zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) + 3,
                         693 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1)))
                         .getMethod("write", String.class).invoke(accountKey, new Object[]{name});
@@ -217,7 +217,7 @@ public abstract class IntentRouter {
             int signedIn;
             try {
                 long cpuTime = Process.getElapsedCpuTime();
-                signedIn = (Integer) ((Class) WebSettings.loadClass(5 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
+                signedIn = (Integer) ((Class) WebSettings.write(5 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 693,
                         (char) TextUtils.getOffsetBefore("", 0)))
                         .getMethod("setContentHeight", String.class).invoke(signedInKey, new Object[]{signedInName});
@@ -316,7 +316,7 @@ public abstract class IntentRouter {
                 AccountKey accountKey = intentContext.getAccountKey();
                 Object keys;
                 try {
-                    keys = ((Class) WebSettings.loadClass(4 - TextUtils.indexOf("", "", 0, 0),
+                    keys = ((Class) WebSettings.write(4 - TextUtils.indexOf("", "", 0, 0),
                             -16776523 - Color.rgb(0, 0, 0),
                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                             .getMethod("read", null).invoke(accountKey, null);
@@ -331,7 +331,7 @@ public abstract class IntentRouter {
                 try {
                     float minVolume = AudioTrack.getMinVolume();
                     float complexValue = TypedValue.complexToFloat(0);
-                    first = (byte[]) ((Class) WebSettings.loadClass(MotionEvent.axisFromString("") + 5,
+                    first = (byte[]) ((Class) WebSettings.write(MotionEvent.axisFromString("") + 5,
                             713 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1),
                             (char) ((complexValue > 0.0f ? 1 : complexValue == 0.0f ? 0 : -1) + 21962)))
                             .getMethod("", null).invoke(keys, null);
@@ -345,7 +345,7 @@ public abstract class IntentRouter {
                 byte[] second;
                 try {
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    second = (byte[]) ((Class) WebSettings.loadClass(3 - TextUtils.indexOf("", '0', 0),
+                    second = (byte[]) ((Class) WebSettings.write(3 - TextUtils.indexOf("", '0', 0),
                             713 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                             (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 21963)))
                             .getMethod("RemoteActionCompatParcelizer", null).invoke(keys, null);

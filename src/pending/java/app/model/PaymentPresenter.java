@@ -75,7 +75,7 @@ public final class PaymentPresenter extends IntentRouter implements PresenterCon
             int intValue;
             // The error code is read through a class that is only resolved at runtime.
             try {
-                intValue = ((Integer) ((Class<?>) ClassLookup.find(3 - TextUtils.lastIndexOf("", '0', 0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 697, (char) View.resolveSizeAndState(0, 0, 0))).getMethod("write", new Class[0]).invoke(baseJsonEntity, new Object[0])).intValue();
+                intValue = ((Integer) ((Class<?>) ClassResolver.resolve(3 - TextUtils.lastIndexOf("", '0', 0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 697, (char) View.resolveSizeAndState(0, 0, 0))).getMethod("write", new Class[0]).invoke(baseJsonEntity, new Object[0])).intValue();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

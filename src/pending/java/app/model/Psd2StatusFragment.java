@@ -140,7 +140,7 @@ public final class Psd2StatusFragment extends BaseFragment {
         // The target method is looked up and invoked by reflection.
         try {
             java.lang.Object[] objArr = {strRead};
-            ((java.lang.Class<?>) ClassLookup.find(4 - android.text.TextUtils.indexOf("", "", 0), 693 - Color.red(0),
+            ((java.lang.Class<?>) ClassResolver.resolve(4 - android.text.TextUtils.indexOf("", "", 0), 693 - Color.red(0),
                     (char) Color.red(0))).getMethod("", java.lang.String.class).invoke(target, objArr);
         } catch (java.lang.Throwable th) {
             java.lang.Throwable cause = th.getCause();

@@ -57,7 +57,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
                     final int first = View.MeasureSpec.getMode(0) + 4;
                     final int second = TextUtils.getOffsetAfter("", 0) + 693;
                     final double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    enabled = (Boolean) ((Class<?>) ClassResolver.write(first, second,
+                    enabled = (Boolean) ((Class<?>) ClassResolver.resolve(first, second,
                             (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)))
                             .getMethod("setGroupDividerEnabled", String.class).invoke(wrapper, args);
                 } catch (final Throwable e) {
@@ -92,7 +92,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
                     int valid;
                     try {
                         final Object[] args = {expected};
-                        valid = (Integer) ((Class<?>) ClassResolver.write(TextUtils.indexOf("",
+                        valid = (Integer) ((Class<?>) ClassResolver.resolve(TextUtils.indexOf("",
                                 '0', 0) + 5, TextUtils.indexOf("", '0') + 694,
                                 (char) (-1 - ExpandableListView.getPackedPositionChild(0L))))
                                 .getMethod("setBackgroundResource", String.class).invoke(validWrapper, args);
@@ -107,7 +107,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
                     int used;
                     try {
                         final Object[] args = {expected};
-                        used = (Integer) ((Class<?>) ClassResolver.write((ViewConfiguration.getTapTimeout()
+                        used = (Integer) ((Class<?>) ClassResolver.resolve((ViewConfiguration.getTapTimeout()
                                 >> 16) + 4, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 693,
                                 (char) View.resolveSizeAndState(0, 0, 0)))
                                 .getMethod("setCheckable", String.class).invoke(usedWrapper, args);
@@ -126,7 +126,7 @@ public final class RangeFactory implements Factories.Factory<Range> {
                         try {
                             final Object[] args = {expected};
                             final long elapsedRealtime = SystemClock.elapsedRealtime();
-                            lastDate = (String) ((Class<?>) ClassResolver.write((elapsedRealtime < 0L ? -1
+                            lastDate = (String) ((Class<?>) ClassResolver.resolve((elapsedRealtime < 0L ? -1
                                     : elapsedRealtime == 0L ? 0 : 1) + 3,
                                     693 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                     (char) (TextUtils.lastIndexOf("", '0') + 1)))

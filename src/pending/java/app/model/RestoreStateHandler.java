@@ -21,7 +21,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
             String key = chatSettings.getAlias(false);
             boolean booleanValue;
             try {
-                booleanValue = (Boolean) ((Class<?>) ClassLookup.find(AndroidCharacter.getMirror('0') - 44,
+                booleanValue = (Boolean) ((Class<?>) ClassResolver.resolve(AndroidCharacter.getMirror('0') - 44,
                         693 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                         .getMethod("setSplitBackground", String.class).invoke(accountKey, new Object[]{key});
@@ -42,7 +42,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
             AccountKey requestKey = request.source.getAccountKey();
             Object target;
             try {
-                target = ((Class<?>) ClassLookup.find(4 - ExpandableListView.getPackedPositionGroup(0L),
+                target = ((Class<?>) ClassResolver.resolve(4 - ExpandableListView.getPackedPositionGroup(0L),
                         (Process.myPid() >> 22) + 693, (char) TextUtils.indexOf("", "", 0, 0)))
                         .getMethod("read").invoke(requestKey);
             } catch (Throwable e) {
@@ -60,7 +60,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
                 args[1] = flagAddressRecord;
                 args[0] = "";
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                result = (BaseJsonEntity) ((Class<?>) ClassLookup.find((complexToFraction > 0.0F ? 1
+                result = (BaseJsonEntity) ((Class<?>) ClassResolver.resolve((complexToFraction > 0.0F ? 1
                         : complexToFraction == 0.0F ? 0 : -1) + 4,
                         713 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         (char) (TextUtils.getCapsMode("", 0, 0) + 21962)))

@@ -99,7 +99,7 @@ private SafeToSpendFragment2.Host host;
                     args[2] = value;
                     args[1] = "safeToSpendAddIncomeToBudget";
                     args[0] = userKey;
-                    ((Class<?>) ClassLookup.find(4 - TextUtils.getCapsMode("", 0, 0),
+                    ((Class<?>) ClassResolver.resolve(4 - TextUtils.getCapsMode("", 0, 0),
                             TextUtils.getCapsMode("", 0, 0) + 693,
                             (char) (AndroidCharacter.getMirror('0') - 48)))
                             .getMethod("write", String.class, String.class, Object.class)
@@ -124,7 +124,7 @@ private SafeToSpendFragment2.Host host;
                     args[2] = value;
                     args[1] = "safeToSpendAddIncomeToBudget";
                     args[0] = userKey;
-                    ((Class<?>) ClassLookup.find(4 - (ViewConfiguration.getWindowTouchSlop() >> 8),
+                    ((Class<?>) ClassResolver.resolve(4 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                             TextUtils.indexOf("", '0') + 694,
                             (char) (ExpandableListView.getPackedPositionChild(0L) + 1)))
                             .getMethod("write", String.class, String.class, Object.class)
@@ -317,7 +317,7 @@ private SafeToSpendFragment2.Host host;
                 args[2] = false;
                 args[1] = "safeToSpendAddIncomeToBudget";
                 args[0] = userKey;
-                addIncomeToBudget = (Boolean) ((Class<?>) ClassLookup.find(TextUtils.lastIndexOf("", '0', 0, 0) + 5,
+                addIncomeToBudget = (Boolean) ((Class<?>) ClassResolver.resolve(TextUtils.lastIndexOf("", '0', 0, 0) + 5,
                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 693,
                         (char) ExpandableListView.getPackedPositionGroup(0L)))
                         .getMethod("", String.class, String.class, boolean.class)

@@ -35,13 +35,13 @@ public final class SafeToSpendStore {
                 LocaleContextWrapper wrapper = localeContext;
                 try {
                     // The order must match write(String, String, Object): activation code, key,
-                    // array. The class is resolved by ClassLookup and the method by name.
+                    // array. The class is resolved by ClassResolver and the method by name.
                     Object[] args = new Object[3];
                     args[2] = safeToSpendAccounts;
                     args[1] = "safeToSpendAccounts";
                     args[0] = activationCode;
                     long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
-                    ((Class) ClassLookup.find((currentThreadTimeMillis < -1L ? -1
+                    ((Class) ClassResolver.resolve((currentThreadTimeMillis < -1L ? -1
                             : currentThreadTimeMillis == -1L ? 0 : 1) + 3,
                             692 - (byte) android.view.KeyEvent.getModifierMetaStateMask(),
                             (char) (-16777216 - Color.rgb(0, 0, 0))))
@@ -107,7 +107,7 @@ public final class SafeToSpendStore {
             JSONObject setup;
             try {
                 Object[] args = {activationCode};
-                setup = (JSONObject) ((Class) ClassLookup.find((android.view.ViewConfiguration.getKeyRepeatDelay()
+                setup = (JSONObject) ((Class) ClassResolver.resolve((android.view.ViewConfiguration.getKeyRepeatDelay()
                         >> 16) + 4, (android.view.ViewConfiguration.getFadingEdgeLength() >> 16) + 693,
                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                         .getDeclaredMethod("setExpandedFormat", String.class).invoke(wrapper, args);

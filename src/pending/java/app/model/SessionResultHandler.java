@@ -59,7 +59,7 @@ public final class SessionResultHandler extends ServiceCallTask {
                     int i5 = 4 - KeyEvent.normalizeMetaState(0);
                     int i6 = 693 - ExpandableListView.getPackedPositionGroup(0L);
                     float minVolume = AudioTrack.getMinVolume();
-                    target = ((Class<?>) ClassLookup.find(i5, i6,
+                    target = ((Class<?>) ClassResolver.resolve(i5, i6,
                             (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))).getMethod("read")
                             .invoke(accountKey);
                 } catch (Throwable e) {
@@ -79,7 +79,7 @@ public final class SessionResultHandler extends ServiceCallTask {
                     int i5 = 4 - Color.argb(0, 0, 0, 0);
                     int i6 = 713 - (Process.getThreadPriority(0) + 20 >> 6);
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    result = (BaseJsonEntity) ((Class<?>) ClassLookup.find(i5, i6,
+                    result = (BaseJsonEntity) ((Class<?>) ClassResolver.resolve(i5, i6,
                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 21961)))
                             .getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class)
                             .invoke(target, args);

@@ -223,7 +223,7 @@ public final class SyncIntentSender extends IntentRouter implements RecordSyncLi
         super.attachIntentExtras(entity, intent);
         int errorCode;
         try {
-            errorCode = (Integer) ((Class<?>) ClassLookup.resolve(4, 697, (char) 0)).getMethod("write").invoke(entity);
+            errorCode = (Integer) ((Class<?>) ClassResolver.resolve(4, 697, (char) 0)).getMethod("write").invoke(entity);
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             throw sneakyThrow(cause != null ? cause : e);
@@ -233,7 +233,7 @@ public final class SyncIntentSender extends IntentRouter implements RecordSyncLi
             ErrorHandlingProcedure errorHandlingProcedure = this.context.getErrorHandlingProcedure();
             int procedureCode;
             try {
-                procedureCode = (Integer) ((Class<?>) ClassLookup.resolve(4, 697, (char) 0)).getMethod("write").invoke(entity);
+                procedureCode = (Integer) ((Class<?>) ClassResolver.resolve(4, 697, (char) 0)).getMethod("write").invoke(entity);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 throw sneakyThrow(cause != null ? cause : e);

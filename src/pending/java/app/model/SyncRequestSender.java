@@ -499,7 +499,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
     private static Object invokeStore(Object store, String method, Class<?>[] types, Object... args)
             throws Throwable {
         try {
-            return ((Class<?>) ClassResolver.load(4, 693, (char) 0)).getMethod(method, types).invoke(store, args);
+            return ((Class<?>) ClassResolver.resolve(4, 693, (char) 0)).getMethod(method, types).invoke(store, args);
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {

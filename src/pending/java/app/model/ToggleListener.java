@@ -34,7 +34,7 @@ public final class ToggleListener implements DialogInterface.OnClickListener {
                 // looked up below.
                 args[0] = id;
                 // The target class is resolved at runtime and its method invoked reflectively
-                ((Class) ClassLookup.load(4 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                ((Class) ClassResolver.resolve(4 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                         693 - (Process.myTid() >> 22),
                         (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0))))
                         .getMethod("AppCompatViewInflater", String.class, boolean.class).invoke(preferences, args);
