@@ -1370,7 +1370,7 @@ public final class AccountCursor extends DataSource {
                     if (columnIndex10 != -1) {
                         cursor.row[columnIndex10] = valueOf2;
                     }
-                    java.text.DateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC_INCLUDING_TIME.toString(), AccountText.getLocale());
+                    java.text.DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC_INCLUDING_TIME.toString(), AccountText.getLocale());
                     format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     String asString3 = format.format(record.collectionDate.getTime());
                     int columnIndex11 = cursor.getColumnIndex("collectionDate");

@@ -253,9 +253,9 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
             lastUsedDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             //noinspection WrongConstant,WrongConstant
             lastUsedDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            lastUsedDate.setTimeInMillis(lastUsedDate.getTimeInMillis() + DateFormatter.TIME_OFFSET);
+            lastUsedDate.setTimeInMillis(lastUsedDate.getTimeInMillis() + DateUtils.millisOffset);
             lastUsedDate.setTimeInMillis(lastUsedDateInMillis);
-            lastUsedDate = DateFormatter.read(lastUsedDate);
+            lastUsedDate = DateUtils.truncateToDay(lastUsedDate);
         }
 
         int touchInPotId = cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex(""));
@@ -324,9 +324,9 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
                     lastUsedDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                     //noinspection WrongConstant,WrongConstant
                     lastUsedDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                    lastUsedDate.setTimeInMillis(lastUsedDate.getTimeInMillis() + DateFormatter.TIME_OFFSET);
+                    lastUsedDate.setTimeInMillis(lastUsedDate.getTimeInMillis() + DateUtils.millisOffset);
                     lastUsedDate.setTimeInMillis(lastUsedDateInMillis);
-                    lastUsedDate = DateFormatter.read(lastUsedDate);
+                    lastUsedDate = DateUtils.truncateToDay(lastUsedDate);
                 }
                 touchInPotId = cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex("sequenceNumber"));
                 mListener.onContactSelected(name, number, nickname, touchInPotId, lastUsedDate);

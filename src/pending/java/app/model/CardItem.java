@@ -35,8 +35,8 @@ public final class CardItem {
         // record give an age of 7.
         for (MessageRecord m : messages) {
             // calculate age in days
-            int ageInDays = DateFormatter.daysBetween(currentDate, latestDate)
-                    - DateFormatter.daysBetween(m.date, latestDate);
+            int ageInDays = DateUtils.daysBetween(currentDate, latestDate)
+                    - DateUtils.daysBetween(m.date, latestDate);
 
             Calendar date = m.date;
             // Every card starts in DEFAULT state.
@@ -46,9 +46,9 @@ public final class CardItem {
             Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     AccountText.locale());
             now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            now.setTimeInMillis(now.getTimeInMillis() + DateFormatter.timeOffset);
+            now.setTimeInMillis(now.getTimeInMillis() + DateUtils.millisOffset);
             // Today is judged against the device clock plus timeOffset, not against currentDate.
-            boolean isNow = DateFormatter.compareDays(now, date, false) == 0;
+            boolean isNow = DateUtils.compare(now, date, false) == 0;
             // add the card
             result.add(new CardItem(m, state, isNow, ageInDays));
         }

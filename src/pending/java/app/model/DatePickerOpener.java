@@ -25,7 +25,7 @@ public final class DatePickerOpener implements View.OnClickListener {
         // DateHelper.parse must yield a Calendar here, because the picker reads year, month and
         // day from it next.
         if (!text.isEmpty()) {
-            dateOfBirthPage.date = DateHelper.parse(text);
+            dateOfBirthPage.date = DateUtils.parseDashDate(text);
         }
         FragmentActivity activity = dateOfBirthPage.requireActivity();
         // Calendar.MONTH is zero-based, as DatePickerDialog expects, so no offset is applied.
@@ -36,7 +36,7 @@ public final class DatePickerOpener implements View.OnClickListener {
         Calendar maxDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), LocaleHelper.getLocale());
         maxDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         // The offset is in milliseconds; for example, 86400000 moves the limit one day past now.
-        maxDate.setTimeInMillis(maxDate.getTimeInMillis() + DateHelper.maxDateOffsetMillis);
+        maxDate.setTimeInMillis(maxDate.getTimeInMillis() + DateUtils.millisOffset);
         datePicker.setMaxDate(maxDate.getTimeInMillis());
         dialog.show();
     }

@@ -27,7 +27,7 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
         Calendar date = dateOfBirthPage.date;
         // Same pattern, locale and fixed zone as DateTextBinder2, so picked and restored dates
         // render identically.
-        DateFormat format = new SimpleDateFormat(DateHelper.Pattern.NUMERIC.toString(), LocaleHelper.getLocale());
+        DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), LocaleHelper.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         dateField.setText(format.format(date.getTime()));
     }

@@ -22,7 +22,7 @@ public final class DateTextBinder2 implements ValidatedField.Setter {
         if (date == null) {
             text = "";
         } else {
-            DateFormat format = new SimpleDateFormat(DateHelper.Pattern.NUMERIC.toString(), LocaleHelper.getLocale());
+            DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), LocaleHelper.getLocale());
             // Formatting in the same fixed zone as DateSetListener2 keeps the shown day consistent
             // across both.
             format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));

@@ -122,11 +122,11 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(scheduledDate);
-            calendar = DateHelper.normalize(instance);
+            calendar = DateUtils.truncateToDay(instance);
         }
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY_WITHOUT_YEAR;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         dateView.setText(format.format(calendar.getTime()));
@@ -159,11 +159,11 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(scheduledDate);
-            calendar = DateHelper.normalize(instance);
+            calendar = DateUtils.truncateToDay(instance);
         }
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY_WITHOUT_YEAR;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         dateView.setText(format.format(calendar.getTime()));
@@ -189,13 +189,13 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(scheduledDate);
-            calendar = DateHelper.normalize(instance);
+            calendar = DateUtils.truncateToDay(instance);
         } else {
             calendar = null;
         }
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY_WITHOUT_YEAR;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         dateView.setText(format.format(calendar.getTime()));
@@ -206,7 +206,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             refusalDeadline = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             refusalDeadline.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            refusalDeadline.setTimeInMillis(refusalDeadline.getTimeInMillis() + DateHelper.timeOffset);
+            refusalDeadline.setTimeInMillis(refusalDeadline.getTimeInMillis() + DateUtils.millisOffset);
             refusalDeadline.setTimeInMillis(refusalUntil);
         } else {
             refusalDeadline = null;
@@ -242,8 +242,8 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            now.setTimeInMillis(now.getTimeInMillis() + DateHelper.timeOffset);
-            dateMatches = DateHelper.compare(now, refusalDeadline, true) == 1;
+            now.setTimeInMillis(now.getTimeInMillis() + DateUtils.millisOffset);
+            dateMatches = DateUtils.compare(now, refusalDeadline, true) == 1;
         } else {
             dateMatches = true;
         }
@@ -297,8 +297,8 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            now.setTimeInMillis(now.getTimeInMillis() + DateHelper.timeOffset);
-            if (DateHelper.compare(now, refusalDeadline, true) == -1) {
+            now.setTimeInMillis(now.getTimeInMillis() + DateUtils.millisOffset);
+            if (DateUtils.compare(now, refusalDeadline, true) == -1) {
                 return 2131887360;
             }
         }
@@ -327,9 +327,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                 DutchTextFormatter.getLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
         instance.add(Calendar.DAY_OF_MONTH, 30);
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String date = format.format(instance.getTime());
@@ -370,9 +370,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         HeaderHolder holder = (HeaderHolder) view.getTag();
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
         instance.add(Calendar.DAY_OF_MONTH, 30);
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String date = format.format(instance.getTime());
@@ -402,9 +402,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(start);
-            startDate = DateHelper.normalize(instance);
+            startDate = DateUtils.truncateToDay(instance);
         }
         long end = reader.cursor.getLong(reader.cursor.getColumnIndex("endDate"));
         Calendar endDate;
@@ -412,9 +412,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(end);
-            endDate = DateHelper.normalize(instance);
+            endDate = DateUtils.truncateToDay(instance);
         } else {
             endDate = null;
         }
@@ -424,9 +424,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(latestExecution);
-            latestExecutionDate = DateHelper.normalize(instance);
+            latestExecutionDate = DateUtils.truncateToDay(instance);
         } else {
             latestExecutionDate = null;
         }
@@ -438,9 +438,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(nextScheduled);
-            nextScheduledDate = DateHelper.normalize(instance);
+            nextScheduledDate = DateUtils.truncateToDay(instance);
         }
         boolean creditorIsInternal = Boolean.parseBoolean(
                 reader.cursor.getString(reader.cursor.getColumnIndex("creditorIsInternal")));

@@ -357,16 +357,16 @@ public final class PaymentRequestFragment extends CursorListFragment {
         if (long1 != 0L) {
             final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateFormatter.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(long1);
-            read = DateFormatter.normalize(instance);
+            read = DateUtils.truncateToDay(instance);
             final int n = PaymentRequestFragment.flowState + 43;
             PaymentRequestFragment.flowCounter = n % 128;
         }
         final Calendar instance2 = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.getLocale());
         instance2.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        instance2.setTimeInMillis(instance2.getTimeInMillis() + DateFormatter.timeOffset);
-        final boolean expired = DateFormatter.compare(read, instance2, false) == -1;
+        instance2.setTimeInMillis(instance2.getTimeInMillis() + DateUtils.millisOffset);
+        final boolean expired = DateUtils.compare(read, instance2, false) == -1;
         if (expired) {
             final int n2 = PaymentRequestFragment.flowState + 105;
             PaymentRequestFragment.flowCounter = n2 % 128;
@@ -381,7 +381,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
             PaymentRequestFragment.flowCounter = n3 % 128;
         }
         this.expirationHeader.setLeftText(text);
-        final SimpleDateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC.toString(), AccountText.getLocale());
+        final SimpleDateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), AccountText.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         this.expirationHeader.setRightText(format.format(read.getTime()));
         this.detailsRow.setMainText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("description")));
@@ -419,9 +419,9 @@ public final class PaymentRequestFragment extends CursorListFragment {
         if (long1 != 0L) {
             final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateFormatter.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(long1);
-            read = DateFormatter.normalize(instance);
+            read = DateUtils.truncateToDay(instance);
         }
         details2.expirationDate = read;
         this.paymentDetails.secureParameter = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("secureParameter"));

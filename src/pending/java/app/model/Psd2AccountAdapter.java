@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 import app.model.DataContract.Entry.Kind;
-import app.model.DateFormatter.Pattern;
+import app.model.DateUtils.FormatPattern;
 
 /**
  * Lists linked accounts from a cursor, one SettingRowView per row. Each row shows the name, the
@@ -64,7 +64,7 @@ public final class Psd2AccountAdapter extends CursorBackedAdapter {
             } else {
                 sessionValidTo = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.getLocale());
                 sessionValidTo.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                sessionValidTo.setTimeInMillis(sessionValidTo.getTimeInMillis() + DateFormatter.offsetMillis);
+                sessionValidTo.setTimeInMillis(sessionValidTo.getTimeInMillis() + DateUtils.millisOffset);
                 sessionValidTo.setTimeInMillis(sessionValidToMillis);
                 sessionValidTo = DateUtils.truncateToDay(sessionValidTo);
             }

@@ -481,9 +481,9 @@ public abstract class TransactionAdapter extends ProtectionDomain {
             Calendar refusalDate = getRefusalDate(cursorWrapper);
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            // The limit is now in Amsterdam time plus DateUtils.REFUSAL_WINDOW milliseconds. The
+            // The limit is now in Amsterdam time plus DateUtils.millisOffset milliseconds. The
             // refusal date is compared against that limit, not against the current time.
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.REFUSAL_WINDOW);
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
             // acceptable holds only when compareDates returns exactly -1. refusable also requires
             // a refusal date to be present.
             boolean acceptable = DateUtils.compare(calendar, refusalDate, true) == -1;

@@ -71,7 +71,7 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
         } else {
             bookingDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.getLocale());
             bookingDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            bookingDate.setTimeInMillis(bookingDate.getTimeInMillis() + DateFormatter.offsetMillis);
+            bookingDate.setTimeInMillis(bookingDate.getTimeInMillis() + DateUtils.millisOffset);
             bookingDate.setTimeInMillis(bookingDateMillis);
             bookingDate = DateUtils.truncateToDay(bookingDate);
         }

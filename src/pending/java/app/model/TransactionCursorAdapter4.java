@@ -68,11 +68,11 @@ public final class TransactionCursorAdapter4 extends BaseCursorAdapter {
         if (timestamp != 0) {
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.locale());
             calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + DateFormatter.offsetMillis);
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
             calendar.setTimeInMillis(timestamp);
-            date = DateFormatter.normalize(calendar);
+            date = DateUtils.truncateToDay(calendar);
         }
-        DateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC.toString(), AccountText.locale());
+        DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), AccountText.locale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         // rows without a book date show an empty date label
         holder.dateView.setText(date != null ? format.format(date.getTime()) : "");

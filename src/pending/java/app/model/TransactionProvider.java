@@ -435,14 +435,14 @@ public final class TransactionProvider extends DataSource {
             if (reversalFeatureEnabled && reversalDate != null) {
                 Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.locale());
                 now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                now.setTimeInMillis(now.getTimeInMillis() + DateFormatter.offsetMillis);
-                showReversal = DateFormatter.compare(reversalDate, now, false) == 1;
+                now.setTimeInMillis(now.getTimeInMillis() + DateUtils.millisOffset);
+                showReversal = DateUtils.compare(reversalDate, now, false) == 1;
             } else {
                 showReversal = false;
             }
             String reversalText;
             if (showReversal) {
-                java.text.DateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC.toString(), AccountText.locale());
+                java.text.DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), AccountText.locale());
                 format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                 reversalText = format.format(record.reversalDate.getTime());
             } else {
@@ -485,7 +485,7 @@ public final class TransactionProvider extends DataSource {
                 if (statusRecord.journalDate == null || statusRecord.sequenceNumber == null) {
                     continue;
                 }
-                boolean sameDay = DateFormatter.compare(record.journalDate, statusRecord.journalDate, false) == 0;
+                boolean sameDay = DateUtils.compare(record.journalDate, statusRecord.journalDate, false) == 0;
                 boolean sameSequence = record.sequenceNumber.equals(statusRecord.sequenceNumber);
                 if (sameDay && sameSequence) {
                     match = statusRecord;
@@ -498,7 +498,7 @@ public final class TransactionProvider extends DataSource {
             if (match != null) {
                 String formattedEntryDate;
                 if (match.entryDate != null) {
-                    java.text.DateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC.toString(), AccountText.locale());
+                    java.text.DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), AccountText.locale());
                     format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     formattedEntryDate = format.format(match.entryDate.getTime());
                 } else {

@@ -329,7 +329,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                     Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                             AccountText.dutchLocale());
                     instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                    instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.serverTimeOffset);
+                    instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
                     instance.setTimeInMillis(bookDate);
                     calendar = DateUtils.truncateToDay(instance);
                 } else {
@@ -341,7 +341,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                     String displayName = calendar.getDisplayName(2, 1, AccountText.dutchLocale());
                     str = day + displayName.toUpperCase();
                 } else {
-                    DateHelper.Format pattern = DateHelper.Format.MONTH_NAME_ABBREVIATED_WITH_YEAR;
+                    DateUtils.FormatPattern pattern = DateUtils.FormatPattern.MONTH_NAME_ABBREVIATED_WITH_YEAR;
                     DateFormat format = new SimpleDateFormat(pattern.toString(), AccountText.dutchLocale());
                     format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     str = format.format(calendar.getTime()).toUpperCase();

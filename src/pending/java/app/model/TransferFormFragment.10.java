@@ -89,9 +89,9 @@ public final class TransferFormFragment extends app.model.BaseFragment implement
         int i1 = i % 2;
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), app.model.AccountText.getLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        instance.setTimeInMillis(instance.getTimeInMillis() + app.model.DateFormatter.timeOffsetMillis);
+        instance.setTimeInMillis(instance.getTimeInMillis() + app.model.DateUtils.millisOffset);
         instance.add(2, -15);
-        if (app.model.DateFormatter.compareDates(calendar, instance, false) == -1) {
+        if (app.model.DateUtils.compare(calendar, instance, false) == -1) {
             int i2 = branchCounterShadow + 103;
             branchCounter = i2 % 128;
             int i3 = i2 % 2;

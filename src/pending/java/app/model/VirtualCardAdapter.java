@@ -86,11 +86,11 @@ public final class VirtualCardAdapter extends CursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     AccountText.locale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateFormatter.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(creationDateLong);
-            creationDateCalendar = DateFormatter.normalize(instance);
+            creationDateCalendar = DateUtils.truncateToDay(instance);
         }
-        DateFormatter.Pattern pattern = DateFormatter.Pattern.NUMERIC;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
         final DateFormat formatter = new SimpleDateFormat(pattern.toString(), AccountText.locale());
         // Formats in the same Amsterdam zone as the calendar, so the shown day does not follow the
         // device zone.
