@@ -27,7 +27,7 @@ public class ContentQueryTask extends IntentLauncherTask implements Runnable {
                 CursorHolder cursorHolder = new CursorHolder(query);
                 while (cursorHolder.cursor.moveToNext()) {
                     Transaction read = SavingsGoalAdapter.read(cursorHolder);
-                    read.attachment = null;
+                    read.data = null;
                     arrayList.add(read);
                 }
                 query.close();
