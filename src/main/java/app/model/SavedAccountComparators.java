@@ -9,8 +9,8 @@ import java.util.Comparator;
 final class SavedAccountComparators {
 
     private static int compare(String first, String second, String query) {
-        String a = first == null ? "" : first.toLowerCase(DutchTextFormatter.locale());
-        String b = second == null ? "" : second.toLowerCase(DutchTextFormatter.locale());
+        String a = first == null ? "" : first.toLowerCase(DutchTextFormatter.getLocale());
+        String b = second == null ? "" : second.toLowerCase(DutchTextFormatter.getLocale());
         if (query != null) {
             boolean aStarts = a.startsWith(query);
             boolean bStarts = b.startsWith(query);

@@ -40,20 +40,20 @@ public final class CalendarReminderAction
             if ( list.size() <= 0 ) {
                 Calendar now = Calendar.getInstance( TimeZone.getTimeZone( "Europe/Amsterdam" ) , DutchTextFormatter.getLocale() );
                 now.setTimeZone( TimeZone.getTimeZone( "Europe/Amsterdam" ) );
-                now.setTimeInMillis( now.getTimeInMillis() + DateUtils.timeOffset );
+                now.setTimeInMillis( now.getTimeInMillis() + DateUtils.millisOffset );
                 Calendar start;
                 LocationInfo period;
                 if ( accountFeature == AccountFeature.BETALEN_LENEN ) {
 
                     start = Calendar.getInstance( TimeZone.getTimeZone( "Europe/Amsterdam" ) , DutchTextFormatter.getLocale() );
                     start.setTimeZone( TimeZone.getTimeZone( "Europe/Amsterdam" ) );
-                    start.setTimeInMillis( start.getTimeInMillis() + DateUtils.timeOffset );
+                    start.setTimeInMillis( start.getTimeInMillis() + DateUtils.millisOffset );
                     start.add( Calendar.DAY_OF_MONTH , -30 );
                     period = LocationInfo.DAY;
                 } else {
                     start = Calendar.getInstance( TimeZone.getTimeZone( "Europe/Amsterdam" ) , DutchTextFormatter.getLocale() );
                     start.setTimeZone( TimeZone.getTimeZone( "Europe/Amsterdam" ) );
-                    start.setTimeInMillis( start.getTimeInMillis() + DateUtils.timeOffset );
+                    start.setTimeInMillis( start.getTimeInMillis() + DateUtils.millisOffset );
                     start.add( Calendar.YEAR , -1 );
                     period = LocationInfo.MONTH;
                 }

@@ -187,7 +187,7 @@ public class DataProvider extends ContentProvider {
 	private static Calendar currentTime() {
 		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
 		calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-		calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.clockOffset);
+		calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
 		return calendar;
 	}
 

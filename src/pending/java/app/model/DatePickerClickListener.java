@@ -22,10 +22,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SavingsProductFeatureFragment fragment = this.fragment;
-        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        // Every "now" in this method is shifted by DateUtils.OFFSET before any day arithmetic.
-        now.setTimeInMillis(now.getTimeInMillis() + DateUtils.OFFSET);
+        // Every "now" in this method is shifted by DateUtils.millisOffset before any day arithmetic.
+        now.setTimeInMillis(now.getTimeInMillis() + DateUtils.millisOffset);
         fragment.selectedDate = now;
         Calendar selected = fragment.selectedDate;
         // The default selection is today plus dayOffset. For example, a dayOffset of 2 preselects
@@ -34,7 +34,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         String enteredDate = fragment.dateView.getText().toString();
         // A date already typed in the field replaces the default.
         if (!enteredDate.isEmpty()) {
-            fragment.selectedDate = DateUtils.parse(enteredDate);
+            fragment.selectedDate = DateUtils.parseDashDate(enteredDate);
         }
 
         Activity activity = fragment.getActivity();
@@ -52,19 +52,19 @@ public final class DatePickerClickListener implements View.OnClickListener {
         DatePickerDialog picker = new DatePickerDialog(activity, listener, year, monthOfYear, dateForDay.get(Calendar.DAY_OF_MONTH));
 
         DatePicker datePicker = picker.getDatePicker();
-        Calendar minDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+        Calendar minDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         minDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        minDate.setTimeInMillis(minDate.getTimeInMillis() + DateUtils.OFFSET);
+        minDate.setTimeInMillis(minDate.getTimeInMillis() + DateUtils.millisOffset);
 
         minDate.add(Calendar.DAY_OF_YEAR, fragment.dayOffset);
 
         // The minimum is moved to midnight of its day. The maximum is not, and keeps the current
         // time of day.
-        Calendar minDay = DateUtils.toMidnight(minDate);
+        Calendar minDay = DateUtils.truncateToDay(minDate);
 
-        Calendar maxDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+        Calendar maxDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         maxDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        maxDate.setTimeInMillis(maxDate.getTimeInMillis() + DateUtils.OFFSET);
+        maxDate.setTimeInMillis(maxDate.getTimeInMillis() + DateUtils.millisOffset);
         maxDate.add(Calendar.DAY_OF_YEAR, fragment.maxDays);
 
         datePicker.setMinDate(minDay.getTimeInMillis());

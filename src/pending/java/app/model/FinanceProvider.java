@@ -1268,9 +1268,9 @@ public final class FinanceProvider extends DataSource {
                     bookDate = transaction.bookDate;
                 } else {
                     bookDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
-                            DutchTextFormatter.locale());
+                            DutchTextFormatter.getLocale());
                     bookDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                    bookDate.setTimeInMillis(bookDate.getTimeInMillis() + DateUtils.clockOffset);
+                    bookDate.setTimeInMillis(bookDate.getTimeInMillis() + DateUtils.millisOffset);
                 }
                 columnIndex = myCursor.getColumnIndex("BookDate");
                 if (columnIndex != -1) {
@@ -1334,7 +1334,7 @@ public final class FinanceProvider extends DataSource {
                 Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.
                         locale());
         date.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        date.setTimeInMillis(date.getTimeInMillis() + DateUtils.clockOffset);
+        date.setTimeInMillis(date.getTimeInMillis() + DateUtils.millisOffset);
 
         // Offset the month into the current date
         for (int i = 0; i < monthIndex; i++) {
@@ -1343,7 +1343,7 @@ public final class FinanceProvider extends DataSource {
 
         // Create the date
         return date.getDisplayName(Calendar.MONTH, month,
-                DutchTextFormatter.locale());
+                DutchTextFormatter.getLocale());
     }
 
     /**
@@ -1362,25 +1362,25 @@ public final class FinanceProvider extends DataSource {
         java.lang.String startDate, endDate;
         SimpleDateFormat startFormat;
         if (compact) {
-            startFormat = new SimpleDateFormat(FormatPattern.
+            startFormat = new SimpleDateFormat(DateUtils.FormatPattern.
                     MONTH_NAME_ABBREVIATED.toString(),
-                    DutchTextFormatter.locale());
+                    DutchTextFormatter.getLocale());
         }
         else {
-            startFormat = new SimpleDateFormat(FormatPattern.MONTH_NAME.toString(),
-                    DutchTextFormatter.locale());
+            startFormat = new SimpleDateFormat(DateUtils.FormatPattern.MONTH_NAME.toString(),
+                    DutchTextFormatter.getLocale());
         }
         startFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         startDate = startFormat.format(start.getTime());
 
         SimpleDateFormat endFormat;
         if (compact) {
-            endFormat = new SimpleDateFormat(FormatPattern.MONTH_NAME_ABBREVIATED.toString(),
-                    DutchTextFormatter.locale());
+            endFormat = new SimpleDateFormat(DateUtils.FormatPattern.MONTH_NAME_ABBREVIATED.toString(),
+                    DutchTextFormatter.getLocale());
         }
         else {
-            endFormat = new SimpleDateFormat(FormatPattern.MONTH_NAME.toString(),
-                    DutchTextFormatter.locale());
+            endFormat = new SimpleDateFormat(DateUtils.FormatPattern.MONTH_NAME.toString(),
+                    DutchTextFormatter.getLocale());
         }
         endFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         endDate = endFormat.format(end.getTime());
@@ -1391,13 +1391,13 @@ public final class FinanceProvider extends DataSource {
         }
         else {
             // Format both dates numerically
-            SimpleDateFormat sdf = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
-                    DutchTextFormatter.locale());
+            SimpleDateFormat sdf = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
+                    DutchTextFormatter.getLocale());
             sdf.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             sdf.format(start.getTime());
 
-            sdf = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
-                    DutchTextFormatter.locale());
+            sdf = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
+                    DutchTextFormatter.getLocale());
             sdf.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             sdf.format(end.getTime());
 
@@ -1435,12 +1435,12 @@ public final class FinanceProvider extends DataSource {
             TimedRecord transaction) {
         ItemRecord2 account = null;
         java.lang.String counterPartyDisplayName =
-                DutchTextFormatter.displayName(this.context, transaction.counterName);
+                DutchTextFormatter.formatText(transaction.counterName);
 
         if ((account = this.accountCursor.
                 findAccountByNumber(transaction.counterAccount)) != null) {
             counterPartyDisplayName =
-                    DutchTextFormatter.displayName(this.context, account.getName());
+                    DutchTextFormatter.formatText(account.getName());
         }
         else if (android.text.TextUtils.isEmpty(counterPartyDisplayName.trim())) {
             // Fall back to the transaction description

@@ -492,9 +492,9 @@ public final class OnboardingFinalFragment extends BaseFragment {
         }
         setFirstBaselineToTopHeight().setOverflowReserved().RemoteActionCompatParcelizer(accountId, accountRef, true);
         final OnboardingSettings settings2 = setFirstBaselineToTopHeight().setOverflowReserved();
-        final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.IconCompatParcelizer());
+        final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.ComponentActivity$2);
+        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
         settings2.write(instance);
         final int i3 = stateIndex + 95;
         stateCounter = i3 % 128;

@@ -67,7 +67,7 @@ public class PaymentSummaryView extends PaymentSummaryView2
         this.toRow.setSubText2(profileRecord2.toName);
         this.toRow.setSubText2Visibility(true);
         // With details, the date includes the time. Without details, it is numeric date only.
-        this.dateRow.setSubText(this.showDetails ? DateUtils.format(profileRecord2.date, DateUtils.Style.NUMERIC_INCLUDING_TIME) : DateUtils.format(profileRecord2.date, DateUtils.Style.NUMERIC));
+        this.dateRow.setSubText(this.showDetails ? DateUtils.format(profileRecord2.date, DateUtils.FormatPattern.NUMERIC_INCLUDING_TIME) : DateUtils.format(profileRecord2.date, DateUtils.FormatPattern.NUMERIC));
         this.amountRow.setSubText(amountText);
         this.descriptionRow.setSubText(profileRecord2.description);
         // Reference and transaction id are written only with details. Each row is hidden when its

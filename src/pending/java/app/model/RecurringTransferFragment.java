@@ -75,7 +75,7 @@ public final class RecurringTransferFragment extends BaseFragment {
         final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                 LocaleHelper.getLocale());
         calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.timeOffset);
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
         return calendar;
     }
 
@@ -320,7 +320,7 @@ public final class RecurringTransferFragment extends BaseFragment {
                     final PaymentDetails recurringPayment = (RecurringPayment) getSessionData(
                             RecurringTransferFragment.this);
                     if (recurringPayment.reference == null) {
-                        if (DateUtils.compareDates(recurringPayment
+                        if (DateUtils.compare(recurringPayment
                                 .executionDate, today(), false) == 1) {
                             defaultValueDate
                                     = recurringPayment.executionDate;

@@ -221,7 +221,7 @@ public abstract class SepaPayment {
             str2 = str3;
         }
         pendingPayment.reference = str2;
-        pendingPayment.date = DateUtils.now();
+        pendingPayment.date = DateUtils.currentCalendar();
         pendingPayment.type = PaymentType.REGULAR;
         // When PrintJobInfo.Application.read accepts the reference, the payment becomes ACCEPTGIRO
         // and the reference moves to original.

@@ -62,7 +62,7 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
             displayName = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("description"));
         }
         holder.title.setText(displayName);
-        TransactionType transactionType = cursorHolder.read("category", TransactionType.class);
+        TransactionType transactionType = cursorHolder.getEnum("category", TransactionType.class);
         long bookingDateMillis = cursorHolder.cursor.getLong(cursorHolder.cursor.getColumnIndex("bookingDate"));
         Calendar bookingDate;
         // A bookingDate of 0 means no date is stored.
@@ -71,11 +71,11 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
         } else {
             bookingDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.getLocale());
             bookingDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            bookingDate.setTimeInMillis(bookingDate.getTimeInMillis() + DateFormatter.offsetMillis);
+            bookingDate.setTimeInMillis(bookingDate.getTimeInMillis() + DateUtils.millisOffset);
             bookingDate.setTimeInMillis(bookingDateMillis);
             bookingDate = DateUtils.truncateToDay(bookingDate);
         }
-        FormatPattern pattern = FormatPattern.NUMERIC;
+        FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
         DateFormat format = new SimpleDateFormat(pattern.toString(), AccountText.getLocale());
         // Uses the Amsterdam zone so the printed day matches the calendar built above.
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
