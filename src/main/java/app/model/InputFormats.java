@@ -1,4 +1,11 @@
 package app.model;
 
-public class InputFormats {
+public final class InputFormats {
+    private InputFormats() {
+    }
+
+    /** How an input field's value is formatted. */
+    public enum Type {
+        PLAIN_TEXT
+    }
 }

@@ -1,4 +1,11 @@
 package app.model;
 
-public class InputSettings {
+public final class InputSettings {
+    private InputSettings() {
+    }
+
+    /** The keyboard an input field opens. */
+    public enum KeyboardType {
+        VIRTUAL
+    }
 }
