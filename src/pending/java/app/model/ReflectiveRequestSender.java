@@ -57,7 +57,7 @@ public final class ReflectiveRequestSender extends ServiceCallTask {
                 Integer.valueOf(itemId);
                 this.context.getAnalytics().logItem(itemId);
                 SyncRequest syncRequest = this.context.getSyncRequest();
-                ItemsRequest request = new ItemsRequest();
+                ItemKeysRequest request = new ItemKeysRequest();
                 request.items = keys;
                 request.kind = kind;
                 ItemsResponse response = new ItemsResponse();
