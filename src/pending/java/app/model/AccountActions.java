@@ -668,8 +668,8 @@ public class AccountActions extends BottomNavActivity
         // default back action is skipped.
         boolean showing = this.isShowingMobilePaymentSettings();
         if (showing) {
-            // An analytics event is logged before back handling is delegated.
-            EventLogger.log(this, this.getString(2131887708), this.getString(2131887730));
+            // The progress dialog is shown before back handling is delegated.
+            DialogHelper.showProgress(this, this.getString(2131887708), this.getString(2131887730));
             Bundle args = new Bundle();
             // Back handling is delegated with an empty Bundle.
             getBackHandler().handleBack(args);
@@ -824,13 +824,13 @@ public class AccountActions extends BottomNavActivity
         // registration takes place.
         if (!z) {
             String[] respVal = presenter().messages().forCode(722);
-            DialogHelper.DialogBuilder dialogWithAction = DialogHelper.createDialog(this, respVal[0], respVal[1], false);
+            DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
             if (dialogWithAction.builder != null) {
                 dialogWithAction.builder.setPositiveButton(2131887726, null);
             } else {
                 dialogWithAction.compatBuilder.setPositiveButton(2131887726, null);
             }
-            DialogHelper.hideProgress(this, true);
+            DialogHelper.dismissProgress(this, true);
             DialogHelper.show(this, dialogWithAction);
             return;
         }
@@ -851,13 +851,13 @@ public class AccountActions extends BottomNavActivity
         // When the flag is false, message 732 is shown and neither result is submitted.
         if (!cancelled) {
             String[] sc = presenter().messages().forCode(732);
-            DialogHelper.DialogBuilder h = DialogHelper.createDialog(this, sc[0], sc[1], false);
+            DialogHelper.DialogBuilder h = DialogHelper.create(this, sc[0], sc[1], false);
             if (h.builder == null) {
                 h.compatBuilder.setPositiveButton(2131887726, null);
             } else {
                 h.builder.setPositiveButton(2131887726, null);
             }
-            DialogHelper.hideProgress(this, true);
+            DialogHelper.dismissProgress(this, true);
             DialogHelper.show(this, h);
             return;
         }
@@ -881,13 +881,13 @@ public class AccountActions extends BottomNavActivity
             return;
         }
         String[] respVal = presenter().messages().forCode(731);
-        DialogHelper.DialogBuilder dialogWithAction = DialogHelper.createDialog(this, respVal[0], respVal[1], false);
+        DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
         if (dialogWithAction.builder == null) {
             dialogWithAction.compatBuilder.setPositiveButton(2131887726, null);
         } else {
             dialogWithAction.builder.setPositiveButton(2131887726, null);
         }
-        DialogHelper.hideProgress(this, true);
+        DialogHelper.dismissProgress(this, true);
         DialogHelper.show(this, dialogWithAction);
     }
 
@@ -942,13 +942,13 @@ public class AccountActions extends BottomNavActivity
         // Unlike the error dialogs, the positive button here runs PinChangedListener. respVal[0]
         // is the title and respVal[1] is the message.
         PinChangedListener listener = new PinChangedListener(this);
-        DialogHelper.DialogBuilder dialogWithAction = DialogHelper.createDialog(this, respVal[0], respVal[1], false);
+        DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
         if (dialogWithAction.builder == null) {
             dialogWithAction.compatBuilder.setPositiveButton(2131887726, listener);
         } else {
             dialogWithAction.builder.setPositiveButton(2131887726, listener);
         }
-        DialogHelper.hideProgress(this, true);
+        DialogHelper.dismissProgress(this, true);
         DialogHelper.show(this, dialogWithAction);
     }
 
@@ -1550,7 +1550,7 @@ public class AccountActions extends BottomNavActivity
         int i1 = i % 2;
         // The same tag is used for the support and list screens, and clearBackStack works on this
         // tag.
-        process(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         int i2 = flowCounter + 105;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 0) {
@@ -1564,7 +1564,7 @@ public class AccountActions extends BottomNavActivity
         int i = flowState + 93;
         flowCounter = i % 128;
         int i1 = i % 2;
-        process(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         int i2 = flowState + 87;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -1575,7 +1575,7 @@ public class AccountActions extends BottomNavActivity
         int i = flowCounter + 125;
         flowState = i % 128;
         int i1 = i % 2;
-        process(ListScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(ListScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         int i2 = flowState + 87;
         flowCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 92 : 79) != 79) {
@@ -1616,7 +1616,7 @@ public class AccountActions extends BottomNavActivity
             int i2 = flowCounter + 93;
             flowState = i2 % 128;
             int i3 = i2 % 2;
-            DialogHelper.process(this, getString(2131887708), getString(2131887730));
+            DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             getAppComponent().start();
             int i4 = flowState + 79;
             flowCounter = i4 % 128;
@@ -1624,7 +1624,7 @@ public class AccountActions extends BottomNavActivity
                 ((AccountActions) null).baseHashCode();
             }
         } else {
-            DialogHelper.store(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.process, false);
+            DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.process, false);
             int i2 = flowState + 121;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -1639,7 +1639,7 @@ public class AccountActions extends BottomNavActivity
         // this method.
         FingerprintClickListener positiveListener = new FingerprintClickListener(fingerprintSettingsFragment, padding);
         ReflectiveClickListener2 negativeListener = new ReflectiveClickListener2(fingerprintSettingsFragment);
-        DialogHelper.store((android.app.Activity) fingerprintSettingsFragment.setIcon(), 2131886936, 2131886935, 2131887726, 2131887663, positiveListener, negativeListener, false);
+        DialogHelper.show((android.app.Activity) fingerprintSettingsFragment.setIcon(), 2131886936, 2131886935, 2131887726, 2131887663, positiveListener, negativeListener, false);
         int i = flowCounter + 105;
         flowState = i % 128;
         if ((i % 2 == 0 ? 23 : 68) != 68) {
@@ -1649,14 +1649,14 @@ public class AccountActions extends BottomNavActivity
 
     private void loadAccountData() {
         try {
-            DialogHelper.process(this, getString(2131887708), getString(2131887730));
+            DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             android.os.Bundle bundle = new android.os.Bundle();
             java.util.ArrayList arrayList = new java.util.ArrayList<>();
             // account must be set before this runs, because it is dereferenced without a null
             // check.
             ChatSettings chatSettings = this.chatSettings;
-            java.lang.String str = chatSettings.getValue(false);
-            LocaleContextWrapper localeContextWrapper = chatSettings.localeWrapper;
+            java.lang.String str = chatSettings.getAlias(false);
+            LocaleContextWrapper localeContextWrapper = chatSettings.delegate;
             Object invoke;
             // The value is read through a method of a class that is resolved at runtime.
             try {
@@ -1810,7 +1810,7 @@ public class AccountActions extends BottomNavActivity
                 ((AccountActions) null).baseHashCode();
             }
         }
-        DialogHelper.setCancelable(this, true);
+        DialogHelper.dismissProgress(this, true);
         DialogHelper.show(this, builders);
     }
 
@@ -1873,7 +1873,7 @@ public class AccountActions extends BottomNavActivity
                 ((AccountActions) null).baseHashCode();
             }
         }
-        DialogHelper.setCancelable(this, true);
+        DialogHelper.dismissProgress(this, true);
         DialogHelper.show(this, builders);
     }
 
@@ -2014,11 +2014,11 @@ public class AccountActions extends BottomNavActivity
         AccountData accountData = this.accountData;
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.dutchLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        // The shift from DateHelper.timeOffsetMillis is applied before formatting. An offset of
+        // The shift from DateUtils.millisOffset is applied before formatting. An offset of
         // 3,600,000 ms moves the instant by one hour, which can change the saved day near
         // midnight.
-        instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffsetMillis);
-        DateHelper.DateFormatType formatType = DateHelper.DateFormatType.NUMERIC;
+        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
+        DateUtils.FormatPattern formatType = DateUtils.FormatPattern.NUMERIC;
         java.text.DateFormat format = new SimpleDateFormat(formatType.toString(), AccountText.dutchLocale());
         // The formatter must use the same zone as the calendar, or the device's default zone would
         // pick the day. In winter, 00:30 on 2 January in Amsterdam is 23:30 on 1 January in UTC.
@@ -2250,7 +2250,7 @@ public class AccountActions extends BottomNavActivity
             showLimitOverview();
             return;
         }
-        showTaggedFragment(LimitsFragment.newInstance(), "USER_LIMIT_SETTINGS_TAG");
+        showFragment(LimitsFragment.newInstance(), "USER_LIMIT_SETTINGS_TAG");
         int i2 = opCounter + 87;
         opSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -2279,10 +2279,10 @@ public class AccountActions extends BottomNavActivity
         // A configured mobile limit opens SafeScreen; without one, the day-limit PIN screen opens.
         // Both use the same tag.
         if (i3 != 0) {
-            showTaggedFragment(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             return;
         }
-        showTaggedFragment(PinCodeDayLimitFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(PinCodeDayLimitFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
     }
 
     @Override
@@ -2290,9 +2290,9 @@ public class AccountActions extends BottomNavActivity
         int i = opSeed + 95;
         opCounter = i % 128;
         if (i % 2 != 0) {
-            showTaggedFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         } else {
-            showTaggedFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             int length = ((Object[]) null).length;
         }
         int i1 = opSeed + 19;
@@ -2307,11 +2307,11 @@ public class AccountActions extends BottomNavActivity
         int i = opCounter + 19;
         opSeed = i % 128;
         if (i % 2 != 0) {
-            DialogHelper.showDialog(this, getString(2131887708), getString(2131887730));
+            DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             getController().refresh();
             int i1 = 10 / 0;
         } else {
-            DialogHelper.showDialog(this, getString(2131887708), getString(2131887730));
+            DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             // The controller refresh follows the call that shows the dialog instead of waiting for
             // the user's response.
             getController().refresh();
@@ -2326,7 +2326,7 @@ public class AccountActions extends BottomNavActivity
         opSeed = i % 128;
         int i1 = i % 2;
         // With the right content pane visible, the settings screen is added under the tag.
-        // Otherwise the info screen is shown through showTaggedFragment.
+        // Otherwise the info screen is shown through showFragment.
         if (isContentRightVisible()) {
             int i2 = opSeed + 101;
             opCounter = i2 % 128;
@@ -2345,7 +2345,7 @@ public class AccountActions extends BottomNavActivity
         }
         // Several settings screens share MOBILE_APP_SETTINGS_TAG, so a lookup by this tag finds
         // whichever of them was shown under it.
-        showTaggedFragment(MobileAppInfoFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+        showFragment(MobileAppInfoFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
     }
 
     @Override
@@ -2353,9 +2353,9 @@ public class AccountActions extends BottomNavActivity
         int i = opCounter + 79;
         opSeed = i % 128;
         if (i % 2 == 0) {
-            showTaggedFragment(AccountBalanceFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(AccountBalanceFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         } else {
-            showTaggedFragment(AccountBalanceFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(AccountBalanceFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             ((AccountActions) null).baseHashCode();
         }
     }
@@ -2365,10 +2365,10 @@ public class AccountActions extends BottomNavActivity
         int i = opSeed + 113;
         opCounter = i % 128;
         if (i % 2 == 0) {
-            showTaggedFragment(ManualsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(ManualsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             int i3 = 41 / 0;
         } else {
-            showTaggedFragment(ManualsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(ManualsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
         }
         int i3 = opSeed + 53;
         opCounter = i3 % 128;
@@ -3009,7 +3009,7 @@ public class AccountActions extends BottomNavActivity
     @Override
     public final void removeAccount(String accountId) {
         // The listener carries accountId so the confirmation acts on that account.
-        DialogHelper.showDialog(this, 2131886671, 2131886670, new ConfirmClickListener2(this, accountId), null, true);
+        DialogHelper.showConfirmDialog(this, 2131886671, 2131886670, new ConfirmClickListener2(this, accountId), null, true);
         int i = opCounter + 95;
         stateB = i % 128;
         if (i % 2 != 0) {
@@ -3023,7 +3023,7 @@ public class AccountActions extends BottomNavActivity
      * @param message Value passed in the bundle
      */
     public final void confirm(String message) {
-        DialogHelper.showDialog(this, getString(2131887708), getString(2131887730));
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         Bundle bundle = new Bundle();
         int length = getPackageName().codePointAt(1) - 79;
         int offset = 28 - TextUtils.indexOf("", "", 0);

@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -137,7 +139,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 AccountSwitchStore switchStore = accountData.switchStore;
-                String accountKey = accountData.getAccountKey(false);
+                String accountKey = accountData.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = isChecked;
@@ -153,10 +155,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
                     }
                     throw sneakyThrow(e);
                 }
-                IntentReceiver receiver = IntentReceiver.getInstance(AccountSwitchesFragment.this.requireActivity());
-                if (receiver.sendBroadcast(intent)) {
-                    receiver.executePendingBroadcasts();
-                }
+                LocalBroadcastManager.getInstance(AccountSwitchesFragment.this.requireActivity()).sendBroadcastSync(intent);
             }
         });
         this.paymentSwitch.setChecked(sharedSwitchOn);
@@ -164,7 +163,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 AccountSwitchStore switchStore = accountData.switchStore;
-                String accountKey = accountData.getAccountKey(false);
+                String accountKey = accountData.getAlias(false);
                 try {
                     Object[] args = new Object[2];
                     args[1] = isChecked;
@@ -182,10 +181,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
                     }
                     throw sneakyThrow(e);
                 }
-                IntentReceiver receiver = IntentReceiver.getInstance(AccountSwitchesFragment.this.requireActivity());
-                if (receiver.sendBroadcast(intent)) {
-                    receiver.executePendingBroadcasts();
-                }
+                LocalBroadcastManager.getInstance(AccountSwitchesFragment.this.requireActivity()).sendBroadcastSync(intent);
             }
         });
         this.savingSwitch.setChecked(sharedSwitchOn2);

@@ -128,7 +128,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
             return;
         }
         AuthenticationConfirmClickListener authenticationConfirmClickListener = new AuthenticationConfirmClickListener(this, profileRecord2);
-        DialogHelper.DialogBuilder read = DialogHelper.read(this, R.string.modules_register_finished, R.string.modules_register_wrong_code, false);
+        DialogHelper.DialogBuilder read = DialogHelper.create(this, R.string.modules_register_finished, R.string.modules_register_wrong_code, false);
         if (read.read == null) {
             read.write.RemoteActionCompatParcelizer(R.string.SV_btn_okay, authenticationConfirmClickListener);
             int i2 = counterA + 49;
@@ -161,7 +161,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
         if (intent.getBooleanExtra(((String) result[0]).intern(), false)) {
             int i2 = counterA + 23;
             counterB = i2 % 128;
-            DialogHelper.DialogBuilder read = DialogHelper.read(this, R.string.modules_register_welcome_title, R.string.modules_register_welcome_text, i2 % 2 != 0);
+            DialogHelper.DialogBuilder read = DialogHelper.create(this, R.string.modules_register_welcome_title, R.string.modules_register_welcome_text, i2 % 2 != 0);
             if (read.read == null) {
                 read.write.RemoteActionCompatParcelizer(R.string.SV_btn_okay, null);
             } else {
@@ -204,7 +204,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
                 return;
             }
         }
-        DialogHelper.write(this);
+        DialogHelper.handleBackPressed(this);
         int i3 = counterB + 125;
         counterA = i3 % 128;
     }
@@ -216,8 +216,8 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
             counterB = i2 % 128;
             ChatSettings read = appData.getChatSettings();
             if (this.mode == WelcomeCarouselFragment.StateListAnimator.WELCOME) {
-                LocaleContextWrapper localeContext = read.localeContext;
-                String value = read.isReady(false);
+                LocaleContextWrapper localeContext = read.delegate;
+                String value = read.getAlias(false);
                 try {
                     Object[] args = {value};
                     ((Class<?>) WebSettings.write(4 - View.MeasureSpec.getMode(0),
@@ -232,9 +232,9 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
                     throw sneakyThrow(e);
                 }
             } else if (this.mode == WelcomeCarouselFragment.StateListAnimator.UPDATE) {
-                LocaleContextWrapper localeContext = read.localeContext;
-                String value = read.isReady(false);
-                int integer = (read.context = LocaleContextWrapper.read(read.context)).getResources()
+                LocaleContextWrapper localeContext = read.delegate;
+                String value = read.getAlias(false);
+                int integer = (read.context = LocaleContextWrapper.wrap(read.context)).getResources()
                         .getInteger(R.integer.autocomplete_suggestion_min_chars);
                 try {
                     Object[] args = {value, integer};
@@ -256,8 +256,8 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
             if (this.welcomeFlow) {
                 intent = new Intent(this, RouterActivity.class);
             } else {
-                LocaleContextWrapper localeContext = read.localeContext;
-                String value = read.isReady(false);
+                LocaleContextWrapper localeContext = read.delegate;
+                String value = read.getAlias(false);
                 boolean booleanValue;
                 try {
                     Object[] args = {value};
