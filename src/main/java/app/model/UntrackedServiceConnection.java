@@ -1,4 +1,9 @@
 package app.model;
 
-public class UntrackedServiceConnection {
+import android.content.ServiceConnection;
+
+/**
+ * A service connection that ConnectionTracker binds without recording it.
+ */
+public interface UntrackedServiceConnection extends ServiceConnection {
 }
