@@ -1,4 +1,7 @@
 package app.model;
 
-public class RpcMessage {
+/**
+ * A JSON entity sent or received by the RPC tasks.
+ */
+public abstract class RpcMessage extends BaseJsonEntity {
 }

@@ -65,8 +65,8 @@ public final class ActionLaunchTask extends IntentLauncherTask implements Runnab
                     }
                     throw e;
                 }
-                handlerHolder.listener.reset();
-                handlerHolder.listener.onContentLoaded(childListPayload.content, response);
+                handlerHolder.listener.onSyncComplete();
+                handlerHolder.listener.onItemsLoaded(childListPayload.items, response);
                 int nextStep = flowValue + 81;
                 flowCounter = nextStep % 128;
                 int nextParity = nextStep % 2;

@@ -78,8 +78,8 @@ public final class BundleReaderTask extends IntentLauncherTask {
                     }
                     throw e;
                 }
-                handlerHolder.listener.write();
-                handlerHolder.listener.onReferencesReceived(referenceListPayload.references, response);
+                handlerHolder.listener.onSyncComplete();
+                handlerHolder.listener.onTimedRecords2Written(referenceListPayload.records, response);
                 return;
             }
             int actionLength = KeyEvent.getDeadChar(0, 0) + 53;

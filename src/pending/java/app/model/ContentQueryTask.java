@@ -57,7 +57,7 @@ public class ContentQueryTask extends IntentLauncherTask implements Runnable {
                 }
                 throw e;
             }
-            handlerHolder.listener.write();
+            handlerHolder.listener.onSyncComplete();
             handlerHolder.listener.onTransactionsReceived(response);
             this.completed = true;
         } catch (Throwable thrown) {

@@ -56,8 +56,8 @@ public final class IntentLauncher3 extends IntentLauncherTask implements Runnabl
                     }
                     throw e;
                 }
-                handlerHolder.listener.write();
-                handlerHolder.listener.onItemsReceived(targetedItemList.target, targetedItemList.items, response);
+                handlerHolder.listener.onSyncComplete();
+                handlerHolder.listener.onTransactionsWritten(targetedItemList.transactions, targetedItemList.syncState, response);
                 return;
             }
             byte actionKey = (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 61);

@@ -122,8 +122,8 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
                     }
                     throw e;
                 }
-                handlerHolder.listener.reset();
-                handlerHolder.listener.onItemsLoaded(itemListRecord2.data, itemListRecord2.extras, response);
+                handlerHolder.listener.onSyncComplete();
+                handlerHolder.listener.onTimedRecordsRead(itemListRecord2.items, itemListRecord2.flag, response);
                 int step = flowCounter + 3;
                 flowValue = step % 128;
                 if ((step % 2 == 0 ? 0 : 1) != 0) {
