@@ -77,7 +77,7 @@ public final class LaunchController extends ServiceCallTask {
                     throw cause2;
                 }
                 presenter.view.reset();
-                presenter.view.showResult(noteList.items, result);
+                presenter.view.showAppointments(noteList.items, result);
                 return;
             } else {
                 int i5 = (android.view.ViewConfiguration.getScrollBarSize() >> 8) + 127;
