@@ -1,4 +1,7 @@
 package app.model;
 
-public class LogWriter {
+/**
+ * Writes log records of type T.
+ */
+public interface LogWriter<T> {
 }
