@@ -167,7 +167,7 @@ public abstract class ServiceCallTask implements Runnable {
   protected static Calendar adjustForTimeZone(Calendar tijdstip) {
     Calendar zero = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
     zero.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-    zero.setTimeInMillis(zero.getTimeInMillis() + DateUtils.offsetMillis);
+    zero.setTimeInMillis(zero.getTimeInMillis() + DateUtils.millisOffset);
     if (tijdstip.after(zero)) {
       return tijdstip;
     }
