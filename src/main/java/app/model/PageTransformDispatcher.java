@@ -23,13 +23,13 @@ final class PageTransformDispatcher extends Pager.PageScrollCallback {
             return;
         }
         // The bound is read again on each pass, so it tracks the live count.
-        for (int i = 0; i < this.layoutManager.setContentView(); i++) {
-            View view = this.layoutManager.ComponentActivity$3(i);
+        for (int i = 0; i < this.layoutManager.getChildCount(); i++) {
+            View view = this.layoutManager.getChildAt(i);
             if (view != null) {
-                LinearLayoutManager.Keep(view);
+                this.transformer.transformPage(view, this.layoutManager.getPosition(view) - (position + positionOffset));
             } else {
                 Locale locale = Locale.US;
-                Object[] objArr = {Integer.valueOf(i), this.layoutManager.setContentView()};
+                Object[] objArr = {Integer.valueOf(i), this.layoutManager.getChildCount()};
                 // A null child aborts with its index and the current count.
                 throw new IllegalStateException(String.format(locale, "LayoutManager returned a null child at pos %d/%d while transforming pages", objArr));
             }
