@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.Locale;
 
 /**
- * Runs on every scroll callback and walks each child the layout manager reports, calling Keep on
- * it. The position arguments are not used.
+ * Runs on every scroll callback and walks each child the layout manager reports, handing it to the
+ * transformer with its offset from the scroll position.
  */
 final class PageTransformDispatcher extends Pager.PageScrollCallback {
     Pager.PageTransform transformer;
