@@ -19,6 +19,10 @@ public final class CallController {
         void onPaymentResponse(int resultCode, String resultMessage, String resultData, ApiMessage response);
 
         void onTokenResponse(ApiMessage response);
+
+        void setEditable(boolean editable);
+
+        void restorePayment(String reference, String description, boolean pending, boolean confirmed, boolean options);
     }
 
     /** Passes the restored counter on to the screen, if one listens. */

@@ -214,6 +214,11 @@ public abstract class BundleService extends Service {
         return controller;
     }
 
+    /** The screen that listens to the payment calls. */
+    public final CallController.Listener getUi() {
+        return controller.listener;
+    }
+
     public final ServiceRegistry getServiceRegistry() {
         return serviceRegistry;
     }
