@@ -30,6 +30,7 @@ public abstract class BundleService extends Service {
     TokenHolder tokenHolder;
     VisibilityHolder visibilityHolder;
     ItemRepository itemRepository;
+    WrappedRequest wrappedRequest;
     ChatSettings settings;
     final EventGateway eventGateway = new EventGateway();
     final ActivityRecord activityRecord = new ActivityRecord();
@@ -127,6 +128,10 @@ public abstract class BundleService extends Service {
     /** The session records the screens list. */
     public final ResolverSource getRecordStore() {
         return resolverSource;
+    }
+
+    public final WrappedRequest getWrappedRequest() {
+        return wrappedRequest;
     }
 
     public final ChatSettings getSettings() {

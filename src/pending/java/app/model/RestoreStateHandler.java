@@ -16,7 +16,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
     @Override // app.model.ServiceCallTask
     public final void execute(Bundle bundle) {
         try {
-            ChatSettings chatSettings = this.context.getChatSettings();
+            ChatSettings chatSettings = this.context.getSettings();
             AccountKey accountKey = chatSettings.accountKey;
             String key = chatSettings.getAlias(false);
             boolean booleanValue;
@@ -39,7 +39,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
             flagAddressRecord.enabled = booleanValue;
             flagAddressRecord.config = config;
             ScheduleRecord2 scheduleRecord2 = new ScheduleRecord2();
-            AccountKey requestKey = request.source.getAccountKey();
+            AccountKey requestKey = request.event.getAccountKey();
             Object target;
             try {
                 target = ((Class<?>) ClassLookup.find(4 - ExpandableListView.getPackedPositionGroup(0L),
