@@ -31,6 +31,7 @@ public abstract class BundleService extends Service {
     VisibilityHolder visibilityHolder;
     ItemRepository itemRepository;
     WrappedRequest wrappedRequest;
+    final ExtraRecord extras = new ExtraRecord();
     ChatSettings settings;
     final EventGateway eventGateway = new EventGateway();
     final ActivityRecord activityRecord = new ActivityRecord();
@@ -128,6 +129,10 @@ public abstract class BundleService extends Service {
     /** The session records the screens list. */
     public final ResolverSource getRecordStore() {
         return resolverSource;
+    }
+
+    public final ExtraRecord getExtras() {
+        return extras;
     }
 
     public final WrappedRequest getWrappedRequest() {
