@@ -30,6 +30,8 @@ public abstract class BundleService extends Service {
     TokenHolder tokenHolder;
     VisibilityHolder visibilityHolder;
     ItemRepository itemRepository;
+    WrappedRequest wrappedRequest;
+    final ExtraRecord extras = new ExtraRecord();
     ChatSettings settings;
     final EventGateway eventGateway = new EventGateway();
     final ActivityRecord activityRecord = new ActivityRecord();
@@ -129,6 +131,14 @@ public abstract class BundleService extends Service {
         return resolverSource;
     }
 
+    public final ExtraRecord getExtras() {
+        return extras;
+    }
+
+    public final WrappedRequest getWrappedRequest() {
+        return wrappedRequest;
+    }
+
     public final ChatSettings getSettings() {
         return settings;
     }
@@ -212,6 +222,11 @@ public abstract class BundleService extends Service {
 
     public final CallController getController() {
         return controller;
+    }
+
+    /** The screen that listens to the payment calls. */
+    public final CallController.Listener getUi() {
+        return controller.listener;
     }
 
     public final ServiceRegistry getServiceRegistry() {
