@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs the ServiceCallTasks one after another off the main thread, keeps the components that the
@@ -36,6 +36,9 @@ public abstract class BundleService extends Service {
     final AuHolder auHolder = new AuHolder();
     final ScheduleStore scheduleStore = new ScheduleStore();
     final ServiceHub serviceHub = new ServiceHub();
+    final ServiceManager serviceManager = new ServiceManager();
+    final SessionManager sessionManager = new SessionManager();
+    final SyncRepository syncRepository = new SyncRepository();
     final CallController controller = new CallController();
     final ServiceRegistry serviceRegistry = new ServiceRegistry();
     final UnifiedPayApi unifiedPayApi = new UnifiedPayApi();
@@ -45,8 +48,8 @@ public abstract class BundleService extends Service {
     final ServiceAnalytics analytics = new ServiceAnalytics();
     final BannerServices bannerServices = new BannerServices();
     final AccountDirectory accounts = new AccountDirectory();
-    final AtomicInteger idHolder = new AtomicInteger(-1);
-    final Set<Integer> idRegistry = Collections.synchronizedSet(new HashSet<Integer>());
+    final AtomicReference<String> idHolder = new AtomicReference<>();
+    final Set<String> idRegistry = Collections.synchronizedSet(new HashSet<String>());
 
     boolean errorDisplaySuppressed;
     boolean rethrowTechnicalErrors;
@@ -117,8 +120,13 @@ public abstract class BundleService extends Service {
         return itemRepository;
     }
 
-    public final ItemRepository getRepository() {
-        return itemRepository;
+    public final ServiceAnalytics getRepository() {
+        return analytics;
+    }
+
+    /** The session records the screens list. */
+    public final ResolverSource getRecordStore() {
+        return resolverSource;
     }
 
     public final ChatSettings getSettings() {
@@ -159,11 +167,11 @@ public abstract class BundleService extends Service {
     }
 
     /** The item the user last opened, and the items already fetched. */
-    public final AtomicInteger getIdHolder() {
+    public final AtomicReference<String> getIdHolder() {
         return idHolder;
     }
 
-    public final Set<Integer> getIdRegistry() {
+    public final Set<String> getIdRegistry() {
         return idRegistry;
     }
 
@@ -188,6 +196,18 @@ public abstract class BundleService extends Service {
 
     public final ServiceHub getServiceHub() {
         return serviceHub;
+    }
+
+    public final ServiceManager getServiceManager() {
+        return serviceManager;
+    }
+
+    public final SyncRepository getSyncRepository() {
+        return syncRepository;
+    }
+
+    public final SessionManager getSessionManager() {
+        return sessionManager;
     }
 
     public final CallController getController() {

@@ -16,9 +16,9 @@ public final class RestoreStateHandler extends ServiceCallTask {
     @Override // app.model.ServiceCallTask
     public final void execute(Bundle bundle) {
         try {
-            ChatSettings chatSettings = this.service.getChatSettings();
+            ChatSettings chatSettings = this.context.getChatSettings();
             AccountKey accountKey = chatSettings.accountKey;
-            String key = chatSettings.getKey(false);
+            String key = chatSettings.getAlias(false);
             boolean booleanValue;
             try {
                 booleanValue = (Boolean) ((Class<?>) ClassLookup.find(AndroidCharacter.getMirror('0') - 44,
@@ -32,9 +32,9 @@ public final class RestoreStateHandler extends ServiceCallTask {
                 }
                 throw e;
             }
-            ChatConfig config = ServiceCallTask.toChatConfig(chatSettings.lookup(chatSettings.getKey(false)));
+            ChatConfig config = ServiceCallTask.toChatConfig(chatSettings.lookup(chatSettings.getAlias(false)));
             Boolean.valueOf(booleanValue);
-            WrappedRequest request = this.service.getWrappedRequest();
+            WrappedRequest request = this.context.getWrappedRequest();
             FlagAddressRecord flagAddressRecord = new FlagAddressRecord();
             flagAddressRecord.enabled = booleanValue;
             flagAddressRecord.config = config;

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import nl.snsbank.snsbankieren.R;
 import app.model.DataContract.Uris;
-import app.model.DateFormatter.Pattern;
+import app.model.DateUtils.FormatPattern;
 
 /**
  * Transaction list rows showing a title, booking date, category icon and signed amount.
@@ -73,14 +73,14 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
             bookingDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             bookingDate.setTimeInMillis(bookingDate.getTimeInMillis() + DateFormatter.offsetMillis);
             bookingDate.setTimeInMillis(bookingDateMillis);
-            bookingDate = DateFormatter.normalize(bookingDate);
+            bookingDate = DateUtils.truncateToDay(bookingDate);
         }
-        Pattern pattern = Pattern.NUMERIC;
+        FormatPattern pattern = FormatPattern.NUMERIC;
         DateFormat format = new SimpleDateFormat(pattern.toString(), AccountText.getLocale());
         // Uses the Amsterdam zone so the printed day matches the calendar built above.
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         holder.info.setText(format.format(bookingDate.getTime()));
-        holder.icon.setImageResource(CategoryIconMapper.iconForTransactionType(transactionType));
+        holder.icon.setImageResource(AccountIconResolver.iconFor(transactionType));
         // Keeps the transaction type on the icon view so it can be read back from the view.
         holder.icon.setTag(transactionType);
         String amount = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("amountFormatted"));
