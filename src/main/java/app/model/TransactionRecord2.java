@@ -14,9 +14,9 @@ import org.json.JSONException;
  */
 public final class TransactionRecord2 extends BaseJsonEntity implements Parcelable
 {
-    public int typeId;
+    public int primaryId;
     
-    public int status;
+    public int secondaryId;
     
     public Calendar startDate;
     
@@ -30,15 +30,15 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
     
     public String description;
     
-    public SubscriptionPeriod owner;
+    public SubscriptionPeriod period;
     
     public java.math.BigDecimal amount;
 
     public String reference;
 
-    public Calendar createdDate;
+    public Calendar periodStart;
 
-    public Calendar updatedDate;
+    public Calendar periodEnd;
 
     public Account account;
 
@@ -52,7 +52,7 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
 
     public String extra;
 
-    public DetailInfo detail;
+    public DetailInfo detailInfo;
 
     public java.math.BigDecimal balance;
 
@@ -62,22 +62,22 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
         super.parse(codec);
         // Absent keys give 0. generate always writes both ints, so a stored 0 and a missing key
         // read back the same.
-        typeId = codec.json.optInt(Integer.toString(3), 0);
-        status = codec.json.optInt(Integer.toString(4), 0);
+        primaryId = codec.json.optInt(Integer.toString(3), 0);
+        secondaryId = codec.json.optInt(Integer.toString(4), 0);
         startDate = codec.getCalendar(5);
         endDate = codec.getCalendar(6);
         code = codec.json.optString(Integer.toString(7), null);
         name = codec.json.optString(Integer.toString(8), null);
         subtitle = codec.json.optString(Integer.toString(9), null);
         description = codec.json.optString(Integer.toString(10), null);
-        owner = codec.getObject(11, SubscriptionPeriod.class);
+        period = codec.getObject(11, SubscriptionPeriod.class);
         String amountStr = codec.json.optString(Integer.toString(12), null);
         // The amount is kept as a string so no precision is lost to double. A malformed string
         // makes parse throw NumberFormatException.
         amount = amountStr == null ? null : new BigDecimal(amountStr);
         reference = codec.json.optString(Integer.toString(13), null);
-        createdDate = codec.getCalendar(14);
-        updatedDate = codec.getCalendar(15);
+        periodStart = codec.getCalendar(14);
+        periodEnd = codec.getCalendar(15);
         account = codec.getObject(16, Account.class);
         currency = codec.json.optString(Integer.toString(17), null);
         // This class neither reads nor writes keys 18, 22 and 23.
@@ -85,7 +85,7 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
         note = codec.json.optString(Integer.toString(20), null);
         reason = codec.json.optString(Integer.toString(21), null);
         extra = codec.json.optString(Integer.toString(24), null);
-        detail = codec.getObject(25, DetailInfo.class);
+        detailInfo = codec.getObject(25, DetailInfo.class);
         String balanceStr = codec.json.optString(Integer.toString(26), null);
         balance = balanceStr == null ? null : new BigDecimal(balanceStr);
     }
@@ -94,29 +94,29 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
     public void generate(JsonCodec codec) throws JSONException
     {
         super.generate(codec);
-        // typeId and status are written even when 0, unlike the optional fields below, which are
-        // skipped when null.
-        codec.json.put(Integer.toString(3), typeId);
-        codec.json.put(Integer.toString(4), status);
+        // primaryId and secondaryId are written even when 0, unlike the optional fields below,
+        // which are skipped when null.
+        codec.json.put(Integer.toString(3), primaryId);
+        codec.json.put(Integer.toString(4), secondaryId);
         codec.putCalendar(5, startDate);
         codec.putCalendar(6, endDate);
         if (code != null) codec.json.put(Integer.toString(7), code);
         if (name != null) codec.json.put(Integer.toString(8), name);
         if (subtitle != null) codec.json.put(Integer.toString(9), subtitle);
         if (description != null) codec.json.put(Integer.toString(10), description);
-        codec.putObject(11, owner);
+        codec.putObject(11, period);
         // toPlainString avoids exponent notation, so an amount of 1E+3 is stored as "1000".
         if (amount != null) codec.json.put(Integer.toString(12), amount.toPlainString());
         if (reference != null) codec.json.put(Integer.toString(13), reference);
-        codec.putCalendar(14, createdDate);
-        codec.putCalendar(15, updatedDate);
+        codec.putCalendar(14, periodStart);
+        codec.putCalendar(15, periodEnd);
         codec.putObject(16, account);
         if (currency != null) codec.json.put(Integer.toString(17), currency);
         if (items != null) codec.json.put(Integer.toString(19), JsonCodec.toJsonArray(items));
         if (note != null) codec.json.put(Integer.toString(20), note);
         if (reason != null) codec.json.put(Integer.toString(21), reason);
         if (extra != null) codec.json.put(Integer.toString(24), extra);
-        codec.putObject(25, detail);
+        codec.putObject(25, detailInfo);
         if (balance != null) codec.json.put(Integer.toString(26), balance.toPlainString());
     }
 
@@ -129,8 +129,8 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        dest.writeInt(this.typeId);
-        dest.writeInt(this.status);
+        dest.writeInt(this.primaryId);
+        dest.writeInt(this.secondaryId);
         // A null date is written as 0 so every date slot is still one long. The constructor passes
         // that value to longToCalendar.
         dest.writeLong(this.startDate == null ? 0 : this.startDate.getTime().getTime());
@@ -139,12 +139,12 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
         dest.writeString(this.name);
         dest.writeString(this.subtitle);
         dest.writeString(this.description);
-        dest.writeParcelable(this.owner, 0);
+        dest.writeParcelable(this.period, 0);
         // Unlike generate, this uses toString, so 1E+3 stays "1E+3" in the parcel.
         dest.writeString(amount == null ? null : this.amount.toString());
         dest.writeString(this.reference);
-        dest.writeLong(this.createdDate == null ? 0 : this.createdDate.getTime().getTime());
-        dest.writeLong(this.updatedDate == null ? 0 : this.updatedDate.getTime().getTime());
+        dest.writeLong(this.periodStart == null ? 0 : this.periodStart.getTime().getTime());
+        dest.writeLong(this.periodEnd == null ? 0 : this.periodEnd.getTime().getTime());
         dest.writeParcelable(this.account, 0);
         dest.writeString(this.currency);
         // Pairs with createTypedArrayList(TextRecord.CREATOR). A null list is written as -1 and
@@ -153,7 +153,7 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
         dest.writeString(this.note);
         dest.writeString(this.reason);
         dest.writeString(this.extra);
-        dest.writeParcelable(this.detail, 0);
+        dest.writeParcelable(this.detailInfo, 0);
         dest.writeString(balance == null ? null : this.balance.toString());
     }
 
@@ -167,8 +167,8 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
      */
     public TransactionRecord2(Parcel in)
     {
-        typeId = in.readInt();
-        status = in.readInt();
+        primaryId = in.readInt();
+        secondaryId = in.readInt();
         long longT = in.readLong();
         startDate = longToCalendar(longT);
         longT = in.readLong();
@@ -178,20 +178,20 @@ public final class TransactionRecord2 extends BaseJsonEntity implements Parcelab
         subtitle = in.readString();
         description = in.readString();
         // Nested parcelables are loaded with this class's class loader.
-        owner = in.readParcelable(getClass().getClassLoader());
+        period = in.readParcelable(getClass().getClassLoader());
         amount = stringToBigDecimal(in.readString());
         reference = in.readString();
         longT = in.readLong();
-        createdDate = longToCalendar(longT);
+        periodStart = longToCalendar(longT);
         longT = in.readLong();
-        updatedDate = longToCalendar(longT);
+        periodEnd = longToCalendar(longT);
         account = in.readParcelable(getClass().getClassLoader());
         currency = in.readString();
         items = in.createTypedArrayList(TextRecord.CREATOR);
         note = in.readString();
         reason = in.readString();
         extra = in.readString();
-        detail = in.readParcelable(getClass().getClassLoader());
+        detailInfo = in.readParcelable(getClass().getClassLoader());
         balance = stringToBigDecimal(in.readString());
     }
 
