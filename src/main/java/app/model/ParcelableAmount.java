@@ -8,26 +8,26 @@ import java.math.BigDecimal;
 import org.json.JSONException;
 
 public class ParcelableAmount extends BaseJsonModel implements Parcelable {
-    public BigDecimal amount;
+    public BigDecimal value;
     public String currency;
 
     @Override
     public void parse(JsonCodec codec) throws JSONException {
         super.parse(codec);
-        String amount = codec.json.optString(Integer.toString(1), null);
+        String value = codec.json.optString(Integer.toString(1), null);
         // new BigDecimal throws NumberFormatException on text that is not a number; a missing key
-        // gives a null amount.
-        this.amount = (amount != null) ? new BigDecimal(amount) : null;
+        // gives a null value.
+        this.value = (value != null) ? new BigDecimal(value) : null;
         currency = codec.json.optString(Integer.toString(2), null);
     }
 
     @Override
     public void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
-        BigDecimal amount = this.amount;
-        if (amount != null) {
+        BigDecimal value = this.value;
+        if (value != null) {
             // toPlainString avoids exponent form: a value of 1E+3 is written as "1000".
-            codec.json.put(Integer.toString(1), amount.toPlainString());
+            codec.json.put(Integer.toString(1), value.toPlainString());
         }
         String currency = this.currency;
         if (currency != null) {
@@ -49,17 +49,17 @@ public class ParcelableAmount extends BaseJsonModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        BigDecimal amount = this.amount;
+        BigDecimal value = this.value;
         // The parcel uses toString, so exponent forms such as "1E+3" can appear here, unlike in
         // the JSON.
-        parcel.writeString(amount == null ? null : amount.toString());
+        parcel.writeString(value == null ? null : value.toString());
         parcel.writeString(this.currency);
     }
 
     public ParcelableAmount(Parcel parcel) {
         super();
-        // Reads amount then currency, the order writeToParcel wrote them.
-        this.amount = stringToBigDecimal(parcel.readString());
+        // Reads value then currency, the order writeToParcel wrote them.
+        this.value = stringToBigDecimal(parcel.readString());
         this.currency = parcel.readString();
     }
 

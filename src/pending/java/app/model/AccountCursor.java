@@ -3212,18 +3212,18 @@ public final class AccountCursor extends DataSource {
             int col;
 
             col = cursor.getColumnIndex(ProviderContract2.Appointments.ID);
-            if (col != -1) cursor.row[col] = r.id;
+            if (col != -1) cursor.row[col] = r.seriesId;
 
-            java.lang.Long ts = r.date != null
-                    ? java.lang.Long.valueOf(r.date.getTimeInMillis()) : null;
+            java.lang.Long ts = r.excludedOn != null
+                    ? java.lang.Long.valueOf(r.excludedOn.getTimeInMillis()) : null;
             col = cursor.getColumnIndex(ProviderContract2.Appointments.DATE);
             if (col != -1) cursor.row[col] = ts;
 
             col = cursor.getColumnIndex(ProviderContract2.Appointments.TITLE);
-            if (col != -1) cursor.row[col] = r.title;
+            if (col != -1) cursor.row[col] = r.counterpartyIban;
 
             col = cursor.getColumnIndex(ProviderContract2.Appointments.DESCRIPTION);
-            if (col != -1) cursor.row[col] = r.description;
+            if (col != -1) cursor.row[col] = r.counterpartyName;
 
             col = cursor.getColumnIndex(ProviderContract2.Appointments.AMOUNT);
             // The amount is split into separate value and currency columns.
@@ -3232,7 +3232,7 @@ public final class AccountCursor extends DataSource {
             col = cursor.getColumnIndex(ProviderContract2.Appointments.CURRENCY);
             if (col != -1) cursor.row[col] = r.amount.currency;
 
-            cursor.put(ProviderContract2.Appointments.CATEGORY, r.category);
+            cursor.put(ProviderContract2.Appointments.CATEGORY, r.type);
 
             cursor.addRow(cursor.row);
         }

@@ -245,7 +245,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
             if (dayView.dayGroup.items != null && !dayView.dayGroup.items.isEmpty()) {
                 MessageRecord x;
                 // Sums the amounts of all messages on the day; an empty or null list shows zero.
-                for (Iterator itemIterator = dayView.dayGroup.items.iterator(); itemIterator.hasNext(); amount = amount.add(x.value.amount)) {
+                for (Iterator itemIterator = dayView.dayGroup.items.iterator(); itemIterator.hasNext(); amount = amount.add(x.amount.value)) {
                     x = (MessageRecord) itemIterator.next();
                 }
             }

@@ -172,14 +172,14 @@ public abstract class SafeDayView extends RelativeLayout {
                 int amountOfIncomes = 0;
                 int amountOfExpenses = 0;
                 for (MessageRecord tx : dayTx) {
-                    if(tx.amount.amount.compareTo(BigDecimal.ZERO) > 0) {
+                    if(tx.amount.value.compareTo(BigDecimal.ZERO) > 0) {
                         ++amountOfExpenses;
                     }
                 }
                 boolean mixed = (amountOfExpenses > 1);
                 if (!mixed) {
                     for (MessageRecord tx : dayTx) {
-                        if(tx.amount.amount.compareTo(BigDecimal.ZERO) < 0) {
+                        if(tx.amount.value.compareTo(BigDecimal.ZERO) < 0) {
                             ++amountOfIncomes;
                         }
                     }
@@ -190,7 +190,7 @@ public abstract class SafeDayView extends RelativeLayout {
                 } else {
                     amountOfIncomes = 0;
                     for (MessageRecord tx : dayTx) {
-                        if(tx.amount.amount.compareTo(BigDecimal.ZERO) < 0) {
+                        if(tx.amount.value.compareTo(BigDecimal.ZERO) < 0) {
                             ++amountOfIncomes;
                         }
                     }
@@ -199,7 +199,7 @@ public abstract class SafeDayView extends RelativeLayout {
                     } else {
                         amountOfExpenses = 0;
                         for (MessageRecord tx : dayTx) {
-                            if(tx.amount.amount.compareTo(BigDecimal.ZERO) > 0) {
+                            if(tx.amount.value.compareTo(BigDecimal.ZERO) > 0) {
                                 ++amountOfExpenses;
                             }
                         }
