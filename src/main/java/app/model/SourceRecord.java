@@ -13,24 +13,24 @@ public class SourceRecord extends JsonMessage implements Parcelable {
     @Override
     public void parse(JsonWrapper codec) throws JSONException {
         super.parse(codec);
-        // source uses the codec's object helpers under key 1, while sourceId is a plain string
-        // under key 2. A missing key 2 leaves sourceId null, and generate then omits it.
+        // source uses the codec's object helpers under key 1, while code is a plain string
+        // under key 2. A missing key 2 leaves code null, and generate then omits it.
         source = codec.readObject(1, SourceRef.class);
-        sourceId = codec.json.optString(Integer.toString(2), null);
+        code = codec.json.optString(Integer.toString(2), null);
     }
 
     @Override
     public void generate(JsonWrapper codec) throws JSONException {
         super.generate(codec);
         codec.writeObject(1, source);
-        String sourceIdValue = sourceId;
-        if (sourceIdValue != null) {
-            codec.json.put(Integer.toString(2), sourceIdValue);
+        String codeValue = code;
+        if (codeValue != null) {
+            codec.json.put(Integer.toString(2), codeValue);
         }
     }
 
     private SourceRef source;
-    public String sourceId;
+    public String code;
 
     /**
      * Parcelable implementation
@@ -48,12 +48,12 @@ public class SourceRecord extends JsonMessage implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(source, 0);
-        dest.writeString(sourceId);
+        dest.writeString(code);
     }
 
     public SourceRecord(Parcel in) {
         source = in.readParcelable(getClass().getClassLoader());
-        sourceId = in.readString();
+        code = in.readString();
     }
 
     public static final Creator<SourceRecord> CREATOR = new Creator() {

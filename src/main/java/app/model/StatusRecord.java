@@ -8,40 +8,40 @@ import java.util.Calendar;
 import org.json.JSONException;
 
 /**
- * JSON keys run "1" to "6". The Parcel order is three dates as longs, then the status text after
- * the first date, then status, then source.
+ * JSON keys run "1" to "6". The Parcel order is three dates as longs, then the sequence number after
+ * the first date, then state, then error.
  */
 public class StatusRecord extends BaseJsonModel implements Parcelable {
-    public Calendar receivedAt;
-    public String statusText;
-    public Calendar createdAt;
+    public Calendar journalDate;
+    public String sequenceNumber;
+    public Calendar entryDate;
     /**
      * Private but still serialized, both to JSON key "4" and to the Parcel.
      */
     private Calendar updatedAt;
-    public MessageStatus2 status;
-    public SourceRecord source;
+    public MessageStatus2 state;
+    public SourceRecord error;
 
     @Override
     public void parse(final JsonWrapper wrapper) throws JSONException {
         super.parse(wrapper);
-        this.receivedAt = wrapper.getDate(1);
-        this.statusText = wrapper.json.optString(Integer.toString(2), null);
-        this.createdAt = wrapper.getDate(3);
+        this.journalDate = wrapper.getDate(1);
+        this.sequenceNumber = wrapper.json.optString(Integer.toString(2), null);
+        this.entryDate = wrapper.getDate(3);
         this.updatedAt = wrapper.getDate(4);
-        this.status = wrapper.getModel(5, MessageStatus2.class);
-        this.source = JsonWrapper.fromJson(wrapper.json.optJSONObject(Integer.toString(6)), SourceRecord.class);
+        this.state = wrapper.getModel(5, MessageStatus2.class);
+        this.error = JsonWrapper.fromJson(wrapper.json.optJSONObject(Integer.toString(6)), SourceRecord.class);
     }
 
     @Override
     public void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
-        wrapper.putDate(1, this.receivedAt);
-        if (this.statusText != null) wrapper.json.put(Integer.toString(2), this.statusText);
-        wrapper.putDate(3, this.createdAt);
+        wrapper.putDate(1, this.journalDate);
+        if (this.sequenceNumber != null) wrapper.json.put(Integer.toString(2), this.sequenceNumber);
+        wrapper.putDate(3, this.entryDate);
         wrapper.putDate(4, this.updatedAt);
-        wrapper.putModel(5, this.status);
-        wrapper.putObject(6, this.source);
+        wrapper.putModel(5, this.state);
+        wrapper.putObject(6, this.error);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class StatusRecord extends BaseJsonModel implements Parcelable {
     public void writeToParcel(final Parcel out, final int flags) {
         // Null dates are written as 0L. The constructor must read the same four-long-and-string
         // sequence in this order.
-        out.writeLong(this.receivedAt == null ? 0L : this.receivedAt.getTime().getTime());
-        out.writeString(this.statusText);
-        out.writeLong(this.createdAt == null ? 0L : this.createdAt.getTime().getTime());
+        out.writeLong(this.journalDate == null ? 0L : this.journalDate.getTime().getTime());
+        out.writeString(this.sequenceNumber);
+        out.writeLong(this.entryDate == null ? 0L : this.entryDate.getTime().getTime());
         out.writeLong(this.updatedAt == null ? 0L : this.updatedAt.getTime().getTime());
-        out.writeParcelable(this.status, 0);
-        out.writeParcelable(this.source, 0);
+        out.writeParcelable(this.state, 0);
+        out.writeParcelable(this.error, 0);
     }
 
     public static final Creator<StatusRecord> CREATOR = new Creator<StatusRecord>() {
@@ -74,14 +74,14 @@ public class StatusRecord extends BaseJsonModel implements Parcelable {
     };
 
     public StatusRecord(final Parcel in) {
-        this.receivedAt = longToCalendar(in.readLong());
-        this.statusText = in.readString();
-        this.createdAt = longToCalendar(in.readLong());
+        this.journalDate = longToCalendar(in.readLong());
+        this.sequenceNumber = in.readString();
+        this.entryDate = longToCalendar(in.readLong());
         this.updatedAt = longToCalendar(in.readLong());
         // The classloader lets the Parcel rebuild MessageStatus2 and SourceRecord from their
         // written class names.
-        this.status = in.readParcelable(getClass().getClassLoader());
-        this.source = in.readParcelable(getClass().getClassLoader());
+        this.state = in.readParcelable(getClass().getClassLoader());
+        this.error = in.readParcelable(getClass().getClassLoader());
     }
 
     public StatusRecord() {

@@ -69,7 +69,7 @@ public final class IntentDispatcher extends ServiceCallTask {
                 // Set when an item with one of the tracked statuses is found
                 boolean isFixedRate;
                 if (iterator.hasNext()) {
-                    DeliveryStatus status = ((StatusRecord) iterator.next()).status;
+                    DeliveryStatus status = ((StatusRecord) iterator.next()).state;
                     matched: {
                         if (status != DeliveryStatus.UNKNOWN) {
                             int i3 = state + 95;
