@@ -19,7 +19,7 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
     public void parse(JsonWrapper codec) throws JSONException {
         super.parse(codec);
         unit = codec.json.optString(Integer.toString(1), null);
-        accountType = codec.readObject(2, AccountType2.class);
+        type = codec.readObject(2, AccountType2.class);
         // count has no null state: a missing key reads as 0, and generate always writes it.
         count = codec.json.optInt(Integer.toString(3), 0);
         code = codec.json.optString(Integer.toString(4), null);
@@ -28,11 +28,11 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
             // Bounds are exchanged as decimal text. Invalid text makes the BigDecimal constructor
             // throw NumberFormatException out of parse.
             String minText = codec.json.optString(Integer.toString(6), null);
-            minValue = minText != null ? new BigDecimal(minText) : null;
+            lowAmount = minText != null ? new BigDecimal(minText) : null;
         }
         {
             String maxText = codec.json.optString(Integer.toString(7), null);
-            maxValue = maxText != null ? new BigDecimal(maxText) : null;
+            highAmount = maxText != null ? new BigDecimal(maxText) : null;
         }
         description = codec.json.optString(Integer.toString(9), null);
     }
@@ -44,7 +44,7 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
         if (unitValue != null) {
             codec.json.put(Integer.toString(1), unitValue);
         }
-        codec.writeObject(2, accountType);
+        codec.writeObject(2, type);
         int countValue = count;
         codec.json.put(Integer.toString(3), countValue);
         String codeValue = code;
@@ -52,13 +52,13 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
             codec.json.put(Integer.toString(4), codeValue);
         }
         codec.writeObject(5, item);
-        BigDecimal minimum = minValue;
+        BigDecimal minimum = lowAmount;
         if (minimum != null) {
             // toPlainString keeps exponents out of JSON. A minimum of 0.00000001 is written as
             // "0.00000001", where toString would give "1E-8".
             codec.json.put(Integer.toString(6), minimum.toPlainString());
         }
-        BigDecimal maximum = maxValue;
+        BigDecimal maximum = highAmount;
         if (maximum != null) {
             codec.json.put(Integer.toString(7), maximum.toPlainString());
         }
@@ -69,12 +69,12 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
     }
 
     public String unit;
-    public AccountType2 accountType;
+    public AccountType2 type;
     public int count;
     public String code;
     public ItemRecord3 item;
-    public BigDecimal minValue;
-    public BigDecimal maxValue;
+    public BigDecimal lowAmount;
+    public BigDecimal highAmount;
     public String description;
 
     /**
@@ -89,14 +89,14 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(unit);
-        dest.writeParcelable(accountType, 0);
+        dest.writeParcelable(type, 0);
         dest.writeInt(count);
         dest.writeString(code);
         dest.writeParcelable(item, 0);
         // The parcel uses toString, so the same value travels as "1E-8", and stringToBigDecimal
         // must accept exponent form. A null bound is written as a null string.
-        dest.writeString(minValue == null ? null : minValue.toString());
-        dest.writeString(maxValue == null ? null : maxValue.toString());
+        dest.writeString(lowAmount == null ? null : lowAmount.toString());
+        dest.writeString(highAmount == null ? null : highAmount.toString());
         dest.writeString(description);
     }
 
@@ -105,12 +105,12 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
      */
     public MeasurementRecord2(Parcel in) {
         unit = in.readString();
-        accountType = in.readParcelable(getClass().getClassLoader());
+        type = in.readParcelable(getClass().getClassLoader());
         count = in.readInt();
         code = in.readString();
         item = in.readParcelable(getClass().getClassLoader());
-        minValue = stringToBigDecimal(in.readString());
-        maxValue = stringToBigDecimal(in.readString());
+        lowAmount = stringToBigDecimal(in.readString());
+        highAmount = stringToBigDecimal(in.readString());
         description = in.readString();
     }
 
