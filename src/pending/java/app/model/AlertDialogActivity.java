@@ -11,15 +11,15 @@ public abstract class AlertDialogActivity extends AppBaseActivity {
         new ConstructorTag((byte) 0);
     }
 
-    protected final void showDialog(final int bodyCode, String titleCode) {
+    protected final void showFactorError(final int bodyCode, String titleCode) {
         NullChecks.requireParameter(titleCode, "");
-        showDialog(bodyCode, titleCode, null);
+        showErrorDialog(bodyCode, titleCode, null);
     }
 
-    protected void showDialog(final int bodyCode, String titleCode, final DialogInterface.OnClickListener listener) {
+    protected void showErrorDialog(final int bodyCode, String titleCode, final DialogInterface.OnClickListener listener) {
         NullChecks.requireParameter(titleCode, "");
         final AlertDialogActivity self = this;
-        runWithEvent(new MarketingApplication.EventCallback() {
+        runWithEvent(new MarketingApplication.ActionListener() {
             @Override
             public final void onAction(ActionEvent event) {
                 NullChecks.requireValue(event, "");
@@ -34,7 +34,7 @@ public abstract class AlertDialogActivity extends AppBaseActivity {
                 if (alertBuilder != null) {
                     alertBuilder.setPositiveButton(2131887726, clickListener);
                 } else {
-                    builder.fallback.setPositiveButton(2131887726, clickListener);
+                    builder.fallbackBuilder.setPositiveButton(2131887726, clickListener);
                 }
                 // The dialog is not cancelable, so the positive button is the way out.
                 DialogHelper.dismissProgress(activity, true);
@@ -43,15 +43,40 @@ public abstract class AlertDialogActivity extends AppBaseActivity {
         });
     }
 
-    protected void showDialog(final int bodyCode) {
+    protected void showError(final int bodyCode) {
         // Delegates with an empty title code and no click listener.
-        showDialog(bodyCode, "", null);
+        showErrorDialog(bodyCode, "", null);
     }
 
-    protected final void showDialog(final int bodyCode, final DialogInterface.OnClickListener listener) {
+    protected final void showErrorWithListener(final int bodyCode, final DialogInterface.OnClickListener listener) {
         // Unlike the one-argument form, this one requires a listener.
         NullChecks.requireParameter(listener, "");
-        showDialog(bodyCode, "", listener);
+        showErrorDialog(bodyCode, "", listener);
+    }
+
+    protected final void showLoading() {
+        showProgress(true);
+    }
+
+    protected final void hideLoading() {
+        showProgress(false);
+    }
+
+    protected final void showProgress(boolean show) {
+        if (show) {
+            DialogHelper.showProgress(this, null, null);
+        } else {
+            DialogHelper.dismissProgress(this, false);
+        }
+    }
+
+    // Runs the call once the app's service is bound.
+    protected final void performServiceCall(final MarketingApplication.ServiceCall call) {
+        runWithEvent(event -> call.call((ToolbarCallbacks) event));
+    }
+
+    protected final void showTaggedFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        showFragment(fragment, tag);
     }
 
     public static final class ConstructorTag {

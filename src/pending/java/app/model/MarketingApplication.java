@@ -395,6 +395,8 @@ public class MarketingApplication extends BaseApplication {
         int i2 = i % 2;
     }
 
+    public interface ServiceCall { void call(ToolbarCallbacks service); }
+
     public interface ActionListener {
         void onAction(ActionEvent actionEvent);
     }

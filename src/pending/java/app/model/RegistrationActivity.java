@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
-public class RegistrationActivity extends AlertDialogActivity implements LoginActivity.Listener, DigipassEntryFragment.Listener, DigipassChallengeFragment.Listener, ActivityCallbacks.Listener, ChangePasswordFragment.Listener {
+public class RegistrationActivity extends AlertDialogActivity implements LoginActivity.LoginListener, DigipassEntryFragment.Callback, DigipassChallengeFragment.OnResultListener, ActivityCallbacks.Listener, ChangePasswordFragment.Listener {
     private static char blockKey0 = '\u54f2';
     private static char blockKey1 = '\uaf1d';
     private static char blockKey2 = '\u9a7d';
@@ -127,7 +127,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onSerialNumberEntered(String str) {
+    public final void onNumberValidated(String str) {
         this.serialNumber = str;
 
         try {
@@ -152,7 +152,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onResponseCodeEntered(String str) {
+    public final void onResult(String str) {
         try {
             this.authenticationFactory.storeActivation(this.serialNumber, str);
             performServiceCall(new ResultListener(true));
@@ -163,7 +163,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onCredentialsEntered(String str, String str2) {
+    public final void onLogin(String str, String str2) {
         authenticate(str, str2, true);
     }
 
@@ -355,7 +355,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onChangeSubmitted(String str, String str2) {
+    public final void onChangeRequested(String str, String str2) {
         this.invoker = str;
         this.padding = str2;
         submitCredentials();
@@ -443,7 +443,6 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         return i != 23018 && i != 23017;
     }
 
-    @Override
     public void onInputChanged(String str, boolean z) {
     }
 
@@ -452,7 +451,6 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         return 2131558429;
     }
 
-    @Override
     public void setupViews() {
     }
 
@@ -505,7 +503,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
 
                 this.owner.hideLoading();
 
-                BaseFragment fragment = this.owner.getCurrentFragment();
+                ScreenFragment fragment = this.owner.getCurrentFragment();
                 if (fragment instanceof LoginActivity && this.owner.visible) {
                     ((LoginActivity) fragment).refresh();
                     return;

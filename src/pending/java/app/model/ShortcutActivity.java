@@ -26,7 +26,7 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
     @Override
     public final void onCreate() {
         final ShortcutActivity self = this;
-        runWithEvent(new MarketingApplication.EventCallback() {
+        runWithEvent(new MarketingApplication.ActionListener() {
             @Override
             public final void onAction(ActionEvent event) {
                 NullChecks.requireValue(event, "");
@@ -62,7 +62,7 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
         // text is checked against null before being stored.
         NullChecks.requireParameter(text, ((String) decoded[0]).intern());
         final ShortcutActivity self = this;
-        runWithEvent(new MarketingApplication.EventCallback() {
+        runWithEvent(new MarketingApplication.ActionListener() {
             @Override
             public final void onAction(ActionEvent event) {
                 // The text is stored on the event before leaving for the dashboard.
