@@ -275,7 +275,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                     ChangePasswordFragment fragment = findChangePasswordFragment();
                     ValidatedEditText2 sequence = (ValidatedEditText2) fragment.findView(nl.snsbank.snsbankieren.R.id.changeUsernameInputLayout);
                     TextFieldHelper.setText(sequence, "");
-                    sequence.setError((CharSequence) fragment.getStringResource(2131886260));
+                    sequence.setError((CharSequence) fragment.resolveString(2131886260));
                     return;
                 }
                 switch (intExtra) {
@@ -505,7 +505,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
 
                 ScreenFragment fragment = this.owner.getCurrentFragment();
                 if (fragment instanceof LoginActivity && this.owner.visible) {
-                    ((LoginActivity) fragment).refresh();
+                    ((LoginActivity) fragment).resetForm();
                     return;
                 }
                 if (!(fragment instanceof DigipassChallengeFragment)) {
