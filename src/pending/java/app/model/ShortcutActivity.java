@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
-public final class ShortcutActivity extends AppBaseActivity implements ConfirmationFragment.Listener, UsernameFragment.Listener {
+public final class ShortcutActivity extends AppBaseActivity implements ConfirmationFragment.Callback, UsernameFragment.Listener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -24,7 +24,7 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
     }
 
     @Override
-    public final void onCreate() {
+    public final void onRegistrationCompleted() {
         final ShortcutActivity self = this;
         runWithEvent(new MarketingApplication.ActionListener() {
             @Override
@@ -52,7 +52,7 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
     }
 
     @Override
-    public final void onTextSubmitted(String text) {
+    public final void onUsernameEntered(String text) {
         float complexToFloat = TypedValue.complexToFloat(0);
         // complexToFloat(0) is 0.0, so the sign term is 0 and seed is 58907.
         int seed = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 58907;

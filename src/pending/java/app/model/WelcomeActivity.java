@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import nl.snsbank.snsbankieren.R;
 
-public final class WelcomeActivity extends AlertDialogActivity implements WelcomeFragment.Callback, UserTypeFragment.Callback {
+public final class WelcomeActivity extends AlertDialogActivity implements WelcomeFragment.Listener, UserTypeFragment.Listener {
     private static char decodeWidth;
     private static char[] decodeTable;
 
@@ -29,11 +29,10 @@ public final class WelcomeActivity extends AlertDialogActivity implements Welcom
         super.onCreate(bundle);
         if (bundle == null) {
             WelcomeFragment.Companion companion = WelcomeFragment.Companion;
-            setContentFragment(new WelcomeFragment());
+            replaceFragment(new WelcomeFragment());
         }
     }
 
-    @Override
     public final boolean shouldShowBackButton() {
         return getIntent().getBooleanExtra("SHOW_BACK_BUTTON_EXTRA", false);
     }
@@ -44,9 +43,9 @@ public final class WelcomeActivity extends AlertDialogActivity implements Welcom
     }
 
     @Override
-    public final void openDownloadPage(boolean z) {
+    public final void onAnswer(boolean z) {
         if (!z) {
-            Context context = (BottomNavActivity) this;
+            Context context = this;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://www.appvendor.example/download-nieuwe-app"));
             intent.putExtra("com.android.browser.application_id", "com.example.wallet.app");
@@ -57,10 +56,10 @@ public final class WelcomeActivity extends AlertDialogActivity implements Welcom
     }
 
     @Override
-    public final void onAccountTypeSelected(final AccountType accountType) {
-        configureMarketing(new MarketingApplication.Configurator() {
+    public final void onUserTypeSelected(final AccountType accountType) {
+        performServiceCall(new MarketingApplication.ServiceCall() {
             @Override
-            public final void accept(ToolbarCallbacks toolbarCallbacks) {
+            public final void call(ToolbarCallbacks toolbarCallbacks) {
                 if (accountType == AccountType.BUSINESS) {
                     toolbarCallbacks.setCustomerType(CustomerType.ZAKELIJK);
                 }
@@ -70,7 +69,7 @@ public final class WelcomeActivity extends AlertDialogActivity implements Welcom
     }
 
     private final void showUserTypeSelection() {
-        UserTypeFragment.Companion companion = UserTypeFragment.Companion;
+        UserTypeFragment.Marker companion = UserTypeFragment.DEFAULT_MARKER;
         pushFragment(new UserTypeFragment());
     }
 
