@@ -22,7 +22,7 @@ import app.model.TtsEngines;
  * Submitting checks the text against the configured username format before reporting it to the
  * host.
  */
-public class UsernameFragment extends BaseFooterFragment implements InputHelper.EditorDoneListener.Callback {
+public class UsernameFragment extends BaseFooterFragment implements InputHelper.Application.ActionBar {
 
     public interface Listener {
         void onUsernameEntered(String username);
@@ -56,10 +56,10 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
         // moment, and that field is set in createFooterButtons.
         super.IconCompatParcelizer(view, bundle);
         ((ValidatedEditText2) findCachedViewById(R.id.usernameInputLayout)).setTextChangeListener(new UsernameTextWatcher(setIcon(), (TtsEngines) findCachedViewById(R.id.usernameInput), button));
-        ((TtsEngines) findCachedViewById(R.id.usernameInput)).setOnEditorActionListener(new InputHelper.EditorDoneListener(this));
+        ((TtsEngines) findCachedViewById(R.id.usernameInput)).setOnEditorActionListener(new InputHelper.Application(this));
         ((TextView) findCachedViewById(R.id.usernameTitle)).setText(getTitleRes());
         ((TextView) findCachedViewById(R.id.usernameBody)).setText(getBodyRes());
-        ((ValidatedEditText2) findCachedViewById(R.id.usernameInputLayout)).setHint(RemoteActionCompatParcelizer(getInputHintRes()));
+        ((ValidatedEditText2) findCachedViewById(R.id.usernameInputLayout)).setHint(resolveString(getInputHintRes()));
     }
 
     /**
@@ -137,7 +137,7 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
     }
 
     @Override
-    public final boolean onEditorDone() {
+    public final boolean performAction() {
         // Short-circuit: the keyboard Done action submits only when the button is enabled. The
         // method returns whether the action was handled.
         return button.isEnabled() && button.performClick();
@@ -195,7 +195,7 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
         // On mismatch the button is disabled and an error is shown, until validation enables it
         // again.
         usernameFragment.button.setEnabled(false);
-        ((ValidatedEditText2) usernameFragment.findCachedViewById(R.id.usernameInputLayout)).setError(usernameFragment.RemoteActionCompatParcelizer(2131887496));
+        ((ValidatedEditText2) usernameFragment.findCachedViewById(R.id.usernameInputLayout)).setError(usernameFragment.resolveString(2131887496));
     }
 
     private HashMap viewCache;
