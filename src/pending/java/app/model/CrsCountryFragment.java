@@ -255,7 +255,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         filter.addAction(((String) secondResult[0]).intern());
 
         countryFilterReceiver = new CountryFilterReceiver();
-        LocalBroadcaster.getInstance(getHostActivity()).registerReceiver(countryFilterReceiver, filter);
+        LocalBroadcasts.getInstance(getHostActivity()).registerReceiver(countryFilterReceiver, filter);
 
         getScreenHeader().refresh();
     }
@@ -535,7 +535,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
 
     @Override
     public final void onStop() {
-        LocalBroadcaster.getInstance(getHostActivity()).unregisterReceiver(countryFilterReceiver);
+        LocalBroadcasts.getInstance(getHostActivity()).unregisterReceiver(countryFilterReceiver);
 
         Activity activity = getHostActivity();
         if (activity != null) {

@@ -32,7 +32,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
         Object[] out = new Object[1];
         decode(offset, null, encoded, null, out);
         intentFilter.addAction(((String) out[0]).intern());
-        LocalBroadcaster.getInstance(this).registerReceiver(this.finishReceiver, intentFilter);
+        LocalBroadcasts.getInstance(this).registerReceiver(this.finishReceiver, intentFilter);
         int i = flowCounter + 9;
         flowToggle = i % 128;
         int i2 = i % 2;
@@ -48,7 +48,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
         Object[] out = new Object[1];
         decode(128 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), null, encoded, null, out);
         intentFilter.addAction(((String) out[0]).intern());
-        LocalBroadcaster.getInstance(this).registerReceiver(this.actionReceiver, intentFilter);
+        LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, intentFilter);
         int i = flowToggle + 37;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -62,7 +62,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
         int i = flowCounter + 47;
         flowToggle = i % 128;
         int i1 = i % 2;
-        LocalBroadcaster.getInstance(this).unregisterReceiver(this.actionReceiver);
+        LocalBroadcasts.getInstance(this).unregisterReceiver(this.actionReceiver);
         super.onPause();
         int i2 = flowCounter + 81;
         flowToggle = i2 % 128;
@@ -76,7 +76,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
         int i = flowCounter + 105;
         flowToggle = i % 128;
         int i1 = i % 2;
-        LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(this);
+        LocalBroadcasts broadcaster = LocalBroadcasts.getInstance(this);
         broadcaster.unregisterReceiver(this.finishReceiver);
         super.onDestroy();
         int i2 = flowToggle + 55;
@@ -181,7 +181,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
             decodeChars(true, encoded, length, add, rotation, out);
             String action = ((String) out[0]).intern();
             Intent intent = new Intent(action);
-            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(MainScreenActivity.this);
+            LocalBroadcasts broadcaster = LocalBroadcasts.getInstance(MainScreenActivity.this);
             if (broadcaster.sendBroadcast(intent)) {
                 int i = receiverCounter + 75;
                 receiverToggle = i % 128;

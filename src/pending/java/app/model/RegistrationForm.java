@@ -713,19 +713,19 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         intentFilter.addAction(((String) secondAction[0]).intern());
 
         this.receiver = new Receiver();
-        LocalBroadcaster.getInstance(getBaseActivity()).registerReceiver(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(getBaseActivity()).registerReceiver(this.receiver, intentFilter);
     }
 
     @Override
     public void onFormStop() {
-        LocalBroadcaster.getInstance(getBaseActivity()).unregisterReceiver(this.receiver);
+        LocalBroadcasts.getInstance(getBaseActivity()).unregisterReceiver(this.receiver);
         super.onFormStop();
     }
 
     @Override
     public void onFormDestroy() {
         if (this.receiver != null) {
-            LocalBroadcaster.getInstance(getBaseActivity()).unregisterReceiver(this.receiver);
+            LocalBroadcasts.getInstance(getBaseActivity()).unregisterReceiver(this.receiver);
             this.receiver = null;
         }
         super.onFormDestroy();
