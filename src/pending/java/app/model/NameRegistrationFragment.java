@@ -135,8 +135,8 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
         final List validators = new ArrayList<>();
         // No leading whitespace; otherwise only ASCII letters, whitespace, hyphens and
         // apostrophes. The empty string matches because of the trailing star.
-        final Validator patternValidator = new PatternValidator("^(?!\\s)([a-zA-Z\\s\\-'])*$");
-        patternValidator.errorRes = R.string.showCase_Name_givenName_alphabetic_error;
+        final Validator2 patternValidator = new PatternValidator("^(?!\\s)([a-zA-Z\\s\\-'])*$");
+        patternValidator.errorResId = R.string.showCase_Name_givenName_alphabetic_error;
         validators.add(patternValidator);
         validators.add(new TextLengthValidator(15));
         givenNameField.validators.addAll(validators);

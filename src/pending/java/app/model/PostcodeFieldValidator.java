@@ -17,7 +17,7 @@ public final class PostcodeFieldValidator extends FieldValidator {
         if (houseNoEdit == null || houseNoEdit.getVisibility() == 0) {
             String houseNo = addressFields.getInputText();
             // Empty text and text of exactly two characters pass without the InputRules check.
-            if (TextUtils.isEmpty(houseNo) || houseNo.length() == 2 || InputRules.Text.isValid(houseNo)) {
+            if (TextUtils.isEmpty(houseNo) || houseNo.length() == 2 || DutchTextFormatter.isIban(houseNo)) {
                 return true;
             }
             return false;
@@ -28,6 +28,6 @@ public final class PostcodeFieldValidator extends FieldValidator {
     @Override
     public final boolean validateValue(Object obj) {
         String str = (String) obj;
-        return TextUtils.isEmpty(str) || str.length() == 2 || InputRules.Text.isValid(str);
+        return TextUtils.isEmpty(str) || str.length() == 2 || DutchTextFormatter.isIban(str);
     }
 }

@@ -63,7 +63,7 @@ public abstract class ProductFeatureContraAccountFragment extends ControlledFrag
         ValidatedField<EditText> name = new TextViewField<>(textEdit, (TextView) view.findViewById(R.id.view_product_feature_contraaccount_name_textView));
         // Accepts only ASCII letters, dots, hyphens, whitespace and apostrophes. Because of the
         // "*", an empty name also matches, so RequiredValidator adds the non-empty rule.
-        Validator patternValidator = new PatternValidator("^([a-zA-Z\\.\\-\\s'])*$");
+        Validator2 patternValidator = new PatternValidator("^([a-zA-Z\\.\\-\\s'])*$");
         patternValidator.errorResId = 2131887278;
         name.validators.add(patternValidator);
         name.validators.add(new RequiredValidator((byte) 0));

@@ -112,7 +112,7 @@ public final class ProductFeatureSwitchingFragment extends ControlledFragment<Te
         // EmptyTextFilter is applied first.
         changeBankCurrentAccountField.validators.add(new MinLengthRule());
         getAppActivity();
-        Validator ibanValidator = new IbanValidator();
+        Validator2 ibanValidator = new IbanValidator();
         ibanValidator.errorResId = 2131887254;
         changeBankCurrentAccountField.validators.add(ibanValidator);
         changeBankCurrentAccountField.listeners.add(new SwitchingAccountListener(this));
