@@ -3,10 +3,9 @@ package app.model;
 import java.util.ArrayList;
 import nl.snsbank.snsbankieren.R;
 import app.model.Comparable;
-import app.model.Exception;
 
 public final class AccountTabsAdapter extends TabPagerBase {
-    public AccountTabsAdapter(Exception exception, android.view.ViewGroup viewGroup, android.os.Bundle args) {
+    public AccountTabsAdapter(Object exception, android.view.ViewGroup viewGroup, android.os.Bundle args) {
         super(exception, viewGroup, args);
     }
 
@@ -29,19 +28,19 @@ public final class AccountTabsAdapter extends TabPagerBase {
         if (hashCode != -1670469695) {
             if (hashCode != -938489074) {
                 if (hashCode == 2104376466 && str.equals("DESCRIPTION_TAB")) {
-                    return DescriptionSearchFragment.write(i);
+                    return DescriptionSearchFragment.newInstance(i);
                 }
             } else if (str.equals("AMOUNT_TAB")) {
-                return AmountRangeSearchFragment.write(i);
+                return AmountRangeSearchFragment.newInstance(i);
             }
         } else if (str.equals("NAME_TAB")) {
-            return SearchFragment2.read(i, string);
+            return SearchFragment2.newInstance(i, string);
         }
         return null;
     }
 
     @Override
-    public final java.lang.CharSequence getTabTitle(int i) {
+    public final java.lang.CharSequence getPageTitle(int i) {
         // Titles are 1-based: index 0 gives "Item 1".
         return "Item " + (i + 1);
     }

@@ -51,14 +51,14 @@ public final class TransactionTabPagerAdapter extends TabPagerBase {
    * All tabs are added in one transaction and committed once, in the order getTab returns them.
    */
   public void commitTabs() {
-    final TabTransaction transaction = exception.beginTransaction();
-    for (int i = 0; i < write(); i++) {
-      transaction.add(read(i));
+    final androidx.fragment.app.FragmentTransaction transaction = exception.beginTransaction();
+    for (int i = 0; i < getCount(); i++) {
+      transaction.add(getItem(i), null);
     }
     transaction.commit();
   }
 
-  public TransactionTabPagerAdapter(final Exception host, final ViewGroup container, final Bundle bundle) {
+  public TransactionTabPagerAdapter(final Object host, final ViewGroup container, final Bundle bundle) {
     super(host, container, bundle);
   }
 }
