@@ -3392,4 +3392,9 @@ public class AccountActions extends BottomNavActivity
     public final void onScreenSelected(ActivityCallbacks.Screen screen) {
         goTo(screen);
     }
+
+    @Override
+    public final void openDetails(ActivityCallbacks.Screen screen) {
+        goTo(screen);
+    }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 public final class ClickLockHandler implements View.OnClickListener
 {
-    private ConsentFragment fragment;
+    private Psd2PermissionFragment fragment;
 
     @Override
     public void onClick(View v) {
-        // A click always opens the PRIVACY screen through the fragment's listener.
-        fragment.listener.showScreen(ActivityCallbacks.Screen.PRIVACY);
+        // A click always opens the PRIVACY screen through the fragment's host.
+        fragment.host.openDetails(ActivityCallbacks.Screen.PRIVACY);
     }
 
-    public ClickLockHandler(ConsentFragment fragment){
+    public ClickLockHandler(Psd2PermissionFragment fragment){
         this.fragment = fragment;
     }
 }

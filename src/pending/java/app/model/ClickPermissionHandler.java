@@ -4,15 +4,15 @@ import android.view.View;
 
 public final class ClickPermissionHandler implements View.OnClickListener
 {
-    private ConsentFragment fragment;
+    private Psd2PermissionFragment fragment;
 
     @Override
     public void onClick(View v) {
-        // A click always opens the PSD2_PERMISSION screen through the fragment's listener.
-        fragment.listener.showScreen(ActivityCallbacks.Screen.PSD2_PERMISSION);
+        // A click always opens the PSD2_PERMISSION screen through the fragment's host.
+        fragment.host.openDetails(ActivityCallbacks.Screen.PSD2_PERMISSION);
     }
 
-    public ClickPermissionHandler(ConsentFragment fragment){
+    public ClickPermissionHandler(Psd2PermissionFragment fragment){
         this.fragment = fragment;
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 public final class ClickTintHandler implements View.OnClickListener
 {
-    private ConsentFragment fragment;
+    private Psd2PermissionFragment fragment;
 
     @Override
     public void onClick(View v) {
-        // A click confirms consent through the fragment's listener.
-        fragment.listener.onConsentConfirmed();
+        // A click confirms consent through the fragment's host.
+        fragment.host.onAccept();
     }
 
-    public ClickTintHandler(ConsentFragment fragment){
+    public ClickTintHandler(Psd2PermissionFragment fragment){
         this.fragment = fragment;
     }
 }

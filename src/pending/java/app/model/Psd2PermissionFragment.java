@@ -45,17 +45,17 @@ public final class Psd2PermissionFragment extends BaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131887964;
+        return 2131558514;
     }
 
     @Override
     public final int getTitleId() {
-        return 2131558514;
+        return 2131887964;
     }
 
     public interface Host {
         void onAccept();
 
-        void openDetails(ActivityCallbacks.Listener bankAccount);
+        void openDetails(ActivityCallbacks.Screen screen);
     }
 }
