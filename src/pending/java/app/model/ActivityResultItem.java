@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,37 +15,37 @@ public final class ActivityResultItem implements Parcelable.Creator {
     
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = FileBackupHelper.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         NavigationRes[] navigationResources = null;
         int value = 0;
         BackupAgent backupAgent = null;
         while (parcel.dataPosition() < end) {
-            final int header = FileBackupHelper.readHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            final int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 default: {
-                    FileBackupHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 1: {
-                    bundle = FileBackupHelper.createBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     continue;
                 }
                 case 2: {
-                    navigationResources = FileBackupHelper.createTypedArray(parcel, header, NavigationRes.CREATOR);
+                    navigationResources = SafeParcelReader.createTypedArray(parcel, header, NavigationRes.CREATOR);
                     continue;
                 }
                 case 3: {
-                    value = FileBackupHelper.readInt(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 4: {
-                    backupAgent = FileBackupHelper.createParcelable(parcel, header, BackupAgent.CREATOR);
+                    backupAgent = SafeParcelReader.createParcelable(parcel, header, BackupAgent.CREATOR);
                     continue;
                 }
             }
         }
-        FileBackupHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DestroyActivityItem(bundle, navigationResources, value, backupAgent);
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,24 +12,24 @@ public final class ConfigNetworkSecurityPolicy implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = FileBackupHelper.readObjectEnd(parcel);
+        int readObjectEnd = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = FileBackupHelper.readHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    i = FileBackupHelper.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = FileBackupHelper.readString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        FileBackupHelper.checkEnd(parcel, readObjectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new CertificateSource(i, str);
     }
 

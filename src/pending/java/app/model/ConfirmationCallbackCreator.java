@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,26 +10,26 @@ public final class ConfirmationCallbackCreator implements Parcelable.Creator<Con
     @Override
     public ConfirmationCallback createFromParcel(Parcel in)
     {
-        int startPos   = FileBackupHelper.validateObjectHeader(in);
+        int startPos   = SafeParcelReader.validateObjectHeader(in);
         int code       = 0      ;
         boolean expiry = false  ;
         boolean habit  = false  ;
         // Reads until the object end returned by validateObjectHeader; absent fields keep 0,
         // false, false.
         while (in.dataPosition()<startPos) {
-            int c = FileBackupHelper.readHeader(in);
-            switch (FileBackupHelper.getFieldId(c)) {
-                case 2: code   = FileBackupHelper.readInt(in, c);
+            int c = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(c)) {
+                case 2: code   = SafeParcelReader.readInt(in, c);
                     break;
-                case 3: expiry = FileBackupHelper.readBoolean(in, c);
+                case 3: expiry = SafeParcelReader.readBoolean(in, c);
                     break;
-                case 4: habit  = FileBackupHelper.readBoolean(in, c);
+                case 4: habit  = SafeParcelReader.readBoolean(in, c);
                     break;
                 // Unknown ids are skipped so extra fields in the parcel do not break reading.
-                default:FileBackupHelper.skipUnknownField(in, c);
+                default:SafeParcelReader.skipUnknownField(in, c);
             }
         }
-        FileBackupHelper.ensureAtEnd(in, startPos);
+        SafeParcelReader.ensureAtEnd(in, startPos);
         // Argument order is code, expiry, habit, matching field ids 2, 3 and 4.
         return new ConfirmationCallback(code,expiry,habit);
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
@@ -11,24 +13,24 @@ public final class ConfirmationNotAvailableException implements Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = FileBackupHelper.readObjectEnd(parcel);
+        int readObjectEnd = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         com.google.android.gms.wearable.ConnectionConfiguration connectionConfiguration = null;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = FileBackupHelper.readHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    i = FileBackupHelper.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    connectionConfiguration = FileBackupHelper.readParcelable(parcel, header, ConnectionConfiguration.CREATOR);
+                    connectionConfiguration = SafeParcelReader.createParcelable(parcel, header, ConnectionConfiguration.CREATOR);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        FileBackupHelper.checkEnd(parcel, readObjectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new NetworkSecurityPolicy(i, connectionConfiguration);
     }
 

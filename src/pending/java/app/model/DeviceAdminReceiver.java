@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.common.api.Scope;
 
 public final class DeviceAdminReceiver implements android.os.Parcelable.Creator {
@@ -10,23 +12,23 @@ public final class DeviceAdminReceiver implements android.os.Parcelable.Creator 
 
     @Override
     public final Object createFromParcel(final android.os.Parcel parcel) {
-        final int end = FileBackupHelper.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String scopeUri = null;
         while (parcel.dataPosition() < end) {
-            final int header = FileBackupHelper.readHeader(parcel);
-            final int fieldId = FileBackupHelper.getFieldId(header);
+            final int header = SafeParcelReader.readHeader(parcel);
+            final int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    FileBackupHelper.setPadding(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    scopeUri = FileBackupHelper.write(parcel, header);
+                    scopeUri = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                versionCode = FileBackupHelper.setBackgroundResource(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        FileBackupHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Scope(versionCode, scopeUri);
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,25 +11,25 @@ public final class DiskReadViolation implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the parcel position where this object stops. The loop below must not read past
         // it.
-        int end = FileBackupHelper.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0;
         int second = 0;
         Intent intent = null;
         while (parcel.dataPosition() < end) {
-            int header = FileBackupHelper.readFieldHeader(parcel);
-            int fieldId = FileBackupHelper.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                first = FileBackupHelper.setBackgroundResource(parcel, header);
+                first = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                second = FileBackupHelper.setBackgroundResource(parcel, header);
+                second = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                FileBackupHelper.setPadding(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                intent = FileBackupHelper.createParcelable(parcel, header, Intent.CREATOR);
+                intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
             }
         }
         // Checks that reading stopped exactly at end before the object is built.
-        FileBackupHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VolumeRecord(first, second, intent);
     }
 

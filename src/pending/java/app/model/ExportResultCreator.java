@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 import java.util.ArrayList;
@@ -7,27 +9,27 @@ import java.util.ArrayList;
 public final class ExportResultCreator implements Creator {
 
    public final Object createFromParcel(Parcel parcel) {
-      int end = FileBackupHelper.readObjectEnd(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Fields missing from the parcel keep these defaults: 0 and null.
       int value = 0;
       ArrayList keys = null;
       // Fields are read by id until the object's end offset. Unknown ids are skipped, so extra
       // fields do not break reading.
       while (parcel.dataPosition() < end) {
-         int header = FileBackupHelper.readHeader(parcel);
-         switch (FileBackupHelper.getFieldId(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch (SafeParcelReader.getFieldId(header)) {
             case 2:
-               value = FileBackupHelper.readInt(parcel, header);
+               value = SafeParcelReader.readInt(parcel, header);
                break;
             case 3:
-               keys = FileBackupHelper.createTypedList(parcel, header, WrappedApplicationKey.CREATOR);
+               keys = SafeParcelReader.createTypedList(parcel, header, WrappedApplicationKey.CREATOR);
                break;
             default:
-               FileBackupHelper.skipField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      FileBackupHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new ExportResult(value, keys);
    }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,27 +11,27 @@ import android.os.Parcelable;
 public final class KeymasterArgument implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = FileBackupHelper.readHeader(parcel);
+        int i = SafeParcelReader.readHeader(parcel);
         int value = 0;
         String text = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing field stays 0 or
         // null.
         while (parcel.dataPosition() < i) {
-            int header = FileBackupHelper.readFieldHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    value = FileBackupHelper.readInt(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    text = FileBackupHelper.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end of the block.
-        FileBackupHelper.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new KeyAttestationApplicationId(value, text);
     }
 

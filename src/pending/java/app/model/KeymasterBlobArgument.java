@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,27 +11,27 @@ import android.os.Parcelable;
 public final class KeymasterBlobArgument implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = FileBackupHelper.readHeader(parcel);
+        int i = SafeParcelReader.readHeader(parcel);
         int code = 0;
         WrappedApplicationKey key = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing key stays null
         // and code stays 0.
         while (parcel.dataPosition() < i) {
-            int header = FileBackupHelper.readFieldHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    code = FileBackupHelper.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    key = FileBackupHelper.readParcelable(parcel, header, WrappedApplicationKey.CREATOR);
+                    key = SafeParcelReader.createParcelable(parcel, header, WrappedApplicationKey.CREATOR);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped at the end of the block.
-        FileBackupHelper.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new KeymasterArguments(code, key);
     }
 

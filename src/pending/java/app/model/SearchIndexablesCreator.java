@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ public final class SearchIndexablesCreator implements Parcelable.Creator<SearchI
     @Override
     public SearchIndexablesContract createFromParcel(Parcel in) {
 
-        int startPos = FileBackupHelper.validateObjectHeader(in);
+        int startPos = SafeParcelReader.validateObjectHeader(in);
 
         int key = 0;
 
@@ -17,23 +19,23 @@ public final class SearchIndexablesCreator implements Parcelable.Creator<SearchI
 
         // Reads fields until dataPosition reaches the object end returned by validateObjectHeader.
         while (in.dataPosition() < startPos) {
-            int field = FileBackupHelper.readHeader(in);
+            int field = SafeParcelReader.readHeader(in);
 
             // Field 2 is the key and field 3 the typed list; unknown ids are skipped and a
             // repeated id keeps the last value.
-            switch (FileBackupHelper.getFieldId(field)) {
+            switch (SafeParcelReader.getFieldId(field)) {
                 case 2:
-                    key = FileBackupHelper.readInt(in, field);
+                    key = SafeParcelReader.readInt(in, field);
                     break;
                 case 3:
-                    tags = FileBackupHelper.createTypedList(in, field, RecommendationService.CREATOR);
+                    tags = SafeParcelReader.createTypedList(in, field, RecommendationService.CREATOR);
                     break;
                 default:
-                    FileBackupHelper.skipUnknownField(in, field);
+                    SafeParcelReader.skipUnknownField(in, field);
             }
         }
 
-        FileBackupHelper.ensureAtEnd(in, startPos);
+        SafeParcelReader.ensureAtEnd(in, startPos);
 
         // tags stays null when field 3 is absent.
         return new SearchIndexablesContract(key, tags);

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,21 +11,21 @@ public final class SettingsCreator implements Parcelable.Creator<Settings> {
     public Settings createFromParcel(Parcel in)
     {
         // startPos is where the object ends; fields are read until dataPosition reaches it.
-        int startPos = FileBackupHelper.validateObjectHeader(in);   int par = 0    ;
+        int startPos = SafeParcelReader.validateObjectHeader(in);   int par = 0    ;
         RecommendationService res = null ;
         while (in.dataPosition()<startPos) {
-            int c = FileBackupHelper.readHeader(in);
+            int c = SafeParcelReader.readHeader(in);
             // Unknown field ids are skipped; missing fields keep 0 and null, and a repeated id
             // keeps the last value.
-            switch (FileBackupHelper.getFieldId(c)) {
-                case 2: par = FileBackupHelper.readInt(in, c);
+            switch (SafeParcelReader.getFieldId(c)) {
+                case 2: par = SafeParcelReader.readInt(in, c);
                     break;
-                case 3: res = FileBackupHelper.createParcelable(in, c, RecommendationService.CREATOR);
+                case 3: res = SafeParcelReader.createParcelable(in, c, RecommendationService.CREATOR);
                     break;
-                default:FileBackupHelper.skipUnknownField(in, c);
+                default:SafeParcelReader.skipUnknownField(in, c);
             }
         }
-        FileBackupHelper.ensureAtEnd(in, startPos);
+        SafeParcelReader.ensureAtEnd(in, startPos);
         return new Settings(par,res);
     }
 

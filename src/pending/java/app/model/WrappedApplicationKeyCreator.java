@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 
 public final class WrappedApplicationKeyCreator implements android.os.Parcelable.Creator {
@@ -8,33 +10,33 @@ public final class WrappedApplicationKeyCreator implements android.os.Parcelable
     String firstString = null;
     // end bounds this object's data; the loop below reads fields only while the position is before
     // it.
-    int end = FileBackupHelper.IconCompatParcelizer(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String secondString = null;
     boolean flag = false;
     int number = 0;
     // Fields may arrive in any order; ids other than 2 to 5 assign nothing.
     while (parcel.dataPosition() < end) {
-      int header = FileBackupHelper.RemoteActionCompatParcelizer(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       // Dispatch on the field id read from the header.
-      switch (FileBackupHelper.ComponentActivity$2(header)) {
+      switch (SafeParcelReader.getFieldId(header)) {
         default:
-          FileBackupHelper.setPadding(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 5:
-          flag = FileBackupHelper.ImmLeaksCleaner(parcel, header);
+          flag = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 4:
-          number = FileBackupHelper.setBackgroundResource(parcel, header);
+          number = SafeParcelReader.readInt(parcel, header);
           break;
         case 3:
-          secondString = FileBackupHelper.write(parcel, header);
+          secondString = SafeParcelReader.createString(parcel, header);
           break;
         case 2:
-          firstString = FileBackupHelper.write(parcel, header);
+          firstString = SafeParcelReader.createString(parcel, header);
           break;
       } 
     } 
-    FileBackupHelper.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Fields absent from the parcel keep their defaults: null, null, 0 and false.
     return new WrappedApplicationKey(firstString, secondString, number, flag);
   }
