@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,37 +13,37 @@ public final class ActivityResultItem implements Parcelable.Creator {
     
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = SafeParcelReader.validateObjectHeader(parcel);
+        final int end = ParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         NavigationRes[] navigationResources = null;
         int value = 0;
         BackupAgent backupAgent = null;
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            final int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 default: {
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 1: {
-                    bundle = SafeParcelReader.createBundle(parcel, header);
+                    bundle = ParcelReader.createBundle(parcel, header);
                     continue;
                 }
                 case 2: {
-                    navigationResources = SafeParcelReader.createTypedArray(parcel, header, NavigationRes.CREATOR);
+                    navigationResources = ParcelReader.createTypedArray(parcel, header, NavigationRes.CREATOR);
                     continue;
                 }
                 case 3: {
-                    value = SafeParcelReader.readInt(parcel, header);
+                    value = ParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 4: {
-                    backupAgent = SafeParcelReader.createParcelable(parcel, header, BackupAgent.CREATOR);
+                    backupAgent = ParcelReader.createParcelable(parcel, header, BackupAgent.CREATOR);
                     continue;
                 }
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new DestroyActivityItem(bundle, navigationResources, value, backupAgent);
     }
 }

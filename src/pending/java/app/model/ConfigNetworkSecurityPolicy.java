@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,24 +10,24 @@ public final class ConfigNetworkSecurityPolicy implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    i = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = SafeParcelReader.createString(parcel, header);
+                    str = ParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, readObjectEnd);
+        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new CertificateSource(i, str);
     }
 

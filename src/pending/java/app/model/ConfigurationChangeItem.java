@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,32 +17,32 @@ public final class ConfigurationChangeItem implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         Account account = null;
         GoogleSignInAccount googleSignInAccount = null;
         int i2 = 0;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    i = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 3:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    i2 = ParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = ParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, readObjectEnd);
+        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new ClientTransaction(i, account, i2, googleSignInAccount);
     }
 }

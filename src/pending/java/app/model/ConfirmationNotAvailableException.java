@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
@@ -13,24 +11,24 @@ public final class ConfirmationNotAvailableException implements Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         com.google.android.gms.wearable.ConnectionConfiguration connectionConfiguration = null;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    i = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    connectionConfiguration = SafeParcelReader.createParcelable(parcel, header, ConnectionConfiguration.CREATOR);
+                    connectionConfiguration = ParcelReader.createParcelable(parcel, header, ConnectionConfiguration.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, readObjectEnd);
+        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new NetworkSecurityPolicy(i, connectionConfiguration);
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
@@ -18,19 +16,19 @@ public final class ConnectivityThread implements Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Bundle bundle = null;
-        int readObjectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    bundle = SafeParcelReader.createBundle(parcel, header);
+                    bundle = ParcelReader.createBundle(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, readObjectEnd);
+        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new ConnectivityManager(bundle);
     }
 }

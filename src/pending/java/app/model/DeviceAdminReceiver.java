@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import com.google.android.gms.common.api.Scope;
 
 public final class DeviceAdminReceiver implements android.os.Parcelable.Creator {
@@ -12,23 +10,23 @@ public final class DeviceAdminReceiver implements android.os.Parcelable.Creator 
 
     @Override
     public final Object createFromParcel(final android.os.Parcel parcel) {
-        final int end = SafeParcelReader.validateObjectHeader(parcel);
+        final int end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String scopeUri = null;
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.readHeader(parcel);
-            final int fieldId = SafeParcelReader.getFieldId(header);
+            final int header = ParcelReader.readHeader(parcel);
+            final int fieldId = ParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    scopeUri = SafeParcelReader.createString(parcel, header);
+                    scopeUri = ParcelReader.createString(parcel, header);
                 }
             } else {
-                versionCode = SafeParcelReader.readInt(parcel, header);
+                versionCode = ParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new Scope(versionCode, scopeUri);
     }
 }

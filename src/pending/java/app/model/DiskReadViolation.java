@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,25 +9,25 @@ public final class DiskReadViolation implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the parcel position where this object stops. The loop below must not read past
         // it.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         int first = 0;
         int second = 0;
         Intent intent = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = ParcelReader.readHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                first = SafeParcelReader.readInt(parcel, header);
+                first = ParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                second = SafeParcelReader.readInt(parcel, header);
+                second = ParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+                ParcelReader.skipUnknownField(parcel, header);
             } else {
-                intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                intent = ParcelReader.createParcelable(parcel, header, Intent.CREATOR);
             }
         }
         // Checks that reading stopped exactly at end before the object is built.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new VolumeRecord(first, second, intent);
     }
 

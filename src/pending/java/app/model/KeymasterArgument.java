@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,27 +9,27 @@ import android.os.Parcelable;
 public final class KeymasterArgument implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.readHeader(parcel);
+        int i = ParcelReader.readHeader(parcel);
         int value = 0;
         String text = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing field stays 0 or
         // null.
         while (parcel.dataPosition() < i) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    value = SafeParcelReader.readInt(parcel, header);
+                    value = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    text = SafeParcelReader.createString(parcel, header);
+                    text = ParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end of the block.
-        SafeParcelReader.ensureAtEnd(parcel, i);
+        ParcelReader.ensureAtEnd(parcel, i);
         return new KeyAttestationApplicationId(value, text);
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
@@ -12,27 +10,27 @@ import android.os.Parcelable;
 public final class KeymasterBlob implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.readHeader(parcel);
+        int i = ParcelReader.readHeader(parcel);
         int value = 0;
         ParcelFileDescriptor descriptor = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing descriptor stays
         // null.
         while (parcel.dataPosition() < i) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    value = SafeParcelReader.readInt(parcel, header);
+                    value = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    descriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    descriptor = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped at the end of the block.
-        SafeParcelReader.ensureAtEnd(parcel, i);
+        ParcelReader.ensureAtEnd(parcel, i);
         return new KeymasterBooleanArgument(value, descriptor);
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,27 +9,27 @@ import android.os.Parcelable;
 public final class KeymasterBlobArgument implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.readHeader(parcel);
+        int i = ParcelReader.readHeader(parcel);
         int code = 0;
         WrappedApplicationKey key = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing key stays null
         // and code stays 0.
         while (parcel.dataPosition() < i) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    code = SafeParcelReader.readInt(parcel, header);
+                    code = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    key = SafeParcelReader.createParcelable(parcel, header, WrappedApplicationKey.CREATOR);
+                    key = ParcelReader.createParcelable(parcel, header, WrappedApplicationKey.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped at the end of the block.
-        SafeParcelReader.ensureAtEnd(parcel, i);
+        ParcelReader.ensureAtEnd(parcel, i);
         return new KeymasterArguments(code, key);
     }
 

@@ -1,34 +1,32 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 public final class LaunchActivityItem implements android.os.Parcelable.Creator {
     @Override
     public final java.lang.Object createFromParcel(android.os.Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         boolean firstFlag = false;
         boolean secondFlag = false;
         int number = 0;
         int[] intArray = null;
         BlobBackupHelper blobBackupHelper = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = ParcelReader.readHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                blobBackupHelper = SafeParcelReader.createParcelable(parcel, header, BlobBackupHelper.CREATOR);
+                blobBackupHelper = ParcelReader.createParcelable(parcel, header, BlobBackupHelper.CREATOR);
             } else if (fieldId == 2) {
-                firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                firstFlag = ParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                secondFlag = ParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 4) {
-                intArray = SafeParcelReader.createIntArray(parcel, header);
+                intArray = ParcelReader.createIntArray(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+                ParcelReader.skipUnknownField(parcel, header);
             } else {
-                number = SafeParcelReader.readInt(parcel, header);
+                number = ParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new BackupAgent(blobBackupHelper, firstFlag, secondFlag, intArray, number);
     }
 

@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
@@ -11,7 +9,7 @@ public final class SearchIndexablesCreator implements Parcelable.Creator<SearchI
     @Override
     public SearchIndexablesContract createFromParcel(Parcel in) {
 
-        int startPos = SafeParcelReader.validateObjectHeader(in);
+        int startPos = ParcelReader.validateObjectHeader(in);
 
         int key = 0;
 
@@ -19,23 +17,23 @@ public final class SearchIndexablesCreator implements Parcelable.Creator<SearchI
 
         // Reads fields until dataPosition reaches the object end returned by validateObjectHeader.
         while (in.dataPosition() < startPos) {
-            int field = SafeParcelReader.readHeader(in);
+            int field = ParcelReader.readHeader(in);
 
             // Field 2 is the key and field 3 the typed list; unknown ids are skipped and a
             // repeated id keeps the last value.
-            switch (SafeParcelReader.getFieldId(field)) {
+            switch (ParcelReader.getFieldId(field)) {
                 case 2:
-                    key = SafeParcelReader.readInt(in, field);
+                    key = ParcelReader.readInt(in, field);
                     break;
                 case 3:
-                    tags = SafeParcelReader.createTypedList(in, field, RecommendationService.CREATOR);
+                    tags = ParcelReader.createTypedList(in, field, RecommendationService.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(in, field);
+                    ParcelReader.skipUnknownField(in, field);
             }
         }
 
-        SafeParcelReader.ensureAtEnd(in, startPos);
+        ParcelReader.ensureAtEnd(in, startPos);
 
         // tags stays null when field 3 is absent.
         return new SearchIndexablesContract(key, tags);

@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,21 +9,21 @@ public final class SettingsCreator implements Parcelable.Creator<Settings> {
     public Settings createFromParcel(Parcel in)
     {
         // startPos is where the object ends; fields are read until dataPosition reaches it.
-        int startPos = SafeParcelReader.validateObjectHeader(in);   int par = 0    ;
+        int startPos = ParcelReader.validateObjectHeader(in);   int par = 0    ;
         RecommendationService res = null ;
         while (in.dataPosition()<startPos) {
-            int c = SafeParcelReader.readHeader(in);
+            int c = ParcelReader.readHeader(in);
             // Unknown field ids are skipped; missing fields keep 0 and null, and a repeated id
             // keeps the last value.
-            switch (SafeParcelReader.getFieldId(c)) {
-                case 2: par = SafeParcelReader.readInt(in, c);
+            switch (ParcelReader.getFieldId(c)) {
+                case 2: par = ParcelReader.readInt(in, c);
                     break;
-                case 3: res = SafeParcelReader.createParcelable(in, c, RecommendationService.CREATOR);
+                case 3: res = ParcelReader.createParcelable(in, c, RecommendationService.CREATOR);
                     break;
-                default:SafeParcelReader.skipUnknownField(in, c);
+                default:ParcelReader.skipUnknownField(in, c);
             }
         }
-        SafeParcelReader.ensureAtEnd(in, startPos);
+        ParcelReader.ensureAtEnd(in, startPos);
         return new Settings(par,res);
     }
 

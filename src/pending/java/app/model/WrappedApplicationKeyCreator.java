@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Parcel;
 
 public final class WrappedApplicationKeyCreator implements android.os.Parcelable.Creator {
@@ -10,33 +8,33 @@ public final class WrappedApplicationKeyCreator implements android.os.Parcelable
     String firstString = null;
     // end bounds this object's data; the loop below reads fields only while the position is before
     // it.
-    int end = SafeParcelReader.validateObjectHeader(parcel);
+    int end = ParcelReader.validateObjectHeader(parcel);
     String secondString = null;
     boolean flag = false;
     int number = 0;
     // Fields may arrive in any order; ids other than 2 to 5 assign nothing.
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.readHeader(parcel);
+      int header = ParcelReader.readHeader(parcel);
       // Dispatch on the field id read from the header.
-      switch (SafeParcelReader.getFieldId(header)) {
+      switch (ParcelReader.getFieldId(header)) {
         default:
-          SafeParcelReader.skipUnknownField(parcel, header);
+          ParcelReader.skipUnknownField(parcel, header);
           break;
         case 5:
-          flag = SafeParcelReader.readBoolean(parcel, header);
+          flag = ParcelReader.readBoolean(parcel, header);
           break;
         case 4:
-          number = SafeParcelReader.readInt(parcel, header);
+          number = ParcelReader.readInt(parcel, header);
           break;
         case 3:
-          secondString = SafeParcelReader.createString(parcel, header);
+          secondString = ParcelReader.createString(parcel, header);
           break;
         case 2:
-          firstString = SafeParcelReader.createString(parcel, header);
+          firstString = ParcelReader.createString(parcel, header);
           break;
       } 
     } 
-    SafeParcelReader.ensureAtEnd(parcel, end);
+    ParcelReader.ensureAtEnd(parcel, end);
     // Fields absent from the parcel keep their defaults: null, null, 0 and false.
     return new WrappedApplicationKey(firstString, secondString, number, flag);
   }
