@@ -74,12 +74,12 @@ public final class TransactionProvider extends DataSource {
     }
     public final int count(int i) {
         int size = bookedTransactions(i).size();
-        bookedTransactions.checkState();
+        bookedTransactions.describe();
         bookedTransactions.map.remove(Integer.valueOf(i));
-        payments.checkState();
+        payments.describe();
         payments.map.remove(Integer.valueOf(i));
         int size2 = pendingTransactions(i).size();
-        pendingTransactions.checkState();
+        pendingTransactions.describe();
         pendingTransactions.map.remove(Integer.valueOf(i));
         return size + size2;
     }
@@ -356,8 +356,8 @@ public final class TransactionProvider extends DataSource {
             ChatSettings accountData = this.account;
             boolean featureEnabled;
             if (accountData != null) {
-                FeatureConfig config = accountData.featureConfig;
-                String featureKey = accountData.featureKey(false);
+                LocaleContextWrapper config = accountData.delegate;
+                String featureKey = accountData.getAlias(false);
                 try {
                     Object[] args = {featureKey};
                     featureEnabled = (Boolean) ((Class) ClassResolver.resolve(4
@@ -413,8 +413,8 @@ public final class TransactionProvider extends DataSource {
             ChatSettings accountData3 = this.account;
             boolean reversalFeatureEnabled;
             if (accountData3 != null) {
-                FeatureConfig config = accountData3.featureConfig;
-                String featureKey = accountData3.featureKey(false);
+                LocaleContextWrapper config = accountData3.delegate;
+                String featureKey = accountData3.getAlias(false);
                 try {
                     Object[] args = {featureKey};
                     reversalFeatureEnabled = (Boolean) ((Class) ClassResolver.resolve(4
@@ -566,8 +566,8 @@ public final class TransactionProvider extends DataSource {
             ChatSettings accountData = this.account;
             boolean featureEnabled;
             if (accountData != null) {
-                FeatureConfig config = accountData.featureConfig;
-                String featureKey = accountData.featureKey(false);
+                LocaleContextWrapper config = accountData.delegate;
+                String featureKey = accountData.getAlias(false);
                 try {
                     Object[] args = {featureKey};
                     featureEnabled = (Boolean) ((Class) ClassResolver.resolve(android.view.View.MeasureSpec.getSize(0)
