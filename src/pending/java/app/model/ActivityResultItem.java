@@ -13,37 +13,37 @@ public final class ActivityResultItem implements Parcelable.Creator {
     
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = FileBackupHelper.validateObjectHeader(parcel);
+        final int end = ParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         NavigationRes[] navigationResources = null;
         int value = 0;
         BackupAgent backupAgent = null;
         while (parcel.dataPosition() < end) {
-            final int header = FileBackupHelper.readHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            final int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 default: {
-                    FileBackupHelper.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 1: {
-                    bundle = FileBackupHelper.createBundle(parcel, header);
+                    bundle = ParcelReader.createBundle(parcel, header);
                     continue;
                 }
                 case 2: {
-                    navigationResources = FileBackupHelper.createTypedArray(parcel, header, NavigationRes.CREATOR);
+                    navigationResources = ParcelReader.createTypedArray(parcel, header, NavigationRes.CREATOR);
                     continue;
                 }
                 case 3: {
-                    value = FileBackupHelper.readInt(parcel, header);
+                    value = ParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 4: {
-                    backupAgent = FileBackupHelper.createParcelable(parcel, header, BackupAgent.CREATOR);
+                    backupAgent = ParcelReader.createParcelable(parcel, header, BackupAgent.CREATOR);
                     continue;
                 }
             }
         }
-        FileBackupHelper.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new DestroyActivityItem(bundle, navigationResources, value, backupAgent);
     }
 }

@@ -4,26 +4,26 @@ public final class KeyAttestationPackageInfo implements android.os.Parcelable.Cr
 	@Override
 	public final java.lang.Object createFromParcel(final android.os.Parcel parcel) {
 		// This is the end offset of the object; fields are read until the position reaches it.
-		final int oper = FileBackupHelper.readObjectEnd(parcel);
+		final int oper = ParcelReader.validateObjectHeader(parcel);
 		// Fields missing from the parcel keep 0 and null.
 		int value = 0;
 		FontRequest request = null;
 		while (parcel.dataPosition() < oper) {
-			final int oper1 = FileBackupHelper.readFieldHeader(parcel);
-			switch (FileBackupHelper.getFieldId(oper1)) {
+			final int oper1 = ParcelReader.readHeader(parcel);
+			switch (ParcelReader.getFieldId(oper1)) {
 				case 2:
-					value = FileBackupHelper.readInt(parcel, oper1);
+					value = ParcelReader.readInt(parcel, oper1);
 					break;
 				case 3:
-					request = FileBackupHelper.readParcelable(parcel, oper1, FontRequest.CREATOR);
+					request = ParcelReader.createParcelable(parcel, oper1, FontRequest.CREATOR);
 					break;
 				// Unknown field ids are skipped, so extra fields don't break reading.
 				default:
-					FileBackupHelper.skipField(parcel, oper1);
+					ParcelReader.skipUnknownField(parcel, oper1);
 					break;
 			}
 		}
-		FileBackupHelper.checkEnd(parcel, oper);
+		ParcelReader.ensureAtEnd(parcel, oper);
 		return new KeyCharacteristics(value, request);
 	}
 
