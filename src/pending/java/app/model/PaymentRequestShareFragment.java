@@ -127,7 +127,7 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
         java.math.BigDecimal amount = paymentRequest.amount;
         java.lang.String description = paymentRequest.description;
         java.lang.String url = getShareUrl();
-        java.util.Calendar expiryDate = paymentRequest.expiryDate;
+        java.util.Calendar expiryDate = paymentRequest.expirationDate;
         // The date is formatted in the Amsterdam time zone, so the shared text shows the same
         // expiry date whatever zone the device uses.
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
