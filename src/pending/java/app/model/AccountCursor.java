@@ -329,7 +329,7 @@ public final class AccountCursor extends DataSource {
                     cursor.row[idColumn] = id;
                 }
                 String name = account.getName();
-                TextFilter.Rule rule = TextFilter.Rule.CREDITOR_NAME;
+                TextPatterns.Kind rule = TextPatterns.Kind.CREDITOR_NAME;
                 if (name != null) {
                     int step = expandedSeq + 67;
                     shortcutSeq = step % 128;
@@ -406,7 +406,7 @@ public final class AccountCursor extends DataSource {
                             }
                         }
                         String name = item.name;
-                        TextFilter.Rule rule = TextFilter.Rule.CREDITOR_NAME;
+                        TextPatterns.Kind rule = TextPatterns.Kind.CREDITOR_NAME;
                         if (name != null) {
                             name = Normalizer.normalize(name, Normalizer.Form.NFD)
                                     .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
@@ -477,7 +477,7 @@ public final class AccountCursor extends DataSource {
             if (bicColumn != -1) {
                 table.row[bicColumn] = bic;
             }
-            String alias = DutchTextFormatter.formatAlias(context, subscription.alias);
+            String alias = DutchTextFormatter.formatText(subscription.alias);
             int aliasColumn = table.getColumnIndex("alias");
             Long balanceDate = null;
             if (aliasColumn != -1) {
@@ -1370,7 +1370,7 @@ public final class AccountCursor extends DataSource {
                     if (columnIndex10 != -1) {
                         cursor.row[columnIndex10] = valueOf2;
                     }
-                    java.text.DateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC_INCLUDING_TIME.toString(), AccountText.getLocale());
+                    java.text.DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC_INCLUDING_TIME.toString(), AccountText.getLocale());
                     format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     String asString3 = format.format(record.collectionDate.getTime());
                     int columnIndex11 = cursor.getColumnIndex("collectionDate");
@@ -1444,7 +1444,7 @@ public final class AccountCursor extends DataSource {
             int isMethodEnabled;
             if (settings != null) {
                 settings.context = AccountKey.wrap(settings.context);
-                SessionState state = settings.sessionState;
+                LocaleContextWrapper state = settings.delegate;
                 String key = settings.getAlias(false);
                 boolean enabled;
                 try {
@@ -1658,10 +1658,10 @@ public final class AccountCursor extends DataSource {
             this.accountIdByNumber.put(account.getKey(), account.getId());
             String name = account.getName();
             if (name.equals(account.getAccountNumber())) {
-                name = DutchTextFormatter.format(this.context, account.getAccountNumber());
+                name = DutchTextFormatter.formatAccountNumber(account.getAccountNumber());
             }
             account.displayName = name;
-            account.formattedAccountNumber = DutchTextFormatter.format(this.context, account.getAccountNumber());
+            account.formattedAccountNumber = DutchTextFormatter.formatAccountNumber(account.getAccountNumber());
             boolean splitEnabled = false;
             if (account.splitEnabled
                     && this.settings.delegate.setSplitBackground(this.settings.getAlias(false))) {
@@ -2032,7 +2032,7 @@ public final class AccountCursor extends DataSource {
     }
 
     final ItemRecord2 findAccount(String num) {
-        StringLabels.TextFilter activity = StringLabels.TextFilter.PLAIN_TEXT;
+        TextPatterns.Kind activity = TextPatterns.Kind.PLAIN_TEXT;
         if (num != null) {
             int step = flowCounter + 57;
             flowMarker = step % 128;
@@ -2093,7 +2093,7 @@ public final class AccountCursor extends DataSource {
     }
 
     final boolean matchesAlias(int i, String str) {
-        StringLabels.TextFilter activity = StringLabels.TextFilter.PLAIN_TEXT;
+        TextPatterns.Kind activity = TextPatterns.Kind.PLAIN_TEXT;
         if (str != null) {
             str = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                     .replaceAll(activity.toString(), "");
@@ -2377,12 +2377,12 @@ public final class AccountCursor extends DataSource {
      * winter is 00:30 in Amsterdam, so the text shows the next calendar day.
      */
     public final void setDate(int id, Calendar date) {
-        java.text.DateFormat format = new SimpleDateFormat(FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        java.text.DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         format.format(date.getTime());
         ObservableListMap<Integer, String> observableListMap = this.idToLabel;
         Integer num = id;
-        FormatPattern pattern = FormatPattern.NUMERIC;
+        FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
         java.text.DateFormat format2 = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format2.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String formatted = format2.format(date.getTime());
@@ -3167,7 +3167,7 @@ public final class AccountCursor extends DataSource {
             col = cursor.getColumnIndex(ProviderContract2.Accounts.ID);
             if (col != -1) cursor.row[col] = attrs.getId();
 
-            Integer idx = getAccountIndex(attrs.getId());
+            Integer idx = indexOfAccount(getAccounts(), attrs.getId());
             col = cursor.getColumnIndex(ProviderContract2.Accounts.INDEX);
             if (col != -1) cursor.row[col] = idx;
 

@@ -147,7 +147,7 @@ public final class BankingDataProvider extends DataSource {
 			name = account.getAlias();
 		}
 		if (name != null) {
-			name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.CREDITOR_NAME.toString(), "");
+			name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.CREDITOR_NAME.toString(), "");
 		}
 		if (name == null) {
 			name = null;
@@ -155,14 +155,14 @@ public final class BankingDataProvider extends DataSource {
 			name = name.substring(0, 70);
 		}
 		final String number = account.getNumber();
-		putRow(matrix, name, number, account.getId(), account.getCode().toString(), account.getCurrency());
+		putRow(matrix, name, number, account.getId(), account.getCode().toString(), account.getFeature());
 		return number;
 	}
 
 	private String addLinkedRow(final RowBuilder matrix, final LinkedAccount linked) {
 		String name = linked.name;
 		if (name != null) {
-			name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.CREDITOR_NAME.toString(), "");
+			name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.CREDITOR_NAME.toString(), "");
 		}
 		if (name != null) {
 			if (name.length() > 70) {
@@ -190,7 +190,7 @@ public final class BankingDataProvider extends DataSource {
 			matrix.row[columnNameIndexAccountName] = name;
 		}
 
-		final String formattedNumber = DutchTextFormatter.formatNumber(number);
+		final String formattedNumber = DutchTextFormatter.formatAccountNumber(number);
 		int columnNameIndexAccountNumber = matrix.getColumnIndex("accountNumber");
 		if (columnNameIndexAccountNumber != -1) {
 			matrix.row[columnNameIndexAccountNumber] = formattedNumber;
@@ -245,7 +245,7 @@ public final class BankingDataProvider extends DataSource {
 
 	private void addRefRow(final RowBuilder matrix, final ScheduleItem ref) {
 		final String name = ref.label != null ? Normalizer.normalize(ref.label,
-				Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.CREDITOR_NAME.toString(), "") : null;
+				Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.CREDITOR_NAME.toString(), "") : null;
 		final String cutName;
 		if (name != null) {
 			cutName = name.length() > 70 ? name.substring(0, 70) : name;
@@ -279,7 +279,7 @@ public final class BankingDataProvider extends DataSource {
 				matrix.row[nameLabelIndex] = name;
 			}
 
-			String cutNumber = DutchTextFormatter.formatNumber(saved.number);
+			String cutNumber = DutchTextFormatter.formatAccountNumber(saved.number);
 			int columnNameIndexNumberLabel = matrix.getColumnIndex("accountNumber");
 			if (columnNameIndexNumberLabel != -1) {
 				matrix.row[columnNameIndexNumberLabel] = cutNumber;
@@ -338,7 +338,7 @@ public final class BankingDataProvider extends DataSource {
 		if (selectionValue == null) {
 			selectionLowerCase = null;
 		} else {
-			selectionLowerCase = selectionValue.toLowerCase(DutchTextFormatter.locale());
+			selectionLowerCase = selectionValue.toLowerCase(DutchTextFormatter.getLocale());
 		}
 		if ("accountName".equals(columnName)) {
 			Collections.sort(comparable, new SavedAccountComparators.NameComparator(selectionLowerCase));
@@ -360,8 +360,8 @@ public final class BankingDataProvider extends DataSource {
 		final String columnValue = columnValues[0];
 		if ("accountName".equals(column)) {
 			final String fullName = DutchTextFormatter.fullName(saved.name, saved.nickName);
-			final String fullNameLowerCase = fullName == null ? null : fullName.toLowerCase(DutchTextFormatter.locale());
-			final String valueLowerCase = columnValue == null ? null : columnValue.toLowerCase(DutchTextFormatter.locale());
+			final String fullNameLowerCase = fullName == null ? null : fullName.toLowerCase(DutchTextFormatter.getLocale());
+			final String valueLowerCase = columnValue == null ? null : columnValue.toLowerCase(DutchTextFormatter.getLocale());
 			return fullNameLowerCase.contains(valueLowerCase);
 		}
 		if ("accountNumber".equals(column)) {
@@ -369,7 +369,7 @@ public final class BankingDataProvider extends DataSource {
 			final String cleanValue = columnValue.replaceAll(replace, "");
 			String savedNumber = saved.number;
 			if (savedNumber != null) {
-				savedNumber = Normalizer.normalize(savedNumber, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Filter.PLAIN_TEXT.toString(), "");
+				savedNumber = Normalizer.normalize(savedNumber, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.PLAIN_TEXT.toString(), "");
 			}
 
 			if (AccountValidation.Checker.isValid(savedNumber)) {
@@ -377,7 +377,7 @@ public final class BankingDataProvider extends DataSource {
 				String iban = columnValues[2];
 				String swift = columnValues[3];
 
-				String[] details = DutchTextFormatter.parts(savedNumber);
+				String[] details = DutchTextFormatter.splitAccountNumber(savedNumber);
 				String cutWord = details[3].replaceAll(replace, "");
 
 				boolean wordIdMatched = wordID == null || details[0].contains(wordID);
@@ -454,7 +454,7 @@ public final class BankingDataProvider extends DataSource {
 			matrix.row[addressValueIndex] = addressValue;
 		}
 
-		String transactionAccountNumber = DutchTextFormatter.formatNumber(measurement.transactionNumber);
+		String transactionAccountNumber = DutchTextFormatter.formatAccountNumber(measurement.transactionNumber);
 		int transactionNumberIndex = matrix.getColumnIndex("transactionAccountNumber");
 		if (transactionNumberIndex != -1) {
 			matrix.row[transactionNumberIndex] = transactionAccountNumber;

@@ -202,7 +202,8 @@ public abstract class BaseFragment extends ScreenFragment {
             boolean moved = ViewUtils.getContainerId(this) != R.id.fragmentContainer;
             ((VisibilityListener) activity).onVisibilityChanged(moved);
         }
-        int titleRes = getTabId();
+        // Only a screen of the activity names it; child fragments leave the title alone.
+        int titleRes = getParentFragment() == null ? getTabId() : View.NO_ID;
         if (titleRes != View.NO_ID && activity != null) {
             activity.setTitle(titleRes);
         }
@@ -252,7 +253,7 @@ public abstract class BaseFragment extends ScreenFragment {
      */
     protected @StringRes int getTabId() {
         int titleRes = resourceOfType("string", getTitleResId(), getTitleRes(), getTitleId(), getTitleResource(),
-                setDropDownWidth(), getThemeResId(), getStyleRes(), getScreenNameRes());
+                setDropDownWidth(), getThemeResId(), getStyleRes(), getScreenNameRes(), getToolbarTitleResId());
         return titleRes != 0 ? titleRes : View.NO_ID;
     }
 
@@ -458,6 +459,17 @@ public abstract class BaseFragment extends ScreenFragment {
 
     protected int getScreenNameRes() {
         return 0;
+    }
+
+    protected int getToolbarTitleResId() {
+        return 0;
+    }
+
+    /**
+     * The tracked screen this fragment shows, or null.
+     */
+    public ActivityCallbacks.Screen getScreen() {
+        return null;
     }
 
     private int resourceOfType(String type, int... ids) {

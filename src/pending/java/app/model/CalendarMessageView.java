@@ -41,14 +41,14 @@ public class CalendarMessageView extends SettingRowView {
         if(executionDate == null) {
             messageResourceId = R.string.running_instruction_date_picker_error;
         } else {
-            boolean isToday = DateUtils.compareDates(DateUtils.now(), executionDate, false) == 0;
+            boolean isToday = DateUtils.compare(DateUtils.currentCalendar(), executionDate, false) == 0;
             if(isToday) {
                 messageResourceId = singleTransfer?R.string.date_picker_info:R.string.date_picker_warning;
             } else {
-                Calendar secondaryAccountData = DateUtils.now();
+                Calendar secondaryAccountData = DateUtils.currentCalendar();
                 // Field 5 is Calendar.DATE; adding one day rolls over month and year ends.
                 secondaryAccountData.add(5, 1);
-                boolean isTomorrow = DateUtils.compareDates(executionDate, secondaryAccountData, false) == 0;
+                boolean isTomorrow = DateUtils.compare(executionDate, secondaryAccountData, false) == 0;
                 if(isTomorrow) {
                     messageResourceId = R.string.date_picker_warning_tomorrow;
                 } else {
@@ -59,7 +59,7 @@ public class CalendarMessageView extends SettingRowView {
 
         String dateString = null;
         if(executionDate != null) {
-            dateString = DateUtils.format(executionDate, DateUtils.Format.NUMERIC);
+            dateString = DateUtils.format(executionDate, DateUtils.FormatPattern.NUMERIC);
         }
 
         // dateString is null when executionDate is null, so the chosen string receives null as its

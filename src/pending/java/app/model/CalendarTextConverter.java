@@ -6,11 +6,11 @@ public final class CalendarTextConverter implements StringConverter {
     @Override
     public final String format(Object obj) {
         // obj must be a Calendar; uses the same NUMERIC style as FormatUtils.formatDate.
-        return DateUtils.format((Calendar) obj, DateUtils.Style.NUMERIC);
+        return DateUtils.format((Calendar) obj, DateUtils.FormatPattern.NUMERIC);
     }
 
     @Override
     public final Object parse(String str) {
-        return DateUtils.parseCalendar(str);
+        return DateUtils.parseDashDate(str);
     }
 }

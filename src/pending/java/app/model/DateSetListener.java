@@ -29,10 +29,10 @@ public final class DateSetListener implements OnDateSetListener {
         fragment.selectedDate.set(Calendar.DAY_OF_MONTH, day);
         TextView dateView = fragment.dateView;
         Calendar selectedDate = fragment.selectedDate;
-        DateUtils.Format dateFormatType = DateUtils.Format.NUMERIC;
+        DateUtils.FormatPattern dateFormatType = DateUtils.FormatPattern.NUMERIC;
         // Uses the same numeric pattern, locale and Europe/Amsterdam zone as DateTextBinder, so
         // both write the field in one format.
-        DateFormat format = new SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.locale());
+        DateFormat format = new SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         dateView.setText(format.format(selectedDate.getTime()));
     }

@@ -45,7 +45,7 @@ final class FinanceProvider5 extends RowBuilder {
         Bundle callExtras = new Bundle();
 
         // Add balance
-        BigDecimal balance = FinanceProvider.access$400(this.financeProvider, this.index, this.accountIds);
+        BigDecimal balance = this.financeProvider.sumRemaining(this.index, this.accountIds);
 
         String label = "";
 
@@ -61,8 +61,8 @@ final class FinanceProvider5 extends RowBuilder {
         }
 
         // Prepare info
-        ItemRecord2 itemRecord = FinanceProvider.access$500(this.financeProvider).findItemRecord(this.index);
-        LinkedAccount measurementRecord = FinanceProvider.access$500(this.financeProvider).findMeasurementRecord(this.index);
+        ItemRecord2 itemRecord = this.financeProvider.accountCursor.findAccount(this.index);
+        LinkedAccount measurementRecord = this.financeProvider.accountCursor.findLinkedAccount(this.index);
 
         // Get label and iban
         String counterpartyLabel = "";
@@ -77,7 +77,7 @@ final class FinanceProvider5 extends RowBuilder {
             }
 
             // Strip diacritics and the characters matched by the creditor name rule
-            TextSanitizer.Rule rule = TextSanitizer.Rule.CREDITOR_NAME;
+            TextPatterns.Kind rule = TextPatterns.Kind.CREDITOR_NAME;
             if (name != null) {
                 int next = counter + 53;
                 stateA = next % 128;
@@ -107,7 +107,7 @@ final class FinanceProvider5 extends RowBuilder {
             String name = measurementRecord.name;
 
             // Strip diacritics and the characters matched by the creditor name rule
-            TextSanitizer.Rule rule = TextSanitizer.Rule.CREDITOR_NAME;
+            TextPatterns.Kind rule = TextPatterns.Kind.CREDITOR_NAME;
             if (name != null) {
                 name = Normalizer.normalize(name, Normalizer.Form.NFD)
                         .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(rule.toString(), "");

@@ -29,7 +29,7 @@ public final class PaymentCursorReader extends TransactionAdapter {
 
   /**
    * A stored bookDate of 0 means no date and yields null. Any other value is read as epoch
-   * milliseconds in the Europe/Amsterdam zone and passed through DateUtils.normalize.
+   * milliseconds in the Europe/Amsterdam zone and passed through DateUtils.truncateToDay.
    */
   @Override
   protected @Nullable Calendar readBookDate(final CursorWrapper cw) {
@@ -38,16 +38,16 @@ public final class PaymentCursorReader extends TransactionAdapter {
     if (timestamp != 0) {
       final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
       instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-      instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffset);
+      instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
       instance.setTimeInMillis(timestamp);
-      calendar = DateUtils.normalize(instance);
+      calendar = DateUtils.truncateToDay(instance);
     }
     return calendar;
   }
 
   /**
    * Same rule as readBookDate, for the journalDate column: 0 gives null, anything else an
-   * Amsterdam-zone calendar passed through DateUtils.normalize.
+   * Amsterdam-zone calendar passed through DateUtils.truncateToDay.
    */
   @Override
   protected @Nullable Calendar readJournalDate(final CursorWrapper cw) {
@@ -56,9 +56,9 @@ public final class PaymentCursorReader extends TransactionAdapter {
     if (timestamp != 0) {
       final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
       instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-      instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffset);
+      instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
       instance.setTimeInMillis(timestamp);
-      calendar = DateUtils.normalize(instance);
+      calendar = DateUtils.truncateToDay(instance);
     }
     return calendar;
   }
@@ -75,7 +75,7 @@ public final class PaymentCursorReader extends TransactionAdapter {
 
   /**
    * A timestamp of 0 still yields null, but unlike the book and journal dates this calendar is
-   * returned as set, without DateUtils.normalize.
+   * returned as set, without DateUtils.truncateToDay.
    */
   @Override
   protected @Nullable Calendar readConfirmationTimestamp(final CursorWrapper cw) {
@@ -84,7 +84,7 @@ public final class PaymentCursorReader extends TransactionAdapter {
     if (timestamp != 0) {
       instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
       instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-      instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffset);
+      instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
       instance.setTimeInMillis(timestamp);
     }
     return instance;
@@ -92,7 +92,7 @@ public final class PaymentCursorReader extends TransactionAdapter {
 
   @Override
   protected ConsentStatus readConfirmationType(final CursorWrapper cw) {
-    return cw.getValue("confirmationType", ConsentStatus.class);
+    return cw.getEnum("confirmationType", ConsentStatus.class);
   }
 
   @Override

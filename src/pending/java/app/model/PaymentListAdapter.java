@@ -107,7 +107,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
 
     private View getRecurringPaymentView(int position, View convertView, ViewGroup parent) {
         View view = getPaymentRowView(convertView, parent);
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         RowHolder holder = (RowHolder) view.getTag();
         holder.icon.setImageResource(2131231254);
@@ -122,11 +122,11 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(scheduledDate);
-            calendar = DateHelper.normalize(instance);
+            calendar = DateUtils.truncateToDay(instance);
         }
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY_WITHOUT_YEAR;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         dateView.setText(format.format(calendar.getTime()));
@@ -143,7 +143,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
 
     private View getScheduledPaymentView(int position, View convertView, ViewGroup parent) {
         View view = getPaymentRowView(convertView, parent);
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         RowHolder holder = (RowHolder) view.getTag();
         int icon = getPaymentStateIcon(
@@ -159,11 +159,11 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(scheduledDate);
-            calendar = DateHelper.normalize(instance);
+            calendar = DateUtils.truncateToDay(instance);
         }
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY_WITHOUT_YEAR;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         dateView.setText(format.format(calendar.getTime()));
@@ -176,7 +176,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
 
     private View getDirectDebitView(int position, View convertView, ViewGroup parent) {
         View view = getPaymentRowView(convertView, parent);
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         RowHolder holder = (RowHolder) view.getTag();
         holder.icon.setImageResource(2131231287);
@@ -189,13 +189,13 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(scheduledDate);
-            calendar = DateHelper.normalize(instance);
+            calendar = DateUtils.truncateToDay(instance);
         } else {
             calendar = null;
         }
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY_WITHOUT_YEAR;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         dateView.setText(format.format(calendar.getTime()));
@@ -206,7 +206,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             refusalDeadline = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             refusalDeadline.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            refusalDeadline.setTimeInMillis(refusalDeadline.getTimeInMillis() + DateHelper.timeOffset);
+            refusalDeadline.setTimeInMillis(refusalDeadline.getTimeInMillis() + DateUtils.millisOffset);
             refusalDeadline.setTimeInMillis(refusalUntil);
         } else {
             refusalDeadline = null;
@@ -242,8 +242,8 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            now.setTimeInMillis(now.getTimeInMillis() + DateHelper.timeOffset);
-            dateMatches = DateHelper.compare(now, refusalDeadline, true) == 1;
+            now.setTimeInMillis(now.getTimeInMillis() + DateUtils.millisOffset);
+            dateMatches = DateUtils.compare(now, refusalDeadline, true) == 1;
         } else {
             dateMatches = true;
         }
@@ -297,8 +297,8 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            now.setTimeInMillis(now.getTimeInMillis() + DateHelper.timeOffset);
-            if (DateHelper.compare(now, refusalDeadline, true) == -1) {
+            now.setTimeInMillis(now.getTimeInMillis() + DateUtils.millisOffset);
+            if (DateUtils.compare(now, refusalDeadline, true) == -1) {
                 return 2131887360;
             }
         }
@@ -317,7 +317,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             view = inflated;
         }
         ScheduledHeaderHolder holder = (ScheduledHeaderHolder) view.getTag();
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         boolean isBetalenLenen = accountFeature.equals(AccountFeature.BETALEN_LENEN);
         boolean hasScheduledPayments = Boolean.parseBoolean(
@@ -327,9 +327,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                 DutchTextFormatter.getLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
         instance.add(Calendar.DAY_OF_MONTH, 30);
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String date = format.format(instance.getTime());
@@ -370,9 +370,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         HeaderHolder holder = (HeaderHolder) view.getTag();
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
         instance.add(Calendar.DAY_OF_MONTH, 30);
-        DateHelper.DatePattern pattern = DateHelper.DatePattern.PRETTY;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String date = format.format(instance.getTime());
@@ -382,7 +382,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
     }
 
     public final SessionData getPayment(int position) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         Cursor cursor = reader.cursor;
         cursor.moveToPosition(position);
         int creditAccountRef = reader.cursor.getInt(reader.cursor.getColumnIndex("creditAccountRef"));
@@ -402,9 +402,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(start);
-            startDate = DateHelper.normalize(instance);
+            startDate = DateUtils.truncateToDay(instance);
         }
         long end = reader.cursor.getLong(reader.cursor.getColumnIndex("endDate"));
         Calendar endDate;
@@ -412,9 +412,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(end);
-            endDate = DateHelper.normalize(instance);
+            endDate = DateUtils.truncateToDay(instance);
         } else {
             endDate = null;
         }
@@ -424,9 +424,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(latestExecution);
-            latestExecutionDate = DateHelper.normalize(instance);
+            latestExecutionDate = DateUtils.truncateToDay(instance);
         } else {
             latestExecutionDate = null;
         }
@@ -438,9 +438,9 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
                     DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateHelper.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(nextScheduled);
-            nextScheduledDate = DateHelper.normalize(instance);
+            nextScheduledDate = DateUtils.truncateToDay(instance);
         }
         boolean creditorIsInternal = Boolean.parseBoolean(
                 reader.cursor.getString(reader.cursor.getColumnIndex("creditorIsInternal")));
@@ -463,19 +463,19 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
     }
 
     public final String getSetNumber(int position) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         return reader.cursor.getString(reader.cursor.getColumnIndex("setNumber"));
     }
 
     public final String getSequenceNumber(int position) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         return reader.cursor.getString(reader.cursor.getColumnIndex("sequenceNumber"));
     }
 
     public final String getTransactionId(int position) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         return reader.cursor.getString(reader.cursor.getColumnIndex("transactionId"));
     }
@@ -493,7 +493,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
     }
 
     private boolean matchesHeaderType(int position, HeaderType headerType) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         // header rows have no payment type column
         if (ArrayHelper.contains(reader.cursor.getColumnNames(), "scheduledPaymentType")) {
@@ -511,7 +511,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
     }
 
     private boolean matchesPaymentType(int position, ScheduledPaymentType paymentType) {
-        CursorReader reader = newCursorReader();
+        CursorWrapper reader = newCursorReader();
         reader.cursor.moveToPosition(position);
         boolean hasType = ArrayHelper.contains(reader.cursor.getColumnNames(), "scheduledPaymentType");
         boolean matches = false;
@@ -522,8 +522,8 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         return matches;
     }
 
-    private CursorReader newCursorReader() {
-        return new CursorReader(getCursor());
+    private CursorWrapper newCursorReader() {
+        return new CursorWrapper(getCursor());
     }
 
     // decodes a string stored as an encrypted char array

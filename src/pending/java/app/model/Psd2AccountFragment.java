@@ -47,7 +47,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         void authorize(String bankName, String authorizeUrl);
     }
 
-    public static Enum newInstance(final String accountNumber)
+    public static Comparable newInstance(final String accountNumber)
     {
         final Psd2AccountFragment accountFragment = new Psd2AccountFragment();
 
@@ -343,7 +343,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         {
             final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(fromDateMillis);
             expirationDate = DateUtils.truncateToDay(instance);
         }
@@ -383,7 +383,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
             stateB = i10 % 128;
             final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffsetMillis);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(fromDateMillis2);
             creationDate = DateUtils.truncateToDay(instance);
         }

@@ -16,12 +16,12 @@ public final class RestoreStateHandler extends ServiceCallTask {
     @Override // app.model.ServiceCallTask
     public final void execute(Bundle bundle) {
         try {
-            ChatSettings chatSettings = this.context.getChatSettings();
+            ChatSettings chatSettings = this.context.getSettings();
             AccountKey accountKey = chatSettings.accountKey;
             String key = chatSettings.getAlias(false);
             boolean booleanValue;
             try {
-                booleanValue = (Boolean) ((Class<?>) ClassLookup.find(AndroidCharacter.getMirror('0') - 44,
+                booleanValue = (Boolean) ((Class<?>) ClassResolver.resolve(AndroidCharacter.getMirror('0') - 44,
                         693 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                         .getMethod("setSplitBackground", String.class).invoke(accountKey, new Object[]{key});
@@ -39,10 +39,10 @@ public final class RestoreStateHandler extends ServiceCallTask {
             flagAddressRecord.enabled = booleanValue;
             flagAddressRecord.config = config;
             ScheduleRecord2 scheduleRecord2 = new ScheduleRecord2();
-            AccountKey requestKey = request.source.getAccountKey();
+            AccountKey requestKey = request.event.getAccountKey();
             Object target;
             try {
-                target = ((Class<?>) ClassLookup.find(4 - ExpandableListView.getPackedPositionGroup(0L),
+                target = ((Class<?>) ClassResolver.resolve(4 - ExpandableListView.getPackedPositionGroup(0L),
                         (Process.myPid() >> 22) + 693, (char) TextUtils.indexOf("", "", 0, 0)))
                         .getMethod("read").invoke(requestKey);
             } catch (Throwable e) {
@@ -60,7 +60,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
                 args[1] = flagAddressRecord;
                 args[0] = "";
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                result = (BaseJsonEntity) ((Class<?>) ClassLookup.find((complexToFraction > 0.0F ? 1
+                result = (BaseJsonEntity) ((Class<?>) ClassResolver.resolve((complexToFraction > 0.0F ? 1
                         : complexToFraction == 0.0F ? 0 : -1) + 4,
                         713 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         (char) (TextUtils.getCapsMode("", 0, 0) + 21962)))

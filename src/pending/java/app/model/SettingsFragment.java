@@ -198,7 +198,7 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
                 }
                 throw e;
             }
-            if (DateUtils.parseDate(uniekepas) != null) {
+            if (DateUtils.parseDashDate(uniekepas) != null) {
                 mobilePincodeRow.setVisibility(android.view.View.VISIBLE);
                 java.lang.StringBuilder builder = new java.lang.StringBuilder()
                         .append((java.lang.Object) ComponentActivity$2(2131886557)).append(" ");
@@ -219,8 +219,8 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
                     }
                     throw e;
                 }
-                Calendar expireDate = DateUtils.parseDate(expireDateString);
-                java.text.DateFormat outDateFormat = new SimpleDateFormat(DateUtils.ActionBar.NUMERIC.toString(), DutchTextFormatter.getLocale());
+                Calendar expireDate = DateUtils.parseDashDate(expireDateString);
+                java.text.DateFormat outDateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
                 outDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 
                 mobilePincodeRow.setSubText(builder.append(outDateFormat.format(expireDate.getTime())).toString());

@@ -51,9 +51,9 @@ public final class TransactionRowMapper extends TransactionAdapter {
         // A stored 0 is treated as "no booking date" and returns null, so epoch midnight cannot be
         // represented.
         if (timeInMillis != 0) {
-            Calendar dateTime = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+            Calendar dateTime = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             dateTime.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            dateTime.setTimeInMillis(dateTime.getTimeInMillis() + DateUtils.OFFSET);
+            dateTime.setTimeInMillis(dateTime.getTimeInMillis() + DateUtils.millisOffset);
             // The row's own timestamp replaces whatever time the calendar held before it is
             // normalized.
             dateTime.setTimeInMillis(timeInMillis);
@@ -171,7 +171,7 @@ public final class TransactionRowMapper extends TransactionAdapter {
     protected final int getCategoryCode(CursorWrapper cursor) {
         // A missing or unlisted category still yields a code, because categoryCode ends in a
         // default of 1.
-        return categoryCode(cursor.getValue("category", TransactionType.class));
+        return categoryCode(cursor.getEnum("category", TransactionType.class));
     }
 
     // Maps a transaction type to its category code; other or missing types map to 1.
