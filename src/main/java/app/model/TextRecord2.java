@@ -34,19 +34,19 @@ public final class TextRecord2 extends BaseJsonEntity implements Parcelable {
     public static final Parcelable.Creator<TextRecord2> CREATOR =
             new TextRecord2.ClassCreator();
 
-    public String text3;
-    public String text4;
-    public String text5;
-    public String text6;
-    public String text7;
-    public String text8;
-    public String chartScale;
-    public String text10;
-    public String text11;
-    public String keyGenerator;
-    public String text13;
-    public String text14;
-    public String text15;
+    public String text;
+    public String title;
+    public String subtitle;
+    public String prefix;
+    public String description;
+    public String attachment;
+    public String category;
+    public String tags;
+    public String link;
+    public String image;
+    public String location;
+    public String source;
+    public String extra;
 
     @Override
     public final void parse(
@@ -56,22 +56,20 @@ public final class TextRecord2 extends BaseJsonEntity implements Parcelable {
 
         // A missing key leaves the field null rather than an empty string, and generate relies on
         // that null to omit the key again.
-        text3 = jsonCodec.json.optString(Integer.toString(3), null);
-        text4 = jsonCodec.json.optString(Integer.toString(4), null);
-        text5 = jsonCodec.json.optString(Integer.toString(5), null);
-        text6 = jsonCodec.json.optString(Integer.toString(6), null);
+        text = jsonCodec.json.optString(Integer.toString(3), null);
+        title = jsonCodec.json.optString(Integer.toString(4), null);
+        subtitle = jsonCodec.json.optString(Integer.toString(5), null);
+        prefix = jsonCodec.json.optString(Integer.toString(6), null);
 
-        text7 = jsonCodec.json.optString(Integer.toString(7), null);
-        text8 = jsonCodec.json.optString(Integer.toString(8), null);
-        // chartScale sits at key "9" and keyGenerator at key "12". Unlike the other fields, their
-        // names do not follow the key numbers.
-        chartScale = jsonCodec.json.optString(Integer.toString(9), null);
-        text10 = jsonCodec.json.optString(Integer.toString(10), null);
-        text11 = jsonCodec.json.optString(Integer.toString(11), null);
-        keyGenerator = jsonCodec.json.optString(Integer.toString(12), null);
-        text13 = jsonCodec.json.optString(Integer.toString(13), null);
-        text14 = jsonCodec.json.optString(Integer.toString(14), null);
-        text15 = jsonCodec.json.optString(Integer.toString(15), null);
+        description = jsonCodec.json.optString(Integer.toString(7), null);
+        attachment = jsonCodec.json.optString(Integer.toString(8), null);
+        category = jsonCodec.json.optString(Integer.toString(9), null);
+        tags = jsonCodec.json.optString(Integer.toString(10), null);
+        link = jsonCodec.json.optString(Integer.toString(11), null);
+        image = jsonCodec.json.optString(Integer.toString(12), null);
+        location = jsonCodec.json.optString(Integer.toString(13), null);
+        source = jsonCodec.json.optString(Integer.toString(14), null);
+        extra = jsonCodec.json.optString(Integer.toString(15), null);
     }
 
     @Override
@@ -82,56 +80,56 @@ public final class TextRecord2 extends BaseJsonEntity implements Parcelable {
 
         // Null fields are left out of the JSON, so a parse followed by generate reproduces the
         // same set of keys.
-        if (null != text3) {
-            jsonCodec.json.put(Integer.toString(3), text3);
+        if (null != text) {
+            jsonCodec.json.put(Integer.toString(3), text);
         }
 
-        if (null != text4) {
-            jsonCodec.json.put(Integer.toString(4), text4);
+        if (null != title) {
+            jsonCodec.json.put(Integer.toString(4), title);
         }
 
-        if (null != text5) {
-            jsonCodec.json.put(Integer.toString(5), text5);
+        if (null != subtitle) {
+            jsonCodec.json.put(Integer.toString(5), subtitle);
         }
 
-        if (null != text6) {
-            jsonCodec.json.put(Integer.toString(6), text6);
+        if (null != prefix) {
+            jsonCodec.json.put(Integer.toString(6), prefix);
         }
 
-        if (null != text7) {
-            jsonCodec.json.put(Integer.toString(7), text7);
+        if (null != description) {
+            jsonCodec.json.put(Integer.toString(7), description);
         }
 
-        if (null != text8) {
-            jsonCodec.json.put(Integer.toString(8), text8);
+        if (null != attachment) {
+            jsonCodec.json.put(Integer.toString(8), attachment);
         }
 
-        if (null != chartScale) {
-            jsonCodec.json.put(Integer.toString(9), chartScale);
+        if (null != category) {
+            jsonCodec.json.put(Integer.toString(9), category);
         }
 
-        if (null != text10) {
-            jsonCodec.json.put(Integer.toString(10), text10);
+        if (null != tags) {
+            jsonCodec.json.put(Integer.toString(10), tags);
         }
 
-        if (null != text11) {
-            jsonCodec.json.put(Integer.toString(11), text11);
+        if (null != link) {
+            jsonCodec.json.put(Integer.toString(11), link);
         }
 
-        if (null != keyGenerator) {
-            jsonCodec.json.put(Integer.toString(12), keyGenerator);
+        if (null != image) {
+            jsonCodec.json.put(Integer.toString(12), image);
         }
 
-        if (null != text13) {
-            jsonCodec.json.put(Integer.toString(13), text13);
+        if (null != location) {
+            jsonCodec.json.put(Integer.toString(13), location);
         }
 
-        if (null != text14) {
-            jsonCodec.json.put(Integer.toString(14), text14);
+        if (null != source) {
+            jsonCodec.json.put(Integer.toString(14), source);
         }
 
-        if (null != text15) {
-            jsonCodec.json.put(Integer.toString(15), text15);
+        if (null != extra) {
+            jsonCodec.json.put(Integer.toString(15), extra);
         }
     }
 
@@ -149,19 +147,19 @@ public final class TextRecord2 extends BaseJsonEntity implements Parcelable {
     ) {
         // The Parcel constructor must read in exactly this write order, because moving one line
         // shifts every later field. writeString accepts null, and readString gives null back.
-        dest.writeString(this.text3);
-        dest.writeString(this.text4);
-        dest.writeString(this.text5);
-        dest.writeString(this.text6);
-        dest.writeString(this.text7);
-        dest.writeString(this.text8);
-        dest.writeString(this.chartScale);
-        dest.writeString(this.text10);
-        dest.writeString(this.text11);
-        dest.writeString(this.keyGenerator);
-        dest.writeString(this.text13);
-        dest.writeString(this.text14);
-        dest.writeString(this.text15);
+        dest.writeString(this.text);
+        dest.writeString(this.title);
+        dest.writeString(this.subtitle);
+        dest.writeString(this.prefix);
+        dest.writeString(this.description);
+        dest.writeString(this.attachment);
+        dest.writeString(this.category);
+        dest.writeString(this.tags);
+        dest.writeString(this.link);
+        dest.writeString(this.image);
+        dest.writeString(this.location);
+        dest.writeString(this.source);
+        dest.writeString(this.extra);
     }
 
     public TextRecord2() {
@@ -174,19 +172,19 @@ public final class TextRecord2 extends BaseJsonEntity implements Parcelable {
         super();
 
         // Reads the same thirteen fields in the same order as writeToParcel.
-        this.text3 = in.readString();
-        this.text4 = in.readString();
-        this.text5 = in.readString();
-        this.text6 = in.readString();
-        this.text7 = in.readString();
-        this.text8 = in.readString();
-        this.chartScale = in.readString();
-        this.text10 = in.readString();
-        this.text11 = in.readString();
-        this.keyGenerator = in.readString();
-        this.text13 = in.readString();
-        this.text14 = in.readString();
-        this.text15 = in.readString();
+        this.text = in.readString();
+        this.title = in.readString();
+        this.subtitle = in.readString();
+        this.prefix = in.readString();
+        this.description = in.readString();
+        this.attachment = in.readString();
+        this.category = in.readString();
+        this.tags = in.readString();
+        this.link = in.readString();
+        this.image = in.readString();
+        this.location = in.readString();
+        this.source = in.readString();
+        this.extra = in.readString();
     }
 
 }
