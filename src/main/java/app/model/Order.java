@@ -9,69 +9,69 @@ import android.os.Parcelable;
  */
 public final class Order extends BaseJsonEntity implements Parcelable {
 
-  public int number;
-  public java.util.Calendar createdAt;
-  public java.util.Calendar updatedAt;
-  public int status;
-  public int priority;
-  public java.lang.String customer;
-  public java.lang.String notes;
-  public java.math.BigDecimal total;
-  public java.math.BigDecimal tax;
-  public boolean urgent;
-  public java.util.Calendar deliveredAt;
-  public java.lang.String code;
+  public int id;
+  public java.util.Calendar note;
+  public java.util.Calendar reference;
+  public int pageSize;
+  public int count;
+  public java.lang.String title;
+  public java.lang.String name;
+  public java.math.BigDecimal amount;
+  public java.math.BigDecimal limit;
+  public boolean active;
+  public java.util.Calendar date;
+  public java.lang.String label;
 
   @Override
   public final void parse(JsonCodec codec) throws org.json.JSONException {
     super.parse(codec);
-    this.number = codec.json.optInt(java.lang.Integer.toString(NUMBER), 0);
-    this.createdAt = codec.readDate(CREATED_AT);
-    this.updatedAt = codec.readDate(UPDATED_AT);
-    this.status = codec.json.optInt(java.lang.Integer.toString(STATUS), 0);
-    this.priority = codec.json.optInt(java.lang.Integer.toString(PRIORITY), 0);
-    this.customer = codec.json.optString(java.lang.Integer.toString(CUSTOMER), null);
-    this.notes = codec.json.optString(java.lang.Integer.toString(NOTES), null);
+    this.id = codec.json.optInt(java.lang.Integer.toString(NUMBER), 0);
+    this.note = codec.readDate(CREATED_AT);
+    this.reference = codec.readDate(UPDATED_AT);
+    this.pageSize = codec.json.optInt(java.lang.Integer.toString(STATUS), 0);
+    this.count = codec.json.optInt(java.lang.Integer.toString(PRIORITY), 0);
+    this.title = codec.json.optString(java.lang.Integer.toString(CUSTOMER), null);
+    this.name = codec.json.optString(java.lang.Integer.toString(NOTES), null);
     // Amounts are carried as strings so no precision is lost through doubles; a non-numeric string
     // makes new BigDecimal throw NumberFormatException out of parse.
-    java.lang.String total = codec.json.optString(java.lang.Integer.toString(TOTAL), null);
-    this.total = total != null ? new java.math.BigDecimal(total) : null;
-    java.lang.String tax = codec.json.optString(java.lang.Integer.toString(TAX), null);
-    this.tax = tax != null ? new java.math.BigDecimal(tax) : null;
-    this.urgent = codec.json.optBoolean(java.lang.Integer.toString(URGENT), false);
-    this.deliveredAt = codec.readDate(DELIVERED_AT);
-    this.code = codec.json.optString(java.lang.Integer.toString(CODE), null);
+    java.lang.String amount = codec.json.optString(java.lang.Integer.toString(TOTAL), null);
+    this.amount = amount != null ? new java.math.BigDecimal(amount) : null;
+    java.lang.String limit = codec.json.optString(java.lang.Integer.toString(TAX), null);
+    this.limit = limit != null ? new java.math.BigDecimal(limit) : null;
+    this.active = codec.json.optBoolean(java.lang.Integer.toString(URGENT), false);
+    this.date = codec.readDate(DELIVERED_AT);
+    this.label = codec.json.optString(java.lang.Integer.toString(CODE), null);
   }
 
   @Override
   public final void generate(JsonCodec codec) throws org.json.JSONException {
     super.generate(codec);
-    int number = this.number;
-    codec.json.put(java.lang.Integer.toString(NUMBER), number);
-    codec.writeDate(CREATED_AT, this.createdAt);
-    codec.writeDate(UPDATED_AT, this.updatedAt);
-    int status = this.status;
-    codec.json.put(java.lang.Integer.toString(STATUS), status);
-    int priority = this.priority;
-    codec.json.put(java.lang.Integer.toString(PRIORITY), priority);
-    if (this.customer != null) {
-      codec.json.put(java.lang.Integer.toString(CUSTOMER), this.customer);
+    int id = this.id;
+    codec.json.put(java.lang.Integer.toString(NUMBER), id);
+    codec.writeDate(CREATED_AT, this.note);
+    codec.writeDate(UPDATED_AT, this.reference);
+    int pageSize = this.pageSize;
+    codec.json.put(java.lang.Integer.toString(STATUS), pageSize);
+    int count = this.count;
+    codec.json.put(java.lang.Integer.toString(PRIORITY), count);
+    if (this.title != null) {
+      codec.json.put(java.lang.Integer.toString(CUSTOMER), this.title);
     }
-    if (this.notes != null) {
-      codec.json.put(java.lang.Integer.toString(NOTES), this.notes);
+    if (this.name != null) {
+      codec.json.put(java.lang.Integer.toString(NOTES), this.name);
     }
-    if (this.total != null) {
+    if (this.amount != null) {
       // toPlainString never uses exponent form: an amount of 1E+3 is written as "1000".
-      codec.json.put(java.lang.Integer.toString(TOTAL), this.total.toPlainString());
+      codec.json.put(java.lang.Integer.toString(TOTAL), this.amount.toPlainString());
     }
-    if (this.tax != null) {
-      codec.json.put(java.lang.Integer.toString(TAX), this.tax.toPlainString());
+    if (this.limit != null) {
+      codec.json.put(java.lang.Integer.toString(TAX), this.limit.toPlainString());
     }
-    boolean urgent = this.urgent;
-    codec.json.put(java.lang.Integer.toString(URGENT), urgent);
-    codec.writeDate(DELIVERED_AT, this.deliveredAt);
-    if (this.code != null) {
-      codec.json.put(java.lang.Integer.toString(CODE), this.code);
+    boolean active = this.active;
+    codec.json.put(java.lang.Integer.toString(URGENT), active);
+    codec.writeDate(DELIVERED_AT, this.date);
+    if (this.label != null) {
+      codec.json.put(java.lang.Integer.toString(CODE), this.label);
     }
   }
 
@@ -95,21 +95,21 @@ public final class Order extends BaseJsonEntity implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(this.number);
+    dest.writeInt(this.id);
     // Each null date is written as 0, the same value as an epoch-0 instant.
-    dest.writeLong(this.createdAt == null ? 0 : this.createdAt.getTime().getTime());
-    dest.writeLong(this.updatedAt == null ? 0 : this.updatedAt.getTime().getTime());
-    dest.writeInt(this.status);
-    dest.writeInt(this.priority);
-    dest.writeString(this.customer);
-    dest.writeString(this.notes);
+    dest.writeLong(this.note == null ? 0 : this.note.getTime().getTime());
+    dest.writeLong(this.reference == null ? 0 : this.reference.getTime().getTime());
+    dest.writeInt(this.pageSize);
+    dest.writeInt(this.count);
+    dest.writeString(this.title);
+    dest.writeString(this.name);
     // The parcel uses toString, which may use exponent form, for example "1E+3", so
     // stringToBigDecimal receives that form; a null amount is written as a null string.
-    dest.writeString(this.total == null ? null : this.total.toString());
-    dest.writeString(this.tax == null ? null : this.tax.toString());
-    dest.writeInt(this.urgent ? 1 : 0);
-    dest.writeLong(this.deliveredAt == null ? 0 : this.deliveredAt.getTime().getTime());
-    dest.writeString(this.code);
+    dest.writeString(this.amount == null ? null : this.amount.toString());
+    dest.writeString(this.limit == null ? null : this.limit.toString());
+    dest.writeInt(this.active ? 1 : 0);
+    dest.writeLong(this.date == null ? 0 : this.date.getTime().getTime());
+    dest.writeString(this.label);
   }
 
   public static final Creator<Order> CREATOR = new Creator<Order>() {
@@ -133,17 +133,17 @@ public final class Order extends BaseJsonEntity implements Parcelable {
    * every field after it.
    */
   public Order(Parcel parcel) {
-    this.number = parcel.readInt();
-    this.createdAt = longToCalendar(parcel.readLong());
-    this.updatedAt = longToCalendar(parcel.readLong());
-    this.status = parcel.readInt();
-    this.priority = parcel.readInt();
-    this.customer = parcel.readString();
-    this.notes = parcel.readString();
-    this.total = stringToBigDecimal(parcel.readString());
-    this.tax = stringToBigDecimal(parcel.readString());
-    this.urgent = parcel.readInt() == 1;
-    this.deliveredAt = longToCalendar(parcel.readLong());
-    this.code = parcel.readString();
+    this.id = parcel.readInt();
+    this.note = longToCalendar(parcel.readLong());
+    this.reference = longToCalendar(parcel.readLong());
+    this.pageSize = parcel.readInt();
+    this.count = parcel.readInt();
+    this.title = parcel.readString();
+    this.name = parcel.readString();
+    this.amount = stringToBigDecimal(parcel.readString());
+    this.limit = stringToBigDecimal(parcel.readString());
+    this.active = parcel.readInt() == 1;
+    this.date = longToCalendar(parcel.readLong());
+    this.label = parcel.readString();
   }
 }
