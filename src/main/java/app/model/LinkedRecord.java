@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 /**
- * Bundles one record with its alignment, bank type, customer type and layout, kept in both JSON
- * and Parcel form.
+ * Bundles a device record with its platform, pairing info, auth key info and user type, kept in
+ * both JSON and Parcel form.
  */
 public final class LinkedRecord extends BaseJsonEntity implements Parcelable {
 
@@ -21,11 +21,11 @@ public final class LinkedRecord extends BaseJsonEntity implements Parcelable {
         }
     };
 
-    public ParcelableRecord2 record;
-    public Alignment alignment;
-    public BankType bankType;
-    public CustomerType customerType;
-    public Layout2 layout;
+    public ParcelableRecord2 deviceRecord;
+    public Alignment platform;
+    public BankType pairingInfo;
+    public CustomerType authKeyInfo;
+    public Layout2 userType;
 
     public LinkedRecord() {
     }
@@ -35,33 +35,33 @@ public final class LinkedRecord extends BaseJsonEntity implements Parcelable {
      * Parcelable.
      */
     public LinkedRecord(Parcel p) {
-        record = p.readParcelable(getClass().getClassLoader());
-        alignment = p.readParcelable(getClass().getClassLoader());
-        bankType = p.readParcelable(getClass().getClassLoader());
-        customerType = p.readParcelable(getClass().getClassLoader());
-        layout = p.readParcelable(getClass().getClassLoader());
+        deviceRecord = p.readParcelable(getClass().getClassLoader());
+        platform = p.readParcelable(getClass().getClassLoader());
+        pairingInfo = p.readParcelable(getClass().getClassLoader());
+        authKeyInfo = p.readParcelable(getClass().getClassLoader());
+        userType = p.readParcelable(getClass().getClassLoader());
     }
 
     @Override
     public final void parse(JsonCodec p) throws JSONException {
         super.parse(p);
-        // The record under key "3" is a nested JSON object decoded by fromJson, while keys 4 to 7
+        // The device record under key "3" is a nested JSON object decoded by fromJson, while keys 4 to 7
         // go through getEntity.
-        record = JsonCodec.fromJson(p.json.optJSONObject(Integer.toString(3)), ParcelableRecord2.class);
-        alignment = p.getEntity(4, Alignment.class);
-        bankType = p.getEntity(5, BankType.class);
-        customerType = p.getEntity(6, CustomerType.class);
-        layout = p.getEntity(7, Layout2.class);
+        deviceRecord = JsonCodec.fromJson(p.json.optJSONObject(Integer.toString(3)), ParcelableRecord2.class);
+        platform = p.getEntity(4, Alignment.class);
+        pairingInfo = p.getEntity(5, BankType.class);
+        authKeyInfo = p.getEntity(6, CustomerType.class);
+        userType = p.getEntity(7, Layout2.class);
     }
 
     @Override
     public final void generate(JsonCodec p) throws JSONException {
         super.generate(p);
-        p.putJsonObject(3, record);
-        p.putEntity(4, alignment);
-        p.putEntity(5, bankType);
-        p.putEntity(6, customerType);
-        p.putEntity(7, layout);
+        p.putJsonObject(3, deviceRecord);
+        p.putEntity(4, platform);
+        p.putEntity(5, pairingInfo);
+        p.putEntity(6, authKeyInfo);
+        p.putEntity(7, userType);
     }
 
     @Override
@@ -72,10 +72,10 @@ public final class LinkedRecord extends BaseJsonEntity implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Flags 0 is passed down rather than the caller's flags.
-        parcel.writeParcelable(record, 0);
-        parcel.writeParcelable(alignment, 0);
-        parcel.writeParcelable(bankType, 0);
-        parcel.writeParcelable(customerType, 0);
-        parcel.writeParcelable(layout, 0);
+        parcel.writeParcelable(deviceRecord, 0);
+        parcel.writeParcelable(platform, 0);
+        parcel.writeParcelable(pairingInfo, 0);
+        parcel.writeParcelable(authKeyInfo, 0);
+        parcel.writeParcelable(userType, 0);
     }
 }

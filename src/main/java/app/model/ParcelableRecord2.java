@@ -17,10 +17,10 @@ public class ParcelableRecord2 extends BaseJsonModel implements Parcelable {
     }
   };
 
-  public String first;
-  public String second;
-  public String third;
-  public String fourth;
+  public String source;
+  public String name;
+  public String version;
+  public String mode;
 
   public ParcelableRecord2() {}
 
@@ -28,37 +28,37 @@ public class ParcelableRecord2 extends BaseJsonModel implements Parcelable {
    * Must read in the same order that writeToParcel writes.
    */
   public ParcelableRecord2(Parcel parcel) {
-    first = parcel.readString();
-    second = parcel.readString();
-    third = parcel.readString();
-    fourth = parcel.readString();
+    source = parcel.readString();
+    name = parcel.readString();
+    version = parcel.readString();
+    mode = parcel.readString();
   }
 
   @Override
   public void parse(JsonCodec encoder) throws JSONException {
     super.parse(encoder);
     // Missing keys leave the field null.
-    first = encoder.json.optString("1", null);
-    second = encoder.json.optString("2", null);
-    third = encoder.json.optString("3", null);
-    fourth = encoder.json.optString("4", null);
+    source = encoder.json.optString("1", null);
+    name = encoder.json.optString("2", null);
+    version = encoder.json.optString("3", null);
+    mode = encoder.json.optString("4", null);
   }
 
   @Override
   public void generate(JsonCodec encoder) throws JSONException {
     super.generate(encoder);
     // Null fields are left out of the JSON, so parse reads them back as null.
-    if (first != null) {
-      encoder.json.put("1", first);
+    if (source != null) {
+      encoder.json.put("1", source);
     }
-    if (second != null) {
-      encoder.json.put("2", second);
+    if (name != null) {
+      encoder.json.put("2", name);
     }
-    if (third != null) {
-      encoder.json.put("3", third);
+    if (version != null) {
+      encoder.json.put("3", version);
     }
-    if (fourth != null) {
-      encoder.json.put("4", fourth);
+    if (mode != null) {
+      encoder.json.put("4", mode);
     }
   }
 
@@ -69,10 +69,10 @@ public class ParcelableRecord2 extends BaseJsonModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    parcel.writeString(first);
-    parcel.writeString(second);
-    parcel.writeString(third);
-    parcel.writeString(fourth);
+    parcel.writeString(source);
+    parcel.writeString(name);
+    parcel.writeString(version);
+    parcel.writeString(mode);
   }
 
 }
