@@ -8,7 +8,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 
 /**
- * JSON keys "3" to "9". Parcel order is bankType, label, from, to, min, max, status, and the
+ * JSON keys "3" to "9". Parcel order is bankType, label, start, end, selection, limit, total, and the
  * reader and writer must change together.
  */
 public final class ComplexRecord extends BaseEntity implements Parcelable {
@@ -17,27 +17,27 @@ public final class ComplexRecord extends BaseEntity implements Parcelable {
 
     public String label;
 
-    public Calendar fromDate;
+    public Calendar startDate;
 
-    public Calendar toDate;
+    public Calendar endDate;
 
-    public int minAmount;
+    public int selection;
 
-    public int maxAmount;
+    public int limit;
 
-    public int status;
+    public int total;
 
     @Override
     public void parse(JsonData data) throws JSONException {
         super.parse(data);
         bankType = data.getNested(3, BankType.class);
         label = data.json.optString(Integer.toString(4), null);
-        fromDate = data.getCalendar(5);
-        toDate = data.getCalendar(6);
-        // Absent amounts and status read as 0. Nothing here checks minAmount against maxAmount.
-        minAmount = data.json.optInt(Integer.toString(7), 0);
-        maxAmount = data.json.optInt(Integer.toString(8), 0);
-        status = data.json.optInt(Integer.toString(9), 0);
+        startDate = data.getCalendar(5);
+        endDate = data.getCalendar(6);
+        // Absent selection, limit and total read as 0. Nothing checks selection against limit.
+        selection = data.json.optInt(Integer.toString(7), 0);
+        limit = data.json.optInt(Integer.toString(8), 0);
+        total = data.json.optInt(Integer.toString(9), 0);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class ComplexRecord extends BaseEntity implements Parcelable {
         if (label != null) {
             data.json.put(Integer.toString(4), label);
         }
-        data.putCalendar(5, fromDate);
-        data.putCalendar(6, toDate);
-        data.json.put(Integer.toString(7), minAmount);
-        data.json.put(Integer.toString(8), maxAmount);
-        data.json.put(Integer.toString(9), status);
+        data.putCalendar(5, startDate);
+        data.putCalendar(6, endDate);
+        data.json.put(Integer.toString(7), selection);
+        data.json.put(Integer.toString(8), limit);
+        data.json.put(Integer.toString(9), total);
     }
 
     public ComplexRecord() {
@@ -62,11 +62,11 @@ public final class ComplexRecord extends BaseEntity implements Parcelable {
         // This class's loader resolves BankType's CREATOR. A null bankType reads back as null.
         bankType = source.readParcelable(getClass().getClassLoader());
         label = source.readString();
-        fromDate = longToCalendar(source.readLong());
-        toDate = longToCalendar(source.readLong());
-        minAmount = source.readInt();
-        maxAmount = source.readInt();
-        status = source.readInt();
+        startDate = longToCalendar(source.readLong());
+        endDate = longToCalendar(source.readLong());
+        selection = source.readInt();
+        limit = source.readInt();
+        total = source.readInt();
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class ComplexRecord extends BaseEntity implements Parcelable {
         dest.writeParcelable(bankType, 0);
         dest.writeString(label);
         // Null dates go out as 0 millis, the same encoding as the epoch instant.
-        dest.writeLong(fromDate == null ? 0 : fromDate.getTime().getTime());
-        dest.writeLong(toDate == null ? 0 : toDate.getTime().getTime());
-        dest.writeInt(minAmount);
-        dest.writeInt(maxAmount);
-        dest.writeInt(status);
+        dest.writeLong(startDate == null ? 0 : startDate.getTime().getTime());
+        dest.writeLong(endDate == null ? 0 : endDate.getTime().getTime());
+        dest.writeInt(selection);
+        dest.writeInt(limit);
+        dest.writeInt(total);
     }
 
     public static final Parcelable.Creator<ComplexRecord> CREATOR = new Parcelable.Creator() {

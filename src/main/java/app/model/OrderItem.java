@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 public final class OrderItem extends TitledMessage implements Parcelable {
-    public String title;
-    public String subtitle;
+    public String brand;
+    public String model;
     public PlatformKind platform;
-    public Invoice invoice;
-    public String description;
-    public String note;
+    public Invoice money;
+    public String extra;
+    public String storedValue;
 
     // JSON fields are keyed by their numeric index.
     @Override
@@ -19,33 +19,33 @@ public final class OrderItem extends TitledMessage implements Parcelable {
         super.parse(wrapper);
         // Missing keys read back as null, which matches generate skipping null strings, so a round
         // trip keeps nulls instead of turning them into empty text.
-        this.title = wrapper.json.optString("3", null);
-        this.subtitle = wrapper.json.optString("4", null);
+        this.brand = wrapper.json.optString("3", null);
+        this.model = wrapper.json.optString("4", null);
         this.platform = wrapper.optTyped(5, PlatformKind.class);
         // optJSONObject gives null when key 6 is absent or not an object.
-        this.invoice = JsonWrapper.fromJson(wrapper.json
+        this.money = JsonWrapper.fromJson(wrapper.json
                 .optJSONObject("6"), Invoice.class);
-        this.description = wrapper.json.optString("7", null);
-        this.note = wrapper.json.optString("8", null);
+        this.extra = wrapper.json.optString("7", null);
+        this.storedValue = wrapper.json.optString("8", null);
     }
 
     @Override
     public final void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
         // Null strings are left out rather than written, so parse later sees the key as absent.
-        if (this.title != null) {
-            wrapper.json.put("3", this.title);
+        if (this.brand != null) {
+            wrapper.json.put("3", this.brand);
         }
-        if (this.subtitle != null) {
-            wrapper.json.put("4", this.subtitle);
+        if (this.model != null) {
+            wrapper.json.put("4", this.model);
         }
         wrapper.putTyped(5, this.platform);
-        wrapper.putObject(6, this.invoice);
-        if (this.description != null) {
-            wrapper.json.put("7", this.description);
+        wrapper.putObject(6, this.money);
+        if (this.extra != null) {
+            wrapper.json.put("7", this.extra);
         }
-        if (this.note != null) {
-            wrapper.json.put("8", this.note);
+        if (this.storedValue != null) {
+            wrapper.json.put("8", this.storedValue);
         }
     }
 
@@ -57,23 +57,23 @@ public final class OrderItem extends TitledMessage implements Parcelable {
      * later field.
      */
     public OrderItem(Parcel in) {
-        this.title = in.readString();
-        this.subtitle = in.readString();
+        this.brand = in.readString();
+        this.model = in.readString();
         this.platform = in.readParcelable(OrderItem.class.getClassLoader());
-        this.invoice = in.readParcelable(OrderItem.class.getClassLoader());
-        this.description = in.readString();
-        this.note = in.readString();
+        this.money = in.readParcelable(OrderItem.class.getClassLoader());
+        this.extra = in.readString();
+        this.storedValue = in.readString();
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // This order defines the parcel layout that OrderItem(Parcel) reads back.
-        dest.writeString(this.title);
-        dest.writeString(this.subtitle);
+        dest.writeString(this.brand);
+        dest.writeString(this.model);
         dest.writeParcelable(this.platform, 0);
-        dest.writeParcelable(this.invoice, 0);
-        dest.writeString(this.description);
-        dest.writeString(this.note);
+        dest.writeParcelable(this.money, 0);
+        dest.writeString(this.extra);
+        dest.writeString(this.storedValue);
     }
 
     @Override

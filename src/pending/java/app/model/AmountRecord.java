@@ -12,13 +12,13 @@ import org.json.JSONException;
  * lost to a double conversion.
  */
 public final class AmountRecord extends BaseJsonEntity implements Parcelable {
-    public AccountGroupType accountGroup;
-    public int scale;
-    public String label;
-    public AddressType address;
+    public AccountGroupType accountGroupType;
+    public int sequenceNumber;
+    public String title;
+    public AddressType addressType;
     public BigDecimal minAmount;
     public BigDecimal maxAmount;
-    public String note;
+    public String description;
 
     @Override
     public final void parse(
@@ -26,21 +26,21 @@ public final class AmountRecord extends BaseJsonEntity implements Parcelable {
     ) throws JSONException {
         super.parse(jsonCodec);
 
-        this.accountGroup = jsonCodec.getParcelable(3, AccountGroupType.class);
+        this.accountGroupType = jsonCodec.getParcelable(3, AccountGroupType.class);
 
-        this.scale = jsonCodec.json.optInt(Integer.toString(4), 0);
-        this.label = jsonCodec.json.optString(Integer.toString(5), null);
-        this.address = jsonCodec.getParcelable(6, AddressType.class);
+        this.sequenceNumber = jsonCodec.json.optInt(Integer.toString(4), 0);
+        this.title = jsonCodec.json.optString(Integer.toString(5), null);
+        this.addressType = jsonCodec.getParcelable(6, AddressType.class);
 
         // A value that is not a valid decimal makes new BigDecimal throw NumberFormatException.
         // That is not a JSONException, so it passes out of parse unchecked.
-        String bigDecimalMin = jsonCodec.json.optString(Integer.toString(7), null);
-        this.minAmount = bigDecimalMin == null ? null : new BigDecimal(bigDecimalMin);
+        String amount = jsonCodec.json.optString(Integer.toString(7), null);
+        this.minAmount = amount == null ? null : new BigDecimal(amount);
 
-        String bigDecimalMax = jsonCodec.json.optString(Integer.toString(8), null);
-        this.maxAmount = bigDecimalMax == null ? null : new BigDecimal(bigDecimalMax);
+        String secondaryAmount = jsonCodec.json.optString(Integer.toString(8), null);
+        this.maxAmount = secondaryAmount == null ? null : new BigDecimal(secondaryAmount);
 
-        this.note = jsonCodec.json.optString(Integer.toString(9), null);
+        this.description = jsonCodec.json.optString(Integer.toString(9), null);
     }
 
     @Override
@@ -48,14 +48,14 @@ public final class AmountRecord extends BaseJsonEntity implements Parcelable {
       final JsonCodec jsonCodec
     ) throws JSONException {
         super.generate(jsonCodec);
-        jsonCodec.writeValue(3, this.accountGroup);
-        jsonCodec.json.put(Integer.toString(4), this.scale);
-        if (this.label != null) jsonCodec.json.put(Integer.toString(5), this.label);
-        jsonCodec.writeValue(6, this.address);
+        jsonCodec.writeValue(3, this.accountGroupType);
+        jsonCodec.json.put(Integer.toString(4), this.sequenceNumber);
+        if (this.title != null) jsonCodec.json.put(Integer.toString(5), this.title);
+        jsonCodec.writeValue(6, this.addressType);
         // toPlainString avoids exponent notation, so a value of 1.5E+3 is written as "1500".
         if (this.minAmount != null) jsonCodec.json.put(Integer.toString(7), this.minAmount.toPlainString());
         if (this.maxAmount != null) jsonCodec.json.put(Integer.toString(8), this.maxAmount.toPlainString());
-        if (this.note != null) jsonCodec.json.put(Integer.toString(9), this.note);
+        if (this.description != null) jsonCodec.json.put(Integer.toString(9), this.description);
     }
 
     @Override
@@ -63,17 +63,17 @@ public final class AmountRecord extends BaseJsonEntity implements Parcelable {
             final Parcel dest,
             final int flags
     ) {
-        // Writes group, scale, label, address, min, max and note, and the Parcel constructor reads
-        // the same sequence.
-        dest.writeParcelable(this.accountGroup, 0);
-        dest.writeInt(this.scale);
-        dest.writeString(this.label);
-        dest.writeParcelable(this.address, 0);
+        // Writes group, sequence number, title, address type, both amounts and description, and the
+        // Parcel constructor reads the same sequence.
+        dest.writeParcelable(this.accountGroupType, 0);
+        dest.writeInt(this.sequenceNumber);
+        dest.writeString(this.title);
+        dest.writeParcelable(this.addressType, 0);
         // The parcel uses toString, which unlike the JSON output may keep exponent form such as
         // "1.5E+3".
         dest.writeString(minAmount == null ? null : minAmount.toString());
         dest.writeString(maxAmount == null ? null : maxAmount.toString());
-        dest.writeString(this.note);
+        dest.writeString(this.description);
 
     }
 
@@ -112,13 +112,13 @@ public final class AmountRecord extends BaseJsonEntity implements Parcelable {
             final Parcel in
     ) {
         // Nested parcelables are loaded with this class's class loader.
-        this.accountGroup = in.readParcelable(this.getClass().getClassLoader());
-        this.scale = in.readInt();
-        this.label = in.readString();
-        this.address = in.readParcelable( this.getClass().getClassLoader());
+        this.accountGroupType = in.readParcelable(this.getClass().getClassLoader());
+        this.sequenceNumber = in.readInt();
+        this.title = in.readString();
+        this.addressType = in.readParcelable( this.getClass().getClassLoader());
         this.minAmount = stringToBigDecimal(in.readString());
         this.maxAmount = stringToBigDecimal(in.readString());
-        this.note = in.readString();
+        this.description = in.readString();
     }
 
 }
