@@ -9,26 +9,26 @@ import android.os.Parcelable;
  */
 public class Booking extends BaseJsonModel implements Parcelable {
 
-  public java.lang.String code;
-  public java.lang.String name;
-  public boolean confirmed;
-  public boolean cancelled;
-  public java.util.Calendar startDate;
-  public Level3 level;
-  public int guests;
-  public boolean paid;
+  public java.lang.String accountId;
+  public java.lang.String title;
+  public boolean primary;
+  public boolean hidden;
+  public java.util.Calendar updatedAt;
+  public Level3 status;
+  public int position;
+  public boolean synced;
 
   @Override
   public void parse(JsonCodec codec) throws org.json.JSONException {
     super.parse(codec);
-    this.code = codec.json.optString(java.lang.Integer.toString(CODE), null);
-    this.name = codec.json.optString(java.lang.Integer.toString(NAME), null);
-    this.confirmed = codec.json.optBoolean(java.lang.Integer.toString(CONFIRMED), false);
-    this.cancelled = codec.json.optBoolean(java.lang.Integer.toString(CANCELLED), false);
-    this.startDate = codec.readDate(START_DATE);
-    this.level = codec.readModel(LEVEL, Level3.class);
-    this.guests = codec.json.optInt(java.lang.Integer.toString(GUESTS), 0);
-    this.paid = codec.json.optBoolean(java.lang.Integer.toString(PAID), false);
+    this.accountId = codec.json.optString(java.lang.Integer.toString(CODE), null);
+    this.title = codec.json.optString(java.lang.Integer.toString(NAME), null);
+    this.primary = codec.json.optBoolean(java.lang.Integer.toString(CONFIRMED), false);
+    this.hidden = codec.json.optBoolean(java.lang.Integer.toString(CANCELLED), false);
+    this.updatedAt = codec.readDate(START_DATE);
+    this.status = codec.readModel(LEVEL, Level3.class);
+    this.position = codec.json.optInt(java.lang.Integer.toString(GUESTS), 0);
+    this.synced = codec.json.optBoolean(java.lang.Integer.toString(PAID), false);
   }
 
   @Override
@@ -36,22 +36,22 @@ public class Booking extends BaseJsonModel implements Parcelable {
     super.generate(codec);
     // Strings are written only when non-null, and parse restores an absent key as null. Ints and
     // booleans are always written, so a round trip keeps 0 and false as explicit values.
-    if (this.code != null) {
-      codec.json.put(java.lang.Integer.toString(CODE), this.code);
+    if (this.accountId != null) {
+      codec.json.put(java.lang.Integer.toString(CODE), this.accountId);
     }
-    if (this.name != null) {
-      codec.json.put(java.lang.Integer.toString(NAME), this.name);
+    if (this.title != null) {
+      codec.json.put(java.lang.Integer.toString(NAME), this.title);
     }
-    boolean confirmed = this.confirmed;
-    codec.json.put(java.lang.Integer.toString(CONFIRMED), confirmed);
-    boolean cancelled = this.cancelled;
-    codec.json.put(java.lang.Integer.toString(CANCELLED), cancelled);
-    codec.writeDate(START_DATE, this.startDate);
-    codec.writeModel(LEVEL, this.level);
-    int guests = this.guests;
-    codec.json.put(java.lang.Integer.toString(GUESTS), guests);
-    boolean paid = this.paid;
-    codec.json.put(java.lang.Integer.toString(PAID), paid);
+    boolean primary = this.primary;
+    codec.json.put(java.lang.Integer.toString(CONFIRMED), primary);
+    boolean hidden = this.hidden;
+    codec.json.put(java.lang.Integer.toString(CANCELLED), hidden);
+    codec.writeDate(START_DATE, this.updatedAt);
+    codec.writeModel(LEVEL, this.status);
+    int position = this.position;
+    codec.json.put(java.lang.Integer.toString(GUESTS), position);
+    boolean synced = this.synced;
+    codec.json.put(java.lang.Integer.toString(PAID), synced);
   }
 
   public static final int CODE = 1;
@@ -70,15 +70,15 @@ public class Booking extends BaseJsonModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(this.code);
-    dest.writeString(this.name);
-    dest.writeInt(this.confirmed ? 1 : 0);
-    dest.writeInt(this.cancelled ? 1 : 0);
-    // A null startDate is sent as 0, the same value as an epoch-0 date.
-    dest.writeLong(this.startDate == null ? 0 : this.startDate.getTime().getTime());
-    dest.writeParcelable(this.level, 0);
-    dest.writeInt(this.guests);
-    dest.writeInt(this.paid ? 1 : 0);
+    dest.writeString(this.accountId);
+    dest.writeString(this.title);
+    dest.writeInt(this.primary ? 1 : 0);
+    dest.writeInt(this.hidden ? 1 : 0);
+    // A null updatedAt is sent as 0, the same value as an epoch-0 date.
+    dest.writeLong(this.updatedAt == null ? 0 : this.updatedAt.getTime().getTime());
+    dest.writeParcelable(this.status, 0);
+    dest.writeInt(this.position);
+    dest.writeInt(this.synced ? 1 : 0);
   }
 
   public static final Creator<Booking> CREATOR = new Creator<Booking>() {
@@ -98,17 +98,17 @@ public class Booking extends BaseJsonModel implements Parcelable {
   }
 
   /**
-   * Eight reads in write order: two strings, two flag ints, a long, a parcelable, then guests and
-   * paid.
+   * Eight reads in write order: two strings, two flag ints, a long, a parcelable, then position and
+   * synced.
    */
   public Booking(Parcel parcel) {
-    this.code = parcel.readString();
-    this.name = parcel.readString();
-    this.confirmed = parcel.readInt() == 1;
-    this.cancelled = parcel.readInt() == 1;
-    this.startDate = longToCalendar(parcel.readLong());
-    this.level = parcel.readParcelable(getClass().getClassLoader());
-    this.guests = parcel.readInt();
-    this.paid = parcel.readInt() == 1;
+    this.accountId = parcel.readString();
+    this.title = parcel.readString();
+    this.primary = parcel.readInt() == 1;
+    this.hidden = parcel.readInt() == 1;
+    this.updatedAt = longToCalendar(parcel.readLong());
+    this.status = parcel.readParcelable(getClass().getClassLoader());
+    this.position = parcel.readInt();
+    this.synced = parcel.readInt() == 1;
   }
 }
