@@ -19,7 +19,7 @@ public class MessageRecord extends BaseJsonModel implements Parcelable {
     public String counterpartyIban;
     public String counterpartyName;
     public Calendar date;
-    public TransactionType2 forecastType;
+    public TransactionType2 type;
 
     @Override
     public void parse(final JsonWrapper wrapper) throws JSONException {
@@ -31,7 +31,7 @@ public class MessageRecord extends BaseJsonModel implements Parcelable {
         this.counterpartyIban = wrapper.json.optString(Integer.toString(7), null);
         this.counterpartyName = wrapper.json.optString(Integer.toString(8), null);
         this.date = wrapper.getDate(9);
-        this.forecastType = wrapper.getModel(10, TransactionType2.class);
+        this.type = wrapper.getModel(10, TransactionType2.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MessageRecord extends BaseJsonModel implements Parcelable {
         if (this.counterpartyIban != null) wrapper.json.put(Integer.toString(7), this.counterpartyIban);
         if (this.counterpartyName != null) wrapper.json.put(Integer.toString(8), this.counterpartyName);
         wrapper.putDate(9, this.date);
-        wrapper.putModel(10, this.forecastType);
+        wrapper.putModel(10, this.type);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MessageRecord extends BaseJsonModel implements Parcelable {
         out.writeString(this.counterpartyIban);
         out.writeString(this.counterpartyName);
         out.writeLong(this.date == null ? 0L : this.date.getTime().getTime());
-        out.writeParcelable(this.forecastType, 0);
+        out.writeParcelable(this.type, 0);
     }
 
     public static final Creator<MessageRecord> CREATOR = new Creator<MessageRecord>() {
@@ -89,7 +89,7 @@ public class MessageRecord extends BaseJsonModel implements Parcelable {
         this.counterpartyIban = in.readString();
         this.counterpartyName = in.readString();
         this.date = longToCalendar(in.readLong());
-        this.forecastType = (TransactionType2) in.readParcelable(getClass().getClassLoader());
+        this.type = (TransactionType2) in.readParcelable(getClass().getClassLoader());
     }
 
     public MessageRecord() {

@@ -396,7 +396,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         selection = new HashMap<>();
         for (int index = 0; index < sequences.size(); ++index) {
             boolean hasDate;
-            if (sequences.get(index).date != null) {
+            if (sequences.get(index).excludedOn != null) {
                 int i = tickB + 5;
                 tickA = i % 128;
                 int i1 = i % 2;
@@ -490,12 +490,12 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
             tickA = i2 % 128;
             boolean hasDate = true;
             if (i2 % 2 != 0) {
-                Calendar date = sequences.get(index).date;
+                Calendar date = sequences.get(index).excludedOn;
                 if (date == null) {
                     hasDate = false;
                 }
             } else {
-                Calendar date = sequences.get(index).date;
+                Calendar date = sequences.get(index).excludedOn;
                 int length = ((Object[]) null).length;
                 if (date == null) {
                     hasDate = false;

@@ -114,7 +114,7 @@ public final class TransactionCursorReader {
         }
         messageRecord.date = forecastDate;
 
-        messageRecord.forecastType = wrapper.getEnum("myVoorspeldtype", TransactionType2.class);
+        messageRecord.type = wrapper.getEnum("myVoorspeldtype", TransactionType2.class);
         return messageRecord;
     }
 
