@@ -6,34 +6,34 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 /**
- * Holds three optional strings and a count: keyGenerator under JSON key "1", count under "2",
- * chartScale under "3" and text4 under "4".
+ * An address: postalCode under JSON key "1", houseNumber under "2", houseNumberSuffix under "3"
+ * and street under "4".
  */
 public class NamedCountRecord extends BaseJsonModel implements Parcelable {
-  public String keyGenerator;
-  public int count;
-  public String chartScale;
-  public String text4;
+  public String postalCode;
+  public int houseNumber;
+  public String houseNumberSuffix;
+  public String street;
   @Override
   public void parse(JsonCodec jsonCodec) throws JSONException {
     super.parse(jsonCodec);
 
-    this.keyGenerator = jsonCodec.json.optString(Integer.toString(1), null);
-    // A missing count parses as 0 and is always written back. The strings, by contrast, are
+    this.postalCode = jsonCodec.json.optString(Integer.toString(1), null);
+    // A missing houseNumber parses as 0 and is always written back. The strings, by contrast, are
     // omitted when null.
-    this.count = jsonCodec.json.optInt(Integer.toString(2), 0);
-    this.chartScale = jsonCodec.json.optString(Integer.toString(3), null);
-    this.text4 = jsonCodec.json.optString(Integer.toString(4), null);
+    this.houseNumber = jsonCodec.json.optInt(Integer.toString(2), 0);
+    this.houseNumberSuffix = jsonCodec.json.optString(Integer.toString(3), null);
+    this.street = jsonCodec.json.optString(Integer.toString(4), null);
   }
 
   @Override
   public void generate(JsonCodec jsonCodec) throws JSONException {
     super.generate(jsonCodec);
 
-    if (this.keyGenerator != null) jsonCodec.json.put(Integer.toString(1), this.keyGenerator);
-    jsonCodec.json.put(Integer.toString(2), this.count);
-    if (this.chartScale != null) jsonCodec.json.put(Integer.toString(3), this.chartScale);
-    if (this.text4 != null) jsonCodec.json.put(Integer.toString(4), this.text4);
+    if (this.postalCode != null) jsonCodec.json.put(Integer.toString(1), this.postalCode);
+    jsonCodec.json.put(Integer.toString(2), this.houseNumber);
+    if (this.houseNumberSuffix != null) jsonCodec.json.put(Integer.toString(3), this.houseNumberSuffix);
+    if (this.street != null) jsonCodec.json.put(Integer.toString(4), this.street);
 
   }
 
@@ -41,10 +41,10 @@ public class NamedCountRecord extends BaseJsonModel implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     // The parcel order is string, int, string, string, and the Parcel constructor reads in the
     // same order. Swapping a writeString with the writeInt would misread every later field.
-    dest.writeString(this.keyGenerator);
-    dest.writeInt(this.count);
-    dest.writeString(this.chartScale);
-    dest.writeString(this.text4);
+    dest.writeString(this.postalCode);
+    dest.writeInt(this.houseNumber);
+    dest.writeString(this.houseNumberSuffix);
+    dest.writeString(this.street);
   }
 
   @Override
@@ -81,9 +81,9 @@ public class NamedCountRecord extends BaseJsonModel implements Parcelable {
   ) {
     super();
 
-    this.keyGenerator = in.readString();
-    this.count = in.readInt();
-    this.chartScale = in.readString();
-    this.text4 = in.readString();
+    this.postalCode = in.readString();
+    this.houseNumber = in.readInt();
+    this.houseNumberSuffix = in.readString();
+    this.street = in.readString();
   }
 }

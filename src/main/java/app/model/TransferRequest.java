@@ -19,20 +19,20 @@ public final class TransferRequest extends NamedCountRecord {
             return new TransferRequest[i];
         }
     };
-    public String transferId;
-    public ResolutionState resolution;
+    public String city;
+    public ResolutionState resolutionState;
 
     public TransferRequest() {
     }
 
     /**
-     * Read order must mirror writeToParcel: superclass, transferId, then resolution. Changing only
+     * Read order must mirror writeToParcel: superclass, city, then resolutionState. Changing only
      * one side corrupts every later field.
      */
     private TransferRequest(Parcel parcel) {
         super(parcel);
-        this.transferId = parcel.readString();
-        this.resolution = (ResolutionState) parcel.readParcelable(ResolutionState.class.getClassLoader());
+        this.city = parcel.readString();
+        this.resolutionState = (ResolutionState) parcel.readParcelable(ResolutionState.class.getClassLoader());
     }
 
     /**
@@ -45,7 +45,7 @@ public final class TransferRequest extends NamedCountRecord {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
-        parcel.writeString(this.transferId);
-        parcel.writeParcelable(this.resolution, i);
+        parcel.writeString(this.city);
+        parcel.writeParcelable(this.resolutionState, i);
     }
 }
