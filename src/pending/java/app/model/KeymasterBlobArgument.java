@@ -9,27 +9,27 @@ import android.os.Parcelable;
 public final class KeymasterBlobArgument implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = FileBackupHelper.readHeader(parcel);
+        int i = ParcelReader.readHeader(parcel);
         int code = 0;
         WrappedApplicationKey key = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing key stays null
         // and code stays 0.
         while (parcel.dataPosition() < i) {
-            int header = FileBackupHelper.readFieldHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    code = FileBackupHelper.readInt(parcel, header);
+                    code = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    key = FileBackupHelper.readParcelable(parcel, header, WrappedApplicationKey.CREATOR);
+                    key = ParcelReader.createParcelable(parcel, header, WrappedApplicationKey.CREATOR);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped at the end of the block.
-        FileBackupHelper.ensureAtEnd(parcel, i);
+        ParcelReader.ensureAtEnd(parcel, i);
         return new KeymasterArguments(code, key);
     }
 
