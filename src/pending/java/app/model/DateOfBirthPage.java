@@ -24,7 +24,7 @@ public final class DateOfBirthPage extends FormButtonFragment<TextViewField<?>> 
     EditText dateOfBirthField;
     Calendar dateOfBirth;
     private int minAge;
-    private ApplicantRole applicantType;
+    private AccountRole applicantType;
     DatePickerDialog.OnDateSetListener dateSetListener;
     private Listener listener;
 
@@ -32,7 +32,7 @@ public final class DateOfBirthPage extends FormButtonFragment<TextViewField<?>> 
      * The date may be null. minAge is read only from these arguments, and it is not saved in
      * onSaveState.
      */
-    public static DateOfBirthPage newInstance(Calendar dob, int minAge, ApplicantRole role, String buttonText) {
+    public static DateOfBirthPage newInstance(Calendar dob, int minAge, AccountRole role, String buttonText) {
         DateOfBirthPage page = new DateOfBirthPage();
         Bundle args = new Bundle();
         args.putSerializable(EXTRA_REGISTRATION_DATEOFBIRTH, dob);
@@ -81,7 +81,7 @@ public final class DateOfBirthPage extends FormButtonFragment<TextViewField<?>> 
         if (state != null) {
             // A null bundle leaves the current date and role unchanged.
             dateOfBirth = (Calendar) state.getSerializable(EXTRA_REGISTRATION_DATEOFBIRTH);
-            applicantType = (ApplicantRole) state.getParcelable(EXTRA_REGISTRATION_ROLE);
+            applicantType = (AccountRole) state.getParcelable(EXTRA_REGISTRATION_ROLE);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class EmailPage extends FormButtonFragment<TextViewField<?>> {
 
     private String name;
     protected String email;
-    protected ApplicantRole applicantType;
+    protected AccountRole applicantType;
     TextViewField<EditText> emailField;
     protected Listener listener;
 
@@ -54,7 +54,7 @@ public abstract class EmailPage extends FormButtonFragment<TextViewField<?>> {
         if (state != null) {
             email = state.getString(EXTRA_ORDER_EMAIL);
             name = state.getString(EXTRA_APPLICANT_NAME);
-            applicantType = (ApplicantRole) state.getParcelable(EXTRA_APPLICANT_ROLE);
+            applicantType = (AccountRole) state.getParcelable(EXTRA_APPLICANT_ROLE);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class EmailPage extends FormButtonFragment<TextViewField<?>> {
         super.onViewCreated(view, savedInstanceState);
         // Only roles other than REKENINGHOUDER get the subheader with the name. A null name is
         // formatted as the text "null".
-        if (applicantType != ApplicantRole.REKENINGHOUDER) {
+        if (applicantType != AccountRole.REKENINGHOUDER) {
             ((TextView) view.findViewById(R.id.view_registration_email_subText)).setText(getString(R.string.registration_email_coapplicant_subheader, name));
         }
     }
