@@ -20,6 +20,7 @@ public final class TransferRequest extends NamedCountRecord {
         }
     };
     public String city;
+    public String country;
     public ResolutionState resolutionState;
 
     public TransferRequest() {

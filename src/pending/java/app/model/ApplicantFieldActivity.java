@@ -136,15 +136,15 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
                 verificationList = GenderFragment.newInstance();
                 break;
             case ADDRESS:
-                AddressData addressData = new AddressData();
+                TransferRequest addressData = new TransferRequest();
                 addressData.street = applicant.street;
                 // houseNumber must parse as a decimal int. Null or non-numeric text throws
                 // NumberFormatException.
                 addressData.houseNumber = Integer.valueOf(applicant.houseNumber).intValue();
-                addressData.houseNumberAddition = applicant.houseNumberAddition;
+                addressData.houseNumberSuffix = applicant.houseNumberAddition;
                 addressData.postalCode = applicant.postalCode;
                 addressData.city = applicant.city;
-                addressData.status = applicantMetadata.addressStatus;
+                addressData.resolutionState = applicantMetadata.addressStatus;
                 verificationList = RegistrationForm.newInstance(accountRole, addressData, null, saveLabel);
                 break;
             case ACCOUNTNUMBER_AI:

@@ -602,7 +602,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 fragment = AccountAiFragment.newInstance(str, this.excludedAccounts, displayName, applicationType, this.defaultLabel);
                 break;
             case ADDRESS:
-                AddressData addressData = new AddressData();
+                TransferRequest addressData = new TransferRequest();
                 addressData.street = applicant.addressStreet;
                 // A null house number becomes 0; a non-numeric value makes Integer.valueOf throw
                 // NumberFormatException.
@@ -610,8 +610,8 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 addressData.postalCode = applicant.addressPostalCode;
                 addressData.city = applicant.addressCity;
                 addressData.country = applicant.addressCountry;
-                addressData.resolution = applicantMetadata.resolution;
-                AddressData inheritedAddressData = new AddressData();
+                addressData.resolutionState = applicantMetadata.resolution;
+                TransferRequest inheritedAddressData = new TransferRequest();
                 // Applicants other than REKENINGHOUDER with no street yet are offered the holder's
                 // address as inherited data. Their own fields are still passed.
                 if (applicationType != ApplicantType.REKENINGHOUDER) {
@@ -622,7 +622,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                         inheritedAddressData.postalCode = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressPostalCode;
                         inheritedAddressData.city = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressCity;
                         inheritedAddressData.country = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressCountry;
-                        inheritedAddressData.resolution = this.applicantData.metadataOf(ApplicantType.REKENINGHOUDER).resolution;
+                        inheritedAddressData.resolutionState = this.applicantData.metadataOf(ApplicantType.REKENINGHOUDER).resolution;
                     }
                 }
                 fragment = RegistrationForm.newInstance(applicationType, addressData, inheritedAddressData, this.defaultLabel);
