@@ -15,6 +15,6 @@ final class PlaceOfBirthTextWatcher implements FormField.ValueListener<EditText>
     }
 
     @Override
-    public final void onValueValidated(EditText editTextView) {
+    public final void onValueCleared(EditText editTextView) {
     }
 }

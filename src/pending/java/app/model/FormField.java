@@ -1,0 +1,17 @@
+package app.model;
+
+// Callbacks of a form field: its value as it is typed or cleared, and the outcome of its validation.
+public final class FormField {
+
+    private FormField() {
+    }
+
+    public interface ValueListener<T> {
+        void onValueChanged(T view);
+
+        void onValueCleared(T view);
+    }
+
+    public interface FormValidator<T> extends ValidatedField.Listener<T> {
+    }
+}
