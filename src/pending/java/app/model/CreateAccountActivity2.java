@@ -362,7 +362,7 @@ public class CreateAccountActivity2
           applicantData.removeApplicant(applicant.role);
         }
 
-        ProductFeatureFragment3 applicantsFragment = (ApplicantListFragment) fragmentManager().findFragmentByTag("VERIFICATION_APPLICANT_LIST");
+        ProductFeatureFragment3 applicantsFragment = (ApplicantOverviewFragment) fragmentManager().findFragmentByTag("VERIFICATION_APPLICANT_LIST");
         if ((applicantsFragment != null ? 76 : 16) != 16)
         {
           applicantsFragment.updateApplicant(applicant.role, applicantData.metadata(applicant.role).displayName);
@@ -460,7 +460,7 @@ public class CreateAccountActivity2
     ProfileState interviewResult = (ProfileState) data.getExtras().getParcelable("EXTRA_RESULT_CREATE_ACCOUNT_DATA");
 
     applicantData = interviewResult;
-    ProductFeatureFragment3 applicantsFragment = (ApplicantListFragment) fragmentManager().findFragmentByTag("VERIFICATION_APPLICANT_LIST");
+    ProductFeatureFragment3 applicantsFragment = (ApplicantOverviewFragment) fragmentManager().findFragmentByTag("VERIFICATION_APPLICANT_LIST");
 
     if ((applicantsFragment != null ? 32 : 65) != 65)
     {
@@ -509,7 +509,7 @@ public class CreateAccountActivity2
       applicants.add(action);
     }
 
-    replaceFragment(ApplicantListFragment.newInstance(applicants, applicantData.account.applicants, productName), "VERIFICATION_APPLICANT_LIST");
+    replaceFragment(ApplicantOverviewFragment.newInstance(applicants, applicantData.account.applicants, productName), "VERIFICATION_APPLICANT_LIST");
   }
 
   @Override

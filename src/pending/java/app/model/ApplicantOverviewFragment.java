@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
-public final class ApplicantListFragment extends ProductFeatureFragment3 {
+public final class ApplicantOverviewFragment extends ProductFeatureFragment3 {
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
@@ -38,8 +38,8 @@ public final class ApplicantListFragment extends ProductFeatureFragment3 {
         return 2131888123;
     }
 
-    public static ApplicantListFragment newInstance(ArrayList<ApplicantRow> productAccountEntries, List<Applicant> applicants, String productName) {
-        ApplicantListFragment instance = new ApplicantListFragment();
+    public static ApplicantOverviewFragment newInstance(ArrayList<ApplicantRow> productAccountEntries, List<Applicant> applicants, String productName) {
+        ApplicantOverviewFragment instance = new ApplicantOverviewFragment();
         Bundle arguments = new Bundle();
         // Entries are already an ArrayList and go in directly; applicants may be any List and are
         // copied into one, throwing NullPointerException when null.
