@@ -25,7 +25,7 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
     protected ContactInfo contraAccountData;
     protected int minAge;
     protected String saveLabel;
-    private AbstractDeleteListFragment.DeleteAction deleteFunction;
+    private AbstractDeleteListFragment.DeleteFunction deleteFunction;
     private boolean hideEmpty;
     private Bundle encryptionKeys;
 
@@ -54,7 +54,7 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
             String fragmentTag;
             // CANCEL gets the scanned-data list and every other action gets the detail list.
             // onBackPressed looks these up by the same tags.
-            if (deleteFunction == AbstractDeleteListFragment.DeleteAction.CANCEL) {
+            if (deleteFunction == AbstractDeleteListFragment.DeleteFunction.CANCEL) {
                 verificationList = ScannedDataFragment.newInstance(applicant, applicantMetadata, productName, hideEmpty, deleteFunction);
                 fragmentTag = "SCAN_PERSONAL_LIST";
             } else {
@@ -97,11 +97,11 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
         super.onBackPressed();
         ApplicantDetailFragment verificationList = (ApplicantDetailFragment) fragmentManager().findFragmentByTag("VERIFICATION_PERSONAL_LIST");
         ScannedDataFragment scanList = (ScannedDataFragment) fragmentManager().findFragmentByTag("SCAN_PERSONAL_LIST");
-        if (deleteFunction == AbstractDeleteListFragment.DeleteAction.DELETE) {
+        if (deleteFunction == AbstractDeleteListFragment.DeleteFunction.DELETE) {
             if (verificationList != null && verificationList.isActive()) {
                 verificationList.refresh(applicant, applicantMetadata);
             }
-        } else if (deleteFunction == AbstractDeleteListFragment.DeleteAction.CANCEL && scanList != null && scanList.isActive()) {
+        } else if (deleteFunction == AbstractDeleteListFragment.DeleteFunction.CANCEL && scanList != null && scanList.isActive()) {
             scanList.refresh(applicant, applicantMetadata);
         }
     }

@@ -400,13 +400,13 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         // the request 1 result. Both fields are cleared afterwards, so it opens at most once per
         // result.
         if (this.pendingApplicant != null) {
-            Intent detailsIntent = new Intent(this, ApplicantActivity.class);
+            Intent detailsIntent = new Intent(this, ApplicantFieldActivity.class);
             detailsIntent.putExtra("EXTRA_APPLICANT", this.pendingApplicant);
             detailsIntent.putExtra("EXTRA_APPLICANT_METADATA", this.pendingMetadata);
             detailsIntent.putExtra("EXTRA_APPLICANT_MINAGE", this.applicantData.accountDetails.minAge);
             detailsIntent.putExtra("EXTRA_PRODUCT_NAME", this.applicantData.accountDetails.productName);
             detailsIntent.putExtra("EXTRA_HIDE_EMPTY", true);
-            detailsIntent.putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) DeleteButtonFunction.Type.CANCEL);
+            detailsIntent.putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) AbstractDeleteListFragment.DeleteFunction.CANCEL);
             detailsIntent.putExtra("EXTRA_EXCLUDED_SSNS", this.excludedSsns);
             detailsIntent.putExtra("EXTRA_EXCLUDED_ACCOUNTS", this.excludedAccounts);
             detailsIntent.putExtra("EXTRA_ENCRYPTION_KEYS", this.applicantData.encryptionKeys);

@@ -14,7 +14,7 @@ import nl.snsbank.snsbankieren.R;
  * ScannedDataFragment allows the user to view all read data and determine whether it looks ok or
  * not with instructions relevant to that user.
  */
-public final class ScannedDataFragment extends DeleteButtonFunction {
+public final class ScannedDataFragment extends AbstractDeleteListFragment {
 
     ScannedDataListener listener;
 
@@ -35,7 +35,7 @@ public final class ScannedDataFragment extends DeleteButtonFunction {
      * @return A new instance of scanned data fragment with the given parameters.
      */
     public static ScannedDataFragment newInstance(ProductInfo applicant, AccountInfo metaData,
-            String productName, boolean hideEmpty, DeleteButtonFunction.ButtonMode buttonMode) {
+            String productName, boolean hideEmpty, AbstractDeleteListFragment.DeleteFunction buttonMode) {
         ScannedDataFragment fragment = new ScannedDataFragment();
         Bundle args = new Bundle();
         args.putParcelable("EXTRA_CURRENT_APPLICANT", applicant);
@@ -67,12 +67,12 @@ public final class ScannedDataFragment extends DeleteButtonFunction {
         InstructionDialogView instructionView = (InstructionDialogView) view
                 .findViewById(R.id.instructionRelativeLayout);
         // Partner parts are passed as null because SURNAME formats only the applicant's own name.
-        String displayName = DutchTextFormatter.formatName(applicant.initials,
-                applicant.insertion, applicant.surname, null, null,
+        String displayName = DutchTextFormatter.formatName(currentApplicant.initials,
+                currentApplicant.insertion, currentApplicant.surname, null, null,
                 SurnameFormat.SURNAME);
         // Account holders get a fixed instruction. Other roles get a resource string with their
         // display name filled in.
-        if (applicant.role == AccountRole.REKENINGHOUDER) {
+        if (currentApplicant.role == AccountRole.REKENINGHOUDER) {
             requireContext();
             instructionView.setText("Toets op een veld om je gegevens te wijzigen.");
         } else {
@@ -82,7 +82,7 @@ public final class ScannedDataFragment extends DeleteButtonFunction {
 
         listView = (ListView) view.findViewById(android.R.id.list);
 
-        adapter = new SignupAdapter(getHostActivity(), applicant, this.metadata,
+        adapter = new SignupAdapter(getHostActivity(), currentApplicant, this.metadata,
                 hideEmpty);
 
         // The adapter's item order sets the positions that onItemSelected maps back to items and
@@ -105,7 +105,7 @@ public final class ScannedDataFragment extends DeleteButtonFunction {
         Button buttonTwo = (Button) view.findViewById(R.id.view_signup_personal_buttonTwo);
         // Only CANCEL mode shows the second button, replaces both button texts and overwrites the
         // role instruction based on the scan result. Other modes keep the layout defaults.
-        if (buttonMode == DeleteButtonFunction.ButtonMode.CANCEL) {
+        if (deleteFunction == AbstractDeleteListFragment.DeleteFunction.CANCEL) {
             buttonTwo.setText(getString(2131887145));
             buttonTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -159,14 +159,14 @@ public final class ScannedDataFragment extends DeleteButtonFunction {
     }
 
     /**
-     * Positions past the adapter items index into applicant.details. With 5 items, position 7
+     * Positions past the adapter items index into currentApplicant.details. With 5 items, position 7
      * selects details.get(2), while position 3 reports the itemId of item 3.
      */
     public void onItemSelected(int position) {
         SignupAdapter adapter = (SignupAdapter) listView.getAdapter();
         int i = position - adapter.getItems().length;
         if (i >= 0) {
-            listener.onDetailSelected(applicant.details.get(i));
+            listener.onDetailSelected(currentApplicant.details.get(i));
         } else {
             // The item's itemId is passed, not the raw list position.
             listener.onPositionSelected(adapter.getItems()[position].itemId);
