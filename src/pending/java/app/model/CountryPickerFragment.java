@@ -256,14 +256,14 @@ public abstract class CountryPickerFragment extends BaseListFragment {
       // Decodes an action name from the given chars.
       private static void decodeAction(int count, char[] encoded, Object[] out) {
          String decoded;
-         synchronized (KeyedDecoder.lock) {
-            char[] chars = KeyedDecoder.unpack(actionKey, encoded, count);
-            KeyedDecoder.index = 4;
-            while (KeyedDecoder.index < chars.length) {
-               KeyedDecoder.offset = KeyedDecoder.index - 4;
-               chars[KeyedDecoder.index] = (char) (int) (chars[KeyedDecoder.index] ^ chars[KeyedDecoder.index % 4]
-                     ^ KeyedDecoder.offset * actionKey);
-               KeyedDecoder.index++;
+         synchronized (XorDecoderState.lock) {
+            char[] chars = XorDecoderState.unpack(actionKey, encoded, count);
+            XorDecoderState.index = 4;
+            while (XorDecoderState.index < chars.length) {
+               XorDecoderState.offset = XorDecoderState.index - 4;
+               chars[XorDecoderState.index] = (char) (int) (chars[XorDecoderState.index] ^ chars[XorDecoderState.index % 4]
+                     ^ XorDecoderState.offset * actionKey);
+               XorDecoderState.index++;
             }
             decoded = new String(chars, 4, chars.length - 4);
          }

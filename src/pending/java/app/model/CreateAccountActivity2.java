@@ -55,7 +55,7 @@ public class CreateAccountActivity2
   // Decodes an obfuscated string into result[0].
   private static void decodeString(int firstChar, int offset, short addend, int encodedLength, byte xorKey, Object[] result) {
     String decoded;
-    synchronized (ShortDecoderState.LOCK) {
+    synchronized (DecoderState.LOCK) {
       StringBuilder builder = new StringBuilder();
       int count = encodedLength + decodeShift;
       boolean lengthStored = count == -1;
@@ -67,22 +67,22 @@ public class CreateAccountActivity2
         }
       }
       if (count > 0) {
-        ShortDecoderState.index = offset + count - 2 + decodeBase + (lengthStored ? 1 : 0);
-        ShortDecoderState.current = (char) (firstChar + decodeKey1);
-        builder.append(ShortDecoderState.current);
-        ShortDecoderState.previous = ShortDecoderState.current;
-        ShortDecoderState.position = 1;
-        while (ShortDecoderState.position < count) {
+        DecoderState.index = offset + count - 2 + decodeBase + (lengthStored ? 1 : 0);
+        DecoderState.current = (char) (firstChar + decodeKey1);
+        builder.append(DecoderState.current);
+        DecoderState.previous = DecoderState.current;
+        DecoderState.position = 1;
+        while (DecoderState.position < count) {
           if (decodeBytes != null) {
-            byte value = decodeBytes[ShortDecoderState.index--];
-            ShortDecoderState.current = (char) (ShortDecoderState.previous + ((byte) (value + addend) ^ xorKey));
+            byte value = decodeBytes[DecoderState.index--];
+            DecoderState.current = (char) (DecoderState.previous + ((byte) (value + addend) ^ xorKey));
           } else {
-            short value = decodeShorts[ShortDecoderState.index--];
-            ShortDecoderState.current = (char) (ShortDecoderState.previous + ((short) (value + addend) ^ xorKey));
+            short value = decodeShorts[DecoderState.index--];
+            DecoderState.current = (char) (DecoderState.previous + ((short) (value + addend) ^ xorKey));
           }
-          builder.append(ShortDecoderState.current);
-          ShortDecoderState.previous = ShortDecoderState.current;
-          ShortDecoderState.position++;
+          builder.append(DecoderState.current);
+          DecoderState.previous = DecoderState.current;
+          DecoderState.position++;
         }
       }
       decoded = builder.toString();
@@ -1434,15 +1434,15 @@ public class CreateAccountActivity2
     // Decodes an obfuscated string into result[0].
     private static void decodeString(int size, char[] chars, Object[] oo) {
       String decoded;
-      synchronized (SeedDecoderState.LOCK) {
-        char[] cc = SeedDecoderState.prepare(keyLong, chars, size);
-        SeedDecoderState.index = 4;
-        while (SeedDecoderState.index < cc.length) {
-          SeedDecoderState.offset = SeedDecoderState.index - 4;
-          cc[SeedDecoderState.index] = (char) (int) (cc[SeedDecoderState.index]
-              ^ cc[SeedDecoderState.index % 4]
-              ^ SeedDecoderState.offset * keyLong);
-          SeedDecoderState.index++;
+      synchronized (XorDecoderState.LOCK) {
+        char[] cc = XorDecoderState.prepare(keyLong, chars, size);
+        XorDecoderState.index = 4;
+        while (XorDecoderState.index < cc.length) {
+          XorDecoderState.offset = XorDecoderState.index - 4;
+          cc[XorDecoderState.index] = (char) (int) (cc[XorDecoderState.index]
+              ^ cc[XorDecoderState.index % 4]
+              ^ XorDecoderState.offset * keyLong);
+          XorDecoderState.index++;
         }
         decoded = new String(cc, 4, cc.length - 4);
       }

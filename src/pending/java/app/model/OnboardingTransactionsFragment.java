@@ -645,22 +645,22 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         // Writes the decoded string to out[0].
         private static void decryptAction(final char[] seed, final char[] input, final char c, final char[] keyChars, final int shift, final Object[] out) {
             String result;
-            synchronized (ActionDecoderState.lock) {
+            synchronized (CharDecoderState.lock) {
                 final char[] key = keyChars.clone();
                 final char[] buffer = seed.clone();
                 key[0] = (char) (c ^ key[0]);
                 buffer[2] += (char) shift;
                 final int length = input.length;
                 final char[] output = new char[length];
-                ActionDecoderState.index = 0;
-                while (ActionDecoderState.index < length) {
-                    final int n = (ActionDecoderState.index + 2) % 4;
-                    final int n2 = (ActionDecoderState.index + 3) % 4;
-                    ActionDecoderState.value = (char) ((key[ActionDecoderState.index % 4] * 32718 + buffer[n]) % 65535);
+                CharDecoderState.index = 0;
+                while (CharDecoderState.index < length) {
+                    final int n = (CharDecoderState.index + 2) % 4;
+                    final int n2 = (CharDecoderState.index + 3) % 4;
+                    CharDecoderState.value = (char) ((key[CharDecoderState.index % 4] * 32718 + buffer[n]) % 65535);
                     buffer[n2] = (char) ((key[n2] * 32718 + buffer[n]) / 65535);
-                    key[n2] = ActionDecoderState.value;
-                    output[ActionDecoderState.index] = (char) (int) (key[n2] ^ input[ActionDecoderState.index] ^ keyLong ^ sectionA ^ keyChar);
-                    ActionDecoderState.index++;
+                    key[n2] = CharDecoderState.value;
+                    output[CharDecoderState.index] = (char) (int) (key[n2] ^ input[CharDecoderState.index] ^ keyLong ^ sectionA ^ keyChar);
+                    CharDecoderState.index++;
                 }
                 result = new String(output);
             }

@@ -470,43 +470,43 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
         private static void decodeString(int length, int[] encoded, Object[] result)
         {
             String decoded;
-            synchronized (BlockDecoderState.lock) {
+            synchronized (FeistelState.lock) {
                 char[] block = new char[4];
                 char[] chars = new char[encoded.length << 1];
                 int[] key = (int[]) sKey.clone();
-                BlockDecoderState.index = 0;
-                while (BlockDecoderState.index < encoded.length) {
-                    block[0] = (char) (encoded[BlockDecoderState.index] >> 16);
-                    block[1] = (char) encoded[BlockDecoderState.index];
-                    block[2] = (char) (encoded[BlockDecoderState.index + 1] >> 16);
-                    block[3] = (char) encoded[BlockDecoderState.index + 1];
-                    BlockDecoderState.left = (block[0] << 16) + block[1];
-                    BlockDecoderState.right = (block[2] << 16) + block[3];
-                    BlockDecoderState.permuteKey(key);
+                FeistelState.index = 0;
+                while (FeistelState.index < encoded.length) {
+                    block[0] = (char) (encoded[FeistelState.index] >> 16);
+                    block[1] = (char) encoded[FeistelState.index];
+                    block[2] = (char) (encoded[FeistelState.index + 1] >> 16);
+                    block[3] = (char) encoded[FeistelState.index + 1];
+                    FeistelState.left = (block[0] << 16) + block[1];
+                    FeistelState.right = (block[2] << 16) + block[3];
+                    FeistelState.permuteKey(key);
                     for (int round = 0; round < 16; round++) {
-                        BlockDecoderState.right = BlockDecoderState.roundFunction(BlockDecoderState.left ^= key[round])
-                                ^ BlockDecoderState.right;
-                        int swap = BlockDecoderState.left;
-                        BlockDecoderState.left = BlockDecoderState.right;
-                        BlockDecoderState.right = swap;
+                        FeistelState.right = FeistelState.roundFunction(FeistelState.left ^= key[round])
+                                ^ FeistelState.right;
+                        int swap = FeistelState.left;
+                        FeistelState.left = FeistelState.right;
+                        FeistelState.right = swap;
                     }
-                    int swap = BlockDecoderState.left;
-                    BlockDecoderState.left = BlockDecoderState.right;
-                    BlockDecoderState.right = swap;
-                    BlockDecoderState.right = swap ^ key[16];
-                    BlockDecoderState.left ^= key[17];
-                    int leftCopy = BlockDecoderState.left;
-                    int rightCopy = BlockDecoderState.right;
-                    block[0] = (char) (BlockDecoderState.left >>> 16);
-                    block[1] = (char) BlockDecoderState.left;
-                    block[2] = (char) (BlockDecoderState.right >>> 16);
-                    block[3] = (char) BlockDecoderState.right;
-                    BlockDecoderState.permuteKey(key);
-                    chars[BlockDecoderState.index << 1] = block[0];
-                    chars[(BlockDecoderState.index << 1) + 1] = block[1];
-                    chars[(BlockDecoderState.index << 1) + 2] = block[2];
-                    chars[(BlockDecoderState.index << 1) + 3] = block[3];
-                    BlockDecoderState.index += 2;
+                    int swap = FeistelState.left;
+                    FeistelState.left = FeistelState.right;
+                    FeistelState.right = swap;
+                    FeistelState.right = swap ^ key[16];
+                    FeistelState.left ^= key[17];
+                    int leftCopy = FeistelState.left;
+                    int rightCopy = FeistelState.right;
+                    block[0] = (char) (FeistelState.left >>> 16);
+                    block[1] = (char) FeistelState.left;
+                    block[2] = (char) (FeistelState.right >>> 16);
+                    block[3] = (char) FeistelState.right;
+                    FeistelState.permuteKey(key);
+                    chars[FeistelState.index << 1] = block[0];
+                    chars[(FeistelState.index << 1) + 1] = block[1];
+                    chars[(FeistelState.index << 1) + 2] = block[2];
+                    chars[(FeistelState.index << 1) + 3] = block[3];
+                    FeistelState.index += 2;
                 }
                 decoded = new String(chars, 0, length);
             }

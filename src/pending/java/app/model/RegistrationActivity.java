@@ -629,28 +629,28 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         private static void decodeShifted(boolean reverse, char[] cs, int length, int offset, int rotation,
                 Object[] result) {
             String s;
-            synchronized (ShiftCipherState.lock) {
+            synchronized (ShiftDecoderState.lock) {
                 char[] cs1 = new char[length];
-                ShiftCipherState.index = 0;
-                while (ShiftCipherState.index < length) {
-                    ShiftCipherState.current = cs[ShiftCipherState.index];
-                    cs1[ShiftCipherState.index] = (char) (ShiftCipherState.current + offset);
-                    cs1[ShiftCipherState.index] -= charOffset;
-                    ShiftCipherState.index++;
+                ShiftDecoderState.index = 0;
+                while (ShiftDecoderState.index < length) {
+                    ShiftDecoderState.current = cs[ShiftDecoderState.index];
+                    cs1[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
+                    cs1[ShiftDecoderState.index] -= charOffset;
+                    ShiftDecoderState.index++;
                 }
                 if (rotation > 0) {
-                    ShiftCipherState.rotation = rotation;
+                    ShiftDecoderState.rotation = rotation;
                     char[] copy = new char[length];
                     System.arraycopy(cs1, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, cs1, length - ShiftCipherState.rotation, ShiftCipherState.rotation);
-                    System.arraycopy(copy, ShiftCipherState.rotation, cs1, 0, length - ShiftCipherState.rotation);
+                    System.arraycopy(copy, 0, cs1, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
+                    System.arraycopy(copy, ShiftDecoderState.rotation, cs1, 0, length - ShiftDecoderState.rotation);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftCipherState.index = 0;
-                    while (ShiftCipherState.index < length) {
-                        reversed[ShiftCipherState.index] = cs1[length - ShiftCipherState.index - 1];
-                        ShiftCipherState.index++;
+                    ShiftDecoderState.index = 0;
+                    while (ShiftDecoderState.index < length) {
+                        reversed[ShiftDecoderState.index] = cs1[length - ShiftDecoderState.index - 1];
+                        ShiftDecoderState.index++;
                     }
                     cs1 = reversed;
                 }

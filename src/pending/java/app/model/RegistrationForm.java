@@ -120,28 +120,28 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
 
         private void decodeShiftedString(boolean reverse, char[] chars, int length, int offset, int rotation, Object[] result) {
             String composedString;
-            synchronized (ShiftDecodeState.lock) {
+            synchronized (ShiftDecoderState.lock) {
                 char[] decoded = new char[length];
-                ShiftDecodeState.index = 0;
-                while (ShiftDecodeState.index < length) {
-                    ShiftDecodeState.current = chars[ShiftDecodeState.index];
-                    decoded[ShiftDecodeState.index] = (char) (ShiftDecodeState.current + offset);
-                    decoded[ShiftDecodeState.index] -= CHAR_OFFSET;
-                    ShiftDecodeState.index++;
+                ShiftDecoderState.index = 0;
+                while (ShiftDecoderState.index < length) {
+                    ShiftDecoderState.current = chars[ShiftDecoderState.index];
+                    decoded[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
+                    decoded[ShiftDecoderState.index] -= CHAR_OFFSET;
+                    ShiftDecoderState.index++;
                 }
                 if (rotation > 0) {
-                    ShiftDecodeState.rotation = rotation;
+                    ShiftDecoderState.rotation = rotation;
                     char[] copy = new char[length];
                     System.arraycopy(decoded, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, decoded, length - ShiftDecodeState.rotation, ShiftDecodeState.rotation);
-                    System.arraycopy(copy, ShiftDecodeState.rotation, decoded, 0, length - ShiftDecodeState.rotation);
+                    System.arraycopy(copy, 0, decoded, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
+                    System.arraycopy(copy, ShiftDecoderState.rotation, decoded, 0, length - ShiftDecoderState.rotation);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftDecodeState.index = 0;
-                    while (ShiftDecodeState.index < length) {
-                        reversed[ShiftDecodeState.index] = decoded[length - ShiftDecodeState.index - 1];
-                        ShiftDecodeState.index++;
+                    ShiftDecoderState.index = 0;
+                    while (ShiftDecoderState.index < length) {
+                        reversed[ShiftDecoderState.index] = decoded[length - ShiftDecoderState.index - 1];
+                        ShiftDecoderState.index++;
                     }
                     decoded = reversed;
                 }

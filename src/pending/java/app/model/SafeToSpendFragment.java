@@ -83,22 +83,22 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         // Decodes an obfuscated string by deciphering it two characters at a time.
         private static void decodeAction(int length, char[] chars, Object[] out) {
             String result;
-            synchronized (BlockDecoderState.lock) {
+            synchronized (FeistelState.lock) {
                 char[] decoded = new char[chars.length];
-                BlockDecoderState.index = 0;
+                FeistelState.index = 0;
                 char[] block = new char[2];
-                while (BlockDecoderState.index < chars.length) {
-                    block[0] = chars[BlockDecoderState.index];
-                    block[1] = chars[BlockDecoderState.index + 1];
+                while (FeistelState.index < chars.length) {
+                    block[0] = chars[FeistelState.index];
+                    block[1] = chars[FeistelState.index + 1];
                     int sum = 58224;
                     for (int round = 0; round < 16; round++) {
                         block[1] -= block[0] + sum ^ (block[0] << 4) + KEY2 ^ (block[0] >>> 5) + KEY3;
                         block[0] -= block[1] + sum ^ (block[1] << 4) + KEY0 ^ (block[1] >>> 5) + KEY1;
                         sum -= 40503;
                     }
-                    decoded[BlockDecoderState.index] = block[0];
-                    decoded[BlockDecoderState.index + 1] = block[1];
-                    BlockDecoderState.index += 2;
+                    decoded[FeistelState.index] = block[0];
+                    decoded[FeistelState.index + 1] = block[1];
+                    FeistelState.index += 2;
                 }
                 result = new String(decoded, 0, length);
             }
