@@ -309,7 +309,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
 
     private void startEditStateActivity() {
         EditState editState = this.applicantData.metadataOf(this.applicantData.applicantType).editState;
-        Intent intent = new Intent(this, EditStateActivity.class);
+        Intent intent = new Intent(this, PhotoCropActivity.class);
         Bundle extras = new Bundle();
         extras.putParcelable("EXTRA_EDIT_STATE", editState);
         intent.putExtras(extras);
