@@ -1003,7 +1003,7 @@ public class CreateAccountActivity2
         int i1 = counter + 23;
         counterNext = i1 % 128;
       } else {
-        intent = new Intent(this, OnboardingActivity.class);
+        intent = new Intent(this, LauncherActivity3.class);
       }
       intent.addFlags(335544320);
       startActivity(intent);

@@ -77,8 +77,8 @@ public class ProductActivity extends AppBaseActivity implements SignupCompleteNe
             }
             // Sorts in place; the elements must be mutually comparable.
             Collections.sort(list);
-            // An empty list leads to RetryActivity.
-            Intent intent = new Intent(this, list.size() > 0 ? MainActivity.class : RetryActivity.class);
+            // An empty list leads to LauncherActivity3.
+            Intent intent = new Intent(this, list.size() > 0 ? MainActivity.class : LauncherActivity3.class);
             intent.addFlags(335544320);
             startActivity(intent);
         } catch (Throwable thrown) {
