@@ -63,7 +63,7 @@ public abstract class AbstractDeleteListFragment extends BaseFragment {
     // VARIABLES
     // ------------------------------------------------------------------------------------------------------------
 
-    protected ProductInfo           currentApplicant;
+    protected Applicant           currentApplicant;
     protected AccountInfo metadata;
     private String                  productName;
 
@@ -119,7 +119,7 @@ public abstract class AbstractDeleteListFragment extends BaseFragment {
      * Only the adapter receives the data; the fragment's own currentApplicant and metadata fields
      * are left unchanged. adapter must be set before this is called.
      */
-    public final void setData(final ProductInfo currentApplicant, final AccountInfo metadata) {
+    public final void setData(final Applicant currentApplicant, final AccountInfo metadata) {
         this.adapter.productInfo = currentApplicant;
         this.adapter.metadata = metadata;
         this.adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ import nl.snsbank.snsbankieren.R;
 public abstract class ApplicantFormActivity extends BottomNavActivity
         implements ApplicantDetailFragment.Listener, PlaceOfBirthFragment.Listener, PaddedFragment.Listener, EmailPage.Listener, CrsCountryFragment.Listener {
 
-    protected ProductInfo applicant;
+    protected Applicant applicant;
     protected AccountInfo applicantMetadata;
     protected ArrayList<String> excludedAccounts;
     protected ArrayList<String> excludedSsns;

@@ -54,7 +54,7 @@ public abstract class ApplicantSelectionFragment extends BaseListFragment
 	protected boolean hasFeature;
 	private boolean canShare;
 
-	protected ArrayList<ProductInfo> applicants;
+	protected ArrayList<Applicant> applicants;
 	private ListItemAdapter2 adapter;
 	protected ArrayList<ListItemAdapter2.ListItem> listItems;
 
@@ -129,7 +129,7 @@ public abstract class ApplicantSelectionFragment extends BaseListFragment
 		listItems.clear();
 	}
 
-	public final void setApplicants(final List<ProductInfo> applicants)
+	public final void setApplicants(final List<Applicant> applicants)
 	{
 		// Requires applicants to be non-null already. The entries are copied into the existing
 		// list rather than replacing it.

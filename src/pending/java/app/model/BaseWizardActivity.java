@@ -42,7 +42,7 @@ public abstract class BaseWizardActivity extends AppBaseActivity implements Prod
         profileState = new CreateAccountData();
         profileState.role = AccountRole.REKENINGHOUDER;
         profileState.form.position = requestCode;
-        ProductInfo productInfo = new ProductInfo();
+        Applicant productInfo = new Applicant();
         AccountInfo accountInfo = new AccountInfo();
         productInfo.role = profileState.role;
         profileState.configure(productInfo, accountInfo);

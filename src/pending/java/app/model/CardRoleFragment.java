@@ -20,7 +20,7 @@ public final class CardRoleFragment extends BaseListFragment
 	/** EXTRA KEYS */
 	private static final String EXTRA_APPLICANTS = "EXTRA_APPLICANTS";
 
-	private ArrayList<ProductInfo> applicants;
+	private ArrayList<Applicant> applicants;
 
 	/** OBJECT FIELDS */
 	private RoleListener roleListener;
@@ -30,7 +30,7 @@ public final class CardRoleFragment extends BaseListFragment
 	/**
 	 * Creates a new instance of CardRoleFragment
 	 */
-	public static CardRoleFragment newInstance(final List<ProductInfo> applicants)
+	public static CardRoleFragment newInstance(final List<Applicant> applicants)
 	{
 		final CardRoleFragment fragment = new CardRoleFragment();
 		final Bundle arguments = new Bundle();
@@ -119,7 +119,7 @@ public final class CardRoleFragment extends BaseListFragment
 		int icon;
 
 		// applicants must be non-null, so the arguments must carry EXTRA_APPLICANTS.
-		for (final ProductInfo applicant : applicants)
+		for (final Applicant applicant : applicants)
 		{
 			// Any role other than the three checked below, including null, falls back to RKH.
 			RoleDescription role = RoleDescription.RKH;

@@ -14,7 +14,7 @@ public final class DocumentTypeFragment extends BaseFragment {
     /**
      * The applicant associated with this fragment.
      */
-    private ProductInfo applicant;
+    private Applicant applicant;
 
     /**
      * The listener that can process the callbacks.
@@ -31,7 +31,7 @@ public final class DocumentTypeFragment extends BaseFragment {
      * @param applicant The applicant with which to initialize this fragment.
      * @return A new instance of document type fragment with the given parameters.
      */
-    public static DocumentTypeFragment newInstance(ProductInfo applicant) {
+    public static DocumentTypeFragment newInstance(Applicant applicant) {
         DocumentTypeFragment fragment = new DocumentTypeFragment();
         Bundle args = new Bundle();
         args.putParcelable("EXTRA_CURRENT_APPLICANT", applicant);

@@ -6,8 +6,8 @@ import java.util.Comparator;
 public final class RoleComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
-        ProductInfo first = (ProductInfo)o1;
-        ProductInfo second = (ProductInfo)o2;
+        Applicant first = (Applicant)o1;
+        Applicant second = (Applicant)o2;
         return roleOrder.indexOf(first.role) - roleOrder.indexOf(second.role);
     }
 

@@ -34,7 +34,7 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
      *
      * @return A new instance of scanned data fragment with the given parameters.
      */
-    public static ScannedDataFragment newInstance(ProductInfo applicant, AccountInfo metaData,
+    public static ScannedDataFragment newInstance(Applicant applicant, AccountInfo metaData,
             String productName, boolean hideEmpty, AbstractDeleteListFragment.DeleteFunction buttonMode) {
         ScannedDataFragment fragment = new ScannedDataFragment();
         Bundle args = new Bundle();
