@@ -31,7 +31,7 @@ public final class ApplicantData implements Parcelable {
     public Bundle extras;
     public ApplicationForm form;
     public AccountDetails accountDetails;
-    private Map<ApplicantType, ApplicantMetadata> metadataByType;
+    private Map<ApplicantType, AccountInfo> metadataByType;
     public ApplicantType type;
 
     @Override
@@ -56,7 +56,7 @@ public final class ApplicantData implements Parcelable {
         this.type = (ApplicantType) parcel.readParcelable(ApplicantType.class.getClassLoader());
         this.form = (ApplicationForm) parcel.readParcelable(ApplicationForm.class.getClassLoader());
         this.accountDetails = (AccountDetails) parcel.readParcelable(AccountDetails.class.getClassLoader());
-        this.metadataByType = BundleMaps.Reader.readMap(parcel.readBundle(ApplicantMetadata.class.getClassLoader()), ApplicantMetadata.class, new EnumConverter());
+        this.metadataByType = BundleMaps.Reader.readMap(parcel.readBundle(AccountInfo.class.getClassLoader()), AccountInfo.class, new EnumConverter());
         parcel.readList(this.documents, DocumentRecord.class.getClassLoader());
         this.extras = parcel.readBundle(ApplicantData.class.getClassLoader());
     }
@@ -66,7 +66,7 @@ public final class ApplicantData implements Parcelable {
         parcel.writeParcelable(this.type, i);
         parcel.writeParcelable(this.form, i);
         parcel.writeParcelable(this.accountDetails, i);
-        Map<ApplicantType, ApplicantMetadata> map = this.metadataByType;
+        Map<ApplicantType, AccountInfo> map = this.metadataByType;
         StringConverter converter = new EnumConverter();
         Bundle bundle = new Bundle();
         // Keys are stored as the ApplicantType's value string, which EnumConverter.parse maps back
@@ -94,11 +94,11 @@ public final class ApplicantData implements Parcelable {
         Applicant applicant = new Applicant();
         applicant.type = type;
         applicant.items = new ArrayList();
-        addApplicant(applicant, new ApplicantMetadata());
+        addApplicant(applicant, new AccountInfo());
         return applicant;
     }
 
-    public final void addApplicant(Applicant applicant, ApplicantMetadata applicantMetadata) {
+    public final void addApplicant(Applicant applicant, AccountInfo applicantMetadata) {
         // Removing first keeps one applicant per type. A new applicant replaces the old one along
         // with its metadata.
         removeApplicant(applicant.type);
@@ -136,9 +136,9 @@ public final class ApplicantData implements Parcelable {
     /**
      * Creates and stores empty metadata on first access, so this never returns null.
      */
-    public final ApplicantMetadata getMetadata(ApplicantType applicantType) {
+    public final AccountInfo getMetadata(ApplicantType applicantType) {
         if (!this.metadataByType.containsKey(applicantType)) {
-            this.metadataByType.put(applicantType, new ApplicantMetadata());
+            this.metadataByType.put(applicantType, new AccountInfo());
         }
         return this.metadataByType.get(applicantType);
     }

@@ -19,7 +19,7 @@ public final class CardSelectionFragment extends CardSelectionFragment2 {
      * Packs all inputs into the arguments bundle so they survive fragment recreation; the keys
      * must match what onCreate and the base class read.
      */
-    public static CardSelectionFragment newInstance(ApplicantMetadata.CardOption preselectedOption, ArrayList<ApplicantMetadata.CardOption> applicantCardOptions, String applicantFirstName, String productName) {
+    public static CardSelectionFragment newInstance(AccountInfo.CardOption preselectedOption, ArrayList<AccountInfo.CardOption> applicantCardOptions, String applicantFirstName, String productName) {
         CardSelectionFragment fragment = new CardSelectionFragment();
         Bundle args = new Bundle();
         args.putParcelable("EXTRA_CARD_SELECTION", preselectedOption);

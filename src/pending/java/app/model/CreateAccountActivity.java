@@ -36,7 +36,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
     Integer currentFieldIndex = -1;
     private String defaultLabel = null;
     private Applicant pendingApplicant = null;
-    private ApplicantMetadata pendingMetadata = null;
+    private AccountInfo pendingMetadata = null;
 
     /**
      * Runs the platform back behaviour without going through the unsaved-changes check in this
@@ -88,7 +88,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             this.currentFieldIndex = Integer.valueOf(pos);
             PagerIndicatorLayout indicator = new PagerIndicatorLayout(this);
             ProgressController controller = this.progressController;
-            ApplicantMetadata metadata = this.applicantData.metadataOf(this.applicantData.applicantType);
+            AccountInfo metadata = this.applicantData.metadataOf(this.applicantData.applicantType);
             if (metadata.skippedFields == null) {
                 metadata.skippedFields = new java.util.ArrayList<>();
             }
@@ -274,7 +274,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
     }
 
     @Override
-    public final void onCardTypeSelected(ApplicantMetadata.CardType selectedCard) {
+    public final void onCardTypeSelected(AccountInfo.CardType selectedCard) {
         this.applicantData.metadataOf(this.applicantData.applicantType).cardType = selectedCard;
         // STANDARD_CARD and PERSONAL_CARD both request a card. Only PERSONAL_CARD stays here for
         // the card design flow; the others move on.
@@ -346,15 +346,15 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         // Offered in this order: standard, personal, then no card. NO_CARD is never offered to
         // REKENINGHOUDER here. With no saved image the intro is shown; otherwise the review of
         // that image.
-        ArrayList<ApplicantMetadata.CardType> cardTypes = new ArrayList<>();
+        ArrayList<AccountInfo.CardType> cardTypes = new ArrayList<>();
         if (this.applicantData.accountDetails.standardCard) {
-            cardTypes.add(ApplicantMetadata.CardType.STANDARD_CARD);
+            cardTypes.add(AccountInfo.CardType.STANDARD_CARD);
         }
         if (this.applicantData.accountDetails.personalCard) {
-            cardTypes.add(ApplicantMetadata.CardType.PERSONAL_CARD);
+            cardTypes.add(AccountInfo.CardType.PERSONAL_CARD);
         }
         if (this.applicantData.applicantType != ApplicantType.REKENINGHOUDER) {
-            cardTypes.add(ApplicantMetadata.CardType.NO_CARD);
+            cardTypes.add(AccountInfo.CardType.NO_CARD);
         }
         String cardImageName = this.applicantData.applicantOf(this.applicantData.applicantType).cardImage;
         if (cardImageName == null) {
@@ -470,32 +470,32 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
      * unset card type defaults to STANDARD_CARD, and GEMACHTIGDE starts on NO_CARD without that
      * being stored. With no card offered, it moves on.
      */
-    private void routeAccountDetails(Applicant applicant, ApplicantMetadata applicantMetadata, AccountDetails accountDetails) {
+    private void routeAccountDetails(Applicant applicant, AccountInfo applicantMetadata, AccountDetails accountDetails) {
         boolean maxStandard = accountDetails.standardCard;
         boolean maxPersonal = accountDetails.personalCard;
         if (applicant.type == ApplicantType.REKENINGHOUDER) {
-            if (accountDetails.cardChoice == ApplicantMetadata.CardType.PERSONAL_CARD) {
+            if (accountDetails.cardChoice == AccountInfo.CardType.PERSONAL_CARD) {
                 showCardFlow();
                 return;
             }
             navigateNext();
         } else if (maxStandard | maxPersonal) {
             if (applicantMetadata.cardType == null) {
-                applicantMetadata.cardType = ApplicantMetadata.CardType.STANDARD_CARD;
+                applicantMetadata.cardType = AccountInfo.CardType.STANDARD_CARD;
             }
-            ApplicantMetadata.CardType openCard = applicantMetadata.cardType;
+            AccountInfo.CardType openCard = applicantMetadata.cardType;
             if (applicant.type == ApplicantType.GEMACHTIGDE) {
-                openCard = ApplicantMetadata.CardType.NO_CARD;
+                openCard = AccountInfo.CardType.NO_CARD;
             }
-            ArrayList<ApplicantMetadata.CardType> cardTypes = new ArrayList<>();
+            ArrayList<AccountInfo.CardType> cardTypes = new ArrayList<>();
             if (accountDetails.standardCard) {
-                cardTypes.add(ApplicantMetadata.CardType.STANDARD_CARD);
+                cardTypes.add(AccountInfo.CardType.STANDARD_CARD);
             }
             if (accountDetails.personalCard) {
-                cardTypes.add(ApplicantMetadata.CardType.PERSONAL_CARD);
+                cardTypes.add(AccountInfo.CardType.PERSONAL_CARD);
             }
             // Unlike showCardFlow, NO_CARD is always offered here.
-            cardTypes.add(ApplicantMetadata.CardType.NO_CARD);
+            cardTypes.add(AccountInfo.CardType.NO_CARD);
             BaseFragment newFragment = CardSelectionFragment.newInstance(openCard, cardTypes, this.applicantData.metadataOf(this.applicantData.applicantType).displayName, accountDetails.productName);
             showFragment(newFragment);
         } else {
@@ -513,20 +513,20 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         this.applicantData.applicantOf(this.applicantData.applicantType);
         if (!(this.applicantData.accountDetails.crsRequired && isAccountHolderType())) {
             PersonalDataField personalDataField = PersonalDataField.CRS;
-            ApplicantMetadata metadata = this.applicantData.metadataOf(this.applicantData.applicantType);
+            AccountInfo metadata = this.applicantData.metadataOf(this.applicantData.applicantType);
             if (metadata.skippedFields == null) {
                 metadata.skippedFields = new java.util.ArrayList<>();
             }
             metadata.skippedFields.add(personalDataField);
         }
-        ApplicantMetadata metadata2 = this.applicantData.metadataOf(this.applicantData.applicantType);
+        AccountInfo metadata2 = this.applicantData.metadataOf(this.applicantData.applicantType);
         PersonalDataField personalDataField2 = PersonalDataField.NAME;
         if (metadata2.skippedFields == null) {
             metadata2.skippedFields = new java.util.ArrayList<>();
         }
         if (metadata2.skippedFields.contains(personalDataField2)) {
             PersonalDataField personalDataField3 = PersonalDataField.TITULATURE;
-            ApplicantMetadata metadata3 = this.applicantData.metadataOf(this.applicantData.applicantType);
+            AccountInfo metadata3 = this.applicantData.metadataOf(this.applicantData.applicantType);
             if (metadata3.skippedFields == null) {
                 metadata3.skippedFields = new java.util.ArrayList<>();
             }
@@ -543,7 +543,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
      * indexes 3 and 4 skipped, the result is the field at index 5.
      */
     private PersonalDataField nextField(PersonalDataField currentField) {
-        ApplicantMetadata metadata = this.applicantData.metadataOf(this.applicantData.applicantType);
+        AccountInfo metadata = this.applicantData.metadataOf(this.applicantData.applicantType);
         if (metadata.skippedFields == null) {
             metadata.skippedFields = new java.util.ArrayList<>();
         }
@@ -565,7 +565,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         Applicant applicant = this.applicantData.applicantOf(this.applicantData.applicantType);
         ApplicantType applicationType = this.applicantData.applicantType;
         ApplicationForm applicationForm = this.applicantData.applicationForm;
-        ApplicantMetadata applicantMetadata = this.applicantData.metadataOf(this.applicantData.applicantType);
+        AccountInfo applicantMetadata = this.applicantData.metadataOf(this.applicantData.applicantType);
         AccountDetails accountDetails = this.applicantData.accountDetails;
         String str = "";
         // These locals carry the same one-field shift as onNameEntered: namePrefix holds lastName,
@@ -671,7 +671,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             replaceFragment(fragment, field.name());
             PagerIndicatorLayout indicator = new PagerIndicatorLayout(this);
             ProgressController controller = this.progressController;
-            ApplicantMetadata stepMetadata = this.applicantData.metadataOf(this.applicantData.applicantType);
+            AccountInfo stepMetadata = this.applicantData.metadataOf(this.applicantData.applicantType);
             if (stepMetadata.skippedFields == null) {
                 stepMetadata.skippedFields = new java.util.ArrayList<>();
             }
@@ -703,7 +703,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 // Request 1 is the document scan. The new applicant is only held here and opened
                 // in onPostResume. Returned encryption keys are merged into the existing ones.
                 this.pendingApplicant = (Applicant) data.getExtras().get("EXTRA_RESULT_NEW_APPLICANT");
-                this.pendingMetadata = (ApplicantMetadata) data.getExtras().get("EXTRA_RESULT_APPLICANT_METADATA");
+                this.pendingMetadata = (AccountInfo) data.getExtras().get("EXTRA_RESULT_APPLICANT_METADATA");
                 this.applicantData.encryptionKeys.putAll(data.getBundleExtra("EXTRA_RESULT_ENCRYPTION_KEYS"));
             }
         } else if (requestCode == 2) {
@@ -713,7 +713,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             if (resultCode == -1) {
                 ApplicantAction.Type action = (ApplicantAction.Type) data.getExtras().getParcelable("EXTRA_RESULT_ACTION");
                 Applicant editApplicant = (Applicant) data.getExtras().get("EXTRA_APPLICANT");
-                ApplicantMetadata metadata = (ApplicantMetadata) data.getExtras().get("EXTRA_APPLICANT_METADATA");
+                AccountInfo metadata = (AccountInfo) data.getExtras().get("EXTRA_APPLICANT_METADATA");
                 if (action == ApplicantAction.Type.SAVE) {
                     this.applicantData.setApplicant(editApplicant, metadata);
                     this.applicantData.applicantType = editApplicant.type;

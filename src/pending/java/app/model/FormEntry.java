@@ -25,7 +25,7 @@ final class FormEntry implements Map.Entry {
 
     @Override
     public Object setValue(Object param) {
-        ApplicantMetadata it = (ApplicantMetadata) param;
+        AccountInfo it = (AccountInfo) param;
         return null;
     }
 

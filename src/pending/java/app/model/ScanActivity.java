@@ -219,7 +219,7 @@ public class ScanActivity extends BottomNavActivity
     }
 
     private void fillApplicant(DocumentParcel documentParcel, final Applicant applicant,
-                               ApplicantMetadata metadata) {
+                               AccountInfo metadata) {
         applicant.normalizedName = "";
         applicant.firstName = "";
         applicant.initials = "";
@@ -384,7 +384,7 @@ public class ScanActivity extends BottomNavActivity
 
             Applicant applicant = new Applicant();
             applicant.type = applicantType;
-            ApplicantMetadata applicantMetadata = new ApplicantMetadata();
+            AccountInfo applicantMetadata = new AccountInfo();
             fillApplicant(documentParcel, applicant, applicantMetadata);
             if (documentParcel != null) {
                 if (applicantMetadata.filledFields == null) {
@@ -428,7 +428,7 @@ public class ScanActivity extends BottomNavActivity
             DialogHelper.dismissProgress(ScanActivity.this, false);
             if (scanResult != null) {
                 if (scanResult.document != null) {
-                    ApplicantMetadata applicantMetadata = scanResult.metadata;
+                    AccountInfo applicantMetadata = scanResult.metadata;
                     if (applicantMetadata.filledFields == null) {
                         applicantMetadata.filledFields = new ArrayList<>();
                     }
@@ -501,7 +501,7 @@ public class ScanActivity extends BottomNavActivity
 
     static final class ScanResult {
         public Applicant applicant;
-        public ApplicantMetadata metadata;
+        public AccountInfo metadata;
         public DocumentParcel document;
     }
 }

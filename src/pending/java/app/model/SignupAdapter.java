@@ -32,11 +32,11 @@ public final class SignupAdapter extends BaseAdapter {
 
     public Applicant applicant;
 
-    public ApplicantMetadata metadata;
+    public AccountInfo metadata;
 
     private boolean identityMode;
 
-    public SignupAdapter(Activity activity, Applicant applicant, ApplicantMetadata metadata, boolean identityMode) {
+    public SignupAdapter(Activity activity, Applicant applicant, AccountInfo metadata, boolean identityMode) {
         this.activity = activity;
         this.applicant = applicant;
         this.metadata = metadata;
@@ -137,7 +137,7 @@ public final class SignupAdapter extends BaseAdapter {
     public Object getItem(int position) {
         // Every position gets an entry over the same applicant and metadata; rows differ only in
         // which field they render.
-        Map.Entry<Applicant, ApplicantMetadata> data = new FormEntry(this);
+        Map.Entry<Applicant, AccountInfo> data = new FormEntry(this);
         return data;
     }
 
@@ -168,7 +168,7 @@ public final class SignupAdapter extends BaseAdapter {
 
         boolean isEmpty;
 
-        Map.Entry<Applicant, ApplicantMetadata> data = (Map.Entry<Applicant, ApplicantMetadata>) getItem(position);
+        Map.Entry<Applicant, AccountInfo> data = (Map.Entry<Applicant, AccountInfo>) getItem(position);
 
         // Rows after the data fields show the pages of the photo ID.
         int photoIDIndex = position - getFields().length;
