@@ -71,8 +71,8 @@ public abstract class ProductFeatureFragment3 extends BaseListFragment implement
      */
     public final void updateApplicant(ApplicantType type, String value) {
         for (ApplicantRow applicantEntry : this.applicants) {
-            if (applicantEntry.applicantType == type) {
-                applicantEntry.value = value;
+            if (applicantEntry.type == type) {
+                applicantEntry.displayName = value;
                 adapter.notifyDataSetChanged();
                 return;
             }
