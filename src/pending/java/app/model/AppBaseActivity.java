@@ -221,6 +221,10 @@ public abstract class AppBaseActivity extends HostActivity {
         addFragment(fragment, containerId, tag);
     }
 
+    public void showTaggedFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        showFragment(fragment, tag);
+    }
+
     public void pushFragment(androidx.fragment.app.Fragment fragment) {
         showFragment(fragment, null);
     }
@@ -344,6 +348,53 @@ public abstract class AppBaseActivity extends HostActivity {
                 .setCancelable(false)
                 .setPositiveButton(2131887726, listener)
                 .show();
+    }
+
+    /**
+     * Shows the error texts that the help store keeps for the code (and the qualifier, when not
+     * null), with an OK button that calls the listener.
+     */
+    protected void showErrorDialog(int errorCode, String qualifier, DialogInterface.OnClickListener listener) {
+        String[] texts = new DynamicHelpStore(this).getErrorMessages(errorCode, qualifier);
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, texts[0], texts[1], false);
+        if (dialog.builder != null) {
+            dialog.builder.setPositiveButton(2131887726, listener);
+        } else {
+            dialog.compatBuilder.setPositiveButton(2131887726, listener);
+        }
+        DialogHelper.show(this, dialog);
+    }
+
+    public final void showError(int errorCode) {
+        showErrorDialog(errorCode, null, null);
+    }
+
+    public final void showFactorError(int errorCode, String factor) {
+        showErrorDialog(errorCode, factor, null);
+    }
+
+    public final void showErrorWithListener(int errorCode, DialogInterface.OnClickListener listener) {
+        showErrorDialog(errorCode, null, listener);
+    }
+
+    /*
+     * Progress
+     */
+
+    public final void showLoading() {
+        DialogHelper.showProgress(this, null, null);
+    }
+
+    public final void hideLoading() {
+        DialogHelper.dismissProgress(this, false);
+    }
+
+    public final void showProgress(boolean show) {
+        if (show) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
     }
 
     public final void showError(Intent intent) {

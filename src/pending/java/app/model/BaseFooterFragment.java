@@ -368,6 +368,10 @@ public abstract class BaseFooterFragment extends BaseFragment {
         return requireContext().getString(resId);
     }
 
+    public final String getStringResource(int resId) {
+        return requireContext().getString(resId);
+    }
+
     public final String formatString(int resId, Object[] args) {
         return requireContext().getString(resId, args);
     }
