@@ -78,6 +78,10 @@ public final class ScreenStack {
         return fragmentManager.getBackStackEntryCount();
     }
 
+    public int size() {
+        return getDepth();
+    }
+
     /**
      * Told about the screens of the stack.
      */

@@ -150,6 +150,14 @@ public abstract class AppBaseActivity extends HostActivity {
         return getFragmentStack();
     }
 
+    public final ScreenStack getPageStack() {
+        return getFragmentStack();
+    }
+
+    public final FragmentManager setChecked() {
+        return getSupportFragmentManager();
+    }
+
     public final FragmentManager fragmentManager() {
         return getSupportFragmentManager();
     }
