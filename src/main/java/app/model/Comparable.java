@@ -14,4 +14,11 @@ public abstract class Comparable extends DialogFragment {
     public boolean onBackPressed() {
         return false;
     }
+
+    /**
+     * Sets the arguments, under the name some callers use.
+     */
+    public void setCheckable(android.os.Bundle arguments) {
+        setArguments(arguments);
+    }
 }

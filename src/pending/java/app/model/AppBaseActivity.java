@@ -115,7 +115,7 @@ public abstract class AppBaseActivity extends HostActivity {
         return network != null && network.isConnected();
     }
 
-    public boolean isBackEnabled() {
+    protected boolean isBackEnabled() {
         return true;
     }
 

@@ -316,10 +316,6 @@ public abstract class BackHandler extends BaseFragment {
         return getDetailsPrefix();
     }
 
-    public final String resolveString(int resId) {
-        return getString(resId);
-    }
-
     public final String getResourceString(int resId) {
         return getString(resId);
     }
@@ -348,15 +344,7 @@ public abstract class BackHandler extends BaseFragment {
         return getString(resId);
     }
 
-    public final HostActivity getHostActivity() {
-        return (HostActivity) requireActivity();
-    }
-
     public final Bundle setSupportButtonTintMode() {
         return requireArguments();
-    }
-
-    public final ToolbarCallbacks getActionEvent() {
-        return getToolbarCallbacks();
     }
 }

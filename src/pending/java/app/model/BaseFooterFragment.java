@@ -76,6 +76,18 @@ public abstract class BaseFooterFragment extends BaseFragment {
     }
 
     @Override
+    public void onStop() {
+        setSupportCompoundDrawablesTintMode();
+        super.onStop();
+    }
+
+    /**
+     * Called when the screen stops.
+     */
+    public void setSupportCompoundDrawablesTintMode() {
+    }
+
+    @Override
     public void ComponentActivity$3() {
         clearViewCache();
     }
@@ -301,10 +313,6 @@ public abstract class BaseFooterFragment extends BaseFragment {
         return requireContext();
     }
 
-    public final Context getHostContext() {
-        return requireContext();
-    }
-
     public final Context getThemedContext() {
         return requireContext();
     }
@@ -317,31 +325,11 @@ public abstract class BaseFooterFragment extends BaseFragment {
         return requireContext();
     }
 
-    public final Context setIcon() {
-        return requireContext();
-    }
-
-    public final Activity setCheckable() {
-        return requireActivity();
-    }
-
-    public final Activity getHostActivity() {
-        return requireActivity();
-    }
-
     /**
      * The host activity as the listener of this screen.
      */
     public final Object getHostListener() {
         return requireActivity();
-    }
-
-    public final Resources setTitleOptional() {
-        return requireContext().getResources();
-    }
-
-    public final Bundle getArgs() {
-        return requireArguments();
     }
 
     public final Bundle getArgumentsBundle() {
@@ -364,23 +352,11 @@ public abstract class BaseFooterFragment extends BaseFragment {
         requireActivity();
     }
 
-    public final String resolveString(int resId) {
-        return requireContext().getString(resId);
-    }
-
-    public final String getStringResource(int resId) {
-        return requireContext().getString(resId);
-    }
-
     public final String formatString(int resId, Object[] args) {
         return requireContext().getString(resId, args);
     }
 
     public final void setTitleResource(int titleRes) {
         requireActivity().setTitle(titleRes);
-    }
-
-    public final ToolbarCallbacks getActionEvent() {
-        return ((AppBaseActivity) requireActivity()).getToolbarCallbacks();
     }
 }

@@ -357,7 +357,6 @@ public abstract class BaseFragment extends ScreenFragment {
     @CallSuper
     @Override
     public void onStop() {
-        setSupportCompoundDrawablesTintMode();
         onScreenStop();
         if (pinPadView != null) {
             pinPadView.onStop(getDialog());
@@ -513,9 +512,6 @@ public abstract class BaseFragment extends ScreenFragment {
     public void setSupportBackgroundTintMode() {
     }
 
-    public void setSupportCompoundDrawablesTintMode() {
-    }
-
     public void ComponentActivity$3() {
     }
 
@@ -612,6 +608,81 @@ public abstract class BaseFragment extends ScreenFragment {
 
     public void showIntentDialog(Intent intent, DialogInterface.OnClickListener onConfirm) {
         activity.showIntentDialog(intent, onConfirm);
+    }
+
+    /*
+     * The host, context, arguments and resources under the names subclasses call them by
+     */
+
+    public final androidx.fragment.app.FragmentActivity setCheckable() {
+        return requireActivity();
+    }
+
+    public HostActivity getHostActivity() {
+        return (HostActivity) requireActivity();
+    }
+
+    public final Context getHostContext() {
+        return requireContext();
+    }
+
+    public Context setIcon() {
+        return requireContext();
+    }
+
+    public final Context getSafeContext() {
+        return requireContext();
+    }
+
+    public final Bundle setPopupCallback() {
+        return getArguments();
+    }
+
+    public final Bundle getFragmentArguments() {
+        return getArguments();
+    }
+
+    public final Bundle getArgs() {
+        return requireArguments();
+    }
+
+    public final String resolveString(@StringRes int resId) {
+        return requireContext().getString(resId);
+    }
+
+    public final String getStringResource(@StringRes int resId) {
+        return requireContext().getString(resId);
+    }
+
+    public final android.content.res.Resources setTitleOptional() {
+        return requireContext().getResources();
+    }
+
+    public final android.content.res.Resources requireResources() {
+        return requireContext().getResources();
+    }
+
+    public final android.content.res.Resources getHostResources() {
+        return requireContext().getResources();
+    }
+
+    public final void setScreenTitle(@StringRes int titleRes) {
+        setTitle(titleRes);
+    }
+
+    /**
+     * True when this fragment is shown as a dialog rather than in a container.
+     */
+    public final boolean isShownInDialog() {
+        return getShowsDialog();
+    }
+
+    public final boolean isDialogLayout() {
+        return getShowsDialog();
+    }
+
+    public final ToolbarCallbacks getActionEvent() {
+        return getToolbarCallbacks();
     }
 
     public final ToolbarCallbacks getToolbarCallbacks() {

@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class FormErrorPresenter implements NestedItemsFragment.ErrorListener<TextViewField<?>> {
 
     @Override
-    public final void showErrors(final List<? extends TextViewField<?>> fields) {
+    public void showErrors(final List<? extends TextViewField<?>> fields) {
         TextViewField<?> field = fields.get(0);
         String title = field.textView.getText().toString();
         List<Object> arguments = new ArrayList<>();
