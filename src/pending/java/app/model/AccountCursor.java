@@ -885,9 +885,9 @@ public final class AccountCursor extends DataSource {
         // balance, and active subscriptions their balance.
         java.util.ArrayList<BigDecimal> balances = new java.util.ArrayList<>();
         // With no state there are no infos, so no safe-to-spend rows are built.
-        // matchesSafeToSpend reads state.features and is only reached when infos is
+        // matchesSafeToSpend reads state.featureManager and is only reached when infos is
         // non-empty, which relies on this.
-        java.util.List<AccountInfo2> infos = this.state != null ? AccountInfo2.fromResult(this.state.safeToSpend.buildFor(this.state.amounts.fetch(false))) : new java.util.ArrayList<>();
+        java.util.List<AccountInfo2> infos = this.state != null ? AccountInfo2.fromJson(this.state.store.loadAccounts(this.state.settings.getAlias(false))) : new java.util.ArrayList<>();
         java.util.Iterator<ItemRecord2> it = accounts2.iterator();
         // Loops until the iterator is exhausted. The else branch appends the trailing rows and is
         // the only exit.
