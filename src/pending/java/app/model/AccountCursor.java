@@ -1547,8 +1547,8 @@ public final class AccountCursor extends DataSource {
         Bundle bundle = new Bundle();
         if (hasAddAccountDetails(strArr)) {
             int id = findAccountRef(arrayList);
-            List<RangeEntry> entries = collectAmountRanges(id, false);
-            List<RangeEntry> selectedEntries = collectAmountRanges(id, true);
+            List<AmountRange2> entries = collectAmountRanges(id, false);
+            List<AmountRange2> selectedEntries = collectAmountRanges(id, true);
             String summary = getDescription(id);
             int i = TextUtils.getTrimmedLength("") + 41017;
             char[] cArr = {};
@@ -2285,14 +2285,14 @@ public final class AccountCursor extends DataSource {
         return visible;
     }
 
-    private List<RangeEntry> collectAmountRanges(int i, boolean z) {
+    private List<AmountRange2> collectAmountRanges(int i, boolean z) {
         int step = flowMarker + 25;
         flowCounter = step % 128;
         if (step % 2 != 0) {
             ((AccountCursor) null).baseHashCode();
         }
         // z selects the per-account line items over the general ones. The same flag is passed on
-        // to RangeMapper.
+        // to AmountRounder2.
         ObservableListMap<Integer, LineItem> items = z ? this.appointments : this.lineItems;
         Integer key = i;
         ObservableList<LineItem> list = null;
@@ -2304,9 +2304,9 @@ public final class AccountCursor extends DataSource {
                 int length = ((Object[]) null).length;
             }
         }
-        // RangeMapper receives a new ArrayList, so later changes to the observable list do not
+        // AmountRounder2 receives a new ArrayList, so later changes to the observable list do not
         // reach it.
-        return RangeMapper.map(new ArrayList<>(list), z);
+        return AmountRounder2.round(new ArrayList<>(list), z);
     }
 
     public final void addLines(int i, List<LineItem> list) {

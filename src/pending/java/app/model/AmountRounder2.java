@@ -16,14 +16,14 @@ public final class AmountRounder2 {
     /**
      * use1 negates every first value. Empty input gives an empty list.
      */
-    public static List<AmountRange2> round(List<DecimalPair> ranges, boolean use1) {
+    public static List<AmountRange2> round(List<LineItem> ranges, boolean use1) {
         List<AmountRange2> amountRanges = new ArrayList<>();
-        for (DecimalPair range : ranges) {
-            BigDecimal amount = range.first;
+        for (LineItem range : ranges) {
+            BigDecimal amount = range.firstValue;
             if (use1) {
                 amount = amount.negate();
             }
-            amountRanges.add(new AmountRange2(amount, range.second));
+            amountRanges.add(new AmountRange2(amount, range.secondValue));
         }
         // Only neighbours count, and the earlier element of an equal pair is dropped.
         // BigDecimal.equals is scale-sensitive, so 1.0 and 1.00 are both kept.
