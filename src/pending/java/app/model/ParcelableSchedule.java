@@ -13,7 +13,7 @@ public final class ParcelableSchedule extends BaseJsonEntity implements Parcelab
     public List<LineItem> lineItems;
     public List<LineItem> extraLineItems;
     public Calendar date;
-    public MoneyInfo money;
+    public PeriodType money;
 
     @Override
     public final void parse(JsonCodec parser) throws JSONException {
@@ -23,7 +23,7 @@ public final class ParcelableSchedule extends BaseJsonEntity implements Parcelab
         lineItems = JsonCodec.parseList(parser.json.optJSONArray(Integer.toString(3)), LineItem.class);
         extraLineItems = JsonCodec.parseList(parser.json.optJSONArray(Integer.toString(4)), LineItem.class);
         date = parser.getDate(5);
-        money = parser.getValue(6, MoneyInfo.class);
+        money = parser.getValue(6, PeriodType.class);
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class ParcelableSchedule extends BaseJsonEntity implements Parcelab
         lineItems = in.createTypedArrayList(LineItem.CREATOR);
         extraLineItems = in.createTypedArrayList(LineItem.CREATOR);
         date = longToCalendar(in.readLong());
-        // This class's loader lets readParcelable find MoneyInfo, an app class.
-        money = (MoneyInfo) in.readParcelable(getClass().getClassLoader());
+        // This class's loader lets readParcelable find PeriodType, an app class.
+        money = (PeriodType) in.readParcelable(getClass().getClassLoader());
     }
 
     public static final Parcelable.Creator<ParcelableSchedule> CREATOR = new Parcelable.Creator<ParcelableSchedule>() {

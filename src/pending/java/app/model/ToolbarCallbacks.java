@@ -235,7 +235,7 @@ public interface ToolbarCallbacks {
 
     LocaleContextWrapper getLocaleWrapper();
 
-    OverflowState getOverflowState();
+    SafeToSpendSync getOverflowState();
 
     void setOverflowState(Bundle arg0);
 
