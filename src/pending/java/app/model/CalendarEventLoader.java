@@ -43,9 +43,9 @@ public final class CalendarEventLoader extends ServiceCallTask {
                 index = (counter + 71) % 128;
             }
             TimedEntry timedEntry = ScheduleStore.toEntry(scheduleStore.find(scheduleId));
-            int value = timedEntry.value;
-            Calendar calendar = timedEntry.calendar;
-            String label = timedEntry.label;
+            int value = timedEntry.position;
+            Calendar calendar = timedEntry.date;
+            String label = timedEntry.name;
             Integer.valueOf(scheduleId);
             Integer.valueOf(20);
             Integer.valueOf(value);

@@ -125,11 +125,11 @@ public final class CardsPresenter extends BasePresenter implements ItemsCallback
                         continue;
                     }
                 }
-                next.records.remove(record);
+                next.features.remove(record);
                 if (!isDebitcard) {
                     ContentRecord debitRecord = new ContentRecord();
                     debitRecord.key = FeatureKey.IS_DEBITCARD_ALLOWED;
-                    next.records.add(debitRecord);
+                    next.features.add(debitRecord);
                 }
                 break;
             }

@@ -249,7 +249,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             setFields("", "", "");
         }
         if (queryHandler != null) {
-            queryHandler.onInputChanged();
+            queryHandler.clear();
         }
     }
 
@@ -474,7 +474,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
                     if (row.accountSearchProvider == null) {
                         row.accountSearchProvider = new DutchIbanSearchProvider(row, row.requireContext().getContentResolver(), "accountNumber");
                     }
-                    row.queryHandler.search(normalized, row.accountSearchProvider);
+                    row.queryHandler.query(normalized, row.accountSearchProvider);
                 }
                 return;
             }
@@ -502,7 +502,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
                 }
             }
             if (row.queryHandler != null) {
-                row.queryHandler.onInputChanged();
+                row.queryHandler.clear();
             }
         }
     }

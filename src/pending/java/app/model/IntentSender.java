@@ -190,7 +190,7 @@ public final class IntentSender extends IntentRouter implements ResultCallback2 
             }
             return;
         }
-        intentContext.getRecordStore().records.replace(list);
+        intentContext.getRecordStore().records.replaceAll(list);
         Object[] objArr = new Object[1];
         decode(TextUtils.lastIndexOf("", '0', 0, 0) - 179871536, ImageFormat.getBitsPerPixel(0) - 669942041, (short) View.resolveSizeAndState(0, 0, 0), -119 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (byte) (60 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), objArr);
         Intent intent = new Intent(((String) objArr[0]).intern());

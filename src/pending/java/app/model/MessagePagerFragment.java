@@ -238,7 +238,7 @@ implements Redirect.Application {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putInt("EXTRA_MESSAGE_POSITION", n);
         bundle.putBoolean("EXTRA_MORE_AVAILABLE", bl);
-        bundle.putInt("EXTRA_MESSAGE_FOLDER", folderType.value);
+        bundle.putInt("EXTRA_MESSAGE_FOLDER", folderType.ordinal());
         messagePagerFragment.setCheckable(bundle);
         return messagePagerFragment;
     }

@@ -284,7 +284,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
             FragmentSyncState syncState = getSyncManager().getSafeToSpendSync();
             SafeToSpendStore store = syncState.store;
             String key = syncState.settings.getKey(false);
-            LocaleContextWrapper localeContext = store.delegate;
+            LocaleContextWrapper localeContext = store.localeContext;
             Boolean dismissed = Boolean.TRUE;
             // The store is written through a reflectively resolved class.
             try {
@@ -315,7 +315,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
             FragmentSyncState syncState = getSyncManager().getSafeToSpendSync();
             SafeToSpendStore store = syncState.store;
             String key = syncState.settings.getKey(false);
-            LocaleContextWrapper localeContext = store.delegate;
+            LocaleContextWrapper localeContext = store.localeContext;
             Boolean dismissed = Boolean.TRUE;
             try {
                 Object[] objArr = new Object[3];
@@ -418,7 +418,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
             FragmentSyncState syncState = getSyncManager().getSafeToSpendSync();
             SafeToSpendStore store = syncState.store;
             String key = syncState.settings.getKey(false);
-            LocaleContextWrapper localeContext = store.delegate;
+            LocaleContextWrapper localeContext = store.localeContext;
             boolean addIncome;
             try {
                 Object[] objArr = new Object[3];
@@ -469,7 +469,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                 FragmentSyncState syncState = getSyncManager().getSafeToSpendSync();
                 SafeToSpendStore store = syncState.store;
                 String key = syncState.settings.getKey(false);
-                LocaleContextWrapper localeContext = store.delegate;
+                LocaleContextWrapper localeContext = store.localeContext;
                 try {
                     Object[] objArr = new Object[3];
                     objArr[2] = false;
