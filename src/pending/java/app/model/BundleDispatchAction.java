@@ -44,11 +44,11 @@ public final class BundleDispatchAction extends ServiceCallTask {
                 ObservableListMap stateMap = provider.stateMap;
                 ContentSyncState state;
                 if (string != null && stateMap.keyType.isAssignableFrom(string.getClass())) {
-                    state = stateMap.lookup(string);
+                    state = stateMap.get(string);
                 } else {
                     state = null;
                 }
-                boolean active = !state.completed && state.listeners != null;
+                boolean active = !state.dirty && state.syncedAt != null;
                 boolean running;
                 if (containsKey && active) {
                     int next = counter + 59;

@@ -33,7 +33,7 @@ public final class CalendarReminderAction
             Integer key = id;
             ObservableList list;
             if ( key != null && lists.keyType.isAssignableFrom( key.getClass() ) ) {
-                list = (ObservableList) lists.read( key );
+                list = (ObservableList) lists.get( key );
             } else {
                 list = null;
             }

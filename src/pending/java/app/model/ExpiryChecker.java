@@ -28,11 +28,11 @@ public final class ExpiryChecker extends ServiceCallTask {
         }
         // Check if syncing is needed
         boolean isScheduleSynced;
-        if (!s.loaded) {
+        if (!s.pending) {
             int i2 = keyInput + 97;
             lengthOffset = i2 % 128;
             int i3 = i2 % 2;
-            if (s.lastSync != null) {
+            if (s.syncedAt != null) {
                 int i4 = lengthOffset + 47;
                 keyInput = i4 % 128;
                 int i5 = i4 % 2;

@@ -46,11 +46,11 @@ public final class IntentDispatcher extends ServiceCallTask {
                 s = null;
             }
             boolean isScheduleSynced;
-            if (!s.loaded) {
+            if (!s.pending) {
                 int i2 = state + 25;
                 eventCount = i2 % 128;
                 if (i2 % 2 != 0) {
-                    Date date = s.lastSync;
+                    Date date = s.syncedAt;
                     try {
                         int length = ((Object[]) null).length;
                     } catch (Throwable e) {
@@ -58,7 +58,7 @@ public final class IntentDispatcher extends ServiceCallTask {
                     }
                     isScheduleSynced = date == null;
                 } else {
-                    isScheduleSynced = s.lastSync == null;
+                    isScheduleSynced = s.syncedAt == null;
                 }
             } else {
                 isScheduleSynced = true;

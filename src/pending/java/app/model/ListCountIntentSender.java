@@ -22,8 +22,8 @@ public final class ListCountIntentSender extends ServiceCallTask {
         try {
             ContentSyncState listState = this.context.getState().listState;
             int needsRequest;
-            if ((!listState.stale ? 53 : 25) != 53
-                    || (listState.value != null ? 63 : 51) == 51) {
+            if ((!listState.dirty ? 53 : 25) != 53
+                    || (listState.syncedAt != null ? 63 : 51) == 51) {
                 int counter = slot + 117;
                 index = counter % 128;
                 int parity = counter % 2;

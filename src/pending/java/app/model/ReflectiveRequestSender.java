@@ -34,13 +34,13 @@ public final class ReflectiveRequestSender extends ServiceCallTask {
             ObservableListMap states = this.context.getState().itemStates;
             Integer key = itemId;
             ContentSyncState state;
-            if ((key != null ? 0 : 1) != 0 || !states.keyClass.isAssignableFrom(key.getClass())) {
+            if ((key != null ? 0 : 1) != 0 || !states.keyType.isAssignableFrom(key.getClass())) {
                 state = null;
             } else {
-                state = states.lookup(key);
+                state = states.get(key);
             }
             int needsRequest;
-            if (!state.stale && (state.value != null ? 1 : 0) != 0) {
+            if (!state.dirty && (state.syncedAt != null ? 1 : 0) != 0) {
                 int counter = posCounter + 97;
                 seedB = counter % 128;
                 int parity = counter % 2;

@@ -28,7 +28,7 @@ public final class StringLookupAction
                 if ( summaries.containsKey( key ) ) {
                     AmountSummary summary;
                     if ( key != null && summaries.keyType.isAssignableFrom( key.getClass() ) ) {
-                        summary = summaries.read( key );
+                        summary = summaries.get( key );
                     } else {
                         summary = null;
                     }

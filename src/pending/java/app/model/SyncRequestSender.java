@@ -169,7 +169,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             int id = itemId;
             provider.items(id).size();
             ObservableListMap flagged = provider.flaggedLists;
-            flagged.prepare();
+            flagged.describe();
             flagged.map.remove(Integer.valueOf(id));
         }
         if (message != null) {
@@ -203,7 +203,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
         context.payments().flags.flag = true;
         TransactionProvider transactions = context.transactions();
         for (ObservableList<?> slot : transactions.lists.values()) {
-            slot.flag = true;
+            slot.dirty = true;
         }
         if (string != null) {
             context.payments().entries.clear();
@@ -370,7 +370,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             ObservableListMap map = provider.statusLists;
             Integer boxedId = id;
             ContentSyncState state = null;
-            if (boxedId != null && map.type.isAssignableFrom(boxedId.getClass())) {
+            if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
                 state = map.get(boxedId);
             }
             state.clear();
@@ -518,10 +518,10 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
         ObservableListMap map = payments.lists;
         Integer boxedId = id;
         ContentSyncState state = null;
-        if (boxedId != null && map.type.isAssignableFrom(boxedId.getClass())) {
+        if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
             state = map.get(boxedId);
         }
-        state.flag = true;
+        state.dirty = true;
     }
 
     /**
@@ -533,10 +533,10 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
         ObservableListMap map = payments.sortedLists;
         Integer boxedId = id;
         ContentSyncState state = null;
-        if (boxedId != null && map.type.isAssignableFrom(boxedId.getClass())) {
+        if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
             state = map.get(boxedId);
         }
-        state.flag = true;
+        state.dirty = true;
     }
 
     /**
@@ -548,10 +548,10 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
         ObservableListMap map = payments.itemLists;
         Integer boxedId = id;
         ContentSyncState state = null;
-        if (boxedId != null && map.type.isAssignableFrom(boxedId.getClass())) {
+        if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
             state = map.get(boxedId);
         }
-        state.flag = true;
+        state.dirty = true;
     }
 
     public final void setItemId(int id) { itemId = id; }
