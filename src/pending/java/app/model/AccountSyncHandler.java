@@ -110,7 +110,7 @@ public final class AccountSyncHandler extends BroadcastHandler implements Result
             }
             String id = accountId;
             list.size();
-            provider.store.forAccount(id).save(list, 0, !hasMore);
+            provider.listings.get(id).addAll(list, 0, !hasMore);
             Uri uri = UriFactory.Listings.forAccount(id);
             provider.context.getContentResolver().notifyChange(uri, null);
             if ((page == 0 ? 43 : 45) == 43 && record != null) {

@@ -425,7 +425,7 @@ public final class IntentBroadcaster extends BaseServiceListener implements Reco
         TransactionProvider provider = this.service.getTransactionProvider();
         String key = this.tag;
         shipping.size();
-        provider.shippingCache.get(key).put(shipping, 0, true);
+        provider.shippingRecords.get(key).addAll(shipping, 0, true);
         Uri uri = ProviderContract2.Shipping.buildUri(key);
         provider.context.getContentResolver().notifyChange(uri, null);
         Object[] action = new Object[1];

@@ -352,7 +352,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             TransactionProvider provider = context.transactions();
             int id = itemId;
             list.size();
-            provider.statusLists.get(id).update(list, 0, true);
+            provider.statusRecords.get(id).addAll(list, 0, true);
             Intent intent = new Intent(text(47, 1874, (char) 26515));
             BundleService.send(this.context, intent);
         }
@@ -367,7 +367,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
         } else {
             TransactionProvider provider = context.transactions();
             int id = itemId;
-            ObservableListMap map = provider.statusLists;
+            ObservableListMap map = provider.statusRecords;
             Integer boxedId = id;
             ContentSyncState state = null;
             if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
@@ -390,7 +390,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             TransactionProvider provider = context.transactions();
             int id = itemId;
             list.size();
-            provider.paymentLists.get(id).update(list, 0, true);
+            provider.payments.get(id).addAll(list, 0, true);
             android.net.Uri uri = ProviderContract2.Payments.uri(id);
             provider.context.getContentResolver().notifyChange(uri, null);
             Intent intent = new Intent(text(53, 1642, (char) 0));
