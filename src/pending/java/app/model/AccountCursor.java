@@ -477,7 +477,7 @@ public final class AccountCursor extends DataSource {
             if (bicColumn != -1) {
                 table.row[bicColumn] = bic;
             }
-            String alias = DutchTextFormatter.formatAlias(context, subscription.alias);
+            String alias = DutchTextFormatter.formatText(subscription.alias);
             int aliasColumn = table.getColumnIndex("alias");
             Long balanceDate = null;
             if (aliasColumn != -1) {
@@ -1370,7 +1370,7 @@ public final class AccountCursor extends DataSource {
                     if (columnIndex10 != -1) {
                         cursor.row[columnIndex10] = valueOf2;
                     }
-                    java.text.DateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC_INCLUDING_TIME.toString(), AccountText.getLocale());
+                    java.text.DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC_INCLUDING_TIME.toString(), AccountText.getLocale());
                     format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     String asString3 = format.format(record.collectionDate.getTime());
                     int columnIndex11 = cursor.getColumnIndex("collectionDate");
@@ -1658,10 +1658,10 @@ public final class AccountCursor extends DataSource {
             this.accountIdByNumber.put(account.getKey(), account.getId());
             String name = account.getName();
             if (name.equals(account.getAccountNumber())) {
-                name = DutchTextFormatter.format(this.context, account.getAccountNumber());
+                name = DutchTextFormatter.formatAccountNumber(account.getAccountNumber());
             }
             account.displayName = name;
-            account.formattedAccountNumber = DutchTextFormatter.format(this.context, account.getAccountNumber());
+            account.formattedAccountNumber = DutchTextFormatter.formatAccountNumber(account.getAccountNumber());
             boolean splitEnabled = false;
             if (account.splitEnabled
                     && this.settings.delegate.setSplitBackground(this.settings.getAlias(false))) {
@@ -2377,12 +2377,12 @@ public final class AccountCursor extends DataSource {
      * winter is 00:30 in Amsterdam, so the text shows the next calendar day.
      */
     public final void setDate(int id, Calendar date) {
-        java.text.DateFormat format = new SimpleDateFormat(FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        java.text.DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         format.format(date.getTime());
         ObservableListMap<Integer, String> observableListMap = this.idToLabel;
         Integer num = id;
-        FormatPattern pattern = FormatPattern.NUMERIC;
+        FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
         java.text.DateFormat format2 = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format2.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String formatted = format2.format(date.getTime());
@@ -3212,18 +3212,18 @@ public final class AccountCursor extends DataSource {
             int col;
 
             col = cursor.getColumnIndex(ProviderContract2.Appointments.ID);
-            if (col != -1) cursor.row[col] = r.id;
+            if (col != -1) cursor.row[col] = r.seriesId;
 
-            java.lang.Long ts = r.date != null
-                    ? java.lang.Long.valueOf(r.date.getTimeInMillis()) : null;
+            java.lang.Long ts = r.excludedOn != null
+                    ? java.lang.Long.valueOf(r.excludedOn.getTimeInMillis()) : null;
             col = cursor.getColumnIndex(ProviderContract2.Appointments.DATE);
             if (col != -1) cursor.row[col] = ts;
 
             col = cursor.getColumnIndex(ProviderContract2.Appointments.TITLE);
-            if (col != -1) cursor.row[col] = r.title;
+            if (col != -1) cursor.row[col] = r.counterpartyIban;
 
             col = cursor.getColumnIndex(ProviderContract2.Appointments.DESCRIPTION);
-            if (col != -1) cursor.row[col] = r.description;
+            if (col != -1) cursor.row[col] = r.counterpartyName;
 
             col = cursor.getColumnIndex(ProviderContract2.Appointments.AMOUNT);
             // The amount is split into separate value and currency columns.
@@ -3232,7 +3232,7 @@ public final class AccountCursor extends DataSource {
             col = cursor.getColumnIndex(ProviderContract2.Appointments.CURRENCY);
             if (col != -1) cursor.row[col] = r.amount.currency;
 
-            cursor.put(ProviderContract2.Appointments.CATEGORY, r.category);
+            cursor.put(ProviderContract2.Appointments.CATEGORY, r.type);
 
             cursor.addRow(cursor.row);
         }

@@ -35,9 +35,9 @@ public final class AccountItemClickListener implements AdapterView.OnItemClickLi
                 // Times are read in the Europe/Amsterdam zone.
                 calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                 calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.TIME_OFFSET);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
                 calendar.setTimeInMillis(l2);
-                calendar = DateUtils.normalize(calendar);
+                calendar = DateUtils.truncateToDay(calendar);
             } else {
                 calendar = null;
             }

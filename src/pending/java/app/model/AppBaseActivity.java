@@ -22,8 +22,6 @@ import nl.snsbank.snsbankieren.R;
  */
 public abstract class AppBaseActivity extends HostActivity {
 
-    private String toolbarTitle;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,7 +65,12 @@ public abstract class AppBaseActivity extends HostActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ((MarketingApplication) getApplication()).acquire();
+        MarketingApplication application = (MarketingApplication) getApplication();
+        // The first started activity brings the app to the foreground: requests that waited for
+        // that are dispatched now.
+        if (application.acquire() == 1) {
+            application.dispatchAll();
+        }
     }
 
     @Override
@@ -251,12 +254,7 @@ public abstract class AppBaseActivity extends HostActivity {
      */
 
     public void setToolbarTitle(String title) {
-        this.toolbarTitle = title;
         setTitle(title);
-    }
-
-    public String getToolbarTitle() {
-        return toolbarTitle;
     }
 
     /*

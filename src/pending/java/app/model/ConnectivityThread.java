@@ -16,19 +16,19 @@ public final class ConnectivityThread implements Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Bundle bundle = null;
-        int readObjectEnd = FileBackupHelper.readObjectEnd(parcel);
+        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = FileBackupHelper.readHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    bundle = FileBackupHelper.readBundle(parcel, header);
+                    bundle = ParcelReader.createBundle(parcel, header);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        FileBackupHelper.checkEnd(parcel, readObjectEnd);
+        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new ConnectivityManager(bundle);
     }
 }

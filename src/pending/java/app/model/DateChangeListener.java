@@ -19,7 +19,7 @@ final class DateChangeListener implements ValidatedField.Listener {
     @Override
     public void onChanged(Object view) {
         EditText fv = (EditText) view;
-        fragment.selectedDate = DateUtils.parse(fv.getText().toString());
+        fragment.selectedDate = DateUtils.parseDashDate(fv.getText().toString());
         // requirements must be non-null when the date changes.
         fragment.requirements.date = fragment.selectedDate;
     }

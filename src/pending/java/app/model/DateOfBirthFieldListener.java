@@ -15,7 +15,7 @@ final class DateOfBirthFieldListener implements ValidatedField.Listener<EditText
     @Override
     public void onChanged(EditText view) {
         // Parses on every change, so the latest text replaces any earlier date.
-        page.dateOfBirth = DateUtils.parse(view.getText().toString());
+        page.dateOfBirth = DateUtils.parseDashDate(view.getText().toString());
     }
 
     @Override

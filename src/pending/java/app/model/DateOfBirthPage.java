@@ -93,14 +93,14 @@ public final class DateOfBirthPage extends FormButtonFragment<TextViewField<?>> 
         // serverTimeOffset corrects the device time.
         Calendar initialDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         initialDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        initialDate.setTimeInMillis(initialDate.getTimeInMillis() + DateUtils.serverTimeOffset);
+        initialDate.setTimeInMillis(initialDate.getTimeInMillis() + DateUtils.millisOffset);
         // Suggested date: 1 January, 30 years ago
         initialDate.add(Calendar.YEAR, -30);
         // Calendar months start at 0, so 0 is January. Any day in year N gives 1 January of year
         // N-30.
         initialDate.set(Calendar.MONTH, 0);
         initialDate.set(Calendar.DAY_OF_MONTH, 1);
-        SimpleDateFormat dateFormat = new SimpleDateFormat(DateUtils.DatePattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         // The formatter uses the same zone as the calendar. Otherwise the hint could show a
         // different day, such as 31 December of the previous year.
         dateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));

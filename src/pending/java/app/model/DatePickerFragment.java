@@ -64,9 +64,9 @@ public final class DatePickerFragment extends BaseFragment implements DatePicker
         // On recreation the fields come back from the strings written in onSaveInstanceState; the
         // keys and date format must stay in step with that method.
         if (savedInstanceState != null) {
-            selectedDate = DateUtils.parse(savedInstanceState.getString("SELECTED_DATE"));
-            minDate = DateUtils.parse(savedInstanceState.getString("MIN_DATE"));
-            maxDate = DateUtils.parse(savedInstanceState.getString("MAX_DATE"));
+            selectedDate = DateUtils.parseDashDate(savedInstanceState.getString("SELECTED_DATE"));
+            minDate = DateUtils.parseDashDate(savedInstanceState.getString("MIN_DATE"));
+            maxDate = DateUtils.parseDashDate(savedInstanceState.getString("MAX_DATE"));
             titleId = savedInstanceState.getInt("TITLE_ID");
         }
 
@@ -105,19 +105,19 @@ public final class DatePickerFragment extends BaseFragment implements DatePicker
         Calendar calSelectedDate = selectedDate;
         // All three dates use the same pattern, locale and Europe/Amsterdam zone, so the text
         // parsed back in onCreateDialog names the same day whatever the device zone is.
-        dateFormat = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        dateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         dateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         final String selectedDateTxt = dateFormat.format(calSelectedDate.getTime());
         outState.putString("SELECTED_DATE", selectedDateTxt);
 
         Calendar calMinDate = minDate;
-        dateFormat = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        dateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         dateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         final String minDateTxt = dateFormat.format(calMinDate.getTime());
         outState.putString("MIN_DATE", minDateTxt);
 
         Calendar calMaxDate = maxDate;
-        dateFormat = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        dateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         dateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         final String maxDateTxt = dateFormat.format(calMaxDate.getTime());
         outState.putString("MAX_DATE", maxDateTxt);
@@ -134,27 +134,27 @@ public final class DatePickerFragment extends BaseFragment implements DatePicker
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        // Starts from now plus DateUtils.timeOffset in the Amsterdam zone, so the time-of-day
+        // Starts from now plus DateUtils.millisOffset in the Amsterdam zone, so the time-of-day
         // fields come from the current time. Only year, month (0-based, as from DatePicker) and
         // day are replaced.
         Calendar newDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         newDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        newDate.setTimeInMillis(newDate.getTimeInMillis() + DateUtils.timeOffset);
+        newDate.setTimeInMillis(newDate.getTimeInMillis() + DateUtils.millisOffset);
         newDate.set(Calendar.YEAR, year);
         newDate.set(Calendar.MONTH, month);
         newDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        newDate = DateUtils.normalize(newDate);
+        newDate = DateUtils.truncateToDay(newDate);
 
         Calendar currentDate;
         // A result of -1 means the picked day lies before minDate.
         if (DateUtils.compare(newDate, minDate, false) == -1) {
-            SimpleDateFormat df = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+            SimpleDateFormat df = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             df.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             String formattedMinDate = df.format(minDate.getTime());
 
             Calendar today = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             today.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            today.setTimeInMillis(today.getTimeInMillis() + DateUtils.timeOffset);
+            today.setTimeInMillis(today.getTimeInMillis() + DateUtils.millisOffset);
             // The message depends on minDate: today, tomorrow, or any other day. Any other day
             // shows the formatted minimum, passed twice to fill both placeholders.
             if (DateUtils.compare(minDate, today, false) == 0) {
@@ -162,7 +162,7 @@ public final class DatePickerFragment extends BaseFragment implements DatePicker
             } else {
                 Calendar tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                 tomorrow.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                tomorrow.setTimeInMillis(tomorrow.getTimeInMillis() + DateUtils.timeOffset);
+                tomorrow.setTimeInMillis(tomorrow.getTimeInMillis() + DateUtils.millisOffset);
                 tomorrow.add(Calendar.DAY_OF_MONTH, 1);
                 if (DateUtils.compare(minDate, tomorrow, false) == 0) {
                     showAlert(getString(R.string.date_notice), getString(R.string.date_error_cant_be_tomorrow));
@@ -179,7 +179,7 @@ public final class DatePickerFragment extends BaseFragment implements DatePicker
         // This is checked apart from the minimum check. If both match, both alerts show and
         // maxDate wins because it is assigned last.
         if (DateUtils.compare(newDate, maxDate, false) == 1) {
-            SimpleDateFormat maxDateFormat = new SimpleDateFormat(DateUtils.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+            SimpleDateFormat maxDateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             maxDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             String formattedMaxDate = maxDateFormat.format(maxDate.getTime());
 
@@ -187,7 +187,7 @@ public final class DatePickerFragment extends BaseFragment implements DatePicker
             // month next year. When maxDate equals it, the "too far ahead" text is used.
             Calendar yearFromNow = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             yearFromNow.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            yearFromNow.setTimeInMillis(yearFromNow.getTimeInMillis() + DateUtils.timeOffset);
+            yearFromNow.setTimeInMillis(yearFromNow.getTimeInMillis() + DateUtils.millisOffset);
             yearFromNow.add(Calendar.YEAR, 1);
             yearFromNow.add(Calendar.DAY_OF_YEAR, -1);
 

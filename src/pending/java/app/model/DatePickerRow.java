@@ -107,8 +107,8 @@ public class DatePickerRow extends LinearLayout {
             setDatePickerLabel(datePickerLabel);
             // Without hasNoDate, both date and default start as today, so once both are set the
             // reset button is hidden. With hasNoDate, both are null and the row shows "Geen".
-            setDate(!hasNoDate ? DateUtils.today() : null);
-            setDefaultDate(!hasNoDate ? DateUtils.today() : null);
+            setDate(!hasNoDate ? DateUtils.truncateToDay(DateUtils.currentCalendar()) : null);
+            setDefaultDate(!hasNoDate ? DateUtils.truncateToDay(DateUtils.currentCalendar()) : null);
 
             // Reset clicks are wired only here. updateDisplay also touches the reset button only
             // while showReset is true.
@@ -200,16 +200,16 @@ public class DatePickerRow extends LinearLayout {
     private void updateDisplay() {
         if (date == null) {
             date = defaultDate;
-        } else if (!DateUtils.isInRange(date, minDate, maxDate)) {
+        } else if (!DateUtils.isBetween(date, minDate, maxDate)) {
             date = defaultDate;
         }
 
         if (date != null) {
-            boolean isToday = DateUtils.compareDays(DateUtils.today(), date, false) == 0;
+            boolean isToday = DateUtils.compare(DateUtils.truncateToDay(DateUtils.currentCalendar()), date, false) == 0;
             if (isToday) {
                 dateText.setText("Vandaag");
             } else {
-                dateText.setText(DateUtils.format(date, DateUtils.Style.NUMERIC));
+                dateText.setText(DateUtils.format(date, DateUtils.FormatPattern.NUMERIC));
             }
         } else {
             dateText.setText("Geen");
@@ -218,7 +218,7 @@ public class DatePickerRow extends LinearLayout {
         if (showReset) {
             // Reference equality covers both dates being null. Otherwise the two dates are
             // compared by day.
-            boolean selectedToday = date == defaultDate || (date != null && DateUtils.compareDays(date, defaultDate, false) == 0);
+            boolean selectedToday = date == defaultDate || (date != null && DateUtils.compare(date, defaultDate, false) == 0);
             resetButton.setVisibility(selectedToday ? GONE : VISIBLE);
 
             // Adjust text view position
@@ -290,7 +290,7 @@ public class DatePickerRow extends LinearLayout {
         public final void onDateSet(DatePicker view, int year, int month, int day) {
             // setDate reruns the range check, so a picked date outside min/max becomes defaultDate
             // before onChange fires.
-            row.setDate(DateUtils.createDate(year, month, day));
+            row.setDate(DateUtils.create(year, month, day));
 
             if (dateRowListener != null) {
                 dateRowListener.onChange();

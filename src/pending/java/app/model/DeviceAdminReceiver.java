@@ -10,23 +10,23 @@ public final class DeviceAdminReceiver implements android.os.Parcelable.Creator 
 
     @Override
     public final Object createFromParcel(final android.os.Parcel parcel) {
-        final int end = FileBackupHelper.validateObjectHeader(parcel);
+        final int end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String scopeUri = null;
         while (parcel.dataPosition() < end) {
-            final int header = FileBackupHelper.readHeader(parcel);
-            final int fieldId = FileBackupHelper.getFieldId(header);
+            final int header = ParcelReader.readHeader(parcel);
+            final int fieldId = ParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    FileBackupHelper.setPadding(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    scopeUri = FileBackupHelper.write(parcel, header);
+                    scopeUri = ParcelReader.createString(parcel, header);
                 }
             } else {
-                versionCode = FileBackupHelper.setBackgroundResource(parcel, header);
+                versionCode = ParcelReader.readInt(parcel, header);
             }
         }
-        FileBackupHelper.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new Scope(versionCode, scopeUri);
     }
 }

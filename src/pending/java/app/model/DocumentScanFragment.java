@@ -168,10 +168,10 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
         List<Validator2> validators = new ArrayList<>();
         CalendarTextConverter calendarTextConverter = new CalendarTextConverter();
         // The comparison date is the current time in Europe/Amsterdam, shifted by
-        // DateUtils.OFFSET_MILLIS. The validator compares against it with Operator.LESS.
+        // DateUtils.millisOffset. The validator compares against it with Operator.LESS.
         Calendar currentDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         currentDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        currentDate.setTimeInMillis(currentDate.getTimeInMillis() + DateUtils.OFFSET_MILLIS);
+        currentDate.setTimeInMillis(currentDate.getTimeInMillis() + DateUtils.millisOffset);
         Validator2 dateValidator = new EditTextValidator<>(calendarTextConverter, currentDate, EditTextValidator.Operator.LESS);
         dateValidator.errorResId = 2131887281;
         validators.add(dateValidator);

@@ -9,27 +9,27 @@ import android.os.Parcelable;
 public final class KeymasterArgument implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = FileBackupHelper.readHeader(parcel);
+        int i = ParcelReader.readHeader(parcel);
         int value = 0;
         String text = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing field stays 0 or
         // null.
         while (parcel.dataPosition() < i) {
-            int header = FileBackupHelper.readFieldHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    value = FileBackupHelper.readInt(parcel, header);
+                    value = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    text = FileBackupHelper.readString(parcel, header);
+                    text = ParcelReader.createString(parcel, header);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end of the block.
-        FileBackupHelper.ensureAtEnd(parcel, i);
+        ParcelReader.ensureAtEnd(parcel, i);
         return new KeyAttestationApplicationId(value, text);
     }
 

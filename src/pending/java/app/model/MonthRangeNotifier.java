@@ -54,7 +54,7 @@ public final class MonthRangeNotifier extends IntentLauncherTask implements Runn
                 );
                 amsterdamCalendarFrom.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                 amsterdamCalendarFrom.setTimeInMillis(
-                        amsterdamCalendarFrom.getTimeInMillis() + DateUtils.offsetMillis
+                        amsterdamCalendarFrom.getTimeInMillis() + DateUtils.millisOffset
                 );
                 amsterdamCalendarFrom.add(Calendar.MONTH, monthFilterIndex);
                 amsterdamCalendarFrom.set(Calendar.DAY_OF_MONTH, amsterdamCalendarFrom.getActualMinimum(Calendar.DAY_OF_MONTH));
@@ -67,7 +67,7 @@ public final class MonthRangeNotifier extends IntentLauncherTask implements Runn
                 );
                 amsterdamCalendarTo.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                 amsterdamCalendarTo.setTimeInMillis(
-                        amsterdamCalendarTo.getTimeInMillis() + DateUtils.offsetMillis
+                        amsterdamCalendarTo.getTimeInMillis() + DateUtils.millisOffset
                 );
                 amsterdamCalendarTo.add(Calendar.MONTH, monthFilterIndex);
                 amsterdamCalendarTo.set(Calendar.DAY_OF_MONTH, amsterdamCalendarTo.getActualMaximum(Calendar.DAY_OF_MONTH));

@@ -58,16 +58,16 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
                 BankType bankType = getBankType();
                 Calendar start = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                 start.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                start.setTimeInMillis(start.getTimeInMillis() + DateUtils.timeOffset);
+                start.setTimeInMillis(start.getTimeInMillis() + DateUtils.millisOffset);
                 start.add(2, monthOffset);
                 start.set(5, start.getActualMinimum(5));
-                Calendar startDate = DateUtils.toStartOfDay(start);
+                Calendar startDate = DateUtils.truncateToDay(start);
                 Calendar end = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                 end.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                end.setTimeInMillis(end.getTimeInMillis() + DateUtils.timeOffset);
+                end.setTimeInMillis(end.getTimeInMillis() + DateUtils.millisOffset);
                 end.add(2, monthOffset);
                 end.set(5, end.getActualMaximum(5));
-                Calendar endDate = DateUtils.toEndOfDay(end);
+                Calendar endDate = DateUtils.endOfDay(end);
                 this.context.getSelectionState().setId(id);
                 this.context.getSelectionState().setType(type);
                 this.context.getSelectionState().setSelection(selection);
@@ -122,8 +122,8 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
                     }
                     throw e;
                 }
-                handlerHolder.listener.reset();
-                handlerHolder.listener.onItemsLoaded(itemListRecord2.data, itemListRecord2.extras, response);
+                handlerHolder.listener.onSyncComplete();
+                handlerHolder.listener.onTimedRecordsRead(itemListRecord2.items, itemListRecord2.flag, response);
                 int step = flowCounter + 3;
                 flowValue = step % 128;
                 if ((step % 2 == 0 ? 0 : 1) != 0) {

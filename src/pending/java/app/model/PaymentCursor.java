@@ -79,13 +79,13 @@ public final class PaymentCursor extends TransactionAdapter
             cal = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter
                     .getLocale());
             cal.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            cal.setTimeInMillis(cal.getTimeInMillis() + DateUtils.offsetMillis);
+            cal.setTimeInMillis(cal.getTimeInMillis() + DateUtils.millisOffset);
             // The stored milliseconds set the instant that the calendar finally holds.
             cal.setTimeInMillis(date);
 
-            // The returned calendar is the one DateUtils.normalize gives back, not the one built
+            // The returned calendar is the one DateUtils.truncateToDay gives back, not the one built
             // above.
-            cal = DateUtils.normalize(cal);
+            cal = DateUtils.truncateToDay(cal);
         }
         return cal;
     }

@@ -81,7 +81,7 @@ public final class TransactionCursorAdapter2 extends ContextListAdapter {
       if (bookDate != 0) {
         final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffset);
+        instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
         instance.setTimeInMillis(bookDate);
         calendar = DateUtils.truncateToDay(instance);
       }

@@ -65,11 +65,11 @@ public final class TransactionCursorMapper extends TransactionAdapter {
         if (time != 0) {
             c = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             c.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            c.setTimeInMillis(c.getTimeInMillis() + DateUtils.TIMEZONE_OFFSET_MILLIS);
+            c.setTimeInMillis(c.getTimeInMillis() + DateUtils.millisOffset);
             // The stored value is epoch milliseconds, read in the Amsterdam zone. The result then
-            // goes through DateUtils.truncateTime, which getRefusalAllowedUntilDate does not do.
+            // goes through DateUtils.truncateToDay, which getRefusalAllowedUntilDate does not do.
             c.setTimeInMillis(time);
-            c = DateUtils.truncateTime(c);
+            c = DateUtils.truncateToDay(c);
         }
         return c;
     }
@@ -97,7 +97,7 @@ public final class TransactionCursorMapper extends TransactionAdapter {
         if (millisec != 0) {
             c = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             c.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            c.setTimeInMillis(c.getTimeInMillis() + DateUtils.TIMEZONE_OFFSET_MILLIS);
+            c.setTimeInMillis(c.getTimeInMillis() + DateUtils.millisOffset);
             c.setTimeInMillis(millisec);
         }
         return c;

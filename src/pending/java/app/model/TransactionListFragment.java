@@ -208,7 +208,7 @@ public final class TransactionListFragment extends CursorListFragment {
         if (valueDate != 0L) {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.timeOffset);
+            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
             instance.setTimeInMillis(valueDate);
             calendar = DateUtils.truncateToDay(instance);
         } else {

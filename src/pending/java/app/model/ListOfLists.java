@@ -1,9 +1,0 @@
-package app.model;
-
-import java.util.List;
-
-/**
- * Fixes Box's type argument to a list of lists of Authenticator.
- */
-public final class ListOfLists extends Box<List<List<Authenticator>>> {
-}
