@@ -403,7 +403,7 @@ public class DataProvider extends ContentProvider {
 					putColumn(requestCursor, "amountFormatted", DutchTextFormatter.formatAmount(transaction.amount, true, true));
 					putColumn(requestCursor, "amount", transaction.amount.setScale(2, RoundingMode.DOWN));
 					putColumn(requestCursor, "creditAccountNumber", DutchTextFormatter.formatAccountNumber(transaction.creditAccountNumber));
-					putColumn(requestCursor, "creditorName", DutchTextFormatter.displayName(transactionProvider.context, transaction.creditor));
+					putColumn(requestCursor, "creditorName", DutchTextFormatter.formatText(transaction.creditor));
 					requestCursor.addRow(requestCursor.row);
 				}
 				break;
@@ -610,7 +610,7 @@ public class DataProvider extends ContentProvider {
 						boolean include = true;
 						if ("countryName".equals(selection) && selectionArgs != null) {
 							for (String excludedName : selectionArgs) {
-								if (excludedName.equals(DutchTextFormatter.formatName(country.name, new char[]{}))) {
+								if (excludedName.equals(DutchTextFormatter.capitalizeWords(country.name, new char[]{}))) {
 									include = false;
 									break;
 								}
@@ -621,7 +621,7 @@ public class DataProvider extends ContentProvider {
 							putColumn(foreignCursor, "", rowId);
 							putColumn(foreignCursor, "countryISO2", country.iso2);
 							putColumn(foreignCursor, "countryISO3", countryProvider.getIso3(country));
-							putColumn(foreignCursor, "countryName", DutchTextFormatter.formatName(country.name, new char[]{}));
+							putColumn(foreignCursor, "countryName", DutchTextFormatter.capitalizeWords(country.name, new char[]{}));
 							putColumn(foreignCursor, "category", UriFactory.Countries.Kind.OTHER);
 							putColumn(foreignCursor, "showTincode", country.tinRequirement == TinRequirement.COMPULSORY || country.tinRequirement == TinRequirement.OPTIONAL);
 							putColumn(foreignCursor, "tincodeMandatory", country.tinRequirement == TinRequirement.COMPULSORY);
