@@ -666,7 +666,7 @@ public final class AccountCursor extends DataSource {
         if (TextUtils.isEmpty(rawName)) {
             rawName = accountRecord.getAlternativeName();
         }
-        InputFormatter.Field creditorNameField = InputFormatter.Field.CREDITOR_NAME;
+        TextPatterns.Kind creditorNameField = TextPatterns.Kind.CREDITOR_NAME;
         // Decomposing to NFD splits an accented letter into its base letter and a combining mark,
         // so dropping the marks strips accents: "Café" becomes "Cafe". The CREDITOR_NAME field's
         // string form is then used as a regular expression, and every match is removed.
@@ -716,7 +716,7 @@ public final class AccountCursor extends DataSource {
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         String name = schedule.name;
-        InputFormatter.Field creditorNameField = InputFormatter.Field.CREDITOR_NAME;
+        TextPatterns.Kind creditorNameField = TextPatterns.Kind.CREDITOR_NAME;
         String finalCreditorName = name != null ? Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(creditorNameField.toString(), "") : null;
         if (finalCreditorName != null) {
             int i4 = shortcutCounter + 99;
@@ -764,7 +764,7 @@ public final class AccountCursor extends DataSource {
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         String finalCreditorName = linkedAccount.name;
-        InputFormatter.Field creditorNameField = InputFormatter.Field.CREDITOR_NAME;
+        TextPatterns.Kind creditorNameField = TextPatterns.Kind.CREDITOR_NAME;
         if (finalCreditorName != null) {
             int i = expandedFormatCounter + 93;
             shortcutCounter = i % 128;
@@ -1335,17 +1335,17 @@ public final class AccountCursor extends DataSource {
                     if (columnIndex3 != -1) {
                         cursor.row[columnIndex3] = asString;
                     }
-                    String formattedNumber = AccountText.formatAccountNumber(record.accountNumber);
+                    String formattedNumber = DutchTextFormatter.formatAccountNumber(record.accountNumber);
                     int columnIndex4 = cursor.getColumnIndex("accountNumberFormatted");
                     if (columnIndex4 != -1) {
                         cursor.row[columnIndex4] = formattedNumber;
                     }
-                    String ref = AccountText.formatReference(record.accountReference);
+                    String ref = DutchTextFormatter.formatReference(record.accountReference);
                     int columnIndex5 = cursor.getColumnIndex("");
                     if (columnIndex5 != -1) {
                         cursor.row[columnIndex5] = ref;
                     }
-                    String name = AccountText.displayName(this.context, record.label);
+                    String name = AccountText.titleCaseName(this.context, record.label);
                     int columnIndex6 = cursor.getColumnIndex("name");
                     if (columnIndex6 != -1) {
                         cursor.row[columnIndex6] = name;
@@ -2151,8 +2151,8 @@ public final class AccountCursor extends DataSource {
     private static boolean namesMatch(String first, String second) {
         int step = flowCounter + 89;
         flowMarker = step % 128;
-        String normalizedFirst = AccountText.normalize(first);
-        String normalizedSecond = AccountText.normalize(second);
+        String normalizedFirst = AccountText.toNameKey(first);
+        String normalizedSecond = AccountText.toNameKey(second);
         int length = normalizedFirst.length();
         int length1 = normalizedSecond.length();
         // Only the tail of the longer name is compared. With normalized lengths 10 and 4, the last

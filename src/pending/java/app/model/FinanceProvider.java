@@ -1134,7 +1134,7 @@ public final class FinanceProvider extends DataSource {
         java.util.Collection<Transaction> recordSet = new java.util.ArrayList<>();
 
         for (Transaction goalRecord : this.goals) {
-            if (accountId == this.accountCursor.findAccountId(goalRecord.accountNumber)) {
+            if (accountId == this.accountCursor.indexOfAccountNumber(goalRecord.accountNumber)) {
                 recordSet.add(goalRecord);
             }
         }

@@ -163,7 +163,7 @@ public final class TransactionProvider extends DataSource {
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = listing.code;
             }
-            String name = AccountText.resolveText(this.context, listing.name);
+            String name = AccountText.titleCaseName(this.context, listing.name);
             columnIndex = cursor.getColumnIndex("name");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = name;
@@ -180,7 +180,7 @@ public final class TransactionProvider extends DataSource {
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = listing.accountNumber;
             }
-            String accountNumberFormatted = AccountText.formatAccountNumber(listing.accountNumber);
+            String accountNumberFormatted = DutchTextFormatter.formatAccountNumber(listing.accountNumber);
             columnIndex = cursor.getColumnIndex("accountNumberFormatted");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = accountNumberFormatted;
@@ -279,19 +279,19 @@ public final class TransactionProvider extends DataSource {
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = bookDateMillis;
             }
-            String creditAccountNumber = AccountText.formatAccountNumber(record.creditAccountNumber);
+            String creditAccountNumber = DutchTextFormatter.formatAccountNumber(record.creditAccountNumber);
             columnIndex = cursor.getColumnIndex("creditAccountNumber");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = creditAccountNumber;
             }
-            String creditorName = AccountText.resolveText(this.context, record.creditorName);
+            String creditorName = AccountText.titleCaseName(this.context, record.creditorName);
             ItemRecord2 creditorAccount = this.dataSource.findAccount(record.creditAccountNumber);
             String description = record.description;
             if (description != null) {
                 description = description.replaceAll("", " ");
             }
             if (creditorAccount != null) {
-                creditorName = AccountText.resolveText(this.context, creditorAccount.getName());
+                creditorName = AccountText.titleCaseName(this.context, creditorAccount.getName());
             }
             columnIndex = cursor.getColumnIndex("creditorName");
             if (columnIndex != -1) {
@@ -312,11 +312,11 @@ public final class TransactionProvider extends DataSource {
                 cursor.row[columnIndex] = description;
             }
             String reference = record.reference;
-            if (AccountText.isAccountNumber(reference)) {
+            if (DutchTextFormatter.isIban(reference)) {
                 if (reference != null) {
                     reference = reference.replaceAll("", "");
                 }
-                reference = AccountText.formatAccountNumber(reference);
+                reference = DutchTextFormatter.formatAccountNumber(reference);
             }
             columnIndex = cursor.getColumnIndex("reference");
             if (columnIndex != -1) {
