@@ -100,8 +100,8 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             PaymentCursorProvider payments = context.payments();
             int id = itemId;
             Collections.sort(list, new EntryComparator());
-            payments.sortedLists.get(id).update(list, 0, true);
-            payments.clearId(id);
+            payments.dataRecordsById.get(id).addAll(list, 0, true);
+            payments.notifyChanged(id);
             BundleService.send(context, intent);
             return;
         }
@@ -334,8 +334,8 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
                 }
             }
             Collections.sort(list, new ReadCalendarComparator());
-            payments.lists.get(id).update(list, 0, true);
-            payments.clearId(id);
+            payments.billingPlansById.get(id).addAll(list, 0, true);
+            payments.notifyChanged(id);
             Intent intent = new Intent(text(44, 1425, (char) 0));
             BundleService.send(this.context, intent);
         }
@@ -515,7 +515,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
     private void clearSelectionState() {
         PaymentCursorProvider payments = context.payments();
         int id = itemId;
-        ObservableListMap map = payments.lists;
+        ObservableListMap map = payments.billingPlansById;
         Integer boxedId = id;
         ContentSyncState state = null;
         if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
@@ -530,7 +530,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
     private void resetAll() {
         PaymentCursorProvider payments = context.payments();
         int id = itemId;
-        ObservableListMap map = payments.sortedLists;
+        ObservableListMap map = payments.dataRecordsById;
         Integer boxedId = id;
         ContentSyncState state = null;
         if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
@@ -545,7 +545,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
     private void clearPending() {
         PaymentCursorProvider payments = context.payments();
         int id = itemId;
-        ObservableListMap map = payments.itemLists;
+        ObservableListMap map = payments.profileRecordsById;
         Integer boxedId = id;
         ContentSyncState state = null;
         if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
