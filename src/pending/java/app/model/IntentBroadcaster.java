@@ -329,7 +329,7 @@ public final class IntentBroadcaster extends BaseServiceListener implements Reco
         PaymentCursorProvider provider = this.service.getPaymentCursorProvider();
         int index = this.position;
         Collections.sort(profiles, new CalendarComparator());
-        provider.profileCache.get(Integer.valueOf(index)).put(profiles, 0, true);
+        provider.profileRecordsById.get(Integer.valueOf(index)).addAll(profiles, 0, true);
         provider.notifyChanged(index);
         Object[] action = new Object[1];
         decode((KeyEvent.getMaxKeyCode() >> 16) + 52, 406 - Color.green(0), (char) ((Process.getThreadPriority(0) + 20 >> 6) + 4307), action);
