@@ -24,7 +24,7 @@ public final class ActionLaunchTask extends IntentLauncherTask implements Runnab
             int step = flowCounter + 119;
             flowValue = step % 128;
             int parity = step % 2;
-            if (this.context.getFinanceProvider().isEnabled()) {
+            if (this.context.getFinanceProvider().canSync()) {
                 BankType bankType = getBankType();
                 HandlerHolder handlerHolder = this.context.getHandlerHolder();
                 ContentHolder contentHolder = new ContentHolder();

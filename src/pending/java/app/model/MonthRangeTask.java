@@ -52,8 +52,8 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
             decode(new char[0], new char[0], offsetMask, new char[0], offsetShift, offsetKey);
             int monthOffset = bundle.getInt(((String) offsetKey[0]).intern());
             FinanceProvider financeProvider = this.context.getFinanceProvider();
-            boolean supported = financeProvider.isSupported(id, selection, monthOffset);
-            int total = financeProvider.countFor(id, selection, monthOffset);
+            boolean supported = financeProvider.hasGoalEntry(id, selection, monthOffset);
+            int total = financeProvider.countGoalTransactions(id, selection, monthOffset);
             if (supported) {
                 BankType bankType = getBankType();
                 Calendar start = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
