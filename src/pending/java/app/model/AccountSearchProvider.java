@@ -26,7 +26,7 @@ public class AccountSearchProvider implements FilterQueryProvider {
     @Override
     public Cursor runQuery(CharSequence constraint) {
         if (constraint != null) {
-            Uri uri = ProviderContract.Accounts.contentUri();
+            Uri uri = UriFactory.Accounts.uri();
 
             String[] args = buildArgs(constraint);
 

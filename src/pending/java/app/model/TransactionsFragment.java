@@ -533,7 +533,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
             accountRef = this.accountRef;
             flag = false;
         }
-        return ProviderContract.Transactions.buildUri(accountRef, flag);
+        return UriFactory.Search.transactionsUri(accountRef, flag);
     }
 
     @Override
@@ -549,7 +549,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
             ownLoader = id == loaderId;
         }
         if (ownLoader) {
-            Uri uri = ProviderContract.Balances.buildUri(this.accountRef);
+            Uri uri = UriFactory.Balances.balanceUri(this.accountRef);
             return new UriCursorLoader(getContext(), uri, null, null, null, null);
         }
         DataLoader<Cursor> loader = super.onCreateLoader(id, bundle);

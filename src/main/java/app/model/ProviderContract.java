@@ -21,28 +21,4 @@ public final class ProviderContract {
             return contentUri;
         }
     }
-
-    public static final class Accounts {
-        public static Uri contentUri() {
-            return UriFactory.Accounts.uri();
-        }
-    }
-
-    public static final class Contacts {
-        public static Uri contentUri() {
-            return UriFactory.AddressBook.uri();
-        }
-    }
-
-    public static final class Balances {
-        public static Uri buildUri(int accountId) {
-            return UriFactory.Balances.balanceUri(accountId);
-        }
-    }
-
-    public static final class Transactions {
-        public static Uri buildUri(int accountId, boolean includeTransactionsInProgress) {
-            return UriFactory.Search.transactionsUri(accountId, includeTransactionsInProgress);
-        }
-    }
 }
