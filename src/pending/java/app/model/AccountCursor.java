@@ -3116,7 +3116,7 @@ public final class AccountCursor extends DataSource {
 
     // --- Cursor queries ---
 
-    public final android.database.Cursor getAccountsCursor() {
+    public final android.database.Cursor getSafeToSpendAccounts() {
         // Iterates a copy of bookings, so changes to the shared list during the loop do not affect
         // this pass.
         java.util.ArrayList<Booking> members = copyBookings();
@@ -3202,7 +3202,7 @@ public final class AccountCursor extends DataSource {
         return new java.util.ArrayList<>(list);
     }
 
-    public final android.database.Cursor getAppointmentsCursor(java.lang.String flight) {
+    public final android.database.Cursor getTransactionSequences(java.lang.String flight) {
         java.util.ArrayList<Appointment> list = getAppointments(flight);
         RowBuilder cursor = new RowBuilder(
                 ProviderContract2.Appointments.COLUMNS, list.size());

@@ -88,15 +88,16 @@ public final class ProviderContract2 {
         }
     }
 
+    /** The columns of a transaction sequence row. */
     public static final class Appointments {
-        public static final String ID = "_id";
-        public static final String DATE = "date";
-        public static final String TITLE = "title";
-        public static final String DESCRIPTION = "description";
-        public static final String AMOUNT = "amount";
-        public static final String CURRENCY = "currency";
-        public static final String CATEGORY = "category";
-        public static final String[] COLUMNS = {ID, DATE, TITLE, DESCRIPTION, AMOUNT, CURRENCY, CATEGORY};
+        public static final String ID = UriFactory.TransactionSequences.COLUMN_ID;
+        public static final String DATE = UriFactory.TransactionSequences.COLUMN_BLACKLISTED_ON;
+        public static final String TITLE = UriFactory.TransactionSequences.COLUMN_CONTRA_ACCOUNT_NAME;
+        public static final String DESCRIPTION = UriFactory.TransactionSequences.COLUMN_CONTRA_ACCOUNT_NUMBER;
+        public static final String AMOUNT = UriFactory.TransactionSequences.COLUMN_LAST_AMOUNT;
+        public static final String CURRENCY = UriFactory.TransactionSequences.COLUMN_LAST_AMOUNT_VALUTA;
+        public static final String CATEGORY = UriFactory.TransactionSequences.COLUMN_TYPE;
+        public static final String[] COLUMNS = UriFactory.TransactionSequences.PROJECTION;
     }
 
     public static final class Balances {
