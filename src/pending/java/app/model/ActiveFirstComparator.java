@@ -11,8 +11,8 @@ public final class ActiveFirstComparator implements Comparator<OrderRecord> {
 	public final int compare(OrderRecord v1, OrderRecord v2) {
 		int result = 0;
 		if (v1 != null && v2 != null) {
-			boolean c1 = v1.status == AccountStatus.ACTIVE;
-			boolean c2 = v2.status == AccountStatus.ACTIVE;
+			boolean c1 = v1.status == Priority.ACTIVE;
+			boolean c2 = v2.status == Priority.ACTIVE;
 			if (c1 && !c2) {
 				result = -1;
 			} else if (!c1 && c2) {

@@ -29,7 +29,7 @@ final class TransactionList extends ObservableList<OrderRecord>
 
 		for (final OrderRecord record : this)
 		{
-			final boolean belongsToDataSourceProvider = this.provider.accountCursor.containsAccount(Integer.valueOf(record.accountRef));
+			final boolean belongsToDataSourceProvider = this.provider.accountCursor.isKnownId(Integer.valueOf(record.accountRef));
 
 			if (belongsToDataSourceProvider)
 			{
