@@ -172,7 +172,7 @@ public final class BankingDataProvider extends DataSource {
 			name = null;
 		}
 		final String number = linked.number;
-		putRow(matrix, name, number, linked.id, linked.code.toString(), AccountFeature.BETALEN_LENEN);
+		putRow(matrix, name, number, linked.id, linked.balance.toString(), AccountFeature.BETALEN_LENEN);
 		return number;
 	}
 
