@@ -105,7 +105,7 @@ public final class AccountCursor extends DataSource {
             if (settings != null) {
                 Context orderContext = settings.context = AccountKey.wrap(settings.context);
                 StringBuilder orderName = new StringBuilder().append("accountOrder_");
-                AccountKey orderKey = settings.accountKey;
+                LocaleContextWrapper orderKey = settings.delegate;
                 String orderKeyName = settings.getAlias(false);
                 int orderId;
                 try {
@@ -134,7 +134,7 @@ public final class AccountCursor extends DataSource {
                 // instances.
                 Context visibilityContext = settings.context = AccountKey.wrap(settings.context);
                 StringBuilder visibilityName = new StringBuilder().append("accountVisibility_");
-                AccountKey visibilityKey = settings.accountKey;
+                LocaleContextWrapper visibilityKey = settings.delegate;
                 String visibilityKeyName = settings.getAlias(false);
                 int visibilityId;
                 try {
@@ -666,7 +666,7 @@ public final class AccountCursor extends DataSource {
         if (TextUtils.isEmpty(rawName)) {
             rawName = accountRecord.getAlternativeName();
         }
-        InputFormatter.Field creditorNameField = InputFormatter.Field.CREDITOR_NAME;
+        TextPatterns.Kind creditorNameField = TextPatterns.Kind.CREDITOR_NAME;
         // Decomposing to NFD splits an accented letter into its base letter and a combining mark,
         // so dropping the marks strips accents: "Café" becomes "Cafe". The CREDITOR_NAME field's
         // string form is then used as a regular expression, and every match is removed.
@@ -716,7 +716,7 @@ public final class AccountCursor extends DataSource {
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         String name = schedule.name;
-        InputFormatter.Field creditorNameField = InputFormatter.Field.CREDITOR_NAME;
+        TextPatterns.Kind creditorNameField = TextPatterns.Kind.CREDITOR_NAME;
         String finalCreditorName = name != null ? Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(creditorNameField.toString(), "") : null;
         if (finalCreditorName != null) {
             int i4 = shortcutCounter + 99;
@@ -764,7 +764,7 @@ public final class AccountCursor extends DataSource {
         Object[] row = new Object[table.getColumnCount()];
         table.row = row;
         String finalCreditorName = linkedAccount.name;
-        InputFormatter.Field creditorNameField = InputFormatter.Field.CREDITOR_NAME;
+        TextPatterns.Kind creditorNameField = TextPatterns.Kind.CREDITOR_NAME;
         if (finalCreditorName != null) {
             int i = expandedFormatCounter + 93;
             shortcutCounter = i % 128;
@@ -885,9 +885,9 @@ public final class AccountCursor extends DataSource {
         // balance, and active subscriptions their balance.
         java.util.ArrayList<BigDecimal> balances = new java.util.ArrayList<>();
         // With no state there are no infos, so no safe-to-spend rows are built.
-        // matchesSafeToSpend reads state.features and is only reached when infos is
+        // matchesSafeToSpend reads state.featureManager and is only reached when infos is
         // non-empty, which relies on this.
-        java.util.List<AccountInfo2> infos = this.state != null ? AccountInfo2.fromResult(this.state.safeToSpend.buildFor(this.state.amounts.fetch(false))) : new java.util.ArrayList<>();
+        java.util.List<AccountInfo2> infos = this.state != null ? AccountInfo2.fromJson(this.state.store.loadAccounts(this.state.settings.getAlias(false))) : new java.util.ArrayList<>();
         java.util.Iterator<ItemRecord2> it = accounts2.iterator();
         // Loops until the iterator is exhausted. The else branch appends the trailing rows and is
         // the only exit.
@@ -1335,17 +1335,17 @@ public final class AccountCursor extends DataSource {
                     if (columnIndex3 != -1) {
                         cursor.row[columnIndex3] = asString;
                     }
-                    String formattedNumber = AccountText.formatAccountNumber(record.accountNumber);
+                    String formattedNumber = DutchTextFormatter.formatAccountNumber(record.accountNumber);
                     int columnIndex4 = cursor.getColumnIndex("accountNumberFormatted");
                     if (columnIndex4 != -1) {
                         cursor.row[columnIndex4] = formattedNumber;
                     }
-                    String ref = AccountText.formatReference(record.accountReference);
+                    String ref = DutchTextFormatter.formatReference(record.accountReference);
                     int columnIndex5 = cursor.getColumnIndex("");
                     if (columnIndex5 != -1) {
                         cursor.row[columnIndex5] = ref;
                     }
-                    String name = AccountText.displayName(this.context, record.label);
+                    String name = AccountText.titleCaseName(this.context, record.label);
                     int columnIndex6 = cursor.getColumnIndex("name");
                     if (columnIndex6 != -1) {
                         cursor.row[columnIndex6] = name;
@@ -1547,8 +1547,8 @@ public final class AccountCursor extends DataSource {
         Bundle bundle = new Bundle();
         if (hasAddAccountDetails(strArr)) {
             int id = findAccountRef(arrayList);
-            List<RangeEntry> entries = collectAmountRanges(id, false);
-            List<RangeEntry> selectedEntries = collectAmountRanges(id, true);
+            List<AmountRange2> entries = collectAmountRanges(id, false);
+            List<AmountRange2> selectedEntries = collectAmountRanges(id, true);
             String summary = getDescription(id);
             int i = TextUtils.getTrimmedLength("") + 41017;
             char[] cArr = {};
@@ -2151,8 +2151,8 @@ public final class AccountCursor extends DataSource {
     private static boolean namesMatch(String first, String second) {
         int step = flowCounter + 89;
         flowMarker = step % 128;
-        String normalizedFirst = AccountText.normalize(first);
-        String normalizedSecond = AccountText.normalize(second);
+        String normalizedFirst = AccountText.toNameKey(first);
+        String normalizedSecond = AccountText.toNameKey(second);
         int length = normalizedFirst.length();
         int length1 = normalizedSecond.length();
         // Only the tail of the longer name is compared. With normalized lengths 10 and 4, the last
@@ -2285,14 +2285,14 @@ public final class AccountCursor extends DataSource {
         return visible;
     }
 
-    private List<RangeEntry> collectAmountRanges(int i, boolean z) {
+    private List<AmountRange2> collectAmountRanges(int i, boolean z) {
         int step = flowMarker + 25;
         flowCounter = step % 128;
         if (step % 2 != 0) {
             ((AccountCursor) null).baseHashCode();
         }
         // z selects the per-account line items over the general ones. The same flag is passed on
-        // to RangeMapper.
+        // to AmountRounder2.
         ObservableListMap<Integer, LineItem> items = z ? this.appointments : this.lineItems;
         Integer key = i;
         ObservableList<LineItem> list = null;
@@ -2304,9 +2304,9 @@ public final class AccountCursor extends DataSource {
                 int length = ((Object[]) null).length;
             }
         }
-        // RangeMapper receives a new ArrayList, so later changes to the observable list do not
+        // AmountRounder2 receives a new ArrayList, so later changes to the observable list do not
         // reach it.
-        return RangeMapper.map(new ArrayList<>(list), z);
+        return AmountRounder2.round(new ArrayList<>(list), z);
     }
 
     public final void addLines(int i, List<LineItem> list) {
@@ -3116,7 +3116,7 @@ public final class AccountCursor extends DataSource {
 
     // --- Cursor queries ---
 
-    public final android.database.Cursor getAccountsCursor() {
+    public final android.database.Cursor getSafeToSpendAccounts() {
         // Iterates a copy of bookings, so changes to the shared list during the loop do not affect
         // this pass.
         java.util.ArrayList<Booking> members = copyBookings();
@@ -3202,7 +3202,7 @@ public final class AccountCursor extends DataSource {
         return new java.util.ArrayList<>(list);
     }
 
-    public final android.database.Cursor getAppointmentsCursor(java.lang.String flight) {
+    public final android.database.Cursor getTransactionSequences(java.lang.String flight) {
         java.util.ArrayList<Appointment> list = getAppointments(flight);
         RowBuilder cursor = new RowBuilder(
                 ProviderContract2.Appointments.COLUMNS, list.size());
