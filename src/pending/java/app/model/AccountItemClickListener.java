@@ -22,7 +22,7 @@ public final class AccountItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
         Cursor cursor = (Cursor) ((Object) this.adapter.getItem(n));
-        CursorReader reader = new CursorReader(cursor);
+        CursorWrapper reader = new CursorWrapper(cursor);
         // Reads the row only if the cursor can reach the clicked position; otherwise nothing is
         // reported.
         if (cursor.moveToPosition(n)) {
@@ -35,9 +35,9 @@ public final class AccountItemClickListener implements AdapterView.OnItemClickLi
                 // Times are read in the Europe/Amsterdam zone.
                 calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                 calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.TIME_OFFSET);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
                 calendar.setTimeInMillis(l2);
-                calendar = DateUtils.normalize(calendar);
+                calendar = DateUtils.truncateToDay(calendar);
             } else {
                 calendar = null;
             }

@@ -17,32 +17,32 @@ public final class ConfigurationChangeItem implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = FileBackupHelper.readObjectEnd(parcel);
+        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         Account account = null;
         GoogleSignInAccount googleSignInAccount = null;
         int i2 = 0;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = FileBackupHelper.readHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 1:
-                    i = FileBackupHelper.readInt(parcel, header);
+                    i = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    account = FileBackupHelper.readParcelable(parcel, header, Account.CREATOR);
+                    account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 3:
-                    i2 = FileBackupHelper.readInt(parcel, header);
+                    i2 = ParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    googleSignInAccount = FileBackupHelper.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = ParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        FileBackupHelper.checkEnd(parcel, readObjectEnd);
+        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new ClientTransaction(i, account, i2, googleSignInAccount);
     }
 }

@@ -72,7 +72,7 @@ public final class DateRangeFragment extends BaseFragment {
         unpack(length, data1, output1);
         filter.addAction(((String) output1[0]).intern());
         this.receiver = new DateRangeFragment.ActionReceiver();
-        BroadcastRegistry.getInstance(this.requireContext()).register(this.receiver, filter);
+        LocalBroadcasts.getInstance(this.requireContext()).registerReceiver(this.receiver, filter);
         Bundle args = this.getArguments();
         if (args != null) {
             this.predictions = args.getParcelableArrayList("EXTRA_PREDICTIONS");
@@ -134,11 +134,11 @@ public final class DateRangeFragment extends BaseFragment {
         StringBuilder builder = new StringBuilder();
         Calendar start = this.startDate;
         DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH;
-        DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.locale());
+        DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         builder = builder.append(format.format(start.getTime()).replaceAll("\\.", "").toUpperCase()).append(" - ");
         Calendar end = this.endDate;
-        format = new SimpleDateFormat(DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH.toString(), DutchTextFormatter.locale());
+        format = new SimpleDateFormat(DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR_SHORT_MONTH.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         return builder.append(format.format(end.getTime()).replaceAll("\\.", "").toUpperCase()).toString();
     }
@@ -180,7 +180,7 @@ public final class DateRangeFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        BroadcastRegistry.getInstance(this.requireContext()).unregister(this.receiver);
+        LocalBroadcasts.getInstance(this.requireContext()).unregisterReceiver(this.receiver);
         super.onDestroy();
     }
 

@@ -24,7 +24,7 @@ public final class FormatUtils {
     public static  Calendar parseDate(String defaultDate) {
         Calendar result = null;
         try {
-            result = DateUtils.newCalendar();
+            result = DateUtils.currentCalendar();
 
             List<String> parts = splitPairs(defaultDate); // [0] = yy, [1] = MM, [2] = dd
             // The first pair of the four-digit current year is the century digits, e.g. "20" for
@@ -55,7 +55,7 @@ public final class FormatUtils {
     public static String formatDate(String input) {
         String result = "";
         try {
-            Calendar c = DateUtils.newCalendar();
+            Calendar c = DateUtils.currentCalendar();
 
             List<String> parts = splitPairs(input); // [0] = yy, [1] = MM, [2] = dd
             List<String> currentYearParts = splitPairs(String.valueOf(c.get(Calendar.YEAR)));
@@ -69,7 +69,7 @@ public final class FormatUtils {
             } else {
                 c.set(Calendar.YEAR, Integer.parseInt(futur));
             }
-            result = DateUtils.format(c, DateUtils.Style.NUMERIC);
+            result = DateUtils.format(c, DateUtils.FormatPattern.NUMERIC);
         } catch (Exception ex) {
             ErrorReporter.getInstance().core.metadata
                     .putValue("date", input);

@@ -10,27 +10,27 @@ import android.os.Parcelable;
 public final class KeymasterBlob implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = FileBackupHelper.readHeader(parcel);
+        int i = ParcelReader.readHeader(parcel);
         int value = 0;
         ParcelFileDescriptor descriptor = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing descriptor stays
         // null.
         while (parcel.dataPosition() < i) {
-            int header = FileBackupHelper.readFieldHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    value = FileBackupHelper.readInt(parcel, header);
+                    value = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    descriptor = FileBackupHelper.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    descriptor = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped at the end of the block.
-        FileBackupHelper.ensureAtEnd(parcel, i);
+        ParcelReader.ensureAtEnd(parcel, i);
         return new KeymasterBooleanArgument(value, descriptor);
     }
 

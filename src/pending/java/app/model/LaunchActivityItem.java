@@ -3,30 +3,30 @@ package app.model;
 public final class LaunchActivityItem implements android.os.Parcelable.Creator {
     @Override
     public final java.lang.Object createFromParcel(android.os.Parcel parcel) {
-        int end = FileBackupHelper.validateObjectHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         boolean firstFlag = false;
         boolean secondFlag = false;
         int number = 0;
         int[] intArray = null;
         BlobBackupHelper blobBackupHelper = null;
         while (parcel.dataPosition() < end) {
-            int header = FileBackupHelper.readHeader(parcel);
-            int fieldId = FileBackupHelper.getFieldId(header);
+            int header = ParcelReader.readHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                blobBackupHelper = FileBackupHelper.createParcelable(parcel, header, BlobBackupHelper.CREATOR);
+                blobBackupHelper = ParcelReader.createParcelable(parcel, header, BlobBackupHelper.CREATOR);
             } else if (fieldId == 2) {
-                firstFlag = FileBackupHelper.readBoolean(parcel, header);
+                firstFlag = ParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                secondFlag = FileBackupHelper.readBoolean(parcel, header);
+                secondFlag = ParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 4) {
-                intArray = FileBackupHelper.createIntArray(parcel, header);
+                intArray = ParcelReader.createIntArray(parcel, header);
             } else if (fieldId != 5) {
-                FileBackupHelper.skipUnknownField(parcel, header);
+                ParcelReader.skipUnknownField(parcel, header);
             } else {
-                number = FileBackupHelper.readInt(parcel, header);
+                number = ParcelReader.readInt(parcel, header);
             }
         }
-        FileBackupHelper.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new BackupAgent(blobBackupHelper, firstFlag, secondFlag, intArray, number);
     }
 

@@ -242,7 +242,7 @@ public final class PaymentCursorProvider extends DataSource
 				{
 					creditorName = creditorAccount.getName();
 				}
-				value = DutchTextFormatter.displayName(this.context, creditorName);
+				value = DutchTextFormatter.formatText(creditorName);
 				columnIndex = cursor.getColumnIndex("creditorName");
 				if (columnIndex != -1)
 				{
@@ -387,7 +387,7 @@ public final class PaymentCursorProvider extends DataSource
 			{
 				creditorName = creditorAccount.getName();
 			}
-			value = DutchTextFormatter.displayName(this.context, creditorName);
+			value = DutchTextFormatter.formatText(creditorName);
 			columnIndex = cursor.getColumnIndex("creditorName");
 			if (columnIndex != -1)
 			{
@@ -408,7 +408,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			final FormCode formCode = record.formCode;
+			final PaymentType formCode = record.formCode;
 			columnIndex = cursor.getColumnIndex("formCode");
 			if (columnIndex != -1)
 			{
@@ -443,8 +443,8 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			final DateFormat valueDateFormat = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
-					DutchTextFormatter.locale());
+			final DateFormat valueDateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
+					DutchTextFormatter.getLocale());
 			valueDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 			value = valueDateFormat.format(record.valueDate.getTime());
 			columnIndex = cursor.getColumnIndex("valueDateLabel");
@@ -479,7 +479,7 @@ public final class PaymentCursorProvider extends DataSource
 			cursor.putEnum("paymentRouteUsed", record.paymentRouteUsed);
 			cursor.putEnum("confirmationType", record.confirmationType);
 
-			final ItemRecord2 debitAccount = this.accountCursor.findById(record.debitAccountRef);
+			final ItemRecord2 debitAccount = this.accountCursor.findAccount(record.debitAccountRef);
 			value = debitAccount.getName();
 			columnIndex = cursor.getColumnIndex("alias");
 			if (columnIndex != -1)
@@ -580,7 +580,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = tradeName;
 			}
 
-			value = DutchTextFormatter.formatReceiverName(legalName, tradeName);
+			value = DutchTextFormatter.fullName(legalName, tradeName);
 			columnIndex = cursor.getColumnIndex("receiverName");
 			if (columnIndex != -1)
 			{
@@ -659,7 +659,7 @@ public final class PaymentCursorProvider extends DataSource
 
 			// Find the corresponding account for the order
 			cursor.row = new Object[cursor.getColumnCount()];
-			final ItemRecord2 account = this.accountCursor.findById(record.accountRef);
+			final ItemRecord2 account = this.accountCursor.findAccount(record.accountRef);
 			Object value;
 			int columnIndex;
 
@@ -811,7 +811,7 @@ public final class PaymentCursorProvider extends DataSource
 			{
 				creditorName = creditorAccount.getName();
 			}
-			value = DutchTextFormatter.displayName(this.context, creditorName);
+			value = DutchTextFormatter.formatText(creditorName);
 			columnIndex = cursor.getColumnIndex("creditorName");
 			if (columnIndex != -1)
 			{
@@ -832,7 +832,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			final FormCode formCode = record.formCode;
+			final PaymentType formCode = record.formCode;
 			columnIndex = cursor.getColumnIndex("formCode");
 			if (columnIndex != -1)
 			{
@@ -867,8 +867,8 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			final DateFormat valueDateFormat = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
-					DutchTextFormatter.locale());
+			final DateFormat valueDateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
+					DutchTextFormatter.getLocale());
 			valueDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 			value = valueDateFormat.format(record.valueDate.getTime());
 			columnIndex = cursor.getColumnIndex("valueDateLabel");
@@ -903,7 +903,7 @@ public final class PaymentCursorProvider extends DataSource
 			cursor.putEnum("paymentRouteUsed", record.paymentRouteUsed);
 			cursor.putEnum("confirmationType", record.confirmationType);
 
-			final ItemRecord2 debitAccount = this.accountCursor.findById(record.debitAccountRef);
+			final ItemRecord2 debitAccount = this.accountCursor.findAccount(record.debitAccountRef);
 			value = debitAccount.getName();
 			columnIndex = cursor.getColumnIndex("alias");
 			if (columnIndex != -1)
@@ -1067,8 +1067,8 @@ public final class PaymentCursorProvider extends DataSource
 			String refusalDate;
 			if (record.refusalDate != null)
 			{
-				final DateFormat refusalDateFormat = new SimpleDateFormat(FormatPattern.NUMERIC.toString(),
-						DutchTextFormatter.locale());
+				final DateFormat refusalDateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
+						DutchTextFormatter.getLocale());
 				refusalDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 				refusalDate = refusalDateFormat.format(record.refusalDate.getTime());
 			}
@@ -1191,9 +1191,9 @@ public final class PaymentCursorProvider extends DataSource
 					("scheduledPaymentDate"));
 			if (scheduledPaymentDateValue != 0)
 			{
-				final Calendar tempDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+				final Calendar tempDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
 				tempDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-				tempDate.setTimeInMillis(tempDate.getTimeInMillis() + DateUtils.clockOffset);
+				tempDate.setTimeInMillis(tempDate.getTimeInMillis() + DateUtils.millisOffset);
 				tempDate.setTimeInMillis(scheduledPaymentDateValue);
 				scheduledPaymentDate = DateUtils.truncateToDay(tempDate);
 			}
@@ -1277,7 +1277,7 @@ public final class PaymentCursorProvider extends DataSource
 			{
 				creditorName = creditorAccount.getName();
 			}
-			value = DutchTextFormatter.displayName(this.context, creditorName);
+			value = DutchTextFormatter.formatText(creditorName);
 			columnIndex = cursor.getColumnIndex("creditorName");
 			if (columnIndex != -1)
 			{

@@ -292,12 +292,12 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
                 if (record.startDate != null) {
                     Calendar start = record.startDate;
                     Calendar now = Calendar.getInstance(
-                            TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+                            TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                     now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     now.setTimeInMillis(now.getTimeInMillis()
                             + DateUtils.millisOffset);
                     Calendar limit = Calendar.getInstance(
-                            TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.locale());
+                            TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                     limit.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     limit.setTimeInMillis(limit.getTimeInMillis()
                             + DateUtils.millisOffset);
@@ -308,7 +308,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
                     Calendar start = record.startDate;
                     Calendar limit = Calendar.getInstance(
                             TimeZone.getTimeZone("Europe/Amsterdam"),
-                            DutchTextFormatter.locale());
+                            DutchTextFormatter.getLocale());
                     limit.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     limit.setTimeInMillis(limit.getTimeInMillis()
                             + DateUtils.millisOffset);
@@ -499,7 +499,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
     private static Object invokeStore(Object store, String method, Class<?>[] types, Object... args)
             throws Throwable {
         try {
-            return ((Class<?>) ClassResolver.load(4, 693, (char) 0)).getMethod(method, types).invoke(store, args);
+            return ((Class<?>) ClassResolver.resolve(4, 693, (char) 0)).getMethod(method, types).invoke(store, args);
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {

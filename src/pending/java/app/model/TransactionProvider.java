@@ -74,12 +74,12 @@ public final class TransactionProvider extends DataSource {
     }
     public final int count(int i) {
         int size = bookedTransactions(i).size();
-        bookedTransactions.checkState();
+        bookedTransactions.describe();
         bookedTransactions.map.remove(Integer.valueOf(i));
-        payments.checkState();
+        payments.describe();
         payments.map.remove(Integer.valueOf(i));
         int size2 = pendingTransactions(i).size();
-        pendingTransactions.checkState();
+        pendingTransactions.describe();
         pendingTransactions.map.remove(Integer.valueOf(i));
         return size + size2;
     }
@@ -356,8 +356,8 @@ public final class TransactionProvider extends DataSource {
             ChatSettings accountData = this.account;
             boolean featureEnabled;
             if (accountData != null) {
-                FeatureConfig config = accountData.featureConfig;
-                String featureKey = accountData.featureKey(false);
+                LocaleContextWrapper config = accountData.delegate;
+                String featureKey = accountData.getAlias(false);
                 try {
                     Object[] args = {featureKey};
                     featureEnabled = (Boolean) ((Class) ClassResolver.resolve(4
@@ -413,8 +413,8 @@ public final class TransactionProvider extends DataSource {
             ChatSettings accountData3 = this.account;
             boolean reversalFeatureEnabled;
             if (accountData3 != null) {
-                FeatureConfig config = accountData3.featureConfig;
-                String featureKey = accountData3.featureKey(false);
+                LocaleContextWrapper config = accountData3.delegate;
+                String featureKey = accountData3.getAlias(false);
                 try {
                     Object[] args = {featureKey};
                     reversalFeatureEnabled = (Boolean) ((Class) ClassResolver.resolve(4
@@ -435,14 +435,14 @@ public final class TransactionProvider extends DataSource {
             if (reversalFeatureEnabled && reversalDate != null) {
                 Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), AccountText.locale());
                 now.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                now.setTimeInMillis(now.getTimeInMillis() + DateFormatter.offsetMillis);
-                showReversal = DateFormatter.compare(reversalDate, now, false) == 1;
+                now.setTimeInMillis(now.getTimeInMillis() + DateUtils.millisOffset);
+                showReversal = DateUtils.compare(reversalDate, now, false) == 1;
             } else {
                 showReversal = false;
             }
             String reversalText;
             if (showReversal) {
-                java.text.DateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC.toString(), AccountText.locale());
+                java.text.DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), AccountText.locale());
                 format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                 reversalText = format.format(record.reversalDate.getTime());
             } else {
@@ -485,7 +485,7 @@ public final class TransactionProvider extends DataSource {
                 if (statusRecord.journalDate == null || statusRecord.sequenceNumber == null) {
                     continue;
                 }
-                boolean sameDay = DateFormatter.compare(record.journalDate, statusRecord.journalDate, false) == 0;
+                boolean sameDay = DateUtils.compare(record.journalDate, statusRecord.journalDate, false) == 0;
                 boolean sameSequence = record.sequenceNumber.equals(statusRecord.sequenceNumber);
                 if (sameDay && sameSequence) {
                     match = statusRecord;
@@ -498,7 +498,7 @@ public final class TransactionProvider extends DataSource {
             if (match != null) {
                 String formattedEntryDate;
                 if (match.entryDate != null) {
-                    java.text.DateFormat format = new SimpleDateFormat(DateFormatter.Pattern.NUMERIC.toString(), AccountText.locale());
+                    java.text.DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), AccountText.locale());
                     format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                     formattedEntryDate = format.format(match.entryDate.getTime());
                 } else {
@@ -566,8 +566,8 @@ public final class TransactionProvider extends DataSource {
             ChatSettings accountData = this.account;
             boolean featureEnabled;
             if (accountData != null) {
-                FeatureConfig config = accountData.featureConfig;
-                String featureKey = accountData.featureKey(false);
+                LocaleContextWrapper config = accountData.delegate;
+                String featureKey = accountData.getAlias(false);
                 try {
                     Object[] args = {featureKey};
                     featureEnabled = (Boolean) ((Class) ClassResolver.resolve(android.view.View.MeasureSpec.getSize(0)
