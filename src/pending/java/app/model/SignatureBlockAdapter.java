@@ -69,7 +69,7 @@ public final class SignatureBlockAdapter extends SignatureNotFoundException impl
             }
             if ((Object) message != message.myTransaction) {
                 fieldWriter.read(streamWriter, 10);
-                TransactionList listType = new TransactionList();
+                TransactionListType listType = new TransactionListType();
                 List<Transaction> transactions = message.myTransaction;
                 // The transaction list goes through the adapter PluginStub.write returns for a new
                 // TransactionList and the list.
@@ -109,7 +109,7 @@ public final class SignatureBlockAdapter extends SignatureNotFoundException impl
                         if (isSet) {
                             // A fresh TransactionList selects the list adapter. The result is
                             // stored through an unchecked List cast.
-                            message.myTransaction = (List) provider.write(new TransactionList())
+                            message.myTransaction = (List) provider.write(new TransactionListType())
                                     .IconCompatParcelizer(streamReader);
                             continue;
                         } else {
