@@ -72,7 +72,7 @@ public final class SignatureBlockAdapter extends SignatureNotFoundException impl
                 TransactionListType listType = new TransactionListType();
                 List<Transaction> transactions = message.myTransaction;
                 // The transaction list goes through the adapter PluginStub.write returns for a new
-                // TransactionList and the list.
+                // TransactionListType and the list.
                 PluginStub.write(provider, listType, transactions).RemoteActionCompatParcelizer(streamWriter, transactions);
             }
             streamWriter.write();
@@ -107,7 +107,7 @@ public final class SignatureBlockAdapter extends SignatureNotFoundException impl
                         break;
                     case 13:
                         if (isSet) {
-                            // A fresh TransactionList selects the list adapter. The result is
+                            // A fresh TransactionListType selects the list adapter. The result is
                             // stored through an unchecked List cast.
                             message.myTransaction = (List) provider.write(new TransactionListType())
                                     .IconCompatParcelizer(streamReader);
