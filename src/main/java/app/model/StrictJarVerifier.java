@@ -14,13 +14,30 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 /**
- * Finds how to make an instance of a type: its no-argument constructor, or for collection and map
+ * Finds how to make an instance of a type: a registered creator, its no-argument constructor, or for collection and map
  * interfaces a standard implementation.
  */
 public final class StrictJarVerifier {
+    private final Map<java.lang.reflect.Type, ApkSignatureSchemeV3Verifier<?>> instanceCreators;
+
+    public StrictJarVerifier(Map<java.lang.reflect.Type, ApkSignatureSchemeV3Verifier<?>> instanceCreators) {
+        this.instanceCreators = instanceCreators;
+    }
+
+    /**
+     * A creator registered for the type, or for its raw class, comes first.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final <T> AccessibilityIterators<T> forType(InputEventReceiver<T> type) {
         Class<? super T> rawType = type.rawType;
+        ApkSignatureSchemeV3Verifier<?> creator = this.instanceCreators.get(type.type);
+        if (creator == null) {
+            creator = this.instanceCreators.get(rawType);
+        }
+        if (creator != null) {
+            ApkSignatureSchemeV3Verifier<?> found = creator;
+            return () -> (T) found.createInstance(type.type);
+        }
         try {
             Constructor<? super T> constructor = rawType.getDeclaredConstructor();
             if (!java.lang.reflect.Modifier.isAbstract(rawType.getModifiers())) {

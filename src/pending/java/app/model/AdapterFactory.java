@@ -32,7 +32,7 @@ public final class AdapterFactory implements StrictJarManifestReader {
       if (type.rawType == AssertionPayload.class) {
         return (SignatureNotFoundException) new AssertionAdapter(gson, helper, plugin);
       }
-      if (type.rawType == UpvHeader.class) {
+      if (type.rawType == VersionRecord.class) {
         return (SignatureNotFoundException) new VersionAdapter(gson, helper, plugin);
       }
       if (type.rawType == Callback2.class) {

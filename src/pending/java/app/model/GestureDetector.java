@@ -114,8 +114,9 @@ public final class GestureDetector {
     /**
      * A factory giving the adapter for exactly the given class.
      */
-    public static <T> StrictJarManifestReader newFactory(Class<T> type, SignatureNotFoundException<T> adapter) {
-        return write(new InputEventReceiver<T>(type), adapter);
+    @SuppressWarnings("unchecked")
+    public static <T> StrictJarManifestReader newFactory(Class<T> type, SignatureNotFoundException<? super T> adapter) {
+        return write(new InputEventReceiver<T>(type), (SignatureNotFoundException<T>) adapter);
     }
 
     /**

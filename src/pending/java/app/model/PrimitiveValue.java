@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * Holds a Number, a Boolean or a String. Characters are stored as one-character strings.
  */
-public final class PrimitiveValue extends BaseValue {
+public final class PrimitiveValue extends ByteBufferFactory {
     private static final Class<?>[] SUPPORTED_TYPES = new Class[]{Integer.TYPE, Long.TYPE, Short.TYPE, Float.TYPE, Double.TYPE, Byte.TYPE, Boolean.TYPE, Character.TYPE, Integer.class, Long.class, Short.class, Float.class, Double.class, Byte.class, Boolean.class, Character.class};
     public Object value;
 
