@@ -115,7 +115,7 @@ public abstract class AppBaseActivity extends HostActivity {
         return network != null && network.isConnected();
     }
 
-    public boolean isBackEnabled() {
+    protected boolean isBackEnabled() {
         return true;
     }
 
@@ -148,6 +148,14 @@ public abstract class AppBaseActivity extends HostActivity {
 
     public final ScreenStack getFragmentController() {
         return getFragmentStack();
+    }
+
+    public final ScreenStack getPageStack() {
+        return getFragmentStack();
+    }
+
+    public final FragmentManager setChecked() {
+        return getSupportFragmentManager();
     }
 
     public final FragmentManager fragmentManager() {
@@ -219,6 +227,10 @@ public abstract class AppBaseActivity extends HostActivity {
 
     public void attachChildFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
         addFragment(fragment, containerId, tag);
+    }
+
+    public void showTaggedFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        showFragment(fragment, tag);
     }
 
     public void pushFragment(androidx.fragment.app.Fragment fragment) {
@@ -344,6 +356,53 @@ public abstract class AppBaseActivity extends HostActivity {
                 .setCancelable(false)
                 .setPositiveButton(2131887726, listener)
                 .show();
+    }
+
+    /**
+     * Shows the error texts that the help store keeps for the code (and the qualifier, when not
+     * null), with an OK button that calls the listener.
+     */
+    protected void showErrorDialog(int errorCode, String qualifier, DialogInterface.OnClickListener listener) {
+        String[] texts = new DynamicHelpStore(this).getErrorMessages(errorCode, qualifier);
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, texts[0], texts[1], false);
+        if (dialog.builder != null) {
+            dialog.builder.setPositiveButton(2131887726, listener);
+        } else {
+            dialog.compatBuilder.setPositiveButton(2131887726, listener);
+        }
+        DialogHelper.show(this, dialog);
+    }
+
+    public final void showError(int errorCode) {
+        showErrorDialog(errorCode, null, null);
+    }
+
+    public final void showFactorError(int errorCode, String factor) {
+        showErrorDialog(errorCode, factor, null);
+    }
+
+    public final void showErrorWithListener(int errorCode, DialogInterface.OnClickListener listener) {
+        showErrorDialog(errorCode, null, listener);
+    }
+
+    /*
+     * Progress
+     */
+
+    public final void showLoading() {
+        DialogHelper.showProgress(this, null, null);
+    }
+
+    public final void hideLoading() {
+        DialogHelper.dismissProgress(this, false);
+    }
+
+    public final void showProgress(boolean show) {
+        if (show) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
     }
 
     public final void showError(Intent intent) {
