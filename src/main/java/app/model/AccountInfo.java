@@ -14,6 +14,44 @@ import org.json.JSONException;
  * written here.
  */
 public class AccountInfo extends BaseJsonModel implements Parcelable{
+    public enum CardType implements Parcelable {
+        /**
+         * Only the ordinal is parcelled, not code. Reordering the constants changes how existing
+         * parcels read back.
+         */
+        STANDARD_CARD(0x00), PERSONAL_CARD(0x01), NO_CARD(0x02);
+
+        private int code;
+
+        private CardType(int code) {
+            this.code = code;
+        }
+
+        @Override
+        public final int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public final void writeToParcel(Parcel out, int flags) {
+            out.writeInt(ordinal());
+        }
+
+        public static final Creator<CardType> CREATOR = new Creator<CardType>() {
+            @Override
+            public CardType createFromParcel(Parcel parcel) {
+                int ordinal = parcel.readInt();
+                // An out-of-range ordinal yields null instead of throwing.
+                return ordinal >= 0 && ordinal < values().length ? values()[ordinal] : null;
+            }
+
+            @Override
+            public CardType[] newArray(int size) {
+                return new CardType[size];
+            }
+        };
+    }
+
     public String code; // F1
     public String label; // F2
     private String hint; // F4
@@ -46,6 +84,14 @@ public class AccountInfo extends BaseJsonModel implements Parcelable{
     private boolean stacked; //F34
     private boolean primaryBg; //F35
     private List<LinkedAccount> linked; //F36
+    public String firstName;
+    public String lastName;
+    public String displayName;
+    public List<PersonalDataField> personalData;
+    public ResolutionState resolutionState;
+    public boolean confirmed;
+    public CardType cardType;
+    public RectParcel rect;
 
     public String getCode(){
         return code;
@@ -236,6 +282,15 @@ public class AccountInfo extends BaseJsonModel implements Parcelable{
         parcel.writeInt(stacked ? 1 : 0);
         parcel.writeInt(primaryBg ? 1 : 0);
         parcel.writeTypedList(linked);
+        parcel.writeString(firstName);
+        parcel.writeString(lastName);
+        parcel.writeString(displayName);
+        // Read back with createTypedArrayList, so the list returned is a fresh ArrayList.
+        parcel.writeTypedList(personalData);
+        parcel.writeParcelable(resolutionState, i);
+        parcel.writeByte((byte) (confirmed ? 1 : 0));
+        parcel.writeParcelable(cardType, i);
+        parcel.writeParcelable(rect, i);
     }
 
     public static final Creator<AccountInfo> CREATOR = new Creator<AccountInfo>() {
@@ -251,10 +306,10 @@ public class AccountInfo extends BaseJsonModel implements Parcelable{
     };
 
     /**
-     * Leaves every field at its default: null, false or 0.
+     * New instances start as NOT_RESOLVED; every other field stays at its default: null, false or 0.
      */
     public AccountInfo() {
-
+        resolutionState = ResolutionState.NOT_RESOLVED;
     }
 
     /**
@@ -296,5 +351,13 @@ public class AccountInfo extends BaseJsonModel implements Parcelable{
         this.stacked = parcel.readInt() == 1;
         this.primaryBg = parcel.readInt() == 1;
         this.linked = parcel.createTypedArrayList(LinkedAccount.CREATOR);
+        firstName = parcel.readString();
+        lastName = parcel.readString();
+        displayName = parcel.readString();
+        personalData = parcel.createTypedArrayList(PersonalDataField.CREATOR);
+        resolutionState = parcel.readParcelable(ResolutionState.class.getClassLoader());
+        confirmed = parcel.readByte() == 1;
+        cardType = parcel.readParcelable(CardType.class.getClassLoader());
+        rect = parcel.readParcelable(RectParcel.class.getClassLoader());
     }
 }
