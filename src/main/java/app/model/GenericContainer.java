@@ -1,0 +1,5 @@
+package app.model;
+
+// A container of values that a ContainerWriter writes out.
+public interface GenericContainer<T> {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+// A failed lookup of a class member.
+public interface LookupFailure {
+}
