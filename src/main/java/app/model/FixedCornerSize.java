@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class FixedCornerSize implements CornerSizing {
+public final class FixedCornerSize implements RectSize {
     private final float value;
 
     public FixedCornerSize(float f) {

@@ -21,9 +21,9 @@ public final class OffsetRectSize implements RectSize {
   }
 
   @Override
-  public float measure(RectF source) {
+  public float getSize(RectF source) {
     // Never negative: a measure of 5 with an offset of -8 gives 0.
-    return Math.max(0f, delegate.measure(source) + offset);
+    return Math.max(0f, delegate.getSize(source) + offset);
   }
 
   @Override

@@ -1,0 +1,5 @@
+package app.model;
+
+// Has an encoded form.
+public interface Encodable {
+}

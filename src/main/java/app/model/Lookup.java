@@ -1,0 +1,5 @@
+package app.model;
+
+// Looks up values of one kind.
+public interface Lookup<T> {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+// The kind of value a TypeLookup finds.
+public final class LookupType {
+}
