@@ -20,11 +20,11 @@ public final class TaggedBytes {
         if (taggedBytes.tag != this.tag) {
             return false;
         }
-        return ByteArrays.areEqual(this.data, taggedBytes.data);
+        return java.util.Arrays.equals(this.data, taggedBytes.data);
     }
 
     @Override
     public final int hashCode() {
-        return this.tag ^ ByteArrays.hashOf(this.data);
+        return this.tag ^ java.util.Arrays.hashCode(this.data);
     }
 }

@@ -8,7 +8,7 @@ import java.util.TimerTask;
  * single thread.
  */
 public final class DelayedTaskScheduler {
-    private static final CallbackWithExceptionPropagation<TimerTask> tasks = new CallbackWithExceptionPropagation<>("TimerTask");
+    private static final Callback<TimerTask> tasks = new Callback<>("TimerTask");
     private static Timer timer;
 
     public static final class TaskWrapper extends TimerTask {

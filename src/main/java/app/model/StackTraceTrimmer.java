@@ -9,7 +9,7 @@ public final class StackTraceTrimmer implements StackTraceFilter {
 
     /** Keeps the first and last frames of an oversized trace and drops the middle. */
     @Override
-    public final StackTraceElement[] trim(StackTraceElement[] stackTraceElementArr) {
+    public final StackTraceElement[] filter(StackTraceElement[] stackTraceElementArr) {
         // A trace within the limit is returned as the same array, not a copy.
         if (stackTraceElementArr.length <= this.maxFrames) {
             return stackTraceElementArr;
