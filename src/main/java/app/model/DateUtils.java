@@ -7,6 +7,11 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -30,7 +35,7 @@ public final class DateUtils {
      */
     public static Calendar currentCalendar() {
         TimeZone tz = TimeZone.getTimeZone("Europe/Amsterdam");
-        Calendar calendar = Calendar.getInstance(tz, AccountText.locale());
+        Calendar calendar = Calendar.getInstance(tz, DutchTextFormatter.getLocale());
         calendar.setTimeZone(tz);
         calendar.setTimeInMillis(calendar.getTimeInMillis() + millisOffset);
         return calendar;
@@ -64,7 +69,7 @@ public final class DateUtils {
      */
     public static Calendar create(int year, int month, int day) {
         TimeZone tz = TimeZone.getTimeZone("Europe/Amsterdam");
-        Calendar cal = Calendar.getInstance(tz, AccountText.locale());
+        Calendar cal = Calendar.getInstance(tz, DutchTextFormatter.getLocale());
         cal.setTimeZone(tz);
         cal.setTimeInMillis(cal.getTimeInMillis() + millisOffset);
         cal.set(Calendar.YEAR, year);
@@ -85,7 +90,7 @@ public final class DateUtils {
             int month = Integer.valueOf(parts[1]);
             int day = Integer.valueOf(parts[0]);
             TimeZone tz = TimeZone.getTimeZone("Europe/Amsterdam");
-            Calendar cal = Calendar.getInstance(tz, AccountText.locale());
+            Calendar cal = Calendar.getInstance(tz, DutchTextFormatter.getLocale());
             cal.setTimeZone(tz);
             cal.setTimeInMillis(cal.getTimeInMillis() + millisOffset);
             cal.set(Calendar.YEAR, year);
@@ -102,7 +107,7 @@ public final class DateUtils {
      * thread-safe.
      */
     public static String format(Calendar calendar, FormatPattern actionBar) {
-        SimpleDateFormat sdf = new SimpleDateFormat(actionBar.toString(), AccountText.locale());
+        SimpleDateFormat sdf = new SimpleDateFormat(actionBar.toString(), DutchTextFormatter.getLocale());
         sdf.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         return sdf.format(calendar.getTime());
     }
@@ -113,10 +118,10 @@ public final class DateUtils {
      */
     public static Calendar parseNumeric(String dateString) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"),
-                AccountText.locale());
+                DutchTextFormatter.getLocale());
         calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
 
-        SimpleDateFormat sdf = new SimpleDateFormat(FormatPattern.NUMERIC.toString(), AccountText.locale());
+        SimpleDateFormat sdf = new SimpleDateFormat(FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         sdf.setTimeZone(calendar.getTimeZone());
 
         try {
@@ -138,7 +143,7 @@ public final class DateUtils {
         Calendar calendar = null;
         if (dateString != null) {
             SimpleDateFormat sdf = new SimpleDateFormat(FormatPattern.LSM.toString(),
-                    AccountText.locale());
+                    DutchTextFormatter.getLocale());
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             try {
@@ -260,8 +265,8 @@ public final class DateUtils {
 
     public static final boolean isLollipopOrLater = Build.VERSION.SDK_INT >= 21;
     public boolean autoMirrored;
-    public StyledButton condition;
-    public ShapeModel listener;
+    public MaterialButton condition;
+    public ShapeAppearanceModel listener;
     public int minWidth;
     public boolean isVisible = false;
     public boolean isPressed = false;
@@ -281,7 +286,7 @@ public final class DateUtils {
     public DateUtils() {
     }
 
-    public DateUtils(StyledButton condition, ShapeModel listener) {
+    public DateUtils(MaterialButton condition, ShapeAppearanceModel listener) {
         this.condition = condition;
         this.listener = listener;
     }
@@ -291,7 +296,7 @@ public final class DateUtils {
      * are direct children. The casts throw if that structure differs. isStart selects index 0,
      * otherwise index 1.
      */
-    public StrokeShapeDrawable getLayer(boolean isStart) {
+    public MaterialShapeDrawable getLayer(boolean isStart) {
         if (layers == null || layers.getNumberOfLayers() <= 0) {
             return null;
         }
@@ -300,13 +305,13 @@ public final class DateUtils {
         if (isLollipopOrLater) {
             InsetDrawable insetDrawable = (InsetDrawable) layers.getDrawable(0);
             LayerDrawable layerDrawable = (LayerDrawable) insetDrawable.getDrawable();
-            return (StrokeShapeDrawable) layerDrawable.getDrawable(index);
+            return (MaterialShapeDrawable) layerDrawable.getDrawable(index);
         } else {
-            return (StrokeShapeDrawable) layers.getDrawable(index);
+            return (MaterialShapeDrawable) layers.getDrawable(index);
         }
     }
 
-    public void applyShape(ShapeModel shapeAppearanceModel) {
+    public void applyShape(ShapeAppearanceModel shapeAppearanceModel) {
         if (getLayer(false) != null) {
             getLayer(false).setShapeAppearanceModel(shapeAppearanceModel);
         }
@@ -323,13 +328,13 @@ public final class DateUtils {
      * fully transparent, and only when layer 1 exists.
      */
     public void applyTint() {
-        StrokeShapeDrawable mainLayer = getLayer(false);
-        StrokeShapeDrawable secondaryLayer = getLayer(true);
+        MaterialShapeDrawable mainLayer = getLayer(false);
+        MaterialShapeDrawable secondaryLayer = getLayer(true);
 
         if (mainLayer != null) {
-            mainLayer.strokeWith(strokeWidth, strokeColor);
+            mainLayer.setStroke(strokeWidth, strokeColor);
             if (secondaryLayer != null) {
-                secondaryLayer.strokeWithColor(strokeWidth, 0);
+                secondaryLayer.setStroke(strokeWidth, 0);
             }
         }
     }
@@ -338,14 +343,14 @@ public final class DateUtils {
      * Index 2 when there are more than two layers, otherwise index 1; with fewer than two layers
      * it returns null.
      */
-    private ShapeableLayer getSecondaryLayer() {
+    private Shapeable getSecondaryLayer() {
         if (layers == null || layers.getNumberOfLayers() <= 1) {
             return null;
         }
 
         if (layers.getNumberOfLayers() > 2) {
-            return (ShapeableLayer) layers.getDrawable(2);
+            return (Shapeable) layers.getDrawable(2);
         }
-        return (ShapeableLayer) layers.getDrawable(1);
+        return (Shapeable) layers.getDrawable(1);
     }
 }
