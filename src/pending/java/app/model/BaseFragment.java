@@ -199,7 +199,7 @@ public abstract class BaseFragment extends ScreenFragment {
         super.onActivityCreated(savedInstanceState);
         if (activity instanceof VisibilityListener) {
             // True when this fragment sits in any container other than R.id.fragmentContainer.
-            boolean moved = ViewUtils.getContainerId(this) != R.id.fragmentContainer;
+            boolean moved = ViewUtils.getParentId(this) != R.id.fragmentContainer;
             ((VisibilityListener) activity).onVisibilityChanged(moved);
         }
         // Only a screen of the activity names it; child fragments leave the title alone.
@@ -290,7 +290,7 @@ public abstract class BaseFragment extends ScreenFragment {
     @Override
     public boolean onBackPressed() {
         // Inside a BaseDialogFragment, back is always reported as handled.
-        return ViewUtils.findParentFragment(this, true) instanceof BaseDialogFragment || super.onBackPressed();
+        return ViewUtils.findTopLevel(this, true) instanceof BaseDialogFragment || super.onBackPressed();
     }
 
     /**
@@ -309,7 +309,7 @@ public abstract class BaseFragment extends ScreenFragment {
 
         @Override
         public final void onGlobalLayout() {
-            boolean visible = ViewUtils.isKeyboardVisible(this.view);
+            boolean visible = ViewUtils.isKeyboardOpen(this.view);
             fragment.setKeyboardState(visible);
         }
     }
@@ -333,7 +333,7 @@ public abstract class BaseFragment extends ScreenFragment {
     public LoaderManager getLoaderManager() {
         // Loaders belong to the nearest parent fragment found by ViewUtils; without one, this
         // fragment's own manager is used.
-        Fragment parentFragment = ViewUtils.findParentFragment(this, false);
+        Fragment parentFragment = ViewUtils.findTopLevel(this, false);
         return parentFragment != null ? parentFragment.getLoaderManager() : super.getLoaderManager();
     }
 

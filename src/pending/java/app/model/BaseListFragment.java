@@ -90,7 +90,7 @@ public abstract class BaseListFragment extends BaseFragment implements LoaderMan
     public boolean shouldShowFab() {
         // Offline never shows the button. In split view, only the fragment in R.id.content_right
         // shows it.
-        return activity.isOnline() && (!activity.isContentRightVisible() || ViewUtils.getContainerId(this) == R.id.content_right);
+        return activity.isOnline() && (!activity.isContentRightVisible() || ViewUtils.getParentId(this) == R.id.content_right);
     }
 
     /*

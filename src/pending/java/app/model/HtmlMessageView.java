@@ -99,7 +99,7 @@ public class HtmlMessageView extends SelectableTextCard {
                     HtmlMessageView.this.setVisibility(View.VISIBLE);
                     // The view is VISIBLE by now, and scrolling is posted so it runs after layout.
                     // Without a scrolling parent nothing more happens.
-                    ScrollView scrollView = ViewUtils.findScrollParent(HtmlMessageView.this);
+                    ScrollView scrollView = ViewUtils.findScrollView(HtmlMessageView.this);
                     if (scrollView == null) {
                         return;
                     }

@@ -376,10 +376,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int i1 = i % 2;
             // Credit transfers keep the form fixed.
             accountSpinner.setEnabled(false);
-            ViewUtils.setEnabledDeep(groupThree, false);
-            ViewUtils.setEnabledDeep(groupOne, false);
-            ViewUtils.setEnabledDeep(groupTwo, false);
-            ViewUtils.setEnabledDeep(groupFour, false);
+            ViewUtils.setEnabledRecursive(groupThree, false);
+            ViewUtils.setEnabledRecursive(groupOne, false);
+            ViewUtils.setEnabledRecursive(groupTwo, false);
+            ViewUtils.setEnabledRecursive(groupFour, false);
             backButton.setVisibility(8);
             clearButton.setVisibility(8);
             // The cast assumes the spinner sits in a LinearLayout. Any other parent throws

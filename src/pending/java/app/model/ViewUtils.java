@@ -142,14 +142,14 @@ public final class ViewUtils implements MutableFloat {
 
   // Walks up to the outermost parent; without a parent, returns the argument itself only if z is set.
   public static Comparable findTopLevel(Comparable fragment, boolean z) {
-    if (fragment.setCustomView() == null) {
+    if (fragment.getParentFragment() == null) {
       if (z) {
         return fragment;
       }
       return null;
     }
-    while (fragment.setCustomView() != null) {
-      fragment = fragment.setCustomView();
+    while (fragment.getParentFragment() != null) {
+      fragment = (Comparable) fragment.getParentFragment();
     }
     return fragment;
   }
