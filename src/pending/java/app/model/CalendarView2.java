@@ -251,7 +251,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
             }
 
             String dp = FormatterExternal.formatAmount(amount, true, true);
-            dp = PhoneNumbers.format(dp);
+            dp = PhoneNumbers.normalize(dp);
             this.selectedPopUp.label.setText(dp);
             // A spec of 0 is UNSPECIFIED, so the label reports its natural width, which is used to
             // centre the popup over the day.

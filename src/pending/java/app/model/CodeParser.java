@@ -141,7 +141,7 @@ public class CodeParser implements DetectionSource.ResultHandler<AppStateList> {
                                 String digits = partDigits.substring(0, 9);
                                 // stripToDigits only trims up to the first digit, so the nine
                                 // characters may not all be digits.
-                                if (PhoneNumbers.isNumeric(digits)) {
+                                if (PhoneNumbers.isDigits(digits)) {
                                     if (digits.length() == 9) {
                                         if (noTenthDigit) {
                                             // Weighted mod-11 checksum over the first eight digits; the ninth is the check digit.
@@ -171,7 +171,7 @@ public class CodeParser implements DetectionSource.ResultHandler<AppStateList> {
                                                 // from the number, so "000000019" becomes "0,01".
                                                 String number = body.substring(0, 6);
                                                 String ext = body.substring(6, 8);
-                                                if (PhoneNumbers.isNumeric(number)) {
+                                                if (PhoneNumbers.isDigits(number)) {
                                                     number = Integer.toString(Integer.parseInt(number));
                                                 }
                                                 code = number + "," + ext;

@@ -288,7 +288,7 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
             }
         }
         if (hasAmount) {
-            String formattedAmount = PhoneNumbers.read(DutchTextFormatter.formatAmount(parcelableAmount.value, true, true));
+            String formattedAmount = PhoneNumbers.normalize(DutchTextFormatter.formatAmount(parcelableAmount.value, true, true));
             this.amountView.setText(formattedAmount);
             this.titleView.setText("We zoeken je gegevens erbij. Is dit je belangrijkste inkomen?");
             this.descriptionView.setText(str);

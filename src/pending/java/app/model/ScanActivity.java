@@ -252,8 +252,8 @@ public class ScanActivity extends BottomNavActivity
                         ApplicantUtils.getValidNumbers(), input)) {
                     applicant.fullName = originalName;
                     applicant.normalizedName = normalizedName;
-                    applicant.firstName = PhoneNumbers.first(input);
-                    applicant.initials = PhoneNumbers.second(input);
+                    applicant.firstName = PhoneNumbers.firstNamesLower(input);
+                    applicant.initials = PhoneNumbers.initials(input);
                     metadata.formattedName = DutchTextFormatter.formatName(applicant.normalizedName,
                             applicant.firstName, applicant.initials,
                             null, null, SurnameFormat.SURNAME);

@@ -101,7 +101,7 @@ public abstract class SepaPayment {
             boolean versionValid = "002".equals(split[1]);
             String str2 = split[2];
             boolean encodingValid;
-            if (PhoneNumbers.isNumeric(str2)) {
+            if (PhoneNumbers.isDigits(str2)) {
                 int parseInt = Integer.parseInt(str2);
                 // The character-set code must be 1 through 8.
                 encodingValid = parseInt > 0 && parseInt < 9;

@@ -38,7 +38,7 @@ public final class TransactionListAdapter2 extends UncaughtExceptionHandler.Appl
         // Despite its name, this holds the payment route's account number. paymentRoute must be
         // non-null.
         String amount = appointment.paymentRoute.accountNumber;
-        String valueOnly = PhoneNumbers.format(DutchTextFormatter.formatAmount(amount, true, true));
+        String valueOnly = PhoneNumbers.normalize(DutchTextFormatter.formatAmount(amount, true, true));
         holder.descriptionView.setText(appointment.description);
         holder.amountView.setText(valueOnly);
         holder.amountView.setTextColor(BaseDexClassLoader.write(this.context, this.colorRes));
