@@ -67,7 +67,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
                 // Any throwable, checked ones included, is rethrown unchecked through sneakyThrow.
                 try {
                     ChatSettings chatSettings = settings;
-                    AccountBalanceStore store = chatSettings.localeContext;
+                    LocaleContextWrapper store = chatSettings.delegate;
                     String userKey = chatSettings.getAlias(false);
                     int previousProductRef;
                     try {
@@ -155,7 +155,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
 
             // Only BETALEN_LENEN and HYPOTHEKEN accounts reach this branch.
             if (isFeatureVisible) { //then there is a credit limit setting
-                AccountBalanceStore creditLimitStore = settings.localeContext;
+                LocaleContextWrapper creditLimitStore = settings.delegate;
                 String creditLimitKey = settings.getAlias(false);
                 boolean isCreditLimitEnabled;
                 try {
@@ -179,7 +179,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
                     // The display flag is read only when a display is available. Otherwise it
                     // would not change the choice.
                     if (isDisplayAvailable) { //then a display is active
-                        AccountBalanceStore displayStore = settings.localeContext;
+                        LocaleContextWrapper displayStore = settings.delegate;
                         String displayKey = settings.getAlias(false);
                         boolean isDisplayEnabled;
                         try {
@@ -220,7 +220,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
 
                 if (isDisplayAvailable) { //then a display is active
                     // Same display check as above, for accounts whose credit limit flag is off.
-                    AccountBalanceStore displayStore = settings.localeContext;
+                    LocaleContextWrapper displayStore = settings.delegate;
                     String displayKey = settings.getAlias(false);
                     boolean isDisplayEnabled;
                     try {
@@ -255,7 +255,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
             //else there is no credit limit setting
             if (isDisplayAvailable) { //then a display is active
                 // Same display check, for accounts without a credit limit setting.
-                AccountBalanceStore displayStore = settings.localeContext;
+                LocaleContextWrapper displayStore = settings.delegate;
                 String displayKey = settings.getAlias(false);
                 boolean isDisplayEnabled;
                 try {
@@ -312,7 +312,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
 
             setTitle(R.string.view_settings_local_accountbalance);
 
-            AccountBalanceStore creditLimitStore = settings.localeContext;
+            LocaleContextWrapper creditLimitStore = settings.delegate;
             String creditLimitKey = settings.getAlias(false);
             boolean isCreditLimitEnabled;
             try {
@@ -337,7 +337,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
 
             // Reflective read of the stored display flag; the cause is unwrapped as above.
             SettingRowView displayRow = this.displayRow;
-            AccountBalanceStore displayStore = settings.localeContext;
+            LocaleContextWrapper displayStore = settings.delegate;
             String displayKey = settings.getAlias(false);
             boolean isDisplayEnabled;
             try {
@@ -400,7 +400,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
             cursorWrapper.hasRows();
             while (cursorWrapper.cursor.moveToNext()) {
                 // The stored ref is read again for every row.
-                AccountBalanceStore store = settings.localeContext;
+                LocaleContextWrapper store = settings.delegate;
                 String userKey = settings.getAlias(false);
                 int accountRef;
                 try {
@@ -514,7 +514,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
     static void onToggleChanged(AccountBalanceFragment fragment, boolean isChecked) {
         try {
             if (isChecked) {
-                AccountBalanceStore store = fragment.settings.localeContext;
+                LocaleContextWrapper store = fragment.settings.delegate;
                 String userKey = fragment.settings.getAlias(false);
                 boolean isDisplayEnabled;
                 try {
@@ -540,7 +540,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
                 }
             }
             if (!isChecked) {
-                AccountBalanceStore store = fragment.settings.localeContext;
+                LocaleContextWrapper store = fragment.settings.delegate;
                 String userKey = fragment.settings.getAlias(false);
                 try {
                     // Arguments follow the reflected signature (String, boolean): the key at index
@@ -595,7 +595,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
         @Override
         public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             try {
-                AccountBalanceStore store = fragment.settings.localeContext;
+                LocaleContextWrapper store = fragment.settings.delegate;
                 String userKey = fragment.settings.getAlias(false);
                 try {
                     // Key at index 0 and flag at 1, matching the reflected (String, boolean)

@@ -74,7 +74,7 @@ public final class AlertSettingsFragment extends BaseFragment {
                 flowState = step % 128;
                 if ((step % 2 == 0 ? 83 : 93) != 83) {
                     ChatSettings settings = this.chatSettings;
-                    AlertStore alertStore = settings.alertStore;
+                    LocaleContextWrapper alertStore = settings.delegate;
                     String alertKey = settings.getAlias(false);
                     try {
                         Object[] args = new Object[2];
@@ -97,7 +97,7 @@ public final class AlertSettingsFragment extends BaseFragment {
                     }
                 } else {
                     ChatSettings settings = this.chatSettings;
-                    AlertStore alertStore = settings.alertStore;
+                    LocaleContextWrapper alertStore = settings.delegate;
                     String alertKey = settings.getAlias(true);
                     int checkedMarker;
                     try {

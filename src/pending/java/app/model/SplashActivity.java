@@ -335,7 +335,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 				final ChatSettings settings = actionEvent.getSettings();
 				final DynamicHelpStore helpStore = actionEvent.getHelpStore();
 				if (this.pendingCheck) {
-					EntryStore store = settings.store;
+					LocaleContextWrapper store = settings.delegate;
 					java.util.List entries;
 					try {
 						Object[] args = {false};
@@ -538,7 +538,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 					counted: {
 						try {
 							intent = this.getIntent();
-							EntryStore store = settings.store;
+							LocaleContextWrapper store = settings.delegate;
 							java.util.List entries;
 							try {
 								Object[] args = {false};
@@ -586,7 +586,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 							Object[] decoded = new Object[1];
 							decodeString(length, offset, key, decoded);
 							String extraName = ((String) decoded[0]).intern();
-							EntryStore store = settings.store;
+							LocaleContextWrapper store = settings.delegate;
 							boolean flag;
 							try {
 								Object[] args = {true};
@@ -684,7 +684,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 				if ((entryParity != 0 ? 1 : 0) != 0) {
 					this.pendingCheck = true;
 					settings = toolbarCallbacks.getSettings();
-					EntryStore store = settings.store;
+					LocaleContextWrapper store = settings.delegate;
 					java.util.List entries;
 					try {
 						Object[] args = {false};
@@ -713,7 +713,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 					try {
 						this.pendingCheck = true;
 						settings = toolbarCallbacks.getSettings();
-						EntryStore store = settings.store;
+						LocaleContextWrapper store = settings.delegate;
 						java.util.List entries;
 						try {
 							Object[] args = {false};

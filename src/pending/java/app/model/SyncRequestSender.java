@@ -462,16 +462,16 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             List<Integer> ids = idsOf(list);
             ChatSettings settings = context.chatSettings();
             settings.accountIds = ids;
-            int accountId = (Integer) invokeStore(settings.store, "ImmLeaksCleaner",
+            int accountId = (Integer) invokeStore(settings.delegate, "ImmLeaksCleaner",
                     new Class<?>[] {String.class}, settings.getAlias(false));
             if (accountId != 0) {
                 List<Integer> known = settings.accountIds;
                 if (known == null || !known.contains(Integer.valueOf(accountId))) {
-                    invokeStore(settings.store, "IconCompatParcelizer",
+                    invokeStore(settings.delegate, "IconCompatParcelizer",
                             new Class<?>[] {String.class, int.class}, settings.getAlias(false), 0);
-                    invokeStore(settings.store, "Keep",
+                    invokeStore(settings.delegate, "Keep",
                             new Class<?>[] {String.class, boolean.class}, settings.getAlias(false), false);
-                    invokeStore(settings.store, "AppCompatViewInflater",
+                    invokeStore(settings.delegate, "AppCompatViewInflater",
                             new Class<?>[] {String.class, boolean.class}, settings.getAlias(false), false);
                 }
             }
