@@ -226,4 +226,20 @@ public abstract class LocaleContextWrapper {
     public int RemoteActionCompatParcelizer(String alias, BaseAuthenticator authenticator) {
         return prefs().getInt(key(alias, authenticator.getClass().getName() + ".stored"), 0);
     }
+
+    // Any value kept for the account under its own name; a boolean stays a boolean, anything else
+    // is kept as its text.
+    public void write(String alias, String name, Object value) {
+        SharedPreferences.Editor editor = prefs().edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key(alias, name), (Boolean) value);
+        } else {
+            editor.putString(key(alias, name), value == null ? null : value.toString());
+        }
+        editor.apply();
+    }
+
+    public boolean ComponentActivity$2(String alias, String name, boolean fallback) {
+        return prefs().getBoolean(key(alias, name), fallback);
+    }
 }
