@@ -1,0 +1,9 @@
+package app.model;
+
+// A value that becomes available later.
+public interface MutableChar<T> {
+    // Told the provider of the value once it is there.
+    interface TaskDescription {
+        void write(MutableFloat provider);
+    }
+}
