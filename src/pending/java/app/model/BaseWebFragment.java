@@ -62,7 +62,7 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
             @Override
             public final void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                webViewCallback.onLoadStart(view);
+                webViewCallback.add(view);
             }
 
             @Override
@@ -72,7 +72,7 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
                 // to onPageLoaded.
                 view.setVisibility(View.VISIBLE);
                 onPageLoaded(pageView);
-                webViewCallback.onLoadEnd(view);
+                webViewCallback.remove(view);
             }
 
             // The request overload is used from API 24 and the string overload on older releases;

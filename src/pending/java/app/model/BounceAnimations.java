@@ -77,18 +77,18 @@ public final class BounceAnimations {
 
         @Override
         public void onAnimationStart(Animator animation) {
-            BounceAnimations.animatorCallback.start(this);
+            BounceAnimations.animatorCallback.add(this);
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            BounceAnimations.animatorCallback.end(this);
+            BounceAnimations.animatorCallback.remove(this);
         }
 
         @Override
         public void onAnimationCancel(Animator animation) {
             // A cancel also counts as an end for the tracker.
-            BounceAnimations.animatorCallback.end(this);
+            BounceAnimations.animatorCallback.remove(this);
         }
 
         @Override

@@ -403,7 +403,7 @@ public class DataProvider extends ContentProvider {
 					putColumn(requestCursor, "amountFormatted", DutchTextFormatter.formatAmount(transaction.amount, true, true));
 					putColumn(requestCursor, "amount", transaction.amount.setScale(2, RoundingMode.DOWN));
 					putColumn(requestCursor, "creditAccountNumber", DutchTextFormatter.formatAccountNumber(transaction.creditAccountNumber));
-					putColumn(requestCursor, "creditorName", DutchTextFormatter.displayName(transactionProvider.context, transaction.creditor));
+					putColumn(requestCursor, "creditorName", DutchTextFormatter.formatText(transaction.creditor));
 					requestCursor.addRow(requestCursor.row);
 				}
 				break;

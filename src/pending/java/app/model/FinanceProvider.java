@@ -1332,7 +1332,7 @@ public final class FinanceProvider extends DataSource {
         // Create a default calendar object
         Calendar date =
                 Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.
-                        locale());
+                        getLocale());
         date.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         date.setTimeInMillis(date.getTimeInMillis() + DateUtils.millisOffset);
 

@@ -26,7 +26,7 @@ public final class ViewAnimations {
 
         @Override
         public final void onAnimationStart(Animation animation) {
-            ViewAnimations.animationCallback().start(this);
+            ViewAnimations.animationCallback().add(this);
         }
 
         @Override
@@ -35,7 +35,7 @@ public final class ViewAnimations {
             if (complete != null) {
                 complete.onComplete();
             }
-            ViewAnimations.animationCallback().end(this);
+            ViewAnimations.animationCallback().remove(this);
         }
 
         @Override
