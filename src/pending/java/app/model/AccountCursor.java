@@ -105,7 +105,7 @@ public final class AccountCursor extends DataSource {
             if (settings != null) {
                 Context orderContext = settings.context = AccountKey.wrap(settings.context);
                 StringBuilder orderName = new StringBuilder().append("accountOrder_");
-                AccountKey orderKey = settings.accountKey;
+                LocaleContextWrapper orderKey = settings.delegate;
                 String orderKeyName = settings.getAlias(false);
                 int orderId;
                 try {
@@ -134,7 +134,7 @@ public final class AccountCursor extends DataSource {
                 // instances.
                 Context visibilityContext = settings.context = AccountKey.wrap(settings.context);
                 StringBuilder visibilityName = new StringBuilder().append("accountVisibility_");
-                AccountKey visibilityKey = settings.accountKey;
+                LocaleContextWrapper visibilityKey = settings.delegate;
                 String visibilityKeyName = settings.getAlias(false);
                 int visibilityId;
                 try {

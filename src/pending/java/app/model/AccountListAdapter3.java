@@ -463,7 +463,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             branchCounter = i1 % 128;
             int i2 = i1 % 2;
             ChatSettings session = getListController().getSession();
-            SettingsStore store = session.store;
+            LocaleContextWrapper store = session.delegate;
             String identifier = session.getAlias(false);
             boolean z = true;
             int activeRef;

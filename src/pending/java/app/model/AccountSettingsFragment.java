@@ -77,7 +77,7 @@ public final class AccountSettingsFragment extends BaseFragment implements OnVie
         safButton.setOnCheckedChangeListener(new ShareCheckedListener(settings));
         // The key state is restored before the key and account id are read below.
         settings.context = AccountKey.wrap(settings.context);
-        AccountKey accountKey = settings.accountKey;
+        LocaleContextWrapper accountKey = settings.delegate;
         String accountId = settings.getAlias(false);
         boolean globalSet;
         // The target class is resolved reflectively
@@ -152,7 +152,7 @@ public final class AccountSettingsFragment extends BaseFragment implements OnVie
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            AccountKey accountKey = settings.accountKey;
+            LocaleContextWrapper accountKey = settings.delegate;
             String accountId = settings.getAlias(false);
             // The target class is resolved reflectively
             try {

@@ -138,7 +138,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
         this.paymentSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                AccountSwitchStore switchStore = accountData.switchStore;
+                LocaleContextWrapper switchStore = accountData.delegate;
                 String accountKey = accountData.getAlias(false);
                 try {
                     Object[] args = new Object[2];
@@ -162,7 +162,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
         this.savingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                AccountSwitchStore switchStore = accountData.switchStore;
+                LocaleContextWrapper switchStore = accountData.delegate;
                 String accountKey = accountData.getAlias(false);
                 try {
                     Object[] args = new Object[2];

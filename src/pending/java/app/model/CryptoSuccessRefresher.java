@@ -7,7 +7,7 @@ public final class CryptoSuccessRefresher implements MarketingApplication.Callba
     @Override
     public void onAction(ToolbarCallbacks callbacks) {
         // Shows the key from the settings given to this callback, not from the fragment.
-        fragment.statusView.showKey(callbacks.getSettings().getKey(false), true);
+        fragment.statusView.showKey(callbacks.getSettings().getAlias(false), true);
     }
 
     public CryptoSuccessRefresher(ActivityCallbacks fragment){

@@ -19,7 +19,7 @@ public final class ReflectiveClickListener2 implements DialogInterface.OnClickLi
             fragment.prepareModeChange();
             SingleChoiceGroup modeGroup = fragment.modeGroup;
             ChatSettings settings = fragment.getViewModel().getSettings();
-            AccountKey accountKey = settings.accountKey;
+            LocaleContextWrapper accountKey = settings.delegate;
             String key = settings.getAlias(false);
             boolean enabled;
             try {

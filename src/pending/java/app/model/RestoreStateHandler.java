@@ -17,7 +17,7 @@ public final class RestoreStateHandler extends ServiceCallTask {
     public final void execute(Bundle bundle) {
         try {
             ChatSettings chatSettings = this.context.getSettings();
-            AccountKey accountKey = chatSettings.accountKey;
+            LocaleContextWrapper accountKey = chatSettings.delegate;
             String key = chatSettings.getAlias(false);
             boolean booleanValue;
             try {

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.model.ErrorReporter;
+import app.model.LocaleContextWrapper;
 import app.model.SplashActivity;
 import app.model.CipherState;
 import app.model.ClassResolver;
 import app.model.Psd2AuthorizationActivity;
 import app.model.BottomNavActivity;
 import app.model.BankInfo;
-import app.model.BankInfoStore;
 import app.model.AuthRedirect;
 import app.model.ChatSettings;
 import app.model.LaunchIntents;
@@ -98,7 +98,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
                 final Intent authredirect;
 
                 final ChatSettings hunk = environment.getChatSettings();
-                final BankInfoStore store = hunk.bankInfoStore;
+                final LocaleContextWrapper store = hunk.delegate;
                 final String bankKey = hunk.getAlias(false);
                 final BankInfo bankInfo;
                 try {
