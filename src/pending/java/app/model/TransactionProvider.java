@@ -608,7 +608,7 @@ public final class TransactionProvider extends DataSource {
         return ArrayUtils.contains(this.context.getResources().getIntArray(2130903053), record.shortType) && isNegative && AccountFeature.BETALEN_LENEN.equals(kind);
     }
     private boolean isCreatePaymentRequestAllowed(ItemRecord2 accountInfo) {
-        return this.account != null && this.account.isActive() && AccountFeature.BETALEN_LENEN.equals(accountInfo.getProductGroup()) && accountInfo.owner && accountInfo.active;
+        return this.account != null && this.account.active && AccountFeature.BETALEN_LENEN.equals(accountInfo.getProductGroup()) && accountInfo.owner && accountInfo.active;
     }
     public static TimedEntry timedEntryFor(List<TransactionRecord> list) {
         int i;
