@@ -6,29 +6,29 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 public class ParcelableLabelItem extends BaseJsonModel implements Parcelable {
-    public String label;
-    public String description;
+    public String countryCode;
+    public String fiscalNumber;
 
     @Override
     public void parse(JsonCodec codec) throws JSONException {
         super.parse(codec);
-        // Key "1" is label and key "2" is description; generate uses the same keys.
-        label = codec.json.optString(Integer.toString(1), null);
-        description = codec.json.optString(Integer.toString(2), null);
+        // Key "1" is countryCode and key "2" is fiscalNumber; generate uses the same keys.
+        countryCode = codec.json.optString(Integer.toString(1), null);
+        fiscalNumber = codec.json.optString(Integer.toString(2), null);
     }
 
     @Override
     public void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
-        String label = this.label;
+        String countryCode = this.countryCode;
         // Null fields are omitted from the JSON; parse turns a missing key back into null, not an
         // empty string.
-        if (label != null) {
-            codec.json.put(Integer.toString(1), label);
+        if (countryCode != null) {
+            codec.json.put(Integer.toString(1), countryCode);
         }
-        String description = this.description;
-        if (description != null) {
-            codec.json.put(Integer.toString(2), description);
+        String fiscalNumber = this.fiscalNumber;
+        if (fiscalNumber != null) {
+            codec.json.put(Integer.toString(2), fiscalNumber);
         }
     }
 
@@ -48,14 +48,14 @@ public class ParcelableLabelItem extends BaseJsonModel implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // Both strings may be null; writeString and readString keep null distinct from empty.
         // Order must match the Parcel constructor.
-        parcel.writeString(this.label);
-        parcel.writeString(this.description);
+        parcel.writeString(this.countryCode);
+        parcel.writeString(this.fiscalNumber);
     }
 
     public ParcelableLabelItem(Parcel parcel) {
         super();
-        this.label = parcel.readString();
-        this.description = parcel.readString();
+        this.countryCode = parcel.readString();
+        this.fiscalNumber = parcel.readString();
     }
 
     public static final Parcelable.Creator<ParcelableLabelItem> CREATOR = new Parcelable.Creator() {

@@ -317,20 +317,20 @@ public final class SignupAdapter extends BaseAdapter {
                     // Joins the Dutch nationality first, then the others, each name resolved
                     // through a content query. With no record the line stays visible but empty.
                     if (nationalityRecord != null) {
-                        boolean hasDutch = nationalityRecord.dutch;
-                        boolean hasAny = nationalityRecord.hasOthers;
+                        boolean hasDutch = nationalityRecord.taxResidentInNl;
+                        boolean hasAny = nationalityRecord.taxResidentOutsideNl;
                         if (hasDutch) {
                             sb.append(resolveCountryName("NL"));
                         }
                         if (hasAny) {
-                            ListIterator<ParcelableLabelItem> it = nationalityRecord.nationalities.listIterator();
+                            ListIterator<ParcelableLabelItem> it = nationalityRecord.countries.listIterator();
                             while (it.hasNext()) {
                                 // A separator comes before every name except the first. Example:
                                 // dutch plus [A, B] gives "NL-name, A-name, B-name".
                                 if (it.hasPrevious() || hasDutch)
                                     sb.append(", ");
                                 ParcelableLabelItem item = it.next();
-                                String countryName = resolveCountryName(item.code);
+                                String countryName = resolveCountryName(item.countryCode);
                                 sb.append(countryName);
 
                             }
