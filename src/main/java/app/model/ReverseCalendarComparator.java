@@ -10,9 +10,9 @@ public final class ReverseCalendarComparator implements Comparator<SyncRecord> {
 	public final int compare(SyncRecord transactionalRecord, SyncRecord transactionalRecord2) {
 		SyncRecord transactionalRecord3 = transactionalRecord;
 		SyncRecord transactionalRecord4 = transactionalRecord2;
-		if (transactionalRecord3 == null || transactionalRecord4 == null || transactionalRecord3.date == null || transactionalRecord4.date == null) {
+		if (transactionalRecord3 == null || transactionalRecord4 == null || transactionalRecord3.creationDate == null || transactionalRecord4.creationDate == null) {
 			return 0;
 		}
-		return -transactionalRecord3.date.compareTo(transactionalRecord4.date);
+		return -transactionalRecord3.creationDate.compareTo(transactionalRecord4.creationDate);
 	}
 }

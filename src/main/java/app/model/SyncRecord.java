@@ -11,14 +11,14 @@ import org.json.JSONException;
 public class SyncRecord extends JsonMessage implements android.os.Parcelable {
 
     private long id;
-    public String key;
-    public String label;
+    public String title;
+    public String text;
     public MessageStatus status;
     public ProductCategory category;
-    public Calendar date;
-    public String note;
-    public String owner;
-    public String reference;
+    public Calendar creationDate;
+    public String callToActionUrl;
+    public String callToActionButtonText;
+    public String uuid;
 
     @Override
     public void parse(JsonWrapper message) throws JSONException {
@@ -26,14 +26,14 @@ public class SyncRecord extends JsonMessage implements android.os.Parcelable {
         // A missing id reads as 0 and missing string fields read as null. So absent and null
         // fields look the same after parsing.
         id = message.json.optLong(Integer.toString(1), 0L);
-        key = message.json.optString(Integer.toString(2), null);
-        label = message.json.optString(Integer.toString(3), null);
+        title = message.json.optString(Integer.toString(2), null);
+        text = message.json.optString(Integer.toString(3), null);
         status = message.getObject(5, MessageStatus.class);
         category = message.getObject(6, ProductCategory.class);
-        date = message.getCalendar(7);
-        note = message.json.optString(Integer.toString(8), null);
-        owner = message.json.optString(Integer.toString(9), null);
-        reference = message.json.optString(Integer.toString(10), null);
+        creationDate = message.getCalendar(7);
+        callToActionUrl = message.json.optString(Integer.toString(8), null);
+        callToActionButtonText = message.json.optString(Integer.toString(9), null);
+        uuid = message.json.optString(Integer.toString(10), null);
     }
 
     @Override
@@ -43,27 +43,27 @@ public class SyncRecord extends JsonMessage implements android.os.Parcelable {
         // The id is always written, even when it is 0. The string fields are written only when
         // they are non-null.
         jsonWrapper.json.put(Integer.toString(1), idValue);
-        final String keyValue = key;
+        final String keyValue = title;
         if (keyValue != null) {
             jsonWrapper.json.put(Integer.toString(2), keyValue);
         }
-        final String labelValue = label;
+        final String labelValue = text;
         if (labelValue != null) {
             jsonWrapper.json.put(Integer.toString(3), labelValue);
         }
         jsonWrapper.putObject(5, status);
         jsonWrapper.putObject(6, category);
-        jsonWrapper.putCalendar(7, date);
-        final String noteValue = note;
+        jsonWrapper.putCalendar(7, creationDate);
+        final String noteValue = callToActionUrl;
         if (noteValue != null) {
             jsonWrapper.json.put(Integer.toString(8), noteValue);
         }
-        final String ownerValue = owner;
+        final String ownerValue = callToActionButtonText;
         if (ownerValue != null) {
             jsonWrapper.json.put(Integer.toString(9), ownerValue);
         }
-        final String str = reference;
-        // This returns early when reference is null, so any field added later must be written
+        final String str = uuid;
+        // This returns early when uuid is null, so any field added later must be written
         // above this check.
         if (str == null) {
             return;
@@ -81,15 +81,15 @@ public class SyncRecord extends JsonMessage implements android.os.Parcelable {
         // The write order here must match the read order in the Parcel constructor exactly.
         // Parcels carry no field names.
         parcel.writeLong(id);
-        parcel.writeString(key);
-        parcel.writeString(label);
+        parcel.writeString(title);
+        parcel.writeString(text);
         parcel.writeParcelable(status, 0);
         parcel.writeParcelable(category, 0);
-        // A null date is written as 0, so it cannot be told apart from a date at epoch 0.
-        parcel.writeLong(date == null ? 0 : date.getTime().getTime());
-        parcel.writeString(note);
-        parcel.writeString(owner);
-        parcel.writeString(reference);
+        // A null creationDate is written as 0, so it cannot be told apart from a date at epoch 0.
+        parcel.writeLong(creationDate == null ? 0 : creationDate.getTime().getTime());
+        parcel.writeString(callToActionUrl);
+        parcel.writeString(callToActionButtonText);
+        parcel.writeString(uuid);
     }
 
     public SyncRecord() {
@@ -100,14 +100,14 @@ public class SyncRecord extends JsonMessage implements android.os.Parcelable {
      */
     public SyncRecord(android.os.Parcel parcel) {
         id = parcel.readLong();
-        key = parcel.readString();
-        label = parcel.readString();
+        title = parcel.readString();
+        text = parcel.readString();
         status = parcel.readParcelable(getClass().getClassLoader());
         category = parcel.readParcelable(getClass().getClassLoader());
-        date = longToCalendar(parcel.readLong());
-        note = parcel.readString();
-        owner = parcel.readString();
-        reference = parcel.readString();
+        creationDate = longToCalendar(parcel.readLong());
+        callToActionUrl = parcel.readString();
+        callToActionButtonText = parcel.readString();
+        uuid = parcel.readString();
     }
 
     /**
