@@ -26,13 +26,13 @@ public class StringRecord
             }
         };
 
-        public String first;
+        public String name;
 
-        public String second;
+        public String bic;
 
-        public String third;
+        public String authorizeUrl;
 
-        public String fourth;
+        public String providerKey;
 
         @Override
         public void parse(JsonWrapper r)
@@ -40,10 +40,10 @@ public class StringRecord
     {
         super.parse(r);
         // With a null fallback, a missing key leaves the field null.
-        first     = r.write.optString(Integer.toString(1), null);
-        second      = r.write.optString(Integer.toString(2), null);
-        third  = r.write.optString(Integer.toString(3), null);
-        fourth = r.write.optString(Integer.toString(4), null);
+        name     = r.write.optString(Integer.toString(1), null);
+        bic      = r.write.optString(Integer.toString(2), null);
+        authorizeUrl  = r.write.optString(Integer.toString(3), null);
+        providerKey = r.write.optString(Integer.toString(4), null);
     }
 
         @Override
@@ -54,22 +54,22 @@ public class StringRecord
         super.generate(w);
 
         // Null fields are left out, so parse restores them as null.
-        if ((prop = first) != null)
+        if ((prop = name) != null)
         {
             w.write.put(Integer.toString(1), prop);
         }
 
-        if ((prop = second) != null)
+        if ((prop = bic) != null)
         {
             w.write.put(Integer.toString(2), prop);
         }
 
-        if ((prop = third) != null)
+        if ((prop = authorizeUrl) != null)
         {
             w.write.put(Integer.toString(3), prop);
         }
 
-        if ((prop = fourth) != null)
+        if ((prop = providerKey) != null)
         {
             w.write.put(Integer.toString(4), prop);
         }
@@ -86,10 +86,10 @@ public class StringRecord
         {
             // This order must match StringRecord(Parcel); a new field goes at the same position in
             // both.
-            pOut.writeString(first);
-            pOut.writeString(second);
-            pOut.writeString(third);
-            pOut.writeString(fourth);
+            pOut.writeString(name);
+            pOut.writeString(bic);
+            pOut.writeString(authorizeUrl);
+            pOut.writeString(providerKey);
         }
 
 
@@ -102,9 +102,9 @@ public class StringRecord
      */
     public StringRecord(Parcel pIn)
         {
-            first     = pIn.readString();
-            second      = pIn.readString();
-            third  = pIn.readString();
-            fourth = pIn.readString();
+            name     = pIn.readString();
+            bic      = pIn.readString();
+            authorizeUrl  = pIn.readString();
+            providerKey = pIn.readString();
         }
 }

@@ -365,9 +365,9 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
     public final void onBankClick(StringRecord bank) {
         try {
             java.lang.String name = bank.name;
-            java.lang.String logoUrl = bank.logoUrl;
-            java.lang.String note = bank.note;
-            java.lang.String authorisationUrl = bank.authorisationUrl;
+            java.lang.String logoUrl = bank.bic;
+            java.lang.String note = bank.providerKey;
+            java.lang.String authorisationUrl = bank.authorizeUrl;
             java.lang.String state = Uri.parse(authorisationUrl).getQueryParameter("state");
             BankInfo bankInfo = new BankInfo(name, logoUrl, note, state);
             AccountData accountData = setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults();
