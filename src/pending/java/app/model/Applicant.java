@@ -18,7 +18,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
     @Override
     public void parse(JsonCodec codec) throws JSONException {
         super.parse(codec);
-        applicantType = codec.readEnum(1, ApplicantType.class);
+        type = codec.readEnum(1, ApplicantType.class);
         // With a null fallback, an absent key gives null, not an empty string. The same holds for
         // every optString call below.
         splitBackground = codec.json.optString(Integer.toString(2), null);
@@ -27,7 +27,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         expandedFormat = codec.json.optString(Integer.toString(5), null);
         tabContainer = codec.json.optString(Integer.toString(6), null);
         primaryBackground = codec.json.optString(Integer.toString(7), null);
-        hasDecor = codec.readCalendar(8);
+        birthDate = codec.readCalendar(8);
         gender = codec.readEnum(9, Gender.class);
         icon = codec.json.optString(Integer.toString(10), null);
         backgroundResource = codec.json.optString(Integer.toString(11), null);
@@ -45,22 +45,22 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         summary = codec.json.optString(Integer.toString(23), null);
         // Key 24 holds an array of ContactInfo objects. Key 27 below holds a single nested
         // ToggleRecord object.
-        contactInfos = JsonCodec.parseList(codec.json.optJSONArray(Integer.toString(24)), ContactInfo.class);
-        verified = codec.json.optBoolean(Integer.toString(25), false);
-        note = codec.json.optString(Integer.toString(26), null);
+        documents = JsonCodec.parseList(codec.json.optJSONArray(Integer.toString(24)), ContactInfo.class);
+        wantsCard = codec.json.optBoolean(Integer.toString(25), false);
+        cardImageName = codec.json.optString(Integer.toString(26), null);
         toggleRecord = JsonCodec.parseObject(codec.json.optJSONObject(Integer.toString(27)), ToggleRecord.class);
-        triState = codec.readEnum(28, TriState.class);
+        phoneType = codec.readEnum(28, TriState.class);
         checkable = codec.json.optString(Integer.toString(29), null);
         forceShowIcon = codec.json.optString(Integer.toString(30), null);
         itemInvoker = codec.json.optString(Integer.toString(31), null);
         extra = codec.json.optString(Integer.toString(32), null);
-        surnameFormat = codec.readEnum(33, SurnameFormat.class);
+        nameFormat = codec.readEnum(33, SurnameFormat.class);
     }
 
     @Override
     public void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
-        codec.writeEnum(1, applicantType);
+        codec.writeEnum(1, type);
         String splitBackground = this.splitBackground;
         if (splitBackground != null) {
             codec.json.put(Integer.toString(2), splitBackground);
@@ -85,7 +85,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         if (primaryBackground != null) {
             codec.json.put(Integer.toString(7), primaryBackground);
         }
-        codec.writeCalendar(8, hasDecor);
+        codec.writeCalendar(8, birthDate);
         codec.writeEnum(9, gender);
         String icon = this.icon;
         if (icon != null) {
@@ -143,19 +143,19 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         if (summary != null) {
             codec.json.put(Integer.toString(23), summary);
         }
-        List<ContactInfo> contactInfos = this.contactInfos;
-        if (contactInfos != null) {
-            codec.json.put(Integer.toString(24), JsonCodec.toJsonArray(contactInfos));
+        List<ContactInfo> documents = this.documents;
+        if (documents != null) {
+            codec.json.put(Integer.toString(24), JsonCodec.toJsonArray(documents));
         }
-        boolean verified = this.verified;
+        boolean wantsCard = this.wantsCard;
         // Unlike the string fields, this key is always written, even when false.
-        codec.json.put(Integer.toString(25), verified);
-        String note = this.note;
-        if (note != null) {
-            codec.json.put(Integer.toString(26), note);
+        codec.json.put(Integer.toString(25), wantsCard);
+        String cardImageName = this.cardImageName;
+        if (cardImageName != null) {
+            codec.json.put(Integer.toString(26), cardImageName);
         }
         codec.writeObject(27, toggleRecord);
-        codec.writeEnum(28, triState);
+        codec.writeEnum(28, phoneType);
         String checkable = this.checkable;
         if (checkable != null) {
             codec.json.put(Integer.toString(29), checkable);
@@ -172,13 +172,13 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         if (extra != null) {
             codec.json.put(Integer.toString(32), extra);
         }
-        codec.writeEnum(33, surnameFormat);
+        codec.writeEnum(33, nameFormat);
     }
 
     public Applicant() {
     }
 
-    public ApplicantType applicantType;
+    public ApplicantType type;
 
     private String splitBackground;
 
@@ -192,7 +192,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
 
     public String primaryBackground;
 
-    public Calendar hasDecor;
+    public Calendar birthDate;
 
     public Gender gender;
 
@@ -224,15 +224,15 @@ public class Applicant extends BaseJsonModel implements Parcelable {
 
     public String summary;
 
-    public List<ContactInfo> contactInfos;
+    public List<ContactInfo> documents;
 
-    public boolean verified;
+    public boolean wantsCard;
 
-    public String note;
+    public String cardImageName;
 
     public ToggleRecord toggleRecord;
 
-    public TriState triState;
+    public TriState phoneType;
 
     public String checkable;
 
@@ -242,7 +242,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
 
     public String extra;
 
-    public SurnameFormat surnameFormat;
+    public SurnameFormat nameFormat;
 
     @Override
     public int describeContents() {
@@ -251,7 +251,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(applicantType, 0);
+        dest.writeParcelable(type, 0);
         dest.writeString(splitBackground);
         dest.writeString(popupCallback);
         dest.writeString(padding);
@@ -260,7 +260,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         dest.writeString(primaryBackground);
         // A null Calendar is stored as 0, the same value a Calendar set to the epoch produces, so
         // the two cannot be told apart once written.
-        dest.writeLong(hasDecor == null ? 0 : hasDecor.getTime().getTime());
+        dest.writeLong(birthDate == null ? 0 : birthDate.getTime().getTime());
         dest.writeParcelable(gender, 0);
         dest.writeString(icon);
         dest.writeString(backgroundResource);
@@ -277,17 +277,17 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         dest.writeString(title);
         dest.writeString(summary);
         // Paired with createTypedArrayList(ContactInfo.CREATOR) on the read side.
-        dest.writeTypedList(contactInfos);
+        dest.writeTypedList(documents);
         // The boolean travels as an int. The reader treats only 1 as true.
-        dest.writeInt(verified ? 1 : 0);
-        dest.writeString(note);
+        dest.writeInt(wantsCard ? 1 : 0);
+        dest.writeString(cardImageName);
         dest.writeParcelable(toggleRecord, 0);
-        dest.writeParcelable(triState, 0);
+        dest.writeParcelable(phoneType, 0);
         dest.writeString(checkable);
         dest.writeString(forceShowIcon);
         dest.writeString(itemInvoker);
         dest.writeString(extra);
-        dest.writeParcelable(surnameFormat, 0);
+        dest.writeParcelable(nameFormat, 0);
     }
 
     /**
@@ -295,7 +295,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
      * matching writeToParcel, which writes none.
      */
     public Applicant(Parcel src) {
-        applicantType = src.readParcelable(getClass().getClassLoader());
+        type = src.readParcelable(getClass().getClassLoader());
         splitBackground = src.readString();
         popupCallback = src.readString();
         padding = src.readString();
@@ -303,7 +303,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         tabContainer = src.readString();
         primaryBackground = src.readString();
         // Turns the stored millis back into a Calendar. A null field was written as 0.
-        hasDecor = longToCalendar(src.readLong());
+        birthDate = longToCalendar(src.readLong());
         gender = src.readParcelable(getClass().getClassLoader());
         icon = src.readString();
         backgroundResource = src.readString();
@@ -319,17 +319,17 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         remoteAction = src.readString();
         title = src.readString();
         summary = src.readString();
-        contactInfos = src.createTypedArrayList(ContactInfo.CREATOR);
+        documents = src.createTypedArrayList(ContactInfo.CREATOR);
         // Any value other than 1 reads as false.
-        verified = src.readInt() == 1;
-        note = src.readString();
+        wantsCard = src.readInt() == 1;
+        cardImageName = src.readString();
         toggleRecord = src.readParcelable(getClass().getClassLoader());
-        triState = src.readParcelable(getClass().getClassLoader());
+        phoneType = src.readParcelable(getClass().getClassLoader());
         checkable = src.readString();
         forceShowIcon = src.readString();
         itemInvoker = src.readString();
         extra = src.readString();
-        surnameFormat = src.readParcelable(getClass().getClassLoader());
+        nameFormat = src.readParcelable(getClass().getClassLoader());
 
     }
 
