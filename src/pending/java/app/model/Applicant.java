@@ -54,7 +54,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         forceShowIcon = codec.json.optString(Integer.toString(30), null);
         itemInvoker = codec.json.optString(Integer.toString(31), null);
         extra = codec.json.optString(Integer.toString(32), null);
-        nameFormat = codec.readEnum(33, SurnameFormat.class);
+        surnameFormat = codec.readEnum(33, SurnameFormat.class);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         if (extra != null) {
             codec.json.put(Integer.toString(32), extra);
         }
-        codec.writeEnum(33, nameFormat);
+        codec.writeEnum(33, surnameFormat);
     }
 
     public Applicant() {
@@ -242,7 +242,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
 
     public String extra;
 
-    public SurnameFormat nameFormat;
+    public SurnameFormat surnameFormat;
 
     @Override
     public int describeContents() {
@@ -287,7 +287,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         dest.writeString(forceShowIcon);
         dest.writeString(itemInvoker);
         dest.writeString(extra);
-        dest.writeParcelable(nameFormat, 0);
+        dest.writeParcelable(surnameFormat, 0);
     }
 
     /**
@@ -329,7 +329,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         forceShowIcon = src.readString();
         itemInvoker = src.readString();
         extra = src.readString();
-        nameFormat = src.readParcelable(getClass().getClassLoader());
+        surnameFormat = src.readParcelable(getClass().getClassLoader());
 
     }
 

@@ -257,7 +257,7 @@ public class ScanActivity extends BottomNavActivity
                     metadata.formattedName = DutchTextFormatter.formatName(applicant.normalizedName,
                             applicant.firstName, applicant.initials,
                             null, null, SurnameFormat.SURNAME);
-                    applicant.nameFormat = SurnameFormat.SURNAME;
+                    applicant.surnameFormat = SurnameFormat.SURNAME;
 
                     if (metadata.filledFields == null) {
                         metadata.filledFields = new ArrayList<>();
