@@ -11,24 +11,24 @@ public final class ConfirmationNotAvailableException implements Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = FileBackupHelper.readObjectEnd(parcel);
+        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         com.google.android.gms.wearable.ConnectionConfiguration connectionConfiguration = null;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = FileBackupHelper.readHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    i = FileBackupHelper.readInt(parcel, header);
+                    i = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    connectionConfiguration = FileBackupHelper.readParcelable(parcel, header, ConnectionConfiguration.CREATOR);
+                    connectionConfiguration = ParcelReader.createParcelable(parcel, header, ConnectionConfiguration.CREATOR);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        FileBackupHelper.checkEnd(parcel, readObjectEnd);
+        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new NetworkSecurityPolicy(i, connectionConfiguration);
     }
 

@@ -8,33 +8,33 @@ public final class WrappedApplicationKeyCreator implements android.os.Parcelable
     String firstString = null;
     // end bounds this object's data; the loop below reads fields only while the position is before
     // it.
-    int end = FileBackupHelper.IconCompatParcelizer(parcel);
+    int end = ParcelReader.validateObjectHeader(parcel);
     String secondString = null;
     boolean flag = false;
     int number = 0;
     // Fields may arrive in any order; ids other than 2 to 5 assign nothing.
     while (parcel.dataPosition() < end) {
-      int header = FileBackupHelper.RemoteActionCompatParcelizer(parcel);
+      int header = ParcelReader.readHeader(parcel);
       // Dispatch on the field id read from the header.
-      switch (FileBackupHelper.ComponentActivity$2(header)) {
+      switch (ParcelReader.getFieldId(header)) {
         default:
-          FileBackupHelper.setPadding(parcel, header);
+          ParcelReader.skipUnknownField(parcel, header);
           break;
         case 5:
-          flag = FileBackupHelper.ImmLeaksCleaner(parcel, header);
+          flag = ParcelReader.readBoolean(parcel, header);
           break;
         case 4:
-          number = FileBackupHelper.setBackgroundResource(parcel, header);
+          number = ParcelReader.readInt(parcel, header);
           break;
         case 3:
-          secondString = FileBackupHelper.write(parcel, header);
+          secondString = ParcelReader.createString(parcel, header);
           break;
         case 2:
-          firstString = FileBackupHelper.write(parcel, header);
+          firstString = ParcelReader.createString(parcel, header);
           break;
       } 
     } 
-    FileBackupHelper.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(parcel, end);
+    ParcelReader.ensureAtEnd(parcel, end);
     // Fields absent from the parcel keep their defaults: null, null, 0 and false.
     return new WrappedApplicationKey(firstString, secondString, number, flag);
   }

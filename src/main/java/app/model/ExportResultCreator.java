@@ -7,27 +7,27 @@ import java.util.ArrayList;
 public final class ExportResultCreator implements Creator {
 
    public final Object createFromParcel(Parcel parcel) {
-      int end = FileBackupHelper.readObjectEnd(parcel);
+      int end = ParcelReader.validateObjectHeader(parcel);
       // Fields missing from the parcel keep these defaults: 0 and null.
       int value = 0;
       ArrayList keys = null;
       // Fields are read by id until the object's end offset. Unknown ids are skipped, so extra
       // fields do not break reading.
       while (parcel.dataPosition() < end) {
-         int header = FileBackupHelper.readHeader(parcel);
-         switch (FileBackupHelper.getFieldId(header)) {
+         int header = ParcelReader.readHeader(parcel);
+         switch (ParcelReader.getFieldId(header)) {
             case 2:
-               value = FileBackupHelper.readInt(parcel, header);
+               value = ParcelReader.readInt(parcel, header);
                break;
             case 3:
-               keys = FileBackupHelper.createTypedList(parcel, header, WrappedApplicationKey.CREATOR);
+               keys = ParcelReader.createTypedList(parcel, header, WrappedApplicationKey.CREATOR);
                break;
             default:
-               FileBackupHelper.skipField(parcel, header);
+               ParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      FileBackupHelper.ensureAtEnd(parcel, end);
+      ParcelReader.ensureAtEnd(parcel, end);
       return new ExportResult(value, keys);
    }
 

@@ -10,24 +10,24 @@ public final class ConfigNetworkSecurityPolicy implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = FileBackupHelper.readObjectEnd(parcel);
+        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = FileBackupHelper.readHeader(parcel);
-            switch (FileBackupHelper.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    i = FileBackupHelper.readInt(parcel, header);
+                    i = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = FileBackupHelper.readString(parcel, header);
+                    str = ParcelReader.createString(parcel, header);
                     break;
                 default:
-                    FileBackupHelper.skipField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        FileBackupHelper.checkEnd(parcel, readObjectEnd);
+        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new CertificateSource(i, str);
     }
 

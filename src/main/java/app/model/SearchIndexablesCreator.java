@@ -9,7 +9,7 @@ public final class SearchIndexablesCreator implements Parcelable.Creator<SearchI
     @Override
     public SearchIndexablesContract createFromParcel(Parcel in) {
 
-        int startPos = FileBackupHelper.validateObjectHeader(in);
+        int startPos = ParcelReader.validateObjectHeader(in);
 
         int key = 0;
 
@@ -17,23 +17,23 @@ public final class SearchIndexablesCreator implements Parcelable.Creator<SearchI
 
         // Reads fields until dataPosition reaches the object end returned by validateObjectHeader.
         while (in.dataPosition() < startPos) {
-            int field = FileBackupHelper.readHeader(in);
+            int field = ParcelReader.readHeader(in);
 
             // Field 2 is the key and field 3 the typed list; unknown ids are skipped and a
             // repeated id keeps the last value.
-            switch (FileBackupHelper.getFieldId(field)) {
+            switch (ParcelReader.getFieldId(field)) {
                 case 2:
-                    key = FileBackupHelper.readInt(in, field);
+                    key = ParcelReader.readInt(in, field);
                     break;
                 case 3:
-                    tags = FileBackupHelper.createTypedList(in, field, RecommendationService.CREATOR);
+                    tags = ParcelReader.createTypedList(in, field, RecommendationService.CREATOR);
                     break;
                 default:
-                    FileBackupHelper.skipUnknownField(in, field);
+                    ParcelReader.skipUnknownField(in, field);
             }
         }
 
-        FileBackupHelper.ensureAtEnd(in, startPos);
+        ParcelReader.ensureAtEnd(in, startPos);
 
         // tags stays null when field 3 is absent.
         return new SearchIndexablesContract(key, tags);
