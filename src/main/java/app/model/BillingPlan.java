@@ -26,10 +26,10 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     public String description;
     public String currency;
     public SubscriptionPeriod period;
-    public BigDecimal price;
+    public BigDecimal amount;
     public String label;
-    public Calendar validFrom;
-    public Calendar validUntil;
+    public Calendar latestExecutionDate;
+    public Calendar nextScheduledDate;
 
     public BillingPlan() {
     }
@@ -71,15 +71,15 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     }
 
     public final BigDecimal getPrice() {
-        return this.price;
+        return this.amount;
     }
 
     public final Calendar getValidFrom() {
-        return this.validFrom;
+        return this.latestExecutionDate;
     }
 
     public final Calendar getValidUntil() {
-        return this.validUntil;
+        return this.nextScheduledDate;
     }
 
     @Override
@@ -97,10 +97,10 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
         period = root.readParcelable(9, SubscriptionPeriod.class);
         String s = root.json.optString(Integer.toString(10), null);
         // Parsing from the string keeps the exact scale, e.g. "4.50" keeps two decimals.
-        price = s == null ? null : new BigDecimal(s);
+        amount = s == null ? null : new BigDecimal(s);
         label =  root.json.optString(Integer.toString(11), null);
-        validFrom = root.readDate(12);
-        validUntil = root.readDate(13);
+        latestExecutionDate = root.readDate(12);
+        nextScheduledDate = root.readDate(13);
         detail = root.readParcelable(14, DetailInfo.class);
         s = root.json.optString(Integer.toString(15), null);
         discount = s == null ? null : new BigDecimal(s);
@@ -121,10 +121,10 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
         if (currency != null) root.json.put(Integer.toString(8), currency);
         root.writeParcelable(9, period);
         // toPlainString avoids exponent notation, e.g. 1.2E+2 is written as "120".
-        if (price != null) root.json.put(Integer.toString(10), price.toPlainString());
+        if (amount != null) root.json.put(Integer.toString(10), amount.toPlainString());
         if (label != null) root.json.put(Integer.toString(11), label);
-        root.writeDate(12, validFrom);
-        root.writeDate(13, validUntil);
+        root.writeDate(12, latestExecutionDate);
+        root.writeDate(13, nextScheduledDate);
         root.writeParcelable(14, detail);
         if (discount != null) root.json.put(Integer.toString(15), discount.toPlainString());
     }
@@ -150,11 +150,11 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
         dest.writeParcelable(this.period, 0);
         // toString may use an exponent, and the BigDecimal string constructor reads it back with
         // the same scale.
-        dest.writeString(this.price == null ? null : this.price.toString());
+        dest.writeString(this.amount == null ? null : this.amount.toString());
         dest.writeString(this.label);
         // Validity bounds use the same 0 encoding for null.
-        dest.writeLong(this.validFrom == null ? 0l : this.validFrom.getTime().getTime());
-        dest.writeLong(this.validUntil == null ? 0l : this.validUntil.getTime().getTime());
+        dest.writeLong(this.latestExecutionDate == null ? 0l : this.latestExecutionDate.getTime().getTime());
+        dest.writeLong(this.nextScheduledDate == null ? 0l : this.nextScheduledDate.getTime().getTime());
         dest.writeParcelable(this.detail, 0);
         dest.writeString(this.discount == null ? null : this.discount.toString());
     }
@@ -185,10 +185,10 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
         this.currency = parcel.readString();
         // The class loader is used to load the written Parcelable class.
         this.period = parcel.readParcelable(this.getClass().getClassLoader());
-        this.price = stringToBigDecimal(parcel.readString());
+        this.amount = stringToBigDecimal(parcel.readString());
         this.label = parcel.readString();
-        this.validFrom = longToCalendar(parcel.readLong());
-        this.validUntil = longToCalendar(parcel.readLong());
+        this.latestExecutionDate = longToCalendar(parcel.readLong());
+        this.nextScheduledDate = longToCalendar(parcel.readLong());
         this.detail = parcel.readParcelable(this.getClass().getClassLoader());
         this.discount = stringToBigDecimal(parcel.readString());
     }
