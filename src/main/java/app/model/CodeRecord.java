@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import org.json.JSONException;
 
 /**
- * JSON keys are code 3, text 4 and hint 5. The parcel order is code, text, hint, and the
- * constructor reads in that same order.
+ * JSON keys are id 3, firstValue 4 and secondValue 5. The parcel order is id, firstValue,
+ * secondValue, and the constructor reads in that same order.
  */
 public final class CodeRecord
         extends BaseJsonEntity
         implements Parcelable {
 
-    public int code;
-    public String text;
-    public String hint;
+    public int id;
+    public String firstValue;
+    public String secondValue;
 
     public CodeRecord() {
     }
@@ -44,9 +44,9 @@ public final class CodeRecord
     @SuppressWarnings({"NullableProblems", "unchecked"})
     @Override
     public final void writeToParcel(@NonNull final Parcel parcel, final int flags) {
-        parcel.writeInt(code);
-        parcel.writeString(text);
-        parcel.writeString(hint);
+        parcel.writeInt(id);
+        parcel.writeString(firstValue);
+        parcel.writeString(secondValue);
     }
 
     @SuppressWarnings("unused")
@@ -56,33 +56,33 @@ public final class CodeRecord
     }
 
     public CodeRecord(@NonNull final Parcel parcel) {
-        code = parcel.readInt();
-        text = parcel.readString();
-        hint = parcel.readString();
+        id = parcel.readInt();
+        firstValue = parcel.readString();
+        secondValue = parcel.readString();
     }
 
     @Override
     public final void parse(@NonNull JsonCodec codec)
             throws JSONException {
         super.parse(codec);
-        // A missing code reads as 0, the same as an explicit 0.
-        code = codec.json.optInt(Integer.toString(3), 0);
+        // A missing id reads as 0, the same as an explicit 0.
+        id = codec.json.optInt(Integer.toString(3), 0);
         // The null fallback makes a missing key give null. This matches generate, which leaves
         // null strings out.
-        text = codec.json.optString(Integer.toString(4), null);
-        hint = codec.json.optString(Integer.toString(5), null);
+        firstValue = codec.json.optString(Integer.toString(4), null);
+        secondValue = codec.json.optString(Integer.toString(5), null);
     }
 
     @Override
     public final void generate(@NonNull JsonCodec codec)
             throws JSONException {
         super.generate(codec);
-        codec.json.put(Integer.toString(3), code);
-        if (text != null) {
-            codec.json.put(Integer.toString(4), text);
+        codec.json.put(Integer.toString(3), id);
+        if (firstValue != null) {
+            codec.json.put(Integer.toString(4), firstValue);
         }
-        if (hint != null) {
-            codec.json.put(Integer.toString(5), hint);
+        if (secondValue != null) {
+            codec.json.put(Integer.toString(5), secondValue);
         }
     }
 }

@@ -8,49 +8,49 @@ import java.util.Calendar;
 import org.json.JSONException;
 
 /**
- * A count, a date range and a nested location, under JSON keys "3" to "6".
+ * An id, a date range and a period, under JSON keys "3" to "6".
  */
 public final class DateRangeRecord2 extends BaseEntity implements Parcelable {
 
-    public int count;
+    public int id;
 
-    public Calendar startDate;
+    public Calendar start;
 
-    public Calendar endDate;
+    public Calendar end;
 
-    public LocationInfo location;
+    public LocationInfo period;
 
     @Override
     public void parse(JsonData data) throws JSONException {
         super.parse(data);
-        count = data.json.optInt(Integer.toString(3), 0);
-        startDate = data.getCalendar(4);
-        endDate = data.getCalendar(5);
-        location = data.getNested(6, LocationInfo.class);
+        id = data.json.optInt(Integer.toString(3), 0);
+        start = data.getCalendar(4);
+        end = data.getCalendar(5);
+        period = data.getNested(6, LocationInfo.class);
     }
 
     @Override
     public void generate(JsonData data) throws JSONException {
         super.generate(data);
-        data.json.put(Integer.toString(3), count);
-        data.putCalendar(4, startDate);
-        data.putCalendar(5, endDate);
-        data.putNested(6, location);
+        data.json.put(Integer.toString(3), id);
+        data.putCalendar(4, start);
+        data.putCalendar(5, end);
+        data.putNested(6, period);
     }
 
     public DateRangeRecord2() {
     }
 
     /**
-     * Reads in the same order writeToParcel writes: count, start, end, location.
+     * Reads in the same order writeToParcel writes: id, start, end, period.
      */
     public DateRangeRecord2(Parcel source) {
-        count = source.readInt();
-        startDate = longToCalendar(source.readLong());
-        endDate = longToCalendar(source.readLong());
-        // This class's loader resolves the nested Parcelable's CREATOR. A null location comes back
+        id = source.readInt();
+        start = longToCalendar(source.readLong());
+        end = longToCalendar(source.readLong());
+        // This class's loader resolves the nested Parcelable's CREATOR. A null period comes back
         // as null.
-        location = source.readParcelable(getClass().getClassLoader());
+        period = source.readParcelable(getClass().getClassLoader());
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class DateRangeRecord2 extends BaseEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int ignored) {
-        dest.writeInt(count);
+        dest.writeInt(id);
         // A null date goes out as 0 millis, so null and the epoch instant share one encoding.
-        dest.writeLong(startDate == null ? 0 : startDate.getTime().getTime());
-        dest.writeLong(endDate == null ? 0 : endDate.getTime().getTime());
-        dest.writeParcelable(location, 0);
+        dest.writeLong(start == null ? 0 : start.getTime().getTime());
+        dest.writeLong(end == null ? 0 : end.getTime().getTime());
+        dest.writeParcelable(period, 0);
     }
 
     public static final Parcelable.Creator<DateRangeRecord2> CREATOR = new Parcelable.Creator() {

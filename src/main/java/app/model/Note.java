@@ -9,33 +9,33 @@ import android.os.Parcelable;
  */
 public final class Note extends BaseJsonEntity implements Parcelable {
 
-  public int quantity;
-  public java.util.Calendar expires;
-  public java.lang.String title;
-  public java.lang.String body;
+  public int id;
+  public java.util.Calendar date;
+  public java.lang.String primaryText;
+  public java.lang.String secondaryText;
 
   @Override
   public final void parse(JsonCodec codec) throws org.json.JSONException {
     super.parse(codec);
-    this.quantity = codec.json.optInt(java.lang.Integer.toString(QUANTITY), 0);
-    this.expires = codec.readDate(EXPIRES);
-    this.title = codec.json.optString(java.lang.Integer.toString(TITLE), null);
-    this.body = codec.json.optString(java.lang.Integer.toString(BODY), null);
+    this.id = codec.json.optInt(java.lang.Integer.toString(QUANTITY), 0);
+    this.date = codec.readDate(EXPIRES);
+    this.primaryText = codec.json.optString(java.lang.Integer.toString(TITLE), null);
+    this.secondaryText = codec.json.optString(java.lang.Integer.toString(BODY), null);
   }
 
   @Override
   public final void generate(JsonCodec codec) throws org.json.JSONException {
     super.generate(codec);
-    // quantity is always written, while title and body are left out when null and come back as
-    // null.
-    int quantity = this.quantity;
-    codec.json.put(java.lang.Integer.toString(QUANTITY), quantity);
-    codec.writeDate(EXPIRES, this.expires);
-    if (this.title != null) {
-      codec.json.put(java.lang.Integer.toString(TITLE), this.title);
+    // id is always written, while primaryText and secondaryText are left out when null and come
+    // back as null.
+    int id = this.id;
+    codec.json.put(java.lang.Integer.toString(QUANTITY), id);
+    codec.writeDate(EXPIRES, this.date);
+    if (this.primaryText != null) {
+      codec.json.put(java.lang.Integer.toString(TITLE), this.primaryText);
     }
-    if (this.body != null) {
-      codec.json.put(java.lang.Integer.toString(BODY), this.body);
+    if (this.secondaryText != null) {
+      codec.json.put(java.lang.Integer.toString(BODY), this.secondaryText);
     }
   }
 
@@ -51,11 +51,11 @@ public final class Note extends BaseJsonEntity implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(this.quantity);
-    // On the parcel, a null expires and an epoch-0 expires are both 0.
-    dest.writeLong(this.expires == null ? 0 : this.expires.getTime().getTime());
-    dest.writeString(this.title);
-    dest.writeString(this.body);
+    dest.writeInt(this.id);
+    // On the parcel, a null date and an epoch-0 date are both 0.
+    dest.writeLong(this.date == null ? 0 : this.date.getTime().getTime());
+    dest.writeString(this.primaryText);
+    dest.writeString(this.secondaryText);
   }
 
   public static final Creator<Note> CREATOR = new Creator<Note>() {
@@ -78,9 +78,9 @@ public final class Note extends BaseJsonEntity implements Parcelable {
    * Reads int, long, string, string, in the order writeToParcel wrote them.
    */
   public Note(Parcel parcel) {
-    this.quantity = parcel.readInt();
-    this.expires = longToCalendar(parcel.readLong());
-    this.title = parcel.readString();
-    this.body = parcel.readString();
+    this.id = parcel.readInt();
+    this.date = longToCalendar(parcel.readLong());
+    this.primaryText = parcel.readString();
+    this.secondaryText = parcel.readString();
   }
 }
