@@ -21,9 +21,9 @@ public final class AddressRecord extends BaseJsonEntity implements Parcelable {
 
     public String line1;
     public String line2;
-    public String city;
-    public String state;
-    public String zip;
+    public String line3;
+    public String line4;
+    public String line5;
 
     @Override
     public final void parse(JsonCodec p) throws JSONException {
@@ -32,9 +32,9 @@ public final class AddressRecord extends BaseJsonEntity implements Parcelable {
         // key reads as null.
         line1 = p.json.optString("3", null);
         line2 = p.json.optString("4", null);
-        city = p.json.optString("5", null);
-        state = p.json.optString("6", null);
-        zip = p.json.optString("7", null);
+        line3 = p.json.optString("5", null);
+        line4 = p.json.optString("6", null);
+        line5 = p.json.optString("7", null);
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class AddressRecord extends BaseJsonEntity implements Parcelable {
         // Each null field is left out of the JSON rather than written as null.
         if (line1 != null) g.json.put("3", line1);
         if (line2 != null) g.json.put("4", line2);
-        if (city != null) g.json.put("5", city);
-        if (state != null) g.json.put("6", state);
-        if (zip != null) g.json.put("7", zip);
+        if (line3 != null) g.json.put("5", line3);
+        if (line4 != null) g.json.put("6", line4);
+        if (line5 != null) g.json.put("7", line5);
     }
 
     public AddressRecord() {
@@ -58,17 +58,17 @@ public final class AddressRecord extends BaseJsonEntity implements Parcelable {
         // this order.
         dest.writeString(line1);
         dest.writeString(line2);
-        dest.writeString(city);
-        dest.writeString(state);
-        dest.writeString(zip);
+        dest.writeString(line3);
+        dest.writeString(line4);
+        dest.writeString(line5);
     }
 
     public AddressRecord(Parcel in) {
         line1 = in.readString();
         line2 = in.readString();
-        city = in.readString();
-        state = in.readString();
-        zip = in.readString();
+        line3 = in.readString();
+        line4 = in.readString();
+        line5 = in.readString();
     }
 
     @Override

@@ -11,25 +11,25 @@ public class CompositePayload extends JsonMessage implements Parcelable {
      */
     private String code;
     public String label;
-    public TargetingRules rules;
-    public SigningRequest signing;
+    public TargetingRules targetingRules;
+    public SigningRequest header;
 
     @Override // app.model.JsonMessage
     public void parse(JsonWrapper wrapper) throws JSONException {
         super.parse(wrapper);
         // optJSONObject returns null for a missing or non-object key, and that null is passed on
         // to decodeEntity.
-        this.signing = JsonWrapper.decodeEntity(wrapper.json.optJSONObject(Integer.toString(1)), SigningRequest.class);
+        this.header = JsonWrapper.decodeEntity(wrapper.json.optJSONObject(Integer.toString(1)), SigningRequest.class);
         this.label = wrapper.json.optString(Integer.toString(2), null);
         this.code = wrapper.json.optString(Integer.toString(3), null);
-        this.rules = JsonWrapper.decodeEntity(wrapper.json.optJSONObject(Integer.toString(4)), TargetingRules.class);
+        this.targetingRules = JsonWrapper.decodeEntity(wrapper.json.optJSONObject(Integer.toString(4)), TargetingRules.class);
     }
 
     @Override // app.model.JsonMessage
     public void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
         // Nested objects go through writeObject with their key number, even when they are null.
-        wrapper.writeObject(1, this.signing);
+        wrapper.writeObject(1, this.header);
         String str = this.label;
         if (str != null) {
             wrapper.json.put(Integer.toString(2), str);
@@ -38,7 +38,7 @@ public class CompositePayload extends JsonMessage implements Parcelable {
         if (str2 != null) {
             wrapper.json.put(Integer.toString(3), str2);
         }
-        wrapper.writeObject(4, this.rules);
+        wrapper.writeObject(4, this.targetingRules);
     }
 
     @Override // android.os.Parcelable
@@ -48,11 +48,11 @@ public class CompositePayload extends JsonMessage implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        // The order signing, label, code, rules must match the reads in the Parcel constructor.
-        parcel.writeParcelable(this.signing, 0);
+        // The order header, label, code, targetingRules must match the Parcel constructor.
+        parcel.writeParcelable(this.header, 0);
         parcel.writeString(this.label);
         parcel.writeString(this.code);
-        parcel.writeParcelable(this.rules, 0);
+        parcel.writeParcelable(this.targetingRules, 0);
     }
 
     public CompositePayload() {
@@ -61,10 +61,10 @@ public class CompositePayload extends JsonMessage implements Parcelable {
     public CompositePayload(Parcel parcel) {
         // getClass() gives the runtime class, so a subclass loads both nested objects with its own
         // class loader.
-        this.signing = (SigningRequest) parcel.readParcelable(getClass().getClassLoader());
+        this.header = (SigningRequest) parcel.readParcelable(getClass().getClassLoader());
         this.label = parcel.readString();
         this.code = parcel.readString();
-        this.rules = (TargetingRules) parcel.readParcelable(getClass().getClassLoader());
+        this.targetingRules = (TargetingRules) parcel.readParcelable(getClass().getClassLoader());
     }
 
     public static final Parcelable.Creator<CompositePayload> CREATOR = new Parcelable.Creator<CompositePayload>() {

@@ -6,32 +6,32 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 /**
- * JSON keys are 3 for bank, 4 for name and 5 for code. A missing code reads as 0, so an absent
- * code and a code of 0 look the same.
+ * JSON keys are 3 for bankType, 4 for label and 5 for value. A missing value reads as 0, so an
+ * absent value and a value of 0 look the same.
  */
 public final class ContentAttachment extends BaseJsonEntity implements Parcelable {
 
-    public BankType bank;
-    public String name;
-    public int code;
+    public BankType bankType;
+    public String label;
+    public int value;
 
     @Override
     public final void parse(JsonCodec codec) throws JSONException {
         super.parse(codec);
-        this.bank = codec.getEntity(3, BankType.class);
-        this.name = codec.json.optString(Integer.toString(4), null);
-        this.code = codec.json.optInt(Integer.toString(5), 0);
+        this.bankType = codec.getEntity(3, BankType.class);
+        this.label = codec.json.optString(Integer.toString(4), null);
+        this.value = codec.json.optInt(Integer.toString(5), 0);
     }
 
     @Override
     public final void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
-        codec.putEntity(3, this.bank);
-        // A null name is omitted, and parse restores it as null through the optString fallback.
-        if (this.name != null) {
-            codec.json.put(Integer.toString(4), this.name);
+        codec.putEntity(3, this.bankType);
+        // A null label is omitted, and parse restores it as null through the optString fallback.
+        if (this.label != null) {
+            codec.json.put(Integer.toString(4), this.label);
         }
-        codec.json.put(Integer.toString(5), this.code);
+        codec.json.put(Integer.toString(5), this.value);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class ContentAttachment extends BaseJsonEntity implements Parcelabl
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(this.bank, 0);
-        dest.writeString(this.name);
-        dest.writeInt(this.code);
+        dest.writeParcelable(this.bankType, 0);
+        dest.writeString(this.label);
+        dest.writeInt(this.value);
     }
 
     public ContentAttachment() {
@@ -53,9 +53,9 @@ public final class ContentAttachment extends BaseJsonEntity implements Parcelabl
     public ContentAttachment(Parcel src) {
         // The read order must mirror writeToParcel: parcelable, string, int. Any shift would read
         // bytes as the wrong type.
-        this.bank = src.readParcelable(getClass().getClassLoader());
-        this.name = src.readString();
-        this.code = src.readInt();
+        this.bankType = src.readParcelable(getClass().getClassLoader());
+        this.label = src.readString();
+        this.value = src.readInt();
     }
 
     public static final Parcelable.Creator<ContentAttachment> CREATOR = new Parcelable.Creator<ContentAttachment>() {

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 
 /**
- * Stores a date range with an attachment.
+ * Stores a date range with a detail.
  * <p><b>Field structure:</b></p>
  * <ul>
  *   <li>1 - Start date</li>
@@ -24,7 +24,7 @@ final public class DateRangeRecord3 extends BaseJsonModel
 	/** End date. */
 	public Calendar endDate;
 	/** Attachment. */
-	public Attachment2 attachment;
+	public Attachment2 detail;
 
 	@Override
 	final public void parse (final JsonCodec genericJsonParser)
@@ -34,7 +34,7 @@ final public class DateRangeRecord3 extends BaseJsonModel
 		this.startDate = genericJsonParser.getCalendar(1);
 		this.endDate = genericJsonParser.getCalendar(2);
 		// A missing key, or a value that is not an object, passes null to parseObject.
-		this.attachment = JsonCodec.parseObject(
+		this.detail = JsonCodec.parseObject(
 				genericJsonParser.json.optJSONObject(Integer.toString(3)),
 				Attachment2.class);
 	}
@@ -45,7 +45,7 @@ final public class DateRangeRecord3 extends BaseJsonModel
 
 		jrb.putCalendar(1, this.startDate);
 		jrb.putCalendar(2, this.endDate);
-		jrb.putObject(3, this.attachment);
+		jrb.putObject(3, this.detail);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ final public class DateRangeRecord3 extends BaseJsonModel
 				: this.endDate.getTime().getTime());
 		// Written with its class name so that readParcelable can recreate it. Null is written as a
 		// marker and read back as null.
-		dest.writeParcelable(this.attachment, 0);
+		dest.writeParcelable(this.detail, 0);
 	}
 
 	/**
@@ -94,10 +94,10 @@ final public class DateRangeRecord3 extends BaseJsonModel
 	 * @param in the parcel
 	 */
 	public DateRangeRecord3 (final Parcel in) {
-		// The two longs and the attachment must be read in the order they were written.
+		// The two longs and the detail must be read in the order they were written.
 		this.startDate = longToCalendar(in.readLong());
 		this.endDate = longToCalendar(in.readLong());
-		this.attachment =
+		this.detail =
 				in.readParcelable(getClass().getClassLoader());
 	}
 }

@@ -4,35 +4,35 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * reference is null after parse when its key is absent; request and payloads depend on what
+ * finalChallenge is null after parse when its key is absent; header and assertions depend on what
  * readObject and readList do with a null input.
  */
 public class Invoice extends BaseJsonModel implements Parcelable {
 
-  public SigningRequest request;
-  public java.lang.String reference;
-  public java.util.List<ContainerPayload> payloads;
+  public SigningRequest header;
+  public java.lang.String finalChallenge;
+  public java.util.List<ContainerPayload> assertions;
 
   @Override
   public void parse(JsonCodec codec) throws org.json.JSONException {
     super.parse(codec);
     // optJSONObject and optJSONArray give null for a missing key or a value of another type, so
     // readObject and readList receive null in that case.
-    this.request = JsonCodec.readObject(codec.json.optJSONObject(java.lang.Integer.toString(REQUEST)), SigningRequest.class);
-    this.reference = codec.json.optString(java.lang.Integer.toString(REFERENCE), null);
-    this.payloads = JsonCodec.readList(codec.json.optJSONArray(java.lang.Integer.toString(PAYLOADS)), ContainerPayload.class);
+    this.header = JsonCodec.readObject(codec.json.optJSONObject(java.lang.Integer.toString(REQUEST)), SigningRequest.class);
+    this.finalChallenge = codec.json.optString(java.lang.Integer.toString(REFERENCE), null);
+    this.assertions = JsonCodec.readList(codec.json.optJSONArray(java.lang.Integer.toString(PAYLOADS)), ContainerPayload.class);
   }
 
   @Override
   public void generate(JsonCodec codec) throws org.json.JSONException {
     super.generate(codec);
-    codec.writeObject(REQUEST, this.request);
-    if (this.reference != null) {
-      codec.json.put(java.lang.Integer.toString(REFERENCE), this.reference);
+    codec.writeObject(REQUEST, this.header);
+    if (this.finalChallenge != null) {
+      codec.json.put(java.lang.Integer.toString(REFERENCE), this.finalChallenge);
     }
-    if (this.payloads != null) {
+    if (this.assertions != null) {
       // Only a non-null list is written; an absent key is what parse sees for null.
-      codec.json.put(java.lang.Integer.toString(PAYLOADS), JsonCodec.writeList(this.payloads));
+      codec.json.put(java.lang.Integer.toString(PAYLOADS), JsonCodec.writeList(this.assertions));
     }
   }
 
@@ -47,11 +47,11 @@ public class Invoice extends BaseJsonModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeParcelable(this.request, 0);
-    dest.writeString(this.reference);
+    dest.writeParcelable(this.header, 0);
+    dest.writeString(this.finalChallenge);
     // Pairs with createTypedArrayList; a null list goes in as a length of -1 and comes back as
     // null.
-    dest.writeTypedList(this.payloads);
+    dest.writeTypedList(this.assertions);
   }
 
   public static final Creator<Invoice> CREATOR = new Creator<Invoice>() {
@@ -71,8 +71,8 @@ public class Invoice extends BaseJsonModel implements Parcelable {
   }
 
   public Invoice(Parcel parcel) {
-    this.request = parcel.readParcelable(getClass().getClassLoader());
-    this.reference = parcel.readString();
-    this.payloads = parcel.createTypedArrayList(ContainerPayload.CREATOR);
+    this.header = parcel.readParcelable(getClass().getClassLoader());
+    this.finalChallenge = parcel.readString();
+    this.assertions = parcel.createTypedArrayList(ContainerPayload.CREATOR);
   }
 }

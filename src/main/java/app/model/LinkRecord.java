@@ -7,9 +7,9 @@ import org.json.JSONException;
 
 /**
  * linkRecord = {
- * 3: string title,
+ * 3: string key,
  * 4: TransactionRecord transaction,
- * 5: string url,
+ * 5: string extra,
  * 6: BankType bankType
  * }
  */
@@ -21,34 +21,34 @@ public final class LinkRecord extends TitledMessage implements Parcelable {
     @Override
     public final void parse(JsonWrapper codec) throws JSONException {
         super.parse(codec);
-        title = codec.json.optString(Integer.toString(3), null);
+        key = codec.json.optString(Integer.toString(3), null);
         // The transaction is read from the raw JSON object under key "4". optJSONObject yields
         // null when the key is missing or holds a non-object, and readEntity receives that null.
         transaction = JsonWrapper.readEntity(codec.json.optJSONObject(Integer.toString(4)), TransactionRecord.class);
-        url = codec.json.optString(Integer.toString(5), null);
+        extra = codec.json.optString(Integer.toString(5), null);
         bankType = codec.readObject(6, BankType.class);
     }
 
     @Override
     public final void generate(JsonWrapper codec) throws JSONException {
         super.generate(codec);
-        String titleValue = title;
+        String titleValue = key;
         if (titleValue != null) {
             codec.json.put(Integer.toString(3), titleValue);
         }
         // Key 4 uses the entity helpers on both sides, while key 6 uses the object helpers. Keep
         // each key's read and write helpers paired.
         codec.writeEntity(4, transaction);
-        String urlValue = url;
+        String urlValue = extra;
         if (urlValue != null) {
             codec.json.put(Integer.toString(5), urlValue);
         }
         codec.writeObject(6, bankType);
     }
 
-    public String title;
+    public String key;
     public TransactionRecord transaction;
-    public String url;
+    public String extra;
     public BankType bankType;
 
     /**
@@ -61,21 +61,21 @@ public final class LinkRecord extends TitledMessage implements Parcelable {
     }
 
     /**
-     * The parcel order is title, transaction, url, bankType, and the Parcel constructor must read
+     * The parcel order is key, transaction, extra, bankType, and the Parcel constructor must read
      * them in that order.
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(title);
+        dest.writeString(key);
         dest.writeParcelable(transaction, 0);
-        dest.writeString(url);
+        dest.writeString(extra);
         dest.writeParcelable(bankType, 0);
     }
 
     public LinkRecord(Parcel in) {
-        title = in.readString();
+        key = in.readString();
         transaction = in.readParcelable(getClass().getClassLoader());
-        url = in.readString();
+        extra = in.readString();
         bankType = in.readParcelable(getClass().getClassLoader());
     }
 
