@@ -16,8 +16,8 @@ public final class AmountRecord extends BaseJsonEntity implements Parcelable {
     public int sequenceNumber;
     public String title;
     public AddressType addressType;
-    public BigDecimal minAmount;
-    public BigDecimal maxAmount;
+    public BigDecimal amount;
+    public BigDecimal secondaryAmount;
     public String description;
 
     @Override
@@ -35,10 +35,10 @@ public final class AmountRecord extends BaseJsonEntity implements Parcelable {
         // A value that is not a valid decimal makes new BigDecimal throw NumberFormatException.
         // That is not a JSONException, so it passes out of parse unchecked.
         String amount = jsonCodec.json.optString(Integer.toString(7), null);
-        this.minAmount = amount == null ? null : new BigDecimal(amount);
+        this.amount = amount == null ? null : new BigDecimal(amount);
 
         String secondaryAmount = jsonCodec.json.optString(Integer.toString(8), null);
-        this.maxAmount = secondaryAmount == null ? null : new BigDecimal(secondaryAmount);
+        this.secondaryAmount = secondaryAmount == null ? null : new BigDecimal(secondaryAmount);
 
         this.description = jsonCodec.json.optString(Integer.toString(9), null);
     }
@@ -53,8 +53,8 @@ public final class AmountRecord extends BaseJsonEntity implements Parcelable {
         if (this.title != null) jsonCodec.json.put(Integer.toString(5), this.title);
         jsonCodec.writeValue(6, this.addressType);
         // toPlainString avoids exponent notation, so a value of 1.5E+3 is written as "1500".
-        if (this.minAmount != null) jsonCodec.json.put(Integer.toString(7), this.minAmount.toPlainString());
-        if (this.maxAmount != null) jsonCodec.json.put(Integer.toString(8), this.maxAmount.toPlainString());
+        if (this.amount != null) jsonCodec.json.put(Integer.toString(7), this.amount.toPlainString());
+        if (this.secondaryAmount != null) jsonCodec.json.put(Integer.toString(8), this.secondaryAmount.toPlainString());
         if (this.description != null) jsonCodec.json.put(Integer.toString(9), this.description);
     }
 
@@ -71,8 +71,8 @@ public final class AmountRecord extends BaseJsonEntity implements Parcelable {
         dest.writeParcelable(this.addressType, 0);
         // The parcel uses toString, which unlike the JSON output may keep exponent form such as
         // "1.5E+3".
-        dest.writeString(minAmount == null ? null : minAmount.toString());
-        dest.writeString(maxAmount == null ? null : maxAmount.toString());
+        dest.writeString(amount == null ? null : amount.toString());
+        dest.writeString(secondaryAmount == null ? null : secondaryAmount.toString());
         dest.writeString(this.description);
 
     }
@@ -116,8 +116,8 @@ public final class AmountRecord extends BaseJsonEntity implements Parcelable {
         this.sequenceNumber = in.readInt();
         this.title = in.readString();
         this.addressType = in.readParcelable( this.getClass().getClassLoader());
-        this.minAmount = stringToBigDecimal(in.readString());
-        this.maxAmount = stringToBigDecimal(in.readString());
+        this.amount = stringToBigDecimal(in.readString());
+        this.secondaryAmount = stringToBigDecimal(in.readString());
         this.description = in.readString();
     }
 

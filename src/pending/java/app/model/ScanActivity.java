@@ -285,9 +285,9 @@ public class ScanActivity extends BottomNavActivity
                 if (ApplicantUtils.contains(ApplicantUtils.getCrsList(this,
                         excludedSsns, "", applicant.type), documentParcel.getCrsCode())) {
                     ToggleRecord toggleRecord = new ToggleRecord();
-                    toggleRecord.enabled = true;
+                    toggleRecord.taxResidentInNl = true;
                     toggleRecord.locked = false;
-                    toggleRecord.items = new ArrayList<>();
+                    toggleRecord.countries = new ArrayList<>();
                     applicant.toggle = toggleRecord;
                     applicant.crsCode = documentParcel.getCrsCode();
 
