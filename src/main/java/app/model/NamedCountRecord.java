@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 /**
- * An address: postalCode under JSON key "1", houseNumber under "2", houseNumberSuffix under "3"
- * and street under "4".
+ * An address: postalCode under JSON key "1", houseNumber under "2", street under "3"
+ * and city under "4".
  */
 public class NamedCountRecord extends BaseJsonModel implements Parcelable {
   public String postalCode;
   public int houseNumber;
-  public String houseNumberSuffix;
   public String street;
+  public String city;
   @Override
   public void parse(JsonCodec jsonCodec) throws JSONException {
     super.parse(jsonCodec);
@@ -22,8 +22,8 @@ public class NamedCountRecord extends BaseJsonModel implements Parcelable {
     // A missing houseNumber parses as 0 and is always written back. The strings, by contrast, are
     // omitted when null.
     this.houseNumber = jsonCodec.json.optInt(Integer.toString(2), 0);
-    this.houseNumberSuffix = jsonCodec.json.optString(Integer.toString(3), null);
-    this.street = jsonCodec.json.optString(Integer.toString(4), null);
+    this.street = jsonCodec.json.optString(Integer.toString(3), null);
+    this.city = jsonCodec.json.optString(Integer.toString(4), null);
   }
 
   @Override
@@ -32,8 +32,8 @@ public class NamedCountRecord extends BaseJsonModel implements Parcelable {
 
     if (this.postalCode != null) jsonCodec.json.put(Integer.toString(1), this.postalCode);
     jsonCodec.json.put(Integer.toString(2), this.houseNumber);
-    if (this.houseNumberSuffix != null) jsonCodec.json.put(Integer.toString(3), this.houseNumberSuffix);
-    if (this.street != null) jsonCodec.json.put(Integer.toString(4), this.street);
+    if (this.street != null) jsonCodec.json.put(Integer.toString(3), this.street);
+    if (this.city != null) jsonCodec.json.put(Integer.toString(4), this.city);
 
   }
 
@@ -43,8 +43,8 @@ public class NamedCountRecord extends BaseJsonModel implements Parcelable {
     // same order. Swapping a writeString with the writeInt would misread every later field.
     dest.writeString(this.postalCode);
     dest.writeInt(this.houseNumber);
-    dest.writeString(this.houseNumberSuffix);
     dest.writeString(this.street);
+    dest.writeString(this.city);
   }
 
   @Override
@@ -83,7 +83,7 @@ public class NamedCountRecord extends BaseJsonModel implements Parcelable {
 
     this.postalCode = in.readString();
     this.houseNumber = in.readInt();
-    this.houseNumberSuffix = in.readString();
     this.street = in.readString();
+    this.city = in.readString();
   }
 }

@@ -19,19 +19,19 @@ public final class TransferRequest extends NamedCountRecord {
             return new TransferRequest[i];
         }
     };
-    public String city;
+    public String houseNumberSuffix;
     public ResolutionState resolutionState;
 
     public TransferRequest() {
     }
 
     /**
-     * Read order must mirror writeToParcel: superclass, city, then resolutionState. Changing only
-     * one side corrupts every later field.
+     * Read order must mirror writeToParcel: superclass, houseNumberSuffix, then resolutionState.
+     * Changing only one side corrupts every later field.
      */
     private TransferRequest(Parcel parcel) {
         super(parcel);
-        this.city = parcel.readString();
+        this.houseNumberSuffix = parcel.readString();
         this.resolutionState = (ResolutionState) parcel.readParcelable(ResolutionState.class.getClassLoader());
     }
 
@@ -45,7 +45,7 @@ public final class TransferRequest extends NamedCountRecord {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
-        parcel.writeString(this.city);
+        parcel.writeString(this.houseNumberSuffix);
         parcel.writeParcelable(this.resolutionState, i);
     }
 }
