@@ -10,7 +10,7 @@ public class CompositePayload extends JsonMessage implements Parcelable {
      * code is private, but it still round-trips through JSON key 3 and the parcel.
      */
     private String code;
-    public String label;
+    public String challenge;
     public TargetingRules targetingRules;
     public SigningRequest header;
 
@@ -20,7 +20,7 @@ public class CompositePayload extends JsonMessage implements Parcelable {
         // optJSONObject returns null for a missing or non-object key, and that null is passed on
         // to decodeEntity.
         this.header = JsonWrapper.decodeEntity(wrapper.json.optJSONObject(Integer.toString(1)), SigningRequest.class);
-        this.label = wrapper.json.optString(Integer.toString(2), null);
+        this.challenge = wrapper.json.optString(Integer.toString(2), null);
         this.code = wrapper.json.optString(Integer.toString(3), null);
         this.targetingRules = JsonWrapper.decodeEntity(wrapper.json.optJSONObject(Integer.toString(4)), TargetingRules.class);
     }
@@ -30,7 +30,7 @@ public class CompositePayload extends JsonMessage implements Parcelable {
         super.generate(wrapper);
         // Nested objects go through writeObject with their key number, even when they are null.
         wrapper.writeObject(1, this.header);
-        String str = this.label;
+        String str = this.challenge;
         if (str != null) {
             wrapper.json.put(Integer.toString(2), str);
         }
@@ -48,9 +48,9 @@ public class CompositePayload extends JsonMessage implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        // The order header, label, code, targetingRules must match the Parcel constructor.
+        // The order header, challenge, code, targetingRules must match the Parcel constructor.
         parcel.writeParcelable(this.header, 0);
-        parcel.writeString(this.label);
+        parcel.writeString(this.challenge);
         parcel.writeString(this.code);
         parcel.writeParcelable(this.targetingRules, 0);
     }
@@ -62,7 +62,7 @@ public class CompositePayload extends JsonMessage implements Parcelable {
         // getClass() gives the runtime class, so a subclass loads both nested objects with its own
         // class loader.
         this.header = (SigningRequest) parcel.readParcelable(getClass().getClassLoader());
-        this.label = parcel.readString();
+        this.challenge = parcel.readString();
         this.code = parcel.readString();
         this.targetingRules = (TargetingRules) parcel.readParcelable(getClass().getClassLoader());
     }

@@ -58,7 +58,7 @@ implements Parcelable {
 
     public static KeyHandle fromComposite(Context context, RouteResult<CompositePayload> routeResult) {
         CompositePayload compositePayload = routeResult.payload;
-        String appId = compositePayload.keyGenerator.getAppID();
+        String appId = compositePayload.header.getAppID();
         String challenge = compositePayload.challenge;
         KeyHandle keyHandle = new KeyHandle(context, appId, challenge, routeResult.serverEndpoint, routeResult.tlsCertificate);
         int n = state + 99;
