@@ -9,26 +9,26 @@ import android.os.Parcelable;
  */
 public class Attachment extends BaseJsonModel implements Parcelable {
 
-  public boolean enabled;
+  public boolean flag;
   public Level3 level;
-  public int count;
+  public int kind;
 
   @Override
   public void parse(JsonCodec codec) throws org.json.JSONException {
     super.parse(codec);
-    this.enabled = codec.json.optBoolean(java.lang.Integer.toString(ENABLED), false);
+    this.flag = codec.json.optBoolean(java.lang.Integer.toString(ENABLED), false);
     this.level = codec.readModel(LEVEL, Level3.class);
-    this.count = codec.json.optInt(java.lang.Integer.toString(COUNT), 0);
+    this.kind = codec.json.optInt(java.lang.Integer.toString(COUNT), 0);
   }
 
   @Override
   public void generate(JsonCodec codec) throws org.json.JSONException {
     super.generate(codec);
-    boolean enabled = this.enabled;
-    codec.json.put(java.lang.Integer.toString(ENABLED), enabled);
+    boolean flag = this.flag;
+    codec.json.put(java.lang.Integer.toString(ENABLED), flag);
     codec.writeModel(LEVEL, this.level);
-    int count = this.count;
-    codec.json.put(java.lang.Integer.toString(COUNT), count);
+    int kind = this.kind;
+    codec.json.put(java.lang.Integer.toString(COUNT), kind);
   }
 
   public static final int ENABLED = 1;
@@ -44,9 +44,9 @@ public class Attachment extends BaseJsonModel implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     // Booleans go into the parcel as 1 or 0 and are read back with == 1, so any other int reads as
     // false.
-    dest.writeInt(this.enabled ? 1 : 0);
+    dest.writeInt(this.flag ? 1 : 0);
     dest.writeParcelable(this.level, 0);
-    dest.writeInt(this.count);
+    dest.writeInt(this.kind);
   }
 
   public static final Creator<Attachment> CREATOR = new Creator<Attachment>() {
@@ -66,12 +66,12 @@ public class Attachment extends BaseJsonModel implements Parcelable {
   }
 
   /**
-   * Must mirror writeToParcel: enabled, level, then count.
+   * Must mirror writeToParcel: flag, level, then kind.
    */
   public Attachment(Parcel parcel) {
-    this.enabled = parcel.readInt() == 1;
+    this.flag = parcel.readInt() == 1;
     // This class's loader is passed so the nested Level3 can be resolved when unparcelling.
     this.level = parcel.readParcelable(getClass().getClassLoader());
-    this.count = parcel.readInt();
+    this.kind = parcel.readInt();
   }
 }

@@ -10,18 +10,18 @@ import org.json.JSONException;
  */
 public final class ContentHolder extends BaseJsonEntity implements Parcelable {
 
-    public BankType bank;
+    public BankType bankType;
 
     @Override
     public final void parse(JsonCodec codec) throws JSONException {
         super.parse(codec);
-        this.bank = codec.getEntity(3, BankType.class);
+        this.bankType = codec.getEntity(3, BankType.class);
     }
 
     @Override
     public final void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
-        codec.putEntity(3, this.bank);
+        codec.putEntity(3, this.bankType);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ContentHolder extends BaseJsonEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // A null bank is parcelled as a null class name and is read back as null.
-        dest.writeParcelable(this.bank, 0);
+        // A null bankType is parcelled as a null class name and is read back as null.
+        dest.writeParcelable(this.bankType, 0);
     }
 
     public ContentHolder() {
@@ -41,7 +41,7 @@ public final class ContentHolder extends BaseJsonEntity implements Parcelable {
 
     public ContentHolder(Parcel src) {
         // The class lookup uses the loader that loaded ContentHolder.
-        this.bank = src.readParcelable(getClass().getClassLoader());
+        this.bankType = src.readParcelable(getClass().getClassLoader());
     }
 
     public static final Creator<ContentHolder> CREATOR = new Creator<ContentHolder>() {

@@ -10,12 +10,12 @@ import org.json.JSONException;
  */
 public final class Counter extends TitledMessage implements Parcelable {
 
-    public int count;
+    public int value;
 
     public Counter() {}
 
     public Counter(Parcel in) {
-        count = in.readInt();
+        value = in.readInt();
     }
 
     // IDs of the fields in the JSON blob.
@@ -26,15 +26,15 @@ public final class Counter extends TitledMessage implements Parcelable {
     @Override
     public final void parse(JsonWrapper json) throws JSONException {
         super.parse(json);
-        // A missing or non-numeric entry reads as 0. generate always writes count, so a zero count
+        // A missing or non-numeric entry reads as 0. generate always writes value, so a zero value
         // is stored explicitly rather than omitted.
-        count = json.json.optInt(Integer.toString(F.COUNT), 0);
+        value = json.json.optInt(Integer.toString(F.COUNT), 0);
     }
 
     @Override
     public final void generate(JsonWrapper json) throws JSONException {
         super.generate(json);
-        json.json.put(Integer.toString(F.COUNT), count);
+        json.json.put(Integer.toString(F.COUNT), value);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class Counter extends TitledMessage implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(count);
+        dest.writeInt(value);
     }
 
     public static final Creator<Counter> CREATOR = new Creator<Counter>() {

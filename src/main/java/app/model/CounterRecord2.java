@@ -7,20 +7,20 @@ import org.json.JSONException;
 
 public final class CounterRecord2 extends BaseJsonEntity implements Parcelable {
 
-	public int count;
+	public int value;
 
 	@Override
 	public final void parse(JsonCodec codec) throws JSONException {
 		super.parse(codec);
-		// An absent key 3 reads as 0. generate always writes count, so 0 and missing cannot be
+		// An absent key 3 reads as 0. generate always writes value, so 0 and missing cannot be
 		// told apart.
-		this.count = codec.json.optInt(Integer.toString(3), 0);
+		this.value = codec.json.optInt(Integer.toString(3), 0);
 	}
 
 	@Override
 	public final void generate(JsonCodec codec) throws JSONException {
 		super.generate(codec);
-		codec.json.put(Integer.toString(3), this.count);
+		codec.json.put(Integer.toString(3), this.value);
 	}
 
 	@Override
@@ -30,15 +30,15 @@ public final class CounterRecord2 extends BaseJsonEntity implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
-		// Only count goes into the parcel. Nothing from the superclass is written or read.
-		dest.writeInt(this.count);
+		// Only value goes into the parcel. Nothing from the superclass is written or read.
+		dest.writeInt(this.value);
 	}
 
 	public CounterRecord2() {
 	}
 
 	public CounterRecord2(Parcel in) {
-		this.count = in.readInt();
+		this.value = in.readInt();
 	}
 
 	public static final Creator<CounterRecord2> CREATOR = new Creator<CounterRecord2>() {

@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * JSON keys are field numbers written as strings: "3" holds the records list and "4" holds the
- * value.
+ * JSON keys are field numbers written as strings: "3" holds the items list and "4" holds the
+ * id.
  */
 public final class EntryListRecord extends BaseJsonEntity implements android.os.Parcelable {
     public static final android.os.Parcelable.Creator<EntryListRecord> CREATOR = new android.os.Parcelable.Creator<EntryListRecord>() {
@@ -16,26 +16,26 @@ public final class EntryListRecord extends BaseJsonEntity implements android.os.
             return new EntryListRecord[size];
         }
     };
-    public java.util.List<TimestampRecord> records;
-    public int value;
+    public java.util.List<TimestampRecord> items;
+    public int id;
 
     @Override
     public final void parse(JsonCodec codec) throws org.json.JSONException {
         super.parse(codec);
-        this.records = JsonCodec.parseList(codec.json.optJSONArray(java.lang.Integer.toString(3)), TimestampRecord.class);
-        // An absent key "4" gives a value of 0.
-        this.value = codec.json.optInt(java.lang.Integer.toString(4), 0);
+        this.items = JsonCodec.parseList(codec.json.optJSONArray(java.lang.Integer.toString(3)), TimestampRecord.class);
+        // An absent key "4" gives an id of 0.
+        this.id = codec.json.optInt(java.lang.Integer.toString(4), 0);
     }
 
     @Override
     public final void generate(JsonCodec codec) throws org.json.JSONException {
         super.generate(codec);
-        java.util.List<TimestampRecord> list = this.records;
+        java.util.List<TimestampRecord> list = this.items;
         // A null list is left out of the JSON rather than written as null.
         if (list != null) {
             codec.json.put(java.lang.Integer.toString(3), JsonCodec.toJsonArray(list));
         }
-        codec.json.put(java.lang.Integer.toString(4), this.value);
+        codec.json.put(java.lang.Integer.toString(4), this.id);
     }
 
     public EntryListRecord() {
@@ -47,16 +47,16 @@ public final class EntryListRecord extends BaseJsonEntity implements android.os.
     }
 
     /**
-     * Reads in the same order writeToParcel writes: the records list first, then the value.
+     * Reads in the same order writeToParcel writes: the items list first, then the id.
      */
     public EntryListRecord(android.os.Parcel parcel) {
-        this.records = parcel.createTypedArrayList(TimestampRecord.CREATOR);
-        this.value = parcel.readInt();
+        this.items = parcel.createTypedArrayList(TimestampRecord.CREATOR);
+        this.id = parcel.readInt();
     }
 
     @Override
     public final void writeToParcel(android.os.Parcel parcel, int flags) {
-        parcel.writeTypedList(this.records);
-        parcel.writeInt(this.value);
+        parcel.writeTypedList(this.items);
+        parcel.writeInt(this.id);
     }
 }

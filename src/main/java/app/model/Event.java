@@ -9,27 +9,27 @@ import android.os.Parcelable;
  */
 public class Event extends BaseJsonModel implements Parcelable {
 
-  public int number;
+  public int id;
   public java.util.Calendar date;
-  public java.lang.String label;
+  public java.lang.String name;
 
   @Override
   public void parse(JsonCodec codec) throws org.json.JSONException {
     super.parse(codec);
     // Missing keys fall back to 0 and null, which matches what generate writes or leaves out.
-    this.number = codec.json.optInt(java.lang.Integer.toString(NUMBER), 0);
+    this.id = codec.json.optInt(java.lang.Integer.toString(NUMBER), 0);
     this.date = codec.readDate(DATE);
-    this.label = codec.json.optString(java.lang.Integer.toString(LABEL), null);
+    this.name = codec.json.optString(java.lang.Integer.toString(LABEL), null);
   }
 
   @Override
   public void generate(JsonCodec codec) throws org.json.JSONException {
     super.generate(codec);
-    int number = this.number;
-    codec.json.put(java.lang.Integer.toString(NUMBER), number);
+    int id = this.id;
+    codec.json.put(java.lang.Integer.toString(NUMBER), id);
     codec.writeDate(DATE, this.date);
-    if (this.label != null) {
-      codec.json.put(java.lang.Integer.toString(LABEL), this.label);
+    if (this.name != null) {
+      codec.json.put(java.lang.Integer.toString(LABEL), this.name);
     }
   }
 
@@ -44,11 +44,11 @@ public class Event extends BaseJsonModel implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(this.number);
+    dest.writeInt(this.id);
     // A null date and a date at epoch 0 both go into the parcel as 0; longToCalendar decides which
     // one comes back.
     dest.writeLong(this.date == null ? 0 : this.date.getTime().getTime());
-    dest.writeString(this.label);
+    dest.writeString(this.name);
   }
 
   public static final Creator<Event> CREATOR = new Creator<Event>() {
@@ -72,8 +72,8 @@ public class Event extends BaseJsonModel implements Parcelable {
    * field.
    */
   public Event(Parcel parcel) {
-    this.number = parcel.readInt();
+    this.id = parcel.readInt();
     this.date = longToCalendar(parcel.readLong());
-    this.label = parcel.readString();
+    this.name = parcel.readString();
   }
 }

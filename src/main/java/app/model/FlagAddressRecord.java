@@ -7,22 +7,22 @@ import org.json.JSONException;
 
 public final class FlagAddressRecord extends BaseJsonEntity implements Parcelable {
 
-	public boolean flag;
-	public Item item;
+	public boolean enabled;
+	public Item config;
 
 	@Override
 	public final void parse(JsonCodec codec) throws JSONException {
 		super.parse(codec);
-		// The flag lives under key 3 and the item under key 4. An absent flag reads as false.
-		this.flag = codec.json.optBoolean(Integer.toString(3), false);
-		this.item = codec.getEntity(4, Item.class);
+		// The enabled flag lives under key 3 and the config under key 4. An absent flag reads as false.
+		this.enabled = codec.json.optBoolean(Integer.toString(3), false);
+		this.config = codec.getEntity(4, Item.class);
 	}
 
 	@Override
 	public final void generate(JsonCodec codec) throws JSONException {
 		super.generate(codec);
-		codec.json.put(Integer.toString(3), this.flag);
-		codec.putEntity(4, this.item);
+		codec.json.put(Integer.toString(3), this.enabled);
+		codec.putEntity(4, this.config);
 	}
 
 	@Override
@@ -32,18 +32,18 @@ public final class FlagAddressRecord extends BaseJsonEntity implements Parcelabl
 
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
-		// The int flag goes first, then the item, and the constructor must read them in that
-		// order. A null item reads back as null.
-		dest.writeInt(this.flag ? 1 : 0);
-		dest.writeParcelable(this.item, 0);
+		// The enabled flag goes first, then the config, and the constructor must read them in that
+		// order. A null config reads back as null.
+		dest.writeInt(this.enabled ? 1 : 0);
+		dest.writeParcelable(this.config, 0);
 	}
 
 	public FlagAddressRecord() {
 	}
 
 	public FlagAddressRecord(Parcel in) {
-		this.flag = in.readInt() == 1;
-		this.item = in.readParcelable(getClass().getClassLoader());
+		this.enabled = in.readInt() == 1;
+		this.config = in.readParcelable(getClass().getClassLoader());
 	}
 
 	public static final Creator<FlagAddressRecord> CREATOR = new Creator<FlagAddressRecord>() {

@@ -12,20 +12,20 @@ import org.json.JSONException;
  */
 public final class GroupListPayload extends BaseJsonEntity implements Parcelable {
 
-    public List<ComposedRecord> entries;
+    public List<ComposedRecord> items;
 
     @Override
     public final void parse(JsonCodec codec) throws JSONException {
         super.parse(codec);
-        this.entries = JsonCodec.parseList(codec.json.optJSONArray(Integer.toString(3)), ComposedRecord.class);
+        this.items = JsonCodec.parseList(codec.json.optJSONArray(Integer.toString(3)), ComposedRecord.class);
     }
 
     @Override
     public final void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
         // A null list is not written, so key 3 is absent rather than an empty array.
-        if (this.entries != null) {
-            codec.json.put(Integer.toString(3), JsonCodec.toJsonArray(this.entries));
+        if (this.items != null) {
+            codec.json.put(Integer.toString(3), JsonCodec.toJsonArray(this.items));
         }
     }
 
@@ -38,7 +38,7 @@ public final class GroupListPayload extends BaseJsonEntity implements Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
         // A null list goes out as the -1 marker, and createTypedArrayList restores null instead of
         // an empty list.
-        dest.writeTypedList(this.entries);
+        dest.writeTypedList(this.items);
     }
 
     public GroupListPayload() {
@@ -46,7 +46,7 @@ public final class GroupListPayload extends BaseJsonEntity implements Parcelable
     }
 
     public GroupListPayload(Parcel src) {
-        this.entries = src.createTypedArrayList(ComposedRecord.CREATOR);
+        this.items = src.createTypedArrayList(ComposedRecord.CREATOR);
     }
 
     public static final Parcelable.Creator<GroupListPayload> CREATOR = new Parcelable.Creator<GroupListPayload>() {

@@ -13,7 +13,7 @@ import org.json.JSONException;
 public final class ItemFlagRecord extends TitledMessage implements Parcelable	{
 
 	List<DataRecord2> records;
-	boolean flag = false;
+	boolean success = false;
 		
 	@SuppressWarnings("unchecked")
 	@Override
@@ -21,7 +21,7 @@ public final class ItemFlagRecord extends TitledMessage implements Parcelable	{
 		super.parse(json);
 		records = JsonWrapper.parseList(json.jsonObject.optJSONArray(Integer.toString(3)), DataRecord2.class);
 		// A missing key 4 reads as false.
-		flag = json.jsonObject.optBoolean(Integer.toString(4), false);
+		success = json.jsonObject.optBoolean(Integer.toString(4), false);
 	}
 
 	@Override
@@ -29,8 +29,8 @@ public final class ItemFlagRecord extends TitledMessage implements Parcelable	{
 		super.generate(json);
 		if (records != null)
 			json.jsonObject.put(Integer.toString(3), JsonWrapper.toJsonArray(records));
-		// The flag is always written, even when false, while a null list is skipped.
-		json.jsonObject.put(Integer.toString(4), flag);
+		// The success flag is always written, even when false, while a null list is skipped.
+		json.jsonObject.put(Integer.toString(4), success);
 	}
 
 	@Override
@@ -41,9 +41,9 @@ public final class ItemFlagRecord extends TitledMessage implements Parcelable	{
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
 		dest.writeTypedList(records);
-        // The flag is written as 1 or 0 after the list. The constructor reads them in the same
+        // The success flag is written as 1 or 0 after the list. The constructor reads them in the same
         // order and treats anything but 1 as false.
-        dest.writeInt(flag ? 1 : 0);
+        dest.writeInt(success ? 1 : 0);
 	}
 
 	public ItemFlagRecord()	{
@@ -51,7 +51,7 @@ public final class ItemFlagRecord extends TitledMessage implements Parcelable	{
 
 	public ItemFlagRecord(Parcel in)	{
 		records = in.createTypedArrayList(DataRecord2.CREATOR);
-		flag = (in.readInt() == 1);
+		success = (in.readInt() == 1);
 	}
 
 	public static final Parcelable.Creator<ItemFlagRecord> CREATOR = new Parcelable.Creator<ItemFlagRecord>()	{

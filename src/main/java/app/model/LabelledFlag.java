@@ -24,7 +24,7 @@ public final class LabelledFlag extends BaseJsonEntity implements Parcelable {
 
     public String label;
 
-    public boolean enabled;
+    public boolean flag;
 
     public String hint;
 
@@ -35,7 +35,7 @@ public final class LabelledFlag extends BaseJsonEntity implements Parcelable {
         label = jwr.json.optString(Integer.toString(4), null);
         // A missing key reads as false, and generate always writes key 5, so false survives a JSON
         // round trip either way.
-        enabled = jwr.json.optBoolean(Integer.toString(5), false);
+        flag = jwr.json.optBoolean(Integer.toString(5), false);
         hint = jwr.json.optString(Integer.toString(6), null);
     }
 
@@ -46,7 +46,7 @@ public final class LabelledFlag extends BaseJsonEntity implements Parcelable {
         if (label != null) {
             jwr.json.put(Integer.toString(4), label);
         }
-        jwr.json.put(Integer.toString(5), enabled);
+        jwr.json.put(Integer.toString(5), flag);
         if (hint != null) {
             jwr.json.put(Integer.toString(6), hint);
         }
@@ -62,7 +62,7 @@ public final class LabelledFlag extends BaseJsonEntity implements Parcelable {
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
         dest.writeString(label);
-        dest.writeInt(enabled ? 1 : 0);
+        dest.writeInt(flag ? 1 : 0);
         dest.writeString(hint);
     }
 
@@ -73,7 +73,7 @@ public final class LabelledFlag extends BaseJsonEntity implements Parcelable {
     public LabelledFlag(final Parcel parcel) {
         label = parcel.readString();
         // Only 1 reads back as true; any other int becomes false.
-        enabled = parcel.readInt() == 1;
+        flag = parcel.readInt() == 1;
         hint = parcel.readString();
     }
 

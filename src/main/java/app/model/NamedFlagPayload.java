@@ -6,26 +6,26 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 public class NamedFlagPayload extends JsonMessage implements Parcelable {
-    public boolean flag;
-    public String name;
+    public boolean hasExtra;
+    public String write;
 
     @Override // app.model.JsonMessage
     public void parse(JsonWrapper wrapper) throws JSONException {
         super.parse(wrapper);
-        // A missing name reads as null, and a missing flag reads as false.
-        this.name = wrapper.json.optString(Integer.toString(1), null);
-        this.flag = wrapper.json.optBoolean(Integer.toString(2), false);
+        // A missing write reads as null, and a missing hasExtra reads as false.
+        this.write = wrapper.json.optString(Integer.toString(1), null);
+        this.hasExtra = wrapper.json.optBoolean(Integer.toString(2), false);
     }
 
     @Override // app.model.JsonMessage
     public void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
-        String str = this.name;
+        String str = this.write;
         if (str != null) {
             wrapper.json.put(Integer.toString(1), str);
         }
-        // flag is always written, but name only when it is non-null.
-        boolean z = this.flag;
+        // hasExtra is always written, but write only when it is non-null.
+        boolean z = this.hasExtra;
         wrapper.json.put(Integer.toString(2), z);
     }
 
@@ -36,18 +36,18 @@ public class NamedFlagPayload extends JsonMessage implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        // The order name then flag must match the reads in the Parcel constructor.
-        parcel.writeString(this.name);
+        // The order write then hasExtra must match the reads in the Parcel constructor.
+        parcel.writeString(this.write);
         // The boolean travels as an int, 1 for true, and any other value reads back as false.
-        parcel.writeInt(this.flag ? 1 : 0);
+        parcel.writeInt(this.hasExtra ? 1 : 0);
     }
 
     public NamedFlagPayload() {
     }
 
     public NamedFlagPayload(Parcel parcel) {
-        this.name = parcel.readString();
-        this.flag = parcel.readInt() == 1;
+        this.write = parcel.readString();
+        this.hasExtra = parcel.readInt() == 1;
     }
 
     public static final Parcelable.Creator<NamedFlagPayload> CREATOR = new Parcelable.Creator<NamedFlagPayload>() {

@@ -16,21 +16,21 @@ public final class PhotoList extends TitledMessage implements Parcelable {
     private static final int KEY_PHOTOS = 3;
 
     // Properties
-    public List<StringValueModel> photos;
+    public List<StringValueModel> items;
 
     @Override
     public final void parse(JsonWrapper wrapper) throws JSONException {
         super.parse(wrapper);
         // An absent or non-array value reaches parseList as null.
-        this.photos = JsonWrapper.parseList(wrapper.json.optJSONArray(Integer.toString(KEY_PHOTOS)), StringValueModel.class);
+        this.items = JsonWrapper.parseList(wrapper.json.optJSONArray(Integer.toString(KEY_PHOTOS)), StringValueModel.class);
     }
 
     @Override
     public final void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
         // A null list is omitted rather than written as an empty array.
-        if (this.photos != null)
-            wrapper.json.put(Integer.toString(KEY_PHOTOS), JsonWrapper.toJsonArray(this.photos));
+        if (this.items != null)
+            wrapper.json.put(Integer.toString(KEY_PHOTOS), JsonWrapper.toJsonArray(this.items));
     }
 
     // Implementation of interface Parcelable
@@ -53,13 +53,13 @@ public final class PhotoList extends TitledMessage implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // A null list round-trips as null through createTypedArrayList.
-        dest.writeTypedList(this.photos);
+        dest.writeTypedList(this.items);
     }
 
     // Constructor
     public PhotoList() {
     }
     public PhotoList(Parcel parcel) {
-        this.photos = parcel.createTypedArrayList(StringValueModel.CREATOR);
+        this.items = parcel.createTypedArrayList(StringValueModel.CREATOR);
     }
 }

@@ -6,24 +6,24 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 public final class RecordPayload extends TitledMessage implements Parcelable {
-    public int count;
-    public String label;
+    public int recordId;
+    public String text;
 
     @Override // app.model.TitledMessage
     public final void parse(JsonWrapper wrapper) throws JSONException {
         super.parse(wrapper);
-        // A missing count reads as 0, and a missing label reads as null.
-        this.count = wrapper.json.optInt(Integer.toString(3), 0);
-        this.label = wrapper.json.optString(Integer.toString(4), null);
+        // A missing recordId reads as 0, and a missing text reads as null.
+        this.recordId = wrapper.json.optInt(Integer.toString(3), 0);
+        this.text = wrapper.json.optString(Integer.toString(4), null);
     }
 
     @Override // app.model.TitledMessage
     public final void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
-        int i = this.count;
-        // count is always written, even when it is 0, but a null label is left out.
+        int i = this.recordId;
+        // recordId is always written, even when it is 0, but a null text is left out.
         wrapper.json.put(Integer.toString(3), i);
-        String str = this.label;
+        String str = this.text;
         if (str != null) {
             wrapper.json.put(Integer.toString(4), str);
         }
@@ -36,20 +36,20 @@ public final class RecordPayload extends TitledMessage implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        // The write order count then label must match the reads in the Parcel constructor.
-        parcel.writeInt(this.count);
-        parcel.writeString(this.label);
+        // The write order recordId then text must match the reads in the Parcel constructor.
+        parcel.writeInt(this.recordId);
+        parcel.writeString(this.text);
     }
 
     public RecordPayload() {
     }
 
     /**
-     * Only count and label come back from a parcel, and inherited fields keep their defaults.
+     * Only recordId and text come back from a parcel, and inherited fields keep their defaults.
      */
     public RecordPayload(Parcel parcel) {
-        this.count = parcel.readInt();
-        this.label = parcel.readString();
+        this.recordId = parcel.readInt();
+        this.text = parcel.readString();
     }
 
     public static final Parcelable.Creator<RecordPayload> CREATOR = new Parcelable.Creator<RecordPayload>() {

@@ -25,7 +25,7 @@ public class ShippingRecord extends BaseJsonModel implements Parcelable {
         }
     };
 
-    public BigDecimal weight;
+    public BigDecimal amount;
 
     public String carrier;
 
@@ -37,9 +37,9 @@ public class ShippingRecord extends BaseJsonModel implements Parcelable {
     @Override
     public void parse(final JsonWrapper jwr) throws JSONException {
         super.parse(jwr);
-        final String weightStr = jwr.json.optString(Integer.toString(1), null);
-        // Unparsable weight text throws NumberFormatException out of parse.
-        weight = weightStr != null ? new BigDecimal(weightStr) : null;
+        final String amountStr = jwr.json.optString(Integer.toString(1), null);
+        // Unparsable amount text throws NumberFormatException out of parse.
+        amount = amountStr != null ? new BigDecimal(amountStr) : null;
         carrier = jwr.json.optString(Integer.toString(2), null);
         tracking = jwr.json.optString(Integer.toString(3), null);
         shipDate = jwr.optSimpleDate(4);
@@ -49,9 +49,9 @@ public class ShippingRecord extends BaseJsonModel implements Parcelable {
     @Override
     public void generate(final JsonWrapper jwr) throws JSONException {
         super.generate(jwr);
-        if (weight != null) {
+        if (amount != null) {
             // toPlainString writes 2.5E+3 as "2500", never in exponent form.
-            jwr.json.put(Integer.toString(1), weight.toPlainString());
+            jwr.json.put(Integer.toString(1), amount.toPlainString());
         }
         if (carrier != null) {
             jwr.json.put(Integer.toString(2), carrier);
@@ -71,7 +71,7 @@ public class ShippingRecord extends BaseJsonModel implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeString(weight == null ? null : weight.toString());
+        dest.writeString(amount == null ? null : amount.toString());
         dest.writeString(carrier);
         dest.writeString(tracking);
         // A missing date is written as 0. Only the millisecond instant is kept, not the time zone.
@@ -83,7 +83,7 @@ public class ShippingRecord extends BaseJsonModel implements Parcelable {
 
 
     public ShippingRecord(final Parcel parcel) {
-        weight = stringToBigDecimal(parcel.readString());
+        amount = stringToBigDecimal(parcel.readString());
         carrier = parcel.readString();
         tracking = parcel.readString();
         shipDate = longToCalendar(parcel.readLong());

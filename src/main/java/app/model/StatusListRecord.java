@@ -12,20 +12,20 @@ import org.json.JSONException;
  */
 public final class StatusListRecord extends BaseEntity implements Parcelable {
 
-    public List<StatusRecord> statuses;
+    public List<StatusRecord> value;
 
     @Override
     public void parse(JsonData data) throws JSONException {
         super.parse(data);
-        statuses = JsonData.parseList(data.json.optJSONArray(Integer.toString(3)), StatusRecord.class);
+        value = JsonData.parseList(data.json.optJSONArray(Integer.toString(3)), StatusRecord.class);
     }
 
     @Override
     public void generate(JsonData data) throws JSONException {
         super.generate(data);
         // A null list leaves the key out rather than writing an empty array.
-        if (statuses != null) {
-            data.json.put(Integer.toString(3), JsonData.toJsonArray(statuses));
+        if (value != null) {
+            data.json.put(Integer.toString(3), JsonData.toJsonArray(value));
         }
     }
 
@@ -40,14 +40,14 @@ public final class StatusListRecord extends BaseEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int ignored) {
         // Null goes out as -1, and createTypedArrayList returns null for it. An empty list stays
         // empty.
-        dest.writeTypedList(statuses);
+        dest.writeTypedList(value);
     }
 
     public StatusListRecord() {
     }
 
     public StatusListRecord(Parcel source) {
-        statuses = source.createTypedArrayList(StatusRecord.CREATOR);
+        value = source.createTypedArrayList(StatusRecord.CREATOR);
     }
 
     public static final Parcelable.Creator<StatusListRecord> CREATOR = new Parcelable.Creator() {

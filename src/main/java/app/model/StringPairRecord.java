@@ -11,8 +11,8 @@ import org.json.JSONException;
  */
 public final class StringPairRecord extends BaseJsonEntity implements Parcelable
 {
-    public String label;
-    public String description;
+    public String first;
+    public String second;
 
     @Override
     public void parse(JsonCodec codec) throws JSONException
@@ -20,16 +20,16 @@ public final class StringPairRecord extends BaseJsonEntity implements Parcelable
         super.parse(codec);
         // A missing key leaves the field null. generate skips null fields, so a null goes through
         // a JSON round trip as an absent key.
-        label = codec.json.optString(Integer.toString(3), null);
-        description = codec.json.optString(Integer.toString(4), null);
+        first = codec.json.optString(Integer.toString(3), null);
+        second = codec.json.optString(Integer.toString(4), null);
     }
 
     @Override
     public void generate(JsonCodec codec) throws JSONException
     {
         super.generate(codec);
-        if (label != null) codec.json.put(Integer.toString(3), label);
-        if (description != null) codec.json.put(Integer.toString(4), description);
+        if (first != null) codec.json.put(Integer.toString(3), first);
+        if (second != null) codec.json.put(Integer.toString(4), second);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class StringPairRecord extends BaseJsonEntity implements Parcelable
     {
         // The write order must match the read order in the Parcel constructor. Either string may
         // be null.
-        dest.writeString(label);
-        dest.writeString(description);
+        dest.writeString(first);
+        dest.writeString(second);
     }
 
     public StringPairRecord()
@@ -53,8 +53,8 @@ public final class StringPairRecord extends BaseJsonEntity implements Parcelable
 
     public StringPairRecord(Parcel in)
     {
-        label = in.readString();
-        description = in.readString();
+        first = in.readString();
+        second = in.readString();
     }
 
     public static final Creator<StringPairRecord> CREATOR = new Creator<StringPairRecord>() {

@@ -10,7 +10,7 @@ import org.json.JSONException;
  */
 public final class StringPairRecord4 extends BaseEntity implements Parcelable {
 
-    public String title;
+    public String first;
 
     public String subtitle;
 
@@ -19,15 +19,15 @@ public final class StringPairRecord4 extends BaseEntity implements Parcelable {
         super.parse(data);
         // Missing keys give null rather than an empty string, matching generate, which omits null
         // fields.
-        title = data.json.optString(Integer.toString(3), null);
+        first = data.json.optString(Integer.toString(3), null);
         subtitle = data.json.optString(Integer.toString(4), null);
     }
 
     @Override
     public void generate(JsonData data) throws JSONException {
         super.generate(data);
-        if (title != null) {
-            data.json.put(Integer.toString(3), title);
+        if (first != null) {
+            data.json.put(Integer.toString(3), first);
         }
         if (subtitle != null) {
             data.json.put(Integer.toString(4), subtitle);
@@ -44,7 +44,7 @@ public final class StringPairRecord4 extends BaseEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int ignored) {
         // Same order as the Parcel constructor. Null strings round-trip as null.
-        dest.writeString(title);
+        dest.writeString(first);
         dest.writeString(subtitle);
     }
 
@@ -52,7 +52,7 @@ public final class StringPairRecord4 extends BaseEntity implements Parcelable {
     }
 
     public StringPairRecord4(Parcel source) {
-        title = source.readString();
+        first = source.readString();
         subtitle = source.readString();
     }
 

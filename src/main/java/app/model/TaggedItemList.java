@@ -18,14 +18,14 @@ public final class TaggedItemList extends TitledMessage implements Parcelable {
     private static final int KEY_SYNC_STATE = 4;
 
     // Properties
-    public List<AmountRecord2> amounts;
+    public List<AmountRecord2> items;
     public SyncState syncState;
 
     @Override
     public final void parse(JsonWrapper wrapper) throws JSONException {
         super.parse(wrapper);
         // An absent or non-array value reaches parseList as null.
-        this.amounts = JsonWrapper.parseList(wrapper.json.optJSONArray(Integer.toString(KEY_AMOUNTS)), AmountRecord2.class);
+        this.items = JsonWrapper.parseList(wrapper.json.optJSONArray(Integer.toString(KEY_AMOUNTS)), AmountRecord2.class);
         this.syncState = wrapper.getEntity(KEY_SYNC_STATE, SyncState.class);
     }
 
@@ -33,8 +33,8 @@ public final class TaggedItemList extends TitledMessage implements Parcelable {
     public final void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
         // A null list is left out of the JSON, while the sync state always goes to putEntity.
-        if (this.amounts != null)
-            wrapper.json.put(Integer.toString(KEY_AMOUNTS), JsonWrapper.toJsonArray(this.amounts));
+        if (this.items != null)
+            wrapper.json.put(Integer.toString(KEY_AMOUNTS), JsonWrapper.toJsonArray(this.items));
         wrapper.putEntity(KEY_SYNC_STATE, this.syncState);
     }
 
@@ -58,7 +58,7 @@ public final class TaggedItemList extends TitledMessage implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // A null list is written so that createTypedArrayList returns null, not an empty list.
-        dest.writeTypedList(this.amounts);
+        dest.writeTypedList(this.items);
         dest.writeParcelable(this.syncState, 0);
     }
 
@@ -69,7 +69,7 @@ public final class TaggedItemList extends TitledMessage implements Parcelable {
      * Reads the list before the sync state, matching writeToParcel.
      */
     public TaggedItemList(Parcel parcel) {
-        this.amounts = parcel.createTypedArrayList(AmountRecord2.CREATOR);
+        this.items = parcel.createTypedArrayList(AmountRecord2.CREATOR);
         this.syncState = parcel.readParcelable(getClass().getClassLoader());
     }
 }

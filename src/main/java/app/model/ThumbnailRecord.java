@@ -18,21 +18,21 @@ public final class ThumbnailRecord extends BaseJsonEntity implements Parcelable 
         }
     };
 
-    public FlagRecord3 thumbnail;
+    public FlagRecord3 record;
 
 
     @Override
     public void parse(final JsonWrapper jwr) throws JSONException {
         super.parse(jwr);
         // An absent or non-object key 5 passes null to toRecord.
-        thumbnail = JsonWrapper.toRecord(jwr.json.optJSONObject(Integer.toString(5)), FlagRecord3.class);
+        record = JsonWrapper.toRecord(jwr.json.optJSONObject(Integer.toString(5)), FlagRecord3.class);
     }
 
 
     @Override
     public void generate(final JsonWrapper jwr) throws JSONException {
         super.generate(jwr);
-        jwr.putRecord(5, thumbnail);
+        jwr.putRecord(5, record);
     }
 
 
@@ -46,7 +46,7 @@ public final class ThumbnailRecord extends BaseJsonEntity implements Parcelable 
     public void writeToParcel(final Parcel dest, final int flags) {
         // The nested record's class name is written with it. The constructor reads it back with
         // this class's loader, which must be able to load FlagRecord3.
-        dest.writeParcelable(thumbnail, 0);
+        dest.writeParcelable(record, 0);
     }
 
 
@@ -54,6 +54,6 @@ public final class ThumbnailRecord extends BaseJsonEntity implements Parcelable 
 
 
     public ThumbnailRecord(final Parcel parcel) {
-        thumbnail = parcel.readParcelable(getClass().getClassLoader());
+        record = parcel.readParcelable(getClass().getClassLoader());
     }
 }

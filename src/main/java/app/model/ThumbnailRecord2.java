@@ -6,22 +6,22 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 /**
- * Holds a single thumbnail under JSON key 1, and the parcel carries only that field.
+ * Holds a single type under JSON key 1, and the parcel carries only that field.
  */
 public class ThumbnailRecord2 extends BaseJsonModel implements Parcelable {
 
-	public Thumbnail thumbnail;
+	public Thumbnail type;
 
 	@Override
 	public void parse(JsonCodec codec) throws JSONException {
 		super.parse(codec);
-		this.thumbnail = codec.getEntity(1, Thumbnail.class);
+		this.type = codec.getEntity(1, Thumbnail.class);
 	}
 
 	@Override
 	public void generate(JsonCodec codec) throws JSONException {
 		super.generate(codec);
-		codec.putEntity(1, this.thumbnail);
+		codec.putEntity(1, this.type);
 	}
 
 	@Override
@@ -31,8 +31,8 @@ public class ThumbnailRecord2 extends BaseJsonModel implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// A null thumbnail is written as null and reads back as null.
-		dest.writeParcelable(this.thumbnail, 0);
+		// A null type is written as null and reads back as null.
+		dest.writeParcelable(this.type, 0);
 	}
 
 	public ThumbnailRecord2() {
@@ -40,7 +40,7 @@ public class ThumbnailRecord2 extends BaseJsonModel implements Parcelable {
 
 	public ThumbnailRecord2(Parcel in) {
 		// This class's loader is used to resolve the Thumbnail class.
-		this.thumbnail = in.readParcelable(getClass().getClassLoader());
+		this.type = in.readParcelable(getClass().getClassLoader());
 	}
 
 	public static final Creator<ThumbnailRecord2> CREATOR = new Creator<ThumbnailRecord2>() {

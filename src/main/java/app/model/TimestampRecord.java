@@ -9,19 +9,19 @@ import org.json.JSONException;
  * Holds one long at JSON key "1" and as the only Parcel entry.
  */
 public class TimestampRecord extends BaseJsonModel implements Parcelable {
-    public long timestamp;
+    public long id;
 
     @Override
     public void parse(final JsonWrapper wrapper) throws JSONException {
         super.parse(wrapper);
-        this.timestamp = wrapper.json.optLong(Integer.toString(1), 0L);
+        this.id = wrapper.json.optLong(Integer.toString(1), 0L);
     }
 
     @Override
     public void generate(final JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
-        final long timestamp = this.timestamp;
-        wrapper.json.put(Integer.toString(1), timestamp);
+        final long id = this.id;
+        wrapper.json.put(Integer.toString(1), id);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class TimestampRecord extends BaseJsonModel implements Parcelable {
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
         // A single long. The Parcel constructor reads exactly one long back.
-        dest.writeLong(this.timestamp);
+        dest.writeLong(this.id);
     }
 
     public static final Creator<TimestampRecord> CREATOR = new Creator<TimestampRecord>() {
@@ -48,7 +48,7 @@ public class TimestampRecord extends BaseJsonModel implements Parcelable {
     };
 
     public TimestampRecord(final Parcel in) {
-        this.timestamp = in.readLong();
+        this.id = in.readLong();
     }
 
     public TimestampRecord() {

@@ -8,28 +8,28 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * A list of MessageRecord under key 3 and a boolean flag under key 4, which defaults to false.
+ * A list of MessageRecord under key 3 and a boolean flags under key 4, which defaults to false.
  */
 public final class ItemFlagListRecord extends TitledMessage implements Parcelable	{
-	public List<MessageRecord> messages;
-	public boolean flag = false;
+	public List<MessageRecord> items;
+	public boolean flags = false;
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public final void parse(JsonWrapper json) throws JSONException	{
 		super.parse(json);
 		// optJSONArray yields null for a missing key 3, and parseList receives that null.
-		messages = JsonWrapper.parseList(json.jsonObject.optJSONArray(Integer.toString(3)), MessageRecord.class);
-		flag = json.jsonObject.optBoolean(Integer.toString(4), false);
+		items = JsonWrapper.parseList(json.jsonObject.optJSONArray(Integer.toString(3)), MessageRecord.class);
+		flags = json.jsonObject.optBoolean(Integer.toString(4), false);
 	}
 
 	@Override
 	public final void generate(JsonWrapper json) throws JSONException	{
 		super.generate(json);
-		if (messages != null)
-			json.jsonObject.put(Integer.toString(3), JsonWrapper.toJsonArray(messages));
-		// Always written, so the output carries key 4 even when the flag is false.
-		json.jsonObject.put(Integer.toString(4), flag);
+		if (items != null)
+			json.jsonObject.put(Integer.toString(3), JsonWrapper.toJsonArray(items));
+		// Always written, so the output carries key 4 even when the flags is false.
+		json.jsonObject.put(Integer.toString(4), flags);
 	}
 
 	@Override
@@ -39,18 +39,18 @@ public final class ItemFlagListRecord extends TitledMessage implements Parcelabl
 
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
-		dest.writeTypedList(messages);
-        // Parcel order is the list, then the flag as 1 or 0. Reading treats any value other than 1
+		dest.writeTypedList(items);
+        // Parcel order is the list, then the flags as 1 or 0. Reading treats any value other than 1
         // as false.
-        dest.writeInt(flag ? 1 : 0);
+        dest.writeInt(flags ? 1 : 0);
 	}
 
 	public ItemFlagListRecord()	{
 	}
 
 	public ItemFlagListRecord(Parcel in)	{
-		messages = in.createTypedArrayList(MessageRecord.CREATOR);
-		flag = (in.readInt() == 1);
+		items = in.createTypedArrayList(MessageRecord.CREATOR);
+		flags = (in.readInt() == 1);
 	}
 
 	public static final Parcelable.Creator<ItemFlagListRecord> CREATOR = new Parcelable.Creator<ItemFlagListRecord>()	{
