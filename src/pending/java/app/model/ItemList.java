@@ -8,47 +8,47 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * Named list of AccountInfo entries. accounts is stored under JSON key "3" and name under key "7".
+ * Named list of AccountInfo entries. items is stored under JSON key "3" and summary under key "7".
  */
 public final class ItemList extends BaseJsonEntity implements Parcelable {
 
-    public List<AccountInfo> accounts;
-    public String name;
+    public List<AccountInfo> items;
+    public String summary;
 
     public ItemList() {
         super();
     }
 
     public ItemList(Parcel src) {
-        // Parcel order is accounts then name, matching writeToParcel.
-        accounts = src.createTypedArrayList(AccountInfo.CREATOR);
-        name = src.readString();
+        // Parcel order is items then summary, matching writeToParcel.
+        items = src.createTypedArrayList(AccountInfo.CREATOR);
+        summary = src.readString();
     }
 
     @Override
     public void parse(JsonCodec codec) throws JSONException {
         super.parse(codec);
-        accounts = JsonCodec.decodeList(
+        items = JsonCodec.decodeList(
                 codec.json.optJSONArray(Integer.toString(3)), AccountInfo.class);
         // A missing key "7" decodes to null. generate then omits it, so absence survives a JSON
         // round trip.
-        name = codec.json.optString(Integer.toString(7), null);
+        summary = codec.json.optString(Integer.toString(7), null);
     }
 
     @Override
     public void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
-        // A null accounts list is omitted rather than written as an empty array.
-        if (null != accounts)
-            codec.json.put(Integer.toString(3), JsonCodec.encode(accounts));
-        if (null != name)
-            codec.json.put(Integer.toString(7), name);
+        // A null items list is omitted rather than written as an empty array.
+        if (null != items)
+            codec.json.put(Integer.toString(3), JsonCodec.encode(items));
+        if (null != summary)
+            codec.json.put(Integer.toString(7), summary);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeTypedList(accounts);
-        dest.writeString(name);
+        dest.writeTypedList(items);
+        dest.writeString(summary);
     }
 
     public static final Parcelable.Creator<ItemList> CREATOR = new Parcelable.Creator<ItemList>() {
