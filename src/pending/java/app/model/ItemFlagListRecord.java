@@ -38,7 +38,7 @@ public final class ItemFlagListRecord extends TitledMessage implements Parcelabl
 	}
 
 	@Override
-	public final void writeToParcel(Parcel dest, int flags) {
+	public final void writeToParcel(Parcel dest, int i) {
 		dest.writeTypedList(items);
         // Parcel order is the list, then the flags as 1 or 0. Reading treats any value other than 1
         // as false.
