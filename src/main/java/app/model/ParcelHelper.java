@@ -19,4 +19,20 @@ public class ParcelHelper {
     public static boolean readBoolean(android.os.Parcel parcel) {
         return parcel.readInt() != 0;
     }
+
+    /**
+     * Writes 0 for null, else 1 and then the value itself.
+     */
+    public static void writeParcelable(android.os.Parcel parcel, android.os.Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+
+    public static void writeInterface(android.os.Parcel parcel, android.os.IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
 }

@@ -139,6 +139,10 @@ public class ParcelReader {
         return readField(parcel, header, Parcel::readBundle);
     }
 
+    public static int[] createIntArray(Parcel parcel, int header) {
+        return readField(parcel, header, Parcel::createIntArray);
+    }
+
     public static String[] createStringArray(Parcel parcel, int header) {
         return readField(parcel, header, Parcel::createStringArray);
     }
