@@ -10,7 +10,7 @@ import org.json.JSONException;
 
 /**
  * Timestamped amount entry; JSON keys are codes 1 to 7 as decimal strings, and every field but
- * sequence may be absent and null.
+ * id may be absent and null.
  */
 public class TimedRecord extends BaseJsonModel implements Parcelable {
     public static final int CODE_TIMESTAMP = 1;
@@ -21,13 +21,13 @@ public class TimedRecord extends BaseJsonModel implements Parcelable {
     public static final int CODE_NOTE = 6;
     public static final int CODE_SEQUENCE = 7;
 
-    public Calendar timestamp;
+    public Calendar bookDate;
     public BigDecimal amount;
     public String reference;
     public String description;
     public String code;
     public String note;
-    public long sequence;
+    public long id;
 
     public TimedRecord() {
 
@@ -36,7 +36,7 @@ public class TimedRecord extends BaseJsonModel implements Parcelable {
     @Override
     public void parse(JsonCodec codec) throws JSONException {
         super.parse(codec);
-        this.timestamp = codec.readCalendar(CODE_TIMESTAMP);
+        this.bookDate = codec.readCalendar(CODE_TIMESTAMP);
         String amountString = codec.json.optString(Integer.toString(CODE_AMOUNT), null);
         // A non-numeric amount string throws NumberFormatException.
         this.amount = amountString == null ? null : new BigDecimal(amountString);
@@ -44,14 +44,14 @@ public class TimedRecord extends BaseJsonModel implements Parcelable {
         this.description = codec.json.optString(Integer.toString(CODE_DESCRIPTION), null);
         this.code = codec.json.optString(Integer.toString(CODE_CODE), null);
         this.note = codec.json.optString(Integer.toString(CODE_NOTE), null);
-        // An absent sequence reads as 0, the same as an explicit 0.
-        this.sequence = codec.json.optLong(Integer.toString(CODE_SEQUENCE), 0);
+        // An absent id reads as 0, the same as an explicit 0.
+        this.id = codec.json.optLong(Integer.toString(CODE_SEQUENCE), 0);
     }
 
     @Override
     public void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
-        codec.writeCalendar(CODE_TIMESTAMP, this.timestamp);
+        codec.writeCalendar(CODE_TIMESTAMP, this.bookDate);
         if (amount != null) {
             // toPlainString keeps exponent notation out of the JSON.
             codec.json.put(Integer.toString(CODE_AMOUNT), amount.toPlainString());
@@ -68,8 +68,8 @@ public class TimedRecord extends BaseJsonModel implements Parcelable {
         if (note != null) {
             codec.json.put(Integer.toString(CODE_NOTE), note);
         }
-        // sequence is always written, even when 0, unlike the nullable fields above.
-        codec.json.put(Integer.toString(CODE_SEQUENCE), sequence);
+        // id is always written, even when 0, unlike the nullable fields above.
+        codec.json.put(Integer.toString(CODE_SEQUENCE), id);
     }
 
     @Override public int describeContents() { return 0; }
@@ -79,25 +79,25 @@ public class TimedRecord extends BaseJsonModel implements Parcelable {
      * shifts every later read.
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
-        // A null timestamp is written as 0, so null and the epoch instant share one parcel
+        // A null bookDate is written as 0, so null and the epoch instant share one parcel
         // encoding.
-        dest.writeLong(timestamp == null ? 0 : timestamp.getTime().getTime());
+        dest.writeLong(bookDate == null ? 0 : bookDate.getTime().getTime());
         dest.writeString(amount == null ? null : amount.toString());
         dest.writeString(reference);
         dest.writeString(description);
         dest.writeString(code);
         dest.writeString(note);
-        dest.writeLong(sequence);
+        dest.writeLong(id);
     }
 
     public TimedRecord(Parcel parcel) {
-        this.timestamp = longToCalendar(parcel.readLong());
+        this.bookDate = longToCalendar(parcel.readLong());
         this.amount = stringToBigDecimal(parcel.readString());
         this.reference = parcel.readString();
         this.description = parcel.readString();
         this.code = parcel.readString();
         this.note = parcel.readString();
-        this.sequence = parcel.readLong();
+        this.id = parcel.readLong();
     }
 
     public static final Creator<TimedRecord> CREATOR = new Creator() {
