@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DynamicHelpStore extends BaseStore {
+public final class DynamicHelpStore extends LocaleContextWrapper {
     private static char decodeKey = '\u5f70';
     private static int decodeMask;
     private static long decodeSeed;
@@ -67,9 +67,9 @@ public final class DynamicHelpStore extends BaseStore {
     }
 
     public final void saveErrors(Category xw) {
-        if (xw.errorJson != null) {
-            putPref("DYNAMIC_ERROR", xw.errorJson.toString());
-            putPref("PREF_ERROR", xw.errorVersion);
+        if (xw.extra != null) {
+            putPref("DYNAMIC_ERROR", xw.extra.toString());
+            putPref("PREF_ERROR", xw.name);
         }
     }
 
@@ -128,9 +128,9 @@ public final class DynamicHelpStore extends BaseStore {
             removePref("DYNAMIC_ERROR");
             removePref("PREF_ERROR");
             String[] strArr = new String[2];
-            getAppContext();
+            getContext();
             strArr[0] = "Geen verbinding";
-            strArr[1] = getAppContext().getString(2131887638, Integer.valueOf(i));
+            strArr[1] = getContext().getString(2131887638, Integer.valueOf(i));
             return strArr;
         }
     }
@@ -220,22 +220,22 @@ public final class DynamicHelpStore extends BaseStore {
 
     private String loadErrorJson() {
         int i4;
-        if (BaseStore.isAccountType(AccountType.PRIVATE)) {
+        if (isMode(AccountType.PRIVATE)) {
             i4 = 2131820549;
         } else {
             i4 = 2131820548;
         }
-        return StreamUtils.readAll(getAppContext().getResources().openRawResource(i4)).toString();
+        return StreamUtils.readAll(getContext().getResources().openRawResource(i4)).toString();
     }
 
     private String loadHelpJson() {
         int i3;
-        if (BaseStore.isAccountType(AccountType.PRIVATE)) {
+        if (isMode(AccountType.PRIVATE)) {
             i3 = 2131820554;
         } else {
             i3 = 2131820553;
         }
-        return StreamUtils.readAll(getAppContext().getResources().openRawResource(i3)).toString();
+        return StreamUtils.readAll(getContext().getResources().openRawResource(i3)).toString();
     }
 
     private String getPref(String str) {
@@ -256,7 +256,7 @@ public final class DynamicHelpStore extends BaseStore {
     }
 
     private SharedPreferences getPrefs() {
-        return getAppContext().getSharedPreferences("dynamicContextPreferences", 0);
+        return getContext().getSharedPreferences("dynamicContextPreferences", 0);
     }
 
     public final void setNotes(java.util.List<Note> list) {
@@ -269,7 +269,7 @@ public final class DynamicHelpStore extends BaseStore {
 
     // Preference keys are prefixed with the current account type.
     private static String getPrefixKey() {
-        switch (BaseStore.getAccountType()) {
+        switch (getMode()) {
             case PRIVATE:
                 return "PRIVATE";
             case BUSINESS:

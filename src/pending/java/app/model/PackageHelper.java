@@ -47,7 +47,7 @@ public final class PackageHelper {
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == Process.myUid()) {
-            return RulesState.isInstantApp(this.context);
+            return ContextUtils.isInstantApp(this.context);
         }
         if (VERSION.SDK_INT >= 26) {
 
