@@ -28,11 +28,11 @@ public abstract class DeepLinkActivity extends AppBaseActivity {
         return 2131558434;
     }
 
-    public abstract int getHostResId();
+    public abstract int getHeaderResId();
 
-    public abstract int getPathResId();
+    public abstract int getMessageResId();
 
-    public abstract int getScreenNameResId();
+    public abstract int getTitleResId();
 
     public boolean shouldEncodeUri() {
         return true;
@@ -45,7 +45,7 @@ public abstract class DeepLinkActivity extends AppBaseActivity {
     public static final void startBrowser(DeepLinkActivity deepLinkActivity, String str) {
         Intent intent = new Intent(deepLinkActivity, BrowserActivity.class);
         intent.putExtra("uri", str);
-        intent.putExtra("EXTRA_SCREEN_NAME_RESOURCE_ID", deepLinkActivity.getScreenNameResId());
+        intent.putExtra("EXTRA_SCREEN_NAME_RESOURCE_ID", deepLinkActivity.getTitleResId());
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);
         deepLinkActivity.startActivity(intent);
@@ -116,10 +116,10 @@ public abstract class DeepLinkActivity extends AppBaseActivity {
                                 Uri uri = Uri.parse(str);
                                 Magnifier.RemoteActionCompatParcelizer(uri, "");
                                 String path = uri.getPath();
-                                int pathResId = deepLinkActivity.getPathResId();
+                                int pathResId = deepLinkActivity.getMessageResId();
                                 boolean pathMatches = path != null ? Magnifier.ComponentActivity$2(path, deepLinkActivity.getString(pathResId)) : false;
                                 String host = uri.getHost();
-                                int hostResId = deepLinkActivity.getHostResId();
+                                int hostResId = deepLinkActivity.getHeaderResId();
                                 boolean hostMatches = host != null ? Magnifier.ComponentActivity$2(host, deepLinkActivity.getString(hostResId)) : false;
                                 // Host and path must both match their resource strings; a URI
                                 // without a host or a path never matches.
