@@ -7,7 +7,7 @@ public class StoreRateActivity extends BottomNavActivity implements StorePrompt.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs on every onCreate, so a recreated activity shows the prompt again.
-        this.showPrompt(StorePrompt.newInstance(false));
+        this.showDialogFragment(StorePrompt.newInstance(false));
     }
 
     @Override
