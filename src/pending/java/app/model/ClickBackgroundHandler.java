@@ -13,7 +13,7 @@ public final class ClickBackgroundHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Forwards a click to onBackgroundClicked of the fragment's listener.
-        fragment.listener.onBackgroundClicked();
+        // The row of this handler opens its screen through the fragment's callbacks.
+        fragment.callbacks.openDebitCards();
     }
 }

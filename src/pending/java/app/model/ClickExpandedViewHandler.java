@@ -13,7 +13,7 @@ public final class ClickExpandedViewHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Forwards a click to onExpandedViewClicked of the fragment's listener.
-        fragment.listener.onExpandedViewClicked();
+        // The row of this handler opens its screen through the fragment's callbacks.
+        fragment.callbacks.openContactInformation();
     }
 }

@@ -13,7 +13,7 @@ public final class ClickOverflowHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Forwards a click to onOverflowClicked of the fragment's listener.
-        fragment.listener.onOverflowClicked();
+        // The row of this handler opens its screen through the fragment's callbacks.
+        fragment.callbacks.openDocuments();
     }
 }

@@ -13,7 +13,7 @@ public final class ClickTintListHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Forwards a click to onTintListClicked of the fragment's listener.
-        fragment.listener.onTintListClicked();
+        // The row of this handler opens its screen through the fragment's callbacks.
+        fragment.callbacks.openMessages();
     }
 }

@@ -13,7 +13,7 @@ public final class ClickTintModeHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Forwards a click to onTintModeClicked of the fragment's listener.
-        fragment.listener.onTintModeClicked();
+        // The row of this handler opens its screen through the fragment's callbacks.
+        fragment.callbacks.openPayments();
     }
 }

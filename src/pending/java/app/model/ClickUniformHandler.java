@@ -13,7 +13,7 @@ public final class ClickUniformHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Forwards a click to onUniformClicked of the fragment's listener.
-        fragment.listener.onUniformClicked();
+        // The row of this handler opens its screen through the fragment's callbacks.
+        fragment.callbacks.openMobileApp();
     }
 }

@@ -13,7 +13,7 @@ public final class ClickWindowCallbackHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Forwards a click to onWindowCallbackClicked of the fragment's listener.
-        fragment.listener.onWindowCallbackClicked();
+        // The row of this handler opens its screen through the fragment's callbacks.
+        fragment.callbacks.openAccounts();
     }
 }

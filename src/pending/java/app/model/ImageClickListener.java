@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards the tap to the settings callbacks as an image selection.
+ * Opens the terms from their settings row.
  */
 public final class ImageClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.callbacks.onImageSelected();
+        this.fragment.callbacks.openTerms();
     }
 }

@@ -104,7 +104,7 @@ public final class SettingsOverviewFragment2 extends BaseFragment {
             pinNavigationOrRow.setIcon(iconRes);
             pinNavigationOrRow.setOnClickListener(onClickListener);
         } else {
-            pinNavigationOrRow.setOnClickListener(new PopupClickListener(this));
+            pinNavigationOrRow.setOnClickListener(new PopupRowClickListener(this));
         }
         pinNavigationOrRow.setVisibility(countEnabledSections() > 0 ? View.VISIBLE : View.GONE);
 
