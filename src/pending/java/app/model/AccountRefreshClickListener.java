@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards refresh taps to the overview controller; the tapped view is unused.
+ * Opens the privacy statement from its row of the settings overview; the tapped view is unused.
  */
 public final class AccountRefreshClickListener implements View.OnClickListener {
     private SettingsOverviewFragment settingsOverviewFragment;
@@ -14,6 +14,6 @@ public final class AccountRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        settingsOverviewFragment.controller.onRefreshClicked();
+        settingsOverviewFragment.listener.onPrivacyClicked();
     }
 }

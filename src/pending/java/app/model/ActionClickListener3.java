@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Forwards the tap to the settings callbacks as an action selection.
- */
+ * Opens the terms from their row of the settings overview.
 public final class ActionClickListener3 implements View.OnClickListener {
 
     private SettingsOverviewFragment fragment;
@@ -15,6 +15,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.callbacks.onActionSelected();
+        this.fragment.listener.onTermsClicked();
     }
 }

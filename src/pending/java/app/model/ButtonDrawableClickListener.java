@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards the click to the fragment's listener, which is read at click time.
+ * Forwards the click to the fragment's callbacks, which is read at click time.
  */
 public final class ButtonDrawableClickListener implements View.OnClickListener {
     private SettingsFragment fragment;
@@ -11,7 +11,7 @@ public final class ButtonDrawableClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        this.fragment.listener.onButtonDrawableClicked();
+        this.fragment.callbacks.setButtonDrawable();
     }
 
     public ButtonDrawableClickListener(SettingsFragment fragment) {

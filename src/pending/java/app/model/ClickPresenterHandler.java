@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards a click to onPresenterClicked of the fragment's host.
+ * Forwards a click to setPresenter of the fragment's callbacks.
  */
 public final class ClickPresenterHandler implements View.OnClickListener
 {
@@ -11,7 +11,7 @@ public final class ClickPresenterHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        fragment.host.onPresenterClicked();
+        fragment.callbacks.setPresenter();
     }
 
     public ClickPresenterHandler(SettingsFragment fragment){

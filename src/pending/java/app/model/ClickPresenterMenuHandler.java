@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards a click to onPresenterMenuClicked of the fragment's host.
+ * Forwards a click to setMenuCallbacks of the fragment's callbacks.
  */
 public final class ClickPresenterMenuHandler implements View.OnClickListener
 {
@@ -11,7 +11,7 @@ public final class ClickPresenterMenuHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        fragment.host.onPresenterMenuClicked();
+        fragment.callbacks.setMenuCallbacks();
     }
 
     public ClickPresenterMenuHandler(SettingsFragment fragment){

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards the click to the fragment's listener, read at click time.
+ * Forwards the click to the fragment's callbacks, read at click time.
  */
 public final class TextAppearanceListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ public final class TextAppearanceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.listener.onTextAppearanceClicked();
+        fragment.callbacks.setTextAppearance();
     }
 }

@@ -3,14 +3,14 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards the click to the fragment's listener, which is read at click time.
+ * Forwards the click to the fragment's callbacks, which is read at click time.
  */
 public final class TextClassifierClickListener implements View.OnClickListener {
     private SettingsFragment fragment;
 
     @Override
     public void onClick(View view) {
-        this.fragment.listener.onTextClassifierClicked();
+        this.fragment.callbacks.setTextClassifier();
     }
 
     public TextClassifierClickListener(SettingsFragment fragment) {
