@@ -3,8 +3,8 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards the tap to the settings callbacks as an action selection.
  * Opens the terms from their row of the settings overview.
+ */
 public final class ActionClickListener3 implements View.OnClickListener {
 
     private SettingsOverviewFragment fragment;
