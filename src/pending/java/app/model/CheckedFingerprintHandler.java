@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 public final class CheckedFingerprintHandler implements CompoundButton.OnCheckedChangeListener
 {
-    private ChatSettings settings;
+    private AccountData settings;
 
-    public CheckedFingerprintHandler(ChatSettings settings){
+    public CheckedFingerprintHandler(AccountData settings){
         this.settings = settings;
     }
 
@@ -14,6 +14,6 @@ public final class CheckedFingerprintHandler implements CompoundButton.OnChecked
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Writes the new checked state into the settings captured at construction.
-        SettingsFragment2.updateSetting(settings, isChecked);
+        SettingsFragment2.access$300(settings, isChecked);
     }
 }

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 public final class CheckedToggleHandler implements CompoundButton.OnCheckedChangeListener
 {
     private SettingsFragment2 fragment;
-    private ChatSettings settings;
+    private AccountData settings;
 
-    public CheckedToggleHandler(SettingsFragment2 fragment, ChatSettings settings) {
+    public CheckedToggleHandler(SettingsFragment2 fragment, AccountData settings) {
         this.fragment = fragment;
         this.settings = settings;
     }
@@ -16,6 +16,6 @@ public final class CheckedToggleHandler implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Passes the settings fixed at construction together with the new checked state to the
         // fragment.
-        fragment.onSettingChanged(settings, isChecked);
+        fragment.applySetting(settings, isChecked);
     }
 }
