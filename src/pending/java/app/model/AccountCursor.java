@@ -1135,20 +1135,20 @@ public final class AccountCursor extends DataSource {
         flowState = i % 128;
         int i1 = i % 2;
         boolean sameAccount = false;
-        if (accountInfo2.accountId == safeToSpend2.getId()) {
+        if (accountInfo2.accountRef == safeToSpend2.getId()) {
             int i2 = flowState + 1;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
             sameAccount = true;
         }
         boolean activeAndHidden = false;
-        if (accountInfo2.isActive && accountInfo2.isHidden) {
+        if (accountInfo2.isActive && accountInfo2.isOnboarded) {
             int i4 = flowCounter + 9;
             flowState = i4 % 128;
             int i5 = i4 % 2;
             activeAndHidden = true;
         }
-        boolean eligible = activeAndHidden && accountInfo2.isEnabled;
+        boolean eligible = activeAndHidden && accountInfo2.isActiveInApp;
         boolean isEnabled = this.state.featureManager.isFeatureEnabled(AppFeature.MIJN_BUDGET);
         boolean z4 = false;
         if (sameAccount && eligible) {
@@ -1200,7 +1200,7 @@ public final class AccountCursor extends DataSource {
                 enumMatrixCursor.row[index2] = valueOf2;
             }
         }
-        java.lang.String str = accountInfo2.safeToSpendAccountId;
+        java.lang.String str = accountInfo2.name;
         int index3 = enumMatrixCursor.getColumnIndex("safeToSpendAccountId");
         if (index3 != -1) {
             enumMatrixCursor.row[index3] = str;

@@ -48,7 +48,7 @@ public final class SafeToSpendSync {
             // key used for the other Safe to Spend values.
             JSONArray flags = store.loadAccounts(key);
             for (AccountInfo2 account : acounts) {
-                accountFlag = SafeToSpendStore.findAccount(account.accountId, account.accountType, flags);
+                accountFlag = SafeToSpendStore.findAccount(account.name, account.accountRef, flags);
 
                 // Accounts without stored flags keep whatever onboarded and active values they
                 // already hold.
@@ -57,8 +57,8 @@ public final class SafeToSpendSync {
                 }
                 // getBoolean throws JSONException if a key is missing or not boolean; that ends
                 // the loop, so earlier accounts stay updated and later ones are untouched.
-                account.safeToSpendOnboarded = accountFlag.getBoolean("safeToSpendAccountIsOnboarded");
-                account.safeToSpendActiveInApp = accountFlag.getBoolean("safeToSpendAccountIsActiveInApp");
+                account.isOnboarded = accountFlag.getBoolean("safeToSpendAccountIsOnboarded");
+                account.isActiveInApp = accountFlag.getBoolean("safeToSpendAccountIsActiveInApp");
             }
         } catch (JSONException e) {
             // The exception is passed on here and not rethrown, so callers never see a failure.
