@@ -477,7 +477,7 @@ public final class AccountCursor extends DataSource {
             if (bicColumn != -1) {
                 table.row[bicColumn] = bic;
             }
-            String alias = DutchTextFormatter.formatText(subscription.alias);
+            String alias = DutchTextFormatter.formatText(subscription.label);
             int aliasColumn = table.getColumnIndex("alias");
             Long balanceDate = null;
             if (aliasColumn != -1) {
@@ -545,7 +545,7 @@ public final class AccountCursor extends DataSource {
                 // PSD2 rows are always marked visible.
                 table.row[isVisibleColumn] = Boolean.TRUE;
             }
-            table.put("psd2AccountStatus", subscription.status);
+            table.put("psd2AccountStatus", subscription.psd2AccountStatus);
             table.addRow(table.row);
         } catch (Throwable th) {
             throw th;
@@ -1858,7 +1858,7 @@ public final class AccountCursor extends DataSource {
         java.util.Iterator<SubscriptionRecord> it_new = copySubscriptionRecords().iterator();
         while (it_new.hasNext()) {
             SubscriptionRecord c = it_new.next();
-            if (c.paymentMethod.equals(paymentMethod)) {
+            if (c.accountNumber.equals(paymentMethod)) {
                 return c;
             }
         }
