@@ -2,12 +2,12 @@ package app.model;
 
 public abstract class ByteBufferFactory {
     /**
-     * Returns this cast when it is a MemoryMappedFileDataSource; any other subclass gets
+     * Returns this cast when it is a PrimitiveValue; any other subclass gets
      * IllegalStateException carrying its toString text.
      */
-    public final MemoryMappedFileDataSource asPrimitive() {
-        if (this instanceof MemoryMappedFileDataSource) {
-            return (MemoryMappedFileDataSource) this;
+    public final PrimitiveValue asPrimitive() {
+        if (this instanceof PrimitiveValue) {
+            return (PrimitiveValue) this;
         }
         throw new IllegalStateException(new StringBuilder().append("Not a JSON Primitive: ").append(this).toString());
     }

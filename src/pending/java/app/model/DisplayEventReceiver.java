@@ -103,14 +103,14 @@ public final class DisplayEventReceiver implements StrictJarManifestReader {
                     String stringKey;
                     // Primitive keys become names: the number 1 gives "1", and true gives "true".
                     // A ByteBufferDataSource key gives the name "null".
-                    if (keyElement instanceof MemoryMappedFileDataSource) {
-                        MemoryMappedFileDataSource keyElem = keyElement.asPrimitive();
+                    if (keyElement instanceof PrimitiveValue) {
+                        PrimitiveValue keyElem = keyElement.asPrimitive();
                         if (keyElem.value instanceof Number) {
-                            stringKey = String.valueOf(keyElem.asNumber());
+                            stringKey = String.valueOf(keyElem.getAsNumber());
                         } else if (keyElem.value instanceof Boolean) {
-                            stringKey = Boolean.toString(keyElem.asBoolean());
+                            stringKey = Boolean.toString(keyElem.getAsBoolean());
                         } else if (keyElem.value instanceof String) {
-                            stringKey = keyElem.asString();
+                            stringKey = keyElem.getAsString();
                         } else {
                             throw new AssertionError();
                         }

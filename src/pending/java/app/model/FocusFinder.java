@@ -101,19 +101,19 @@ final class FocusFinder extends InputChannel {
 
     @Override
     public InputChannel value(String value) throws IOException {
-        put(value == null ? ByteBufferDataSource.INSTANCE : new MemoryMappedFileDataSource(value));
+        put(value == null ? ByteBufferDataSource.INSTANCE : new PrimitiveValue(value));
         return this;
     }
 
     @Override
     public InputChannel writeNumber(Number value) throws IOException {
-        put(value == null ? ByteBufferDataSource.INSTANCE : new MemoryMappedFileDataSource(value));
+        put(value == null ? ByteBufferDataSource.INSTANCE : new PrimitiveValue(value));
         return this;
     }
 
     @Override
     public InputChannel read(boolean value) throws IOException {
-        put(new MemoryMappedFileDataSource(value));
+        put(new PrimitiveValue(value));
         return this;
     }
 }

@@ -46,11 +46,11 @@ public final class GestureDetector {
         public ByteBufferFactory readValue(InputEventSender in) {
             switch (in.peek()) {
                 case STRING:
-                    return new MemoryMappedFileDataSource(in.nextString());
+                    return new PrimitiveValue(in.nextString());
                 case NUMBER:
-                    return new MemoryMappedFileDataSource(new BigDecimal(in.nextString()));
+                    return new PrimitiveValue(new BigDecimal(in.nextString()));
                 case BOOLEAN:
-                    return new MemoryMappedFileDataSource(in.nextBoolean());
+                    return new PrimitiveValue(in.nextBoolean());
                 case BEGIN_ARRAY:
                     ApkSignatureVerifier array = new ApkSignatureVerifier();
                     in.beginArray();
@@ -83,8 +83,8 @@ public final class GestureDetector {
         public final void writeElement(InputChannel out, ByteBufferFactory value) throws IOException {
             if (value == null || value instanceof ByteBufferDataSource) {
                 out.nullValue();
-            } else if (value instanceof MemoryMappedFileDataSource) {
-                Object primitive = ((MemoryMappedFileDataSource) value).value;
+            } else if (value instanceof PrimitiveValue) {
+                Object primitive = ((PrimitiveValue) value).value;
                 if (primitive instanceof Number) {
                     out.writeNumber((Number) primitive);
                 } else if (primitive instanceof Boolean) {
