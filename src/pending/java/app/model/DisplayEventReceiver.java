@@ -150,7 +150,7 @@ public final class DisplayEventReceiver implements StrictJarManifestReader {
                     // value was null, the repeat simply replaces it.
                     V replaced = map.put(key, valueAdapter.readValue(in));
                     if (replaced != null) {
-                        throw new DataSource("duplicate key: " + key);
+                        throw new JsonSyntaxError("duplicate key: " + key);
                     }
                     in.endArray();
                 }
@@ -164,7 +164,7 @@ public final class DisplayEventReceiver implements StrictJarManifestReader {
                     key = keyAdapter.readValue(in);
                     V replaced = map.put(key, valueAdapter.readValue(in));
                     if (replaced != null) {
-                        throw new DataSource("duplicate key: " + key);
+                        throw new JsonSyntaxError("duplicate key: " + key);
                     }
                 }
                 in.endObject();

@@ -79,7 +79,7 @@ public final class DisplayListCanvas  extends SignatureNotFoundException<Date> {
             try {
                 return GhostView.parse(s, new ParsePosition(0));
             } catch (ParseException e) {
-                throw new DataSource(s, e);
+                throw new JsonSyntaxError(s, e);
             }
         }
     }
