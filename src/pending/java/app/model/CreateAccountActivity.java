@@ -309,7 +309,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
 
     private void startEditStateActivity() {
         EditState editState = this.applicantData.metadataOf(this.applicantData.applicantType).editState;
-        Intent intent = new Intent(this, EditStateActivity.class);
+        Intent intent = new Intent(this, PhotoCropActivity.class);
         Bundle extras = new Bundle();
         extras.putParcelable("EXTRA_EDIT_STATE", editState);
         intent.putExtras(extras);
@@ -400,13 +400,13 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         // the request 1 result. Both fields are cleared afterwards, so it opens at most once per
         // result.
         if (this.pendingApplicant != null) {
-            Intent detailsIntent = new Intent(this, ApplicantActivity.class);
+            Intent detailsIntent = new Intent(this, ApplicantFieldActivity.class);
             detailsIntent.putExtra("EXTRA_APPLICANT", this.pendingApplicant);
             detailsIntent.putExtra("EXTRA_APPLICANT_METADATA", this.pendingMetadata);
             detailsIntent.putExtra("EXTRA_APPLICANT_MINAGE", this.applicantData.accountDetails.minAge);
             detailsIntent.putExtra("EXTRA_PRODUCT_NAME", this.applicantData.accountDetails.productName);
             detailsIntent.putExtra("EXTRA_HIDE_EMPTY", true);
-            detailsIntent.putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) DeleteButtonFunction.Type.CANCEL);
+            detailsIntent.putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) AbstractDeleteListFragment.DeleteFunction.CANCEL);
             detailsIntent.putExtra("EXTRA_EXCLUDED_SSNS", this.excludedSsns);
             detailsIntent.putExtra("EXTRA_EXCLUDED_ACCOUNTS", this.excludedAccounts);
             detailsIntent.putExtra("EXTRA_ENCRYPTION_KEYS", this.applicantData.encryptionKeys);
@@ -602,7 +602,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 fragment = AccountAiFragment.newInstance(str, this.excludedAccounts, displayName, applicationType, this.defaultLabel);
                 break;
             case ADDRESS:
-                AddressData addressData = new AddressData();
+                TransferRequest addressData = new TransferRequest();
                 addressData.street = applicant.addressStreet;
                 // A null house number becomes 0; a non-numeric value makes Integer.valueOf throw
                 // NumberFormatException.
@@ -610,8 +610,8 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 addressData.postalCode = applicant.addressPostalCode;
                 addressData.city = applicant.addressCity;
                 addressData.country = applicant.addressCountry;
-                addressData.resolution = applicantMetadata.resolution;
-                AddressData inheritedAddressData = new AddressData();
+                addressData.resolutionState = applicantMetadata.resolution;
+                TransferRequest inheritedAddressData = new TransferRequest();
                 // Applicants other than REKENINGHOUDER with no street yet are offered the holder's
                 // address as inherited data. Their own fields are still passed.
                 if (applicationType != ApplicantType.REKENINGHOUDER) {
@@ -622,7 +622,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                         inheritedAddressData.postalCode = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressPostalCode;
                         inheritedAddressData.city = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressCity;
                         inheritedAddressData.country = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressCountry;
-                        inheritedAddressData.resolution = this.applicantData.metadataOf(ApplicantType.REKENINGHOUDER).resolution;
+                        inheritedAddressData.resolutionState = this.applicantData.metadataOf(ApplicantType.REKENINGHOUDER).resolution;
                     }
                 }
                 fragment = RegistrationForm.newInstance(applicationType, addressData, inheritedAddressData, this.defaultLabel);

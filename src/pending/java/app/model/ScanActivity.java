@@ -252,12 +252,12 @@ public class ScanActivity extends BottomNavActivity
                         ApplicantUtils.getValidNumbers(), input)) {
                     applicant.fullName = originalName;
                     applicant.normalizedName = normalizedName;
-                    applicant.firstName = PhoneNumbers.first(input);
-                    applicant.initials = PhoneNumbers.second(input);
+                    applicant.firstName = PhoneNumbers.firstNamesLower(input);
+                    applicant.initials = PhoneNumbers.initials(input);
                     metadata.formattedName = DutchTextFormatter.formatName(applicant.normalizedName,
                             applicant.firstName, applicant.initials,
                             null, null, SurnameFormat.SURNAME);
-                    applicant.nameFormat = SurnameFormat.SURNAME;
+                    applicant.surnameFormat = SurnameFormat.SURNAME;
 
                     if (metadata.filledFields == null) {
                         metadata.filledFields = new ArrayList<>();
@@ -285,9 +285,9 @@ public class ScanActivity extends BottomNavActivity
                 if (ApplicantUtils.contains(ApplicantUtils.getCrsList(this,
                         excludedSsns, "", applicant.type), documentParcel.getCrsCode())) {
                     ToggleRecord toggleRecord = new ToggleRecord();
-                    toggleRecord.enabled = true;
+                    toggleRecord.taxResidentInNl = true;
                     toggleRecord.locked = false;
-                    toggleRecord.items = new ArrayList<>();
+                    toggleRecord.countries = new ArrayList<>();
                     applicant.toggle = toggleRecord;
                     applicant.crsCode = documentParcel.getCrsCode();
 
