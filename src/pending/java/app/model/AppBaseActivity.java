@@ -277,7 +277,7 @@ public abstract class AppBaseActivity extends HostActivity {
      * The app's service once it is bound, else null.
      */
     public ToolbarCallbacks getToolbarCallbacks() {
-        return (ToolbarCallbacks) ((MarketingApplication) getApplication()).getActionEvent();
+        return ((MarketingApplication) getApplication()).getActionEvent();
     }
 
     public final ToolbarCallbacks getActionEvent() {

@@ -29,7 +29,7 @@ public class MarketingApplication extends BaseApplication {
     private static final Callback<ActionListener> callback;
     private static int mixA = 1;
     private static int mixB;
-    private ActionEvent actionEvent;
+    private ToolbarCallbacks actionEvent;
     public static char[] keyChars;
     public static char radix;
     private List<ActionListener> animators;
@@ -224,11 +224,11 @@ public class MarketingApplication extends BaseApplication {
         return z;
     }
 
-    public ActionEvent getActionEvent() {
+    public ToolbarCallbacks getActionEvent() {
         int i = mixB + 31;
         mixA = i % 128;
         int i2 = i % 2;
-        ActionEvent actionEvent2 = this.actionEvent;
+        ToolbarCallbacks actionEvent2 = this.actionEvent;
         int i3 = mixB + 9;
         mixA = i3 % 128;
         int i4 = i3 % 2;
@@ -372,7 +372,7 @@ public class MarketingApplication extends BaseApplication {
         @Override
         public final void onServiceConnected(ComponentName name, IBinder service) {
             IntentContext.Binder binder = (IntentContext.Binder) service;
-            this.owner.actionEvent = binder.owner;
+            this.owner.actionEvent = (ToolbarCallbacks) binder.owner;
             if (this.animator != null) {
                 this.animator.onAction(this.owner.actionEvent);
                 MarketingApplication.getCallback().remove(this.animator);
@@ -396,7 +396,7 @@ public class MarketingApplication extends BaseApplication {
     }
 
     public interface ActionListener {
-        void onAction(ActionEvent actionEvent);
+        void onAction(ToolbarCallbacks actionEvent);
     }
 
     private int superHashCode() {

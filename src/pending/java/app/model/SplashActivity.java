@@ -672,9 +672,8 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 	}
 
 	@Override
-	public final void onAction(final ActionEvent actionEvent) {
+	public final void onAction(final ToolbarCallbacks toolbarCallbacks) {
 		try {
-			final ToolbarCallbacks toolbarCallbacks = (ToolbarCallbacks) actionEvent;
 			int entryTick = tickB + 87;
 			tickA = entryTick % 128;
 			int entryParity = entryTick % 2;
