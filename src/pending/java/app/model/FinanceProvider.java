@@ -1134,7 +1134,7 @@ public final class FinanceProvider extends DataSource {
         java.util.Collection<Transaction> recordSet = new java.util.ArrayList<>();
 
         for (Transaction goalRecord : this.goals) {
-            if (accountId == this.accountCursor.findAccountId(goalRecord.accountNumber)) {
+            if (accountId == this.accountCursor.indexOfAccountNumber(goalRecord.accountNumber)) {
                 recordSet.add(goalRecord);
             }
         }
@@ -1332,7 +1332,7 @@ public final class FinanceProvider extends DataSource {
         // Create a default calendar object
         Calendar date =
                 Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.
-                        locale());
+                        getLocale());
         date.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         date.setTimeInMillis(date.getTimeInMillis() + DateUtils.millisOffset);
 
