@@ -20,7 +20,7 @@ public final class SignupCompleteClickListener implements View.OnClickListener {
         SignupCompleteConfirmListener confirmListener = new SignupCompleteConfirmListener(fragment);
         FragmentActivity activity = fragment.getActivity();
         // The message string is formatted with another string resource as its argument.
-        DialogFactory.Builder dialog = DialogFactory.create(activity, fragment.getString(2131887655),
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(activity, fragment.getString(2131887655),
                 fragment.getString(2131887652, fragment.getString(2131886991)), true);
         // The framework builder is used when present, otherwise the compat one
         AlertDialog.Builder positiveBuilder = dialog.frameworkBuilder;
@@ -38,6 +38,6 @@ public final class SignupCompleteClickListener implements View.OnClickListener {
         } else {
             dialog.compatBuilder.setNegativeButton(2131887719, null);
         }
-        DialogFactory.show(activity, dialog);
+        DialogHelper.show(activity, dialog);
     }
 }
