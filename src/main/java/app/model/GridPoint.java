@@ -2,8 +2,8 @@ package app.model;
 
 // A cell of the pixel grid: its row and column.
 public final class GridPoint {
-    public final int row;
-    public final int column;
+    public int row;
+    public int column;
 
     public GridPoint(int row, int column) {
         this.row = row;
