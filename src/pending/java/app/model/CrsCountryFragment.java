@@ -517,7 +517,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
             if (!showCountryAndTincode) continue;
             Cursor countryCursor = (Cursor) spinner.getAdapter().getItem(selectedPosition);
 
-            CountryCursorWrapper wrapper = new CountryCursorWrapper(countryCursor);
+            CursorHolder wrapper = new CursorHolder(countryCursor);
             String countryAlpha2Code = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("countryISO2"));
 
             ParcelableLabelItem entry = new ParcelableLabelItem();
@@ -555,7 +555,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         int selectedPosition = spinner.getSelectedItemPosition();
         Cursor cursor = (Cursor) spinner.getAdapter().getItem(selectedPosition);
 
-        CountryCursorWrapper wrapper = new CountryCursorWrapper(cursor);
+        CursorHolder wrapper = new CursorHolder(cursor);
 
         TextView countryNameTextView = (TextView) view.findViewById(R.id.signup_registration_country_name);
         countryNameTextView.setVisibility(View.VISIBLE);
@@ -662,7 +662,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
 
             String selectedCountryCode = entry.countryCode;
             adapter = (CountrySpinnerAdapter) spinner.getAdapter();
-            CountryCursorWrapper wrapper = new CountryCursorWrapper(adapter.getCountryCursor());
+            CursorHolder wrapper = new CursorHolder(adapter.getCountryCursor());
             wrapper.cursor.moveToFirst();
             int countryIndex = 0;
             while (wrapper.cursor.moveToNext()) {
