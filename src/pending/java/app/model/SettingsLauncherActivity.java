@@ -3,15 +3,15 @@ package app.model;
 import android.content.Intent;
 import android.os.Bundle;
 
-public final class SettingsLauncherActivity extends  BottomNavActivity implements ConfirmDialogFragment.ActionBar {
+public final class SettingsLauncherActivity extends  BottomNavActivity implements ConfirmDialogFragment.ConfirmListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only on first creation, so a recreated activity does not show the dialog again.
         if(savedInstanceState == null){
-            final ConfirmDialogFragment.TaskDescription t =ConfirmDialogFragment.Companion;
+            final ConfirmDialogFragment.Companion t =ConfirmDialogFragment.companion;
             final   ConfirmDialogFragment fragment = new ConfirmDialogFragment();
-            showFragment((Comparable) fragment, false);
+            showFragment((Comparable) fragment);
         }
     }
     @Override
