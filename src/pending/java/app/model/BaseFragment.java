@@ -199,7 +199,7 @@ public abstract class BaseFragment extends ScreenFragment {
         super.onActivityCreated(savedInstanceState);
         if (activity instanceof VisibilityListener) {
             // True when this fragment sits in any container other than R.id.fragmentContainer.
-            boolean moved = ViewUtils.getContainerId(this) != R.id.fragmentContainer;
+            boolean moved = ViewUtils.getParentId(this) != R.id.fragmentContainer;
             ((VisibilityListener) activity).onVisibilityChanged(moved);
         }
         // Only a screen of the activity names it; child fragments leave the title alone.
@@ -290,7 +290,7 @@ public abstract class BaseFragment extends ScreenFragment {
     @Override
     public boolean onBackPressed() {
         // Inside a BaseDialogFragment, back is always reported as handled.
-        return ViewUtils.findParentFragment(this, true) instanceof BaseDialogFragment || super.onBackPressed();
+        return ViewUtils.findTopLevel(this, true) instanceof BaseDialogFragment || super.onBackPressed();
     }
 
     /**
@@ -309,7 +309,7 @@ public abstract class BaseFragment extends ScreenFragment {
 
         @Override
         public final void onGlobalLayout() {
-            boolean visible = ViewUtils.isKeyboardVisible(this.view);
+            boolean visible = ViewUtils.isKeyboardOpen(this.view);
             fragment.setKeyboardState(visible);
         }
     }
@@ -333,7 +333,7 @@ public abstract class BaseFragment extends ScreenFragment {
     public LoaderManager getLoaderManager() {
         // Loaders belong to the nearest parent fragment found by ViewUtils; without one, this
         // fragment's own manager is used.
-        Fragment parentFragment = ViewUtils.findParentFragment(this, false);
+        Fragment parentFragment = ViewUtils.findTopLevel(this, false);
         return parentFragment != null ? parentFragment.getLoaderManager() : super.getLoaderManager();
     }
 
@@ -357,7 +357,6 @@ public abstract class BaseFragment extends ScreenFragment {
     @CallSuper
     @Override
     public void onStop() {
-        setSupportCompoundDrawablesTintMode();
         onScreenStop();
         if (pinPadView != null) {
             pinPadView.onStop(getDialog());
@@ -513,9 +512,6 @@ public abstract class BaseFragment extends ScreenFragment {
     public void setSupportBackgroundTintMode() {
     }
 
-    public void setSupportCompoundDrawablesTintMode() {
-    }
-
     public void ComponentActivity$3() {
     }
 
@@ -612,6 +608,81 @@ public abstract class BaseFragment extends ScreenFragment {
 
     public void showIntentDialog(Intent intent, DialogInterface.OnClickListener onConfirm) {
         activity.showIntentDialog(intent, onConfirm);
+    }
+
+    /*
+     * The host, context, arguments and resources under the names subclasses call them by
+     */
+
+    public final androidx.fragment.app.FragmentActivity setCheckable() {
+        return requireActivity();
+    }
+
+    public HostActivity getHostActivity() {
+        return (HostActivity) requireActivity();
+    }
+
+    public final Context getHostContext() {
+        return requireContext();
+    }
+
+    public Context setIcon() {
+        return requireContext();
+    }
+
+    public final Context getSafeContext() {
+        return requireContext();
+    }
+
+    public final Bundle setPopupCallback() {
+        return getArguments();
+    }
+
+    public final Bundle getFragmentArguments() {
+        return getArguments();
+    }
+
+    public final Bundle getArgs() {
+        return requireArguments();
+    }
+
+    public final String resolveString(@StringRes int resId) {
+        return requireContext().getString(resId);
+    }
+
+    public final String getStringResource(@StringRes int resId) {
+        return requireContext().getString(resId);
+    }
+
+    public final android.content.res.Resources setTitleOptional() {
+        return requireContext().getResources();
+    }
+
+    public final android.content.res.Resources requireResources() {
+        return requireContext().getResources();
+    }
+
+    public final android.content.res.Resources getHostResources() {
+        return requireContext().getResources();
+    }
+
+    public final void setScreenTitle(@StringRes int titleRes) {
+        setTitle(titleRes);
+    }
+
+    /**
+     * True when this fragment is shown as a dialog rather than in a container.
+     */
+    public final boolean isShownInDialog() {
+        return getShowsDialog();
+    }
+
+    public final boolean isDialogLayout() {
+        return getShowsDialog();
+    }
+
+    public final ToolbarCallbacks getActionEvent() {
+        return getToolbarCallbacks();
     }
 
     public final ToolbarCallbacks getToolbarCallbacks() {

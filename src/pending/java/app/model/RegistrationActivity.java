@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
-public class RegistrationActivity extends AlertDialogActivity implements LoginActivity.Listener, DigipassEntryFragment.Listener, DigipassChallengeFragment.Listener, ActivityCallbacks.Listener, ChangePasswordFragment.Listener {
+public class RegistrationActivity extends AlertDialogActivity implements LoginActivity.LoginListener, DigipassEntryFragment.Callback, DigipassChallengeFragment.OnResultListener, ActivityCallbacks.Listener, ChangePasswordFragment.Listener {
     private static char blockKey0 = '\u54f2';
     private static char blockKey1 = '\uaf1d';
     private static char blockKey2 = '\u9a7d';
@@ -127,7 +127,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onSerialNumberEntered(String str) {
+    public final void onNumberValidated(String str) {
         this.serialNumber = str;
 
         try {
@@ -152,7 +152,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onResponseCodeEntered(String str) {
+    public final void onResult(String str) {
         try {
             this.authenticationFactory.storeActivation(this.serialNumber, str);
             performServiceCall(new ResultListener(true));
@@ -163,7 +163,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onCredentialsEntered(String str, String str2) {
+    public final void onLogin(String str, String str2) {
         authenticate(str, str2, true);
     }
 
@@ -275,7 +275,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                     ChangePasswordFragment fragment = findChangePasswordFragment();
                     ValidatedEditText2 sequence = (ValidatedEditText2) fragment.findView(nl.snsbank.snsbankieren.R.id.changeUsernameInputLayout);
                     TextFieldHelper.setText(sequence, "");
-                    sequence.setError((CharSequence) fragment.getStringResource(2131886260));
+                    sequence.setError((CharSequence) fragment.resolveString(2131886260));
                     return;
                 }
                 switch (intExtra) {
@@ -355,7 +355,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onChangeSubmitted(String str, String str2) {
+    public final void onChangeRequested(String str, String str2) {
         this.invoker = str;
         this.padding = str2;
         submitCredentials();
@@ -443,7 +443,6 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         return i != 23018 && i != 23017;
     }
 
-    @Override
     public void onInputChanged(String str, boolean z) {
     }
 
@@ -452,7 +451,6 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         return 2131558429;
     }
 
-    @Override
     public void setupViews() {
     }
 
@@ -505,9 +503,9 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
 
                 this.owner.hideLoading();
 
-                BaseFragment fragment = this.owner.getCurrentFragment();
+                ScreenFragment fragment = this.owner.getCurrentFragment();
                 if (fragment instanceof LoginActivity && this.owner.visible) {
-                    ((LoginActivity) fragment).refresh();
+                    ((LoginActivity) fragment).resetForm();
                     return;
                 }
                 if (!(fragment instanceof DigipassChallengeFragment)) {
@@ -631,28 +629,28 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         private static void decodeShifted(boolean reverse, char[] cs, int length, int offset, int rotation,
                 Object[] result) {
             String s;
-            synchronized (ShiftCipherState.lock) {
+            synchronized (ShiftDecoderState.lock) {
                 char[] cs1 = new char[length];
-                ShiftCipherState.index = 0;
-                while (ShiftCipherState.index < length) {
-                    ShiftCipherState.current = cs[ShiftCipherState.index];
-                    cs1[ShiftCipherState.index] = (char) (ShiftCipherState.current + offset);
-                    cs1[ShiftCipherState.index] -= charOffset;
-                    ShiftCipherState.index++;
+                ShiftDecoderState.index = 0;
+                while (ShiftDecoderState.index < length) {
+                    ShiftDecoderState.current = cs[ShiftDecoderState.index];
+                    cs1[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
+                    cs1[ShiftDecoderState.index] -= charOffset;
+                    ShiftDecoderState.index++;
                 }
                 if (rotation > 0) {
-                    ShiftCipherState.rotation = rotation;
+                    ShiftDecoderState.rotation = rotation;
                     char[] copy = new char[length];
                     System.arraycopy(cs1, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, cs1, length - ShiftCipherState.rotation, ShiftCipherState.rotation);
-                    System.arraycopy(copy, ShiftCipherState.rotation, cs1, 0, length - ShiftCipherState.rotation);
+                    System.arraycopy(copy, 0, cs1, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
+                    System.arraycopy(copy, ShiftDecoderState.rotation, cs1, 0, length - ShiftDecoderState.rotation);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftCipherState.index = 0;
-                    while (ShiftCipherState.index < length) {
-                        reversed[ShiftCipherState.index] = cs1[length - ShiftCipherState.index - 1];
-                        ShiftCipherState.index++;
+                    ShiftDecoderState.index = 0;
+                    while (ShiftDecoderState.index < length) {
+                        reversed[ShiftDecoderState.index] = cs1[length - ShiftDecoderState.index - 1];
+                        ShiftDecoderState.index++;
                     }
                     cs1 = reversed;
                 }

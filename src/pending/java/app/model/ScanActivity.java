@@ -219,7 +219,7 @@ public class ScanActivity extends BottomNavActivity
     }
 
     private void fillApplicant(DocumentParcel documentParcel, final Applicant applicant,
-                               ApplicantMetadata metadata) {
+                               AccountInfo metadata) {
         applicant.normalizedName = "";
         applicant.firstName = "";
         applicant.initials = "";
@@ -252,12 +252,12 @@ public class ScanActivity extends BottomNavActivity
                         ApplicantUtils.getValidNumbers(), input)) {
                     applicant.fullName = originalName;
                     applicant.normalizedName = normalizedName;
-                    applicant.firstName = PhoneNumbers.first(input);
-                    applicant.initials = PhoneNumbers.second(input);
+                    applicant.firstName = PhoneNumbers.firstNamesLower(input);
+                    applicant.initials = PhoneNumbers.initials(input);
                     metadata.formattedName = DutchTextFormatter.formatName(applicant.normalizedName,
                             applicant.firstName, applicant.initials,
                             null, null, SurnameFormat.SURNAME);
-                    applicant.nameFormat = SurnameFormat.SURNAME;
+                    applicant.surnameFormat = SurnameFormat.SURNAME;
 
                     if (metadata.filledFields == null) {
                         metadata.filledFields = new ArrayList<>();
@@ -285,9 +285,9 @@ public class ScanActivity extends BottomNavActivity
                 if (ApplicantUtils.contains(ApplicantUtils.getCrsList(this,
                         excludedSsns, "", applicant.type), documentParcel.getCrsCode())) {
                     ToggleRecord toggleRecord = new ToggleRecord();
-                    toggleRecord.enabled = true;
+                    toggleRecord.taxResidentInNl = true;
                     toggleRecord.locked = false;
-                    toggleRecord.items = new ArrayList<>();
+                    toggleRecord.countries = new ArrayList<>();
                     applicant.toggle = toggleRecord;
                     applicant.crsCode = documentParcel.getCrsCode();
 
@@ -384,7 +384,7 @@ public class ScanActivity extends BottomNavActivity
 
             Applicant applicant = new Applicant();
             applicant.type = applicantType;
-            ApplicantMetadata applicantMetadata = new ApplicantMetadata();
+            AccountInfo applicantMetadata = new AccountInfo();
             fillApplicant(documentParcel, applicant, applicantMetadata);
             if (documentParcel != null) {
                 if (applicantMetadata.filledFields == null) {
@@ -428,7 +428,7 @@ public class ScanActivity extends BottomNavActivity
             DialogHelper.dismissProgress(ScanActivity.this, false);
             if (scanResult != null) {
                 if (scanResult.document != null) {
-                    ApplicantMetadata applicantMetadata = scanResult.metadata;
+                    AccountInfo applicantMetadata = scanResult.metadata;
                     if (applicantMetadata.filledFields == null) {
                         applicantMetadata.filledFields = new ArrayList<>();
                     }
@@ -501,7 +501,7 @@ public class ScanActivity extends BottomNavActivity
 
     static final class ScanResult {
         public Applicant applicant;
-        public ApplicantMetadata metadata;
+        public AccountInfo metadata;
         public DocumentParcel document;
     }
 }

@@ -32,11 +32,11 @@ public final class SignupAdapter extends BaseAdapter {
 
     public Applicant applicant;
 
-    public ApplicantMetadata metadata;
+    public AccountInfo metadata;
 
     private boolean identityMode;
 
-    public SignupAdapter(Activity activity, Applicant applicant, ApplicantMetadata metadata, boolean identityMode) {
+    public SignupAdapter(Activity activity, Applicant applicant, AccountInfo metadata, boolean identityMode) {
         this.activity = activity;
         this.applicant = applicant;
         this.metadata = metadata;
@@ -137,7 +137,7 @@ public final class SignupAdapter extends BaseAdapter {
     public Object getItem(int position) {
         // Every position gets an entry over the same applicant and metadata; rows differ only in
         // which field they render.
-        Map.Entry<Applicant, ApplicantMetadata> data = new FormEntry(this);
+        Map.Entry<Applicant, AccountInfo> data = new FormEntry(this);
         return data;
     }
 
@@ -168,7 +168,7 @@ public final class SignupAdapter extends BaseAdapter {
 
         boolean isEmpty;
 
-        Map.Entry<Applicant, ApplicantMetadata> data = (Map.Entry<Applicant, ApplicantMetadata>) getItem(position);
+        Map.Entry<Applicant, AccountInfo> data = (Map.Entry<Applicant, AccountInfo>) getItem(position);
 
         // Rows after the data fields show the pages of the photo ID.
         int photoIDIndex = position - getFields().length;
@@ -317,20 +317,20 @@ public final class SignupAdapter extends BaseAdapter {
                     // Joins the Dutch nationality first, then the others, each name resolved
                     // through a content query. With no record the line stays visible but empty.
                     if (nationalityRecord != null) {
-                        boolean hasDutch = nationalityRecord.dutch;
-                        boolean hasAny = nationalityRecord.hasOthers;
+                        boolean hasDutch = nationalityRecord.taxResidentInNl;
+                        boolean hasAny = nationalityRecord.taxResidentOutsideNl;
                         if (hasDutch) {
                             sb.append(resolveCountryName("NL"));
                         }
                         if (hasAny) {
-                            ListIterator<ParcelableLabelItem> it = nationalityRecord.nationalities.listIterator();
+                            ListIterator<ParcelableLabelItem> it = nationalityRecord.countries.listIterator();
                             while (it.hasNext()) {
                                 // A separator comes before every name except the first. Example:
                                 // dutch plus [A, B] gives "NL-name, A-name, B-name".
                                 if (it.hasPrevious() || hasDutch)
                                     sb.append(", ");
                                 ParcelableLabelItem item = it.next();
-                                String countryName = resolveCountryName(item.code);
+                                String countryName = resolveCountryName(item.countryCode);
                                 sb.append(countryName);
 
                             }

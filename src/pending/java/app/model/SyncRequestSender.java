@@ -100,8 +100,8 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             PaymentCursorProvider payments = context.payments();
             int id = itemId;
             Collections.sort(list, new EntryComparator());
-            payments.sortedLists.get(id).update(list, 0, true);
-            payments.clearId(id);
+            payments.dataRecordsById.get(id).addAll(list, 0, true);
+            payments.notifyChanged(id);
             BundleService.send(context, intent);
             return;
         }
@@ -169,7 +169,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             int id = itemId;
             provider.items(id).size();
             ObservableListMap flagged = provider.flaggedLists;
-            flagged.prepare();
+            flagged.describe();
             flagged.map.remove(Integer.valueOf(id));
         }
         if (message != null) {
@@ -203,7 +203,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
         context.payments().flags.flag = true;
         TransactionProvider transactions = context.transactions();
         for (ObservableList<?> slot : transactions.lists.values()) {
-            slot.flag = true;
+            slot.dirty = true;
         }
         if (string != null) {
             context.payments().entries.clear();
@@ -334,8 +334,8 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
                 }
             }
             Collections.sort(list, new ReadCalendarComparator());
-            payments.lists.get(id).update(list, 0, true);
-            payments.clearId(id);
+            payments.billingPlansById.get(id).addAll(list, 0, true);
+            payments.notifyChanged(id);
             Intent intent = new Intent(text(44, 1425, (char) 0));
             BundleService.send(this.context, intent);
         }
@@ -352,7 +352,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             TransactionProvider provider = context.transactions();
             int id = itemId;
             list.size();
-            provider.statusLists.get(id).update(list, 0, true);
+            provider.statusRecords.get(id).addAll(list, 0, true);
             Intent intent = new Intent(text(47, 1874, (char) 26515));
             BundleService.send(this.context, intent);
         }
@@ -367,10 +367,10 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
         } else {
             TransactionProvider provider = context.transactions();
             int id = itemId;
-            ObservableListMap map = provider.statusLists;
+            ObservableListMap map = provider.statusRecords;
             Integer boxedId = id;
             ContentSyncState state = null;
-            if (boxedId != null && map.type.isAssignableFrom(boxedId.getClass())) {
+            if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
                 state = map.get(boxedId);
             }
             state.clear();
@@ -390,7 +390,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             TransactionProvider provider = context.transactions();
             int id = itemId;
             list.size();
-            provider.paymentLists.get(id).update(list, 0, true);
+            provider.payments.get(id).addAll(list, 0, true);
             android.net.Uri uri = ProviderContract2.Payments.uri(id);
             provider.context.getContentResolver().notifyChange(uri, null);
             Intent intent = new Intent(text(53, 1642, (char) 0));
@@ -462,16 +462,16 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
             List<Integer> ids = idsOf(list);
             ChatSettings settings = context.chatSettings();
             settings.accountIds = ids;
-            int accountId = (Integer) invokeStore(settings.store, "ImmLeaksCleaner",
+            int accountId = (Integer) invokeStore(settings.delegate, "ImmLeaksCleaner",
                     new Class<?>[] {String.class}, settings.getAlias(false));
             if (accountId != 0) {
                 List<Integer> known = settings.accountIds;
                 if (known == null || !known.contains(Integer.valueOf(accountId))) {
-                    invokeStore(settings.store, "IconCompatParcelizer",
+                    invokeStore(settings.delegate, "IconCompatParcelizer",
                             new Class<?>[] {String.class, int.class}, settings.getAlias(false), 0);
-                    invokeStore(settings.store, "Keep",
+                    invokeStore(settings.delegate, "Keep",
                             new Class<?>[] {String.class, boolean.class}, settings.getAlias(false), false);
-                    invokeStore(settings.store, "AppCompatViewInflater",
+                    invokeStore(settings.delegate, "AppCompatViewInflater",
                             new Class<?>[] {String.class, boolean.class}, settings.getAlias(false), false);
                 }
             }
@@ -515,13 +515,13 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
     private void clearSelectionState() {
         PaymentCursorProvider payments = context.payments();
         int id = itemId;
-        ObservableListMap map = payments.lists;
+        ObservableListMap map = payments.billingPlansById;
         Integer boxedId = id;
         ContentSyncState state = null;
-        if (boxedId != null && map.type.isAssignableFrom(boxedId.getClass())) {
+        if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
             state = map.get(boxedId);
         }
-        state.flag = true;
+        state.dirty = true;
     }
 
     /**
@@ -530,13 +530,13 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
     private void resetAll() {
         PaymentCursorProvider payments = context.payments();
         int id = itemId;
-        ObservableListMap map = payments.sortedLists;
+        ObservableListMap map = payments.dataRecordsById;
         Integer boxedId = id;
         ContentSyncState state = null;
-        if (boxedId != null && map.type.isAssignableFrom(boxedId.getClass())) {
+        if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
             state = map.get(boxedId);
         }
-        state.flag = true;
+        state.dirty = true;
     }
 
     /**
@@ -545,13 +545,13 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
     private void clearPending() {
         PaymentCursorProvider payments = context.payments();
         int id = itemId;
-        ObservableListMap map = payments.itemLists;
+        ObservableListMap map = payments.profileRecordsById;
         Integer boxedId = id;
         ContentSyncState state = null;
-        if (boxedId != null && map.type.isAssignableFrom(boxedId.getClass())) {
+        if (boxedId != null && map.keyType.isAssignableFrom(boxedId.getClass())) {
             state = map.get(boxedId);
         }
-        state.flag = true;
+        state.dirty = true;
     }
 
     public final void setItemId(int id) { itemId = id; }
