@@ -4,7 +4,7 @@ import android.view.View;
 import java.util.HashMap;
 
 /**
- * Only supplies the header, subtitle and hint text ids to UsernameFragment; layout and behavior
+ * Only supplies the title, body and hint text ids to UsernameFragment; layout and behavior
  * are inherited.
  */
 public final class ResourceFragment extends UsernameFragment {
@@ -21,17 +21,17 @@ public final class ResourceFragment extends UsernameFragment {
     }
 
     @Override
-    public final int getHeaderTitleResId() {
+    public final int getTitleRes() {
         return 2131886743;
     }
 
     @Override
-    public final int getSubtitleResId() {
+    public final int getBodyRes() {
         return 2131886744;
     }
 
     @Override
-    public final int getHintResId() {
+    public final int getInputHintRes() {
         return 2131886742;
     }
 
