@@ -25,6 +25,6 @@ public final class UuidCursorAdapter extends PagerAdapterBase {
         // The cursor is moved before reading because getString uses its current position.
         wrapper.cursor.moveToPosition(position);
         String sequenceUuid = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("uuid"));
-        return UuidFragment.parse(sequenceUuid);
+        return UuidFragment.newInstance(sequenceUuid);
     }
 }
