@@ -11,7 +11,7 @@ public abstract class AlertDialogActivity extends AppBaseActivity {
         new ConstructorTag((byte) 0);
     }
 
-    protected final void showFactorError(final int bodyCode, String titleCode) {
+    public final void showFactorError(final int bodyCode, String titleCode) {
         NullChecks.requireParameter(titleCode, "");
         showErrorDialog(bodyCode, titleCode, null);
     }
@@ -21,10 +21,10 @@ public abstract class AlertDialogActivity extends AppBaseActivity {
         final AlertDialogActivity self = this;
         runWithEvent(new MarketingApplication.ActionListener() {
             @Override
-            public final void onAction(ActionEvent event) {
+            public final void onAction(ToolbarCallbacks event) {
                 NullChecks.requireValue(event, "");
                 // getTexts must return at least two entries; both go to the dialog builder.
-                String[] resStrings = event.getTextProvider().getTexts(bodyCode, titleCode);
+                String[] resStrings = event.getHelpStore().getErrorMessages(bodyCode, titleCode);
                 Activity activity = (Activity) self;
                 DialogInterface.OnClickListener clickListener = listener;
                 DialogHelper.DialogBuilder builder = DialogHelper.create(activity, resStrings[0], resStrings[1], false);
@@ -43,40 +43,20 @@ public abstract class AlertDialogActivity extends AppBaseActivity {
         });
     }
 
-    protected void showError(final int bodyCode) {
+    public void showError(final int bodyCode) {
         // Delegates with an empty title code and no click listener.
         showErrorDialog(bodyCode, "", null);
     }
 
-    protected final void showErrorWithListener(final int bodyCode, final DialogInterface.OnClickListener listener) {
+    public final void showErrorWithListener(final int bodyCode, final DialogInterface.OnClickListener listener) {
         // Unlike the one-argument form, this one requires a listener.
         NullChecks.requireParameter(listener, "");
         showErrorDialog(bodyCode, "", listener);
     }
 
-    protected final void showLoading() {
-        showProgress(true);
-    }
-
-    protected final void hideLoading() {
-        showProgress(false);
-    }
-
-    protected final void showProgress(boolean show) {
-        if (show) {
-            DialogHelper.showProgress(this, null, null);
-        } else {
-            DialogHelper.dismissProgress(this, false);
-        }
-    }
-
     // Runs the call once the app's service is bound.
     protected final void performServiceCall(final MarketingApplication.ServiceCall call) {
         runWithEvent(event -> call.call((ToolbarCallbacks) event));
-    }
-
-    protected final void showTaggedFragment(androidx.fragment.app.Fragment fragment, String tag) {
-        showFragment(fragment, tag);
     }
 
     public static final class ConstructorTag {

@@ -373,15 +373,15 @@ public abstract class AppBaseActivity extends HostActivity {
         DialogHelper.show(this, dialog);
     }
 
-    public final void showError(int errorCode) {
+    public void showError(int errorCode) {
         showErrorDialog(errorCode, null, null);
     }
 
-    public final void showFactorError(int errorCode, String factor) {
+    public void showFactorError(int errorCode, String factor) {
         showErrorDialog(errorCode, factor, null);
     }
 
-    public final void showErrorWithListener(int errorCode, DialogInterface.OnClickListener listener) {
+    public void showErrorWithListener(int errorCode, DialogInterface.OnClickListener listener) {
         showErrorDialog(errorCode, null, listener);
     }
 

@@ -28,7 +28,7 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
         final ShortcutActivity self = this;
         runWithEvent(new MarketingApplication.ActionListener() {
             @Override
-            public final void onAction(ActionEvent event) {
+            public final void onAction(ToolbarCallbacks event) {
                 NullChecks.requireValue(event, "");
                 // With a ready account the resource fragment replaces the current one; otherwise
                 // it goes straight to the dashboard.
@@ -64,7 +64,7 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
         final ShortcutActivity self = this;
         runWithEvent(new MarketingApplication.ActionListener() {
             @Override
-            public final void onAction(ActionEvent event) {
+            public final void onAction(ToolbarCallbacks event) {
                 // The text is stored on the event before leaving for the dashboard.
                 event.store("", text);
                 openDashboard(self);
@@ -77,11 +77,11 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
         return false;
     }
 
-    public static final boolean isAccountReady(ActionEvent event) {
+    public static final boolean isAccountReady(ToolbarCallbacks event) {
         return checkAccount(event);
     }
 
-    private static boolean checkAccount(ActionEvent event) {
+    private static boolean checkAccount(ToolbarCallbacks event) {
         try {
             AccountData currentAccount = event.getAccountData();
             List storedPasswords;

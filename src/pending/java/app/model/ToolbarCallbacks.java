@@ -185,6 +185,12 @@ public interface ToolbarCallbacks {
 
     DropDownState getDropDownState();
 
+    AccountKey getAccountKey();
+
+    AccountData getAccountData();
+
+    void store(String key, String value);
+
     void setDropDownState(Bundle arg0);
 
     void collapse();

@@ -15,7 +15,6 @@ import app.model.AuthRedirect;
 import app.model.ChatSettings;
 import app.model.LaunchIntents;
 import app.model.MarketingApplication;
-import app.model.ActionEvent;
 import app.model.ToolbarCallbacks;
 import app.model.AppFeature;
 
@@ -60,8 +59,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
         }
 
         @Override
-        public final void onAction(final ActionEvent event) {
-            final ToolbarCallbacks environment = (ToolbarCallbacks) event;
+        public final void onAction(final ToolbarCallbacks environment) {
             try {
                 if (!environment.getFeatures().isFeatureEnabled(AppFeature.PSD2_PROPOSITIE)) {
                     final boolean isInvalidMarketing = environment.getMarketing().invalid;
