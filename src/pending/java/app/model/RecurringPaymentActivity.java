@@ -552,7 +552,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         echo = i % 128;
         int i1 = i % 2;
         removeAddressBookDialog();
-        getTransferForm().onDebitAccountSelected(str, str2, calendar);
+        getTransferForm().onAccountSelected(str, str2, calendar);
         int i2 = pulse + 95;
         echo = i2 % 128;
         int i3 = i2 % 2;
@@ -564,7 +564,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         echo = i1 % 128;
         int i2 = i1 % 2;
         removeAddressBookDialog();
-        getTransferForm().selectAccountRef(i);
+        getTransferForm().loadAccountRef(i);
         int i3 = pulse + 5;
         echo = i3 % 128;
         if (i3 % 2 == 0) {
@@ -581,20 +581,20 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             int creditAccountRef = this.sessionData.getCreditAccountRef();
             ((Object) null).hashCode();
             if (creditAccountRef != -1) {
-                getTransferForm().replaceCreditAccount(str, str2);
+                getTransferForm().write(str, str2);
                 return;
             }
         } else {
             removeAddressBookDialog();
             if (this.sessionData.getCreditAccountRef() != -1) {
-                getTransferForm().replaceCreditAccount(str, str2);
+                getTransferForm().write(str, str2);
                 return;
             }
         }
         int i1 = echo + 31;
         pulse = i1 % 128;
         int i2 = i1 % 2;
-        getTransferForm().setCreditAccount(str, str2);
+        getTransferForm().showSelectedAccount(str, str2);
         int i3 = echo + 81;
         pulse = i3 % 128;
         int i4 = i3 % 2;

@@ -76,25 +76,24 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         }
     }
 
-    public interface FormListener {
+    public interface Host {
+        void onRecurringPaymentLoaded(RecurringPayment recurringPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary);
 
-        void IconCompatParcelizer(RecurringPayment recurringPayment, boolean z, int toolCount, boolean z2);
+        void onPendingPaymentUpdated(PendingPayment pendingPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary);
 
-        void IconCompatParcelizer(PendingPayment pendingPayment, boolean z, int toolCount, boolean z2);
+        void onLoadingFinished(boolean loading);
 
-        void IconCompatParcelizer(boolean z);
+        void onAccountClicked(int debitAccountRef, String accountNumber);
 
-        void RemoteActionCompatParcelizer(int i, String str);
+        void onRecurringPaymentUpdated(RecurringPayment recurringPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary);
 
-        void read(RecurringPayment recurringPayment, boolean z, int toolCount, boolean z2);
+        void onLoadingChanged();
 
-        void setContentHeight();
+        void onDialogDismissed();
 
-        void setGroupDividerEnabled();
+        void onRecurringPaymentChanged(RecurringPayment recurringPayment);
 
-        void write(RecurringPayment recurringPayment);
-
-        void write(PendingPayment pendingPayment, boolean z, int toolCount, boolean z2);
+        void onPaymentUpdated(PendingPayment pendingPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary);
     }
 
     private static char sMarker = 5;
@@ -130,7 +129,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private SettingRowView acceptGiroSwitchRow;
     private Button deleteButton;
     private Button nextButton;
-    private FormListener listener;
+    private Host listener;
     private TransferData transferData;
     private StateListAnimator stateAnimator;
     private BroadcastReceiver paymentReceiver;
@@ -143,7 +142,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         savingsGoalPosition = -1;
     }
 
-    public static TransferFormFragment read(SessionData pendingPaymentSessionData) {
+    public static TransferFormFragment newInstance(SessionData pendingPaymentSessionData) {
         TransferFormFragment paymentFormFragment;
         paymentFormFragment = new TransferFormFragment();
         Bundle args = new Bundle();
@@ -187,10 +186,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         sNextSlot = counter % 128;
         if (counter % 2 == 0) {
             super.RemoteActionCompatParcelizer(context);
-            listener = (FormListener) context;
+            listener = (Host) context;
         } else {
             super.RemoteActionCompatParcelizer(context);
-            listener = (FormListener) context;
+            listener = (Host) context;
             ((TransferFormFragment) null).super$hashCode();
         }
         counter = sFlipCounter + 29;
@@ -834,7 +833,6 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private static int stateIndexB;
     private String cachedIban;
     private AmountInputView paymentService;
-    private TransferCallbacks callbacks;
     private TextView descriptionView;
     private TextView summaryView;
 
@@ -901,29 +899,6 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         }
     }
 
-    public interface TransferCallbacks {
-        void onCreateRecurringPayment(RecurringPayment payment, boolean beneficiaryChanged, int beneficiaryId,
-                boolean saveBeneficiary);
-
-        void onUpdatePayment(PendingPayment payment, boolean beneficiaryChanged, int beneficiaryId,
-                boolean saveBeneficiary);
-
-        void onLoadingChanged(boolean loading);
-
-        void onError(int code, String message);
-
-        void onUpdateRecurringPayment(RecurringPayment payment, boolean beneficiaryChanged, int beneficiaryId,
-                boolean saveBeneficiary);
-
-        void onConfirmPayment();
-
-        void onClose();
-
-        void onConfirmRecurringPayment(RecurringPayment payment);
-
-        void onCreatePayment(PendingPayment payment, boolean beneficiaryChanged, int beneficiaryId,
-                boolean saveBeneficiary);
-    }
 
     /**
      * A session payment that is neither pending nor recurring is not confirmed.
@@ -931,14 +906,14 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     public final void confirmPayment() {
         if (getPayment() instanceof PendingPayment) {
             stateIndex = (stateIndexB + 47) % 128;
-            this.callbacks.onConfirmPayment();
+            this.listener.onLoadingChanged();
             stateIndexB = (stateIndex + 35) % 128;
             return;
         }
         if (getPayment() instanceof RecurringPayment) {
-            TransferCallbacks transferCallbacks = this.callbacks;
+            Host transferCallbacks = this.listener;
             SessionData payment = getPayment();
-            transferCallbacks.onConfirmRecurringPayment((RecurringPayment) payment);
+            transferCallbacks.onRecurringPaymentChanged((RecurringPayment) payment);
         }
     }
 
@@ -1040,14 +1015,14 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             if (recurring) {
                 int counter = stateIndex + 41;
                 stateIndexB = counter % 128;
-                this.callbacks.onCreateRecurringPayment((RecurringPayment) payment, isBeneficiaryChanged(),
+                this.listener.onRecurringPaymentLoaded((RecurringPayment) payment, isBeneficiaryChanged(),
                         getBeneficiaryIdToUpdate(), isSaveBeneficiaryChecked());
                 if (counter % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
                 return;
             }
-            this.callbacks.onCreatePayment((PendingPayment) payment, isBeneficiaryChanged(),
+            this.listener.onPaymentUpdated((PendingPayment) payment, isBeneficiaryChanged(),
                     getBeneficiaryIdToUpdate(), isSaveBeneficiaryChecked());
         }
     }
@@ -1071,11 +1046,11 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             }
             if (recurring) {
                 stateIndexB = (stateIndex + 91) % 128;
-                this.callbacks.onUpdateRecurringPayment((RecurringPayment) payment, isBeneficiaryChanged(),
+                this.listener.onRecurringPaymentUpdated((RecurringPayment) payment, isBeneficiaryChanged(),
                         getBeneficiaryIdToUpdate(), isSaveBeneficiaryChecked());
                 return;
             }
-            this.callbacks.onUpdatePayment((PendingPayment) payment, isBeneficiaryChanged(),
+            this.listener.onPendingPaymentUpdated((PendingPayment) payment, isBeneficiaryChanged(),
                     getBeneficiaryIdToUpdate(), isSaveBeneficiaryChecked());
         }
     }
