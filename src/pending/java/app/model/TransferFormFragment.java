@@ -2829,7 +2829,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             boolean formValid;
             android.widget.Button button;
             if (i16 != 0) {
-                formValid = isFormValid();
+                formValid = isSubmitAllowed();
                 button = this.submitButton;
                 int check;
                 try {
@@ -2842,7 +2842,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                     return;
                 }
             } else {
-                formValid = isFormValid();
+                formValid = isSubmitAllowed();
                 try {
                     button = this.submitButton;
                 } catch (java.lang.Exception e1) {
@@ -2876,7 +2876,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         }
     }
 
-    private boolean isFormValid() {
+    private boolean isSubmitAllowed() {
         int i = counterA + 69;
         counterB = i % 128;
         int i1 = i % 2;
