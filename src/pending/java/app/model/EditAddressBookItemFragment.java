@@ -228,7 +228,7 @@ public final class EditAddressBookItemFragment extends BaseFragment {
         }
         lastUsedDateTextView.setVisibility(i);
         if (lastUsedDate != null) {
-            DateFormat format = new SimpleDateFormat(DateFormats.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+            DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
             format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             lastUsedDateTextView.setText(getString(2131886400,
                     new Object[]{format.format(lastUsedDate.getTime())}));

@@ -226,7 +226,7 @@ public final class PendingPaymentScreen extends BasePaymentScreen<PendingPayment
         this.detailRow.setSubText2Visibility(true);
         InfoRow row = this.dateRow;
         Calendar date = payment.getDate();
-        SimpleDateFormat format = new SimpleDateFormat(DateFormats.DatePattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        SimpleDateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         text = format.format(date.getTime());
         row.setSubText(text);

@@ -1,0 +1,32 @@
+package app.model;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+// Broadcasts inside the app's own process.
+public final class BroadcastManager {
+    private final LocalBroadcastManager manager;
+
+    private BroadcastManager(LocalBroadcastManager manager) {
+        this.manager = manager;
+    }
+
+    public static BroadcastManager getInstance(Context context) {
+        return new BroadcastManager(LocalBroadcastManager.getInstance(context));
+    }
+
+    public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        manager.registerReceiver(receiver, filter);
+    }
+
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        manager.unregisterReceiver(receiver);
+    }
+
+    public void write(BroadcastReceiver receiver) {
+        unregisterReceiver(receiver);
+    }
+}
