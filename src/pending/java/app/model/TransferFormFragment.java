@@ -832,7 +832,6 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private static int stateIndex = 1;
     private static int stateIndexB;
     private String cachedIban;
-    private AmountInputView paymentService;
     private TextView descriptionView;
     private TextView summaryView;
 
@@ -1188,7 +1187,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         pendingPayment.debitAccountId = getDebitAccountId();
         pendingPayment.debitAccountNumber = getDebitAccountNumber();
         pendingPayment.debitAccountName = getDebitAccountName();
-        pendingPayment.amount = this.paymentService.getAmount();
+        pendingPayment.amount = this.amountInput.getAmount();
         pendingPayment.beneficiaryName = getBeneficiaryName();
         pendingPayment.beneficiaryBic = getBeneficiaryBic();
         pendingPayment.beneficiaryIban = getBeneficiaryIban();
@@ -1219,7 +1218,6 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
     private static int callCounter = 1;
     private static int callIndex;
-    private PaymentService paymentService4;
     private OutboxListener callback;
     private boolean toggled;
 
@@ -1290,7 +1288,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         recurringPayment.sourceAccountId = getSourceAccountId();
         recurringPayment.counterAccountNumber = getCounterAccountNumber();
         recurringPayment.sourceAccountNumber = getSourceAccountNumber();
-        recurringPayment.amount = paymentService4.getAmount();
+        recurringPayment.amount = amountInput.getAmount();
         recurringPayment.targetAccountId = getTargetAccountId();
         recurringPayment.beneficiaryAddress = getBeneficiaryAddress();
         recurringPayment.beneficiaryName = beneficiaryName;
@@ -1309,7 +1307,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
     private void fillPendingPayment(PaymentType paymentType) {
         PendingPayment pendingPayment = (PendingPayment) getPayment();
-        pendingPayment.amount = paymentService4.getAmount();
+        pendingPayment.amount = amountInput.getAmount();
         pendingPayment.executionDate = getPaymentDialog().startDateInput.value;
         pendingPayment.targetAccountId = getTargetAccountId();
         pendingPayment.beneficiaryName = getBeneficiaryName();
@@ -1335,7 +1333,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private void fillRecurringPayment(PaymentType paymentType) {
         RecurringPayment recurringPayment = (RecurringPayment) getPayment();
         PaymentDialog paymentDialog = getPaymentDialog();
-        recurringPayment.amount = paymentService4.getAmount();
+        recurringPayment.amount = amountInput.getAmount();
         // Edits write the changed start and end dates, so the startDate and endDate already stored
         // on the payment stay as they were.
         recurringPayment.changedStartDate = paymentDialog.startDateInput.value;
@@ -1596,7 +1594,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         textWatcher = new InputWatcher((byte) 0);
         autoCompleteField.addTextChangedListener(textWatcher);
         nameField.setValueChangedListener(this);
-        paymentService4.setValueChangedListener(this);
+        amountInput.setValueChangedListener(this);
         
         FormListeners formListeners = getFormListeners();
         formListeners.setSupportBackgroundTintMode = this;
@@ -1639,7 +1637,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         accountSpinner.setListener(null);
         autoCompleteField.removeTextChangedListener(textWatcher);
         nameField.setValueChangedListener(null);
-        paymentService4.setValueChangedListener(null);
+        amountInput.setValueChangedListener(null);
         FormListeners formListeners = getFormListeners();
         formListeners.setSupportBackgroundTintMode = null;
         formListeners.setAutoSizeTextTypeUniformWithPresetSizes = null;
@@ -1728,7 +1726,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             }
         }
         write(accountName, internalAccountNumber);
-        paymentService4.setValue(submissionDraft.RemoteActionCompatParcelizer);
+        amountInput.setValue(submissionDraft.RemoteActionCompatParcelizer);
         nameField.setValue(creditAccount);
         settingRow.setChecked(true);
         updateSummary();
@@ -2889,7 +2887,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int hasNumber;
         l1: {
             if (i1 != 0) {
-                serviceReady = paymentService4.isAvailable();
+                serviceReady = amountInput.hasPositiveAmount();
                 submitting = isSubmitting();
                 ready = isReady();
                 if ((selectedAccountNumber() != null ? 87 : 76) != 87) {
@@ -2899,7 +2897,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 }
                 validResult = false;
             } else {
-                serviceReady = paymentService4.isAvailable();
+                serviceReady = amountInput.hasPositiveAmount();
                 submitting = isSubmitting();
                 ready = isReady();
                 if (selectedAccountNumber() == null) {
