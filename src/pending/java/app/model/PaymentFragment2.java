@@ -66,8 +66,8 @@ public class PaymentFragment2 extends SigningActivity {
     }
 
     @Override
-    public final ActionBarConfig createActionBar() {
-        return initActionBar(new ActionBarConfig(2131887294), true);
+    public final SigningActivity.ActionBar createActionBar() {
+        return initActionBar(new SigningActivity.ActionBar(2131887294), true);
     }
 
     @Override

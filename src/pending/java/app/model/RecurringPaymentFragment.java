@@ -99,8 +99,8 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final ActionBarConfig createActionBar() {
-        ActionBarConfig actionBar = new ActionBarConfig(2131886346);
+    public final SigningActivity.ActionBar createActionBar() {
+        SigningActivity.ActionBar actionBar = new SigningActivity.ActionBar(2131886346);
         initActionBar(actionBar, false);
         customizeActionBar(actionBar);
         int i = stateCounter + 73;
