@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Process;
+import app.model.CipherState;
 import android.os.SystemClock;
 
 import java.lang.reflect.Array;
