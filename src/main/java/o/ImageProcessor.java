@@ -1,6 +1,7 @@
 package o;
 
 import android.graphics.Rect;
+import app.model.DecodeState;
 import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.os.Process;
