@@ -184,7 +184,7 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
     private void computeAxis() {
         // The local value shadows the field until the assignment below. For example, a scaleMax of
         // 400 gives a unit of 100 and axis labels for 300 and 100.
-        long scaleMax = ChartScale.roundUp(lastValue);
+        long scaleMax = AmountRounder.round(lastValue);
         float scaleUnit = scaleMax / 4f;
         axisLabels.clear();
         axisLabels.add(formatLabel(scaleUnit * 3));
@@ -200,14 +200,14 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
         // Whole numbers, e.g. 300.0, are formatted without the fraction flag.
         if (value % 1 == 0) {
             // No fraction part.
-            return AmountFormatter.format(new BigDecimal(String.valueOf(value)), false, true);
+            return DutchTextFormatter.formatAmount(new BigDecimal(String.valueOf(value)), false, true);
         }
         // For example, 12.5 becomes "12.50", so the label shows two decimals.
         if (String.valueOf(value).endsWith(".5")) {
             // Add a non-significant zero.
-            return AmountFormatter.format(new BigDecimal(String.valueOf(value) + "0"), true, true);
+            return DutchTextFormatter.formatAmount(new BigDecimal(String.valueOf(value) + "0"), true, true);
         }
-        return AmountFormatter.format(new BigDecimal(String.valueOf(value)), true, true);
+        return DutchTextFormatter.formatAmount(new BigDecimal(String.valueOf(value)), true, true);
     }
 
     @Override

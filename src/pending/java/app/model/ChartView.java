@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Currency;
 
 @SuppressWarnings("StringConcatenationMissingWhitespace")
-public class ChartView extends View implements BarChartAdapter.Listener {
+public class ChartView extends View implements BarChartAdapter.ChartListener {
     public interface SelectionListener {
         void onItemSelected(int position);
     }
@@ -181,7 +181,7 @@ public class ChartView extends View implements BarChartAdapter.Listener {
     public boolean onTouchEvent(MotionEvent event) {
         // Always returns true so the rest of the gesture keeps arriving, even before an adapter is
         // set.
-        if (adapter != null) adapter.touchHandler.handleTouch(event);
+        if (adapter != null) adapter.gestureHelper.handleTouch(event);
         return true;
     }
 
@@ -202,14 +202,14 @@ public class ChartView extends View implements BarChartAdapter.Listener {
 
             // The adapter's type, height and plot rectangle are reset and rebuilt on each draw.
             // The rectangle is only valid after this block.
-            adapter.chartType = chartType;
+            adapter.touchMode = chartType;
             final int width = right - left;
-            adapter.height = bottom - top;
-            adapter.plotRect.left = 0;
-            adapter.plotRect.right = 0;
-            adapter.plotRect.bottom = 0;
-            adapter.plotRect.top = 0;
-            adapter.labelPaint = labelPaint;
+            adapter.chartHeight = bottom - top;
+            adapter.chartRect.left = 0;
+            adapter.chartRect.right = 0;
+            adapter.chartRect.bottom = 0;
+            adapter.chartRect.top = 0;
+            adapter.paint = labelPaint;
 
             // compute the top axis labels padding:
             Rect bounds = new Rect();
@@ -220,7 +220,7 @@ public class ChartView extends View implements BarChartAdapter.Listener {
 
             int topLabelsPadding = bounds.width();
 
-            for (String label : adapter.topLabels) {
+            for (String label : adapter.axisLabels) {
                 // adapt maximum width:
                 axisPaint.getTextBounds(label, 0, label.length(), bounds);
                 if (bounds.width() > topLabelsPadding)
@@ -228,18 +228,18 @@ public class ChartView extends View implements BarChartAdapter.Listener {
 
                 // adapt maximum height:
                 final float halfHeight = bounds.height() / 2;
-                adapter.maxLabelHalfHeight = (halfHeight > (adapter.maxLabelHalfHeight / 2)) ? bounds.height() / 2 : adapter.maxLabelHalfHeight / 2;
+                adapter.labelOffsetY = (halfHeight > (adapter.labelOffsetY / 2)) ? bounds.height() / 2 : adapter.labelOffsetY / 2;
             }
 
             // compute bottom labels padding:
             int bottomLabelsPadding = 0;
-            for (String label : adapter.bottomLabels) {
+            for (String label : adapter.labels) {
                 labelPaint.getTextBounds(label, 0, label.length(), bounds);
                 if (bounds.width() > bottomLabelsPadding) bottomLabelsPadding = bounds.width();
             }
 
             // compute the plot rectangle:
-            int plotLeft = adapter.labelPadding;
+            int plotLeft = adapter.padding;
             // With labels, both sides are inset by 2·labelPadding + label width. For example
             // padding 10, labels 60 and width 400 give left 80 and right 320. Without labels the
             // result is 10 and 390.
@@ -250,65 +250,65 @@ public class ChartView extends View implements BarChartAdapter.Listener {
                 plotRight = width - plotLeft;
             }
 
-            adapter.plotRect.left = plotLeft;
-            adapter.plotRect.right = plotRight;
+            adapter.chartRect.left = plotLeft;
+            adapter.chartRect.right = plotRight;
             // Leaves 1.5·labelPadding below the plot for the bottom labels, whose baseline is at
             // height − 0.5·labelPadding. For example height 300 and padding 20 give bottom 270 and
             // a baseline at 290.
-            adapter.plotRect.bottom = adapter.height - (int) (adapter.labelPadding * 1.5f);
+            adapter.chartRect.bottom = adapter.chartHeight - (int) (adapter.padding * 1.5f);
 
             // When top-aligned, top stays 0 from the reset above.
-            if (!adapter.topAligned) adapter.plotRect.top = adapter.labelPadding;
+            if (!adapter.enabled) adapter.chartRect.top = adapter.padding;
 
-            boolean hasCornerLabels = showLabels && adapter.topLabels.size() > 0;
+            boolean hasCornerLabels = showLabels && adapter.axisLabels.size() > 0;
 
             // draw the axis labels:
             if (hasCornerLabels) {
-                for (int index = 0; index < adapter.getTopLabelPositions(axisPaint).size(); index++) {
+                for (int index = 0; index < adapter.getLabelPoints(axisPaint).size(); index++) {
                     // Positions 0 and 1 show the first top label and later positions show the
                     // second. More than two positions therefore require at least two labels.
                     String value = (index == 0 || index == 1)
-                            ? adapter.topLabels.get(0)
-                            : adapter.topLabels.get(1);
+                            ? adapter.axisLabels.get(0)
+                            : adapter.axisLabels.get(1);
 
-                    PointF position = (PointF) adapter.getTopLabelPositions(axisPaint).get(index);
+                    PointF position = (PointF) adapter.getLabelPoints(axisPaint).get(index);
                     canvas.drawText(value, position.x, position.y, axisPaint);
                 }
             }
 
             // draw the bottom labels centered below the bars:
-            for (int index = 0; index < adapter.bottomLabels.size(); index++) {
-                AbstractList bars = adapter.getBarsAt(0);
+            for (int index = 0; index < adapter.labels.size(); index++) {
+                AbstractList bars = adapter.getValueRects(0);
                 Rect labelBounds = new Rect();
-                String label = adapter.bottomLabels.get(index);
-                adapter.labelPaint.getTextBounds(label, 0, label.length(), labelBounds);
+                String label = adapter.labels.get(index);
+                adapter.paint.getTextBounds(label, 0, label.length(), labelBounds);
 
                 // The first series needs at least as many bars as there are bottom labels. Each
                 // label is centered on its bar. For example a bar at 100 with width 40 and a label
                 // of width 20 gives x = 110.
                 RectF bar = (RectF) bars.get(index);
                 PointF position = new PointF(bar.left + (bar.width() / 2.0f - labelBounds.width() / 2),
-                        adapter.height - adapter.labelPadding * 0.5f);
+                        adapter.chartHeight - adapter.padding * 0.5f);
 
-                final Paint paint = adapter.isHighlighted(index)
+                final Paint paint = adapter.isSelected(index)
                         ? highlightLabelPaint
                         : this.labelPaint;
 
-                canvas.drawText(adapter.bottomLabels.get(index), position.x, position.y, paint);
+                canvas.drawText(adapter.labels.get(index), position.x, position.y, paint);
             }
 
             // compute the grid lines: four evenly spaced lines plus the bottom line
             ArrayList<RectF> grids = new ArrayList<>();
-            int gridLeft = adapter.plotRect.left;
-            int gridRight = adapter.plotRect.right;
+            int gridLeft = adapter.chartRect.left;
+            int gridRight = adapter.chartRect.right;
             for (int i = 0; i < 4; i++) {
                 // Integer division. A height of 190 gives lines at top, +47, +94 and +141.
-                float y = adapter.plotRect.height() / 4 * i + adapter.plotRect.top;
+                float y = adapter.chartRect.height() / 4 * i + adapter.chartRect.top;
                 grids.add(new RectF(gridLeft, y, gridRight, y));
             }
             // The bottom line is added separately so that rounding cannot move it off the plot's
             // bottom edge.
-            float bottomY = adapter.plotRect.height() + adapter.plotRect.top;
+            float bottomY = adapter.chartRect.height() + adapter.chartRect.top;
             grids.add(new RectF(gridLeft, bottomY, gridRight, bottomY));
 
             // draw the grid lines:
@@ -316,7 +316,7 @@ public class ChartView extends View implements BarChartAdapter.Listener {
                 RectF line = grids.get(i);
 
                 // gridPaint is shared, so the stroke width is set again for every line.
-                if (BarChartAdapter.isEmphasized(i) && highlightEnabled) {
+                if (BarChartAdapter.isZero(i) && highlightEnabled) {
                     gridPaint.setStrokeWidth(3);
                 } else {
                     gridPaint.setStrokeWidth(1);
@@ -331,8 +331,8 @@ public class ChartView extends View implements BarChartAdapter.Listener {
 
             // draw the series paths:
             if (chartType == 1) {
-                for (int seriesIndex = 0; seriesIndex < adapter.barGroups.size(); seriesIndex++) {
-                    ArrayList<RectF> series = adapter.getBarGroup(seriesIndex);
+                for (int seriesIndex = 0; seriesIndex < adapter.valuesByGroup.size(); seriesIndex++) {
+                    ArrayList<RectF> series = adapter.getBarRects(seriesIndex);
 
                     for (int index = 0; index < series.size(); index++) {
                         // Resetting per bar makes each drawPath paint exactly one rectangle.
@@ -345,7 +345,7 @@ public class ChartView extends View implements BarChartAdapter.Listener {
                         path.addRect(bar.left, bar.top, bar.right, bar.bottom, Path.Direction.CW);
                         canvas.drawPath(path, firstBarPaint);
 
-                        if (adapter.isHighlighted(index)) {
+                        if (adapter.isSelected(index)) {
                             canvas.drawPath(path, highlightPaint);
                         }
                     }
@@ -353,13 +353,13 @@ public class ChartView extends View implements BarChartAdapter.Listener {
 
                 // Second pass: at each label position the bars of all series are sorted, and later
                 // bars paint over earlier ones.
-                for (int index = 0; index < adapter.bottomLabels.size(); index++) {
-                    BarChartAdapter.SeriesComparator comparator = adapter.new SeriesComparator();
+                for (int index = 0; index < adapter.labels.size(); index++) {
+                    BarChartAdapter.RectTopComparator comparator = adapter.new RectTopComparator((byte) 0);
                     ArrayList<AbstractList> raw = new ArrayList<>();
 
                     // get series (up)-references:
-                    for (int seriesIndex = 0; seriesIndex < adapter.barGroups.size(); seriesIndex++)
-                        raw.add(adapter.getBarsAt(seriesIndex));
+                    for (int seriesIndex = 0; seriesIndex < adapter.valuesByGroup.size(); seriesIndex++)
+                        raw.add(adapter.getValueRects(seriesIndex));
 
                     // get same bar references in each series:
                     ArrayList<RectF> series = new ArrayList<>();
@@ -384,7 +384,7 @@ public class ChartView extends View implements BarChartAdapter.Listener {
                         // The outline is drawn only when a stroke color was configured.
                         if (secondBarStrokeColor != -2)
                             canvas.drawPath(path, secondBarStrokePaint);
-                        if (adapter.isHighlighted(index))
+                        if (adapter.isSelected(index))
                             canvas.drawPath(path, secondBarPaint);
                     }
 
@@ -420,7 +420,7 @@ public class ChartView extends View implements BarChartAdapter.Listener {
                     final float triangleWidth = getContext().getResources().getDimensionPixelSize(2131165410);
                     final float triangleHeight = getContext().getResources().getDimensionPixelSize(2131165408);
                     final float centerX = info.width() / 2.0f + info.left;
-                    final float baseY = adapter.plotRect.bottom;
+                    final float baseY = adapter.chartRect.bottom;
 
                     Path arrow = new Path();
                     // Box with a notch pointing down. For example width 20, height 50, centerX 100
@@ -452,7 +452,7 @@ public class ChartView extends View implements BarChartAdapter.Listener {
                     // Line i has its baseline at bottom − arrowHeight + (i+1)·lineHeight. For
                     // example 300, 50 and 15 give 265, 280 and 295, centered on the selected bar.
                     PointF position = new PointF(bar.width() / 2.0f + bar.left - textBounds.width() / 2,
-                            adapter.plotRect.bottom - (arrowHeight - i * lineHeight - lineHeight));
+                            adapter.chartRect.bottom - (arrowHeight - i * lineHeight - lineHeight));
                     canvas.drawText(label, position.x, position.y, axisPaint);
                 }
 
@@ -465,24 +465,24 @@ public class ChartView extends View implements BarChartAdapter.Listener {
         this.adapter = adapter;
         // The back-reference lets the adapter call the Listener methods below. adapter must not be
         // null.
-        adapter.chartView = this;
+        adapter.listener = this;
         invalidate();
     }
 
     @Override
-    public final void onDataSetChanged() {
+    public final void onDataChanged() {
         invalidate();
     }
 
     @Override
-    public final void onSelectionChanged(int index) {
+    public final void onBarSelected(int index) {
         // The listener hears the new index before the redraw is scheduled.
         if (selectionListener != null) selectionListener.onItemSelected(index);
         invalidate();
     }
 
     @Override
-    public final void onTooltipRequested() {
+    public final void onBarClicked() {
         if (tooltipEnabled) showTooltip = true;
         invalidate();
     }
