@@ -484,7 +484,7 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
     // Decodes an obfuscated string from encodedChars into objArr[0].
     private static void decodeBits(boolean z, int[] iArr, byte[] bArr, Object[] objArr) {
         String str;
-        synchronized (BitDecoderState.lock) {
+        synchronized (app.model.DecoderState.lock) {
             int i = iArr[0];
             int i2 = iArr[1];
             int i3 = iArr[2];
@@ -493,16 +493,16 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
             System.arraycopy(encodedChars, i, cArr, 0, i2);
             if (bArr != null) {
                 char[] cArr2 = new char[i2];
-                BitDecoderState.index = 0;
+                app.model.DecoderState.index = 0;
                 char c = 0;
-                while (BitDecoderState.index < i2) {
-                    if (bArr[BitDecoderState.index] == 1) {
-                        cArr2[BitDecoderState.index] = (char) (((cArr[BitDecoderState.index] << 1) + 1) - c);
+                while (app.model.DecoderState.index < i2) {
+                    if (bArr[app.model.DecoderState.index] == 1) {
+                        cArr2[app.model.DecoderState.index] = (char) (((cArr[app.model.DecoderState.index] << 1) + 1) - c);
                     } else {
-                        cArr2[BitDecoderState.index] = (char) ((cArr[BitDecoderState.index] << 1) - c);
+                        cArr2[app.model.DecoderState.index] = (char) ((cArr[app.model.DecoderState.index] << 1) - c);
                     }
-                    c = cArr2[BitDecoderState.index];
-                    BitDecoderState.index++;
+                    c = cArr2[app.model.DecoderState.index];
+                    app.model.DecoderState.index++;
                 }
                 cArr = cArr2;
             }
@@ -514,18 +514,18 @@ public final class ShortcutIntentRouter extends IntentRouter implements ResultLi
             }
             if (z) {
                 char[] cArr4 = new char[i2];
-                BitDecoderState.index = 0;
-                while (BitDecoderState.index < i2) {
-                    cArr4[BitDecoderState.index] = cArr[(i2 - BitDecoderState.index) - 1];
-                    BitDecoderState.index++;
+                app.model.DecoderState.index = 0;
+                while (app.model.DecoderState.index < i2) {
+                    cArr4[app.model.DecoderState.index] = cArr[(i2 - app.model.DecoderState.index) - 1];
+                    app.model.DecoderState.index++;
                 }
                 cArr = cArr4;
             }
             if (i3 > 0) {
-                BitDecoderState.index = 0;
-                while (BitDecoderState.index < i2) {
-                    cArr[BitDecoderState.index] = (char) (cArr[BitDecoderState.index] - iArr[2]);
-                    BitDecoderState.index++;
+                app.model.DecoderState.index = 0;
+                while (app.model.DecoderState.index < i2) {
+                    cArr[app.model.DecoderState.index] = (char) (cArr[app.model.DecoderState.index] - iArr[2]);
+                    app.model.DecoderState.index++;
                 }
             }
             str = new String(cArr);

@@ -195,17 +195,17 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
         // Decodes an obfuscated string stored as pairs of chars into bucket[0].
         private static void decodeAction(int k, char[] data, Object[] bucket) {
             String decodedText;
-            synchronized (PairDecodeState.lock) {
+            synchronized (DecoderState.lock) {
                 // Works on pairs of chars, so data.length must be even or the second read goes out
                 // of bounds. Only the first k decoded chars are kept, so k must not exceed
                 // data.length.
                 char[] output = new char[data.length];
-                PairDecodeState.index = 0;
+                DecoderState.index = 0;
                 char[] decodeBytes = new char[2];
 
-                while (PairDecodeState.index < data.length) {
-                    decodeBytes[0] = data[PairDecodeState.index];
-                    decodeBytes[1] = data[PairDecodeState.index + 1];
+                while (DecoderState.index < data.length) {
+                    decodeBytes[0] = data[DecoderState.index];
+                    decodeBytes[1] = data[DecoderState.index + 1];
                     int decodeKey = 58224;
 
                     for (int i2 = 0; i2 < 16; ++i2) {
@@ -216,9 +216,9 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
                         decodeKey -= 40503;
                     }
 
-                    output[PairDecodeState.index] = decodeBytes[0];
-                    output[PairDecodeState.index + 1] = decodeBytes[1];
-                    PairDecodeState.index += 2;
+                    output[DecoderState.index] = decodeBytes[0];
+                    output[DecoderState.index + 1] = decodeBytes[1];
+                    DecoderState.index += 2;
                 }
 
                 decodedText = new String(output, 0, k);

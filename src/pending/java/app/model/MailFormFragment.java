@@ -691,7 +691,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
         // Decodes an obfuscated string from pairs of ints into result[0]
         private static void decodeBlocks(int length, int[] blocks, Object[] result) {
             String decoded;
-            synchronized (BlockDecodeState.lock) {
+            synchronized (WebMessagePort.LOCK) {
                 char[] block = new char[4];
                 // There are two chars per int, so 20 ints give 40 chars. The string is then cut to
                 // the given length.
@@ -699,39 +699,39 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
                 // rotateKey changes the key array in place. Working on a clone leaves keyTable the
                 // same for the next call.
                 int[] key = (int[]) keyTable.clone();
-                for (BlockDecodeState.index = 0; BlockDecodeState.index < blocks.length; BlockDecodeState.index += 2) {
-                    block[0] = (char) (blocks[BlockDecodeState.index] >> 16);
-                    block[1] = (char) blocks[BlockDecodeState.index];
-                    block[2] = (char) (blocks[BlockDecodeState.index + 1] >> 16);
-                    block[3] = (char) blocks[BlockDecodeState.index + 1];
-                    BlockDecodeState.left = (block[0] << 16) + block[1];
-                    BlockDecodeState.right = (block[2] << 16) + block[3];
-                    BlockDecodeState.rotateKey(key);
+                for (WebMessagePort.firstInt = 0; WebMessagePort.firstInt < blocks.length; WebMessagePort.firstInt += 2) {
+                    block[0] = (char) (blocks[WebMessagePort.firstInt] >> 16);
+                    block[1] = (char) blocks[WebMessagePort.firstInt];
+                    block[2] = (char) (blocks[WebMessagePort.firstInt + 1] >> 16);
+                    block[3] = (char) blocks[WebMessagePort.firstInt + 1];
+                    WebMessagePort.secondInt = (block[0] << 16) + block[1];
+                    WebMessagePort.thirdInt = (block[2] << 16) + block[3];
+                    WebMessagePort.reverse(key);
                     for (int i2 = 0; i2 < 16; i2++) {
-                        BlockDecodeState.right = BlockDecodeState.round(BlockDecodeState.left ^= key[i2]) ^ BlockDecodeState.right;
-                        int i3 = BlockDecodeState.left;
-                        BlockDecodeState.left = BlockDecodeState.right;
-                        BlockDecodeState.right = i3;
+                        WebMessagePort.thirdInt = WebMessagePort.transform(WebMessagePort.secondInt ^= key[i2]) ^ WebMessagePort.thirdInt;
+                        int i3 = WebMessagePort.secondInt;
+                        WebMessagePort.secondInt = WebMessagePort.thirdInt;
+                        WebMessagePort.thirdInt = i3;
                     }
-                    int i4 = BlockDecodeState.left;
-                    BlockDecodeState.left = BlockDecodeState.right;
-                    BlockDecodeState.right = i4;
+                    int i4 = WebMessagePort.secondInt;
+                    WebMessagePort.secondInt = WebMessagePort.thirdInt;
+                    WebMessagePort.thirdInt = i4;
                     // The last round's swap is undone before the final two key words are applied.
-                    BlockDecodeState.right = i4 ^ key[16];
-                    BlockDecodeState.left ^= key[17];
-                    int i5 = BlockDecodeState.left;
-                    int i6 = BlockDecodeState.right;
-                    block[0] = (char) (BlockDecodeState.left >>> 16);
-                    block[1] = (char) BlockDecodeState.left;
-                    block[2] = (char) (BlockDecodeState.right >>> 16);
-                    block[3] = (char) BlockDecodeState.right;
-                    BlockDecodeState.rotateKey(key);
+                    WebMessagePort.thirdInt = i4 ^ key[16];
+                    WebMessagePort.secondInt ^= key[17];
+                    int i5 = WebMessagePort.secondInt;
+                    int i6 = WebMessagePort.thirdInt;
+                    block[0] = (char) (WebMessagePort.secondInt >>> 16);
+                    block[1] = (char) WebMessagePort.secondInt;
+                    block[2] = (char) (WebMessagePort.thirdInt >>> 16);
+                    block[3] = (char) WebMessagePort.thirdInt;
+                    WebMessagePort.reverse(key);
                     // index moves in steps of 2, so index << 1 places each block's four chars at
                     // 0..3, 4..7, and so on. For example, index 2 fills 4..7.
-                    chars[BlockDecodeState.index << 1] = block[0];
-                    chars[(BlockDecodeState.index << 1) + 1] = block[1];
-                    chars[(BlockDecodeState.index << 1) + 2] = block[2];
-                    chars[(BlockDecodeState.index << 1) + 3] = block[3];
+                    chars[WebMessagePort.firstInt << 1] = block[0];
+                    chars[(WebMessagePort.firstInt << 1) + 1] = block[1];
+                    chars[(WebMessagePort.firstInt << 1) + 2] = block[2];
+                    chars[(WebMessagePort.firstInt << 1) + 3] = block[3];
                 }
                 decoded = new String(chars, 0, length);
             }
