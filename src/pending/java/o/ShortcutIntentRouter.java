@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Intent;
+import app.model.ShiftDecoderState;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.media.AudioTrack;
