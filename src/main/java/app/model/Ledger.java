@@ -9,6 +9,7 @@ import org.json.JSONException;
 
 public class Ledger extends JsonMessage implements Parcelable {
     public Amounts amounts;
+    public AccountSummary summary;
     public long id;
     public List<TagRecord> tags;
 

@@ -179,6 +179,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
     }
 
     public ApplicantType type;
+    public AccountRole role;
 
     private String splitBackground;
 

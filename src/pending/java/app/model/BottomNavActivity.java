@@ -1,5 +1,7 @@
 package app.model;
 
+import android.view.KeyEvent;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.ActionBarController;
@@ -9,6 +11,22 @@ import app.ActionBarController;
  * their screens in R.id.fragmentContainer.
  */
 public abstract class BottomNavActivity extends AppBaseActivity {
+    private PinPadView pinPadView;
+
+    /**
+     * The pin pad that gets the hardware key-ups (digits and delete); null for none.
+     */
+    public void setPinPadView(PinPadView pinPadView) {
+        this.pinPadView = pinPadView;
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (pinPadView != null && pinPadView.onKeyUp(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
 
     /**
      * The action bar's home button, or null when the theme shows no action bar.
