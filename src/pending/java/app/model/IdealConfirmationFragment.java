@@ -134,7 +134,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
                             .getSystemService("input_method")).showSoftInput(fieldView, 1);
                 }
                 HostActivity activity = IdealConfirmationFragment.this.getActivity();
-                Dialogs.Builder dialog = Dialogs.create(activity,
+                DialogHelper.DialogBuilder dialog = DialogHelper.create(activity,
                         IdealConfirmationFragment.this.getString(2131887683), message, false);
                 AlertDialog.Builder builder = dialog.platformBuilder;
                 // The dialog carries either a platform builder or a compat builder, so the OK
@@ -144,7 +144,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
                 } else {
                     dialog.compatBuilder.setPositiveButton(2131887726, null);
                 }
-                Dialogs.show(activity, dialog);
+                DialogHelper.show(activity, dialog);
             }
 
             @Override

@@ -3689,7 +3689,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         final BaseActivity activity = getHostActivity();
         // The dialog helper supplies either a framework or a compat builder, so the button is
         // added to whichever exists.
-        final Dialogs.Spec spec = Dialogs.create(activity, 2131887421, 2131887420, true);
+        final DialogHelper.DialogBuilder spec = DialogHelper.create(activity, 2131887421, 2131887420, true);
         final android.app.AlertDialog.Builder builder = spec.frameworkBuilder;
         if (builder != null) {
             // With a null listener, the button only dismisses the dialog.
@@ -3701,7 +3701,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             final int i = guardA + 3;
             guardB = i % 128;
         }
-        Dialogs.show(activity, spec);
+        DialogHelper.show(activity, spec);
     }
 
     /**
