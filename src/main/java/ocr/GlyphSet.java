@@ -100,6 +100,26 @@ public final class GlyphSet {
         }
     }
 
+    /**
+     * The key of the glyph whose six profiles lie nearest to the given ones (summed distance), from
+     * the letters for mode 2, the digits for mode 4 and all glyphs otherwise; null when there are none.
+     */
+    public Character nearest(int[][] profiles, int mode) {
+        java.util.List<Glyph> candidates = mode == 2 ? letters : mode == 4 ? digits : all;
+        Character best = null;
+        int bestDistance = Integer.MAX_VALUE;
+        for (Glyph glyph : candidates) {
+            int distance = Glyph.distance(glyph.values1, profiles[0]) + Glyph.distance(glyph.values2, profiles[1])
+                    + Glyph.distance(glyph.values3, profiles[2]) + Glyph.distance(glyph.values4, profiles[3])
+                    + Glyph.distance(glyph.values5, profiles[4]) + Glyph.distance(glyph.values6, profiles[5]);
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = glyph.key;
+            }
+        }
+        return best;
+    }
+
     // Characters without a glyph are skipped; the rest are also sorted into letters, digits or others.
     private void add(Glyph glyph) {
         // A null here means a character with no table entry and is not an error.

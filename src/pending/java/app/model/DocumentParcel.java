@@ -31,19 +31,19 @@ public final class DocumentParcel extends MrzReader implements Parcelable {
      * both methods together.
      */
     private DocumentParcel(Parcel parcel) {
-        setFirstText(parcel.readString());
-        setNumericValue(parcel.readLong());
-        setSecondText(parcel.readString());
-        setThirdText(parcel.readString());
-        setFourthText(parcel.readString());
-        setFifthText(parcel.readString());
-        setSixthText(parcel.readString());
-        setSeventhText(parcel.readString());
-        setEighthText(parcel.readString());
-        setNinthText(parcel.readString());
-        setTenthText(parcel.readString());
-        setEleventhText(parcel.readString());
-        setTwelfthText(parcel.readString());
+        setText(parcel.readString());
+        setSequence(parcel.readLong());
+        setAuxText(parcel.readString());
+        setDocumentType(parcel.readString());
+        setIssuingState(parcel.readString());
+        setName(parcel.readString());
+        setFirstNames(parcel.readString());
+        setDocumentNumber(parcel.readString());
+        setNationality(parcel.readString());
+        setBirthday(parcel.readString());
+        setExpirationDate(parcel.readString());
+        setSex(parcel.readString());
+        setOptionalData(parcel.readString());
         // A null array written by writeByteArray comes back as null here.
         this.bytes = parcel.createByteArray();
         int readInt = parcel.readInt();
@@ -74,19 +74,19 @@ public final class DocumentParcel extends MrzReader implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(getFirstText());
-        parcel.writeLong(getNumericValue());
-        parcel.writeString(getSecondText());
-        parcel.writeString(getThirdText());
-        parcel.writeString(getFourthText());
-        parcel.writeString(getFifthText());
-        parcel.writeString(getSixthText());
-        parcel.writeString(getSeventhText());
-        parcel.writeString(getEighthText());
-        parcel.writeString(getNinthText());
-        parcel.writeString(getTenthText());
-        parcel.writeString(getEleventhText());
-        parcel.writeString(getTwelfthText());
+        parcel.writeString(getText());
+        parcel.writeLong(getSequence());
+        parcel.writeString(getAuxText());
+        parcel.writeString(getDocumentType());
+        parcel.writeString(getIssuingState());
+        parcel.writeString(getName());
+        parcel.writeString(getFirstNames());
+        parcel.writeString(getDocumentNumber());
+        parcel.writeString(getNationality());
+        parcel.writeString(getBirthday());
+        parcel.writeString(getExpirationDate());
+        parcel.writeString(getSex());
+        parcel.writeString(getOptionalData());
         parcel.writeByteArray(this.bytes);
         // -1 marks a missing document format
         parcel.writeInt(getDocumentFormat() != null ? getDocumentFormat().ordinal() : -1);

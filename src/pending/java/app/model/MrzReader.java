@@ -20,7 +20,7 @@ import java.util.Map;
  * three lines of 30 for the back of an ID card. Each field that is read and checked is recorded in
  * fields, and the result is complete once all ten fields are present.
  */
-public class MrzReader extends ScanResult {
+public class MrzReader {
 
 	private static int lengthBias = 55;
 	private static short[] encodedShorts;
