@@ -72,6 +72,23 @@ public final class DocumentParcel extends MrzReader implements Parcelable {
         }
     }
 
+    public final boolean hasItems() {
+        return !getFields().isEmpty();
+    }
+
+    // The frame of this reading was saved at path, encrypted with bytes; auxText carries the path.
+    public final void finish(String path) {
+        setAuxText(path);
+    }
+
+    public final String getPhotoPath() {
+        return getAuxText();
+    }
+
+    public final String getFullName() {
+        return getFirstNames() == null ? getName() : getFirstNames() + " " + getName();
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(getText());

@@ -156,7 +156,7 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
     public final void onScanResult(int scanType, DocumentParcel documentParcel) {
         // A missing parcel or number is reported to the host as a null result, after the timer is
         // cancelled.
-        if (documentParcel == null || documentParcel.getNumber() == null) {
+        if (documentParcel == null || documentParcel.getDocumentNumber() == null) {
             if (this.timeoutTimer != null) {
                 this.timeoutTimer.cancel();
                 this.timeoutTimer.purge();
@@ -177,13 +177,13 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
         validators.add(dateValidator);
         // When validate returns true, scanning stops and a dialog is shown. The host callback is
         // not called in this branch.
-        if (ScanSession.validate(validators, FormUtils.normalize(documentParcel.getNumber()))) {
+        if (ScanSession.validate(validators, FormUtils.normalize(documentParcel.getDocumentNumber()))) {
             stopScan();
-            FormUtils.normalize(documentParcel.getNumber());
+            FormUtils.normalize(documentParcel.getDocumentNumber());
             CancelButtonListener cancelButtonListener = new CancelButtonListener(this);
             HostActivity context = getActivity();
             DialogHelper.DialogBuilder dialogHolder = DialogHelper.create(context, getString(2131887147),
-                    getString(2131887146, new Object[]{FormUtils.normalize(documentParcel.getNumber())}), true);
+                    getString(2131887146, new Object[]{FormUtils.normalize(documentParcel.getDocumentNumber())}), true);
             if (dialogHolder.builder != null) {
                 dialogHolder.builder.setPositiveButton(2131887726, cancelButtonListener);
             } else {

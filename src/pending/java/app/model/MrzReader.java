@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import o.ImageSource;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -49,7 +51,7 @@ public class MrzReader {
 	private String optionalData;
 
 	// context specific
-	private BinaryImage layout = null;
+	private ImageSource layout = null;
 	private CharacterRecognizer ocr = new CharacterRecognizer();
 	private String text;
 	private String auxText;
@@ -274,6 +276,15 @@ public class MrzReader {
 					continue;
 			}
 		}
+	}
+
+	// The format is given before the frame; a frame is parsed as that format.
+	public final void feed(DocumentFormat format) {
+		setDocumentFormat(format);
+	}
+
+	public final boolean feed(ImageSource frame) {
+		return parse(frame);
 	}
 
 	public final String getDocumentType() {
@@ -1416,11 +1427,11 @@ public class MrzReader {
 		}
 	}
 
-	public final BinaryImage getLayout() {
+	public final ImageSource getLayout() {
 		int entryFlow = oddCounter + 5;
 		evenCounter = entryFlow % 128;
 		int entryParity = entryFlow % 2;
-		BinaryImage localLayout = this.layout;
+		ImageSource localLayout = this.layout;
 		int exitFlow = oddCounter + 87;
 		evenCounter = exitFlow % 128;
 		if ((exitFlow % 2 != 0 ? 0 : 1) != 1) {
@@ -1430,7 +1441,7 @@ public class MrzReader {
 		return localLayout;
 	}
 
-	private void setLayout(BinaryImage paramLayout) {
+	private void setLayout(ImageSource paramLayout) {
 		int entryFlow = oddCounter + 77;
 		evenCounter = entryFlow % 128;
 		int entryParity = entryFlow % 2;
@@ -1446,14 +1457,14 @@ public class MrzReader {
 	 * Segments the image into pixel runs, blobs, text lines and glyphs, then parses according to
 	 * documentFormat. The intermediate structures are released whatever the outcome.
 	 */
-	public final boolean parse(BinaryImage paramLayout) {
+	public final boolean parse(ImageSource paramLayout) {
 		setLayout(paramLayout);
 		long startTime = System.currentTimeMillis();
 		Segmentation segmentation = new Segmentation(paramLayout);
 		boolean result;
 		try {
-			int width = paramLayout.getWidth() - 1;
-			int height = paramLayout.getHeight() - 1;
+			int width = paramLayout.getRows() - 1;
+			int height = paramLayout.getCols() - 1;
 			// One run list per row, indexed by y. The last row and the last column are never
 			// scanned, and a run still open at the end of a row is not stored.
 			segmentation.runsByRow = new ArrayList[height + 1];

@@ -227,10 +227,10 @@ public class ScanActivity extends BottomNavActivity
         metadata.countryName = "";
         applicant.mrzLine1 = "";
         applicant.mrzLine2 = "";
-        if (documentParcel != null && !TextUtils.isEmpty(documentParcel.getGender())) {
-            if (documentParcel.getGender().equals("")) {
+        if (documentParcel != null && !TextUtils.isEmpty(documentParcel.getSex())) {
+            if (documentParcel.getSex().equals("")) {
                 applicant.gender = Gender.FEMALE;
-            } else if (documentParcel.getGender().equals("")) {
+            } else if (documentParcel.getSex().equals("")) {
                 applicant.gender = Gender.MALE;
             }
             if (metadata.filledFields == null) {
@@ -265,7 +265,7 @@ public class ScanActivity extends BottomNavActivity
                     metadata.filledFields.add(PersonalDataField.NAME);
                 }
             }
-            Calendar birthDate = FormUtils.parseDate(documentParcel.getBirthDate());
+            Calendar birthDate = FormUtils.parseDate(documentParcel.getBirthday());
             String birthDateString = "";
             if (birthDate != null) {
                 DateFormat df = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
@@ -317,7 +317,7 @@ public class ScanActivity extends BottomNavActivity
             contactInfo.format = DocumentFormat.JPEG;
             contactInfo.fileName = fileName;
             contactInfos.add(contactInfo);
-            documentBundle.putByteArray(fileName, document.photoBytes);
+            documentBundle.putByteArray(fileName, document.bytes);
         }
         applicant.documents = contactInfos;
     }

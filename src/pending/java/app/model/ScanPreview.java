@@ -13,6 +13,9 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import o.ImageProcessor;
+import o.ImageSource;
+
 import java.io.IOException;
 import java.util.Collections;
 
@@ -397,13 +400,13 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
 
             final AsyncTask text = new ScanTask();
             // x2 is inclusive, so the width is x2 - x1 + 1 screen pixels scaled to preview pixels.
-            final Frame bitmap = new FrameCrop(data, previewSize,
+            final ImageSource bitmap = new ImageProcessor(data, previewSize,
                     this.scanZone.x1 * previewSize.width / metrics.widthPixels, previewY1,
                     (this.scanZone.x2 - this.scanZone.x1 + 1) * previewSize.width / metrics.widthPixels,
                     previewY2 - previewY1);
 
-            if (bitmap.isValid()) {
-                text.execute(new Frame[]{bitmap});
+            if (bitmap.isReady()) {
+                text.execute(new ImageSource[]{bitmap});
                 scanStarted = true;
             } else {
                 Log.i("BITMAP", "scanner not VALID");
@@ -463,7 +466,7 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
          */
         @Override
         protected final Object doInBackground(final Object[] objects) {
-            final Frame[] croppedView = (Frame[]) objects;
+            final ImageSource[] croppedView = (ImageSource[]) objects;
             if (croppedView.length == 0 || croppedView[0] == null) {
                 return null;
             }
@@ -511,9 +514,9 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
                                 dir + this.owner.format.name() + ".jpg" :
                                 dir + "/" + this.owner.format.name() + ".jpg";
                         final DocumentParcel current = this.owner.result;
-                        final Frame frame = current.getFrame();
-                        // current.image is assigned before saveImage receives it.
-                        frame.saveImage(imagePath, current.image = frame.getImage());
+                        final ImageSource frame = current.getLayout();
+                        // current.bytes is assigned before saveJpeg receives it.
+                        frame.saveJpeg(imagePath, current.bytes = frame.nonce());
                         current.finish(imagePath);
                     }
                     this.owner.callback.onResult(-1, this.owner.result);
@@ -537,8 +540,8 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
                             dir + this.owner.format.name() + ".jpg" :
                             dir + "/" + this.owner.format.name() + ".jpg";
                     final DocumentParcel current = this.owner.result;
-                    final Frame frame = current.getFrame();
-                    frame.saveImage(imagePath, current.image = frame.getImage());
+                    final ImageSource frame = current.getLayout();
+                    frame.saveJpeg(imagePath, current.bytes = frame.nonce());
                     current.finish(imagePath);
                 }
             } else {
@@ -558,8 +561,8 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
                             dir + this.owner.format.name() + ".jpg" :
                             dir + "/" + this.owner.format.name() + ".jpg";
                     final DocumentParcel current = this.owner.result;
-                    final Frame frame = current.getFrame();
-                    frame.saveImage(imagePath, current.image = frame.getImage());
+                    final ImageSource frame = current.getLayout();
+                    frame.saveJpeg(imagePath, current.bytes = frame.nonce());
                     current.finish(imagePath);
                 }
                 if (this.owner.result != null) {

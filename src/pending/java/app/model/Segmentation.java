@@ -1,17 +1,19 @@
 package app.model;
 
+import o.ImageSource;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 
-// The pixels of a binary image ([x][y], 1 = set) and the runs, blobs and lines found in them.
+// The pixels of a black and white image ([x][y], 1 = set) and the runs, blobs and lines found in them.
 public final class Segmentation {
     public byte[][] pixels;
     public ArrayList<Run>[] runsByRow;
     public ArrayList<Blob> blobs = new ArrayList<>();
     public ArrayList<TextLine> lines = new ArrayList<>();
 
-    public Segmentation(BinaryImage image) {
-        pixels = new byte[image.getWidth()][image.getHeight()];
+    public Segmentation(ImageSource image) {
+        pixels = new byte[image.getRows()][image.getCols()];
         for (int x = 0; x < pixels.length; x++) {
             for (int y = 0; y < pixels[x].length; y++) {
                 pixels[x][y] = (byte) (image.isSet(x, y) ? 1 : 0);
