@@ -17,6 +17,6 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         DocumentScanFragment documentScanFragment = this.fragment;
         // Use the bounds of the preview as the scan zone
-        documentScanFragment.scanView.setScanzone(new ScanZoneRect(documentScanFragment.previewView.getLeft(), documentScanFragment.previewView.getTop(), documentScanFragment.previewView.getRight(), documentScanFragment.previewView.getBottom()));
+        documentScanFragment.scanView.setScanzone(new ScanZone(documentScanFragment.previewView.getLeft(), documentScanFragment.previewView.getTop(), documentScanFragment.previewView.getRight(), documentScanFragment.previewView.getBottom()));
     }
 }
