@@ -19,9 +19,16 @@ public final class HorizontalValueAxisRenderer extends ValueAxisRenderer {
     private Path markerLinePath = new Path();
     private float[] markerLinePoints = new float[4];
 
+    private ChartHost host;
+
     public HorizontalValueAxisRenderer(ChartSpace.Viewport align, ValueAxis displayParameters, ChartSpace.Transformer chartBase) {
         super(align, displayParameters, chartBase);
         this.markerLinePaint.setTextAlign(Paint.Align.LEFT);
+    }
+
+    public HorizontalValueAxisRenderer(ChartSpace.Viewport viewPortHandler, ValueAxis chart, ChartSpace.Transformer trans, ChartHost host) {
+        super(viewPortHandler, chart, trans);
+        this.host = host;
     }
     @Override
     public final void computeAxis(float min, float max, boolean inverted) {
@@ -233,5 +240,209 @@ public final class HorizontalValueAxisRenderer extends ValueAxisRenderer {
                 }
             }
         }
+    }
+
+    @Override
+    protected void computeSize() {
+        labelPaint.setTypeface(axis.typeface);
+        labelPaint.setTextSize(axis.getTextSize());
+
+        final String longest = axis.getLongestLabel();
+
+        final PooledSize labelSize = ChartUtils.measureText(labelPaint, longest);
+        // Pads the width by 3.5 x-offsets and truncates. For example, 40.6 px of text with offset
+        // 5 gives (int)(40.6 + 17.5) = 58. The rotated width below uses the same rule.
+        final float labelWidth = (int)(labelSize.width + axis.getXOffset() * 3.5f);
+        final float labelHeight = labelSize.height;
+
+        final PooledSize rotatedLabelSize = ChartUtils.rotatedSize(
+                labelSize.width,
+                labelSize.height,
+                axis.labelRotationAngle);
+
+        axis.labelWidth = Math.round(labelWidth);
+        axis.labelHeight = Math.round(labelHeight);
+        axis.rotatedLabelWidth = (int)(rotatedLabelSize.width + axis.getXOffset() * 3.5f);
+        axis.rotatedLabelHeight = Math.round(rotatedLabelSize.height);
+
+        PooledSize.recycle(rotatedLabelSize);
+    }
+
+    @Override
+    public void renderAxisLabels(Canvas c) {
+        if (axis.enabled && axis.drawLabels) {
+
+            float xoffset = axis.getXOffset();
+
+            labelPaint.setTypeface(axis.typeface);
+            labelPaint.setTextSize(axis.getTextSize());
+            labelPaint.setColor(axis.textColor);
+
+            PooledPointF pointF = PooledPointF.obtain(0f, 0f);
+
+            // TOP draws outside the right edge and TOP_INSIDE inside it. BOTTOM draws outside the
+            // left edge and BOTTOM_INSIDE inside it.
+            if (axis.side == ValueAxis.Side.TOP) {
+                pointF.x = 0f;
+                pointF.y = 0.5f;
+                drawLabels(c, viewport.contentRect.right + xoffset, pointF);
+            } else if (axis.side == ValueAxis.Side.TOP_INSIDE) {
+                pointF.x = 1f;
+                pointF.y = 0.5f;
+                drawLabels(c, viewport.contentRect.right - xoffset, pointF);
+            } else if (axis.side == ValueAxis.Side.BOTTOM) {
+                pointF.x = 1f;
+                pointF.y = 0.5f;
+                drawLabels(c, viewport.contentRect.left - xoffset, pointF);
+            } else if (axis.side == ValueAxis.Side.BOTTOM_INSIDE) {
+                pointF.x = 1f;
+                pointF.y = 0.5f;
+                drawLabels(c, viewport.contentRect.left + xoffset, pointF);
+            } else { // BOTH SIDED
+                pointF.x = 0f;
+                pointF.y = 0.5f;
+                drawLabels(c, viewport.contentRect.right + xoffset, pointF);
+
+                pointF.x = 1f;
+                pointF.y = 0.5f;
+                drawLabels(c, viewport.contentRect.left - xoffset, pointF);
+
+            }
+            PooledPointF.recycle(pointF);
+        }
+    }
+
+    @Override
+    protected void drawLabels(Canvas c, float fixedPosition, PooledPointF point) {
+        float labelRotation = axis.labelRotationAngle;
+        ValueAxis d = axis;
+        // Pairs of (unused, value): only odd slots carry entries. For example, entries {10, 20}
+        // give {0, 10, 0, 20} before mapping.
+        float[] positions = new float[d.entryCount << 1];
+
+        for (int i = 0; i < positions.length; i += 2) {
+            // only fill the second value of each pair
+            positions[i + 1] = axis.entries[i/2];
+        }
+
+        // transform the values so they can be drawn on the chart
+        transformer.valuesToPixels(positions);
+
+        for (int i = 0; i < positions.length; i += 2) {
+            float xpos = positions[i + 1];
+
+            // Labels whose mapped position falls outside the viewport's Y bounds are skipped.
+            if (!viewport.isInBoundsY(xpos)) {
+                continue;
+            }
+
+            drawLabel(c, axis.getFormatter().format(axis.entries[i/2]), fixedPosition, xpos, point, labelRotation);
+        }
+    }
+
+    @Override
+    public RectF getGridClipRect() {
+        gridClipRect.set(viewport.contentRect);
+        // A negative inset grows the rect by the grid line width above and below, so lines on the
+        // edges are not cut off.
+        gridClipRect.inset(0.f, -baseAxis.gridLineWidth);
+        return gridClipRect;
+    }
+
+    @Override
+    protected void drawGridLine(Canvas c, float startX, float startY, Path gridLinePath) {
+        // Only startY is used; each line spans the full content width.
+        gridLinePath.moveTo(viewport.contentRect.right, startY);
+        gridLinePath.lineTo(viewport.contentRect.left, startY);
+        c.drawPath(gridLinePath, gridPaint);
+
+        // The path is shared between calls, so it is reset to avoid redrawing earlier lines.
+        gridLinePath.reset();
+    }
+
+    @Override
+    public void renderLimitLines(Canvas c) {
+
+        List<MarkerLine> limitLines = axis.markerLines;
+
+        if (limitLines == null || limitLines.size() <= 0)
+            return;
+
+        float[] pts = markerLinePoints;
+        // pts[0] stays 0; only pts[1] carries the limit value.
+        pts[0] = 0;
+        pts[1] = 0;
+
+        Path limitLinePath = markerLinePath;
+        limitLinePath.reset();
+
+        for (int i = 0; i < limitLines.size(); i++) {
+            MarkerLine l = limitLines.get(i);
+
+            if (!l.enabled)
+                continue;
+
+            // Saving and restoring per line keeps one line's clip from narrowing the next.
+            int clipRestoreCount = c.save();
+
+            markerLineClipRect.set(viewport.contentRect);
+            markerLineClipRect.inset(0.f, -l.lineWidth);
+            c.clipRect(markerLineClipRect);
+
+            markerLinePaint.setStyle(Paint.Style.STROKE);
+            markerLinePaint.setColor(l.lineColor);
+            markerLinePaint.setStrokeWidth(l.lineWidth);
+            markerLinePaint.setPathEffect(l.dashPathEffect);
+
+            // valuesToPixels overwrites pts[1] in place, so it is set again on every pass.
+            pts[1] = l.position;
+            transformer.valuesToPixels(pts);
+
+            limitLinePath.moveTo(viewport.contentRect.left, pts[1]);
+            limitLinePath.lineTo(viewport.contentRect.right, pts[1]);
+
+            c.drawPath(limitLinePath, markerLinePaint);
+            limitLinePath.reset();
+
+            String label = l.label;
+
+            // A null or empty label draws the line only.
+            if (label != null && !label.equals("")) {
+
+                // The paint is shared by line and text, so the style, effect, color and width are
+                // set again for each.
+                markerLinePaint.setStyle(l.textStyle);
+                markerLinePaint.setPathEffect(null);
+                markerLinePaint.setColor(l.textColor);
+                markerLinePaint.setStrokeWidth(0.5f);
+                markerLinePaint.setTextSize(l.getTextSize());
+
+                final float labelLineHeight = ChartUtils.textHeight(markerLinePaint, label);
+                final float xOffset = ChartUtils.dpToPx(4f) + l.getXOffset();
+                // The top placements add labelLineHeight back, which leaves the baseline lineWidth
+                // + yOffset above the line. For example, a line at 100 with width 1, height 10 and
+                // offset 2 puts the top baseline at 97 and the bottom one at 113.
+                final float yOffset = l.lineWidth + labelLineHeight + l.getYOffset();
+
+                final MarkerLine.LabelPosition position = l.labelPosition;
+
+                if (position == MarkerLine.LabelPosition.RIGHT_TOP) {
+                    markerLinePaint.setTextAlign(Paint.Align.RIGHT);
+                    c.drawText(label, viewport.contentRect.right - xOffset, pts[1] - yOffset + labelLineHeight, markerLinePaint);
+                } else if (position == MarkerLine.LabelPosition.RIGHT_BOTTOM) {
+                    markerLinePaint.setTextAlign(Paint.Align.RIGHT);
+                    c.drawText(label, viewport.contentRect.right - xOffset, pts[1] + yOffset, markerLinePaint);
+                } else if (position == MarkerLine.LabelPosition.LEFT_TOP) {
+                    markerLinePaint.setTextAlign(Paint.Align.LEFT);
+                    c.drawText(label, viewport.contentRect.left + xOffset, pts[1] - yOffset + labelLineHeight, markerLinePaint);
+                } else {
+                    markerLinePaint.setTextAlign(Paint.Align.LEFT);
+                    c.drawText(label, viewport.contentRect.left + xOffset, pts[1] + yOffset, markerLinePaint);
+                }
+            }
+
+            c.restoreToCount(clipRestoreCount);
+        }
+
     }
 }
