@@ -29,8 +29,8 @@ import nl.snsbank.snsbankieren.R;
 
 public final class PeriodicGraphFragment extends BaseFragment
         implements LoaderRegistry.Callbacks,
-        ChartView.ItemSelectionListener,
-        ChartView.InfoWindowProvider {
+        ChartView.SelectionListener,
+        ChartView.LabelSource {
 
     // Counters that only steer the opaque branches in this class.
     private static int flowState = 1;
@@ -194,7 +194,7 @@ public final class PeriodicGraphFragment extends BaseFragment
                             flowCounter = (flowState + 115) % 128;
                             this.monthOffset = offset - 1;
                             this.chartAdapter.moveSelection(-1);
-                            if (this.chartAdapter.selectedPosition == 0) {
+                            if (this.chartAdapter.selectedIndex == 0) {
                                 flowCounter = (flowState + 61) % 128;
                                 previousButton.setEnabled(false);
                             }
@@ -206,7 +206,7 @@ public final class PeriodicGraphFragment extends BaseFragment
                     if (offset < 0) {
                         this.monthOffset = offset + 1;
                         this.chartAdapter.moveSelection(1);
-                        if (this.chartAdapter.selectedPosition == 12) {
+                        if (this.chartAdapter.selectedIndex == 12) {
                             flowState = (flowCounter + 63) % 128;
                             nextButton.setEnabled(false);
                         }
@@ -217,7 +217,7 @@ public final class PeriodicGraphFragment extends BaseFragment
                 if (adapter != null) {
                     int selectStep = flowState + 15;
                     flowCounter = selectStep % 128;
-                    onItemSelected(adapter.selectedPosition);
+                    onItemSelected(adapter.selectedIndex);
                     if (selectStep % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -343,20 +343,20 @@ public final class PeriodicGraphFragment extends BaseFragment
         if (adapter == null) {
             return;
         }
-        adapter.highlightedPosition = -1;
-        adapter.selectedPosition = position;
-        BarChartAdapter.ChangeListener changeListener = adapter.changeListener;
+        adapter.highlightedIndex = -1;
+        adapter.selectedIndex = position;
+        BarChartAdapter.ChartListener changeListener = adapter.listener;
         if (changeListener != null) {
             flowCounter = (flowState + 95) % 128;
-            changeListener.onChanged();
+            changeListener.onDataChanged();
         }
         this.monthOffset = position - 12;
         if (!AppState.isTablet()) {
             View view = getView();
             ImageButton nextButton = (ImageButton) view.findViewById(R.id.fragment_graph_next_month_button);
             ImageButton previousButton = (ImageButton) view.findViewById(R.id.fragment_graph_previous_month_button);
-            if (this.chartAdapter.selectedPosition != 0) {
-                if (this.chartAdapter.selectedPosition == 12) {
+            if (this.chartAdapter.selectedIndex != 0) {
+                if (this.chartAdapter.selectedIndex == 12) {
                     previousButton.setEnabled(true);
                     nextButton.setEnabled(false);
                     return;
@@ -375,7 +375,7 @@ public final class PeriodicGraphFragment extends BaseFragment
         int positionOffset = baseOffset() - 6 + 1;
         BarChartAdapter adapter = this.chartAdapter;
         if (adapter != null) {
-            positionOffset = adapter.rangeStart;
+            positionOffset = adapter.minIndex;
             flowCounter = (flowState + 27) % 128;
         }
         flowCounter = (flowState + 77) % 128;
@@ -390,7 +390,7 @@ public final class PeriodicGraphFragment extends BaseFragment
         if (adapter != null) {
             int adapterStep = flowState + 75;
             flowCounter = adapterStep % 128;
-            result = adapter.rangeEnd;
+            result = adapter.maxIndex;
             if (adapterStep % 2 != 0) {
                 int quotient = 98 / 0;
             }
@@ -444,14 +444,14 @@ public final class PeriodicGraphFragment extends BaseFragment
             ImageButton nextButton = (ImageButton) getView().findViewById(R.id.fragment_graph_next_month_button);
             ImageButton previousButton = (ImageButton) getView().findViewById(R.id.fragment_graph_previous_month_button);
             if (step % 2 == 0) {
-                int selected = this.chartAdapter.selectedPosition;
+                int selected = this.chartAdapter.selectedIndex;
                 int length = ((Object[]) null).length;
             }
-            if (this.chartAdapter.selectedPosition == 0) {
+            if (this.chartAdapter.selectedIndex == 0) {
                 previousButton.setEnabled(false);
                 return;
             }
-            if (this.chartAdapter.selectedPosition != 12) {
+            if (this.chartAdapter.selectedIndex != 12) {
                 nextButton.setEnabled(true);
                 previousButton.setEnabled(true);
                 flowCounter = (flowState + 41) % 128;
@@ -509,24 +509,24 @@ public final class PeriodicGraphFragment extends BaseFragment
             BarChartAdapter adapter = this.chartAdapter;
             if (adapter == null) {
                 this.chartAdapter = new BarChartAdapter(getHostContext(), data, "amount", "", "periodName", "maxAmount", isTablet);
-                this.chartAdapter.setVisibleRange(startMonth, endMonth);
+                this.chartAdapter.setRange(startMonth, endMonth);
                 chartView.setAdapter(this.chartAdapter);
                 chartView.setOnItemSelectedListener(this);
             } else {
                 chartView.setAdapter(adapter);
-                this.chartAdapter.swapCursor(data);
+                this.chartAdapter.updateCursor(data);
                 chartView.setOnItemSelectedListener(this);
             }
         } else if (loaderId == this.subcategoryLoaderId) {
             BarChartAdapter adapter = this.chartAdapter;
             if (adapter == null) {
                 this.chartAdapter = new BarChartAdapter(getHostContext(), data, "amount", "", "periodName", "maxAmount", isTablet);
-                this.chartAdapter.setVisibleRange(startMonth, endMonth);
+                this.chartAdapter.setRange(startMonth, endMonth);
                 chartView.setAdapter(this.chartAdapter);
                 chartView.setOnItemSelectedListener(this);
             } else {
                 chartView.setAdapter(adapter);
-                this.chartAdapter.swapCursor(data);
+                this.chartAdapter.updateCursor(data);
                 chartView.setOnItemSelectedListener(this);
             }
         }
@@ -563,7 +563,7 @@ public final class PeriodicGraphFragment extends BaseFragment
     }
 
     @Override
-    public final ArrayList<String> getInfoWindowLabels(int index) {
+    public final ArrayList<String> getLabels(int index) {
         ArrayList<String> labels = new ArrayList<>();
         Cursor data = this.chartAdapter.getCursor();
         if (data.moveToPosition(index)) {
