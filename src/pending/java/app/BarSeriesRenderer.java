@@ -1,6 +1,7 @@
 package app;
 
 import android.graphics.Canvas;
+import app.model.ChartUtils;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -101,7 +102,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
     protected void drawDataSet(final Canvas canvas, final BarSeries series, final int index) {
         final ChartParts.Transformer transformer = this.chart.getTransformer(series.getAxis());
         this.borderPaint.setColor(series.getBorderColor());
-        this.borderPaint.setStrokeWidth(DisplayUtils.dpToPx(series.getBorderWidth()));
+        this.borderPaint.setStrokeWidth(ChartUtils.dpToPx(series.getBorderWidth()));
         // A border is drawn only for a positive width. The stroke width is converted from dp.
         final boolean drawBorder = series.getBorderWidth() > 0.0f;
         final float phaseX = this.animator.phaseX;
@@ -193,7 +194,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
         }
         final List<BarSeries> dataSets = this.chart.getBarData().dataSets;
         // Gap of 4.5dp between the bar end and its label.
-        final float valueOffset = DisplayUtils.dpToPx(4.5f);
+        final float valueOffset = ChartUtils.dpToPx(4.5f);
         final boolean drawValueAboveBar = this.chart.isDrawValueAboveBarEnabled();
         int i = 0;
         while (true) {
@@ -206,7 +207,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
                 this.applyValueTextStyle(series);
                 final boolean inverted = this.chart.isInverted(series.getAxis());
                 // The height of a digit stands in for the label height in all offsets below.
-                final float textHeight = DisplayUtils.textHeight(this.valuePaint, "8");
+                final float textHeight = ChartUtils.textHeight(this.valuePaint, "8");
                 float posOffset;
                 // Canvas y grows downward. Above the bar, positive labels move up by the offset
                 // and negative ones move down by the text height plus the offset. Inside the bar,

@@ -1,6 +1,7 @@
 package app;
 
 import android.graphics.Canvas;
+import app.model.ChartUtils;
 import android.graphics.Color;
 import android.graphics.Paint;
 
@@ -19,7 +20,7 @@ public abstract class SeriesRenderer extends ViewPortRenderer
         this.maskPaint = new Paint(4);
         (this.valuePaint = new Paint(1)).setColor(Color.rgb(63, 63, 63));
         this.valuePaint.setTextAlign(Paint.Align.CENTER);
-        this.valuePaint.setTextSize(DisplayUtils.dpToPx(9.0f));
+        this.valuePaint.setTextSize(ChartUtils.dpToPx(9.0f));
         (this.highlightPaint = new Paint(1)).setStyle(Paint.Style.STROKE);
         this.highlightPaint.setStrokeWidth(2.0f);
         this.highlightPaint.setColor(Color.rgb(255, 187, 115));
