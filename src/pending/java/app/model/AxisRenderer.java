@@ -282,26 +282,26 @@ public class AxisRenderer extends BaseAxisRenderer {
     // 开始逐条绘制传入的参考线
     for (int i = 0; i < referenceLines.size(); ++i) {
       ReferenceLine line = referenceLines.get(i);
-      if (!line.visible) { // 如果这条线不显示，则不会进行绘制
+      if (!line.enabled) { // 如果这条线不显示，则不会进行绘制
         continue;
       }
 
       // 裁剪画布
       int save = canvas.save();
       lineClipRect.set(mView.contentRect);
-      // line.offset is both the clip expansion and the stroke width below.
-      lineClipRect.inset(0, -line.offset);
+      // line.lineWidth is both the clip expansion and the stroke width below.
+      lineClipRect.inset(0, -line.lineWidth);
       canvas.clipRect(lineClipRect);
 
       // 设置画笔属性
       Paint paint = refPaint;
       paint.setStyle(Paint.Style.STROKE);
-      paint.setColor(line.color); // 设置画笔颜色
-      paint.setStrokeWidth(line.offset); // 设置画笔线条宽度
-      paint.setPathEffect(line.pathEffect); // 设置线条样式
+      paint.setColor(line.lineColor); // 设置画笔颜色
+      paint.setStrokeWidth(line.lineWidth); // 设置画笔线条宽度
+      paint.setPathEffect(line.dashPathEffect); // 设置线条样式
 
       // 获取该条线的Y轴像素坐标
-      coords[1] = line.value;
+      coords[1] = line.position;
       transformer.valuesToPixels(coords);
 
       // 绘制线条
@@ -319,17 +319,17 @@ public class AxisRenderer extends BaseAxisRenderer {
         continue;
       }
       // 绘制该线的标签
-      paint.setStyle(line.labelStyle);
+      paint.setStyle(line.textStyle);
       // Clears the line's dash effect so the label is not drawn dashed.
       paint.setPathEffect(null);
-      paint.setColor(line.labelColor);
-      paint.setTypeface(line.labelTypeface);
+      paint.setColor(line.textColor);
+      paint.setTypeface(line.typeface);
       paint.setStrokeWidth(0.5f);
-      paint.setTextSize(line.labelSize());
+      paint.setTextSize(line.getTextSize());
       float labelWidth = ChartUtils.textHeight(paint, label);
-      float padding = line.labelPadding() + ChartUtils.dpToPx(4f);
-      float height = labelWidth + line.offset + line.labelHeight(); // 参考线上方文字的文底至参考线的距离
-      float halfHeight = labelWidth + line.offset + line.labelHeight(); // 参考线下方文字的文顶至参考线的距离
+      float padding = line.getXOffset() + ChartUtils.dpToPx(4f);
+      float height = labelWidth + line.lineWidth + line.getYOffset(); // 参考线上方文字的文底至参考线的距离
+      float halfHeight = labelWidth + line.lineWidth + line.getYOffset(); // 参考线下方文字的文顶至参考线的距离
       ReferenceLine.LabelPosition position = line.labelPosition;
       // Any other position, including null, falls through to left-bottom.
       if (position == ReferenceLine.LabelPosition.RIGHT_TOP) { // 文字在右上方

@@ -167,7 +167,7 @@ public final class HorizontalValueAxisRenderer extends ValueAxisRenderer {
     }
     @Override
     public final void renderMarkerLines(Canvas canvas) {
-        List<MarkerLine> list = this.axis.markerLines;
+        List<ReferenceLine> list = this.axis.markerLines;
         if (list != null && list.size() > 0) {
             float[] points = this.markerLinePoints;
             // Cleared so the y slots do not carry values from an earlier call into the transform.
@@ -178,7 +178,7 @@ public final class HorizontalValueAxisRenderer extends ValueAxisRenderer {
             Path path = this.markerLinePath;
             path.reset();
             for (int i = 0; i < list.size(); i++) {
-                MarkerLine markerLine = list.get(i);
+                ReferenceLine markerLine = list.get(i);
                 if (markerLine.enabled) {
                     int save = canvas.save();
                     this.markerLineClipRect.set(this.viewport.contentRect);
@@ -213,19 +213,19 @@ public final class HorizontalValueAxisRenderer extends ValueAxisRenderer {
                         // 2dp y gap keeps the text off the edge.
                         float xOffset = markerLine.lineWidth + markerLine.getXOffset();
                         float yOffset = ChartUtils.dpToPx(2.0f) + markerLine.getYOffset();
-                        MarkerLine.LabelPosition labelPosition = markerLine.labelPosition;
+                        ReferenceLine.LabelPosition labelPosition = markerLine.labelPosition;
                         // Top positions add the label height because drawText places the baseline
                         // at y. Any position not listed here falls through to left-bottom.
-                        if (labelPosition == MarkerLine.LabelPosition.RIGHT_TOP) {
+                        if (labelPosition == ReferenceLine.LabelPosition.RIGHT_TOP) {
                             float labelHeight = ChartUtils.textHeight(markerLinePaint, label);
                             markerLinePaint.setTextAlign(Paint.Align.LEFT);
                             canvas.drawText(label, points[0] + xOffset,
                                     this.viewport.contentRect.top + yOffset + labelHeight, markerLinePaint);
-                        } else if (labelPosition == MarkerLine.LabelPosition.RIGHT_BOTTOM) {
+                        } else if (labelPosition == ReferenceLine.LabelPosition.RIGHT_BOTTOM) {
                             markerLinePaint.setTextAlign(Paint.Align.LEFT);
                             canvas.drawText(label, points[0] + xOffset,
                                     this.viewport.contentRect.bottom - yOffset, markerLinePaint);
-                        } else if (labelPosition == MarkerLine.LabelPosition.LEFT_TOP) {
+                        } else if (labelPosition == ReferenceLine.LabelPosition.LEFT_TOP) {
                             markerLinePaint.setTextAlign(Paint.Align.RIGHT);
                             float labelHeight = ChartUtils.textHeight(markerLinePaint, label);
                             canvas.drawText(label, points[0] - xOffset,
@@ -363,7 +363,7 @@ public final class HorizontalValueAxisRenderer extends ValueAxisRenderer {
     @Override
     public void renderLimitLines(Canvas c) {
 
-        List<MarkerLine> limitLines = axis.markerLines;
+        List<ReferenceLine> limitLines = axis.markerLines;
 
         if (limitLines == null || limitLines.size() <= 0)
             return;
@@ -377,7 +377,7 @@ public final class HorizontalValueAxisRenderer extends ValueAxisRenderer {
         limitLinePath.reset();
 
         for (int i = 0; i < limitLines.size(); i++) {
-            MarkerLine l = limitLines.get(i);
+            ReferenceLine l = limitLines.get(i);
 
             if (!l.enabled)
                 continue;
@@ -424,15 +424,15 @@ public final class HorizontalValueAxisRenderer extends ValueAxisRenderer {
                 // offset 2 puts the top baseline at 97 and the bottom one at 113.
                 final float yOffset = l.lineWidth + labelLineHeight + l.getYOffset();
 
-                final MarkerLine.LabelPosition position = l.labelPosition;
+                final ReferenceLine.LabelPosition position = l.labelPosition;
 
-                if (position == MarkerLine.LabelPosition.RIGHT_TOP) {
+                if (position == ReferenceLine.LabelPosition.RIGHT_TOP) {
                     markerLinePaint.setTextAlign(Paint.Align.RIGHT);
                     c.drawText(label, viewport.contentRect.right - xOffset, pts[1] - yOffset + labelLineHeight, markerLinePaint);
-                } else if (position == MarkerLine.LabelPosition.RIGHT_BOTTOM) {
+                } else if (position == ReferenceLine.LabelPosition.RIGHT_BOTTOM) {
                     markerLinePaint.setTextAlign(Paint.Align.RIGHT);
                     c.drawText(label, viewport.contentRect.right - xOffset, pts[1] + yOffset, markerLinePaint);
-                } else if (position == MarkerLine.LabelPosition.LEFT_TOP) {
+                } else if (position == ReferenceLine.LabelPosition.LEFT_TOP) {
                     markerLinePaint.setTextAlign(Paint.Align.LEFT);
                     c.drawText(label, viewport.contentRect.left + xOffset, pts[1] - yOffset + labelLineHeight, markerLinePaint);
                 } else {
