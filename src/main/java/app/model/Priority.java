@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public enum Priority implements Parcelable {
+    ACTIVE(0),
     EXPIRED(1),
     NOT_SUPPORTED_BY_APP(Integer.MIN_VALUE);
 

@@ -1079,7 +1079,7 @@ public final class AccountCursor extends DataSource {
                     // whose account is active add to the sum.
                     for (SubscriptionRecord subscriptionRecord : copySubscriptionRecords()) {
                         fillSubscription(result, subscriptionRecord);
-                        if (isVisible(subscriptionRecord.accountId)) {
+                        if (isVisible(subscriptionRecord.accountNumber)) {
                             balances.add(subscriptionRecord.balance);
                         }
                     }
@@ -1091,12 +1091,12 @@ public final class AccountCursor extends DataSource {
                 }
                 // The footer row is gated by includeSumRow together with the footerEnabled
                 // setting.
-                if (includeSumRow && this.settings.footerEnabled) {
+                if (includeSumRow && this.settings.hasMortgage) {
                     addMortgageRow(result);
                 }
                 // The summary row is gated by includeFooterRow together with the summaryEnabled
                 // setting.
-                if ((includeFooterRow ? '=' : '\'') != '\'' && this.settings.summaryEnabled) {
+                if ((includeFooterRow ? '=' : '\'') != '\'' && this.settings.insuranceEnabled) {
                     int i39 = flowCounter + 3;
                     flowState = i39 % 128;
                     int i40 = i39 % 2;
@@ -1116,7 +1116,7 @@ public final class AccountCursor extends DataSource {
                     } else if (this.settings == null) {
                         return result;
                     }
-                    if ((this.settings.isTotalEnabled() ? 'c' : 'W') == 'c') {
+                    if ((this.settings.isPaymentRequestVisible() ? 'c' : 'W') == 'c') {
                         addActivePaymentRequestsRow(result);
                     }
                 }
@@ -2382,7 +2382,7 @@ public final class AccountCursor extends DataSource {
         format.format(date.getTime());
         ObservableListMap<Integer, String> observableListMap = this.idToLabel;
         Integer num = id;
-        FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
         java.text.DateFormat format2 = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format2.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String formatted = format2.format(date.getTime());
