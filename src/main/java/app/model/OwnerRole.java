@@ -7,6 +7,11 @@ import android.os.Parcelable;
  * The account holder's role. value is the code in the JSON; a code the app does not know reads as NOT_SUPPORTED_BY_APP.
  */
 public enum OwnerRole implements Parcelable {
+    NONE(0),
+    FIRST_OWNER(1),
+    SECOND_OWNER(2),
+    LEGAL_REPRESENTATIVE(3),
+    AUTHORIZED_PERSON(4),
     NOT_SUPPORTED_BY_APP(Integer.MIN_VALUE);
 
     public final int value;

@@ -20,9 +20,9 @@ public class SyncRequest extends SourceHolder {
             LocationRecord location = new LocationRecord();
             ItemFlagRecord record;
 
-            location.source = source;
-            location.currencyCode = currencyCode;
-            location.decimals = decimals;
+            location.firstValue = source;
+            location.secondValue = currencyCode;
+            location.thirdValue = decimals;
             location.category = category;
             record = new ItemFlagRecord();
             ServiceProvider provider = this.callbacks.getServiceProvider();
