@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 public final class CutoutShape extends EdgeTreatment implements Cloneable {
     public float cradleRadius;
     public float cradleVerticalOffset;

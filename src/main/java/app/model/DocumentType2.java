@@ -16,7 +16,7 @@ public enum DocumentType2 implements Parcelable {
     
     public static final Parcelable.Creator<DocumentType2> CREATOR = new Parcelable.Creator<DocumentType2>() {
         @Override // android.os.Parcelable.Creator
-        public final Object[] newArray(int size) {
+        public final DocumentType2[] newArray(int size) {
             return new DocumentType2[size];
         }
 
