@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Base class for activities that authenticate a request.
  * <p>
- * On first creation it reads the request from the intent extras and shows the first AuthFragment
+ * On first creation it reads the request from the intent extras and shows the first SigningActivity
  * class that applies to the request's %ActionType. If none applies, a %BaseSigningFragment is shown.
  * The fragment callbacks implemented here call {@link #finishAuthentication()}.
  */
 public abstract class AuthActivityBase extends BottomNavActivity implements LoginResultFragment.Listener, BaseSigningFragment.Listener, VirtualCardFragment.Listener, AuthStepFragment.Listener, IdealPaymentFragment.Listener, PaymentDialog.Listener, DropdownState.Listener, ArgBundleFragment.Listener, RecurringPaymentFragment.Listener, JournalFragment.Listener, PaymentFragment2.Listener, AccountDialog.Listener, FingerprintRegistrationDialog.Listener, SetUserLimitDialog.Listener {
 
-    private static final List<Class<? extends AuthFragment>> authenticatorClasses;
+    private static final List<Class<? extends SigningActivity>> authenticatorClasses;
     private static char[] keyChars;
     private static char keyRadix;
     private static int stateA = 1;
@@ -47,10 +47,10 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     /**
-     * Shows the AuthFragment for the given %TransactionRequest wrapped within a %ParcelableWrapper.
+     * Shows the SigningActivity for the given %TransactionRequest wrapped within a %ParcelableWrapper.
      * <p>
-     * The %ActionType of the request decides which AuthFragment is shown. If no listed
-     * AuthFragment applies, a %BaseSigningFragment is shown.
+     * The %ActionType of the request decides which SigningActivity is shown. If no listed
+     * SigningActivity applies, a %BaseSigningFragment is shown.
      *
      * @param transactionRequest
      *            The %TransactionRequest to be signed wrapped within a %ParcelableWrapper
@@ -66,13 +66,13 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
         this.actionType = factory.getActionType();
 
         final boolean supported = factory.isSupported();
-        AuthFragment fragment = null;
-        for (Class<? extends AuthFragment> authenticatorClass : AuthActivityBase.authenticatorClasses) {
+        SigningActivity fragment = null;
+        for (Class<? extends SigningActivity> authenticatorClass : AuthActivityBase.authenticatorClasses) {
             int i = stateA + 89;
             stateB = i % 128;
             int i2 = i % 2;
             try {
-                final boolean applicable = AuthFragment.isApplicable(authenticatorClass, actionType, supported);
+                final boolean applicable = SigningActivity.isApplicable(authenticatorClass, actionType, supported);
 
                 if (applicable) {
                     int i3 = stateB + 111;
@@ -99,16 +99,16 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
         showAuthFragment((Comparable) fragment);
     }
 
-    protected AuthFragment createAuthenticator(Class<? extends AuthFragment> authenticatorClass,ParcelableWrapper<TransactionRequest> transactionRequest,String actionIdExtra,String challenge,boolean forceDeviceAuthentication) {
-        AuthFragment fragment;
+    protected SigningActivity createAuthenticator(Class<? extends SigningActivity> authenticatorClass,ParcelableWrapper<TransactionRequest> transactionRequest,String actionIdExtra,String challenge,boolean forceDeviceAuthentication) {
+        SigningActivity fragment;
         int i = stateB + 29;
         int i2 = i % 128;
         stateA = i2;
         if (i % 2 == 0) {
-            fragment = AuthFragment.create(authenticatorClass, transactionRequest, actionIdExtra, challenge, forceDeviceAuthentication);
+            fragment = SigningActivity.create(authenticatorClass, transactionRequest, actionIdExtra, challenge, forceDeviceAuthentication);
             int i1 = 19 / 0;
         } else {
-            fragment = AuthFragment.create(authenticatorClass, transactionRequest, actionIdExtra, challenge, forceDeviceAuthentication);
+            fragment = SigningActivity.create(authenticatorClass, transactionRequest, actionIdExtra, challenge, forceDeviceAuthentication);
         }
         int i3 = stateB + 115;
         stateA = i3 % 128;
