@@ -13,7 +13,9 @@ public final class TextPatterns {
         /** Anything outside the SEPA Latin character set. */
         PLAIN_TEXT("[^A-Za-z0-9/?:().,'+ -]"),
         /** The creditor name of a payment request, held to the same set. */
-        CREDITOR_NAME("[^A-Za-z0-9/?:().,'+ -]");
+        CREDITOR_NAME("[^A-Za-z0-9/?:().,'+ -]"),
+        /** A payment description, which may also hold the wider SEPA set. */
+        ADVANCED("[^A-Za-z0-9/?:().,'+ &*$%@!=;#_\"<>-]");
 
         private final String pattern;
 

@@ -198,7 +198,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             builder.append(foreignIbanInput != null ? foreignIbanInput.getText().toString() : "");
         }
         String iban = builder.toString();
-        StringLabels.Filter filter = StringLabels.Filter.PLAIN_TEXT;
+        TextPatterns.Kind filter = TextPatterns.Kind.PLAIN_TEXT;
         // strip diacritics, then everything the plain-text filter matches
         return iban != null
                 ? Normalizer.normalize(iban, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
@@ -276,7 +276,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             return accountInput.getText().toString().trim().length() > 0;
         }
         String foreignIban = foreignIbanInput.getText().toString().trim();
-        StringLabels.Filter filter = StringLabels.Filter.PLAIN_TEXT;
+        TextPatterns.Kind filter = TextPatterns.Kind.PLAIN_TEXT;
         return (foreignIban != null
                 ? Normalizer.normalize(foreignIban, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                 .replaceAll(filter.toString(), "") : foreignIban).length() > 0;
@@ -374,7 +374,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
                 java.util.HashMap<String, String> charityItem = new java.util.HashMap<>();
                 android.database.Cursor charityItemCursor;
                 if (!android.text.TextUtils.isEmpty(inputText)) {
-                    StringLabels.Filter filter = StringLabels.Filter.PLAIN_TEXT;
+                    TextPatterns.Kind filter = TextPatterns.Kind.PLAIN_TEXT;
                     if (inputText != null) {
                         inputText = Normalizer.normalize(inputText, Normalizer.Form.NFD)
                                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(filter.toString(), "");
@@ -480,7 +480,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             }
             if (row.foreignIbanInput != null && row.foreignIbanInput.getText().hashCode() == s.hashCode()) {
                 String foreignText = s.toString();
-                StringLabels.Filter filter = StringLabels.Filter.PLAIN_TEXT;
+                TextPatterns.Kind filter = TextPatterns.Kind.PLAIN_TEXT;
                 applyNormalized(row.foreignIbanInput, s, AccountText.formatIban(foreignText != null
                         ? Normalizer.normalize(foreignText, Normalizer.Form.NFD)
                         .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(filter.toString(), "") : foreignText));

@@ -170,7 +170,7 @@ public abstract class SepaPayment {
         for (int i = 0; i < split.length; i++) {
             String str2 = split[i];
             if (i == 5) {
-                SepaCharacters.Activity activity = SepaCharacters.Activity.CREDITOR_NAME;
+                TextPatterns.Kind activity = TextPatterns.Kind.CREDITOR_NAME;
                 if (str2 != null) {
                     // NFD splits accents off, so é becomes e; then matches of the CREDITOR_NAME
                     // pattern are deleted.
@@ -178,13 +178,13 @@ public abstract class SepaPayment {
                 }
             }
             if (i == 9) {
-                SepaCharacters.Activity activity = SepaCharacters.Activity.ADVANCED;
+                TextPatterns.Kind activity = TextPatterns.Kind.ADVANCED;
                 if (str2 != null) {
                     str2 = Normalizer.normalize(str2, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity.toString(), "");
                 }
             }
             if (i == 10) {
-                SepaCharacters.Activity activity = SepaCharacters.Activity.ADVANCED;
+                TextPatterns.Kind activity = TextPatterns.Kind.ADVANCED;
                 if (str2 != null) {
                     str2 = Normalizer.normalize(str2, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity.toString(), "");
                 }

@@ -1143,7 +1143,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             stateIndexB = (stateIndex + 87) % 128;
             // NFD splits a letter such as "ë" into "e" plus a combining diaeresis, and the first
             // replaceAll drops that mark before the creditor-name filter runs.
-            FieldFilter.Kind kind = FieldFilter.Kind.CREDITOR_NAME;
+            TextPatterns.Kind kind = TextPatterns.Kind.CREDITOR_NAME;
             // Compare against the stored name without diacritics and characters not allowed for creditor names.
             nameDiffers = !s.equals(originalName != null
                     ? Normalizer.normalize(originalName, Normalizer.Form.NFD)
@@ -1415,7 +1415,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
     private boolean isSameAccount(String accountNumber) {
         String sourceAccountNumber = getSourceAccountNumber();
-        StringLabels.Filter filter = StringLabels.Filter.PLAIN_TEXT;
+        TextPatterns.Kind filter = TextPatterns.Kind.PLAIN_TEXT;
         if (sourceAccountNumber != null) {
             // NFD splits an accented letter into its base letter plus a combining mark, which the
             // first replaceAll then drops, so "é" compares as "e".
@@ -2013,7 +2013,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i2 = counterB + 25;
         counterA = i2 % 128;
         if (i2 % 2 == 0) {
-            InputFormatter.Activity activity = InputFormatter.Activity.PLAIN_TEXT;
+            TextPatterns.Kind activity = TextPatterns.Kind.PLAIN_TEXT;
             int length = ((Object[]) null).length;
             if (!(str2 == null)) {
                 counterB = (counterA + 105) % 128;
@@ -2022,7 +2022,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 normalize = str2;
             }
         } else {
-            InputFormatter.Activity activity2 = InputFormatter.Activity.PLAIN_TEXT;
+            TextPatterns.Kind activity2 = TextPatterns.Kind.PLAIN_TEXT;
             if ((str2 == null ? '2' : 'a') != '2') {
                 counterB = (counterA + 105) % 128;
                 normalize = Normalizer.normalize(str2, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity2.toString(), "");
@@ -4269,7 +4269,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             String name = details.suggestedName;
             boolean showable = name != null && !name.isEmpty() && details.messageRes != 2131887449;
             String expected = details.suggestedName;
-            app.model.StringLabels.Field field = app.model.StringLabels.Field.CREDITOR_NAME;
+            TextPatterns.Kind field = TextPatterns.Kind.CREDITOR_NAME;
             boolean equals = text.equals(expected != null
                     ? Normalizer.normalize(expected, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                     .replaceAll(field.toString(), "") : expected);
