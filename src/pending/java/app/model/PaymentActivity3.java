@@ -119,10 +119,10 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
                     handleAction(intent);
                     return;
                 case 2:
-                    ActivityUtils.showToast(context, context.getString(2131886395), 0);
+                    AppUtils.showToast(context, context.getString(2131886395), 0);
                     return;
                 case 3:
-                    ActivityUtils.showToast(context, context.getString(2131886397), 0);
+                    AppUtils.showToast(context, context.getString(2131886397), 0);
                     return;
                 case 4: {
                     DialogHelper.dismissProgress(this.activity, false);
@@ -171,7 +171,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
             int dateLength = (ViewConfiguration.getTapTimeout() >> 16) + 37;
             Object[] dateKey = new Object[1];
             decodeBlocks(dateLength, new char[]{}, dateKey);
-            this.executionDate = ActivityUtils.getCalendarExtra(intent, ((String) dateKey[0]).intern());
+            this.executionDate = AppUtils.getCalendar(intent.getExtras(), ((String) dateKey[0]).intern());
             long uptimeMillis = SystemClock.uptimeMillis();
             char confirmSalt = (char) (16515 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
             int confirmOffset = ViewConfiguration.getTouchSlop() >> 8;
@@ -569,7 +569,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
             if (i2 == -1) {
                 String stringExtra = intent.getStringExtra("RESULT_NAME");
                 String stringExtra2 = intent.getStringExtra("RESULT_ACCOUNT_NUMBER");
-                Calendar calendar = ActivityUtils.getCalendarExtra(intent, "RESULT_LAST_USED_DATE");
+                Calendar calendar = AppUtils.getCalendar(intent.getExtras(), "RESULT_LAST_USED_DATE");
                 int intExtra = intent.getIntExtra("RESULT_ACCOUNT_REF", -1);
                 if (intent.getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false)) {
                     if (stringExtra == null) {

@@ -70,20 +70,20 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                 action = intent.getAction();
                 decryptBlocks(47 - Gravity.getAbsoluteGravity(0, 0), new char[]{}, result);
                 if (((String) result[0]).intern().equals(action)) {
-                    ExtraUtils.showToast(context, context.getString(2131886395), 0);
+                    AppUtils.showToast(context, context.getString(2131886395), 0);
                     return;
                 }
             } else {
                 action = intent.getAction();
                 decryptBlocks(114 % Gravity.getAbsoluteGravity(1, 1), new char[]{}, result);
                 if (((String) result[0]).intern().equals(action)) {
-                    ExtraUtils.showToast(context, context.getString(2131886395), 0);
+                    AppUtils.showToast(context, context.getString(2131886395), 0);
                     return;
                 }
             }
             decryptBlocks(50 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), new char[]{}, result);
             if (((String) result[0]).intern().equals(action)) {
-                ExtraUtils.showToast(context, context.getString(2131886397), 0);
+                AppUtils.showToast(context, context.getString(2131886397), 0);
                 int i2 = lunar + 23;
                 quantum = i2 % 128;
                 int i3 = i2 % 2;
@@ -264,7 +264,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             float scrollFriction = ViewConfiguration.getScrollFriction();
             int rotation1 = 38 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
             decryptShifted(true, new char[]{}, length1, offset1, rotation1, result);
-            this.paymentDate = ExtraUtils.getDateExtra(intent, ((String) result[0]).intern());
+            this.paymentDate = AppUtils.getCalendar(intent.getExtras(), ((String) result[0]).intern());
             startPaymentScreen(intent);
             int i9 = river + 109;
             sunrise = i9 % 128;
@@ -727,7 +727,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         if (i2 == -1 && i == 1) {
             String stringExtra = intent.getStringExtra("RESULT_NAME");
             String stringExtra2 = intent.getStringExtra("RESULT_ACCOUNT_NUMBER");
-            Calendar dateExtra = ExtraUtils.getDateExtra(intent, "RESULT_LAST_USED_DATE");
+            Calendar dateExtra = AppUtils.getCalendar(intent.getExtras(), "RESULT_LAST_USED_DATE");
             int intExtra = intent.getIntExtra("RESULT_ACCOUNT_REF", -1);
             boolean booleanExtra = intent.getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false);
             if (booleanExtra) {
