@@ -93,13 +93,13 @@ public class SetUserLimitDialog extends SigningActivity {
     }
 
     @Override
-    public final Callback3 getRequestType() {
+    public final ActionType getActionType() {
         counterA = (counterB + 51) % 128;
-        Callback3 callback3;
+        ActionType callback3;
         if (counterA % 2 == 0) {
-            callback3 = Callback3.SET_USER_LIMIT;
+            callback3 = ActionType.SET_USER_LIMIT;
         } else {
-            callback3 = Callback3.SET_USER_LIMIT;
+            callback3 = ActionType.SET_USER_LIMIT;
             ((SetUserLimitDialog) null).superHashCode();
         }
         counterB = (counterA + 101) % 128;

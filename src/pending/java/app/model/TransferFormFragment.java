@@ -2607,10 +2607,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 branchState = i2 % 128;
                 int i3 = i2 % 2;
                 AdapterView<?> typeSpinner = dateDialog.typeSpinner;
-                PaymentPeriod period = PaymentPeriod.UNKNOWN_PERIOD;
+                SubscriptionPeriod period = SubscriptionPeriod.UNKNOWN_PERIOD;
                 int intValue;
                 try {
-                    intValue = (Integer) PaymentPeriod.class.getMethod("ordinal", (Class<?>[]) null)
+                    intValue = (Integer) SubscriptionPeriod.class.getMethod("ordinal", (Class<?>[]) null)
                             .invoke(period, (Object[]) null);
                 } catch (Throwable e) {
                     // Unwraps the reflective call's wrapper, so the caller sees the exception
