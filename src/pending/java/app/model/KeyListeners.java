@@ -41,6 +41,21 @@ public final class KeyListeners {
         }
     }
 
+    /**
+     * The key listener of a read-only field: it takes no characters.
+     */
+    public static final class TaskDescription extends NumberKeyListener {
+        @Override
+        protected final char[] getAcceptedChars() {
+            return new char[0];
+        }
+
+        @Override
+        public final int getInputType() {
+            return 0;
+        }
+    }
+
     public abstract static class BaseDigitsKeyListener extends DigitsKeyListener {
         protected static final char[] NO_CHARS = {};
         protected static final char[] SEPARATOR_CHARS = {'.', ',', ' '};
