@@ -83,7 +83,7 @@ public final class AppTransferNotSupportedFragment extends BaseFooterFragment {
                 fragment = appTransferNotSupportedFragment;
             }
         }
-        PlayServicesHelper.setClickAction((View) condition, (ImageButton) new ClickHandler(this));
+        PlayServicesHelper.setSafeClickListener((View) condition, (ImageButton) new ClickHandler(this));
         List<View> singletonList = Collections.singletonList(condition);
         return singletonList;
     }

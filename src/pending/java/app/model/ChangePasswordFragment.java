@@ -115,7 +115,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         condition.setId(R.id.change_digicode_button);
         condition.setText(2131886245);
         this.changeButton = (Button) condition;
-        PlayServicesHelper.setClickAction((View) condition, (ImageButton) new ChangePasswordClickListener(this));
+        PlayServicesHelper.setSafeClickListener((View) condition, (ImageButton) new ChangePasswordClickListener(this));
         Button button = this.changeButton;
         if (button == null) {
             Checks.throwUninitialized("");

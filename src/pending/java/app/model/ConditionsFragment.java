@@ -145,7 +145,7 @@ public final class ConditionsFragment extends BaseFooterFragment {
             }
         }
 
-        PlayServicesHelper.setClickListener((View) button, (ImageButton) new ContinueClick(this));
+        PlayServicesHelper.setSafeClickListener((View) button, (ImageButton) new ContinueClick(this));
         android.widget.Button button2 = this.continueButton;
         if (button2 == null) {
             Magnifier.read("");

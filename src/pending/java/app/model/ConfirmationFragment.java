@@ -80,7 +80,7 @@ public final class ConfirmationFragment extends BaseFooterFragment {
 
         // The handler reads the callback at click time, so it uses whichever host context was
         // attached last.
-        PlayServicesHelper.setClickListener((View) button, (ImageButton) new ContinueClick(this));
+        PlayServicesHelper.setSafeClickListener((View) button, (ImageButton) new ContinueClick(this));
         List<View> singletonList = Collections.singletonList(button);
         Magnifier.read(singletonList, "");
         return singletonList;

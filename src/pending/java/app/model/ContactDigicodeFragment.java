@@ -81,16 +81,16 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
       button = new FooterButton(getThemedContext());
       button.setId(R.id.app_transfer_open_app_button);
       button.setText(2131886200);
-      PlayServicesHelper.setClickAction(button, new ContactDigicodeFragment.OpenAppClick(this));
+      PlayServicesHelper.setSafeClickListener(button, new ContactDigicodeFragment.OpenAppClick(this));
       buttonList.add(button);
       button = createButton(R.id.app_transfer_extra_help_button, 2131886199);
-      PlayServicesHelper.setClickAction(button, new ContactDigicodeFragment.HelpClick(this));
+      PlayServicesHelper.setSafeClickListener(button, new ContactDigicodeFragment.HelpClick(this));
       buttonList.add(button);
     } else {
       button = new FooterButton(getThemedContext());
       button.setId(R.id.app_transfer_start_button);
       button.setText(2131886201);
-      PlayServicesHelper.setClickAction(button, new ContactDigicodeFragment.StartClick(this));
+      PlayServicesHelper.setSafeClickListener(button, new ContactDigicodeFragment.StartClick(this));
       buttonList.add(button);
     }
     return buttonList;

@@ -48,7 +48,7 @@ public final class DebitCardFragment extends BaseFooterFragment {
     FooterButton nextButton = new FooterButton(getThemedContext());
     nextButton.setId(R.id.app_transfer_debit_card_next_button);
     nextButton.setText(2131886178);
-    PlayServicesHelper.setClickAction(nextButton, new DebitCardFragment.NextClick(this));
+    PlayServicesHelper.setSafeClickListener(nextButton, new DebitCardFragment.NextClick(this));
     // The list is immutable and holds exactly one button, so callers cannot add to it.
     java.util.List list = Collections.singletonList(nextButton);
     return list;

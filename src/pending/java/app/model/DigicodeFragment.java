@@ -80,11 +80,11 @@ public final class DigicodeFragment extends BaseFooterFragment {
     FooterButton forgotPasswordButton = new FooterButton(getThemedContext());
     forgotPasswordButton.setId(R.id.app_transfer_forgot_password_button);
     forgotPasswordButton.setText(2131886184);
-    PlayServicesHelper.setClickAction(forgotPasswordButton, new DigicodeFragment.ForgotPasswordClick(this));
+    PlayServicesHelper.setSafeClickListener(forgotPasswordButton, new DigicodeFragment.ForgotPasswordClick(this));
     FooterButton nextButton = new FooterButton(getThemedContext());
     nextButton.setId(R.id.app_transfer_digicode_next_button);
     nextButton.setText(2131887718);
-    PlayServicesHelper.setClickAction(nextButton, new DigicodeFragment.NextClick(this));
+    PlayServicesHelper.setSafeClickListener(nextButton, new DigicodeFragment.NextClick(this));
     return ListUtils.listOf(new FooterButton[] { forgotPasswordButton, nextButton });
   }
 

@@ -110,7 +110,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
             }
         }
 
-        PlayServicesHelper.setClickListener((View) button2, (ImageButton) new NextButtonClick(this));
+        PlayServicesHelper.setSafeClickListener((View) button2, (ImageButton) new NextButtonClick(this));
         Context context = setSupportButtonTintList();
         Magnifier.RemoteActionCompatParcelizer(context, "");
         StateView stateView = new StateView(context, this);

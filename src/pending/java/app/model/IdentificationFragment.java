@@ -74,7 +74,7 @@ public final class IdentificationFragment extends BaseFooterFragment {
                 } else {
                     button = createFooterButton(identificationMethod2.viewId, identificationMethod2.textRes);
                 }
-                PlayServicesHelper.setClickAction((View) button, (ImageButton) new IdentificationClickListener(this, identificationMethod2));
+                PlayServicesHelper.setSafeClickListener((View) button, (ImageButton) new IdentificationClickListener(this, identificationMethod2));
                 arrayList.add((Button) button);
             }
         }

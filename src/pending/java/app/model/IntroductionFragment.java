@@ -61,7 +61,7 @@ public final class IntroductionFragment extends BaseFooterFragment {
         button.setId(R.id.introduction_button);
         button.setText(2131886518);
         // Every click goes to ButtonClickListener, which forwards it to the host.
-        PlayServicesHelper.setClickAction((View) button, (ImageButton) new ButtonClickListener(this));
+        PlayServicesHelper.setSafeClickListener((View) button, (ImageButton) new ButtonClickListener(this));
 
         // The list is immutable and sized one, so callers cannot add or remove buttons.
         List<View> singletonList = Collections.singletonList(button);

@@ -112,7 +112,7 @@ public class PlayServicesHelper {
         return DialogHelper.isUserRecoverableError(i);
     }
 
-    public static void setSafeClickListener(View view, Function1<? super View, Unit> function1) {
+    public static void setSafeClickListener(View view, Function1<? super View, ?> function1) {
         Intrinsics.checkParameterIsNotNull((Object) view, "");
         Intrinsics.checkParameterIsNotNull(function1, "");
         // The timestamp belongs to this view's listener alone. It is stored after the handler

@@ -33,7 +33,7 @@ public final class ServiceRequest extends ParcelableBase {
      */
     public ServiceRequest(int clientId, String token) {
         this.versionCode = 6;
-        this.targetVersion = PlayServicesHelper.DEFAULT_VERSION;
+        this.targetVersion = PlayServicesHelper.CLIENT_VERSION_CODE;
         this.clientId = clientId;
         this.checked = true;
         this.token = token;

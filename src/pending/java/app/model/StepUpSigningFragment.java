@@ -143,7 +143,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
                 return DigitalClock.write;
             }
         }
-        PlayServicesHelper.setClickAction((android.view.View) button, (ImageButton) new OptionClickAction(this, z));
+        PlayServicesHelper.setSafeClickListener((android.view.View) button, (ImageButton) new OptionClickAction(this, z));
         return button;
     }
 

@@ -64,7 +64,7 @@ public final class TooManyRegistrationsFragment extends BaseFooterFragment {
                 fragment = tooManyRegistrationsFragment;
             }
         }
-        PlayServicesHelper.setClickAction((View) condition, (ImageButton) new ClickHandler(this));
+        PlayServicesHelper.setSafeClickListener((View) condition, (ImageButton) new ClickHandler(this));
         List<View> singletonList = Collections.singletonList(condition);
         return singletonList;
     }

@@ -63,7 +63,7 @@ public final class UserTypeFragment extends BaseFooterFragment {
             }
         }
 
-        PlayServicesHelper.bindHandler((View) condition, (ImageButton) new UserTypeClickHandler(this, accountType));
+        PlayServicesHelper.setSafeClickListener((View) condition, (ImageButton) new UserTypeClickHandler(this, accountType));
 
         return (Button) condition;
     }

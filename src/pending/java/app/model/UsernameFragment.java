@@ -87,7 +87,7 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
         this.button = button;
         // Starts disabled, so an empty field cannot be submitted.
         button.setEnabled(false);
-        PlayServicesHelper.setClickAction((View) button, new ImageButton() {
+        PlayServicesHelper.setSafeClickListener((View) button, new ImageButton() {
             @Override
             public final Object ComponentActivity$2(Object obj) {
                 Magnifier.IconCompatParcelizer((View) obj, "");

@@ -43,7 +43,7 @@ public final class WelcomeFragment extends BaseFooterFragment {
       Condition button = new Condition(this.setSupportButtonTintList());
       button.setId(id);
       button.setText(textRes);
-      PlayServicesHelper.setOnClickAction((View)button, (ImageButton)(new ClickAction(this, answer)));
+      PlayServicesHelper.setSafeClickListener((View)button, (ImageButton)(new ClickAction(this, answer)));
       return (Button)button;
    }
 
