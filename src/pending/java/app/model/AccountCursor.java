@@ -477,7 +477,7 @@ public final class AccountCursor extends DataSource {
             if (bicColumn != -1) {
                 table.row[bicColumn] = bic;
             }
-            String alias = DutchTextFormatter.formatText(subscription.alias);
+            String alias = DutchTextFormatter.formatText(subscription.label);
             int aliasColumn = table.getColumnIndex("alias");
             Long balanceDate = null;
             if (aliasColumn != -1) {
@@ -545,7 +545,7 @@ public final class AccountCursor extends DataSource {
                 // PSD2 rows are always marked visible.
                 table.row[isVisibleColumn] = Boolean.TRUE;
             }
-            table.put("psd2AccountStatus", subscription.status);
+            table.put("psd2AccountStatus", subscription.psd2AccountStatus);
             table.addRow(table.row);
         } catch (Throwable th) {
             throw th;
@@ -1079,7 +1079,7 @@ public final class AccountCursor extends DataSource {
                     // whose account is active add to the sum.
                     for (SubscriptionRecord subscriptionRecord : copySubscriptionRecords()) {
                         fillSubscription(result, subscriptionRecord);
-                        if (isVisible(subscriptionRecord.accountId)) {
+                        if (isVisible(subscriptionRecord.accountNumber)) {
                             balances.add(subscriptionRecord.balance);
                         }
                     }
@@ -1091,12 +1091,12 @@ public final class AccountCursor extends DataSource {
                 }
                 // The footer row is gated by includeSumRow together with the footerEnabled
                 // setting.
-                if (includeSumRow && this.settings.footerEnabled) {
+                if (includeSumRow && this.settings.hasMortgage) {
                     addMortgageRow(result);
                 }
                 // The summary row is gated by includeFooterRow together with the summaryEnabled
                 // setting.
-                if ((includeFooterRow ? '=' : '\'') != '\'' && this.settings.summaryEnabled) {
+                if ((includeFooterRow ? '=' : '\'') != '\'' && this.settings.insuranceEnabled) {
                     int i39 = flowCounter + 3;
                     flowState = i39 % 128;
                     int i40 = i39 % 2;
@@ -1116,7 +1116,7 @@ public final class AccountCursor extends DataSource {
                     } else if (this.settings == null) {
                         return result;
                     }
-                    if ((this.settings.isTotalEnabled() ? 'c' : 'W') == 'c') {
+                    if ((this.settings.isPaymentRequestVisible() ? 'c' : 'W') == 'c') {
                         addActivePaymentRequestsRow(result);
                     }
                 }
@@ -1135,20 +1135,20 @@ public final class AccountCursor extends DataSource {
         flowState = i % 128;
         int i1 = i % 2;
         boolean sameAccount = false;
-        if (accountInfo2.accountId == safeToSpend2.getId()) {
+        if (accountInfo2.accountRef == safeToSpend2.getId()) {
             int i2 = flowState + 1;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
             sameAccount = true;
         }
         boolean activeAndHidden = false;
-        if (accountInfo2.isActive && accountInfo2.isHidden) {
+        if (accountInfo2.isActive && accountInfo2.isOnboarded) {
             int i4 = flowCounter + 9;
             flowState = i4 % 128;
             int i5 = i4 % 2;
             activeAndHidden = true;
         }
-        boolean eligible = activeAndHidden && accountInfo2.isEnabled;
+        boolean eligible = activeAndHidden && accountInfo2.isActiveInApp;
         boolean isEnabled = this.state.featureManager.isFeatureEnabled(AppFeature.MIJN_BUDGET);
         boolean z4 = false;
         if (sameAccount && eligible) {
@@ -1200,7 +1200,7 @@ public final class AccountCursor extends DataSource {
                 enumMatrixCursor.row[index2] = valueOf2;
             }
         }
-        java.lang.String str = accountInfo2.safeToSpendAccountId;
+        java.lang.String str = accountInfo2.name;
         int index3 = enumMatrixCursor.getColumnIndex("safeToSpendAccountId");
         if (index3 != -1) {
             enumMatrixCursor.row[index3] = str;
@@ -1858,7 +1858,7 @@ public final class AccountCursor extends DataSource {
         java.util.Iterator<SubscriptionRecord> it_new = copySubscriptionRecords().iterator();
         while (it_new.hasNext()) {
             SubscriptionRecord c = it_new.next();
-            if (c.paymentMethod.equals(paymentMethod)) {
+            if (c.accountNumber.equals(paymentMethod)) {
                 return c;
             }
         }
@@ -2382,7 +2382,7 @@ public final class AccountCursor extends DataSource {
         format.format(date.getTime());
         ObservableListMap<Integer, String> observableListMap = this.idToLabel;
         Integer num = id;
-        FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
+        DateUtils.FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
         java.text.DateFormat format2 = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format2.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         String formatted = format2.format(date.getTime());

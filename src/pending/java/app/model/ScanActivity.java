@@ -219,7 +219,7 @@ public class ScanActivity extends BottomNavActivity
     }
 
     private void fillApplicant(DocumentParcel documentParcel, final Applicant applicant,
-                               ApplicantMetadata metadata) {
+                               AccountInfo metadata) {
         applicant.normalizedName = "";
         applicant.firstName = "";
         applicant.initials = "";
@@ -227,10 +227,10 @@ public class ScanActivity extends BottomNavActivity
         metadata.countryName = "";
         applicant.mrzLine1 = "";
         applicant.mrzLine2 = "";
-        if (documentParcel != null && !TextUtils.isEmpty(documentParcel.getGender())) {
-            if (documentParcel.getGender().equals("")) {
+        if (documentParcel != null && !TextUtils.isEmpty(documentParcel.getSex())) {
+            if (documentParcel.getSex().equals("")) {
                 applicant.gender = Gender.FEMALE;
-            } else if (documentParcel.getGender().equals("")) {
+            } else if (documentParcel.getSex().equals("")) {
                 applicant.gender = Gender.MALE;
             }
             if (metadata.filledFields == null) {
@@ -265,7 +265,7 @@ public class ScanActivity extends BottomNavActivity
                     metadata.filledFields.add(PersonalDataField.NAME);
                 }
             }
-            Calendar birthDate = FormUtils.parseDate(documentParcel.getBirthDate());
+            Calendar birthDate = FormUtils.parseDate(documentParcel.getBirthday());
             String birthDateString = "";
             if (birthDate != null) {
                 DateFormat df = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
@@ -317,7 +317,7 @@ public class ScanActivity extends BottomNavActivity
             contactInfo.format = DocumentFormat.JPEG;
             contactInfo.fileName = fileName;
             contactInfos.add(contactInfo);
-            documentBundle.putByteArray(fileName, document.photoBytes);
+            documentBundle.putByteArray(fileName, document.bytes);
         }
         applicant.documents = contactInfos;
     }
@@ -384,7 +384,7 @@ public class ScanActivity extends BottomNavActivity
 
             Applicant applicant = new Applicant();
             applicant.type = applicantType;
-            ApplicantMetadata applicantMetadata = new ApplicantMetadata();
+            AccountInfo applicantMetadata = new AccountInfo();
             fillApplicant(documentParcel, applicant, applicantMetadata);
             if (documentParcel != null) {
                 if (applicantMetadata.filledFields == null) {
@@ -428,7 +428,7 @@ public class ScanActivity extends BottomNavActivity
             DialogHelper.dismissProgress(ScanActivity.this, false);
             if (scanResult != null) {
                 if (scanResult.document != null) {
-                    ApplicantMetadata applicantMetadata = scanResult.metadata;
+                    AccountInfo applicantMetadata = scanResult.metadata;
                     if (applicantMetadata.filledFields == null) {
                         applicantMetadata.filledFields = new ArrayList<>();
                     }
@@ -501,7 +501,7 @@ public class ScanActivity extends BottomNavActivity
 
     static final class ScanResult {
         public Applicant applicant;
-        public ApplicantMetadata metadata;
+        public AccountInfo metadata;
         public DocumentParcel document;
     }
 }
