@@ -29,6 +29,8 @@ import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import java.math.BigDecimal;
 import java.text.Normalizer;
 import java.util.Calendar;
@@ -649,7 +651,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         boolean granted;
         // A result of 0 is treated as granted. Any other value leads to a permission request
         // instead of opening the camera.
-        if (PermissionHelper.checkPermission(activity, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
             granted = true;
             int i3 = counterB + 69;
             counterA = i3 % 128;
@@ -667,7 +669,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             return;
         }
         // Request code 0 identifies this camera request in the permission result.
-        PermissionRequester.request(activity, new String[]{"android.permission.CAMERA"}, 0);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 0);
     }
 
     private void setupSpinner() {
@@ -743,9 +745,9 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                     if (i4 % 2 != 0) {
                         android.view.View[] views = new android.view.View[1];
                         views[1] = currentFocus;
-                        KeyboardUtils.hideKeyboard(activity, views);
+                        InputHelper.hideKeyboard(activity, views);
                     } else {
-                        KeyboardUtils.hideKeyboard(activity, currentFocus);
+                        InputHelper.hideKeyboard(activity, currentFocus);
                     }
                 }
             }
