@@ -118,7 +118,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
 
     @Override
     public final void write(String str) {
-        LoadingDialog.show(this, getString(2131887708), getString(2131887730));
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         Bundle bundle = new Bundle();
         int i = getResources().getString(2131887443).substring(0, 59).length() + 659670847;
         int i1 = getResources().getString(2131886582).substring(9, 59).length() + 2094546249;
@@ -244,7 +244,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
             int i1 = i % 2;
             String action = intent.getAction();
             PaymentRequestActivity currentActivity = this.activity;
-            LoadingDialog.setVisible(currentActivity, false);
+            DialogHelper.dismissProgress(currentActivity, false);
             int match;
             if (action.hashCode() == 27104700) {
                 int i4 = branchSeed + 121;
