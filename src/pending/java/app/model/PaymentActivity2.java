@@ -186,7 +186,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
 
     @Override
     public final void openPaymentRequests() {
-        Intent intent = new Intent(this, PaymentRequestsActivity.class);
+        Intent intent = new Intent(this, PaymentRequestListActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("EXTRA_SCROLL_TO_PAYMENT_REQUESTS", true);
         startActivity(intent);

@@ -56,7 +56,7 @@ public class PaymentTabsActivity extends AppBaseActivity implements TransactionL
                     .showDialog(obtainFragmentManager(), "TAG_DOMESTIC_PAYMENT_TRANSACTION_DIALOG");
             return;
         }
-        Intent intent = new Intent(this, SentPaymentDetailActivity.class);
+        Intent intent = new Intent(this, SentPaymentsActivity.class);
         intent.putExtra("EXTRA_SENT_PAYMENTS_POSITION", position);
         intent.putExtra("EXTRA_MORE_AVAILABLE", moreAvailable);
         startActivityForResult(intent, 10);
