@@ -172,21 +172,21 @@ public class AmountInputView extends TextInputView<BigDecimal> {
     }
 
     @Override
-    protected final void afterTextChanged(Editable editable) {
+    protected final void onEditableChanged(Editable editable) {
         // Reformats only while typing; text set while the field is unfocused stays as given.
         if (this.editText.hasFocus()) {
             DutchTextFormatter.formatEditable(editable);
         }
-        super.afterTextChanged(editable);
+        super.onEditableChanged(editable);
     }
 
     @Override
-    protected int getViewId() {
+    protected int getEditTextId() {
         return R.id.view_amount;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return 2131558718;
     }
 }
