@@ -15,7 +15,7 @@ import java.util.List;
  * class that applies to the request's %ActionType. If none applies, a %BaseSigningFragment is shown.
  * The fragment callbacks implemented here call {@link #finishAuthentication()}.
  */
-public abstract class AuthActivityBase extends BottomNavActivity implements LoginResultFragment.Listener, BaseSigningFragment.Listener, VirtualCardFragment.Listener, AuthStepFragment.Listener, IdealPaymentFragment.Listener, PaymentDialog.Listener, DropdownState.Listener, ArgBundleFragment.Listener, RecurringPaymentFragment.Listener, JournalFragment.Listener, PaymentFragment2.Listener, AccountDialog.Listener, FingerprintRegistrationDialog.Listener, SetUserLimitDialog.Listener {
+public abstract class AuthActivityBase extends BottomNavActivity implements LoginResultFragment.Listener, BaseSigningFragment.Listener, VirtualCardFragment.Listener, AuthStepFragment.Listener, IdealPaymentFragment.Listener, PaymentDialog.Listener, DropdownState.StateListener, ArgBundleFragment.TaskDescription, RecurringPaymentFragment.DismissCallback, JournalFragment.Listener, PaymentFragment2.Listener, AccountDialog.Listener, FingerprintRegistrationDialog.Listener, SetUserLimitDialog.Listener {
 
     private static final List<Class<? extends SigningActivity>> authenticatorClasses;
     private static char[] keyChars;
