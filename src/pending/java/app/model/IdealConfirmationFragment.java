@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.core.text.HtmlCompat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -173,7 +174,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         // The field must be non-empty and a valid e-mail address.
         ValidatedField validatedField = new ValidatedField<>(emailInputView.input);
         validatedField.validators.add(new RequiredValidator());
-        validatedField.validators.add(new EmailValidator());
+        validatedField.validators.add(new FormatValidator());
         validatedField.checker = new TextFieldChecker(this);
         list.add(validatedField);
         // Runs after getEmailInput is assigned, because restoreEmailAddress writes into it.
@@ -364,7 +365,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         ((TextView) inflate.findViewById(R.id.ideal_state_message_title)).setText(getTitle());
         TextView textView = (TextView) inflate.findViewById(R.id.ideal_state_message_body);
         // The message is HTML. LinkMovementMethod makes the links in it clickable.
-        textView.setText(HtmlText.fromHtml(getMessage(), 0));
+        textView.setText(HtmlCompat.fromHtml(getMessage(), 0));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         ((InstructionDialogView) view.findViewById(R.id.fragment_ideal_confirmation_info)).setContainerView(inflate, true);
         int i2 = evenCounter + 37;

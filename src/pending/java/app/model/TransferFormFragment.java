@@ -3042,7 +3042,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int pos = spinner.getSelectedItemPosition();
             hold.cursor.moveToPosition(pos);
             boolean afterLast = hold.cursor.isAfterLast();
-            boolean hasColumn = ColumnNames.contains(hold.cursor.getColumnNames(), "externalPayment");
+            boolean hasColumn = ArrayHelper.contains(hold.cursor.getColumnNames(), "externalPayment");
             if (!afterLast && hasColumn) {
                 try {
                     flag = java.lang.Boolean.parseBoolean(hold.cursor.getString(hold.cursor.getColumnIndex("externalPayment")));
@@ -3078,7 +3078,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 int pos = spinner.getSelectedItemPosition();
                 hold1.cursor.moveToPosition(pos);
                 boolean afterLast = hold1.cursor.isAfterLast();
-                hasColumn = ColumnNames.contains(hold1.cursor.getColumnNames(), "withdrawalInterestMessage");
+                hasColumn = ArrayHelper.contains(hold1.cursor.getColumnNames(), "withdrawalInterestMessage");
                 afterState = !afterLast ? 13 : 58;
             } catch (java.lang.Exception e) {
                 throw e;
@@ -3198,7 +3198,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 int pos = spinner.getSelectedItemPosition();
                 hold.cursor.moveToPosition(pos);
                 boolean afterLast = hold.cursor.isAfterLast();
-                boolean hasColumn = ColumnNames.contains(hold.cursor.getColumnNames(), "accountRef");
+                boolean hasColumn = ArrayHelper.contains(hold.cursor.getColumnNames(), "accountRef");
                 if ((!afterLast ? 57 : 44) != 44 && hasColumn) {
                     i = hold.cursor.getInt(hold.cursor.getColumnIndex("accountRef"));
                 } else {
@@ -3265,7 +3265,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int pos = spinner.getSelectedItemPosition();
             hold.cursor.moveToPosition(pos);
             boolean afterLast = hold.cursor.isAfterLast();
-            boolean hasColumn = ColumnNames.contains(hold.cursor.getColumnNames(), "alias");
+            boolean hasColumn = ArrayHelper.contains(hold.cursor.getColumnNames(), "alias");
             if ((!afterLast ? 1 : 0) == 1) {
                 int i4 = counterB + 113;
                 counterA = i4 % 128;
@@ -3320,7 +3320,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 int pos = spinner.getSelectedItemPosition();
                 hold.cursor.moveToPosition(pos);
                 boolean afterLast = hold.cursor.isAfterLast();
-                boolean hasColumn = ColumnNames.contains(hold.cursor.getColumnNames(), "accountNumber");
+                boolean hasColumn = ArrayHelper.contains(hold.cursor.getColumnNames(), "accountNumber");
                 if (!afterLast) {
                     int current;
                     java.lang.Exception e;
