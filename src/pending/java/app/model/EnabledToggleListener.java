@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 public final class EnabledToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     private PaymentRequestFragment2 fragment;
@@ -27,7 +29,7 @@ public final class EnabledToggleListener implements CompoundButton.OnCheckedChan
         } else {
             Context context = fragment.requireHostContext();
             drawable = DrawableLoader.getInstance().getDrawable(context, 2131231193);
-            TintHelper.setTintList(drawable, ColorLoader.getColorStateList(context, 2131099830));
+            DrawableCompat.setTintList(drawable, ColorLoader.getColorStateList(context, 2131099830));
         }
         amountIcon.setImageDrawable(drawable);
         boolean formValid = fragment.isFormValid();

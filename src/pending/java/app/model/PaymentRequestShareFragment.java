@@ -91,7 +91,7 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
         }
         // The chooser option is added only when apps are left over after the buttons.
         if (!shareApps.isEmpty()) {
-            createShareOption(inflater, Drawables.getDrawable(requireContext(), 2131231015, true), getString(2131886615), shareOptionsContainer).setOnClickListener(new ShareIntentClickListener(createChooserIntent(shareApps)));
+            createShareOption(inflater, DrawableLoader.load(requireContext(), 2131231015, true), getString(2131886615), shareOptionsContainer).setOnClickListener(new ShareIntentClickListener(createChooserIntent(shareApps)));
         }
         // The code is generated in the background only when no bitmap is held. The task hands its
         // result to showQrCode.
