@@ -273,14 +273,14 @@ public final class PaymentFragment extends RecordFragment<ProfileRecord2> implem
             PaymentFragment.offsetB = (PaymentFragment.offsetA + 87) % 128;
             instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
             instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(DateDisplay.offsetMillis + instance.getTimeInMillis());
+            instance.setTimeInMillis(DateUtils.millisOffset + instance.getTimeInMillis());
             instance.setTimeInMillis(long1);
         }
         else {
             instance = null;
         }
         final InfoRow dateRow = this.dateRow;
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateDisplay.Pattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         if (instance != null) {
             dateRow.setSubText(simpleDateFormat.format(instance.getTime()));
