@@ -29,6 +29,8 @@ import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import java.math.BigDecimal;
 import java.text.Normalizer;
 import java.util.Calendar;
@@ -649,7 +651,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         boolean granted;
         // A result of 0 is treated as granted. Any other value leads to a permission request
         // instead of opening the camera.
-        if (PermissionHelper.checkPermission(activity, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
             granted = true;
             int i3 = counterB + 69;
             counterA = i3 % 128;
@@ -667,7 +669,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             return;
         }
         // Request code 0 identifies this camera request in the permission result.
-        PermissionRequester.request(activity, new String[]{"android.permission.CAMERA"}, 0);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 0);
     }
 
     private void setupSpinner() {
@@ -743,9 +745,9 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                     if (i4 % 2 != 0) {
                         android.view.View[] views = new android.view.View[1];
                         views[1] = currentFocus;
-                        KeyboardUtils.hideKeyboard(activity, views);
+                        InputHelper.hideKeyboard(activity, views);
                     } else {
-                        KeyboardUtils.hideKeyboard(activity, currentFocus);
+                        InputHelper.hideKeyboard(activity, currentFocus);
                     }
                 }
             }
@@ -1143,7 +1145,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             stateIndexB = (stateIndex + 87) % 128;
             // NFD splits a letter such as "ë" into "e" plus a combining diaeresis, and the first
             // replaceAll drops that mark before the creditor-name filter runs.
-            FieldFilter.Kind kind = FieldFilter.Kind.CREDITOR_NAME;
+            TextPatterns.Kind kind = TextPatterns.Kind.CREDITOR_NAME;
             // Compare against the stored name without diacritics and characters not allowed for creditor names.
             nameDiffers = !s.equals(originalName != null
                     ? Normalizer.normalize(originalName, Normalizer.Form.NFD)
@@ -1415,7 +1417,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
     private boolean isSameAccount(String accountNumber) {
         String sourceAccountNumber = getSourceAccountNumber();
-        StringLabels.Filter filter = StringLabels.Filter.PLAIN_TEXT;
+        TextPatterns.Kind filter = TextPatterns.Kind.PLAIN_TEXT;
         if (sourceAccountNumber != null) {
             // NFD splits an accented letter into its base letter plus a combining mark, which the
             // first replaceAll then drops, so "é" compares as "e".
@@ -2013,7 +2015,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i2 = counterB + 25;
         counterA = i2 % 128;
         if (i2 % 2 == 0) {
-            InputFormatter.Activity activity = InputFormatter.Activity.PLAIN_TEXT;
+            TextPatterns.Kind activity = TextPatterns.Kind.PLAIN_TEXT;
             int length = ((Object[]) null).length;
             if (!(str2 == null)) {
                 counterB = (counterA + 105) % 128;
@@ -2022,7 +2024,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 normalize = str2;
             }
         } else {
-            InputFormatter.Activity activity2 = InputFormatter.Activity.PLAIN_TEXT;
+            TextPatterns.Kind activity2 = TextPatterns.Kind.PLAIN_TEXT;
             if ((str2 == null ? '2' : 'a') != '2') {
                 counterB = (counterA + 105) % 128;
                 normalize = Normalizer.normalize(str2, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity2.toString(), "");
@@ -2607,10 +2609,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 branchState = i2 % 128;
                 int i3 = i2 % 2;
                 AdapterView<?> typeSpinner = dateDialog.typeSpinner;
-                PaymentPeriod period = PaymentPeriod.UNKNOWN_PERIOD;
+                SubscriptionPeriod period = SubscriptionPeriod.UNKNOWN_PERIOD;
                 int intValue;
                 try {
-                    intValue = (Integer) PaymentPeriod.class.getMethod("ordinal", (Class<?>[]) null)
+                    intValue = (Integer) SubscriptionPeriod.class.getMethod("ordinal", (Class<?>[]) null)
                             .invoke(period, (Object[]) null);
                 } catch (Throwable e) {
                     // Unwraps the reflective call's wrapper, so the caller sees the exception
@@ -3040,7 +3042,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int pos = spinner.getSelectedItemPosition();
             hold.cursor.moveToPosition(pos);
             boolean afterLast = hold.cursor.isAfterLast();
-            boolean hasColumn = ColumnNames.contains(hold.cursor.getColumnNames(), "externalPayment");
+            boolean hasColumn = ArrayHelper.contains(hold.cursor.getColumnNames(), "externalPayment");
             if (!afterLast && hasColumn) {
                 try {
                     flag = java.lang.Boolean.parseBoolean(hold.cursor.getString(hold.cursor.getColumnIndex("externalPayment")));
@@ -3076,7 +3078,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 int pos = spinner.getSelectedItemPosition();
                 hold1.cursor.moveToPosition(pos);
                 boolean afterLast = hold1.cursor.isAfterLast();
-                hasColumn = ColumnNames.contains(hold1.cursor.getColumnNames(), "withdrawalInterestMessage");
+                hasColumn = ArrayHelper.contains(hold1.cursor.getColumnNames(), "withdrawalInterestMessage");
                 afterState = !afterLast ? 13 : 58;
             } catch (java.lang.Exception e) {
                 throw e;
@@ -3196,7 +3198,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 int pos = spinner.getSelectedItemPosition();
                 hold.cursor.moveToPosition(pos);
                 boolean afterLast = hold.cursor.isAfterLast();
-                boolean hasColumn = ColumnNames.contains(hold.cursor.getColumnNames(), "accountRef");
+                boolean hasColumn = ArrayHelper.contains(hold.cursor.getColumnNames(), "accountRef");
                 if ((!afterLast ? 57 : 44) != 44 && hasColumn) {
                     i = hold.cursor.getInt(hold.cursor.getColumnIndex("accountRef"));
                 } else {
@@ -3263,7 +3265,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int pos = spinner.getSelectedItemPosition();
             hold.cursor.moveToPosition(pos);
             boolean afterLast = hold.cursor.isAfterLast();
-            boolean hasColumn = ColumnNames.contains(hold.cursor.getColumnNames(), "alias");
+            boolean hasColumn = ArrayHelper.contains(hold.cursor.getColumnNames(), "alias");
             if ((!afterLast ? 1 : 0) == 1) {
                 int i4 = counterB + 113;
                 counterA = i4 % 128;
@@ -3318,7 +3320,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 int pos = spinner.getSelectedItemPosition();
                 hold.cursor.moveToPosition(pos);
                 boolean afterLast = hold.cursor.isAfterLast();
-                boolean hasColumn = ColumnNames.contains(hold.cursor.getColumnNames(), "accountNumber");
+                boolean hasColumn = ArrayHelper.contains(hold.cursor.getColumnNames(), "accountNumber");
                 if (!afterLast) {
                     int current;
                     java.lang.Exception e;
@@ -4269,7 +4271,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             String name = details.suggestedName;
             boolean showable = name != null && !name.isEmpty() && details.messageRes != 2131887449;
             String expected = details.suggestedName;
-            app.model.StringLabels.Field field = app.model.StringLabels.Field.CREDITOR_NAME;
+            TextPatterns.Kind field = TextPatterns.Kind.CREDITOR_NAME;
             boolean equals = text.equals(expected != null
                     ? Normalizer.normalize(expected, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                     .replaceAll(field.toString(), "") : expected);
