@@ -1,6 +1,7 @@
 package app;
 
 import android.graphics.Canvas;
+import app.model.ChartSpace;
 import app.model.ChartUtils;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -20,7 +21,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
     protected BarBuffer[] barBuffers;
     private RectF tmpRect;
     
-    public BarSeriesRenderer(final BarDataProvider chart, final ChartAnimator animator, final ChartParts.ViewPort viewPort) {
+    public BarSeriesRenderer(final BarDataProvider chart, final ChartAnimator animator, final ChartSpace.Viewport viewPort) {
         super(animator, viewPort);
         this.barRect = new RectF();
         this.tmpRect = new RectF();
@@ -100,7 +101,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
     }
     
     protected void drawDataSet(final Canvas canvas, final BarSeries series, final int index) {
-        final ChartParts.Transformer transformer = this.chart.getTransformer(series.getAxis());
+        final ChartSpace.Transformer transformer = this.chart.getTransformer(series.getAxis());
         this.borderPaint.setColor(series.getBorderColor());
         this.borderPaint.setStrokeWidth(ChartUtils.dpToPx(series.getBorderWidth()));
         // A border is drawn only for a positive width. The stroke width is converted from dp.
@@ -182,7 +183,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
      * The rect is built in value space, then converted with phaseY so the highlight matches the
      * animated bar height.
      */
-    protected void prepareBarHighlight(final float x, final float top, final float bottom, final float halfWidth, final ChartParts.Transformer transformer) {
+    protected void prepareBarHighlight(final float x, final float top, final float bottom, final float halfWidth, final ChartSpace.Transformer transformer) {
         this.barRect.set(x - halfWidth, top, x + halfWidth, bottom);
         transformer.rectToPixelsWithPhase(this.barRect, this.animator.phaseY);
     }
@@ -258,7 +259,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
                     }
                 }
                 else {
-                    final ChartParts.Transformer transformer = this.chart.getTransformer(series.getAxis());
+                    final ChartSpace.Transformer transformer = this.chart.getTransformer(series.getAxis());
                     int pointIndex = 0;
                     int bufferIndex = 0;
                     // The point index and buffer index advance separately, because a stacked point
@@ -351,7 +352,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
                 if (series.isHighlightEnabled()) {
                     final BarPoint point = series.getPointForXY(highlight.x, highlight.y);
                     if (this.isInBoundsX(point, series)) {
-                        final ChartParts.Transformer transformer = this.chart.getTransformer(series.getAxis());
+                        final ChartSpace.Transformer transformer = this.chart.getTransformer(series.getAxis());
                         this.highlightPaint.setColor(series.getHighlightColor());
                         this.highlightPaint.setAlpha(series.getHighlightAlpha());
                         float top;

@@ -1,6 +1,7 @@
 package app;
 
 import android.graphics.Canvas;
+import app.model.ChartSpace;
 import app.model.ChartUtils;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -13,7 +14,7 @@ public abstract class SeriesRenderer extends ViewPortRenderer
     protected Paint renderPaint;
     protected Paint valuePaint;
     
-    public SeriesRenderer(final ChartAnimator animator, final ChartParts.ViewPort viewPort) {
+    public SeriesRenderer(final ChartAnimator animator, final ChartSpace.Viewport viewPort) {
         super(viewPort);
         this.animator = animator;
         (this.renderPaint = new Paint(1)).setStyle(Paint.Style.FILL);

@@ -246,7 +246,7 @@ public class AxisRenderer extends BaseAxisRenderer {
     canvas.clipRect(zeroClipRect);
 
     // 获取数值0对应的像素坐标
-    PixelPoint spec = transformer.pixelForValues(0, 0);
+    ChartPoint spec = transformer.pixelForValue(0, 0);
 
     zeroPaint.setColor(config.zeroLineColor);
     zeroPaint.setStrokeWidth(config.zeroLineWidth);
