@@ -3,6 +3,7 @@ package app;
 import android.graphics.Canvas;
 import app.model.ChartSpace;
 import app.model.ChartUtils;
+import app.model.ValueFormatter;
 import android.graphics.Color;
 import android.graphics.Paint;
 
