@@ -1,4 +1,6 @@
 package app.model;
 
 public class ValueAxis {
+    /** The side whose axis a series' values are read against. */
+    public enum Dependency { LEFT, RIGHT }
 }
