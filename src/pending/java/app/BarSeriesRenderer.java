@@ -1,6 +1,7 @@
 package app;
 
 import android.graphics.Canvas;
+import app.model.BarSeries;
 import app.model.ChartSpace;
 import app.model.ChartUtils;
 import android.graphics.Color;
@@ -343,9 +344,9 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
     }
     
     @Override
-    public final void drawHighlighted(final Canvas canvas, final ChartParts.Highlight[] highlights) {
+    public final void drawHighlighted(final Canvas canvas, final Highlight[] highlights) {
         final BarData data = this.chart.getBarData();
-        for (final ChartParts.Highlight highlight : highlights) {
+        for (final Highlight highlight : highlights) {
             final BarSeries series = data.getDataSetByIndex(highlight.dataSetIndex);
             // Highlights whose data set index matches no series are ignored.
             if (series != null) {
@@ -389,7 +390,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
         }
     }
     
-    protected void setHighlightDrawPos(final ChartParts.Highlight highlight, final RectF rect) {
+    protected void setHighlightDrawPos(final Highlight highlight, final RectF rect) {
         highlight.drawX = rect.centerX();
         highlight.drawY = rect.top;
     }

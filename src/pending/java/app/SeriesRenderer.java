@@ -60,5 +60,5 @@ public abstract class SeriesRenderer extends ViewPortRenderer
     
     public abstract void drawExtras(final Canvas canvas);
     
-    public abstract void drawHighlighted(final Canvas canvas, final ChartParts.Highlight[] highlights);
+    public abstract void drawHighlighted(final Canvas canvas, final Highlight[] highlights);
 }
