@@ -1,0 +1,5 @@
+package app.model;
+
+/** The chart a renderer draws for. */
+public interface ChartHost {
+}
