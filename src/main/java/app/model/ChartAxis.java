@@ -1,5 +1,6 @@
 package app.model;
 
+import android.graphics.DashPathEffect;
 import android.graphics.Typeface;
 
 import java.text.DecimalFormat;
@@ -16,6 +17,7 @@ public class ChartAxis {
     public float axisLineWidth = 1.0f;
     public int gridColor = 0xFF808080;
     public float gridLineWidth = 1.0f;
+    public DashPathEffect gridPathEffect;
     /** The label values and how many of them there are. */
     public float[] entries = new float[0];
     public int entryCount;

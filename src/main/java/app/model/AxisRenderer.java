@@ -30,7 +30,7 @@ public class AxisRenderer extends BaseAxisRenderer {
   // 缓存绘制线条时用到的裁剪区
   protected RectF lineClipRect = new RectF();
   // 图表配置
-  protected ChartConfig config;
+  protected ValueAxis config;
   // 零点画笔
   protected Paint zeroPaint;
 
@@ -40,7 +40,7 @@ public class AxisRenderer extends BaseAxisRenderer {
    * @param config 图表配置
    * @param paintProvider 画笔提供者
    */
-  public AxisRenderer(Chart.ChartContainerProvider provider, ChartConfig config, Chart.PaintProvider paintProvider) {
+  public AxisRenderer(ChartSpace.Viewport provider, ValueAxis config, ChartSpace.Transformer paintProvider) {
     super(provider, paintProvider, config);
     this.config = config;
     // With no view the constructor stops here, so zeroPaint is only created when mView is
@@ -59,7 +59,7 @@ public class AxisRenderer extends BaseAxisRenderer {
 
   public void drawLabels(Canvas canvas) {
     // 首先判断是否需要绘制
-    if (!config.enabled || !config.showLabels) {
+    if (!config.enabled || !config.drawLabels) {
       return;
     }
 
@@ -67,25 +67,25 @@ public class AxisRenderer extends BaseAxisRenderer {
     float[] coords = computeGridCoords();
 
     // 设置画笔，包括：字体样式，文字大小，文字颜色
-    labelPaint.setTypeface(config.labelTypeface);
-    labelPaint.setTextSize(config.labelTextSize());
-    labelPaint.setColor(config.labelColor);
+    labelPaint.setTypeface(config.typeface);
+    labelPaint.setTextSize(config.getTextSize());
+    labelPaint.setColor(config.textColor);
 
     // 文字左、右两侧的内边距
-    float padding = config.labelPadding();
+    float padding = config.getXOffset();
     // 根据文字高度计算的垂直偏移（文字垂直居中用到）
     float halfHeight = ChartUtils.textHeight(labelPaint, "A")/2.5f;
     // 文字垂直方向的基准线偏移量
-    float offset  = config.labelBaselineOffset();
+    float offset  = config.getYOffset();
 
     float x;
-    ChartConfig.AxisSide axisSide = config.axisSide;
-    ChartConfig.LabelAlignment labelAlignment = config.labelAlignment;
+    ValueAxis.Side axisSide = config.side;
+    ValueAxis.LabelPosition labelAlignment = config.labelPosition;
     // Outside labels sit beyond the edge and are aligned away from the content. Inside labels sit
     // within it. For example, with left=40 and padding=5, outside gives x=35 right-aligned and
     // inside gives x=45 left-aligned.
-    if (axisSide == ChartConfig.AxisSide.LEFT) { // 轴在左边
-      if (labelAlignment == ChartConfig.LabelAlignment.OUTSIDE_CHART) { // 标签在图表外
+    if (axisSide == ValueAxis.Side.LEFT) { // 轴在左边
+      if (labelAlignment == ValueAxis.LabelPosition.OUTSIDE_CHART) { // 标签在图表外
         labelPaint.setTextAlign(Paint.Align.RIGHT);
         x = mView.contentRect.left - padding;
       } else {
@@ -93,7 +93,7 @@ public class AxisRenderer extends BaseAxisRenderer {
         x = mView.contentRect.left + padding;
       }
     } else { // 轴在右边
-      if (labelAlignment == ChartConfig.LabelAlignment.OUTSIDE_CHART) { // 标签在图表外
+      if (labelAlignment == ValueAxis.LabelPosition.OUTSIDE_CHART) { // 标签在图表外
         labelPaint.setTextAlign(Paint.Align.LEFT);
         x = mView.contentRect.right + padding;
       } else {
@@ -112,15 +112,15 @@ public class AxisRenderer extends BaseAxisRenderer {
    */
   public void drawAxisLine(Canvas canvas) {
     // 首先判断是否需要绘制
-    if (!config.enabled || !config.showAxis) {
+    if (!config.enabled || !config.drawAxisLine) {
       return;
     }
 
     // 设置坐标轴线画笔
-    axisLinePaint.setColor(config.axisColor);
-    axisLinePaint.setStrokeWidth(config.axisWidth);
+    axisLinePaint.setColor(config.axisLineColor);
+    axisLinePaint.setStrokeWidth(config.axisLineWidth);
 
-    if (config.axisSide == ChartConfig.AxisSide.LEFT) { // 轴线在视图左边
+    if (config.side == ValueAxis.Side.LEFT) { // 轴线在视图左边
       canvas.drawLine(mView.contentRect.left, mView.contentRect.top, mView.contentRect.left, mView.contentRect.bottom, axisLinePaint);
     } else { // 轴线在视图右边
       canvas.drawLine(mView.contentRect.right, mView.contentRect.top, mView.contentRect.right, mView.contentRect.bottom, axisLinePaint);
@@ -139,13 +139,13 @@ public class AxisRenderer extends BaseAxisRenderer {
     float y;
     // Indexes past values.length draw an empty string. With showLastLabel false the loop breaks at
     // labelCount-1, so a labelCount of 5 draws 4 labels.
-    for (int i = 0; i < config.labelCount; ++i) {
+    for (int i = 0; i < config.entryCount; ++i) {
       text = "";
-      if (i >= 0 && i < config.values.length) {
-        text = config.valueFormatter().format(config.values[i]);
+      if (i >= 0 && i < config.entries.length) {
+        text = config.getFormatter().format(config.entries[i]);
       }
       // 如果该轴上最后一个标签是否要显示
-      if (!config.showLastLabel && i >= config.labelCount - 1) {
+      if (!config.drawLastLabel && i >= config.entryCount - 1) {
         break;
       }
       // Label i takes its y from index 2i+1 of the x,y pairs, so i=3 reads index 7.
@@ -160,7 +160,7 @@ public class AxisRenderer extends BaseAxisRenderer {
       return;
     }
     // 如果虚线设置为true的话
-    if (config.dashed) {
+    if (config.drawGridLines) {
       // 裁剪画布
       int save = canvas.save();
       canvas.clipRect(gridClipBounds());
@@ -169,7 +169,7 @@ public class AxisRenderer extends BaseAxisRenderer {
       float[] coords = computeGridCoords();
 
       gridPaint.setColor(config.gridColor);
-      gridPaint.setStrokeWidth(config.gridWidth);
+      gridPaint.setStrokeWidth(config.gridLineWidth);
       gridPaint.setPathEffect(config.gridPathEffect);
 
       // One path is reused and reset after each line, so every grid line is drawn alone.
@@ -185,7 +185,7 @@ public class AxisRenderer extends BaseAxisRenderer {
       canvas.restoreToCount(save);
     }
     // 如果零点线的参数设置为true
-    if (config.showZeroLine) {
+    if (config.drawZeroLine) {
       // 绘制零点线
       drawZeroLine(canvas);
     }
@@ -199,7 +199,7 @@ public class AxisRenderer extends BaseAxisRenderer {
     clipRect.set(mView.contentRect);
     // A negative inset grows the rect only vertically. For example, top 10 and bottom 200 with
     // width 2 become 8..202, so lines on the edges keep their full stroke.
-    clipRect.inset(0, -axis.gridWidth);
+    clipRect.inset(0, -axis.gridLineWidth);
     return clipRect;
   }
 
@@ -222,12 +222,12 @@ public class AxisRenderer extends BaseAxisRenderer {
    */
   protected float[] computeGridCoords() {
     // 判断存储网格的数组长度是否跟标签数一致，如果不一致则重新初始化
-    if (gridPoints.length != (config.labelCount << 1)) {
-      gridPoints = new float[config.labelCount << 1];
+    if (gridPoints.length != (config.entryCount << 1)) {
+      gridPoints = new float[config.entryCount << 1];
     }
     float[] coords = gridPoints;
     for (int i = 0, len = coords.length; i < len; i += 2) {
-      coords[i + 1] = config.values[i/2];
+      coords[i + 1] = config.entries[i/2];
     }
     // The conversion to pixels happens in place, so the next call overwrites the returned array.
     transformer.valuesToPixels(coords);
@@ -264,7 +264,7 @@ public class AxisRenderer extends BaseAxisRenderer {
 
   @Override
   public void drawReferenceLines(Canvas canvas) {
-    List<ReferenceLine> referenceLines = config.referenceLines;
+    List<ReferenceLine> referenceLines = config.markerLines;
     // 首先判断是否需要绘制
     if (referenceLines == null || referenceLines.size() <= 0) {
       return;
