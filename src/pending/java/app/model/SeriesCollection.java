@@ -56,7 +56,7 @@ public abstract class SeriesCollection<T extends Series<? extends DataPoint>> {
                 this.leftYMax = firstLeft.getYMax();
                 this.leftYMin = firstLeft.getYMin();
                 for (T series : this.seriesList) {
-                    if (series.getAxisSide() == Axis.Side.LEFT) {
+                    if (series.getAxisSide() == ValueAxis.Dependency.LEFT) {
                         if (series.getYMin() < this.leftYMin) {
                             this.leftYMin = series.getYMin();
                         }
@@ -71,7 +71,7 @@ public abstract class SeriesCollection<T extends Series<? extends DataPoint>> {
                 this.rightYMax = firstRight.getYMax();
                 this.rightYMin = firstRight.getYMin();
                 for (T series : this.seriesList) {
-                    if (series.getAxisSide() == Axis.Side.RIGHT) {
+                    if (series.getAxisSide() == ValueAxis.Dependency.RIGHT) {
                         if (series.getYMin() < this.rightYMin) {
                             this.rightYMin = series.getYMin();
                         }
@@ -85,8 +85,8 @@ public abstract class SeriesCollection<T extends Series<? extends DataPoint>> {
     }
 
     // Falls back to the other side when no series is bound to the requested one.
-    public final float getAxisYMin(Axis.Side side) {
-        if (side == Axis.Side.LEFT) {
+    public final float getAxisYMin(ValueAxis.Dependency side) {
+        if (side == ValueAxis.Dependency.LEFT) {
             float f = this.rightYMin;
             // If no series is on either side, this returns the Float.MAX_VALUE sentinel.
             if (this.leftYMin == Float.MAX_VALUE) {
@@ -102,8 +102,8 @@ public abstract class SeriesCollection<T extends Series<? extends DataPoint>> {
     }
 
     // Falls back to the other side when no series is bound to the requested one.
-    public final float getAxisYMax(Axis.Side side) {
-        if (side == Axis.Side.LEFT) {
+    public final float getAxisYMax(ValueAxis.Dependency side) {
+        if (side == ValueAxis.Dependency.LEFT) {
             float f = this.rightYMax;
             // If no series is on either side, this returns the -Float.MAX_VALUE sentinel.
             if (this.leftYMax == -3.4028235E38f) {
@@ -166,7 +166,7 @@ public abstract class SeriesCollection<T extends Series<? extends DataPoint>> {
         if (this.xMin > t.getXMin()) {
             this.xMin = t.getXMin();
         }
-        if (t.getAxisSide() == Axis.Side.LEFT) {
+        if (t.getAxisSide() == ValueAxis.Dependency.LEFT) {
             if (this.leftYMax < t.getYMax()) {
                 this.leftYMax = t.getYMax();
             }
@@ -189,7 +189,7 @@ public abstract class SeriesCollection<T extends Series<? extends DataPoint>> {
      */
     private static Series findFirstLeft(List list) {
         for (Series List : (List<Series>) list) {
-            if (List.getAxisSide() == Axis.Side.LEFT) {
+            if (List.getAxisSide() == ValueAxis.Dependency.LEFT) {
                 return List;
             }
         }
@@ -198,7 +198,7 @@ public abstract class SeriesCollection<T extends Series<? extends DataPoint>> {
 
     private static Series findFirstRight(List list) {
         for (Series List : (List<Series>) list) {
-            if (List.getAxisSide() == Axis.Side.RIGHT) {
+            if (List.getAxisSide() == ValueAxis.Dependency.RIGHT) {
                 return List;
             }
         }

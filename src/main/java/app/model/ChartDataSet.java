@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ChartDataSet<T extends ChartEntry> {
 
-    AxisOptions.Side axisSide();
+    ValueAxis.Dependency axisSide();
 
     int entryCount();
 
