@@ -53,7 +53,7 @@ public final class ColorResources {
         }
         // Reached when the id is a plain color value or inflation failed, so the lookup is left to
         // ContextColors.
-        return ContextColors.getColorStateList(context, id);
+        return androidx.core.content.ContextCompat.getColorStateList(context, id);
     }
 
     public static Drawable getDrawable(Context context, int id) {
@@ -69,7 +69,7 @@ public final class ColorResources {
         android.content.res.Resources resources = context.getResources();
         XmlResourceParser xml = resources.getXml(id);
         try {
-            return ColorStateListInflater.inflate(resources, xml, context.getTheme());
+            return androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(resources, xml, context.getTheme());
         } catch (Exception e) {
             Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             return null;
