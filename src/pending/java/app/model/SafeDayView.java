@@ -163,7 +163,7 @@ public abstract class SafeDayView extends RelativeLayout {
      * handle null.
      */
     static SafeDayView create(Context context, DayGroup dayGroup) {
-        final List<MessageRecord> dayTx = dayGroup.transactions;
+        final List<MessageRecord> dayTx = dayGroup.items;
         DayType dayType;
         if(dayTx != null && dayTx.size() > 0) {
             if(hasMainIncome(dayTx)) {
