@@ -10,9 +10,9 @@ public final class RecordPriorityComparator implements Comparator<MeasurementRec
     public final int compare(MeasurementRecord2 measurementRecord2, MeasurementRecord2 measurementRecord22) {
         MeasurementRecord2 measurementRecord = measurementRecord2;
         MeasurementRecord2 measurementRecord3 = measurementRecord22;
-        int compareTo = measurementRecord.priority.compareTo(measurementRecord3.priority);
+        int compareTo = measurementRecord.type.compareTo(measurementRecord3.type);
         if (compareTo == 0) {
-            compareTo = -Integer.valueOf(measurementRecord.rank).compareTo(Integer.valueOf(measurementRecord3.rank));
+            compareTo = -Integer.valueOf(measurementRecord.count).compareTo(Integer.valueOf(measurementRecord3.count));
         }
         return compareTo;
     }
