@@ -254,6 +254,10 @@ public abstract class BackHandler extends BaseFragment {
         return true;
     }
 
+    public int getMessageResId() {
+        return 0;
+    }
+
     public boolean isPersistent() {
         return true;
     }
