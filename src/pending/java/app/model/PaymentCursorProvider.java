@@ -270,7 +270,7 @@ public final class PaymentCursorProvider extends DataSource
 					cursor.row[columnIndex] = value;
 				}
 
-				value = Integer.valueOf(record.formCode.ordinal());
+				value = Integer.valueOf(record.paymentType.ordinal());
 				columnIndex = cursor.getColumnIndex("formCode");
 				if (columnIndex != -1)
 				{
@@ -299,7 +299,7 @@ public final class PaymentCursorProvider extends DataSource
 				}
 
 				Long valueDate = null;
-				final Calendar valueDateCalendar = record.getValueDate();
+				final Calendar valueDateCalendar = record.valueDate;
 				if (valueDateCalendar != null)
 				{
 					valueDate = Long.valueOf(valueDateCalendar.getTimeInMillis());
