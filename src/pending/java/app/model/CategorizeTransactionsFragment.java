@@ -224,7 +224,7 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
 
             private static void decode(final int length, final int[] data, final Object[] outArray) {
                 String decoded;
-                synchronized (WebMessagePort.lock) {
+                synchronized (WebMessagePort.ComponentActivity$2) {
                     final char[] block = new char[4];
                     final char[] result = new char[data.length << 1];
                     final int[] roundKeys = (int[]) keys.clone();
@@ -234,26 +234,26 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
                         block[1] = (char) data[WebMessagePort.write];
                         block[2] = (char) (data[WebMessagePort.write + 1] >> 16);
                         block[3] = (char) data[WebMessagePort.write + 1];
-                        WebMessagePort.left = (block[0] << 16) + block[1];
+                        WebMessagePort.RemoteActionCompatParcelizer = (block[0] << 16) + block[1];
                         WebMessagePort.read = (block[2] << 16) + block[3];
-                        WebMessagePort.mixKey(roundKeys);
+                        WebMessagePort.IconCompatParcelizer(roundKeys);
                         for (int round = 0; round < 16; round++) {
-                            WebMessagePort.read = WebMessagePort.read(WebMessagePort.left ^= roundKeys[round])
+                            WebMessagePort.read = WebMessagePort.read(WebMessagePort.RemoteActionCompatParcelizer ^= roundKeys[round])
                                     ^ WebMessagePort.read;
-                            final int swap = WebMessagePort.left;
-                            WebMessagePort.left = WebMessagePort.read;
+                            final int swap = WebMessagePort.RemoteActionCompatParcelizer;
+                            WebMessagePort.RemoteActionCompatParcelizer = WebMessagePort.read;
                             WebMessagePort.read = swap;
                         }
-                        final int swap = WebMessagePort.left;
-                        WebMessagePort.left = WebMessagePort.read;
+                        final int swap = WebMessagePort.RemoteActionCompatParcelizer;
+                        WebMessagePort.RemoteActionCompatParcelizer = WebMessagePort.read;
                         WebMessagePort.read = swap;
                         WebMessagePort.read = swap ^ roundKeys[16];
-                        WebMessagePort.left ^= roundKeys[17];
-                        block[0] = (char) (WebMessagePort.left >>> 16);
-                        block[1] = (char) WebMessagePort.left;
+                        WebMessagePort.RemoteActionCompatParcelizer ^= roundKeys[17];
+                        block[0] = (char) (WebMessagePort.RemoteActionCompatParcelizer >>> 16);
+                        block[1] = (char) WebMessagePort.RemoteActionCompatParcelizer;
                         block[2] = (char) (WebMessagePort.read >>> 16);
                         block[3] = (char) WebMessagePort.read;
-                        WebMessagePort.mixKey(roundKeys);
+                        WebMessagePort.IconCompatParcelizer(roundKeys);
                         result[WebMessagePort.write << 1] = block[0];
                         result[(WebMessagePort.write << 1) + 1] = block[1];
                         result[(WebMessagePort.write << 1) + 2] = block[2];

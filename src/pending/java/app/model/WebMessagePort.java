@@ -2,12 +2,12 @@ package app.model;
 
 public final class WebMessagePort
 {
-  public static final Object LOCK = new Object();
-  public static int firstInt = 0;
-  public static int secondInt = 0;
-  public static int thirdInt = 0;
+  public static final Object ComponentActivity$2 = new Object();
+  public static int read = 0;
+  public static int RemoteActionCompatParcelizer = 0;
+  public static int write = 0;
   
-  public static void reverse(int[] paramArrayOfInt)
+  public static void IconCompatParcelizer(int[] paramArrayOfInt)
   {
     int i = 0;
     // Swaps in place; the middle element of an odd length stays put, and lengths 0 and 1 are
@@ -22,7 +22,7 @@ public final class WebMessagePort
   }
   
   // Mixes the four bytes of the input through the four lookup tables.
-  public static int transform(int paramInt)
+  public static int read(int paramInt)
   {
     RenderProcessGoneDetail localRenderProcessGoneDetail = RenderProcessGoneDetail.instance;
     // The unsigned shift by 24 already yields 0-255, so it needs no mask. Since + binds tighter
