@@ -1,0 +1,8 @@
+package app.model;
+
+final class SettingDefaults {
+    static final Setting<Long> longSetting = new Setting<>();
+
+    private SettingDefaults() {
+    }
+}
