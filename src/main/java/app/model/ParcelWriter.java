@@ -69,6 +69,11 @@ public class ParcelWriter {
         parcel.writeLong(value);
     }
 
+    public static void writeFloat(Parcel parcel, int id, float value) {
+        writeHeader(parcel, id, 4);
+        parcel.writeFloat(value);
+    }
+
     /** A null value is left out, or written as an empty field when writeNull is set. */
     private static boolean writeNull(Parcel parcel, int id, Object value, boolean writeNull) {
         if (value == null && writeNull) {

@@ -23,13 +23,13 @@ public final class ActivityRelaunchItem extends BackupProgress {
     
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        final int header = Activity.beginHeader(dest);
-        Activity.writeInt(dest, 1, this.reason);
-        Activity.writeInt(dest, 2, this.count);
-        Activity.writeInt(dest, 3, this.status);
-        Activity.writeLong(dest, 4, this.startTime);
-        Activity.writeLong(dest, 5, this.endTime);
-        Activity.finishHeader(dest, header);
+        final int header = ParcelWriter.beginHeader(dest);
+        ParcelWriter.writeInt(dest, 1, this.reason);
+        ParcelWriter.writeInt(dest, 2, this.count);
+        ParcelWriter.writeInt(dest, 3, this.status);
+        ParcelWriter.writeLong(dest, 4, this.startTime);
+        ParcelWriter.writeLong(dest, 5, this.endTime);
+        ParcelWriter.finishHeader(dest, header);
     }
 
     public void apply(final Object first, final Object second) {

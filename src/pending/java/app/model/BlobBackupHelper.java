@@ -51,20 +51,20 @@ public final class BlobBackupHelper extends BackupProgress {
         int value = version;
         // Each field gets a header from Activity.write with field id 1 to 5 and payload size 4.
         // The ids must stay in step with whatever reads them back.
-        Activity.write(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(value);
         // Booleans go out as int 1 or 0.
         value = enabled ? 1 : 0;
-        Activity.write(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(value);
         value = sticky ? 1 : 0;
-        Activity.write(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(value);
         value = mode;
-        Activity.write(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(value);
         value = size;
-        Activity.write(parcel, 5, 4);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(value);
         int end = parcel.dataPosition();
         // start - 4 is the zero slot written above, so end - start overwrites it. Restoring end

@@ -53,8 +53,8 @@ public final class CalendarContract extends BackupProgress {
    * The value goes under field id 2. The header must be finished after every field is written.
    */
   public final void writeToParcel(Parcel parcel, int flags) {
-    int header = Activity.beginHeader(parcel);
-    Activity.writeInt(parcel, 2, this.value);
-    Activity.finishHeader(parcel, header);
+    int header = ParcelWriter.beginHeader(parcel);
+    ParcelWriter.writeInt(parcel, 2, this.value);
+    ParcelWriter.finishHeader(parcel, header);
   }
 }

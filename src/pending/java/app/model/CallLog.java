@@ -65,11 +65,11 @@ public final class CallLog extends BackupProgress implements PrinterId.Activity 
    * are written.
    */
   public final void writeToParcel(Parcel parcel, int flags) {
-    int header = Activity.beginHeader(parcel);
-    Activity.writeString(parcel, 2, this.token, false);
-    Activity.writeString(parcel, 3, this.nodeId, false);
-    Activity.writeString(parcel, 4, this.path, false);
-    Activity.finishHeader(parcel, header);
+    int header = ParcelWriter.beginHeader(parcel);
+    ParcelWriter.writeString(parcel, 2, this.token, false);
+    ParcelWriter.writeString(parcel, 3, this.nodeId, false);
+    ParcelWriter.writeString(parcel, 4, this.path, false);
+    ParcelWriter.finishHeader(parcel, header);
   }
   
   public void accept(Object first, Object second) {

@@ -34,12 +34,12 @@ public final class ClientTransaction extends BackupProgress
     {
         // Every field is written between this header and finishObjectHeader, so the two calls must
         // stay paired around all writes.
-        int header = Activity.beginObjectHeader(parcel);
+        int header = ParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 4 fix the parcel layout, so changing an id changes what gets written.
-        Activity.writeInt(parcel, 1, version);
-        Activity.writeParcelable(parcel, 2, account, flags, false);
-        Activity.writeInt(parcel, 3, count);
-        Activity.writeParcelable(parcel, 4, signInAccount, flags, false);
-        Activity.finishObjectHeader(parcel, header);
+        ParcelWriter.writeInt(parcel, 1, version);
+        ParcelWriter.writeParcelable(parcel, 2, account, flags, false);
+        ParcelWriter.writeInt(parcel, 3, count);
+        ParcelWriter.writeParcelable(parcel, 4, signInAccount, flags, false);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

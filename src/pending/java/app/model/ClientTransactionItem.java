@@ -47,14 +47,14 @@ public final class ClientTransactionItem extends BackupProgress
     @Override
     public final void writeToParcel(Parcel parcel, int flags)
     {
-        int header = Activity.beginObjectHeader(parcel);
+        int header = ParcelWriter.beginObjectHeader(parcel);
         // The id is parcelled but ignored by equals.
-        Activity.writeInt(parcel, 1, id);
-        Activity.writeIBinder(parcel, 2, binder, false);
-        Activity.writeParcelable(parcel, 3, payload, flags, false);
-        Activity.writeBoolean(parcel, 4, enabled);
-        Activity.writeBoolean(parcel, 5, active);
-        Activity.finishObjectHeader(parcel, header);
+        ParcelWriter.writeInt(parcel, 1, id);
+        ParcelWriter.writeBinder(parcel, 2, binder, false);
+        ParcelWriter.writeParcelable(parcel, 3, payload, flags, false);
+        ParcelWriter.writeBoolean(parcel, 4, enabled);
+        ParcelWriter.writeBoolean(parcel, 5, active);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**

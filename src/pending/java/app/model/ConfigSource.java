@@ -18,11 +18,11 @@ public final class ConfigSource extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int readHeader = Activity.beginObjectHeader(parcel);
-        Activity.writeString(parcel, 2, this.name, false);
-        Activity.writeString(parcel, 3, this.category, false);
-        Activity.writeLong(parcel, 4, this.time);
-        Activity.finishObjectHeader(parcel, readHeader);
+        int readHeader = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeString(parcel, 2, this.name, false);
+        ParcelWriter.writeString(parcel, 3, this.category, false);
+        ParcelWriter.writeLong(parcel, 4, this.time);
+        ParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

@@ -16,10 +16,10 @@ public final class ConfirmationAlreadyPresentingException extends BackupProgress
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int readHeader = Activity.beginObjectHeader(parcel);
-        Activity.writeInt(parcel, 2, this.code);
-        Activity.writeBoolean(parcel, 3, this.flag);
-        Activity.finishObjectHeader(parcel, readHeader);
+        int readHeader = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeInt(parcel, 2, this.code);
+        ParcelWriter.writeBoolean(parcel, 3, this.flag);
+        ParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

@@ -18,11 +18,11 @@ public final class ConfirmationCallback extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int readHeader = Activity.beginObjectHeader(parcel);
-        Activity.writeInt(parcel, 2, this.count);
-        Activity.writeBoolean(parcel, 3, this.enabled);
-        Activity.writeBoolean(parcel, 4, this.visible);
-        Activity.finishObjectHeader(parcel, readHeader);
+        int readHeader = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeInt(parcel, 2, this.count);
+        ParcelWriter.writeBoolean(parcel, 3, this.enabled);
+        ParcelWriter.writeBoolean(parcel, 4, this.visible);
+        ParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

@@ -18,10 +18,10 @@ public final class ConfirmationPrompt extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int readHeader = Activity.beginObjectHeader(parcel);
-        Activity.writeInt(parcel, 2, this.code);
-        Activity.writeTypedArray(parcel, 3, this.items, i, false);
-        Activity.finishObjectHeader(parcel, readHeader);
+        int readHeader = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeInt(parcel, 2, this.code);
+        ParcelWriter.writeTypedArray(parcel, 3, this.items, i, false);
+        ParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

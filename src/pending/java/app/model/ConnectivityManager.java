@@ -51,9 +51,9 @@ public final class ConnectivityManager extends BackupProgress implements Iterabl
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int readHeader = Activity.beginObjectHeader(parcel);
-        Activity.writeBundle(parcel, 2, copyBundle(), false);
-        Activity.finishObjectHeader(parcel, readHeader);
+        int readHeader = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeBundle(parcel, 2, copyBundle(), false);
+        ParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

@@ -34,18 +34,18 @@ public final class ContentUris extends BackupProgress {
     public final void writeToParcel(Parcel parcel, int i) {
         // The returned value is handed to finishHeader, which closes the object after the last
         // field is written.
-        int write = Activity.write(parcel);
+        int write = ParcelWriter.beginObject(parcel);
         // Field numbers 1 to 8 identify each value in the parcel, and the reader must use the same
         // numbers. Renumbering or reusing one breaks parcels written earlier.
-        Activity.writeLong(parcel, 1, this.id);
-        Activity.writeLong(parcel, 2, this.write);
-        Activity.writeBoolean(parcel, 3, this.read);
-        Activity.writeString(parcel, 4, this.title, false);
-        Activity.writeString(parcel, 5, this.value, false);
-        Activity.writeString(parcel, 6, this.label, false);
-        Activity.writeBundle(parcel, 7, this.tag, false);
-        Activity.writeString(parcel, 8, this.source, false);
-        Activity.finishHeader(parcel, write);
+        ParcelWriter.writeLong(parcel, 1, this.id);
+        ParcelWriter.writeLong(parcel, 2, this.write);
+        ParcelWriter.writeBoolean(parcel, 3, this.read);
+        ParcelWriter.writeString(parcel, 4, this.title, false);
+        ParcelWriter.writeString(parcel, 5, this.value, false);
+        ParcelWriter.writeString(parcel, 6, this.label, false);
+        ParcelWriter.writeBundle(parcel, 7, this.tag, false);
+        ParcelWriter.writeString(parcel, 8, this.source, false);
+        ParcelWriter.finishHeader(parcel, write);
     }
 
     /**

@@ -40,12 +40,12 @@ public final class DestroyActivityItem extends BackupProgress {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        final int write = Activity.write(parcel);
-        Activity.writeBundle(parcel, 1, this.bundle, false);
-        Activity.writeTypedArray(parcel, 2, this.resources, n, false);
-        Activity.read(parcel, 3, this.mode);
-        Activity.writeParcelable(parcel, 4, this.agent, n, false);
-        Activity.finishHeader(parcel, write);
+        final int write = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeBundle(parcel, 1, this.bundle, false);
+        ParcelWriter.writeTypedArray(parcel, 2, this.resources, n, false);
+        ParcelWriter.writeInt(parcel, 3, this.mode);
+        ParcelWriter.writeParcelable(parcel, 4, this.agent, n, false);
+        ParcelWriter.finishHeader(parcel, write);
     }
 
     public Iterator iterator() {

@@ -18,12 +18,12 @@ public final class DirectoryCertificateSource extends BackupProgress {
     public final void writeToParcel(Parcel parcel, int i) {
         // start marks where the object header went. finishObject needs it to close the object, so
         // these two calls must stay paired.
-        int start = Activity.write(parcel);
+        int start = ParcelWriter.beginObject(parcel);
         // Field ids 2 and 3 are part of the parcel layout. Renumbering them changes what readers
         // see.
-        Activity.read(parcel, 2, this.read);
-        Activity.writeParcelable(parcel, 3, this.request, i, false);
-        Activity.finishObject(parcel, start);
+        ParcelWriter.writeInt(parcel, 2, this.read);
+        ParcelWriter.writeParcelable(parcel, 3, this.request, i, false);
+        ParcelWriter.finishObject(parcel, start);
     }
 
     public void apply(Object first, Object second) {

@@ -41,11 +41,11 @@ public final class FileUriExposedViolation extends BackupProgress {
     public final void writeToParcel(android.os.Parcel parcel, int i) {
         // Fields go out as ids 1 to 3 inside one header; finishHeader closes what write opened, so
         // it must stay last, and CREATOR has to read the same ids.
-        int write = Activity.write(parcel);
-        Activity.read(parcel, 1, this.code);
-        Activity.writeParcelable(parcel, 2, this.data, i, false);
-        Activity.writeParcelable(parcel, 3, this.extra, i, false);
-        Activity.finishHeader(parcel, write);
+        int write = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeInt(parcel, 1, this.code);
+        ParcelWriter.writeParcelable(parcel, 2, this.data, i, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.extra, i, false);
+        ParcelWriter.finishHeader(parcel, write);
     }
 
     public void put(java.lang.Object obj, java.lang.Object obj2) {

@@ -28,13 +28,13 @@ public final class GeofenceHardwareService extends BackupProgress {
     public final void writeToParcel(Parcel parcel, int i) {
         // Each value is tagged with field id 2 to 6; changing an id or its type changes the
         // written format.
-        int header = Activity.write(parcel);
-        Activity.read(parcel, 2, this.versionCode);
-        Activity.read(parcel, 3, this.flags);
-        Activity.read(parcel, 4, this.read);
-        Activity.read(parcel, 5, this.write);
-        Activity.writeFloat(parcel, 6, this.scale);
-        Activity.finishHeader(parcel, header);
+        int header = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeInt(parcel, 2, this.versionCode);
+        ParcelWriter.writeInt(parcel, 3, this.flags);
+        ParcelWriter.writeInt(parcel, 4, this.read);
+        ParcelWriter.writeInt(parcel, 5, this.write);
+        ParcelWriter.writeFloat(parcel, 6, this.scale);
+        ParcelWriter.finishHeader(parcel, header);
     }
 
     /**

@@ -16,11 +16,11 @@ public final class KeyAttestationApplicationId
 	public final void writeToParcel(final android.os.Parcel parcel, final int n) {
 		// finishHeader needs the returned header position to fill in the object's length after the
 		// fields are written.
-		final int write = Activity.write(parcel);
+		final int write = ParcelWriter.beginObject(parcel);
 		// Field ids 2 and 3 mark id and name in the parcel.
-		Activity.read(parcel, 2, this.id);
-		Activity.writeString(parcel, 3, this.name, false);
-		Activity.finishHeader(parcel, write);
+		ParcelWriter.writeInt(parcel, 2, this.id);
+		ParcelWriter.writeString(parcel, 3, this.name, false);
+		ParcelWriter.finishHeader(parcel, write);
 	}
 
 	/**

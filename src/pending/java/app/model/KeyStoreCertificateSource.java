@@ -24,13 +24,13 @@ public final class KeyStoreCertificateSource extends BackupProgress {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each field is written under a fixed id inside one block, so the ids must not change once
         // data is stored or sent.
-        int i = Activity.beginHeader(parcel);
-        Activity.writeInt(parcel, 1, this.type);
-        Activity.writeInt(parcel, 2, this.flags);
-        Activity.writeByteArray(parcel, 3, this.data, false);
+        int i = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, this.type);
+        ParcelWriter.writeInt(parcel, 2, this.flags);
+        ParcelWriter.writeByteArray(parcel, 3, this.data, false);
         // Closes the block using the position beginHeader returned, so both calls must stay
         // paired.
-        Activity.endHeader(parcel, i);
+        ParcelWriter.finishHeader(parcel, i);
     }
 
     // Members of the shared base types that this class does not implement.

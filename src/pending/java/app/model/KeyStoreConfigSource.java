@@ -18,11 +18,11 @@ public final class KeyStoreConfigSource extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = Activity.beginHeader(parcel);
+        int i = ParcelWriter.beginHeader(parcel);
         // The only field uses id 2, not 1, so a reader has to match by id rather than by position.
-        Activity.writeInt(parcel, 2, this.type);
+        ParcelWriter.writeInt(parcel, 2, this.type);
         // Must receive the position beginHeader returned.
-        Activity.endHeader(parcel, i);
+        ParcelWriter.finishHeader(parcel, i);
     }
 
     // Members of the shared base types that this class does not implement.

@@ -20,13 +20,13 @@ public final class KeymasterArguments extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = Activity.beginHeader(parcel);
+        int i = ParcelWriter.beginHeader(parcel);
         // Ids 2 and 3 must match the cases in KeymasterBlobArgument, or the reader skips these
         // fields.
-        Activity.writeInt(parcel, 2, this.code);
-        Activity.writeParcelable(parcel, 3, this.key, flags, false);
+        ParcelWriter.writeInt(parcel, 2, this.code);
+        ParcelWriter.writeParcelable(parcel, 3, this.key, flags, false);
         // Must receive the position beginHeader returned.
-        Activity.endHeader(parcel, i);
+        ParcelWriter.finishHeader(parcel, i);
     }
 
     // Members of the shared base types that this class does not implement.

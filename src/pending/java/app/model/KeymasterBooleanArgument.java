@@ -21,12 +21,12 @@ public final class KeymasterBooleanArgument extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = Activity.beginHeader(parcel);
+        int i = ParcelWriter.beginHeader(parcel);
         // Ids 2 and 3 must match the cases in KeymasterBlob.
-        Activity.writeInt(parcel, 2, this.value);
+        ParcelWriter.writeInt(parcel, 2, this.value);
         // Flag 1 marks the descriptor as a return value when it is written.
-        Activity.writeParcelable(parcel, 3, this.descriptor, flags | 1, false);
-        Activity.endHeader(parcel, i);
+        ParcelWriter.writeParcelable(parcel, 3, this.descriptor, flags | 1, false);
+        ParcelWriter.finishHeader(parcel, i);
     }
 
     // Members of the shared base types that this class does not implement.

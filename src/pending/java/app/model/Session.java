@@ -26,10 +26,10 @@ public final class Session extends BackupProgress {
     public void writeToParcel(Parcel parcel, int flags) {
         // Writes code as field 2 and label as field 3 between the header opened here and the one
         // closed with startPos.
-        int startPos = Activity.write(parcel);
-        Activity.read(parcel, 2, code);
-        Activity.writeString(parcel, 3, label, false);
-        Activity.finishObjectHeader(parcel, startPos);
+        int startPos = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeInt(parcel, 2, code);
+        ParcelWriter.writeString(parcel, 3, label, false);
+        ParcelWriter.finishObjectHeader(parcel, startPos);
     }
 
     /**

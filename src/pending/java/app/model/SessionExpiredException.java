@@ -25,11 +25,11 @@ public final class SessionExpiredException extends BackupProgress {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int startPos = Activity.write(parcel);
-        Activity.read(parcel, 2, code);
+        int startPos = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeInt(parcel, 2, code);
         // details is written as nested field 3 with the caller's flags passed through.
-        Activity.writeParcelable(parcel, 3, details, flags, false);
-        Activity.finishObjectHeader(parcel, startPos);
+        ParcelWriter.writeParcelable(parcel, 3, details, flags, false);
+        ParcelWriter.finishObjectHeader(parcel, startPos);
     }
 
     /**

@@ -25,13 +25,13 @@ public final class Settings extends BackupProgress {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int startPos = Activity.write(parcel);
+        int startPos = ParcelWriter.beginObject(parcel);
         // Field ids 2 and 3 must match the ids SettingsCreator reads back into code and service.
-        Activity.read(parcel, 2, code);
+        ParcelWriter.writeInt(parcel, 2, code);
         // service goes through with the caller's flags; SettingsCreator rebuilds it with
         // RecommendationService.CREATOR.
-        Activity.writeParcelable(parcel, 3, service, flags, false);
-        Activity.finishObjectHeader(parcel, startPos);
+        ParcelWriter.writeParcelable(parcel, 3, service, flags, false);
+        ParcelWriter.finishObjectHeader(parcel, startPos);
     }
 
     public void update(Object first, Object second) {

@@ -26,15 +26,15 @@ public final class SidekickInternal extends BackupProgress {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = Activity.write(parcel);
-        Activity.writeTypedArray(parcel, 2, this.announcements, flags, false);
-        Activity.writeParcelable(parcel, 3, this.primaryService, flags, false);
-        Activity.writeParcelable(parcel, 4, this.secondaryService, flags, false);
-        Activity.writeString(parcel, 5, this.title, false);
-        Activity.writeFloat(parcel, 6, this.weight);
-        Activity.writeString(parcel, 7, this.summary, false);
-        Activity.writeBoolean(parcel, 8, this.flag);
-        Activity.finishObjectHeader(parcel, header);
+        int header = ParcelWriter.beginObject(parcel);
+        ParcelWriter.writeTypedArray(parcel, 2, this.announcements, flags, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.primaryService, flags, false);
+        ParcelWriter.writeParcelable(parcel, 4, this.secondaryService, flags, false);
+        ParcelWriter.writeString(parcel, 5, this.title, false);
+        ParcelWriter.writeFloat(parcel, 6, this.weight);
+        ParcelWriter.writeString(parcel, 7, this.summary, false);
+        ParcelWriter.writeBoolean(parcel, 8, this.flag);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public void accept(Object first, Object second) {
