@@ -1,6 +1,8 @@
 package app;
 
 import android.graphics.Canvas;
+import app.model.BarSeries;
+import app.model.ChartSpace;
 import app.model.ChartUtils;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -20,7 +22,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
     protected BarBuffer[] barBuffers;
     private RectF tmpRect;
     
-    public BarSeriesRenderer(final BarDataProvider chart, final ChartAnimator animator, final ChartParts.ViewPort viewPort) {
+    public BarSeriesRenderer(final BarDataProvider chart, final ChartAnimator animator, final ChartSpace.Viewport viewPort) {
         super(animator, viewPort);
         this.barRect = new RectF();
         this.tmpRect = new RectF();
@@ -100,7 +102,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
     }
     
     protected void drawDataSet(final Canvas canvas, final BarSeries series, final int index) {
-        final ChartParts.Transformer transformer = this.chart.getTransformer(series.getAxis());
+        final ChartSpace.Transformer transformer = this.chart.getTransformer(series.getAxis());
         this.borderPaint.setColor(series.getBorderColor());
         this.borderPaint.setStrokeWidth(ChartUtils.dpToPx(series.getBorderWidth()));
         // A border is drawn only for a positive width. The stroke width is converted from dp.
@@ -182,7 +184,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
      * The rect is built in value space, then converted with phaseY so the highlight matches the
      * animated bar height.
      */
-    protected void prepareBarHighlight(final float x, final float top, final float bottom, final float halfWidth, final ChartParts.Transformer transformer) {
+    protected void prepareBarHighlight(final float x, final float top, final float bottom, final float halfWidth, final ChartSpace.Transformer transformer) {
         this.barRect.set(x - halfWidth, top, x + halfWidth, bottom);
         transformer.rectToPixelsWithPhase(this.barRect, this.animator.phaseY);
     }
@@ -258,7 +260,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
                     }
                 }
                 else {
-                    final ChartParts.Transformer transformer = this.chart.getTransformer(series.getAxis());
+                    final ChartSpace.Transformer transformer = this.chart.getTransformer(series.getAxis());
                     int pointIndex = 0;
                     int bufferIndex = 0;
                     // The point index and buffer index advance separately, because a stacked point
@@ -342,16 +344,16 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
     }
     
     @Override
-    public final void drawHighlighted(final Canvas canvas, final ChartParts.Highlight[] highlights) {
+    public final void drawHighlighted(final Canvas canvas, final Highlight[] highlights) {
         final BarData data = this.chart.getBarData();
-        for (final ChartParts.Highlight highlight : highlights) {
+        for (final Highlight highlight : highlights) {
             final BarSeries series = data.getDataSetByIndex(highlight.dataSetIndex);
             // Highlights whose data set index matches no series are ignored.
             if (series != null) {
                 if (series.isHighlightEnabled()) {
                     final BarPoint point = series.getPointForXY(highlight.x, highlight.y);
                     if (this.isInBoundsX(point, series)) {
-                        final ChartParts.Transformer transformer = this.chart.getTransformer(series.getAxis());
+                        final ChartSpace.Transformer transformer = this.chart.getTransformer(series.getAxis());
                         this.highlightPaint.setColor(series.getHighlightColor());
                         this.highlightPaint.setAlpha(series.getHighlightAlpha());
                         float top;
@@ -388,7 +390,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
         }
     }
     
-    protected void setHighlightDrawPos(final ChartParts.Highlight highlight, final RectF rect) {
+    protected void setHighlightDrawPos(final Highlight highlight, final RectF rect) {
         highlight.drawX = rect.centerX();
         highlight.drawY = rect.top;
     }
