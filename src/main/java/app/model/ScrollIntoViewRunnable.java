@@ -1,5 +1,6 @@
 package app.model;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -17,7 +18,10 @@ public final class ScrollIntoViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        int bottom = view.getBottom() + margin - scrollView.getHeight();
+        Rect rect = new Rect();
+        view.getDrawingRect(rect);
+        scrollView.offsetDescendantRectToMyCoords(view, rect);
+        int bottom = rect.bottom + margin - scrollView.getHeight();
         if (bottom > scrollView.getScrollY()) {
             scrollView.smoothScrollTo(0, bottom);
         }
