@@ -1626,7 +1626,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         Object[] out3 = new Object[1];
         read(seed3, chars3, count3, out3);
         intentFilter.addAction(((String) out3[0]).intern());
-        receiver = new LocalReceiver((byte) 0);
+        receiver = new ForwardingReceiver((byte) 0);
         RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(receiver, intentFilter);
         setFirstBaselineToTopHeight().IconCompatParcelizer();
         setFirstBaselineToTopHeight().setOverlayMode();
