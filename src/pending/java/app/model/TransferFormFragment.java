@@ -358,7 +358,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private android.widget.CheckBox checkBox;
     private SettingRowView settingRow;
     private SuggestionAdapter addressAdapter;
-    private AccountItemSelectedListener stateListener;
+    private AccountSelectedListener stateListener;
     private android.widget.ImageButton backButton;
 
     /**
@@ -501,7 +501,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private void setupAccountSpinner() {
         // Kept in a field so that applyCreditLayout can switch it off before selecting a stored
         // account.
-        AccountItemSelectedListener listener = stateListener = new AccountItemSelectedListener((byte) 0);
+        AccountSelectedListener listener = stateListener = new AccountSelectedListener((byte) 0);
         accountSpinner.setOnItemSelectedListener(listener);
         int i = counterB + 13;
         counterA = i % 128;
@@ -689,7 +689,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         acceptButton.setVisibility(0);
         if (getSessionData().isPrefilled()) {
             // Marked inactive before the stored position is selected.
-            stateListener.active = false;
+            stateListener.selectionEnabled = false;
             int position = getSessionData().getAccountPosition();
             // -1 means no stored account position, so the current selection is kept.
             if (position != -1) {
