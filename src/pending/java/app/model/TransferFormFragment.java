@@ -1593,7 +1593,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     public final void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
         accountSpinner.setListener(this);
-        textWatcher = new InputWatcher((byte) 0);
+        textWatcher = new NameTextWatcher((byte) 0);
         autoCompleteField.addTextChangedListener(textWatcher);
         nameField.setValueChangedListener(this);
         amountInput.setValueChangedListener(this);
