@@ -357,7 +357,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private android.widget.Button submitButton;
     private android.widget.CheckBox checkBox;
     private SettingRowView settingRow;
-    private SuggestionAdapter addressAdapter;
+    private AddressBookAdapter2 addressAdapter;
     private AccountSelectedListener stateListener;
     private android.widget.ImageButton backButton;
 
@@ -519,16 +519,16 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     }
 
     private void setupAccountAutoComplete() {
-        AccountSuggestionAdapter adapter = new AccountSuggestionAdapter(getHostActivity(), null);
+        AddressBookAdapter2 adapter = new AddressBookAdapter2(getHostActivity(), null);
         addressAdapter = adapter;
         autoComplete.setAdapter(adapter);
-        autoComplete.setOnItemClickListener(new SuggestionClickListener(this, addressAdapter));
+        autoComplete.setOnItemClickListener(new AccountItemClickListener(this, addressAdapter));
         // A threshold of 1 shows suggestions from the first typed character.
         autoComplete.setThreshold(1);
         autoComplete.setFragmentManager(obtainFragmentManager());
-        ContentQueryProvider provider = new ContentQueryProvider(getHostActivity().getContentResolver(), "accountName");
+        AccountSearchProvider provider = new AccountSearchProvider(getHostActivity().getContentResolver(), "accountName");
         // The adapter looks up suggestions through this provider, which is keyed on "accountName".
-        addressAdapter.queryProvider = provider;
+        addressAdapter.searchProvider = provider;
         // The field is filled only after the adapter and provider are in place.
         autoComplete.setText(getCounterpartyName());
         showLoading(false, false);
