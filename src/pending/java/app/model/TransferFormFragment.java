@@ -600,7 +600,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             // Built from the activity and link read just above. The dialog is shown with no second
             // listener.
             DialogHelper.show(activity, 2131887655, 2131887654, 2131887726, 2131887663,
-                    new LinkClickListener(null, activity, target), null, true);
+                    new BrowserLinkClickListener(null, activity, target), null, true);
             int i1 = counterB + 99;
             counterA = i1 % 128;
             if (i1 % 2 != 0) {
