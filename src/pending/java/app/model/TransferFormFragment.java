@@ -279,7 +279,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     }
 
     private void setAppSearchData() {
-        acceptGiroSwitchRow.setOnCheckedChangeListener(new AcceptGiroSwitchListener(this));
+        acceptGiroSwitchRow.setOnCheckedChangeListener(new CheckedChangeListener3(this));
         if (setSwitchTypeface()) {
             boolean isAcceptGiro = PaymentType.ACCEPTGIRO == ((PendingPayment) setWeightSum()).setCheckable;
             if (isAcceptGiro) {
