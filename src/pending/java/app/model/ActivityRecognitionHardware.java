@@ -13,11 +13,11 @@ public final class ActivityRecognitionHardware implements CursorWindow {
     }
     
     public final KeyboardLayout get() {
-        return this.holder.getValue();
+        return this.holder.write();
     }
     
     @Override
-    public final Object getValue() {
+    public final Object write() {
         return this.get();
     }
     
