@@ -1,5 +1,6 @@
 package app;
 
+import app.model.AccountData;
 import app.model.ActionEvent;
 import app.model.BaseActivity;
 import app.model.BaseFragment;
