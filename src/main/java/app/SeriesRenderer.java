@@ -1,7 +1,9 @@
 package app;
 
 import android.graphics.Canvas;
+import app.model.ChartSpace;
 import app.model.ChartUtils;
+import app.model.ValueFormatter;
 import android.graphics.Color;
 import android.graphics.Paint;
 
@@ -13,7 +15,7 @@ public abstract class SeriesRenderer extends ViewPortRenderer
     protected Paint renderPaint;
     protected Paint valuePaint;
     
-    public SeriesRenderer(final ChartAnimator animator, final ChartParts.ViewPort viewPort) {
+    public SeriesRenderer(final ChartAnimator animator, final ChartSpace.Viewport viewPort) {
         super(viewPort);
         this.animator = animator;
         (this.renderPaint = new Paint(1)).setStyle(Paint.Style.FILL);
@@ -58,5 +60,5 @@ public abstract class SeriesRenderer extends ViewPortRenderer
     
     public abstract void drawExtras(final Canvas canvas);
     
-    public abstract void drawHighlighted(final Canvas canvas, final ChartParts.Highlight[] highlights);
+    public abstract void drawHighlighted(final Canvas canvas, final Highlight[] highlights);
 }
