@@ -56,6 +56,11 @@ public abstract class AppBaseActivity extends HostActivity {
         return true;
     }
 
+    /** The session the app is bound to, null until its service is connected. */
+    public final ToolbarCallbacks getSession() {
+        return ((MarketingApplication) getApplication()).getActionEvent();
+    }
+
     /**
      * Called when the feature flags of the session are known.
      */

@@ -73,6 +73,11 @@ public abstract class BackHandler extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         headerView.setText(getTitle());
         headerView.setVisibility(hasHeader() ? View.VISIBLE : View.GONE);
+        if (getMessageResId() != 0) {
+            TextView messageView = new TextView(view.getContext());
+            messageView.setText(getMessageResId());
+            linesView.addView(messageView);
+        }
         for (String line : getDetails()) {
             TextView lineView = new TextView(view.getContext());
             lineView.setText(line);
@@ -252,6 +257,11 @@ public abstract class BackHandler extends BaseFragment {
 
     public boolean isBackEnabled() {
         return true;
+    }
+
+    /** The message shown under the heading, 0 for none. */
+    public int getMessageResId() {
+        return 0;
     }
 
     public boolean isPersistent() {

@@ -622,6 +622,16 @@ public abstract class BaseFragment extends ScreenFragment {
         return (HostActivity) requireActivity();
     }
 
+    /** The host activity, which handles what the screen passes on (e.g. back). */
+    public final HostActivity getListener() {
+        return getHostActivity();
+    }
+
+    /** The session the app is bound to, null until its service is connected. */
+    public final ToolbarCallbacks getSession() {
+        return ((MarketingApplication) requireActivity().getApplication()).getActionEvent();
+    }
+
     public final Context getHostContext() {
         return requireContext();
     }
