@@ -132,4 +132,9 @@ public abstract class BaseDialogFragment extends Comparable {
     public void onError(Exception e, String message) {
         ErrorReporter.getInstance().report(new IllegalStateException(message, e));
     }
+
+    /** The session the app is bound to, null until its service is connected. */
+    public final ToolbarCallbacks getSession() {
+        return ((MarketingApplication) requireActivity().getApplication()).getActionEvent();
+    }
 }
