@@ -215,7 +215,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
             Rect bounds = new Rect();
             // Label width starts from this sample amount, so shorter current labels do not shrink
             // the padding.
-            String envMaxLabel = Currency.getInstance("EUR").getSymbol(AccountText.getLocale()) + " 999.999";
+            String envMaxLabel = Currency.getInstance("EUR").getSymbol(DutchTextFormatter.getLocale()) + " 999.999";
             axisPaint.getTextBounds(envMaxLabel, 0, envMaxLabel.length(), bounds);
 
             int topLabelsPadding = bounds.width();
