@@ -286,11 +286,11 @@ public abstract class BasePaymentScreen<E extends SessionData> extends BaseFragm
         int next = flowState + 5;
         flowCounter = next % 128;
         if (next % 2 != 0) {
-            BroadcastManager.getInstance(getHostContext())
+            LocalBroadcasts.getInstance(getHostContext())
                     .unregisterReceiver(receiver);
             super.onScreenDestroy();
         } else {
-            BroadcastManager.getInstance(getHostContext())
+            LocalBroadcasts.getInstance(getHostContext())
                     .unregisterReceiver(receiver);
             super.onScreenDestroy();
             int trap = 56 / 0;
@@ -329,7 +329,7 @@ public abstract class BasePaymentScreen<E extends SessionData> extends BaseFragm
         filter.addAction(((String) decodedAction[0]).intern());
 
         receiver = new PaymentReceiver();
-        BroadcastManager.getInstance(getHostContext())
+        LocalBroadcasts.getInstance(getHostContext())
                 .registerReceiver(receiver, filter);
         getLoader().start();
         int exit = flowState + 31;

@@ -69,7 +69,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
         Object[] objArr2 = new Object[1];
         decode(i3, i4, s1, i5, b1, objArr2);
         intentFilter.addAction(((String) objArr2[0]).intern());
-        BroadcastManager.getInstance(this).registerReceiver(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(this).registerReceiver(this.receiver, intentFilter);
         int i6 = branchSeed + 21;
         branchState = i6 % 128;
         if (i6 % 2 == 0) {
@@ -95,7 +95,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
                 return;
             }
         }
-        BroadcastManager.getInstance(this).write(this.receiver);
+        LocalBroadcasts.getInstance(this).unregisterReceiver(this.receiver);
         int i3 = branchState + 5;
         branchSeed = i3 % 128;
         int i4 = i3 % 2;

@@ -414,7 +414,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         decode(seed2, chars2, out2);
         intentFilter.addAction(((String) out2[0]).intern());
         this.receiver = new TransactionReceiver();
-        BroadcastManager.getInstance(getContext()).registerReceiver(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(getContext()).registerReceiver(this.receiver, intentFilter);
         int step = sSeqB + 11;
         sSeqA = step % 128;
         if (step % 2 != 0) {
@@ -427,7 +427,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         int step = sSeqA + 29;
         sSeqB = step % 128;
         int parity = step % 2;
-        BroadcastManager.getInstance(getContext()).unregisterReceiver(this.receiver);
+        LocalBroadcasts.getInstance(getContext()).unregisterReceiver(this.receiver);
         super.onPause();
         int next = sSeqA + 35;
         sSeqB = next % 128;

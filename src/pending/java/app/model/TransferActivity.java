@@ -119,7 +119,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         decodeGrid(key4, encoded4, length4, out4);
         intentFilter.addAction(((String) out4[0]).intern());
 
-        BroadcastManager.getInstance(this).registerReceiver(this.actionReceiver, intentFilter);
+        LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, intentFilter);
     }
 
     private Comparable createFragment(ParcelableWrapper<AuthPayload> request, String str) {
@@ -419,7 +419,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         if (this.actionReceiver != null) {
             int counter = counterB + 55;
             counterA = counter % 128;
-            BroadcastManager.getInstance(this).unregisterReceiver(this.actionReceiver);
+            LocalBroadcasts.getInstance(this).unregisterReceiver(this.actionReceiver);
             this.actionReceiver = null;
             if (counter % 2 != 0) {
                 ((TransferActivity) null).baseHashCode();
