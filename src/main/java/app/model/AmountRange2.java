@@ -10,11 +10,11 @@ import java.math.BigDecimal;
  * null bound stays null.
  */
 public final class AmountRange2 implements Parcelable {
-    public BigDecimal min;
-    public BigDecimal max;
-    public Direction direction;
+    public BigDecimal value;
+    public BigDecimal limit;
+    public Bound bound;
 
-    public enum Direction {
+    public enum Bound {
         UNTIL,
         FROM
     }
@@ -26,19 +26,19 @@ public final class AmountRange2 implements Parcelable {
         this(min, max, null);
     }
 
-    private AmountRange2(BigDecimal min, BigDecimal max, Direction direction) {
-        this.min = min != null ? min.setScale(2, BigDecimal.ROUND_HALF_UP) : null;
-        this.max = max != null ? max.setScale(2, BigDecimal.ROUND_HALF_UP) : null;
-        this.direction = direction;
+    private AmountRange2(BigDecimal min, BigDecimal max, Bound direction) {
+        this.value = min != null ? min.setScale(2, BigDecimal.ROUND_HALF_UP) : null;
+        this.limit = max != null ? max.setScale(2, BigDecimal.ROUND_HALF_UP) : null;
+        this.bound = direction;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(min == null ? null : min.toString());
-        parcel.writeString(max == null ? null : max.toString());
-        // Stored as the ordinal, -1 for null. Reordering or inserting Direction constants changes
+        parcel.writeString(value == null ? null : value.toString());
+        parcel.writeString(limit == null ? null : limit.toString());
+        // Stored as the ordinal, -1 for null. Reordering or inserting Bound constants changes
         // what existing parcels read back as.
-        parcel.writeInt(direction != null ? direction.ordinal() : -1);
+        parcel.writeInt(bound != null ? bound.ordinal() : -1);
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class AmountRange2 implements Parcelable {
         return amount != null ? new BigDecimal(amount) : null;
     }
 
-    private static Direction readDirection(Parcel parcel) {
+    private static Bound readDirection(Parcel parcel) {
         int direction = parcel.readInt();
-        return direction != -1 ? Direction.values()[direction] : null;
+        return direction != -1 ? Bound.values()[direction] : null;
     }
 }

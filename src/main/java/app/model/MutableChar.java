@@ -6,4 +6,7 @@ public interface MutableChar<T> {
     interface TaskDescription {
         void write(MutableFloat provider);
     }
+
+    // Calls handler once the value is there.
+    void observe(TaskDescription handler);
 }

@@ -190,6 +190,6 @@ public final class ViewUtils implements MutableFloat {
   public final Object read() {
     Class key = LongSparseLongArray.class;
     // Builds a new instance on every call; nothing is cached.
-    return new Spline(context, app.write(), app.RemoteActionCompatParcelizer.get(key));
+    return new Spline(context, app.getPersistenceKey(), app.get(key));
   }
 }

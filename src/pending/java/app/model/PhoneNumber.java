@@ -1,0 +1,5 @@
+package app.model;
+
+// An entry of PhoneNumbers.numbers.
+public interface PhoneNumber {
+}
