@@ -68,7 +68,7 @@ public final class EventBusService {
                         if (indexes != null) {
                             for (StateListAnimator.SubscriberInfo index : indexes) {
                                 Class<?> currentClass = findState.subscriberClass;
-                                subscriberInfo = index.findSubscriberInfo();
+                                subscriberInfo = index.findSubscriberInfo(currentClass);
                                 if (subscriberInfo != null) {
                                     break found;
                                 }
