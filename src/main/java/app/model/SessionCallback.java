@@ -14,6 +14,11 @@ public interface SessionCallback {
         void onMessage(int id, Bundle extras);
     }
 
+    // Takes the events a Tracker forwards.
+    interface Receiver {
+        void receive(int id, Bundle extras);
+    }
+
     Handle register(String origin, Listener listener);
 
     void logEvent(String origin, String name, Bundle params);

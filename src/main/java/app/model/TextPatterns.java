@@ -14,6 +14,10 @@ public final class TextPatterns {
         PLAIN_TEXT("[^A-Za-z0-9/?:().,'+ -]"),
         /** The creditor name of a payment request, held to the same set. */
         CREDITOR_NAME("[^A-Za-z0-9/?:().,'+ -]"),
+        /** A user name: the plain set with the underscore and at sign. */
+        PLAIN_TEXT_EXTRA("[^A-Za-z0-9/?:().,'+ _@-]"),
+        /** A nickname: letters, digits and spaces only. */
+        BASIC("[^A-Za-z0-9 ]"),
         /** A payment description, which may also hold the wider SEPA set. */
         ADVANCED("[^A-Za-z0-9/?:().,'+ &*$%@!=;#_\"<>-]");
 

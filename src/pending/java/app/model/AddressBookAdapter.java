@@ -69,7 +69,7 @@ public final class AddressBookAdapter extends CursorItemAdapter {
         // The account number is compared without diacritics and without the plain-text pattern characters.
         holder.selectedIcon.setVisibility((isInternal || this.searchText == null || !this.searchText.equals(accountNumber != null
                 ? Normalizer.normalize(accountNumber, Normalizer.Form.NFD)
-                .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(InputFormatter.Mode.PLAIN_TEXT.toString(), "")
+                .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.PLAIN_TEXT.toString(), "")
                 : null)) ? 8 : 0);
         holder.modifyButton.setVisibility(isInternal ? 8 : 0);
         holder.divider.setVisibility(isInternal ? 8 : 0);

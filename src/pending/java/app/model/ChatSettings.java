@@ -297,6 +297,11 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
         return delegate.AppCompatViewInflater(s);
     }
 
+    // The key stored for alias, from which a task for that alias is made.
+    public final java.lang.String pick(java.lang.String alias) {
+        return delegate.AppCompatViewInflater(alias);
+    }
+
     @Override
     public final int countFor(BaseAuthenticator authenticator) {
         java.lang.String alias=getAlias(false);

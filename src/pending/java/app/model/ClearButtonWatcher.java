@@ -41,7 +41,7 @@ final class ClearButtonWatcher implements TextWatcher {
       }
 
       if (sameText) {
-         InputFormatter.format((Editable)editable, InputFormatter.Level.ADVANCED);
+         InputFormatter.format((Editable)editable, TextPatterns.Kind.ADVANCED);
       }
 
       // Icon and touch listener are added or removed together, so a tap on an empty field never

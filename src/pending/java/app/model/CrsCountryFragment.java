@@ -302,7 +302,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
             @Override
             public void afterTextChanged(Editable s) {
                 fiscalNumberEditText.removeTextChangedListener(this);
-                InputFormatter.format(s, InputFormatter.Mode.PLAIN_TEXT);
+                InputFormatter.format(s, TextPatterns.Kind.PLAIN_TEXT);
                 fiscalNumberEditText.addTextChangedListener(this);
             }
         });

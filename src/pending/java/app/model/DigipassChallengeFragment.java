@@ -503,7 +503,7 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
          text.clear();
       }
       if (showError) {
-         AlteredCharSequence inputLayout = (ValidatedEditText2) write(nl.snsbank.snsbankieren.R.id.signingResponseInputLayout);
+         ValidatedEditText2 inputLayout = (ValidatedEditText2) write(nl.snsbank.snsbankieren.R.id.signingResponseInputLayout);
          Magnifier.RemoteActionCompatParcelizer(inputLayout, "");
          inputLayout.setError((java.lang.CharSequence) RemoteActionCompatParcelizer(2131887684));
       }

@@ -532,7 +532,7 @@ public final class EditAddressBookItemFragment extends BaseFragment {
                 String alphanumericText = DutchTextFormatter.format(inputText != null
                         ? Normalizer.normalize(inputText, Normalizer.Form.NFD)
                                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
-                                .replaceAll(InputFormatter.Mode.PLAIN_TEXT.toString(), "")
+                                .replaceAll(TextPatterns.Kind.PLAIN_TEXT.toString(), "")
                         : inputText);
                 if (!alphanumericText.equals(inputText)) {
                     editable.replace(0, inputText.length(), alphanumericText);
@@ -549,9 +549,9 @@ public final class EditAddressBookItemFragment extends BaseFragment {
                     }
                 }
             } else if (accountNameEdit != null && accountNameEdit.getText().hashCode() == editable.hashCode()) {
-                InputFormatter.filter(editable, InputFormatter.Mode.ADVANCED);
+                InputFormatter.filter(editable, TextPatterns.Kind.ADVANCED);
             } else if (nicknameEdit != null && nicknameEdit.getText().hashCode() == editable.hashCode()) {
-                InputFormatter.filter(editable, InputFormatter.Mode.BASIC);
+                InputFormatter.filter(editable, TextPatterns.Kind.BASIC);
             }
 
             if (EditAddressBookItemFragment.this.accountNumberEdit.getText().length() <= 0) {

@@ -401,6 +401,10 @@ public class MarketingApplication extends BaseApplication {
         void onAction(ToolbarCallbacks actionEvent);
     }
 
+    public interface AccountListener {
+        void onAccountLoaded(ToolbarCallbacks accountData);
+    }
+
     private int superHashCode() {
         return super.hashCode();
     }

@@ -154,7 +154,7 @@ public final class PeriodScheduler implements EventSource.Listener {
             bundle.putLong("timestampInMillis", timestamp);
             bundle.putBundle("params", parameters);
 
-            callback.dispatch(3, bundle);
+            callback.onMessage(3, bundle);
         }
     }
 

@@ -36,7 +36,7 @@ public final class ProfileRestorer extends ServiceCallTask {
             PendingPayment pendingPayment = (PendingPayment) bundle.getParcelable(((String) objArr[0]).intern());
             BigDecimal amount = pendingPayment.amount.setScale(2, 1);
             String str = pendingPayment.name;
-            InputFormatter.Format format = InputFormatter.Format.PLAIN_TEXT;
+            TextPatterns.Kind format = TextPatterns.Kind.PLAIN_TEXT;
             if (str != null) {
                 str = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(format.toString(), "");
             }

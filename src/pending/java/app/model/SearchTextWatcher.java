@@ -18,7 +18,7 @@ final class SearchTextWatcher implements android.text.TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int i, int i2, int i3) {
         if (InputChecker.Rules.isAllowed(s.toString())) {
-            InputFormatter.Mode mode = InputFormatter.Mode.PLAIN_TEXT;
+            TextPatterns.Kind mode = TextPatterns.Kind.PLAIN_TEXT;
             // Strip diacritics, then remove the plain-text pattern.
             String replace = Normalizer.normalize(s.toString(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                     .replaceAll(mode.toString(), "");
@@ -34,7 +34,7 @@ final class SearchTextWatcher implements android.text.TextWatcher {
         android.widget.EditText editText = searchFragment.searchInput;
         // Only format when the edited text belongs to the search input.
         if (editText != null && editText.getText().hashCode() == s.hashCode()) {
-            InputFormatter.format(s, InputFormatter.Mode.ADVANCED);
+            InputFormatter.format(s, TextPatterns.Kind.ADVANCED);
         } else {
             searchFragment.searchInput.setCompoundDrawables((android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
             searchFragment.searchInput.setOnTouchListener((android.view.View.OnTouchListener) null);

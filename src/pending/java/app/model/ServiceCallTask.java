@@ -275,7 +275,7 @@ public abstract class ServiceCallTask implements Runnable {
     if (accountInfo == null) {
       return null;
     }
-    String subAdministration = accountInfo.getName();
+    String subAdministration = accountInfo.getLabel();
     return subAdministration;
   }
 

@@ -28,7 +28,7 @@ public final class UsernameTextWatcher implements TextWatcher {
         // Detached during formatting so its edits do not re-enter afterTextChanged recursively,
         // then re-attached.
         editText.removeTextChangedListener(this);
-        InputFormatter.format(s, InputFormatter.Mode.PLAIN_TEXT_EXTRA);
+        InputFormatter.format(s, TextPatterns.Kind.PLAIN_TEXT_EXTRA);
         editText = this.editText;
         editText.addTextChangedListener(this);
         Button button = this.button;

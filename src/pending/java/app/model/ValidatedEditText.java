@@ -69,7 +69,7 @@ public class ValidatedEditText extends TextInputView<String> {
     protected final void onEditableChanged(Editable editable) {
         // The editable is formatted first, so the superclass handling only runs after formatting
         // has been applied.
-        InputFormatter.format(editable, InputFormatter.Mode.ADVANCED);
+        InputFormatter.format(editable, TextPatterns.Kind.ADVANCED);
         super.onEditableChanged(editable);
     }
 
