@@ -22,8 +22,6 @@ public final class AccountData {
     public AccountProvider provider;
     public TransitionState transitionState;
     public SessionState sessionState;
-    public FeatureConfig featureConfig;
-    public LoginMethods loginMethods;
     public Object deviceRegistration;
     public Ledger mainAccountLedger;
     public DecimalRecord currentLimit;
@@ -35,7 +33,6 @@ public final class AccountData {
     public boolean checkable;
     public int id;
     public long lastUpdate;
-    public AccountStore dataSource;
     public String fingerprintKey;
     private String username;
     private final Map<String, AccountType> users = new LinkedHashMap<>();

@@ -17,7 +17,7 @@ public final class AdapterFactory implements StrictJarManifestReader {
     if (gson.fieldNamingStrategy == TypedValue.IDENTITY) {
       // Raw types are compared by identity, so subclasses of the listed types fall through to
       // null.
-      if (type.rawType == AuthRequest.class) {
+      if (type.rawType == Authenticator.class) {
         return (SignatureNotFoundException) new AuthRequestAdapter(gson, helper, plugin);
       }
       if (type.rawType == SigningRequest.class) {

@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 /**
- * A concrete subclass that fixes the type argument to List<AuthRequest>.
+ * A concrete subclass that fixes the type argument to List<Authenticator>.
  */
-public final class AiListHolder extends TypeHolder<List<AuthRequest>> {
+public final class AiListHolder extends TypeHolder<List<Authenticator>> {
 }

@@ -69,8 +69,8 @@ class AnchoredPopupWindow extends PopupWindow {
             this.overlapAnchor = overlapAnchor2;
             return;
         }
-        // From API 21 the flag is handed to KeyInfo.read and is not stored here, so the y-offset
+        // From API 21 the flag is handed to PopupWindowCompat and is not stored here, so the y-offset
         // shift never applies.
-        KeyInfo.read(this, overlapAnchor2);
+        androidx.core.widget.PopupWindowCompat.setOverlapAnchor(this, overlapAnchor2);
     }
 }

@@ -93,7 +93,7 @@ public final class ApplicantData implements Parcelable {
         }
         Applicant applicant = new Applicant();
         applicant.type = type;
-        applicant.items = new ArrayList();
+        applicant.documents = new ArrayList();
         addApplicant(applicant, new AccountInfo());
         return applicant;
     }
@@ -143,18 +143,18 @@ public final class ApplicantData implements Parcelable {
         return this.metadataByType.get(applicantType);
     }
 
-    public final ApplicantSettings getSettings() {
-        ApplicantSettings settings = getApplicant(this.type).settings;
+    public final ToggleRecord getSettings() {
+        ToggleRecord settings = getApplicant(this.type).toggleRecord;
         // Default settings are returned to the caller but are not stored on the applicant.
         if (settings == null) {
-            settings = new ApplicantSettings();
-            settings.enabled = true;
-            settings.confirmed = false;
-            settings.entries = new ArrayList();
+            settings = new ToggleRecord();
+            settings.taxResidentInNl = true;
+            settings.taxResidentOutsideNl = false;
+            settings.countries = new ArrayList();
             return settings;
         }
         // hand out a copy so callers cannot change the stored settings
-        return (ApplicantSettings) ParcelUtils.copy(ApplicantSettings.CREATOR, settings);
+        return (ToggleRecord) ParcelUtils.copy(ToggleRecord.CREATOR, settings);
     }
 
     public final class EnumConverter implements StringConverter {

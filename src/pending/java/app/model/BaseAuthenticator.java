@@ -607,13 +607,13 @@ public abstract class BaseAuthenticator implements Parcelable {
         String deviceBindingAaid = AuthenticatorType.DEVICE_BINDING.getLabel(enabled);
         String pincodeAaid = AuthenticatorType.PINCODE.getLabel(enabled);
         String fingerprintAaid = AuthenticatorType.FINGERPRINT.getLabel(enabled);
-        Iterator<List<AuthRequest>> acceptedIterator = getAcceptedAuthenticators().getAccepted().iterator();
+        Iterator<List<Authenticator>> acceptedIterator = getAcceptedAuthenticators().getAccepted().iterator();
 
-        List<AuthRequest> matched = null;
+        List<Authenticator> matched = null;
         while(acceptedIterator.hasNext()) {
-            List<AuthRequest> candidate = acceptedIterator.next();
+            List<Authenticator> candidate = acceptedIterator.next();
             int foundMask = 0;
-            Iterator<AuthRequest> requestIterator = candidate.iterator();
+            Iterator<Authenticator> requestIterator = candidate.iterator();
 
             while(requestIterator.hasNext()) {
                 List<String> aaid = requestIterator.next().getAaid();
@@ -653,9 +653,9 @@ public abstract class BaseAuthenticator implements Parcelable {
             pincodeAaid = AuthenticatorType.PINCODE.getLabel(enabled);
             fingerprintAaid = AuthenticatorType.FINGERPRINT.getLabel(enabled);
             String digipassAaid = AuthenticatorType.DIGIPASS.getLabel(true);
-            Iterator<AuthRequest> matchedIterator = matched.iterator();
+            Iterator<Authenticator> matchedIterator = matched.iterator();
 
-            AuthRequest request;
+            Authenticator request;
             List<String> aaid;
             List<String> keyIds;
             do {

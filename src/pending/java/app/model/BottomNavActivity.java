@@ -1,5 +1,8 @@
 package app.model;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentManager;
@@ -67,5 +70,24 @@ public abstract class BottomNavActivity extends AppBaseActivity {
      */
     public void showTooManyRegistrations(ScreenFragment screen, String tag) {
         showFragment(screen, tag);
+    }
+
+    /**
+     * A dialog button that tells the app's receivers the action and closes the screen.
+     */
+    public static final class ActionClickListener implements DialogInterface.OnClickListener {
+        private final Activity activity;
+        private final String action;
+
+        public ActionClickListener(Activity activity, String action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            LocalBroadcasts.getInstance(activity).sendBroadcast(new Intent(action));
+            activity.finish();
+        }
     }
 }

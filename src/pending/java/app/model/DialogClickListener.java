@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Confirms the settings whichever dialog button was pressed.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    private Settings settings;
+    private MainScreenActivity.DialogReceiver settings;
 
-    public DialogClickListener(Settings settings) {
+    public DialogClickListener(MainScreenActivity.DialogReceiver settings) {
         this.settings = settings;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        settings.confirm();
+        settings.broadcastSync();
     }
 }

@@ -150,7 +150,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
             int rotation = 10 - (ViewConfiguration.getPressedStateDuration() >> 16);
             Object[] out = new Object[1];
             decodeChars(true, encoded, length, add, rotation, out);
-            String[] texts = MainScreenActivity.this.getAppServices().getDialogTexts().getTitleAndMessage(
+            String[] texts = MainScreenActivity.this.getActionEvent().getHelpStore().getErrorMessages(
                     intent.getIntExtra(((String) out[0]).intern(), -1));
             MainScreenActivity mainScreenActivity = MainScreenActivity.this;
             DialogClickListener clickListener =
@@ -165,7 +165,7 @@ public abstract class MainScreenActivity extends BottomNavActivity {
                 receiverToggle = i3 % 128;
                 int i4 = i3 % 2;
             } else {
-                dialogHandle.fallback.setPositiveButton((int) R.string.button_okay, clickListener);
+                dialogHandle.fallbackBuilder.setPositiveButton((int) R.string.button_okay, clickListener);
             }
             DialogHelper.dismissProgress(mainScreenActivity, true);
             DialogHelper.show(mainScreenActivity, dialogHandle);

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
-public class RegistrationActivity extends AlertDialogActivity implements LoginActivity.LoginListener, DigipassEntryFragment.Callback, DigipassChallengeFragment.OnResultListener, ActivityCallbacks.Listener, ChangePasswordFragment.Listener {
+public class RegistrationActivity extends AlertDialogActivity implements LoginActivity.LoginListener, DigipassEntryFragment.Callback, DigipassChallengeFragment.OnResultListener, ActivityCallbacks.Listener, ChangePasswordFragment.Listener, ShortcutHandler {
     private static char blockKey0 = '\u54f2';
     private static char blockKey1 = '\uaf1d';
     private static char blockKey2 = '\u9a7d';
@@ -371,13 +371,23 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                 username = this.invoker;
             }
 
-            u.changeCredentials(this.firstValue, this.secondValue, username, this.padding);
+            u.update(this.firstValue, this.secondValue, username, this.padding);
         };
         performServiceCall(call);
     }
 
     private ChangePasswordFragment findChangePasswordFragment() {
         return (ChangePasswordFragment) getFragmentStack().findFragmentByTag("TAG_FRAGMENT_CHANGE_DIGICODE");
+    }
+
+    @Override
+    public final void handleShortcut() {
+        launchShortcut();
+    }
+
+    // Error 23029: no sign-in method of this device can register, so the registration ends.
+    final void onForceShowIconClick() {
+        finish();
     }
 
     private void launchShortcut() {

@@ -51,17 +51,17 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		handleFingerprint(verified, canRetry);
 	}
 
-	public static Bundle argumentsFor(AuthRequest<Route> request)
+	public static Bundle argumentsFor(ParcelableWrapper<Route> request)
 	{
 		return argumentsWithAction(request, null);
 	}
 
-	public static Bundle argumentsWithAction(AuthRequest<Route> request, String actionId)
+	public static Bundle argumentsWithAction(ParcelableWrapper<Route> request, String actionId)
 	{
 		return buildArguments(request, actionId, null, true);
 	}
 
-	private static Bundle buildArguments(AuthRequest<Route> request, String actionId, String challenge, boolean loggedIn)
+	private static Bundle buildArguments(ParcelableWrapper<Route> request, String actionId, String challenge, boolean loggedIn)
 	{
 		Bundle bundle = new Bundle();
 		if (request != null)
@@ -102,7 +102,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		return true;
 	}
 
-	public static <T extends SigningActivity> T newScreen(Class<T> type, AuthRequest<Route> request, String actionId, String challenge, boolean loggedIn)
+	public static <T extends SigningActivity> T newScreen(Class<T> type, ParcelableWrapper<Route> request, String actionId, String challenge, boolean loggedIn)
 	{
 		T screen;
 		try
@@ -198,7 +198,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		this.actionIdView = view.findViewById(nl.snsbank.snsbankieren.R.id.actionId);
 		if (bundle == null)
 		{
-			AuthRequest<Route> request = this.authRequest();
+			ParcelableWrapper<Route> request = this.authRequest();
 			if (request != null)
 			{
 				this.createFactory(request);
@@ -213,7 +213,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	private AuthRequest<Route> authRequest()
+	private ParcelableWrapper<Route> authRequest()
 	{
 		Bundle popupThemeResId;
 		if (this.args() != null)
@@ -303,7 +303,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		return code;
 	}
 
-	private void createFactory(AuthRequest<Route> request)
+	private void createFactory(ParcelableWrapper<Route> request)
 	{
 		CreateFactoryTask task = new CreateFactoryTask(request);
 		this.sessions.runner().run(task);
@@ -312,7 +312,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private void showMethod(int index)
 	{
 		List<AuthMethod> list = this.methods();
-		AuthRequest<Route> request = this.factory.request();
+		ParcelableWrapper<Route> request = this.factory.request();
 		int size = list.size();
 		if (index < size)
 		{
@@ -362,7 +362,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	private void showDigipass(AuthRequest<Route> request)
+	private void showDigipass(ParcelableWrapper<Route> request)
 	{
 		if (this.isSelectionHidden() && this.hasOtherMethods())
 		{
@@ -416,7 +416,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	private void showPhoneNumber(AuthRequest<Route> request)
+	private void showPhoneNumber(ParcelableWrapper<Route> request)
 	{
 		if (this.isSelectionHidden())
 		{
@@ -425,7 +425,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		{
 			String userId = this.factory.userId();
 			String action = this.actionId();
-			String challenge = request.payload.getChallenge();
+			String challenge = request.value.getChallenge();
 			if (userId != null && action != null && challenge != null)
 			{
 				PhoneNumberScreen screen = PhoneNumberScreen.forRequest(userId, action, challenge, request);
@@ -514,7 +514,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	protected ScreenFragment createPinScreen(AuthRequest<Route> request, AuthMethod method, boolean deviceSecurityOptional, boolean appIdOptional)
+	protected ScreenFragment createPinScreen(ParcelableWrapper<Route> request, AuthMethod method, boolean deviceSecurityOptional, boolean appIdOptional)
 	{
 		PinScreen screen = PinScreen.create(request, method, deviceSecurityOptional, appIdOptional);
 		return screen;
@@ -1204,9 +1204,9 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	final class CreateFactoryTask implements SessionRunner.Task
 	{
-		private AuthRequest<Route> request;
+		private ParcelableWrapper<Route> request;
 
-		public CreateFactoryTask(AuthRequest<Route> request)
+		public CreateFactoryTask(ParcelableWrapper<Route> request)
 		{
 			this.request = request;
 		}
@@ -1316,7 +1316,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		private static int charBase = -448515031;
 		private static int lengthBase = 30;
 		private static byte[] byteData = {};
-		private AuthRequest<Route> pendingRequest;
+		private ParcelableWrapper<Route> pendingRequest;
 		private boolean processImmediately;
 
 		public SigningReceiver(boolean flag)
@@ -1341,7 +1341,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 				byte key = (byte) (View.resolveSizeAndState(0, 0, 0) - 63);
 				Object[] out = new Object[1];
 				decodeShorts(charValue, offset, shift, length, key, out);
-				this.pendingRequest = (AuthRequest) intent.getParcelableExtra(((String) out[0]).intern());
+				this.pendingRequest = (ParcelableWrapper) intent.getParcelableExtra(((String) out[0]).intern());
 				if (this.processImmediately)
 				{
 					this.processPending();

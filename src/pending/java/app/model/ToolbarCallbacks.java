@@ -356,4 +356,28 @@ public interface ToolbarCallbacks {
     void save(AccountKey arg0);
 
     void save(AccountKey arg0, String arg1);
+
+    void register(String identifier, String code, String reference, Invoice response);
+
+    void submit(Bundle payload);
+
+    ServiceProvider getServiceProvider();
+
+    KeyRegistry getKeyRegistry();
+
+    boolean isSessionActive();
+
+    ChatSettings setAutoSizeTextTypeWithDefaults();
+
+    void setFolder(FolderType folderType);
+
+    void onToolbarAction(boolean enabled);
+
+    void requestSync(Bundle args);
+
+    void applyVisibility();
+
+    void applySubtitle();
+
+    void setOverlayMode();
 }

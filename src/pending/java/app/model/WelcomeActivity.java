@@ -61,7 +61,7 @@ public final class WelcomeActivity extends AlertDialogActivity implements Welcom
             @Override
             public final void call(ToolbarCallbacks toolbarCallbacks) {
                 if (accountType == AccountType.BUSINESS) {
-                    toolbarCallbacks.setCustomerType(CustomerType.ZAKELIJK);
+                    toolbarCallbacks.save(CustomerType.ZAKELIJK);
                 }
                 WelcomeActivity.startRegistration(WelcomeActivity.this, accountType);
             }
