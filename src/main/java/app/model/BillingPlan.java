@@ -17,17 +17,17 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     private DetailInfo detail;
     private BigDecimal discount;
 
-    public int id;
-    public int sortOrder;
+    public int planId;
+    public int debitAccountRef;
     public Calendar startDate;
     public Calendar endDate;
-    public String name;
-    public String code;
-    public String description;
+    public String creditorName;
+    public String creditAccountNumber;
+    public String info;
     public String currency;
     public SubscriptionPeriod period;
     public BigDecimal amount;
-    public String label;
+    public String creditorCity;
     public Calendar latestExecutionDate;
     public Calendar nextScheduledDate;
 
@@ -35,31 +35,31 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     }
 
     public final int getId() {
-        return this.id;
+        return this.planId;
     }
 
-    public final void setId(final int id) {
-        this.id = id;
+    public final void setId(final int planId) {
+        this.planId = planId;
     }
 
     public final Calendar getEndDate() {
         return this.endDate;
     }
 
-    public final String getName() {
-        return this.name;
+    public final String getCreditorName() {
+        return this.creditorName;
     }
 
-    public final void setName(final String name) {
-        this.name = name;
+    public final void setCreditorName(final String creditorName) {
+        this.creditorName = creditorName;
     }
 
-    public final String getCode() {
-        return this.code;
+    public final String getCreditAccountNumber() {
+        return this.creditAccountNumber;
     }
 
-    public final void setCode(final String code) {
-        this.code = code;
+    public final void setCreditAccountNumber(final String creditAccountNumber) {
+        this.creditAccountNumber = creditAccountNumber;
     }
 
     public final String getCurrency() {
@@ -85,20 +85,20 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     @Override
     public void parse(JsonCodec root) throws JSONException {
         super.parse(root);
-        // id and sortOrder default to 0 when absent. Other missing keys leave fields null.
-        id = root.json.optInt(Integer.toString(1), 0);
-        sortOrder = root.json.optInt(Integer.toString(2), 0);
+        // planId and debitAccountRef default to 0 when absent. Other missing keys leave fields null.
+        planId = root.json.optInt(Integer.toString(1), 0);
+        debitAccountRef = root.json.optInt(Integer.toString(2), 0);
         startDate = root.readDate(3);
         endDate = root.readDate(4);
-        name =  root.json.optString(Integer.toString(5), null);
-        code =  root.json.optString(Integer.toString(6), null);
-        description =  root.json.optString(Integer.toString(7), null);
+        creditorName =  root.json.optString(Integer.toString(5), null);
+        creditAccountNumber =  root.json.optString(Integer.toString(6), null);
+        info =  root.json.optString(Integer.toString(7), null);
         currency =  root.json.optString(Integer.toString(8), null);
         period = root.readParcelable(9, SubscriptionPeriod.class);
         String s = root.json.optString(Integer.toString(10), null);
         // Parsing from the string keeps the exact scale, e.g. "4.50" keeps two decimals.
         amount = s == null ? null : new BigDecimal(s);
-        label =  root.json.optString(Integer.toString(11), null);
+        creditorCity =  root.json.optString(Integer.toString(11), null);
         latestExecutionDate = root.readDate(12);
         nextScheduledDate = root.readDate(13);
         detail = root.readParcelable(14, DetailInfo.class);
@@ -109,20 +109,20 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     @Override
     public void generate(JsonCodec root) throws JSONException {
         super.generate(root);
-        // id and sortOrder are always written, so a 0 value cannot be told apart from an absent
+        // planId and debitAccountRef are always written, so a 0 value cannot be told apart from an absent
         // key on parse.
-        root.json.put(Integer.toString(1), id);
-        root.json.put(Integer.toString(2), sortOrder);
+        root.json.put(Integer.toString(1), planId);
+        root.json.put(Integer.toString(2), debitAccountRef);
         root.writeDate(3, startDate);
         root.writeDate(4, endDate);
-        if (name != null) root.json.put(Integer.toString(5), name);
-        if (code != null) root.json.put(Integer.toString(6), code);
-        if (description != null) root.json.put(Integer.toString(7), description);
+        if (creditorName != null) root.json.put(Integer.toString(5), creditorName);
+        if (creditAccountNumber != null) root.json.put(Integer.toString(6), creditAccountNumber);
+        if (info != null) root.json.put(Integer.toString(7), info);
         if (currency != null) root.json.put(Integer.toString(8), currency);
         root.writeParcelable(9, period);
         // toPlainString avoids exponent notation, e.g. 1.2E+2 is written as "120".
         if (amount != null) root.json.put(Integer.toString(10), amount.toPlainString());
-        if (label != null) root.json.put(Integer.toString(11), label);
+        if (creditorCity != null) root.json.put(Integer.toString(11), creditorCity);
         root.writeDate(12, latestExecutionDate);
         root.writeDate(13, nextScheduledDate);
         root.writeParcelable(14, detail);
@@ -138,20 +138,20 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Field order must match the Parcel constructor exactly, and any added field goes in both
         // at the same position.
-        dest.writeInt(this.id);
-        dest.writeInt(this.sortOrder);
+        dest.writeInt(this.planId);
+        dest.writeInt(this.debitAccountRef);
         // A null date is written as 0 epoch milliseconds.
         dest.writeLong(this.startDate == null ? 0L : this.startDate.getTime().getTime());
         dest.writeLong(this.endDate == null ? 0L : this.endDate.getTime().getTime());
-        dest.writeString(this.name);
-        dest.writeString(this.code);
-        dest.writeString(this.description);
+        dest.writeString(this.creditorName);
+        dest.writeString(this.creditAccountNumber);
+        dest.writeString(this.info);
         dest.writeString(this.currency);
         dest.writeParcelable(this.period, 0);
         // toString may use an exponent, and the BigDecimal string constructor reads it back with
         // the same scale.
         dest.writeString(this.amount == null ? null : this.amount.toString());
-        dest.writeString(this.label);
+        dest.writeString(this.creditorCity);
         // Validity bounds use the same 0 encoding for null.
         dest.writeLong(this.latestExecutionDate == null ? 0l : this.latestExecutionDate.getTime().getTime());
         dest.writeLong(this.nextScheduledDate == null ? 0l : this.nextScheduledDate.getTime().getTime());
@@ -175,18 +175,18 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
      * later field.
      */
     public BillingPlan(Parcel parcel) {
-        this.id = parcel.readInt();
-        this.sortOrder = parcel.readInt();
+        this.planId = parcel.readInt();
+        this.debitAccountRef = parcel.readInt();
         this.startDate = longToCalendar(parcel.readLong());
         this.endDate = longToCalendar(parcel.readLong());
-        this.name = parcel.readString();
-        this.code = parcel.readString();
-        this.description = parcel.readString();
+        this.creditorName = parcel.readString();
+        this.creditAccountNumber = parcel.readString();
+        this.info = parcel.readString();
         this.currency = parcel.readString();
         // The class loader is used to load the written Parcelable class.
         this.period = parcel.readParcelable(this.getClass().getClassLoader());
         this.amount = stringToBigDecimal(parcel.readString());
-        this.label = parcel.readString();
+        this.creditorCity = parcel.readString();
         this.latestExecutionDate = longToCalendar(parcel.readLong());
         this.nextScheduledDate = longToCalendar(parcel.readLong());
         this.detail = parcel.readParcelable(this.getClass().getClassLoader());

@@ -19,15 +19,15 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
     @Override
     public void parse(JsonWrapper codec) throws JSONException {
         super.parse(codec);
-        name = codec.json.optString(Integer.toString(1), null);
+        creditorName = codec.json.optString(Integer.toString(1), null);
         description = codec.json.optString(Integer.toString(2), null);
         valueDate = codec.readDate(3);
         // debitAccountRef and hasTransactionStatement have no null state. A missing key reads as 0
         // or false and generate always writes them, so a default and an absent key look the same.
         debitAccountRef = codec.json.optInt(Integer.toString(4), 0);
         reference = codec.json.optString(Integer.toString(6), null);
-        code = codec.json.optString(Integer.toString(7), null);
-        memo = codec.json.optString(Integer.toString(8), null);
+        creditAccountNumber = codec.json.optString(Integer.toString(7), null);
+        info = codec.json.optString(Integer.toString(8), null);
         {
             // Amount travels as text to keep exact decimal digits. Text that is not a number makes
             // the BigDecimal constructor throw NumberFormatException, not JSONException.
@@ -36,13 +36,13 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
         }
         currency = codec.json.optString(Integer.toString(10), null);
         formCode = codec.readObject(11, PaymentType.class);
-        label = codec.json.optString(Integer.toString(12), null);
-        note = codec.json.optString(Integer.toString(13), null);
+        creditorCity = codec.json.optString(Integer.toString(12), null);
+        sequenceNumber = codec.json.optString(Integer.toString(13), null);
         paymentState = codec.readObject(14, AgendaMode.class);
-        tag = codec.json.optString(Integer.toString(15), null);
+        setNumber = codec.json.optString(Integer.toString(15), null);
         hasTransactionStatement = codec.json.optBoolean(Integer.toString(16), false);
         createdAt = codec.readDate(17);
-        extra = codec.json.optString(Integer.toString(18), null);
+        responseMessage = codec.json.optString(Integer.toString(18), null);
         account = codec.readObject(19, PaymentRoute.class);
         paymentRouteUsed = codec.readObject(20, PaymentRoute.class);
         confirmationType = codec.readObject(21, ConsentStatus.class);
@@ -51,9 +51,9 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
     @Override
     public void generate(JsonWrapper codec) throws JSONException {
         super.generate(codec);
-        String nameValue = name;
-        if (nameValue != null) {
-            codec.json.put(Integer.toString(1), nameValue);
+        String creditorNameValue = creditorName;
+        if (creditorNameValue != null) {
+            codec.json.put(Integer.toString(1), creditorNameValue);
         }
         String descriptionValue = description;
         if (descriptionValue != null) {
@@ -66,13 +66,13 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
         if (referenceValue != null) {
             codec.json.put(Integer.toString(6), referenceValue);
         }
-        String codeValue = code;
-        if (codeValue != null) {
-            codec.json.put(Integer.toString(7), codeValue);
+        String creditAccountNumberValue = creditAccountNumber;
+        if (creditAccountNumberValue != null) {
+            codec.json.put(Integer.toString(7), creditAccountNumberValue);
         }
-        String memoValue = memo;
-        if (memoValue != null) {
-            codec.json.put(Integer.toString(8), memoValue);
+        String infoValue = info;
+        if (infoValue != null) {
+            codec.json.put(Integer.toString(8), infoValue);
         }
         BigDecimal amountValue = amount;
         if (amountValue != null) {
@@ -85,48 +85,48 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
             codec.json.put(Integer.toString(10), currencyValue);
         }
         codec.writeObject(11, formCode);
-        String labelValue = label;
-        if (labelValue != null) {
-            codec.json.put(Integer.toString(12), labelValue);
+        String creditorCityValue = creditorCity;
+        if (creditorCityValue != null) {
+            codec.json.put(Integer.toString(12), creditorCityValue);
         }
-        String noteValue = note;
-        if (noteValue != null) {
-            codec.json.put(Integer.toString(13), noteValue);
+        String sequenceNumberValue = sequenceNumber;
+        if (sequenceNumberValue != null) {
+            codec.json.put(Integer.toString(13), sequenceNumberValue);
         }
         codec.writeObject(14, paymentState);
-        String tagValue = tag;
-        if (tagValue != null) {
-            codec.json.put(Integer.toString(15), tagValue);
+        String setNumberValue = setNumber;
+        if (setNumberValue != null) {
+            codec.json.put(Integer.toString(15), setNumberValue);
         }
         boolean hasTransactionStatementValue = hasTransactionStatement;
         codec.json.put(Integer.toString(16), hasTransactionStatementValue);
         codec.writeDate(17, createdAt);
-        String extraValue = extra;
-        if (extraValue != null) {
-            codec.json.put(Integer.toString(18), extraValue);
+        String responseMessageValue = responseMessage;
+        if (responseMessageValue != null) {
+            codec.json.put(Integer.toString(18), responseMessageValue);
         }
         codec.writeObject(19, account);
         codec.writeObject(20, paymentRouteUsed);
         codec.writeObject(21, confirmationType);
     }
 
-    public String name;
+    public String creditorName;
     public String description;
     public Calendar valueDate;
     public int debitAccountRef;
     public String reference;
-    public String code;
-    public String memo;
+    public String creditAccountNumber;
+    public String info;
     public BigDecimal amount;
     public String currency;
     public PaymentType formCode;
-    public String label;
-    public String note;
+    public String creditorCity;
+    public String sequenceNumber;
     public AgendaMode paymentState;
-    public String tag;
+    public String setNumber;
     public boolean hasTransactionStatement;
     private Calendar createdAt;
-    private String extra;
+    public String responseMessage;
     private PaymentRoute account;
     public PaymentRoute paymentRouteUsed;
     public ConsentStatus confirmationType;
@@ -142,28 +142,28 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(name);
+        dest.writeString(creditorName);
         dest.writeString(description);
         // A null valueDate is written as 0, the same value as the epoch instant, so both read back
         // alike. Only milliseconds are kept, not the Calendar's time zone.
         dest.writeLong(valueDate == null ? 0 : valueDate.getTime().getTime());
         dest.writeInt(debitAccountRef);
         dest.writeString(reference);
-        dest.writeString(code);
-        dest.writeString(memo);
+        dest.writeString(creditAccountNumber);
+        dest.writeString(info);
         // The parcel uses toString, which may use exponent form such as "1E+3", so the reading
         // side must accept that form.
         dest.writeString(amount == null ? null : amount.toString());
         dest.writeString(currency);
         dest.writeParcelable(formCode, 0);
-        dest.writeString(label);
-        dest.writeString(note);
+        dest.writeString(creditorCity);
+        dest.writeString(sequenceNumber);
         dest.writeParcelable(paymentState, 0);
-        dest.writeString(tag);
+        dest.writeString(setNumber);
         // Written as 1 or 0; the constructor treats only 1 as true.
         dest.writeInt(hasTransactionStatement ? 1 : 0);
         dest.writeLong(createdAt != null ? createdAt.getTime().getTime() : 0L);
-        dest.writeString(extra);
+        dest.writeString(responseMessage);
         dest.writeParcelable(account, 0);
         dest.writeParcelable(paymentRouteUsed, 0);
         dest.writeParcelable(confirmationType, 0);
@@ -174,23 +174,23 @@ public class DataRecord2 extends JsonMessage implements Parcelable {
      * reordering on one side only shifts every later field.
      */
     public DataRecord2(Parcel in) {
-        name = in.readString();
+        creditorName = in.readString();
         description = in.readString();
         valueDate = longToCalendar(in.readLong());
         debitAccountRef = in.readInt();
         reference = in.readString();
-        code = in.readString();
-        memo = in.readString();
+        creditAccountNumber = in.readString();
+        info = in.readString();
         amount = stringToBigDecimal(in.readString());
         currency = in.readString();
         formCode = in.readParcelable(getClass().getClassLoader());
-        label = in.readString();
-        note = in.readString();
+        creditorCity = in.readString();
+        sequenceNumber = in.readString();
         paymentState = in.readParcelable(getClass().getClassLoader());
-        tag = in.readString();
+        setNumber = in.readString();
         hasTransactionStatement = in.readInt() == 1;
         createdAt = longToCalendar(in.readLong());
-        extra = in.readString();
+        responseMessage = in.readString();
         account = in.readParcelable(getClass().getClassLoader());
         paymentRouteUsed = in.readParcelable(getClass().getClassLoader());
         confirmationType = in.readParcelable(getClass().getClassLoader());

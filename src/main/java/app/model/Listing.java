@@ -28,7 +28,7 @@ public class Listing extends BaseJsonModel implements Parcelable {
         }
     };
 
-    private String id;
+    public String accountServiceRef;
 
     public ParcelEnum category;
 
@@ -46,29 +46,29 @@ public class Listing extends BaseJsonModel implements Parcelable {
 
     public String description;
 
-    public String region;
+    public String country;
 
     public String city;
 
-    private String street;
+    public String address;
 
-    public TransactionType transactionType;
+    public TransactionType code;
 
-    public String contact;
+    public String name;
 
-    public String email;
+    public String accountNumber;
 
-    public String phone;
+    public String bankCode;
 
     public String website;
 
-    public String notes;
+    public String additionalInfo;
 
-    public String tags;
+    public String mandateId;
 
     public String status;
 
-    public String link;
+    public String endToEndId;
 
     public BigDecimal newBalanceAmount;
 
@@ -82,7 +82,7 @@ public class Listing extends BaseJsonModel implements Parcelable {
     @Override
     public void parse(final JsonWrapper jwr) throws JSONException {
         super.parse(jwr);
-        id = jwr.json.optString(Integer.toString(1), null);
+        accountServiceRef = jwr.json.optString(Integer.toString(1), null);
         category = jwr.optEnum(2, ParcelEnum.class);
         final String amountStr = jwr.json.optString(Integer.toString(3), null);
         // A malformed amount string makes new BigDecimal throw NumberFormatException. That
@@ -94,18 +94,18 @@ public class Listing extends BaseJsonModel implements Parcelable {
         bookingDate = jwr.optSimpleDate(7);
         valueDate = jwr.optSimpleDate(8);
         description = jwr.json.optString(Integer.toString(9), null);
-        region = jwr.json.optString(Integer.toString(10), null);
+        country = jwr.json.optString(Integer.toString(10), null);
         city = jwr.json.optString(Integer.toString(11), null);
-        street = jwr.json.optString(Integer.toString(12), null);
-        transactionType = jwr.optEnum(13, TransactionType.class);
-        contact = jwr.json.optString(Integer.toString(14), null);
-        email = jwr.json.optString(Integer.toString(15), null);
-        phone = jwr.json.optString(Integer.toString(16), null);
+        address = jwr.json.optString(Integer.toString(12), null);
+        code = jwr.optEnum(13, TransactionType.class);
+        name = jwr.json.optString(Integer.toString(14), null);
+        accountNumber = jwr.json.optString(Integer.toString(15), null);
+        bankCode = jwr.json.optString(Integer.toString(16), null);
         website = jwr.json.optString(Integer.toString(17), null);
-        notes = jwr.json.optString(Integer.toString(18), null);
-        tags = jwr.json.optString(Integer.toString(19), null);
+        additionalInfo = jwr.json.optString(Integer.toString(18), null);
+        mandateId = jwr.json.optString(Integer.toString(19), null);
         status = jwr.json.optString(Integer.toString(20), null);
-        link = jwr.json.optString(Integer.toString(21), null);
+        endToEndId = jwr.json.optString(Integer.toString(21), null);
         final String newBalanceAmountStr = jwr.json.optString(Integer.toString(22), null);
         // Same rule as amount: an absent key gives null, and unparsable text throws.
         newBalanceAmount = newBalanceAmountStr != null ? new BigDecimal(newBalanceAmountStr) : null;
@@ -120,8 +120,8 @@ public class Listing extends BaseJsonModel implements Parcelable {
         super.generate(jwr);
         // Null strings are left out of the JSON rather than written, so a later parse finds the
         // key absent and gets null again.
-        if (id != null) {
-            jwr.json.put(Integer.toString(1), id);
+        if (accountServiceRef != null) {
+            jwr.json.put(Integer.toString(1), accountServiceRef);
         }
         jwr.putEnum(2, category);
         if (amount != null) {
@@ -139,39 +139,39 @@ public class Listing extends BaseJsonModel implements Parcelable {
         if (description != null) {
             jwr.json.put(Integer.toString(9), description);
         }
-        if (region != null) {
-            jwr.json.put(Integer.toString(10), region);
+        if (country != null) {
+            jwr.json.put(Integer.toString(10), country);
         }
         if (city != null) {
             jwr.json.put(Integer.toString(11), city);
         }
-        if (street != null) {
-            jwr.json.put(Integer.toString(12), street);
+        if (address != null) {
+            jwr.json.put(Integer.toString(12), address);
         }
-        jwr.putEnum(13, transactionType);
-        if (contact != null) {
-            jwr.json.put(Integer.toString(14), contact);
+        jwr.putEnum(13, code);
+        if (name != null) {
+            jwr.json.put(Integer.toString(14), name);
         }
-        if (email != null) {
-            jwr.json.put(Integer.toString(15), email);
+        if (accountNumber != null) {
+            jwr.json.put(Integer.toString(15), accountNumber);
         }
-        if (phone != null) {
-            jwr.json.put(Integer.toString(16), phone);
+        if (bankCode != null) {
+            jwr.json.put(Integer.toString(16), bankCode);
         }
         if (website != null) {
             jwr.json.put(Integer.toString(17), website);
         }
-        if (notes != null) {
-            jwr.json.put(Integer.toString(18), notes);
+        if (additionalInfo != null) {
+            jwr.json.put(Integer.toString(18), additionalInfo);
         }
-        if (tags != null) {
-            jwr.json.put(Integer.toString(19), tags);
+        if (mandateId != null) {
+            jwr.json.put(Integer.toString(19), mandateId);
         }
         if (status != null) {
             jwr.json.put(Integer.toString(20), status);
         }
-        if (link != null) {
-            jwr.json.put(Integer.toString(21), link);
+        if (endToEndId != null) {
+            jwr.json.put(Integer.toString(21), endToEndId);
         }
         if (newBalanceAmount != null) {
             jwr.json.put(Integer.toString(22), newBalanceAmount.toPlainString());
@@ -198,7 +198,7 @@ public class Listing extends BaseJsonModel implements Parcelable {
     public void writeToParcel(final Parcel dest, final int flags) {
         // The write order here must match the read order in Listing(Parcel) exactly. Add, remove
         // or move a field in both places together.
-        dest.writeString(id);
+        dest.writeString(accountServiceRef);
         dest.writeParcelable(category, 0);
         // toString may use exponent form, such as "1E+3". new BigDecimal(String) reads that back
         // with the same value and scale.
@@ -212,18 +212,18 @@ public class Listing extends BaseJsonModel implements Parcelable {
         dest.writeLong(bookingDate == null ? 0L : bookingDate.getTime().getTime());
         dest.writeLong(valueDate == null ? 0L : valueDate.getTime().getTime());
         dest.writeString(description);
-        dest.writeString(region);
+        dest.writeString(country);
         dest.writeString(city);
-        dest.writeString(street);
-        dest.writeParcelable(transactionType, 0);
-        dest.writeString(contact);
-        dest.writeString(email);
-        dest.writeString(phone);
+        dest.writeString(address);
+        dest.writeParcelable(code, 0);
+        dest.writeString(name);
+        dest.writeString(accountNumber);
+        dest.writeString(bankCode);
         dest.writeString(website);
-        dest.writeString(notes);
-        dest.writeString(tags);
+        dest.writeString(additionalInfo);
+        dest.writeString(mandateId);
         dest.writeString(status);
-        dest.writeString(link);
+        dest.writeString(endToEndId);
         dest.writeString(newBalanceAmount == null ? null : newBalanceAmount.toString());
         dest.writeString(newBalanceCurrency);
         dest.writeString(providerTransactionId);
@@ -235,7 +235,7 @@ public class Listing extends BaseJsonModel implements Parcelable {
 
 
     public Listing(final Parcel parcel) {
-        id = parcel.readString();
+        accountServiceRef = parcel.readString();
         // Nested parcelables are loaded with this class's loader, which must be able to load
         // ParcelEnum, PhotoGallery and TransactionType.
         category = parcel.readParcelable(getClass().getClassLoader());
@@ -246,18 +246,18 @@ public class Listing extends BaseJsonModel implements Parcelable {
         bookingDate = longToCalendar(parcel.readLong());
         valueDate = longToCalendar(parcel.readLong());
         description = parcel.readString();
-        region = parcel.readString();
+        country = parcel.readString();
         city = parcel.readString();
-        street = parcel.readString();
-        transactionType = parcel.readParcelable(getClass().getClassLoader());
-        contact = parcel.readString();
-        email = parcel.readString();
-        phone = parcel.readString();
+        address = parcel.readString();
+        code = parcel.readParcelable(getClass().getClassLoader());
+        name = parcel.readString();
+        accountNumber = parcel.readString();
+        bankCode = parcel.readString();
         website = parcel.readString();
-        notes = parcel.readString();
-        tags = parcel.readString();
+        additionalInfo = parcel.readString();
+        mandateId = parcel.readString();
         status = parcel.readString();
-        link = parcel.readString();
+        endToEndId = parcel.readString();
         newBalanceAmount = stringToBigDecimal(parcel.readString());
         newBalanceCurrency = parcel.readString();
         providerTransactionId = parcel.readString();

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import org.json.JSONException;
 
 /**
- * Keys 1 to 9 with 8 unused. generate writes each field under the same key parse reads it from.
+ * Keys 1 to 10. generate writes each field under the same key parse reads it from.
  */
 public class MeasurementRecord2 extends JsonMessage implements Parcelable {
 
@@ -18,11 +18,11 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
     @Override
     public void parse(JsonWrapper codec) throws JSONException {
         super.parse(codec);
-        unit = codec.json.optString(Integer.toString(1), null);
+        accountCode = codec.json.optString(Integer.toString(1), null);
         type = codec.readObject(2, AccountType2.class);
         // count has no null state: a missing key reads as 0, and generate always writes it.
         count = codec.json.optInt(Integer.toString(3), 0);
-        code = codec.json.optString(Integer.toString(4), null);
+        addressId = codec.json.optString(Integer.toString(4), null);
         item = codec.readObject(5, ItemRecord3.class);
         {
             // Bounds are exchanged as decimal text. Invalid text makes the BigDecimal constructor
@@ -34,22 +34,24 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
             String maxText = codec.json.optString(Integer.toString(7), null);
             highAmount = maxText != null ? new BigDecimal(maxText) : null;
         }
-        description = codec.json.optString(Integer.toString(9), null);
+        ref = codec.json.optInt(Integer.toString(8), 0);
+        transactionNumber = codec.json.optString(Integer.toString(9), null);
+        addressType = codec.readObject(10, AddressType.class);
     }
 
     @Override
     public void generate(JsonWrapper codec) throws JSONException {
         super.generate(codec);
-        String unitValue = unit;
-        if (unitValue != null) {
-            codec.json.put(Integer.toString(1), unitValue);
+        String accountCodeValue = accountCode;
+        if (accountCodeValue != null) {
+            codec.json.put(Integer.toString(1), accountCodeValue);
         }
         codec.writeObject(2, type);
         int countValue = count;
         codec.json.put(Integer.toString(3), countValue);
-        String codeValue = code;
-        if (codeValue != null) {
-            codec.json.put(Integer.toString(4), codeValue);
+        String addressIdValue = addressId;
+        if (addressIdValue != null) {
+            codec.json.put(Integer.toString(4), addressIdValue);
         }
         codec.writeObject(5, item);
         BigDecimal minimum = lowAmount;
@@ -62,20 +64,24 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
         if (maximum != null) {
             codec.json.put(Integer.toString(7), maximum.toPlainString());
         }
-        String descriptionValue = description;
-        if (descriptionValue != null) {
-            codec.json.put(Integer.toString(9), descriptionValue);
+        codec.json.put(Integer.toString(8), ref);
+        String transactionNumberValue = transactionNumber;
+        if (transactionNumberValue != null) {
+            codec.json.put(Integer.toString(9), transactionNumberValue);
         }
+        codec.writeObject(10, addressType);
     }
 
-    public String unit;
+    public String accountCode;
     public AccountType2 type;
     public int count;
-    public String code;
+    public String addressId;
     public ItemRecord3 item;
     public BigDecimal lowAmount;
     public BigDecimal highAmount;
-    public String description;
+    public int ref;
+    public String transactionNumber;
+    public AddressType addressType;
 
     /**
      * Parcelable implementation
@@ -88,30 +94,34 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(unit);
+        dest.writeString(accountCode);
         dest.writeParcelable(type, 0);
         dest.writeInt(count);
-        dest.writeString(code);
+        dest.writeString(addressId);
         dest.writeParcelable(item, 0);
         // The parcel uses toString, so the same value travels as "1E-8", and stringToBigDecimal
         // must accept exponent form. A null bound is written as a null string.
         dest.writeString(lowAmount == null ? null : lowAmount.toString());
         dest.writeString(highAmount == null ? null : highAmount.toString());
-        dest.writeString(description);
+        dest.writeInt(ref);
+        dest.writeString(transactionNumber);
+        dest.writeParcelable(addressType, 0);
     }
 
     /**
      * Reads in writeToParcel order; both BigDecimal slots may carry null strings.
      */
     public MeasurementRecord2(Parcel in) {
-        unit = in.readString();
+        accountCode = in.readString();
         type = in.readParcelable(getClass().getClassLoader());
         count = in.readInt();
-        code = in.readString();
+        addressId = in.readString();
         item = in.readParcelable(getClass().getClassLoader());
         lowAmount = stringToBigDecimal(in.readString());
         highAmount = stringToBigDecimal(in.readString());
-        description = in.readString();
+        ref = in.readInt();
+        transactionNumber = in.readString();
+        addressType = in.readParcelable(getClass().getClassLoader());
     }
 
     public static final Creator<MeasurementRecord2> CREATOR = new Creator() {

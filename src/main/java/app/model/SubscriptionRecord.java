@@ -59,6 +59,10 @@ public class SubscriptionRecord
 
         public Calendar collectionDate;
 
+        public AccountType type;
+
+        public String bic;
+
         @Override
         public void parse(JsonWrapper r)
             throws JSONException
@@ -84,6 +88,8 @@ public class SubscriptionRecord
         bankName            = r.write.optString(Integer.toString(13), null);
         numCollectionsAvailable            = r.write.optInt(Integer.toString(14), 0);
         collectionDate          = r.readCalendar(15);
+        type = r.readObject(16, AccountType.class);
+        bic = r.write.optString(Integer.toString(17), null);
     }
 
         @Override
@@ -141,6 +147,11 @@ public class SubscriptionRecord
 
         w.write.put(Integer.toString(14), numCollectionsAvailable);
         w.putCalendar(15,               collectionDate         );
+        w.putObject(16, type);
+        if ((prop = bic) != null)
+        {
+            w.write.put(Integer.toString(17), prop);
+        }
     }
 
         @Override
@@ -173,6 +184,8 @@ public class SubscriptionRecord
             pOut.writeString(bankName);
             pOut.writeInt(numCollectionsAvailable);
             pOut.writeLong((cal = collectionDate) != null ? cal.getTime().getTime() : 0L);
+            pOut.writeParcelable(type, 0);
+            pOut.writeString(bic);
         }
 
 
@@ -200,5 +213,7 @@ public class SubscriptionRecord
             bankName            = pIn.readString();
             numCollectionsAvailable            = pIn.readInt();
             collectionDate          = longToCalendar(pIn.readLong());
+            type = pIn.readParcelable(getClass().getClassLoader());
+            bic = pIn.readString();
         }
 }

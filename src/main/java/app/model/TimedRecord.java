@@ -23,10 +23,10 @@ public class TimedRecord extends BaseJsonModel implements Parcelable {
 
     public Calendar bookDate;
     public BigDecimal amount;
-    public String reference;
+    public String counterName;
     public String description;
-    public String code;
-    public String note;
+    public String counterAccount;
+    public String subcategory;
     public long id;
 
     public TimedRecord() {
@@ -40,10 +40,10 @@ public class TimedRecord extends BaseJsonModel implements Parcelable {
         String amountString = codec.json.optString(Integer.toString(CODE_AMOUNT), null);
         // A non-numeric amount string throws NumberFormatException.
         this.amount = amountString == null ? null : new BigDecimal(amountString);
-        this.reference = codec.json.optString(Integer.toString(CODE_REFERENCE), null);
+        this.counterName = codec.json.optString(Integer.toString(CODE_REFERENCE), null);
         this.description = codec.json.optString(Integer.toString(CODE_DESCRIPTION), null);
-        this.code = codec.json.optString(Integer.toString(CODE_CODE), null);
-        this.note = codec.json.optString(Integer.toString(CODE_NOTE), null);
+        this.counterAccount = codec.json.optString(Integer.toString(CODE_CODE), null);
+        this.subcategory = codec.json.optString(Integer.toString(CODE_NOTE), null);
         // An absent id reads as 0, the same as an explicit 0.
         this.id = codec.json.optLong(Integer.toString(CODE_SEQUENCE), 0);
     }
@@ -56,17 +56,17 @@ public class TimedRecord extends BaseJsonModel implements Parcelable {
             // toPlainString keeps exponent notation out of the JSON.
             codec.json.put(Integer.toString(CODE_AMOUNT), amount.toPlainString());
         }
-        if (reference != null) {
-            codec.json.put(Integer.toString(CODE_REFERENCE), reference);
+        if (counterName != null) {
+            codec.json.put(Integer.toString(CODE_REFERENCE), counterName);
         }
         if (description != null) {
             codec.json.put(Integer.toString(CODE_DESCRIPTION), description);
         }
-        if (code != null) {
-            codec.json.put(Integer.toString(CODE_CODE), code);
+        if (counterAccount != null) {
+            codec.json.put(Integer.toString(CODE_CODE), counterAccount);
         }
-        if (note != null) {
-            codec.json.put(Integer.toString(CODE_NOTE), note);
+        if (subcategory != null) {
+            codec.json.put(Integer.toString(CODE_NOTE), subcategory);
         }
         // id is always written, even when 0, unlike the nullable fields above.
         codec.json.put(Integer.toString(CODE_SEQUENCE), id);
@@ -83,20 +83,20 @@ public class TimedRecord extends BaseJsonModel implements Parcelable {
         // encoding.
         dest.writeLong(bookDate == null ? 0 : bookDate.getTime().getTime());
         dest.writeString(amount == null ? null : amount.toString());
-        dest.writeString(reference);
+        dest.writeString(counterName);
         dest.writeString(description);
-        dest.writeString(code);
-        dest.writeString(note);
+        dest.writeString(counterAccount);
+        dest.writeString(subcategory);
         dest.writeLong(id);
     }
 
     public TimedRecord(Parcel parcel) {
         this.bookDate = longToCalendar(parcel.readLong());
         this.amount = stringToBigDecimal(parcel.readString());
-        this.reference = parcel.readString();
+        this.counterName = parcel.readString();
         this.description = parcel.readString();
-        this.code = parcel.readString();
-        this.note = parcel.readString();
+        this.counterAccount = parcel.readString();
+        this.subcategory = parcel.readString();
         this.id = parcel.readLong();
     }
 

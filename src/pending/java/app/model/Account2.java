@@ -111,7 +111,17 @@ public final class Account2 extends BillingPlan implements PaymentData, Parcelab
 
     @Override
     public final Calendar getDate() {
-        return this.date;
+        return this.startDate;
+    }
+
+    @Override
+    public final Calendar getStartDate() {
+        return this.startDate;
+    }
+
+    @Override
+    public final Calendar getLastDate() {
+        return this.lastDate;
     }
 
     @Override

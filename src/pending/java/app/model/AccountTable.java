@@ -18,8 +18,8 @@ final class AccountTable extends ObservableList<MeasurementRecord2> {
     public final Collection<MeasurementRecord2> asCollection() {
         final Collection<MeasurementRecord2> result = new ArrayList();
         for (MeasurementRecord2 account : this) {
-            if (provider.accountStates.contains(account.id) &&
-                    provider.accountStates.isEnabled(account.id)) {
+            if (provider.dataSource.isKnownId(account.ref) &&
+                    provider.dataSource.isVisible(account.ref)) {
                 result.add(account);
             }
         }

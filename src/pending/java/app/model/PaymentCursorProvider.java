@@ -1319,7 +1319,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			value = record.referenceNumber;
+			value = record.planId;
 			columnIndex = cursor.getColumnIndex("referenceNumber");
 			if (columnIndex != -1)
 			{

@@ -811,7 +811,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		if (cursor != null) {
 			CursorWrapper cw = new CursorWrapper(cursor);
 			cw.cursor.moveToFirst();
-			pendingPayment.counterName = transaction.counterName;
+			pendingPayment.counterName = transaction.creditorName;
 			pendingPayment.counterAccount = description;
 			pendingPayment.alias = cw.cursor.getString(cw.cursor.getColumnIndex("alias"));
 			pendingPayment.accountNumber = cw.cursor.getString(cw.cursor.getColumnIndex("accountNumber"))
@@ -822,7 +822,7 @@ public final class TransactionListFragment3 extends BaseFragment
 
 		listener.onReverseTransaction(accountRef,
                 transaction.description,
-                transaction.date);
+                transaction.bookDate);
 	}
 
 	private void searchSimilarTransactions()
