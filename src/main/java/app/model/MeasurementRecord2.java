@@ -19,7 +19,7 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
     public void parse(JsonWrapper codec) throws JSONException {
         super.parse(codec);
         accountCode = codec.json.optString(Integer.toString(1), null);
-        type = codec.readObject(2, AccountType2.class);
+        type = codec.readObject(2, AccountGroupType.class);
         // count has no null state: a missing key reads as 0, and generate always writes it.
         count = codec.json.optInt(Integer.toString(3), 0);
         addressId = codec.json.optString(Integer.toString(4), null);
@@ -73,7 +73,7 @@ public class MeasurementRecord2 extends JsonMessage implements Parcelable {
     }
 
     public String accountCode;
-    public AccountType2 type;
+    public AccountGroupType type;
     public int count;
     public String addressId;
     public ItemRecord3 item;

@@ -335,7 +335,7 @@ public final class TransactionProvider extends DataSource {
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = endToEndId;
             }
-            String creditorBic = AccountText.formatBic(record.creditorBic);
+            String creditorBic = DutchTextFormatter.formatBic(record.creditorBic);
             columnIndex = cursor.getColumnIndex("creditorBic");
             if (columnIndex != -1) {
                 cursor.row[columnIndex] = creditorBic;

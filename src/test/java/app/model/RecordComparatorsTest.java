@@ -18,7 +18,7 @@ public class RecordComparatorsTest {
         return record;
     }
 
-    private static MeasurementRecord2 measurement(AccountType2 type, int count) {
+    private static MeasurementRecord2 measurement(AccountGroupType type, int count) {
         MeasurementRecord2 record = new MeasurementRecord2();
         record.type = type;
         record.count = count;
@@ -39,9 +39,9 @@ public class RecordComparatorsTest {
 
     @Test
     public void measurementsSortByTypeThenHigherCountFirst() {
-        MeasurementRecord2 other = measurement(AccountType2.NOT_SUPPORTED_BY_APP, 9);
-        MeasurementRecord2 low = measurement(AccountType2.TRANSACTIONACCOUNT, 1);
-        MeasurementRecord2 high = measurement(AccountType2.TRANSACTIONACCOUNT, 5);
+        MeasurementRecord2 other = measurement(AccountGroupType.NOT_SUPPORTED_BY_APP, 9);
+        MeasurementRecord2 low = measurement(AccountGroupType.TRANSACTIONACCOUNT, 1);
+        MeasurementRecord2 high = measurement(AccountGroupType.TRANSACTIONACCOUNT, 5);
         List<MeasurementRecord2> list = new ArrayList<>(Arrays.asList(other, low, high));
         Collections.sort(list, new RecordPriorityComparator());
         assertEquals(Arrays.asList(high, low, other), list);
