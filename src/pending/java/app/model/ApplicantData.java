@@ -93,7 +93,7 @@ public final class ApplicantData implements Parcelable {
         }
         Applicant applicant = new Applicant();
         applicant.type = type;
-        applicant.items = new ArrayList();
+        applicant.documents = new ArrayList();
         addApplicant(applicant, new AccountInfo());
         return applicant;
     }
