@@ -24,6 +24,11 @@ public final class FinanceProvider extends DataSource {
     private ObservableListMap<java.lang.Integer, TimedRecord> transactionCache;
 
     private SyncState syncState;
+
+    // Compiler-made accessor that FinanceProvider5 still calls by its compiled name; it reads the sync state.
+    static SyncState access$300(FinanceProvider provider) {
+        return provider.syncState;
+    }
     private FinanceProvider.BudgetIndex budgetIndex;
     private FinanceProvider.PeriodIndex periodIndex;
     private FinanceProvider.GoalIndex goalIndex;
