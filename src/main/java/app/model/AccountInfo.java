@@ -96,6 +96,7 @@ public class AccountInfo extends BaseJsonModel implements Parcelable{
     public String getCode(){
         return code;
     }
+    public String getName() { return displayName; }
     public String getLabel(){
         return label;
     }

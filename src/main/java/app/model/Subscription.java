@@ -29,6 +29,7 @@ public class Subscription extends BaseJsonModel implements Parcelable {
     public Calendar startDate;
     public Calendar endDate;
     public String code;
+    public String sourceId, sourceType, targetId, targetType, currency, title, description, category;
 
     public Subscription() {
     }

@@ -61,6 +61,9 @@ public abstract class BundleService extends Service {
      * Queues the task; tasks run in the order they are given.
      */
     public final void execute(ServiceCallTask task) {
+        if (task.context == null) {
+            task.context = this;
+        }
         executor.execute(task);
     }
 

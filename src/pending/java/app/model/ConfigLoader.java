@@ -17,6 +17,11 @@ public final class ConfigLoader extends ServiceCallTask {
     private static int stepBase = 1;
     private static int[] keyTable = {};
 
+    /** Receives the app configuration once it is loaded. */
+    public interface Callback {
+        void onLoaded(AppConfig config);
+    }
+
     public ConfigLoader(IntentContext intentContext, Bundle bundle) {
         super(intentContext, bundle);
     }

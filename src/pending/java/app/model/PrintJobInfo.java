@@ -308,7 +308,7 @@ public final class PrintJobInfo {
          */
         public static boolean isValidIban(final String iban) {
             String normalized = iban;
-            InputFilters.Activity filter = InputFilters.Activity.PLAIN_TEXT;
+            TextPatterns.Kind filter = TextPatterns.Kind.PLAIN_TEXT;
             if (normalized != null) {
                 // Removes diacritics after NFD decomposition, then deletes whatever the filter's
                 // string matches when used as a regular expression.

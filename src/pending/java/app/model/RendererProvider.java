@@ -81,9 +81,9 @@ public final class RendererProvider {
      * Sets the color for our shadows.
      */
     public final void setShadowColor(int shadowColor) {
-      spotAlpha = Activity.RemoteActionCompatParcelizer(shadowColor, 68);
-      ambientAlpha = Activity.RemoteActionCompatParcelizer(shadowColor, 20);
-      keyAlpha = Activity.RemoteActionCompatParcelizer(shadowColor, 0);
+      spotAlpha = Activity.withAlpha(shadowColor, 68);
+      ambientAlpha = Activity.withAlpha(shadowColor, 20);
+      keyAlpha = Activity.withAlpha(shadowColor, 0);
       // Only keyPaint follows the new color; the other paints keep theirs.
       keyPaint.setColor(spotAlpha);
     }

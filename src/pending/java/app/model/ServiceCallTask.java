@@ -124,6 +124,14 @@ public abstract class ServiceCallTask implements Runnable {
         code);
   }
 
+  /**
+   * The task that loads the session from the given extras; the service that queues it becomes its
+   * context.
+   */
+  public static ServiceCallTask create(Bundle extras) {
+    return new LoadSessionTask(null, extras);
+  }
+
   public abstract void execute(Bundle extras) throws MessageException;
 
   public final BankType getBankType() {

@@ -7,7 +7,7 @@ public class WrappedRequest extends BaseController {
     /**
      * Keeps the given callback as passed, and a null callback is not rejected.
      */
-    public WrappedRequest(ToolbarCallbacks base, ResultListener3 callback) {
+    public WrappedRequest(ActionEvent base, ResultListener3 callback) {
         super(base);
         listener = callback;
     }

@@ -1,0 +1,52 @@
+package app.model;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Colour and bundle helpers: the screens read their required extras through these.
+ */
+public final class Activity {
+
+    private Activity() {
+    }
+
+    /** The colour with its alpha replaced. */
+    public static int withAlpha(int color, int alpha) {
+        if (alpha < 0 || alpha > 255) {
+            throw new IllegalArgumentException("alpha must be between 0 and 255.");
+        }
+        return (color & 0x00ffffff) | (alpha << 24);
+    }
+
+    /** The error for an extra the bundle must hold but does not. */
+    public static IllegalStateException missingExtra(Bundle bundle, String key) {
+        return new IllegalStateException("Bundle " + bundle + " has no extra " + key);
+    }
+
+    public static Parcelable read(Bundle bundle, String key) {
+        Parcelable value = bundle.getParcelable(key);
+        if (value == null) {
+            throw missingExtra(bundle, key);
+        }
+        return value;
+    }
+
+    public static String getString(Bundle bundle, String key) {
+        String value = bundle.getString(key);
+        if (value == null) {
+            throw missingExtra(bundle, key);
+        }
+        return value;
+    }
+
+    public static List<String> requireList(Bundle bundle, String key) {
+        List<String> value = bundle.getStringArrayList(key);
+        if (value == null) {
+            throw missingExtra(bundle, key);
+        }
+        return value;
+    }
+}
