@@ -2,6 +2,8 @@ package app.model;
 
 import android.content.Context;
 
+import app.LoginMethods;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

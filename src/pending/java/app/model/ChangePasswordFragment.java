@@ -74,8 +74,8 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         public final void afterTextChanged(Editable editable) {
             Checks.checkParameterNotNull(editable, "");
             StringLabels.sanitize(editable, StringLabels.InputKind.DIGICODE_PASSWORD);
-            ValidatedEditText2.showError((ValidatedEditText2) this.fragment.findCachedView(R.id.changePasswordInputLayout), null);
-            ValidatedEditText2.showError((ValidatedEditText2) this.fragment.findCachedView(R.id.changePasswordConfirmInputLayout), null);
+            ValidatedEditText2.updateState((ValidatedEditText2) this.fragment.findCachedView(R.id.changePasswordInputLayout), null);
+            ValidatedEditText2.updateState((ValidatedEditText2) this.fragment.findCachedView(R.id.changePasswordConfirmInputLayout), null);
         }
     }
 

@@ -3,17 +3,18 @@ package app.model;
 import android.content.DialogInterface;
 
 /**
- * Confirms the settings whichever dialog button was pressed.
+ * Confirms the main screen's server-message dialog (whichever button was pressed): its receiver then
+ * broadcasts the sync request.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    private Settings settings;
+    private MainScreenActivity.DialogReceiver settings;
 
-    public DialogClickListener(Settings settings) {
+    public DialogClickListener(MainScreenActivity.DialogReceiver settings) {
         this.settings = settings;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        settings.confirm();
+        settings.broadcastSync();
     }
 }

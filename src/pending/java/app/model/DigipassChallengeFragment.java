@@ -1,6 +1,6 @@
 package app.model;
 
-public final class DigipassChallengeFragment extends BaseFragmentListAdapter implements StateView.StateListAnimator, android.text.TextWatcher {
+public final class DigipassChallengeFragment extends BaseFooterFragment implements StateView.StateListAnimator, android.text.TextWatcher {
    // Values mixed into every character produced by decode().
    private static char decodeXorChar;
    private static int decodeXorInt;
@@ -149,7 +149,7 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
             this.fragment = fragment;
          }
       }
-      ClickExtensions.IconCompatParcelizer((android.view.View) clickTarget,
+      ExtFunctionsKt.setClickListener((android.view.View) clickTarget,
             (ImageButton) new ConfirmClickHandler(this));
       android.content.Context context = setSupportButtonTintList();
       Magnifier.RemoteActionCompatParcelizer(context, "");
@@ -196,7 +196,7 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
       showChallenge();
       showStepOneInstruction();
       DigipassChallengeFragment fragment = this;
-      KeyboardInputs.RemoteActionCompatParcelizer((android.app.Activity) setAutoSizeTextTypeUniformWithConfiguration,
+      InputHelper.setupCustomKeyboard((android.app.Activity) activity,
             (TtsEngines) write(nl.snsbank.snsbankieren.R.id.signingResponseInput),
             (android.view.View.OnClickListener) new android.view.View.OnClickListener() {
                @Override
@@ -243,7 +243,7 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
       int i1 = i % 2;
       android.widget.TextView textView = (android.widget.TextView) write(nl.snsbank.snsbankieren.R.id.digipassSerialNumberView);
       Magnifier.RemoteActionCompatParcelizer(textView, "");
-      textView.setText((java.lang.CharSequence) RemoteActionCompatParcelizer(2131886356,
+      textView.setText((java.lang.CharSequence) formatString(2131886356,
             new java.lang.Object[]{getSerialNumber()}));
       int i2 = flowState + 29;
       flowIndex = i2 % 128;
@@ -315,7 +315,7 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
    }
 
    private final void showStepOneInstruction() {
-      java.lang.String instruction = RemoteActionCompatParcelizer(2131886362);
+      java.lang.String instruction = resolveString(2131886362);
       Magnifier.RemoteActionCompatParcelizer(instruction, "");
       java.lang.CharSequence sequence = (java.lang.CharSequence) instruction;
       android.text.SpannableString text = new android.text.SpannableString(sequence);
@@ -364,7 +364,6 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
       }
    }
 
-   @Override
    public final void showKeyboard() {
       int i = flowState + 125;
       flowIndex = i % 128;
@@ -503,9 +502,9 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
          text.clear();
       }
       if (showError) {
-         AlteredCharSequence inputLayout = (ValidatedEditText2) write(nl.snsbank.snsbankieren.R.id.signingResponseInputLayout);
+         BaseInputLayout inputLayout = (ValidatedEditText2) write(nl.snsbank.snsbankieren.R.id.signingResponseInputLayout);
          Magnifier.RemoteActionCompatParcelizer(inputLayout, "");
-         inputLayout.setError((java.lang.CharSequence) RemoteActionCompatParcelizer(2131887684));
+         inputLayout.setError((java.lang.CharSequence) resolveString(2131887684));
       }
       int i = flowIndex + 27;
       flowState = i % 128;
@@ -698,7 +697,6 @@ public final class DigipassChallengeFragment extends BaseFragmentListAdapter imp
       return 2131887787;
    }
 
-   @Override
    public final int setPrompt() {
       int i = flowState + 47;
       flowIndex = i % 128;

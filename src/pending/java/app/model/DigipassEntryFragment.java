@@ -134,7 +134,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         Magnifier.IconCompatParcelizer(view, "");
         super.IconCompatParcelizer(view, bundle);
         final DigipassEntryFragment digipassEntryFragment = this;
-        InputHelper.setupCustomKeyboard((android.app.Activity) setAutoSizeTextTypeUniformWithConfiguration, (TtsEngines) findView(R.id.digipassNumberInput), new View.OnClickListener() {
+        InputHelper.setupCustomKeyboard((android.app.Activity) activity, (TtsEngines) findView(R.id.digipassNumberInput), new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 DigipassEntryFragment.getStateView(digipassEntryFragment).setVisibility(0);
@@ -292,7 +292,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         button.setEnabled(false);
         ValidatedEditText2 validatedEditText2 = (ValidatedEditText2) digipassEntryFragment.findView(R.id.digipassNumberInputLayout);
         Magnifier.RemoteActionCompatParcelizer(validatedEditText2, "");
-        validatedEditText2.setError((CharSequence) digipassEntryFragment.RemoteActionCompatParcelizer(2131886368));
+        validatedEditText2.setError((CharSequence) digipassEntryFragment.resolveString(2131886368));
     }
 
     public static final DigipassEntryFragment newInstance() {
