@@ -11,7 +11,7 @@ public interface ActionEvent {
     Shortcut getShortcut();
     AccountData getAccountData();
     TransitionState getTransitionState();
-    SafeToSpendSync getOverflowState();
+    OverflowState getOverflowState();
     DropDownState getDropDownState();
     void apply(Bundle data);
     void dispatch();

@@ -27,7 +27,7 @@ public final class PaymentDetails implements Parcelable {
 
     public String bankCode;
 
-    public IdentificationFragment.Status status;
+    public IdentificationFragment.IdentificationMethod status;
 
     public BigDecimal amount;
 
@@ -50,7 +50,7 @@ public final class PaymentDetails implements Parcelable {
         parcel.writeParcelable(this.accountType, 0);
         parcel.writeString(this.accountHolder);
         parcel.writeString(this.bankCode);
-        IdentificationFragment.Status statusValue = this.status;
+        IdentificationFragment.IdentificationMethod statusValue = this.status;
         // -1 stands for a null status. Other values are ordinals, so the order of Status constants
         // must not change.
         parcel.writeInt(statusValue != null ? statusValue.ordinal() : -1);
@@ -72,7 +72,7 @@ public final class PaymentDetails implements Parcelable {
         this.bankCode = parcel.readString();
         int readInt = parcel.readInt();
         // Relies on the same Status ordinal order that writeToParcel used.
-        this.status = readInt != -1 ? IdentificationFragment.Status.values()[readInt] : null;
+        this.status = readInt != -1 ? IdentificationFragment.IdentificationMethod.values()[readInt] : null;
         String amountString = parcel.readString();
         this.amount = amountString != null ? new BigDecimal(amountString) : null;
         String limitString = parcel.readString();

@@ -512,7 +512,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                     return;
                 }
                 try {
-                    ((DigipassChallengeFragment) fragment).update(this.owner.buildArgs(), this.owner.visible);
+                    ((DigipassChallengeFragment) fragment).updateChallenge(this.owner.buildArgs(), this.owner.visible);
                 } catch (GeneralSecurityException | IOException e) {
                     ErrorReporter.getInstance().report(e);
                     this.owner.showError(734);

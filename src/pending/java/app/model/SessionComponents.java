@@ -16,12 +16,12 @@ public final class SessionComponents implements ActionEvent {
     private final Shortcut shortcut;
     private final AccountData accountData;
     private final TransitionState transitionState;
-    private final SafeToSpendSync overflowState;
+    private final OverflowState overflowState;
     private final DropDownState dropDownState;
 
     /**
      * Construction order matters: AccountData needs the key, TransitionState needs AccountData,
-     * and SafeToSpendSync needs all three. The transitionState back-link on accountData can only be
+     * and OverflowState needs all three. The transitionState back-link on accountData can only be
      * set once both exist.
      */
     public SessionComponents(Context applicationContext) {
@@ -50,7 +50,7 @@ public final class SessionComponents implements ActionEvent {
             this.accountData = new AccountData(applicationContext, accountKey);
             this.transitionState = new TransitionState(applicationContext, accountData);
             accountData.transitionState = transitionState;
-            this.overflowState = new SafeToSpendSync(accountKey, accountData, transitionState);
+            this.overflowState = new OverflowState(accountKey, accountData, transitionState);
             // Built last and handed this object as its callback. Its constructor only stores the
             // reference, so the unfinished dropDownState field is never read.
             this.dropDownState = new DropDownState(this);
@@ -68,7 +68,7 @@ public final class SessionComponents implements ActionEvent {
     @Override public final Shortcut getShortcut() { return shortcut; }
     @Override public final AccountData getAccountData() { return accountData; }
     @Override public final TransitionState getTransitionState() { return transitionState; }
-    @Override public final SafeToSpendSync getOverflowState() { return overflowState; }
+    @Override public final OverflowState getOverflowState() { return overflowState; }
     @Override public final DropDownState getDropDownState() { return dropDownState; }
 
     /**

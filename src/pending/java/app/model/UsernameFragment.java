@@ -30,6 +30,7 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
 
     private Listener listener;
     private Button button;
+    private AppConfig.Provider configProvider;
 
     // Created once on class load; the instance is not kept.
     static {
@@ -46,6 +47,7 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
         super.RemoteActionCompatParcelizer(context);
         // The attaching context must implement Listener, or this cast throws ClassCastException.
         listener = (Listener) context;
+        configProvider = new AppConfig.Provider(context);
     }
 
     @Override
@@ -124,7 +126,6 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
         return 2131165335;
     }
 
-    @Override
     public final void showKeyboard() {
         Context context = (Context) setCheckable();
         View view = (TtsEngines) findCachedViewById(R.id.usernameInput);
@@ -168,7 +169,7 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
     public static final void submit(UsernameFragment usernameFragment) {
         // Validation waits for the config loader. The text is read inside the callback, so it is
         // the value at delivery time, not at click time.
-        usernameFragment.configProvider.getConfigLoader().load((ConfigLoader.Callback) config -> {
+        usernameFragment.configProvider.getConfigLoader().load((AppConfig.Callback) config -> {
             Magnifier.RemoteActionCompatParcelizer(config, "");
             EditText editText = (TtsEngines) usernameFragment.findCachedViewById(R.id.usernameInput);
             Magnifier.RemoteActionCompatParcelizer(editText, "");
