@@ -7,8 +7,7 @@ import android.content.IntentFilter;
 import android.os.Process;
 import android.text.TextUtils;
 
-import app.model.Deprecated;
-import app.model.RuntimeException;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Registers an AccountReceiver in setDropDownBackgroundResource and unregisters it in
@@ -107,11 +106,11 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
         this.receiver = new AccountReceiver();
         // The receiver is kept in a field so that setSupportBackgroundTintMode unregisters this
         // same instance.
-        RuntimeException.IconCompatParcelizer(this.setCheckable()).RemoteActionCompatParcelizer(this.receiver, filter);
+        LocalBroadcasts.getInstance(this.setCheckable()).registerReceiver(this.receiver, filter);
     }
 
     @Override
-    public final void bindHeader(ToolbarCallbacks accountData, HeaderTextView menuItem) {
+    public final void bindHeader(ToolbarCallbacks accountData, InstructionDialogView menuItem) {
         // When setCheckable() returns null, the header text is left unchanged.
         if (this.setCheckable() != null) {
             AccountData data = accountData.getAccountData();
@@ -136,7 +135,7 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
     public void setSupportBackgroundTintMode() {
         super.setSupportBackgroundTintMode();
         // Must run only after setDropDownBackgroundResource has registered this receiver.
-        RuntimeException.IconCompatParcelizer(this.setCheckable()).write(this.receiver);
+        LocalBroadcasts.getInstance(this.setCheckable()).unregisterReceiver(this.receiver);
     }
 
     @Override
@@ -246,13 +245,13 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
             }
 
             // A new callback is created for every matching broadcast.
-            BaseMenuFragment.this.appComponent.getAccountRepository().loadAccount(BaseMenuFragment.this.new AccountCallback());
+            ((MarketingApplication) BaseMenuFragment.this.setCheckable().getApplication()).bind(BaseMenuFragment.this.new AccountCallback());
         }
     }
 
-    final class AccountCallback implements MarketingApplication.AccountListener {
+    final class AccountCallback implements MarketingApplication.ActionListener {
         @Override
-        public final void onAccountLoaded(ToolbarCallbacks accountData) {
+        public final void onAction(ToolbarCallbacks accountData) {
             AccountData data = accountData.getAccountData();
             // A non-checkable account gets a dialog instead of the host callback.
             if (BaseMenuFragment.this.isCheckable(data)) {
@@ -263,8 +262,8 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
                 // The dialog's first text is always the disabled text, and the second depends only
                 // on whether the account is locked.
                 int negativeTextRes = locked ? BaseMenuFragment.this.getPositiveTextRes() : BaseMenuFragment.this.getDefaultTextRes();
-                Deprecated hostActivity = BaseMenuFragment.this.setCheckable();
-                DialogConfirmListener2 listener = new DialogConfirmListener2(this, locked);
+                FragmentActivity hostActivity = BaseMenuFragment.this.setCheckable();
+                DialogConfirmListener2 listener = new DialogConfirmListener2(BaseMenuFragment.this, locked);
                 DialogHelper.DialogBuilder dialogApp = DialogHelper.create(hostActivity, positiveTextRes, negativeTextRes, false);
                 // When the platform builder is absent, the compat builder gets the same button
                 // text and listener.

@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 public final class DialogConfirmListener2 implements DialogInterface.OnClickListener {
 
-    private BaseMenuFragment.DialogCallbacks description;
+    private BaseMenuFragment description;
     private boolean confirmed;
 
-    public DialogConfirmListener2(final BaseMenuFragment.DialogCallbacks description,
+    public DialogConfirmListener2(final BaseMenuFragment description,
             final boolean confirmed) {
         this.description = description;
         this.confirmed = confirmed;
@@ -19,7 +19,7 @@ public final class DialogConfirmListener2 implements DialogInterface.OnClickList
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // setGravity runs before the result is delivered to the callback.
-        description.this$0.setGravity();
-        BaseMenuFragment.access$300(description.this$0).onDialogResult(confirmed);
+        description.setGravity();
+        description.activity.onToggle(confirmed);
     }
 }
