@@ -25,7 +25,7 @@ public class ProfileRecord2 implements SessionData {
     public Calendar birthDate;
     public boolean active;
 
-    public AttachmentRecord3 attachment;
+    public AttachmentRecord3 status;
     public String notes;
     public String reference;
     public String label;
@@ -37,6 +37,33 @@ public class ProfileRecord2 implements SessionData {
     public int version = -1;
     public String token;
     public String extra;
+
+    // The iDEAL order and result the record carries between screens
+    public String actionId;
+    public String transactionId;
+    public String entranceCode;
+    public String issuerId;
+    public String purchaseId;
+    public String merchantAccountNumber;
+    public String merchantReturnUrl;
+    public String legalName;
+    public String tradeName;
+    public String consumerName;
+    public String consumerIban;
+    public String consumerBic;
+    public String name;
+    public String description;
+    public String detail;
+    public String fromAccount;
+    public String fromName;
+    public String toAccount;
+    public String toName;
+    public boolean toAccountFormat;
+    public Calendar date;
+    public Calendar createTimestampAcquirer;
+    public String launchTarget;
+    public String launchData;
+    public boolean launchFlag;
 
 
     public ProfileRecord2() {}
@@ -57,11 +84,11 @@ public class ProfileRecord2 implements SessionData {
         firstName = in.readString();
         lastName = in.readString();
         street = in.readString();
-        birthDate = CalendarUtils.fromMillis(in.readLong());
+        birthDate = ParcelUtils.toCalendar(in.readLong());
         postalCode = in.readString();
         // The class loader is used to find the creator of the attachment's class; a null
         // attachment reads back as null.
-        attachment = in.readParcelable(getClass().getClassLoader());
+        status = in.readParcelable(getClass().getClassLoader());
         // Any non-zero byte reads as true; the writer only emits 1 or 0.
         active = in.readByte() != 0;
         notes = in.readString();
@@ -71,6 +98,32 @@ public class ProfileRecord2 implements SessionData {
         this.version = in.readInt();
         token = in.readString();
         extra = in.readString();
+        String[] texts = in.createStringArray();
+        actionId = texts[0];
+        transactionId = texts[1];
+        entranceCode = texts[2];
+        issuerId = texts[3];
+        purchaseId = texts[4];
+        merchantAccountNumber = texts[5];
+        merchantReturnUrl = texts[6];
+        legalName = texts[7];
+        tradeName = texts[8];
+        consumerName = texts[9];
+        consumerIban = texts[10];
+        consumerBic = texts[11];
+        name = texts[12];
+        description = texts[13];
+        detail = texts[14];
+        fromAccount = texts[15];
+        fromName = texts[16];
+        toAccount = texts[17];
+        toName = texts[18];
+        launchTarget = texts[19];
+        launchData = texts[20];
+        toAccountFormat = in.readByte() != 0;
+        launchFlag = in.readByte() != 0;
+        date = ParcelUtils.toCalendar(in.readLong());
+        createTimestampAcquirer = ParcelUtils.toCalendar(in.readLong());
     }
 
     @Override
@@ -87,7 +140,7 @@ public class ProfileRecord2 implements SessionData {
         dest.writeLong(birthDate == null ? 0 : birthDate.getTime().getTime());
         dest.writeString(postalCode);
         // Flags are always 0 here, whatever the caller passed in.
-        dest.writeParcelable(attachment, 0);
+        dest.writeParcelable(status, 0);
         dest.writeByte(active ? (byte) 1 : (byte) 0);
         dest.writeString(notes);
         dest.writeString(reference);
@@ -96,6 +149,13 @@ public class ProfileRecord2 implements SessionData {
         dest.writeInt(version);
         dest.writeString(token);
         dest.writeString(extra);
+        dest.writeStringArray(new String[]{actionId, transactionId, entranceCode, issuerId, purchaseId,
+                merchantAccountNumber, merchantReturnUrl, legalName, tradeName, consumerName, consumerIban, consumerBic,
+                name, description, detail, fromAccount, fromName, toAccount, toName, launchTarget, launchData});
+        dest.writeByte(toAccountFormat ? (byte) 1 : (byte) 0);
+        dest.writeByte(launchFlag ? (byte) 1 : (byte) 0);
+        dest.writeLong(date == null ? 0 : date.getTimeInMillis());
+        dest.writeLong(createTimestampAcquirer == null ? 0 : createTimestampAcquirer.getTimeInMillis());
     }
 
     @Override
@@ -116,27 +176,27 @@ public class ProfileRecord2 implements SessionData {
     };
 
     @Override
-    public final int getVersion() {
+    public final int getIndex() {
         return version;
     }
 
     @Override
-    public final String getToken() {
+    public final String getId() {
         return token;
     }
 
     @Override
-    public final void setToken(String token) {
+    public final void setKey(String token) {
         this.token = token;
     }
 
     @Override
-    public final String getExtra() {
+    public final String getCode() {
         return extra;
     }
 
     @Override
-    public final void setExtra(String extra) {
+    public final void setReference(String extra) {
         this.extra = extra;
     }
 
@@ -146,15 +206,15 @@ public class ProfileRecord2 implements SessionData {
     }
 
     @Override
-    public final void setVersion(int version) {
+    public final void setNumber(int version) {
         this.version = version;
     }
 
     @Override
-    public final void setComment(String comment) {}
+    public final void setNote(String comment) {}
 
     @Override
-    public final boolean isEditable() {
+    public final boolean isValid() {
         return false;
     }
 
@@ -165,11 +225,11 @@ public class ProfileRecord2 implements SessionData {
 
     @Override
     public final String getDescription() {
-        return null;
+        return description;
     }
 
     @Override
-    public final SessionDetails getDetails() {
+    public final Detail getDetail() {
         return null;
     }
 
@@ -179,12 +239,12 @@ public class ProfileRecord2 implements SessionData {
     }
 
     @Override
-    public final int getStatusCode() {
+    public final int getCount() {
         return 0;
     }
 
     @Override
-    public final void setStatus(String status) {}
+    public final void setLabel(String label) {}
 
     @Override
     public final Calendar getCreationDate() {
@@ -202,23 +262,23 @@ public class ProfileRecord2 implements SessionData {
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getStatus() {
         return null;
     }
 
     @Override
-    public final boolean isRecurring() {
+    public final boolean isEnabled() {
         return false;
     }
 
     @Override
     public final String getName() {
-        return null;
+        return name;
     }
 
     @Override
-    public final Calendar getExecutionDate() {
-        return null;
+    public final Calendar getDate() {
+        return date;
     }
 
 }
