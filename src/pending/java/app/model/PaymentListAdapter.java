@@ -381,7 +381,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         return view;
     }
 
-    public final SessionData getPayment(int position) {
+    public final RecurringPayment getPayment(int position) {
         CursorWrapper reader = newCursorReader();
         Cursor cursor = reader.cursor;
         cursor.moveToPosition(position);

@@ -10,7 +10,7 @@ import java.util.Iterator;
 public final class PeriodScheduler implements EventSource.Listener {
 
     private SessionCallback.Listener callback;
-    private DutchTextFormatter formatter;
+    private EventSource formatter;
     private PeriodScheduler self;
 
     public PeriodScheduler() {
@@ -91,7 +91,7 @@ public final class PeriodScheduler implements EventSource.Listener {
      * Mar monthly this is 2. Returns -1 when start is not before end, or when the period has no
      * case.
      */
-    public static int countPeriodsToReach(Calendar start, Calendar end, SubscriptionPeriod period) {
+    public static int countBetween(Calendar start, Calendar end, SubscriptionPeriod period) {
         if (start != null && end != null && (period != null ? DateUtils.compare(start, end, false) == -1 : false)) {
             Calendar cal = (Calendar)start.clone();
 
@@ -114,7 +114,7 @@ public final class PeriodScheduler implements EventSource.Listener {
      * date must pass 1 Mar. Returns 0 when start is already after end, or when the period has no
      * case.
      */
-    public static int countPeriodsBefore(Calendar startDate, Calendar endDate, SubscriptionPeriod period) {
+    public static int countPeriods(Calendar startDate, Calendar endDate, SubscriptionPeriod period) {
         if (startDate != null && endDate != null && period != null) {
             int counter = 0;
             Calendar cal = (Calendar)startDate.clone();
@@ -134,7 +134,7 @@ public final class PeriodScheduler implements EventSource.Listener {
      * Indexes the string array by enum ordinal, so reordering SubscriptionPeriod changes the names
      * shown. Returns null when the array is too short, and throws on a null period.
      */
-    public static String getPeriodName(Context context, SubscriptionPeriod period) {
+    public static String getLabel(Context context, SubscriptionPeriod period) {
         String[] resourceArray = context.getResources().getStringArray(2130903057);
         String result = null;
         int ordinal = period.ordinal();
@@ -154,14 +154,14 @@ public final class PeriodScheduler implements EventSource.Listener {
             bundle.putLong("timestampInMillis", timestamp);
             bundle.putBundle("params", parameters);
 
-            callback.dispatch(3, bundle);
+            callback.onMessage(3, bundle);
         }
     }
 
     /**
      * Registers this before the constructor returns, so events can arrive during construction.
      */
-    public PeriodScheduler(DutchTextFormatter formatter, SessionCallback.Listener console) {
+    public PeriodScheduler(EventSource formatter, SessionCallback.Listener console) {
         this.callback = console;
         this.formatter = formatter;
         this.self = this;

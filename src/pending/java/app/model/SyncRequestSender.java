@@ -320,7 +320,7 @@ public final class SyncRequestSender extends IntentRouter implements SyncCallbac
                         check = Math.min(check, repeatCount);
                     }
                     for (int p = 0; p < check; p++) {
-                        Calendar date = PeriodScheduler.dateAt(
+                        Calendar date = PeriodScheduler.addPeriods(
                                 record.startDate, record.period, p);
                         RecurringPayment payment = PaymentCursorProvider.toPayment(record);
                         payment.date = date;
