@@ -27,7 +27,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import nl.snsbank.snsbankieren.R;
-import app.model.Deprecated;
 import app.model.Redirect;
 import app.model.ReflectiveOperationException;
 import app.model.RuntimeException;
@@ -285,7 +284,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
         int position = Integer.parseInt(v.getTag().toString());
 
         Size bottomSheetDialog = new Size(setCheckable());
-        Deprecated activity = setCheckable();
+        androidx.fragment.app.FragmentActivity activity = setCheckable();
 
         String items[] = new String[2];
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 
 import nl.snsbank.snsbankieren.R;
-import app.model.Deprecated;
 
 /**
  * Shows the details of an applicant.
@@ -164,7 +163,7 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
                                 null, null,
                                 SurnameFormat.SURNAME));
 
-        Deprecated builderUtils = setCheckable();
+        androidx.fragment.app.FragmentActivity builderUtils = setCheckable();
 
         DialogHelper.DialogBuilder dialogBuilder =
                 DialogHelper.create(builderUtils,

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Process;
 import android.text.TextUtils;
 
-import app.model.Deprecated;
 import app.model.RuntimeException;
 
 /**
@@ -263,7 +262,7 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
                 // The dialog's first text is always the disabled text, and the second depends only
                 // on whether the account is locked.
                 int negativeTextRes = locked ? BaseMenuFragment.this.getPositiveTextRes() : BaseMenuFragment.this.getDefaultTextRes();
-                Deprecated hostActivity = BaseMenuFragment.this.setCheckable();
+                androidx.fragment.app.FragmentActivity hostActivity = BaseMenuFragment.this.setCheckable();
                 DialogConfirmListener2 listener = new DialogConfirmListener2(this, locked);
                 DialogHelper.DialogBuilder dialogApp = DialogHelper.create(hostActivity, positiveTextRes, negativeTextRes, false);
                 // When the platform builder is absent, the compat builder gets the same button

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public final class PaymentDetails implements Parcelable {
@@ -34,6 +35,12 @@ public final class PaymentDetails implements Parcelable {
     public BigDecimal limit;
 
     public boolean enabled;
+
+    public String identifier, code, reference, description, secureParameter, currency, frequency;
+
+    public String sourceAccount, sourceName, targetAccount, targetName;
+
+    public Calendar startDate, endDate, executionDate, expirationDate;
 
     @SuppressWarnings("unused")
     PaymentDetails(Parcel parcel, byte b) {

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import java.util.List;
 import nl.snsbank.snsbankieren.R;
-import app.model.Deprecated;
 
 /**
  * Registration page adding a phone field to the e-mail form of EmailPage; phone and tasOption are
@@ -98,7 +97,7 @@ public final class PhoneRegistrationFragment extends EmailPage {
                 // Each submit shows a confirmation dialog quoting the e-mail input's current text.
                 ConfirmPhoneListener confirmListener = new DismissListener2(this);
                 PhoneRegistrationFragment phoneRegistrationFragment2 = phoneRegistrationFragment;
-                Deprecated activity = phoneRegistrationFragment2.setCheckable();
+                androidx.fragment.app.FragmentActivity activity = phoneRegistrationFragment2.setCheckable();
                 // The text comes straight from the e-mail input, not from the stored email field.
                 Object[] arrobject = new Object[]{phoneRegistrationFragment2.emailField.input.getText().toString()};
                 DialogHelper.DialogBuilder builders = DialogHelper.create(activity, phoneRegistrationFragment2.RemoteActionCompatParcelizer(2131887632), phoneRegistrationFragment2.RemoteActionCompatParcelizer(2131887085, arrobject), true);

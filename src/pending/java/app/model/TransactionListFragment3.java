@@ -36,7 +36,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
-import app.model.Deprecated;
 import app.model.Redirect;
 import app.model.ReflectiveOperationException;
 import app.model.RuntimeException;
@@ -755,7 +754,7 @@ public final class TransactionListFragment3 extends BaseFragment
 	{
 		TransactionAdapter adapter = getTransactionAdapter();
 		Bundle extras = new Bundle();
-		Deprecated activity = setCheckable();
+		androidx.fragment.app.FragmentActivity activity = setCheckable();
 		DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
 
 		long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -1079,7 +1078,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			return;
 		}
 		transactionPopup = new Size(setCheckable());
-		Deprecated activity = setCheckable();
+		androidx.fragment.app.FragmentActivity activity = setCheckable();
 		String[] options = {RemoteActionCompatParcelizer(2131886432)};
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, 2131558672,
 				R.id.popup_list_view_option_textView, options);
