@@ -536,7 +536,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
                     DisplayEnableCancelListener cancelListener = new DisplayEnableCancelListener(fragment);
                     // Neither dialog listener is run here; the outcome of the dialog is left to
                     // them.
-                    Dialogs.showConfirmation(fragment.getHostActivity(), 2131886909, 2131886908, confirmListener, cancelListener, false);
+                    DialogHelper.showConfirmDialog(fragment.getHostActivity(), 2131886909, 2131886908, confirmListener, cancelListener, false);
                 }
             }
             if (!isChecked) {

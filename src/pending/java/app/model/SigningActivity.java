@@ -207,7 +207,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			if (this.factory == null)
 			{
 				HostActivity host = this.hostActivity();
-				Dialogs.showProgress(host, host.getString(2131887708), host.getString(2131887730));
+				DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 				this.startSigning();
 			}
 		}
@@ -486,7 +486,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	{
 		resultReceiver.setPendingRestart(flag);
 		HostActivity host = hostActivity();
-		Dialogs.showProgress(host, host.getString(2131887708), host.getString(2131887730));
+		DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 		SessionRunner.Task task = session -> {
 			this.submitSigning(session);
 		};
@@ -801,7 +801,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			String[] strings = this.errorDialogTexts(intent, session);
 			ErrorDialogListener listener = new ErrorDialogListener(this);
 			HostActivity host = this.hostActivity();
-			Dialogs.Spec dialog = Dialogs.build(host, strings[0], strings[1], false);
+			DialogHelper.DialogBuilder dialog = DialogHelper.create(host, strings[0], strings[1], false);
 			android.app.AlertDialog.Builder builder = dialog.platformBuilder;
 			if (builder != null) {
 				builder.setPositiveButton(2131887726, listener);
@@ -809,8 +809,8 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 				dialog.compatBuilder.setPositive(2131887726, listener);
 			}
 
-			Dialogs.hideProgress(host, true);
-			Dialogs.show(host, dialog);
+			DialogHelper.dismissProgress(host, true);
+			DialogHelper.show(host, dialog);
 		};
 		this.sessions.runner().run(task);
 	}
@@ -827,7 +827,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		if (receiver != null && !receiver.consumePending())
 		{
 			HostActivity host = this.hostActivity();
-			Dialogs.showProgress(host, host.getString(2131887708), host.getString(2131887730));
+			DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 		}
 
 	}
@@ -1038,7 +1038,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		SessionRunner.Task task = session -> {
 			String[] strings = session.texts().forError(code);
 			HostActivity host = this.hostActivity();
-			Dialogs.Spec dialog = Dialogs.build(host, strings[0], strings[1], false);
+			DialogHelper.DialogBuilder dialog = DialogHelper.create(host, strings[0], strings[1], false);
 			android.app.AlertDialog.Builder builder = dialog.platformBuilder;
 			if (builder != null) {
 				builder.setPositiveButton(2131887726, listener);
@@ -1046,8 +1046,8 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 				dialog.compatBuilder.setPositive(2131887726, listener);
 			}
 
-			Dialogs.hideProgress(host, true);
-			Dialogs.show(host, dialog);
+			DialogHelper.dismissProgress(host, true);
+			DialogHelper.show(host, dialog);
 		};
 		SessionRunner runner = this.sessions.runner();
 		runner.run(task);
@@ -1240,12 +1240,12 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		@Override
 		public final void onReceive(Context context, Intent intent)
 		{
-			Dialogs.hideProgress(SigningActivity.this.hostActivity(), false);
+			DialogHelper.dismissProgress(SigningActivity.this.hostActivity(), false);
 			final boolean isResult = this.isResultAction(intent.getAction());
 			if (isResult && this.pendingRestart)
 			{
 				HostActivity host = SigningActivity.this.hostActivity();
-				Dialogs.showProgress(host, host.getString(2131887708), host.getString(2131887730));
+				DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 				SigningActivity.this.restartSigning();
 				this.pendingRestart = false;
 				return;
@@ -1327,7 +1327,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		@Override
 		public final void onReceive(Context context, Intent intent)
 		{
-			Dialogs.hideProgress(SigningActivity.this.hostActivity(), false);
+			DialogHelper.dismissProgress(SigningActivity.this.hostActivity(), false);
 			if (!this.isSigningAction(intent.getAction()))
 			{
 				SigningActivity.this.showError(intent, new ReceiverErrorListener(this));
