@@ -1200,7 +1200,7 @@ public final class AccountCursor extends DataSource {
                 enumMatrixCursor.row[index2] = valueOf2;
             }
         }
-        java.lang.String str = accountInfo2.name;
+        java.lang.String str = accountInfo2.accountId;
         int index3 = enumMatrixCursor.getColumnIndex("safeToSpendAccountId");
         if (index3 != -1) {
             enumMatrixCursor.row[index3] = str;

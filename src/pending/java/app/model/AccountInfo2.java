@@ -39,7 +39,9 @@ public class AccountInfo2 implements Parcelable {
     public boolean isOnboarded;
     public boolean isOwned;
     public boolean selected;
-    public String name = "";
+    public String accountId = "";
+    public String iban;
+    public String alias;
 
     @Override
     public int describeContents() {
@@ -55,7 +57,7 @@ public class AccountInfo2 implements Parcelable {
     public static AccountInfo2 create(String str, String str2, int i, boolean z) {
         AccountInfo2 accountInfo2 = new AccountInfo2();
         accountInfo2.id = str;
-        accountInfo2.name = str2;
+        accountInfo2.accountId = str2;
         accountInfo2.accountRef = i;
         accountInfo2.hasDate = z;
         return accountInfo2;
@@ -68,19 +70,21 @@ public class AccountInfo2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.id);
-        parcel.writeString(this.name);
+        parcel.writeString(this.accountId);
         parcel.writeString(this.extra);
         parcel.writeInt(this.accountRef);
         parcel.writeByte(this.hasDate ? (byte) 1 : 0);
         parcel.writeByte(this.isActive ? (byte) 1 : 0);
         parcel.writeByte(this.isOnboarded ? (byte) 1 : 0);
         parcel.writeByte(this.isActiveInApp ? (byte) 1 : 0);
+        parcel.writeString(this.iban);
+        parcel.writeString(this.alias);
     }
 
     public static AccountInfo2 fromParcel(Parcel parcel) {
         AccountInfo2 accountInfo2 = new AccountInfo2();
         accountInfo2.id = parcel.readString();
-        accountInfo2.name = parcel.readString();
+        accountInfo2.accountId = parcel.readString();
         accountInfo2.extra = parcel.readString();
         accountInfo2.accountRef = parcel.readInt();
         boolean z = true;
@@ -91,6 +95,8 @@ public class AccountInfo2 implements Parcelable {
             z = false;
         }
         accountInfo2.isActiveInApp = z;
+        accountInfo2.iban = parcel.readString();
+        accountInfo2.alias = parcel.readString();
         return accountInfo2;
     }
 
@@ -118,7 +124,7 @@ public class AccountInfo2 implements Parcelable {
             // Only whether a date exists is kept. The normalized Calendar itself is not stored.
             accountInfo2.hasDate = calendar != null;
             accountInfo2.id = cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.ID));
-            accountInfo2.name = cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.NAME));
+            accountInfo2.accountId = cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.NAME));
             accountInfo2.accountRef = cursorReader.cursor.getInt(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.ACCOUNT_REF));
             accountInfo2.extra = cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.EXTRA));
             // FEATURE holds an enum ordinal, so reordering AccountFeature changes the meaning of
@@ -151,7 +157,7 @@ public class AccountInfo2 implements Parcelable {
             // returned.
             accountInfo2.hasDate = true;
             accountInfo2.accountRef = jSONObject.getInt("safeToSpendAccountRef");
-            accountInfo2.name = jSONObject.getString("safeToSpendAccountId");
+            accountInfo2.accountId = jSONObject.getString("safeToSpendAccountId");
             accountInfo2.isOnboarded = jSONObject.getBoolean("safeToSpendAccountIsOnboarded");
             accountInfo2.isActiveInApp = jSONObject.getBoolean("safeToSpendAccountIsActiveInApp");
         } catch (JSONException e) {
@@ -175,7 +181,7 @@ public class AccountInfo2 implements Parcelable {
             return false;
         }
         AccountInfo2 accountInfo2 = (AccountInfo2) obj;
-        if (this.accountRef != accountInfo2.accountRef || this.hasDate != accountInfo2.hasDate || this.isActive != accountInfo2.isActive || !Objects.equals(this.id, accountInfo2.id) || !Objects.equals(this.name, accountInfo2.name) || !Objects.equals(this.extra, accountInfo2.extra)) {
+        if (this.accountRef != accountInfo2.accountRef || this.hasDate != accountInfo2.hasDate || this.isActive != accountInfo2.isActive || !Objects.equals(this.id, accountInfo2.id) || !Objects.equals(this.accountId, accountInfo2.accountId) || !Objects.equals(this.extra, accountInfo2.extra)) {
             z = false;
         }
         return z;
@@ -183,6 +189,6 @@ public class AccountInfo2 implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(new Object[]{this.id, this.name, this.extra, Integer.valueOf(this.accountRef), Boolean.valueOf(this.hasDate), Boolean.valueOf(this.isActive)});
+        return Objects.hash(new Object[]{this.id, this.accountId, this.extra, Integer.valueOf(this.accountRef), Boolean.valueOf(this.hasDate), Boolean.valueOf(this.isActive)});
     }
 }

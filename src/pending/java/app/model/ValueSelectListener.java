@@ -3,20 +3,20 @@ package app.model;
 import android.content.DialogInterface;
 
 /**
- * Dialog option that reports the fixed value it was built with.
+ * The cancel button of the hide-account dialog: puts the row's switch back.
  */
 public final class ValueSelectListener implements DialogInterface.OnClickListener {
-    private AccountBalanceFragment fragment;
+    private AccountListAdapter3 fragment;
     private int value;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The clicked index is ignored; each option has its own listener and value.
-        this.fragment.onValueSelected(this.value);
+        this.fragment.restoreVisibility(this.value);
     }
 
-    public ValueSelectListener(AccountBalanceFragment accountBalanceFragment, int value) {
-        this.fragment = accountBalanceFragment;
+    public ValueSelectListener(AccountListAdapter3 fragment, int value) {
+        this.fragment = fragment;
         this.value = value;
     }
 }

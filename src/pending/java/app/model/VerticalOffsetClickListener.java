@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards any tap to ChooseAccountFragment.onButtonClicked; the tapped view is ignored.
+ * Forwards any tap to ChooseAccountFragment.setDropDownVerticalOffset; the tapped view is ignored.
  */
 public final class VerticalOffsetClickListener implements View.OnClickListener {
     private ChooseAccountFragment fragment;
@@ -14,6 +14,6 @@ public final class VerticalOffsetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onButtonClicked();
+        this.fragment.setDropDownVerticalOffset();
     }
 }
