@@ -19,7 +19,7 @@ public class AccountActivity2 extends BottomNavActivity implements AccountDetail
         if (extras == null) {
             int code = getIntent().getIntExtra("account_ref", 0);
             if (getIntent().getBooleanExtra("extra_account_isdepot", false)) {
-                showFragment((Comparable) AccountNumberFragment.write(AccountCursor.getAccountNumber(getContentResolver(), code)));
+                showFragment((Comparable) AccountNumberFragment.newInstance(AccountCursor.getAccountNumber(getContentResolver(), code)));
                 return;
             }
             showFragment((Comparable) AccountDetailFragment.newInstance(code, (AccountFeature) getIntent().getParcelableExtra("account_product_group")));
@@ -28,6 +28,6 @@ public class AccountActivity2 extends BottomNavActivity implements AccountDetail
 
     @Override
     public final void openAccount(String str) {
-        navigateTo(AccountFragment.write(str));
+        navigateTo(AccountFragment.newInstance(str));
     }
 }

@@ -70,7 +70,7 @@ public final class AccountNameFragment extends BaseFragment implements LoaderMan
         if (savedInstanceState != null) {
             // This hands over the same map instance, not a copy, so edits restored from the bundle
             // show up when the rows are rebuilt.
-            this.aliasEditor.aliases = this.aliases;
+            this.aliasEditor.edits = this.aliases;
         }
 
         DataSetObserver observer = new AliasObserver();
@@ -174,7 +174,7 @@ public final class AccountNameFragment extends BaseFragment implements LoaderMan
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // Swap the new cursor in.
-        aliasEditor.onCursorLoaded(data);
+        aliasEditor.loadAliases(data);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class AccountNameFragment extends BaseFragment implements LoaderMan
         // This is called when the last Cursor provided to onLoadFinished()
         // above is about to be closed.  We need to make sure we are no
         // longer using it.
-        aliasEditor.onCursorLoaded(null);
+        aliasEditor.loadAliases(null);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class AccountNameFragment extends BaseFragment implements LoaderMan
      * @param accountRef id of the Alias so the alias can also be removed if the alias is cleared from text;
      */
     @Override
-    public void onAliasRemoved(Integer accountRef) {
+    public void onAliasCleared(Integer accountRef) {
         aliases.remove(accountRef);
         getActivity().invalidateOptionsMenu();
     }
@@ -240,7 +240,7 @@ public final class AccountNameFragment extends BaseFragment implements LoaderMan
                 // through onCursorLoaded before the observer fires.
                 for (int i = 0; i < fragment.aliasEditor.cursor.getCount(); i++) {
                     AccountAliasEditor editor = fragment.aliasEditor;
-                    AccountAliasCursor aliasCursor = new AccountAliasCursor(editor.cursor);
+                    CursorWrapper aliasCursor = new CursorWrapper(editor.cursor);
                     aliasCursor.cursor.moveToPosition(i);
                     Cursor c = aliasCursor.cursor;
 
@@ -270,11 +270,11 @@ public final class AccountNameFragment extends BaseFragment implements LoaderMan
                     revert.setOnClickListener(new ClearFieldClickListener(text, originalValue));
 
                     // Check if the final value was already set else load via alias if it's not the same as the original value.
-                    if (editor.aliases.get(accountRef) != null) {
+                    if (editor.edits.get(accountRef) != null) {
                         // A pending edit in aliases wins over the stored alias. The stored alias
                         // is shown only when it differs from productName. Otherwise the field
                         // stays empty so the hint shows the product name.
-                        text.setText(editor.aliases.get(Integer.valueOf(accountRef)));
+                        text.setText(editor.edits.get(Integer.valueOf(accountRef)));
                     } else if (!originalValue.equals(value)) {
                         text.setText(value);
                     } else {
@@ -292,7 +292,7 @@ public final class AccountNameFragment extends BaseFragment implements LoaderMan
                         // Making sure the touch area is removed for this element.
                         view.setTouchDelegate(null);
                     } else {
-                        AccountAliasEditor.showRevert(editor.context, view, revert, text);
+                        AccountAliasEditor.showClearButton(editor.context, view, revert, text);
                     }
 
                     // Add the watcher to make sure it's marked as changed when the data is changed.
