@@ -11,7 +11,7 @@ public class Psd2AuthorizationActivity extends AppBaseActivity implements Psd2St
 
         AuthRedirect authRedirect = getIntent().getParcelableExtra("EXTRA_PSD2_AUTHORIZATION");
         BankInfo hintBank = getIntent().getParcelableExtra("EXTRA_PSD2_AUTHORIZATION_STATE");
-        setPresenter(Psd2StatusFragment.createPresenter(authRedirect, hintBank));
+        setPresenter(Psd2StatusFragment.newInstance(authRedirect, hintBank));
     }
 
     @Override

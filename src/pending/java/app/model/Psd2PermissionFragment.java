@@ -11,7 +11,7 @@ import android.widget.Button;
 public final class Psd2PermissionFragment extends BaseFragment {
     Host host;
 
-    public static NavigableScreen onCreateHelper() {
+    public static BaseFragment onCreateHelper() {
         return new Psd2PermissionFragment();
     }
 

@@ -98,7 +98,7 @@ public final class Psd2StatusFragment extends BaseFragment {
         this.authRedirect = (AuthRedirect) getArguments().getParcelable("EXTRA_PSD2_AUTHORIZATION");
         this.bankInfo = (BankInfo) getArguments().getParcelable("EXTRA_PSD2_AUTHORIZATION_STATE");
         boolean hasRedirect;
-        if (this.authRedirect.redirectUrl == null) {
+        if (this.authRedirect.code == null) {
             int i4 = indexB + 73;
             indexA = i4 % 128;
             int i5 = i4 % 2;
@@ -117,20 +117,20 @@ public final class Psd2StatusFragment extends BaseFragment {
             char c2 = (char) (16557 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
             java.lang.Object[] os2 = new java.lang.Object[1];
             unscramble(i5, i6, c2, os2);
-            bundle2.putString(((java.lang.String) os2[0]).intern(), this.authRedirect.redirectUrl);
+            bundle2.putString(((java.lang.String) os2[0]).intern(), this.authRedirect.code);
             int i7 = 17 - android.text.TextUtils.lastIndexOf("", '0', 0);
             int i8 = (android.view.ViewConfiguration.getTapTimeout() >> 16) + 128;
             char c3 = (char) android.text.TextUtils.getOffsetBefore("", 0);
             java.lang.Object[] os3 = new java.lang.Object[1];
             unscramble(i7, i8, c3, os3);
-            bundle2.putString(((java.lang.String) os3[0]).intern(), this.bankInfo.id);
+            bundle2.putString(((java.lang.String) os3[0]).intern(), this.bankInfo.bic);
             float complexToFraction = android.util.TypedValue.complexToFraction(0, 0.0F, 0.0F);
             int i9 = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 27;
             int i10 = (android.view.ViewConfiguration.getWindowTouchSlop() >> 8) + 146;
             char c4 = (char) (android.view.ViewConfiguration.getScrollBarFadeDuration() >> 16);
             java.lang.Object[] os4 = new java.lang.Object[1];
             unscramble(i9, i10, c4, os4);
-            bundle2.putString(((java.lang.String) os4[0]).intern(), this.bankInfo.code);
+            bundle2.putString(((java.lang.String) os4[0]).intern(), this.bankInfo.providerKey);
             getFlowController().finishWithResult(bundle2);
             return;
         }
@@ -160,7 +160,7 @@ public final class Psd2StatusFragment extends BaseFragment {
         this.headerView = (android.widget.TextView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_psd2_status_header);
         this.textView = (android.widget.TextView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_psd2_status_text);
         ((android.widget.Button) view.findViewById(nl.snsbank.snsbankieren.R.id.button_done)).setOnClickListener(new ApplyClickListener(this));
-        if (this.authRedirect.redirectUrl != null) {
+        if (this.authRedirect.code != null) {
             int i = indexB + 121;
             indexA = i % 128;
             int i2 = i % 2;
@@ -181,11 +181,11 @@ public final class Psd2StatusFragment extends BaseFragment {
         indexB = i2 % 128;
         boolean hasRedirect;
         if (i2 % 2 != 0) {
-            java.lang.String redirectUrl = this.authRedirect.redirectUrl;
+            java.lang.String redirectUrl = this.authRedirect.code;
             int i4 = 41 / 0;
             hasRedirect = redirectUrl != null;
         } else {
-            hasRedirect = this.authRedirect.redirectUrl != null;
+            hasRedirect = this.authRedirect.code != null;
         }
         int i;
         if (!hasRedirect) {
@@ -248,13 +248,13 @@ public final class Psd2StatusFragment extends BaseFragment {
         if (i1 % 2 != 0) {
             hideProgressBar();
             this.iconView.setImageResource(2131231030);
-            AuthRedirect.Status status = this.authRedirect.getStatus();
+            AuthRedirect.ErrorType status = this.authRedirect.errorType();
             ((Psd2StatusFragment) null).superHashCode();
-            unavailable = status == AuthRedirect.Status.TEMPORARILY_UNAVAILABLE;
+            unavailable = status == AuthRedirect.ErrorType.TEMPORARILY_UNAVAILABLE;
         } else {
             hideProgressBar();
             this.iconView.setImageResource(2131231030);
-            unavailable = this.authRedirect.getStatus() == AuthRedirect.Status.TEMPORARILY_UNAVAILABLE;
+            unavailable = this.authRedirect.errorType() == AuthRedirect.ErrorType.TEMPORARILY_UNAVAILABLE;
         }
         if (unavailable) {
             showAddFailedFallback();
@@ -263,7 +263,7 @@ public final class Psd2StatusFragment extends BaseFragment {
             int i3 = i2 % 2;
             return;
         }
-        if (this.authRedirect.getStatus() == AuthRedirect.Status.TEMPORARILY_UNAVAILABLE) {
+        if (this.authRedirect.errorType() == AuthRedirect.ErrorType.TEMPORARILY_UNAVAILABLE) {
             showAddFailed();
             return;
         }
@@ -276,11 +276,11 @@ public final class Psd2StatusFragment extends BaseFragment {
         indexB = i % 128;
         if (i % 2 == 0) {
             this.headerView.setText("Toevoegen mislukt");
-            strRead = getString(2131886706, new java.lang.Object[]{this.bankInfo.name});
+            strRead = getString(2131886706, new java.lang.Object[]{this.bankInfo.bankName});
         } else {
             this.headerView.setText("Toevoegen mislukt");
             java.lang.Object[] args = new java.lang.Object[0];
-            args[0] = this.bankInfo.name;
+            args[0] = this.bankInfo.bankName;
             strRead = getString(2131886706, args);
         }
         this.textView.setText(strRead);
@@ -356,7 +356,7 @@ public final class Psd2StatusFragment extends BaseFragment {
             textRes = 2131886713;
         }
         this.headerView.setText(headerRes);
-        this.textView.setText(getString(textRes, new java.lang.Object[]{this.bankInfo.name}));
+        this.textView.setText(getString(textRes, new java.lang.Object[]{this.bankInfo.bankName}));
         setTitle(2131886714);
     }
 

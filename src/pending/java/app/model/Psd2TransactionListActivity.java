@@ -24,7 +24,7 @@ public class Psd2TransactionListActivity extends AppBaseActivity implements Tran
             lastSeenPosition = intent.getIntExtra("EXTRA_PSD2_POSITION", 0);
             moreAvailable = intent.getBooleanExtra("EXTRA_PSD2_MORE_AVAILABLE", false);
 
-            setPresenter((Comparable) TransactionListFragment3.createPresenter(accountNumber, lastSeenPosition, moreAvailable));
+            setPresenter((Comparable) TransactionListFragment3.newPsd2Instance(accountNumber, lastSeenPosition, moreAvailable));
         }
     }
 

@@ -37,7 +37,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     /**
      * The fragment is created without an arguments bundle.
      */
-    public static NavigableScreen onCreateHelper() {
+    public static BaseFragment onCreateHelper() {
         TransactionListFragment4 transactionListFragment4 = new TransactionListFragment4();
         int i = flowCounter + 97;
         flowState = i % 128;
