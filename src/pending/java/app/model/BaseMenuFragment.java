@@ -8,6 +8,7 @@ import android.os.Process;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
+import app.model.RuntimeException;
 
 /**
  * Registers an AccountReceiver in setDropDownBackgroundResource and unregisters it in
