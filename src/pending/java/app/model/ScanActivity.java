@@ -345,10 +345,10 @@ public class ScanActivity extends BottomNavActivity
     }
 
     public final void trackEvent(String eventString) {
-        Tracker.Events.setScreen(this, R.string.id);
-        ContentValues contentValues = Tracker.Events.createValues();
+        Tracker.PageTracker.setPageName(this, R.string.id);
+        ContentValues contentValues = Tracker.PageTracker.buildValues();
         contentValues.put("EVENT", eventString);
-        Tracker.Events.send(this, contentValues);
+        Tracker.PageTracker.send(this, contentValues);
     }
 
     // Decodes an obfuscated string from encodedChars into out[0]

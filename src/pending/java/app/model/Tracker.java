@@ -9,20 +9,20 @@ import java.util.Date;
  * Forwards each dispatched event whose tag is in eventNames to the receiver as a bundle under code
  * 2. It also hosts the static page-tracking pipeline.
  */
-public final class Tracker implements EventDispatcher.EventListener {
+public final class Tracker implements EventSource.Listener {
 	private java.util.Set<java.lang.String> eventNames;
 	private Tracker tracker;
-	private SessionCallback.Receiver callback;
+	private SessionCallback.Listener callback;
 	private DutchTextFormatter formatter;
 
 	@Override
-	public final void onEvent( java.lang.String message, java.lang.String tag, android.os.Bundle extras, long timestamp ) {
+	public final void logEvent( java.lang.String message, java.lang.String tag, android.os.Bundle extras, long timestamp ) {
 		// The two-argument constructor leaves eventNames empty, so nothing is forwarded until tags
 		// are added.
 		if( eventNames.contains( tag ) ) {
 			android.os.Bundle bundle = new android.os.Bundle();
 			bundle.putString( "events", EventMapper.map( tag ) );
-			callback.receive( 2, bundle );
+			callback.onMessage( 2, bundle );
 		}
 	}
 
@@ -341,13 +341,13 @@ public final class Tracker implements EventDispatcher.EventListener {
 		}
 	}
 
-	public Tracker( DutchTextFormatter formatter, SessionCallback.Receiver callback ) {
+	public Tracker( DutchTextFormatter formatter, SessionCallback.Listener callback ) {
 		this.callback = callback;
 		this.formatter = formatter;
 		tracker = this;
 
-		// Registers with the formatter's dispatcher so that onEvent receives its events.
-		this.formatter.events.addListener( tracker );
+		// Registers with the formatter's listener registry so that logEvent receives its events.
+		this.formatter.eventListeners.register( tracker );
 		eventNames = new java.util.HashSet<>();
 	}
 

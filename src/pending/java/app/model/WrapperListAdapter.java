@@ -308,10 +308,10 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
         if (eventIndex == -1) {
             return;
         }
-        Tracker.Activity.read(this, eventIndex);
-        ContentValues values = Tracker.Activity.createEventValues();
+        Tracker.PageTracker.setPageName(this, eventIndex);
+        ContentValues values = Tracker.PageTracker.buildValues();
         values.put("EVENT", event);
-        Tracker.Activity.write(this, values);
+        Tracker.PageTracker.send(this, values);
         int endStep = tempIndex + 121;
         seqIndex = endStep % 128;
         int parity = endStep % 2;
