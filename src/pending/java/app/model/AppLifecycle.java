@@ -1,0 +1,7 @@
+package app.model;
+
+public final class AppLifecycle {
+
+    public interface Callbacks {
+    }
+}

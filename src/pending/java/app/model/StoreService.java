@@ -1,0 +1,7 @@
+package app.model;
+
+public final class StoreService {
+
+    public static final class Store {
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+public final class TaskHandling {
+
+    public interface Handler {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public interface UrlLauncher {
+
+    boolean openUrl(String url);
+}
