@@ -16,6 +16,7 @@ import app.model.LocalBroadcasts;
 import app.model.PinPadView;
 import app.model.ResourceUtils;
 import app.model.SigningRequest;
+import app.model.Tracker;
 import app.model.UsernameAdapter;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
@@ -169,10 +170,10 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	if (context != null) {
 	    int screenId = getAnalyticsScreenId();
 	    if (screenId != -1) {
-		Analytics.Events.setScreen(context, screenId);
-		ContentValues values = Analytics.Events.createValues();
+		Tracker.PageTracker.setPageName(context, screenId);
+		ContentValues values = Tracker.PageTracker.buildValues();
 		values.put("EVENT", "userswitch");
-		Analytics.Events.send(context, values);
+		Tracker.PageTracker.send(context, values);
 	    }
 	    account.switchUser(context, username);
 	}

@@ -114,7 +114,7 @@ public final class CameraScanFragment extends BaseFragment {
 			scanInstruction.setText("Maak een foto. Zorg dat het volledige ID-bewijs goed leesbaar is op de foto.");
 			scan_info_image.setImageResource(2131231302);
 				{
-				final BaseActivity context = getHostActivity();
+				final HostActivity context = getHostActivity();
 				final int title = 2131887074;
 				final int message = 2131887073;
 				final DialogHelper.DialogBuilder dialog = DialogHelper.create(context, title, message, true);
@@ -131,7 +131,7 @@ public final class CameraScanFragment extends BaseFragment {
 			scanInstruction.setText("Maak een foto. Zorg dat het volledige ID-bewijs goed leesbaar is op de foto.");
 			scan_info_image.setImageResource(2131231384);
 				{
-				final BaseActivity context = getHostActivity();
+				final HostActivity context = getHostActivity();
 				final int title = 2131887072;
 				final int message = 2131887071;
 				final DialogHelper.DialogBuilder dialog = DialogHelper.create(context, title, message, true);
@@ -146,7 +146,7 @@ public final class CameraScanFragment extends BaseFragment {
 			scanInstruction.setText("Maak een foto. Zorg dat het volledige ID-bewijs goed leesbaar is op de foto.");
 			scan_info_image.setImageResource(2131231383);
 				{
-				final BaseActivity context = getHostActivity();
+				final HostActivity context = getHostActivity();
 				final int title = 2131887070;
 				final int message = 2131887069;
 				final DialogHelper.DialogBuilder dialog = DialogHelper.create(context, title, message, true);
@@ -199,11 +199,11 @@ public final class CameraScanFragment extends BaseFragment {
 					}
 					throw e;
 				}
-				BaseActivity context = getHostActivity();
+				HostActivity context = getHostActivity();
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// Decoding is scaled down against a target of 1920 to limit the bitmap size held
 				// in memory.
-				options.inSampleSize = ImageStorage.calculateInSampleSize(options, 1920);
+				options.inSampleSize = ImageStorage.calculateSampleSize(options, 1920);
 				// The decoded bitmap is what gets encrypted, not the raw camera bytes.
 				Bitmap temporalFullBitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
 				File directory = new File(ImageStorage.getDirectory(context, "sessionData", true), fileName);

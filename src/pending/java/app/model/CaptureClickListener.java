@@ -16,7 +16,7 @@ public final class CaptureClickListener implements android.view.View.OnClickList
             CameraPreview cameraPreview = cameraScanFragment.cameraPreview;
             android.hardware.Camera.PictureCallback pictureCallback = cameraScanFragment.pictureCallback;
             cameraPreview.camera.autoFocus(new AutoFocusCallback(cameraPreview, pictureCallback));
-            cameraScanFragment.captureButton.setEnabled(false);
+            cameraScanFragment.takePictureButton.setEnabled(false);
         }
     }
 }

@@ -115,7 +115,7 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
     public final void onResume() {
         super.onResume();
         Context context = getActivity();
-        Analytics.ContextHelper.trackScreen(context, 2131887547);
+        PageTracking.PageViews.track(context, 2131887547);
         MeltaTecSession.start(context.getString(2131887547));
         // Runs after onStart, so scanPreview is already set.
         this.scanPreview.setCallback(this);

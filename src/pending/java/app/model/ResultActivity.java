@@ -29,10 +29,10 @@ public abstract class ResultActivity<T> extends AppBaseActivity implements Prese
     @Override
     public final void onPresenterResult (Presenter.View presenter, T model) {
         // Success is logged before the subclass handles the result, which may finish the activity.
-        Analytics.Events.read (this, 2131887547);
-        ContentValues extras = Analytics.Events.newValues ();
+        Tracker.PageTracker.setPageName (this, 2131887547);
+        ContentValues extras = Tracker.PageTracker.buildValues ();
         extras.put ("EVENT", "success");
-        Analytics.Events.write (this, extras);
+        Tracker.PageTracker.send (this, extras);
         deliverResult(model);
     }
 
@@ -45,10 +45,10 @@ public abstract class ResultActivity<T> extends AppBaseActivity implements Prese
     public void onBackPressed () {
         // The cancelled event is logged on every back press, after the default handling has run.
         super.onBackPressed ();
-        Analytics.Events.read (this, 2131887547);
-        ContentValues extras = Analytics.Events.newValues ();
+        Tracker.PageTracker.setPageName (this, 2131887547);
+        ContentValues extras = Tracker.PageTracker.buildValues ();
         extras.put ("EVENT", "cancelled");
-        Analytics.Events.write (this, extras);
+        Tracker.PageTracker.send (this, extras);
     }
 
     @Override

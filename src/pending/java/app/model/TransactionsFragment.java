@@ -161,7 +161,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         Context context = getContext();
-        Analytics.Screens.track(context, 2131888141);
+        PageTracking.PageViews.track(context, 2131888141);
         PageTracker.trackPage(context.getString(2131888141));
         int next = sSeqA + 53;
         sSeqB = next % 128;

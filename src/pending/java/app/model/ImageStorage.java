@@ -1,0 +1,99 @@
+package app.model;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+// Photos of the session: "cache" is the external cache a camera app can write to, other names are folders of the
+// app's own files.
+public final class ImageStorage {
+
+    private ImageStorage() {
+    }
+
+    public static boolean isDirectoryAvailable(String name) {
+        return !"cache".equals(name) || Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    public static String getDirectory(Context context, String name, boolean create) {
+        File dir = "cache".equals(name) ? context.getExternalCacheDir() : new File(context.getFilesDir(), name);
+        if (create) {
+            dir.mkdirs();
+        }
+        return dir.getPath();
+    }
+
+    // The largest power of two that keeps the longer side of the bounds in options at maxSize or more.
+    public static int calculateSampleSize(BitmapFactory.Options options, int maxSize) {
+        int longest = Math.max(options.outWidth, options.outHeight);
+        int sampleSize = 1;
+        while (longest / (sampleSize * 2) >= maxSize) {
+            sampleSize *= 2;
+        }
+        return sampleSize;
+    }
+
+    public static Bitmap decodeUri(Context context, Uri uri, BitmapFactory.Options options) throws IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                throw new IOException("No stream for " + uri);
+            }
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+
+    public static void saveBitmap(Context context, Bitmap bitmap, String directory, String name) {
+        File file = new File(getDirectory(context, directory, true), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            ErrorReporter.getInstance().report(e);
+        }
+    }
+
+    // Loads a saved photo sampled down to about size pixels on its longer side; null if it can't be read.
+    public static Bitmap loadBitmap(Context context, String directory, String name, int size, BitmapFactory.Options options) {
+        String path = new File(getDirectory(context, directory, false), name).getPath();
+        if (options == null) {
+            options = new BitmapFactory.Options();
+        }
+        options.inSampleSize = getSampleSize(context, directory, name, size);
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    public static int getSampleSize(Context context, String directory, String name, int size) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(new File(getDirectory(context, directory, false), name).getPath(), bounds);
+        return calculateSampleSize(bounds, size);
+    }
+
+    // Writes the bitmap as JPEG, sealed with AES-GCM under key: a random 12-byte IV, then the cipher text.
+    public static void saveEncrypted(Bitmap bitmap, File file, byte[] key) throws IOException, GeneralSecurityException {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        byte[] iv = new byte[12];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(iv);
+            out.write(cipher.doFinal(jpeg.toByteArray()));
+        }
+    }
+}
