@@ -144,7 +144,7 @@ public final class Code39RowReader extends RowReader {
                                 float right = (float) nextStart + (float) lastCounter / 2.0F;
                                 float y = (float) rowNumber;
                                 return new ScanResult(resultString, null, new ScanPoint[]{new ScanPoint(left, y),
-                                        new ScanPoint(right, y)}, SymbologyFormat.CODE_39);
+                                        new ScanPoint(right, y)}, CodeFormat.CODE_39);
                             }
                             nextStart = lastEnd;
                         } while (!decodedChar);

@@ -55,7 +55,7 @@ public final class Ean13Decoder extends EanDecoderBase {
             offset = findPattern(row, offset, true, MIDDLE_PATTERN)[1];
 
             for(int index = 0; index < 6 && offset < end; ++index) {
-               result.append((char)(decodeDigit(row, counters, offset, SECOND_HALF_PATTERNS) + 48));
+               result.append((char)(decodeDigit(row, counters, offset, DIGIT_PATTERNS) + 48));
 
                for(int counter : counters) {
                   offset += counter;

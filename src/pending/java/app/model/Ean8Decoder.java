@@ -2,14 +2,14 @@ package app.model;
 
 import java.util.Arrays;
 
-public final class Ean8Decoder extends ProductCodeReader {
+public final class Ean8Decoder extends EanDecoderBase {
     /**
      * Reused for every digit and row, so it is cleared at the start of each decodeDigits call.
      */
     private final int[] counters = new int[4];
 
     @Override
-    protected final int decodeDigits(final ScanRow row, final int[] startRange, final StringBuilder result) throws DecodeException {
+    protected final int decodeDigits(final BitRow row, final int[] startRange, final StringBuilder result) throws DecodeException {
         Arrays.fill(counters, 0);
         int digitCount = 0;
         int i = startRange[1];
@@ -39,7 +39,7 @@ public final class Ean8Decoder extends ProductCodeReader {
         return i;
     }
     @Override
-    final CodeFormat codeFormat() {
+    final CodeFormat getFormat() {
         return CodeFormat.EAN_8;
     }
 }

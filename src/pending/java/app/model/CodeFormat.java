@@ -1,0 +1,9 @@
+package app.model;
+
+public enum CodeFormat {
+    CODE_39,
+    EAN_8,
+    EAN_13,
+    PDF_417,
+    QR_CODE
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public final class ReedSolomonException extends Exception {
+
+    public ReedSolomonException(String message) {
+        super(message);
+    }
+}
