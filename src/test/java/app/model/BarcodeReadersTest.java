@@ -1,0 +1,121 @@
+package app.model;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+// Barcode rows drawn module by module are read by the one-dimensional readers; a Reed-Solomon block is repaired.
+public class BarcodeReadersTest {
+
+    @Test
+    public void readsEan13AndChecksItsCheckDigit() throws Exception {
+        ScanResult result = new Ean13Decoder().decodeRow(7, ean13("4006381333931"), null);
+        assertEquals("4006381333931", result.text);
+        assertSame(CodeFormat.EAN_13, result.format);
+        assertEquals(7f, result.points[0].y, 0f);
+        try {
+            new Ean13Decoder().decodeRow(0, ean13("4006381333932"), null);
+            fail();
+        } catch (ChecksumMismatchException expected) {
+        }
+    }
+
+    @Test
+    public void readsCode39WithItsCheckCharacter() throws Exception {
+        // A = 0x109, B = 0x49; the check character of "AB" is L = 0x43 (10 + 11 = 21).
+        assertEquals("AB", new Code39RowReader(true).decodeRow(0, code39(0x109, 0x49, 0x43), null).text);
+        assertEquals("ABL", new Code39RowReader().decodeRow(0, code39(0x109, 0x49, 0x43), null).text);
+        try {
+            new Code39RowReader(true).decodeRow(0, code39(0x109, 0x49, 0x109), null);
+            fail();
+        } catch (ChecksumMismatchException expected) {
+        }
+    }
+
+    @Test
+    public void correctsUpToHalfTheCheckSymbols() throws Exception {
+        // The generator polynomial of 10 check symbols is itself a codeword.
+        GenericGF field = GenericGF.FIELD;
+        int[] generator = {1};
+        for (int i = 0; i < 10; i++) {
+            int root = field.exp(i + 1);
+            int[] next = new int[generator.length + 1];
+            for (int j = 0; j < generator.length; j++) {
+                next[j] ^= generator[j];
+                next[j + 1] ^= field.multiply(generator[j], root);
+            }
+            generator = next;
+        }
+        byte[] codeword = new byte[20];
+        for (int i = 0; i < generator.length; i++) {
+            codeword[20 - generator.length + i] = (byte) generator[i];
+        }
+        byte[] received = codeword.clone();
+        received[0] = 5;
+        received[9] ^= 33;
+        received[12] ^= 1;
+        received[19] ^= 63;
+        new ErrorCorrector().correctBytes(received, 0, 10, 10, 0);
+        // Only the data symbols are written back.
+        assertArrayEquals(Arrays.copyOf(codeword, 10), Arrays.copyOf(received, 10));
+    }
+
+    private static BitRow ean13(String digits) {
+        int parity = new int[]{0, 11, 13, 14, 19, 25, 28, 21, 22, 26}[digits.charAt(0) - '0'];
+        StringBuilder modules = new StringBuilder("0000000000101");
+        for (int i = 1; i <= 6; i++) {
+            int[] widths = EanDecoderBase.FIRST_HALF_PATTERNS[digits.charAt(i) - '0' + ((parity >> (6 - i) & 1) * 10)];
+            runs(modules, widths, '0');
+        }
+        modules.append("01010");
+        for (int i = 7; i <= 12; i++) {
+            runs(modules, EanDecoderBase.DIGIT_PATTERNS[digits.charAt(i) - '0'], '1');
+        }
+        return row(modules.append("1010000000000"));
+    }
+
+    // Each character is nine runs, bar first, wide where its mask has a bit; '*' (0x94) starts and stops.
+    private static BitRow code39(int... characters) {
+        StringBuilder modules = new StringBuilder("0000000000");
+        int[] all = new int[characters.length + 2];
+        all[0] = 0x94;
+        all[all.length - 1] = 0x94;
+        System.arraycopy(characters, 0, all, 1, characters.length);
+        for (int mask : all) {
+            int[] widths = new int[9];
+            for (int i = 0; i < 9; i++) {
+                widths[i] = (mask >> (8 - i) & 1) == 1 ? 3 : 1;
+            }
+            runs(modules, widths, '1');
+            modules.append('0');
+        }
+        return row(modules.append("0000000000"));
+    }
+
+    private static void runs(StringBuilder modules, int[] widths, char first) {
+        char c = first;
+        for (int width : widths) {
+            for (int i = 0; i < width; i++) {
+                modules.append(c);
+            }
+            c = c == '1' ? '0' : '1';
+        }
+    }
+
+    // Two pixels a module.
+    private static BitRow row(CharSequence modules) {
+        BitRow row = new BitRow(modules.length() * 2);
+        for (int i = 0; i < modules.length(); i++) {
+            if (modules.charAt(i) == '1') {
+                row.set(2 * i);
+                row.set(2 * i + 1);
+            }
+        }
+        return row;
+    }
+}
