@@ -3,7 +3,7 @@ package app.model;
 import java.util.Arrays;
 import java.util.Map;
 
-public final class AztecDecoder extends BaseDecoder {
+public final class AztecDecoder extends RowReader {
   /**
    * Index shared by PATTERNS and ALPHABET for '*', which is used as both start and stop.
    */
@@ -36,14 +36,14 @@ public final class AztecDecoder extends BaseDecoder {
    * an image.</p>
    */
   @Override
-  public DecoderResult decode(int rowNumber,
+  public ScanResult decodeRow(int rowNumber,
                                     BitRow row,
-                                    Map<DecodeHintType,?> ignored)
-      throws DecodeException, NotFoundException, FormatException {
+                                    Map<DecodeHint,?> ignored)
+      throws DecodeException {
 
     int width = row.size;
     // Scanning starts at the first set bit, so counters[0] always counts a bar.
-    int rowOffset = row.getNextSet(0);
+    int rowOffset = row.nextSet(0);
 
     Arrays.fill(counts, 0);
     int[] counters = this.counts;
@@ -64,7 +64,7 @@ public final class AztecDecoder extends BaseDecoder {
 
             int nextStart = patternInfo[1];
             // The first character starts at the first bar after the start pattern.
-            int end = row.getNextSet(nextStart);
+            int end = row.nextSet(nextStart);
             int lastStart = width;
             int[] theCounters = this.counts;
             Arrays.fill(theCounters, 0);
@@ -79,15 +79,15 @@ public final class AztecDecoder extends BaseDecoder {
       // Reads characters until '*' is found. An unmatched pattern rejects the whole row. On exit,
       // lastStart1 and theCounters describe the terminating '*'.
       while (true) {
-        readCharacter(row, lastStart1, theCounters);
+        recordPattern(row, lastStart1, theCounters);
         pattern = patternMatch(theCounters);
         if (pattern < 0) {
-          throw NotFoundException.create();
+          throw CodeNotFoundException.getInstance();
         }
         int value1 = 0;
         while (true) {
           if (value1 >= PATTERNS.length) {
-            throw NotFoundException.create();
+            throw CodeNotFoundException.getInstance();
           }
           if (PATTERNS[value1] == pattern) {
             decodedChar = ALPHABET[value1];
@@ -96,7 +96,7 @@ public final class AztecDecoder extends BaseDecoder {
             for (int counter : theCounters) {
               nextStart1 += counter;
             }
-            nextStart2 = row.getNextSet(nextStart1);
+            nextStart2 = row.nextSet(nextStart1);
             break;
           }
           value1++;
@@ -121,12 +121,12 @@ public final class AztecDecoder extends BaseDecoder {
             // A bar must follow the terminator before the row ends.
             if (nextStart2 == lastStart
                 || !((row.bits[nextStart2 / 32] & (1 << (nextStart2 & 31))) != 0)) {
-              throw NotFoundException.create();
+              throw CodeNotFoundException.getInstance();
             }
 
             if (resultString.length() < 2) {
               // false positive -- need at least 2 checksum digits
-              throw NotFoundException.create();
+              throw CodeNotFoundException.getInstance();
             }
 
             checkChecksums(resultString);
@@ -200,12 +200,12 @@ public final class AztecDecoder extends BaseDecoder {
             // terminator.
             float left = (float) (patternInfo[1] + patternInfo[0]) / 2.0f;
             float right = lastStart1 + lastPatternSize / 2.0f;
-            ResultPoint[] resultPoints = {
-                new ResultPoint(left, (float) rowNumber),
-                new ResultPoint(right, (float) rowNumber)
+            ScanPoint[] resultPoints = {
+                new ScanPoint(left, (float) rowNumber),
+                new ScanPoint(right, (float) rowNumber)
             };
 
-            return new DecoderResult(resultStringQ, null, resultPoints, BarcodeFormat.CODE_93);
+            return new ScanResult(resultStringQ, null, resultPoints, CodeFormat.CODE_93);
           }
           // No match was found, so drop the oldest bar/space pair and slide the window by two
           // runs. This keeps the first run a bar.
@@ -224,7 +224,7 @@ public final class AztecDecoder extends BaseDecoder {
         isWhite = !isWhite;
       }
     }
-    throw NotFoundException.create();
+    throw CodeNotFoundException.getInstance();
   }
 
   private static int patternMatch(int[] counters) {

@@ -38,6 +38,16 @@ public class BarcodeReadersTest {
     }
 
     @Test
+    public void readsCode93WithBothCheckCharacters() throws Exception {
+        // Start, A, B, check characters V (2*10 + 1*11 = 31) and . (3*10 + 2*11 + 31 = 83 = 36 mod 47), stop.
+        StringBuilder modules = new StringBuilder("0000000000");
+        for (int mask : new int[]{0x15E, 0x1A8, 0x1A4, 0x19A, 0x12E, 0x15E}) {
+            modules.append(Integer.toBinaryString(mask));
+        }
+        assertEquals("AB", new AztecDecoder().decodeRow(0, row(modules.append("10000000000")), null).text);
+    }
+
+    @Test
     public void correctsUpToHalfTheCheckSymbols() throws Exception {
         // The generator polynomial of 10 check symbols is itself a codeword.
         GenericGF field = GenericGF.FIELD;
