@@ -258,7 +258,7 @@ public final class PeriodicGraphFragment extends BaseFragment
         decode(size1, offset1, key1, result1);
         filter.addAction(((String) result1[0]).intern());
         this.changeReceiver = new ChangeReceiver((byte) 0);
-        LocalBroadcastHub.getInstance(getHostContext()).register(this.changeReceiver, filter);
+        LocalBroadcasts.getInstance(getHostContext()).registerReceiver(this.changeReceiver, filter);
         publishSelection();
         int step = flowState + 95;
         flowCounter = step % 128;
@@ -270,7 +270,7 @@ public final class PeriodicGraphFragment extends BaseFragment
     @Override
     public final void onStop() {
         flowCounter = (flowState + 3) % 128;
-        LocalBroadcastHub.getInstance(getHostContext()).unregister(this.changeReceiver);
+        LocalBroadcasts.getInstance(getHostContext()).unregisterReceiver(this.changeReceiver);
         super.onStop();
         flowState = (flowCounter + 73) % 128;
     }
