@@ -33,6 +33,7 @@ public final class AccountData {
     public boolean checkable;
     public int id;
     public long lastUpdate;
+    public AccountStore dataSource;
     public String fingerprintKey;
     private String username;
     private final Map<String, AccountType> users = new LinkedHashMap<>();

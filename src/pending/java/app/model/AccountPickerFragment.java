@@ -30,7 +30,6 @@ import nl.snsbank.snsbankieren.R;
 import app.model.Deprecated;
 import app.model.Redirect;
 import app.model.ReflectiveOperationException;
-import app.model.RuntimeException;
 import app.model.Size;
 import app.model.Type;
 
@@ -108,7 +107,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
 
         mReceiver = new AddressBookReceiver();
 
-        RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(mReceiver, intentFilter);
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(mReceiver, intentFilter);
 
         setLoading(false);
     }
@@ -165,7 +164,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
      */
     @Override
     public final void setPopupTheme() {
-        RuntimeException.IconCompatParcelizer(setCheckable()).write(mReceiver);
+        LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(mReceiver);
         super.setPopupTheme();
     }
 

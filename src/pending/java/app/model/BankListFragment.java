@@ -168,8 +168,8 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
         decodeString(secondOffset, secondEncoded, secondLength, secondDecoded);
         intentFilter.addAction(((java.lang.String) secondDecoded[0]).intern());
         this.receiver = new StateReceiver((byte) 0);
-        RuntimeException.IconCompatParcelizer(setCheckable())
-                .RemoteActionCompatParcelizer(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(setCheckable())
+                .registerReceiver(this.receiver, intentFilter);
         setFirstBaselineToTopHeight().setExpandedActionViewsExclusive();
         int step = flowCounter + 13;
         flowIndex = step % 128;
@@ -347,7 +347,7 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
         int step = flowIndex + 49;
         flowCounter = step % 128;
         int parity = step % 2;
-        RuntimeException.IconCompatParcelizer(setCheckable()).write(this.receiver);
+        LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(this.receiver);
         super.setPopupTheme();
         int nextStep = flowCounter + 25;
         flowIndex = nextStep % 128;

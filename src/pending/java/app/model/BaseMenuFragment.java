@@ -8,7 +8,6 @@ import android.os.Process;
 import android.text.TextUtils;
 
 import app.model.Deprecated;
-import app.model.RuntimeException;
 
 /**
  * Registers an AccountReceiver in setDropDownBackgroundResource and unregisters it in
@@ -107,7 +106,7 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
         this.receiver = new AccountReceiver();
         // The receiver is kept in a field so that setSupportBackgroundTintMode unregisters this
         // same instance.
-        RuntimeException.IconCompatParcelizer(this.setCheckable()).RemoteActionCompatParcelizer(this.receiver, filter);
+        LocalBroadcasts.getInstance(this.setCheckable()).registerReceiver(this.receiver, filter);
     }
 
     @Override
@@ -136,7 +135,7 @@ public abstract class BaseMenuFragment extends BaseAccountFragment {
     public void setSupportBackgroundTintMode() {
         super.setSupportBackgroundTintMode();
         // Must run only after setDropDownBackgroundResource has registered this receiver.
-        RuntimeException.IconCompatParcelizer(this.setCheckable()).write(this.receiver);
+        LocalBroadcasts.getInstance(this.setCheckable()).unregisterReceiver(this.receiver);
     }
 
     @Override

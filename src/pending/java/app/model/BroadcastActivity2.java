@@ -164,7 +164,7 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
         Object[] objArr2 = new Object[1];
         decodeString(secondLength, is1, objArr2);
         intentFilter.addAction(((String) objArr2[0]).intern());
-        RuntimeException.IconCompatParcelizer(this).RemoteActionCompatParcelizer(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(this).registerReceiver(this.receiver, intentFilter);
         int i3 = flowSeed + 51;
         flowState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -182,9 +182,9 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
             int i2 = flowState + 7;
             flowSeed = i2 % 128;
             if (i2 % 2 != 0) {
-                RuntimeException.IconCompatParcelizer(this).write(this.receiver);
+                LocalBroadcasts.getInstance(this).unregisterReceiver(this.receiver);
             } else {
-                RuntimeException.IconCompatParcelizer(this).write(this.receiver);
+                LocalBroadcasts.getInstance(this).unregisterReceiver(this.receiver);
                 // Deliberately throws NullPointerException.
                 ((BroadcastActivity2) null).superHashCode();
             }

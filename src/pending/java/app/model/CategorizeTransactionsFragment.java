@@ -397,13 +397,13 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
         filter.addAction(((String) action[0]).intern());
 
         receiver = new ActionReceiver();
-        RuntimeException.getInstance(getHostContext()).registerReceiver(receiver, filter);
+        LocalBroadcasts.getInstance(getHostContext()).registerReceiver(receiver, filter);
     }
 
     @Override
     public final void onScreenPaused() {
         // Receiver weer afmelden.
-        RuntimeException.getInstance(getHostContext()).unregisterReceiver(receiver);
+        LocalBroadcasts.getInstance(getHostContext()).unregisterReceiver(receiver);
 
         super.onScreenPaused();
     }

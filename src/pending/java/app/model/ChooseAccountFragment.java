@@ -170,7 +170,7 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
         Object[] secondAction = new Object[1];
         decode(secondCharSeed, secondIndexSeed, secondShift, secondLengthSeed, secondMask, secondAction);
         intentFilter.addAction(((String) secondAction[0]).intern());
-        RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(this.accountChangedReceiver, intentFilter);
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(this.accountChangedReceiver, intentFilter);
         int step = branchSeed + 15;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -237,7 +237,7 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
         int step = branchSeed + 73;
         branchCounter = step % 128;
         int parity = step % 2;
-        RuntimeException.IconCompatParcelizer(setCheckable()).write(this.accountChangedReceiver);
+        LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(this.accountChangedReceiver);
         super.setPopupTheme();
         int nextStep = branchSeed + 45;
         branchCounter = nextStep % 128;

@@ -206,7 +206,7 @@ public class CreateAccountActivity2
     filter.addAction(((String) oo4[0]).intern());
 
     actionReceiver = new ActionReceiver(this);
-    RuntimeException.IconCompatParcelizer(this).RemoteActionCompatParcelizer(this.actionReceiver, filter);
+    LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, filter);
 
     int i10 = counterNext + 33;
     counter = i10 % 128;
@@ -219,13 +219,13 @@ public class CreateAccountActivity2
     counter = i % 128;
     if ((i % 2 != 0 ? 74 : 29) != 74) {
       if (this.actionReceiver != null) {
-        RuntimeException.IconCompatParcelizer(this).write(this.actionReceiver);
+        LocalBroadcasts.getInstance(this).unregisterReceiver(this.actionReceiver);
       }
     } else {
       BroadcastReceiver receiver = this.actionReceiver;
       ((CreateAccountActivity2) null).superHashCode();
       if (receiver != null) {
-        RuntimeException.IconCompatParcelizer(this).write(this.actionReceiver);
+        LocalBroadcasts.getInstance(this).unregisterReceiver(this.actionReceiver);
       }
     }
 
@@ -884,7 +884,7 @@ public class CreateAccountActivity2
     filter.addAction(((String) oo2[0]).intern());
 
     stateReceiver = new StateReceiver(this);
-    RuntimeException.IconCompatParcelizer(this).RemoteActionCompatParcelizer(this.stateReceiver, filter);
+    LocalBroadcasts.getInstance(this).registerReceiver(this.stateReceiver, filter);
 
     Bundle extras = new Bundle();
 
@@ -1393,7 +1393,7 @@ public class CreateAccountActivity2
     @Override
     public final void onReceive(Context paramContext, Intent paramIntent)
     {
-      RuntimeException.IconCompatParcelizer(owner).write(owner.stateReceiver);
+      LocalBroadcasts.getInstance(owner).unregisterReceiver(owner.stateReceiver);
       owner.stateReceiver = null;
 
       String action = paramIntent.getAction();

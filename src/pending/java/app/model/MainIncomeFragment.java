@@ -109,8 +109,8 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
         decode(secondLength, cArr2, secondAction);
         intentFilter.addAction(((String) secondAction[0]).intern());
         this.receiver = new ActionReceiver((byte) 0);
-        RuntimeException.IconCompatParcelizer(setCheckable())
-                .RemoteActionCompatParcelizer(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(setCheckable())
+                .registerReceiver(this.receiver, intentFilter);
     }
 
     @Override
@@ -185,10 +185,10 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
         int i = seedA + 57;
         seedB = i % 128;
         if (i % 2 == 0) {
-            RuntimeException.IconCompatParcelizer(setCheckable()).write(this.receiver);
+            LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(this.receiver);
             super.setPopupTheme();
         } else {
-            RuntimeException.IconCompatParcelizer(setCheckable()).write(this.receiver);
+            LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(this.receiver);
             super.setPopupTheme();
             ((MainIncomeFragment) null).superHashCode();
         }

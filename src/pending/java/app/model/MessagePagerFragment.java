@@ -169,13 +169,13 @@ implements Redirect.Application {
         Object[] objectArray2 = new Object[1];
         MessagePagerFragment.decodeString(true, new char[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 35, 158 - (ViewConfiguration.getDoubleTapTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0) + 8, objectArray2);
         intentFilter.addAction(((String)objectArray2[0]).intern());
-        RuntimeException.IconCompatParcelizer(this.setCheckable()).RemoteActionCompatParcelizer(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(this.setCheckable()).registerReceiver(this.receiver, intentFilter);
     }
 
     @Override
     public final void setSupportBackgroundTintMode() {
         if (this.receiver != null) {
-            RuntimeException.IconCompatParcelizer(this.setCheckable()).write(this.receiver);
+            LocalBroadcasts.getInstance(this.setCheckable()).unregisterReceiver(this.receiver);
             this.receiver = null;
         }
         super.setSupportBackgroundTintMode();

@@ -223,7 +223,7 @@ public final class OnboardingFinalFragment extends BaseFragment {
         final int i = stateCounter + 19;
         stateIndex = i % 128;
         final int i1 = i % 2;
-        RuntimeException.IconCompatParcelizer(setCheckable()).write(actionReceiver);
+        LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(actionReceiver);
         super.setPopupTheme();
         final int i2 = stateCounter + 47;
         stateIndex = i2 % 128;
@@ -317,7 +317,7 @@ public final class OnboardingFinalFragment extends BaseFragment {
         intentFilter.addAction(((String) out6[0]).intern());
 
         actionReceiver = new ActionReceiver();
-        RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(actionReceiver, intentFilter);
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(actionReceiver, intentFilter);
         if (setPopupCallback() != null) {
             final int i = stateCounter + 65;
             stateIndex = i % 128;

@@ -27,7 +27,6 @@ import app.model.AccessibilityNodeInfo;
 import app.model.Animation;
 import app.model.ReflectiveOperationException;
 import app.model.Redirect;
-import app.model.RuntimeException;
 import app.model.Type;
 import app.model.UncaughtExceptionHandler;
 
@@ -139,8 +138,8 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
 
         receiver = new ActionReceiver();
 
-        RuntimeException.IconCompatParcelizer(setCheckable())
-                .RemoteActionCompatParcelizer(receiver, intentFilter);
+        LocalBroadcasts.getInstance(setCheckable())
+                .registerReceiver(receiver, intentFilter);
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         int i = tickA + 123;
         tickB = i % 128;
         int i1 = i % 2;
-        RuntimeException.IconCompatParcelizer(setCheckable()).write(receiver);
+        LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(receiver);
         super.Keep();
         int i2 = tickA + 101;
         tickB = i2 % 128;

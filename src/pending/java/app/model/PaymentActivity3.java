@@ -24,7 +24,6 @@ import android.widget.ExpandableListView;
 import java.util.Calendar;
 
 import app.model.IndexOutOfBoundsException;
-import app.model.RuntimeException;
 import nl.snsbank.snsbankieren.R;
 
 public class PaymentActivity3 extends BottomNavActivity implements PendingPaymentFragment.Callback, AccountPickerFragment.Callback, EditAddressBookItemFragment.Callback, BaseTabFragment.Callback {
@@ -522,13 +521,13 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
         decoded = new Object[1];
         decode((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1, new char[]{}, decoded);
         intentFilter.addAction(((String) decoded[0]).intern());
-        RuntimeException.IconCompatParcelizer(this).RemoteActionCompatParcelizer(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(this).registerReceiver(this.receiver, intentFilter);
     }
 
     @Override
     public void onPause() {
         if (this.receiver != null) {
-            RuntimeException.IconCompatParcelizer(this).write(this.receiver);
+            LocalBroadcasts.getInstance(this).unregisterReceiver(this.receiver);
             this.receiver = null;
         }
         super.onPause();

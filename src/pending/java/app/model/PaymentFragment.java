@@ -126,7 +126,7 @@ public final class PaymentFragment extends RecordFragment<ProfileRecord2> implem
         decode((ViewConfiguration.getFadingEdgeLength() >> 16) + 127, null, new byte[0], null, extraAction);
         intentFilter.addAction(((String) extraAction[0]).intern());
         this.receiver = new ActionReceiver();
-        RuntimeException.IconCompatParcelizer(this.setCheckable()).RemoteActionCompatParcelizer(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(this.setCheckable()).registerReceiver(this.receiver, intentFilter);
         PaymentFragment.offsetA = (PaymentFragment.offsetB + 3) % 128;
         if (PaymentFragment.offsetA % 2 == 0) {
             final int length = ((Object[]) null).length;
@@ -206,13 +206,13 @@ public final class PaymentFragment extends RecordFragment<ProfileRecord2> implem
         PaymentFragment.offsetB = (PaymentFragment.offsetA + 95) % 128;
         if (PaymentFragment.offsetB % 2 != 0) {
             this.setTabContainer().write(1);
-            RuntimeException.IconCompatParcelizer(this.setCheckable()).write(this.receiver);
+            LocalBroadcasts.getInstance(this.setCheckable()).unregisterReceiver(this.receiver);
             super.setPopupTheme();
         }
         else {
             try {
                 this.setTabContainer().write(1);
-                RuntimeException.IconCompatParcelizer(this.setCheckable()).write(this.receiver);
+                LocalBroadcasts.getInstance(this.setCheckable()).unregisterReceiver(this.receiver);
                 super.setPopupTheme();
             }
             catch (Exception ex) {

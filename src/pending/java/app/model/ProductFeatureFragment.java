@@ -507,7 +507,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
         unscramble(j, new char[]{}, extraAction);
         filter.addAction(((String) extraAction[0]).intern());
         this.receiver = new FeatureReceiver();
-        RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(this.receiver, filter);
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(this.receiver, filter);
         Bundle bundle = new Bundle();
         bundle.putBoolean("EXTRA_IS_EXISTING_CUSTOMER", this.existingCustomer);
         setFirstBaselineToTopHeight().setPrimaryBackground(bundle);
@@ -519,7 +519,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     public void setSupportBackgroundTintMode() {
         int i = sSeedB + 15;
         sSeedA = i % 128;
-        RuntimeException.IconCompatParcelizer(setCheckable()).write(this.receiver);
+        LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(this.receiver);
         super.setSupportBackgroundTintMode();
         int j = sSeedB + 55;
         sSeedA = j % 128;
@@ -533,7 +533,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
         if (this.receiver != null) {
             int i = sSeedB + 113;
             sSeedA = i % 128;
-            RuntimeException.IconCompatParcelizer(setCheckable()).write(this.receiver);
+            LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(this.receiver);
             this.receiver = null;
         }
         super.setPopupTheme();

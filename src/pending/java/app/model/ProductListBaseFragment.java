@@ -242,7 +242,7 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
         decodeString(false, encodedAction2, length2, shift2, rotation2, result2);
         filter.addAction(((String) result2[0]).intern());
         this.actionReceiver = new ActionReceiver((byte) 0);
-        RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(this.actionReceiver, filter);
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(this.actionReceiver, filter);
         int i = sState + 103;
         sType = i % 128;
         if (i % 2 != 0) {
@@ -260,10 +260,10 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
             int i2 = sType + 57;
             sState = i2 % 128;
             if (i2 % 2 != 0) {
-                RuntimeException.IconCompatParcelizer(setCheckable()).write(this.actionReceiver);
+                LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(this.actionReceiver);
                 this.actionReceiver = null;
             } else {
-                RuntimeException.IconCompatParcelizer(setCheckable()).write(this.actionReceiver);
+                LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(this.actionReceiver);
                 this.actionReceiver = null;
                 int length = ((Object[]) null).length;
             }

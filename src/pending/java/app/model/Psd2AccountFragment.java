@@ -153,7 +153,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
 
         if (hasReceiver)
         {
-            RuntimeException.IconCompatParcelizer(setCheckable()).write(receiver);
+            LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(receiver);
             int i3 = stateB + 49;
             stateA = i3 % 128;
         }
@@ -428,7 +428,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         final java.lang.Object[] os1 = new java.lang.Object[1];
         decodeString(android.view.MotionEvent.axisFromString("") + 38, new char[]{}, os1);
         intentFilter.addAction(((String) os1[0]).intern());
-        RuntimeException.IconCompatParcelizer(this.setCheckable()).RemoteActionCompatParcelizer(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(this.setCheckable()).registerReceiver(this.receiver, intentFilter);
         int i3 = stateA + 13;
         stateB = i3 % 128;
 

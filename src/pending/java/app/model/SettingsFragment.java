@@ -298,12 +298,12 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
                 java.lang.Object[] result = new java.lang.Object[1];
                 decrypt(length, encrypted, result);
                 final android.content.Intent intentNotifySaveResults = new android.content.Intent(((java.lang.String) result[0]).intern());
-                RuntimeException broadcastManager = RuntimeException.IconCompatParcelizer(settingsFragment.setCheckable());
-                if (broadcastManager.write(intentNotifySaveResults)) {
+                LocalBroadcasts broadcastManager = LocalBroadcasts.getInstance(settingsFragment.setCheckable());
+                if (broadcastManager.sendBroadcast(intentNotifySaveResults)) {
                     int next = branchCounter + 109;
                     branchState = next % 128;
                     int parity = next % 2;
-                    broadcastManager.read();
+                    broadcastManager.executePendingBroadcasts();
                     int nextAgain = branchCounter + 9;
                     branchState = nextAgain % 128;
                     int parityAgain = nextAgain % 2;

@@ -139,12 +139,12 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
             decodeString(false, encoded, length, offset, rotation, out);
             java.lang.String intern = ((java.lang.String) out[0]).intern();
             Intent intent = new Intent(intern);
-            RuntimeException intentHandler = RuntimeException.IconCompatParcelizer(getContext());
-            if ((intentHandler.write(intent) ? 35 : 74) == 35) {
+            LocalBroadcasts intentHandler = LocalBroadcasts.getInstance(getContext());
+            if ((intentHandler.sendBroadcast(intent) ? 35 : 74) == 35) {
                 int i = stateMirror + 91;
                 stateCounter = i % 128;
                 int parity = i % 2 == 0 ? 0 : 1;
-                intentHandler.read();
+                intentHandler.executePendingBroadcasts();
                 if (parity != 1) {
                     try {
                         int unused = 38 / 0;

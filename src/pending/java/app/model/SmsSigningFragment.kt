@@ -23,7 +23,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import java.util.HashMap
 import nl.snsbank.snsbankieren.R
-import app.model.RuntimeException
 
 class SmsSigningFragment : BaseFragment() {
     interface Listener {
@@ -210,8 +209,8 @@ class SmsSigningFragment : BaseFragment() {
         )
         val filter = IntentFilter((decoded[0] as String).intern())
         sendConfirmationCodeListener = SendConfirmationCodeReceiver()
-        RuntimeException.IconCompatParcelizer(setSupportButtonTintList())
-            .RemoteActionCompatParcelizer(sendConfirmationCodeListener, filter)
+        LocalBroadcasts.getInstance(setSupportButtonTintList())
+            .registerReceiver(sendConfirmationCodeListener, filter)
     }
 
     private fun getPhoneNumber(): String {
@@ -242,8 +241,8 @@ class SmsSigningFragment : BaseFragment() {
     }
 
     override fun setPopupTheme() {
-        RuntimeException.IconCompatParcelizer(setSupportButtonTintList())
-            .write(sendConfirmationCodeListener)
+        LocalBroadcasts.getInstance(setSupportButtonTintList())
+            .unregisterReceiver(sendConfirmationCodeListener)
         super.setPopupTheme()
     }
 

@@ -6,7 +6,6 @@ import java.util.Calendar;
 import app.model.Comparable;
 import app.model.Exception;
 import app.model.IndexOutOfBoundsException;
-import app.model.RuntimeException;
 import nl.snsbank.snsbankieren.R;
 
 public class SpendingInsightActivity extends BaseActivity implements SpendingCategoryFragment.Callback, SuccessFragment.Callback,
@@ -155,7 +154,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			decodeString(offset, (char[]) null, encoded, (int[]) null, result);
 			java.lang.String action = ((java.lang.String) result[0]).intern();
 			filter.addAction(action);
-			RuntimeException.IconCompatParcelizer(this).RemoteActionCompatParcelizer(createReceiver, filter);
+			LocalBroadcasts.getInstance(this).registerReceiver(createReceiver, filter);
 			int flow = flowState + 91;
 			flowCounter = flow % 128;
 			if (flow % 2 == 0) {
@@ -287,7 +286,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		java.lang.String fourthAction = ((java.lang.String) result4[0]).intern();
 		filter.addAction(fourthAction);
 		resumeReceiver = new SplitReceiver(this);
-		RuntimeException.IconCompatParcelizer(this).RemoteActionCompatParcelizer(resumeReceiver, filter);
+		LocalBroadcasts.getInstance(this).registerReceiver(resumeReceiver, filter);
 		int flow = flowState + 7;
 		flowCounter = flow % 128;
 		if ((flow % 2 == 0 ? 0 : odd) != 0) {
@@ -327,7 +326,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			}
 		}
 
-		RuntimeException.IconCompatParcelizer(this).write(createReceiver);
+		LocalBroadcasts.getInstance(this).unregisterReceiver(createReceiver);
 		int flow2 = flowState + 45;
 		flowCounter = flow2 % 128;
 		int parity = flow2 % 2;
@@ -344,7 +343,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			throw e;
 		}
 
-		RuntimeException.IconCompatParcelizer(this).write(resumeReceiver);
+		LocalBroadcasts.getInstance(this).unregisterReceiver(resumeReceiver);
 		setBackgroundResource("DialogFragmentTag");
 		super.onPause();
 		int flow2 = flowCounter + 81;

@@ -156,7 +156,7 @@ public final class TermsFragment2 extends BaseListFragment {
 		intentFilter.addAction(((String) secondAction[0]).intern());
 
 		receiver = new TermsReceiver();
-		RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(receiver, intentFilter);
+		LocalBroadcasts.getInstance(setCheckable()).registerReceiver(receiver, intentFilter);
 		Bundle args = new Bundle();
 		Object[] intKey = new Object[1];
 		decryptString(Long.compare(SystemClock.elapsedRealtimeNanos(), 0L) - 1, new char[]{}, intKey);
@@ -171,7 +171,7 @@ public final class TermsFragment2 extends BaseListFragment {
 	@Override
 	public void setSupportBackgroundTintMode() {
 		sIndex = (sNextIndex + 79) % 128;
-		RuntimeException.IconCompatParcelizer(setCheckable()).write(receiver);
+		LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(receiver);
 		super.setSupportBackgroundTintMode();
 		int next = sNextIndex + 113;
 		sIndex = next % 128;
@@ -186,7 +186,7 @@ public final class TermsFragment2 extends BaseListFragment {
 		if (receiver != null) {
 			int next = sIndex + 123;
 			sNextIndex = next % 128;
-			RuntimeException.IconCompatParcelizer(setCheckable()).write(receiver);
+			LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(receiver);
 			receiver = null;
 			if (next % 2 == 0) {
 				int length = ((Object[]) null).length;

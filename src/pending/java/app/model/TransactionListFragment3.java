@@ -39,7 +39,6 @@ import nl.snsbank.snsbankieren.R;
 import app.model.Deprecated;
 import app.model.Redirect;
 import app.model.ReflectiveOperationException;
-import app.model.RuntimeException;
 import app.model.SecureRandomSpi;
 import app.model.Size;
 import app.model.Type;
@@ -299,7 +298,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		Object[] secondOut = new Object[1];
 		decodeXorString(seed, data, secondOut);
 		actionFilter.addAction(((String) secondOut[0]).intern());
-		RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(actionReceiver, actionFilter);
+		LocalBroadcasts.getInstance(setCheckable()).registerReceiver(actionReceiver, actionFilter);
 		registerUpdateReceivers();
 	}
 
@@ -325,7 +324,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(seed, data, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new SearchUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(1, null, this);
 			return;
 		}
@@ -344,7 +343,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeShortString(firstChar, offset, addend, lengthSeed, mask, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new SpendingsUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(2, null, this);
 		} else if (isDirectDebitMode()) {
 			// Register for direct debit updates
@@ -359,7 +358,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(actionSeed, actionData, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new StatusUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(5, null, this);
 		} else if (isAnnouncementMode()) {
 			setTabContainer().RemoteActionCompatParcelizer(6, null, this);
@@ -377,7 +376,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(actionSeed, actionData, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new StatusUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(3, null, this);
 		} else if (isPsd2Mode()) {
 			int seed = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1;
@@ -392,7 +391,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(actionSeed, actionData, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new Psd2UpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(7, null, this);
 		} else {
 			int seed = -MotionEvent.axisFromString("");
@@ -406,7 +405,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(actionSeed, actionData, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new AccountUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(0, null, this);
 		}
 	}
@@ -884,10 +883,10 @@ public final class TransactionListFragment3 extends BaseFragment
 	@Override
 	public final void setPopupTheme() {
 		if (pendingReceiver != null) {
-			RuntimeException.IconCompatParcelizer(setCheckable()).write(pendingReceiver);
+			LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(pendingReceiver);
 		}
         if (actionReceiver != null) {
-            RuntimeException.IconCompatParcelizer(setCheckable()).write(actionReceiver);
+            LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(actionReceiver);
         }
 		setTabContainer().write(1);
 		setTabContainer().write(2);

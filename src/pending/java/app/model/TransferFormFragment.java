@@ -176,7 +176,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         IntentFilter filter = new IntentFilter(action);
 
         receiver = new TaskDescription();
-        RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(receiver, filter);
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(receiver, filter);
         setFirstBaselineToTopHeight().write();
         int counter = sFlipCounter + 47;
         sNextSlot = counter % 128;
@@ -1627,7 +1627,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         read(seed3, chars3, count3, out3);
         intentFilter.addAction(((String) out3[0]).intern());
         receiver = new ForwardingReceiver((byte) 0);
-        RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(receiver, intentFilter);
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(receiver, intentFilter);
         setFirstBaselineToTopHeight().IconCompatParcelizer();
         setFirstBaselineToTopHeight().setOverlayMode();
         sequenceB = (sequenceA + 113) % 128;
@@ -1647,11 +1647,11 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         if(this.receiver != null) {
             sequenceB = (sequenceA + 7) % 128;
             if (sequenceB % 2 != 0) {
-                RuntimeException.IconCompatParcelizer(setCheckable()).write(receiver);
+                LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(receiver);
                 // throws ArithmeticException
                 int check = 93 / 0;
             } else {
-                RuntimeException.IconCompatParcelizer(setCheckable()).write(receiver);
+                LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(receiver);
             }
             sequenceA = (sequenceB + 3) % 128;
         }
@@ -1668,10 +1668,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             // throws NullPointerException
             ((TransferFormFragment) null).super$hashCode();
             if (registered != null) {
-                RuntimeException.IconCompatParcelizer(setIcon()).write(this.accountReceiver);
+                LocalBroadcasts.getInstance(setIcon()).unregisterReceiver(this.accountReceiver);
             }
         } else if(this.accountReceiver != null){
-            RuntimeException.IconCompatParcelizer(setIcon()).write(this.accountReceiver);
+            LocalBroadcasts.getInstance(setIcon()).unregisterReceiver(this.accountReceiver);
         }
         BootstrapMethodError subset = this.subset;
         if(subset != null) {

@@ -80,7 +80,7 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
         String secondAction = ((String) secondDecoded[0]).intern();
         filter.addAction(secondAction);
         receiver = new ActionReceiver();
-        RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(receiver, filter);
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(receiver, filter);
 
         adapter = new StateListAdapter(setCheckable(), this);
         stage = 1;
@@ -163,7 +163,7 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
 
     @Override
     public final void setPopupTheme() {
-        RuntimeException.IconCompatParcelizer(setCheckable()).write(receiver);
+        LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(receiver);
         super.setPopupTheme();
     }
 
@@ -183,7 +183,7 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
         if (stage <= 3) {
             callbacks = setFirstBaselineToTopHeight();
         } else {
-            RuntimeException.IconCompatParcelizer(setCheckable()).write(receiver);
+            LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(receiver);
             return;
         }
 
