@@ -3,7 +3,8 @@ package app.model;
 import android.content.DialogInterface;
 
 /**
- * Confirms the settings whichever dialog button was pressed.
+ * Confirms the main screen's server-message dialog (whichever button was pressed): its receiver then
+ * broadcasts the sync request.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     private MainScreenActivity.DialogReceiver settings;
