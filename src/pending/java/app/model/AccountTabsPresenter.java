@@ -254,7 +254,7 @@ public final class AccountTabsPresenter extends PagerAdapter {
                 if (s != null) {
                     s = Normalizer.normalize(s, Normalizer.Form.NFD);               //decompose accented characters
                     s = s.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");      //remove accents
-                    s = s.replaceAll(StringLabels.Activity.PLAIN_TEXT.toString(), "");
+                    s = s.replaceAll(StringLabels.InputKind.PLAIN_TEXT.toString(), "");
                 }
                 return s;
             }

@@ -44,7 +44,7 @@ public final class AliasTextWatcher implements TextWatcher {
             AccountAliasEditor.showClearButton(this.owner.context, this.clearArea, this.clearButton, this.editText);
         }
         // This runs before toString, so any change it makes to s is what gets compared and stored.
-        StringLabels.format(s, StringLabels.Mode.ADVANCED);
+        StringLabels.sanitize(s, StringLabels.InputKind.ADVANCED);
         String text = s.toString();
         // Text that differs from the loaded alias is recorded as an edit, and typing the original
         // back drops it. SparseArray.get gives null for an unknown ref, so any text counts as

@@ -4291,7 +4291,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 z = true;
             }
             if (z) {
-                app.model.StringLabels.write(editable, app.model.StringLabels.Field.CREDITOR_NAME);
+                app.model.StringLabels.sanitize(editable, app.model.StringLabels.InputKind.CREDITOR_NAME);
             }
             app.model.TransferFormFragment.this.refreshForm();
         }
