@@ -28,7 +28,7 @@ class AnchoredPopupWindow extends PopupWindow {
                 context.obtainStyledAttributes(attrs, StyleSupport.Styleable.popupWindow, defStyleAttr, defStyleRes));
         // The overlap flag is only set when the attribute is present. Otherwise the default stays.
         if (typedArray.array.hasValue(StyleSupport.Styleable.popupWindowOverlapAnchor)) {
-            setOverlapAnchor(typedArray.array.getBoolean(StyleSupport.Styleable.popupWindowOverlapAnchor, false));
+            applyOverlapAnchor(typedArray.array.getBoolean(StyleSupport.Styleable.popupWindowOverlapAnchor, false));
         }
         setBackgroundDrawable(typedArray.getDrawable(StyleSupport.Styleable.popupWindowBackground));
         // The array is recycled after the last read, so this must remain the final step.
@@ -64,7 +64,7 @@ class AnchoredPopupWindow extends PopupWindow {
     }
 
     // Before API 21 the overlap is emulated by shifting the y offset.
-    private void setOverlapAnchor(boolean overlapAnchor2) {
+    private void applyOverlapAnchor(boolean overlapAnchor2) {
         if (isPreLollipop) {
             this.overlapAnchor = overlapAnchor2;
             return;
