@@ -49,12 +49,12 @@ public final class Account2 extends BillingPlan implements PaymentData, Parcelab
     }
 
     /**
-     * A value of -1 for code and planId marks no value, and hasData stays false until planId is
+     * A value of -1 for code and id marks no value, and hasData stays false until id is
      * set.
      */
     public Account2() {
         this.code = -1;
-        this.planId = -1;
+        this.id = -1;
     }
 
     /**
@@ -126,6 +126,6 @@ public final class Account2 extends BillingPlan implements PaymentData, Parcelab
 
     @Override
     public final boolean hasData() {
-        return this.planId != -1;
+        return this.id != -1;
     }
 }

@@ -17,13 +17,13 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     private DetailInfo detail;
     private BigDecimal discount;
 
-    public int planId;
+    public int id;
     public int debitAccountRef;
     public Calendar startDate;
     public Calendar endDate;
-    public String creditorName;
+    public String name;
     public String creditAccountNumber;
-    public String info;
+    public String description;
     public String currency;
     public SubscriptionPeriod period;
     public BigDecimal amount;
@@ -35,23 +35,23 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     }
 
     public final int getId() {
-        return this.planId;
+        return this.id;
     }
 
-    public final void setId(final int planId) {
-        this.planId = planId;
+    public final void setId(final int id) {
+        this.id = id;
     }
 
     public final Calendar getEndDate() {
         return this.endDate;
     }
 
-    public final String getCreditorName() {
-        return this.creditorName;
+    public final String getName() {
+        return this.name;
     }
 
-    public final void setCreditorName(final String creditorName) {
-        this.creditorName = creditorName;
+    public final void setName(final String name) {
+        this.name = name;
     }
 
     public final String getCreditAccountNumber() {
@@ -85,14 +85,14 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     @Override
     public void parse(JsonCodec root) throws JSONException {
         super.parse(root);
-        // planId and debitAccountRef default to 0 when absent. Other missing keys leave fields null.
-        planId = root.json.optInt(Integer.toString(1), 0);
+        // id and debitAccountRef default to 0 when absent. Other missing keys leave fields null.
+        id = root.json.optInt(Integer.toString(1), 0);
         debitAccountRef = root.json.optInt(Integer.toString(2), 0);
         startDate = root.readDate(3);
         endDate = root.readDate(4);
-        creditorName =  root.json.optString(Integer.toString(5), null);
+        name =  root.json.optString(Integer.toString(5), null);
         creditAccountNumber =  root.json.optString(Integer.toString(6), null);
-        info =  root.json.optString(Integer.toString(7), null);
+        description =  root.json.optString(Integer.toString(7), null);
         currency =  root.json.optString(Integer.toString(8), null);
         period = root.readParcelable(9, SubscriptionPeriod.class);
         String s = root.json.optString(Integer.toString(10), null);
@@ -109,15 +109,15 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     @Override
     public void generate(JsonCodec root) throws JSONException {
         super.generate(root);
-        // planId and debitAccountRef are always written, so a 0 value cannot be told apart from an absent
+        // id and debitAccountRef are always written, so a 0 value cannot be told apart from an absent
         // key on parse.
-        root.json.put(Integer.toString(1), planId);
+        root.json.put(Integer.toString(1), id);
         root.json.put(Integer.toString(2), debitAccountRef);
         root.writeDate(3, startDate);
         root.writeDate(4, endDate);
-        if (creditorName != null) root.json.put(Integer.toString(5), creditorName);
+        if (name != null) root.json.put(Integer.toString(5), name);
         if (creditAccountNumber != null) root.json.put(Integer.toString(6), creditAccountNumber);
-        if (info != null) root.json.put(Integer.toString(7), info);
+        if (description != null) root.json.put(Integer.toString(7), description);
         if (currency != null) root.json.put(Integer.toString(8), currency);
         root.writeParcelable(9, period);
         // toPlainString avoids exponent notation, e.g. 1.2E+2 is written as "120".
@@ -138,14 +138,14 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Field order must match the Parcel constructor exactly, and any added field goes in both
         // at the same position.
-        dest.writeInt(this.planId);
+        dest.writeInt(this.id);
         dest.writeInt(this.debitAccountRef);
         // A null date is written as 0 epoch milliseconds.
         dest.writeLong(this.startDate == null ? 0L : this.startDate.getTime().getTime());
         dest.writeLong(this.endDate == null ? 0L : this.endDate.getTime().getTime());
-        dest.writeString(this.creditorName);
+        dest.writeString(this.name);
         dest.writeString(this.creditAccountNumber);
-        dest.writeString(this.info);
+        dest.writeString(this.description);
         dest.writeString(this.currency);
         dest.writeParcelable(this.period, 0);
         // toString may use an exponent, and the BigDecimal string constructor reads it back with
@@ -175,13 +175,13 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
      * later field.
      */
     public BillingPlan(Parcel parcel) {
-        this.planId = parcel.readInt();
+        this.id = parcel.readInt();
         this.debitAccountRef = parcel.readInt();
         this.startDate = longToCalendar(parcel.readLong());
         this.endDate = longToCalendar(parcel.readLong());
-        this.creditorName = parcel.readString();
+        this.name = parcel.readString();
         this.creditAccountNumber = parcel.readString();
-        this.info = parcel.readString();
+        this.description = parcel.readString();
         this.currency = parcel.readString();
         // The class loader is used to load the written Parcelable class.
         this.period = parcel.readParcelable(this.getClass().getClassLoader());

@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * A payment that is being entered or waits to be confirmed, handed between the payment screens in a Parcel.
  */
-public class PendingPayment implements Parcelable {
+public class PendingPayment implements SessionData {
     public static final Parcelable.Creator<PendingPayment> CREATOR = new Parcelable.Creator<PendingPayment>() {
         @Override
         public PendingPayment createFromParcel(Parcel in) {
@@ -141,6 +141,133 @@ public class PendingPayment implements Parcelable {
 
     public Calendar getDate() {
         return date;
+    }
+
+    @Override
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    @Override
+    public String getSequenceNumber() {
+        return sequenceNumber;
+    }
+
+    /** A payment the bank already holds has its sequence number. */
+    @Override
+    public boolean isExisting() {
+        return sequenceNumber != null;
+    }
+
+    @Override
+    public boolean isEditing() {
+        return isExisting();
+    }
+
+    @Override
+    public int getAccountRef() {
+        return accountRef;
+    }
+
+    @Override
+    public int getDebitAccountRef() {
+        return debitAccountRef;
+    }
+
+    @Override
+    public int getCreditAccountRef() {
+        return creditAccountRef;
+    }
+
+    @Override
+    public void setAccountKey(int accountRef) {
+        this.accountRef = accountRef;
+    }
+
+    @Override
+    public void setCreditAccountRef(int accountRef) {
+        creditAccountRef = accountRef;
+    }
+
+    @Override
+    public String getFromName() {
+        return debitAccountName;
+    }
+
+    @Override
+    public String getFromAccountNumber() {
+        return debitAccountNumber;
+    }
+
+    @Override
+    public String getToName() {
+        return creditorName;
+    }
+
+    @Override
+    public String getToAccountNumber() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getCounterAccountNumber() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getInputValue() {
+        return counterAccountNumber;
+    }
+
+    @Override
+    public String getDefaultInputValue() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getCheckableValue() {
+        return beneficiaryName;
+    }
+
+    @Override
+    public String getContent() {
+        return info;
+    }
+
+    @Override
+    public void setSource(String source) {
+        sourceAccountId = source;
+    }
+
+    @Override
+    public void setDestination(String destination) {
+        targetAccountId = destination;
+    }
+
+    @Override
+    public Calendar getExecutionDate() {
+        return executionDate;
+    }
+
+    @Override
+    public Calendar getValueDate() {
+        return valueDate;
+    }
+
+    /** A one-off payment has no schedule, so no last execution, end date or period. */
+    @Override
+    public Calendar getLatestExecutionDate() {
+        return null;
+    }
+
+    @Override
+    public Calendar getEndDate() {
+        return null;
+    }
+
+    @Override
+    public SubscriptionPeriod getPeriod() {
+        return null;
     }
 
     private static BigDecimal stringToBigDecimal(String value) {

@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * A payment that repeats: the BillingPlan with the accounts, amount and schedule of the transfer.
  */
-public class RecurringPayment extends BillingPlan implements Parcelable {
+public class RecurringPayment extends BillingPlan implements SessionData {
     public static final Parcelable.Creator<RecurringPayment> CREATOR = new Parcelable.Creator<RecurringPayment>() {
         @Override
         public RecurringPayment createFromParcel(Parcel in) {
@@ -110,6 +110,123 @@ public class RecurringPayment extends BillingPlan implements Parcelable {
         targetType = in.readString();
         title = in.readString();
         typeCode = in.readInt();
+    }
+
+    @Override
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    /** The standing order's number at the bank; 0 until the bank has stored it. */
+    @Override
+    public String getSequenceNumber() {
+        return Integer.toString(referenceNumber);
+    }
+
+    @Override
+    public boolean isExisting() {
+        return referenceNumber != 0;
+    }
+
+    @Override
+    public boolean isEditing() {
+        return isExisting();
+    }
+
+    @Override
+    public int getAccountRef() {
+        return debitAccountRef;
+    }
+
+    @Override
+    public int getDebitAccountRef() {
+        return debitAccountRef;
+    }
+
+    @Override
+    public int getCreditAccountRef() {
+        return creditAccountRef;
+    }
+
+    @Override
+    public void setAccountKey(int accountRef) {
+        debitAccountRef = accountRef;
+    }
+
+    @Override
+    public void setCreditAccountRef(int accountRef) {
+        creditAccountRef = accountRef;
+    }
+
+    @Override
+    public String getFromName() {
+        return sourceName;
+    }
+
+    @Override
+    public String getFromAccountNumber() {
+        return sourceAccountNumber;
+    }
+
+    @Override
+    public String getToName() {
+        return creditorName;
+    }
+
+    @Override
+    public String getToAccountNumber() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getCounterAccountNumber() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getInputValue() {
+        return counterAccountNumber;
+    }
+
+    @Override
+    public String getDefaultInputValue() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getCheckableValue() {
+        return beneficiaryName;
+    }
+
+    @Override
+    public String getContent() {
+        return info;
+    }
+
+    @Override
+    public void setSource(String source) {
+        sourceAccountId = source;
+    }
+
+    @Override
+    public void setDestination(String destination) {
+        targetAccountId = destination;
+    }
+
+    @Override
+    public Calendar getExecutionDate() {
+        return nextScheduledDate;
+    }
+
+    /** The first execution of the order. */
+    @Override
+    public Calendar getValueDate() {
+        return startDate;
+    }
+
+    @Override
+    public Calendar getLatestExecutionDate() {
+        return latestExecutionDate;
     }
 
     @Override

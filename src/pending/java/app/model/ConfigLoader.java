@@ -70,7 +70,7 @@ public final class ConfigLoader extends ServiceCallTask {
             subscription.amount = payment.amount;
             subscription.currency = payment.currency;
             subscription.title = payment.title;
-            subscription.description = payment.description;
+            subscription.description = payment.info;
             subscription.category = payment.category;
             Integer.valueOf(interval);
             Boolean.valueOf(enabled);

@@ -80,7 +80,7 @@ public final class IntentBroadcaster extends BaseServiceListener implements Reco
             stateA = (stateB + 115) % 128;
             if (balanceRecords != null && balanceRecords.size() > 0) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("balance", balanceRecords.get(0).balance.toString());
+                contentValues.put("balance", balanceRecords.get(0).updatedBalance.toString());
                 if (accounts.update(this.position, contentValues) > 0) {
                     stateB = (stateA + 53) % 128;
                     if (stateB % 2 != 0) {

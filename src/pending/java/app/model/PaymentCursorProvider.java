@@ -1271,7 +1271,7 @@ public final class PaymentCursorProvider extends DataSource
 			}
 
 			// The name of an own account takes precedence over the stored creditor name
-			String creditorName = record.creditorName;
+			String creditorName = record.name;
 			final ItemRecord2 creditorAccount = this.accountCursor.findAccountByNumber(record.creditAccountNumber);
 			if (creditorAccount != null)
 			{
@@ -1298,7 +1298,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			value = record.info;
+			value = record.description;
 			columnIndex = cursor.getColumnIndex("info");
 			if (columnIndex != -1)
 			{
@@ -1319,7 +1319,7 @@ public final class PaymentCursorProvider extends DataSource
 				cursor.row[columnIndex] = value;
 			}
 
-			value = record.planId;
+			value = record.id;
 			columnIndex = cursor.getColumnIndex("referenceNumber");
 			if (columnIndex != -1)
 			{

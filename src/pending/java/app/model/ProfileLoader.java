@@ -17,8 +17,8 @@ public final class ProfileLoader extends ServiceCallTask {
     public final void execute(Bundle bundle) {
         try {
             Account2 account = readAccount2(bundle);
-            int primaryId = account.primaryId;
-            int secondaryId = account.secondaryId;
+            int primaryId = account.id;
+            int secondaryId = account.debitAccountRef;
             Calendar startDate = account.startDate;
             Calendar endDate = account.endDate;
             String name = account.name;
@@ -26,8 +26,8 @@ public final class ProfileLoader extends ServiceCallTask {
             String code = account.code;
             SubscriptionPeriod period = account.period;
             BigDecimal amount = account.amount;
-            Calendar periodStart = account.periodStart;
-            Calendar periodEnd = account.periodEnd;
+            Calendar periodStart = account.latestExecutionDate;
+            Calendar periodEnd = account.nextScheduledDate;
             String readString2 = getSecondaryString(bundle);
             DetailInfo detailInfo = DetailInfo.POV;
             Integer.valueOf(primaryId);
