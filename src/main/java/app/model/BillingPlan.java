@@ -34,11 +34,11 @@ public class BillingPlan extends BaseJsonModel implements Parcelable {
     public BillingPlan() {
     }
 
-    public final int getId() {
+    public final int getPlanId() {
         return this.id;
     }
 
-    public final void setId(final int id) {
+    public final void setPlanId(final int id) {
         this.id = id;
     }
 

@@ -270,6 +270,102 @@ public class PendingPayment implements SessionData {
         return null;
     }
 
+    // The older SessionData accessors, answered from the payment's fields where it has them.
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public void setNumber(int number) {
+        code = number;
+    }
+
+    @Override
+    public void setReference(String reference) {
+        this.reference = reference;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return repeatedPayment;
+    }
+
+    @Override
+    public Calendar getStartDate() {
+        return executionDate;
+    }
+
+    @Override
+    public void setLabel(String label) {
+        alias = label;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public Detail getDetail() {
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return code;
+    }
+
+    @Override
+    public void setNote(String note) {
+        comment = note;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public Calendar getCreationDate() {
+        return null;
+    }
+
+    @Override
+    public String getCode() {
+        return offerType;
+    }
+
+    @Override
+    public String getStatus() {
+        return null;
+    }
+
+    @Override
+    public String getTitle() {
+        return payer;
+    }
+
+    @Override
+    public boolean isValid() {
+        return isExisting();
+    }
+
+    @Override
+    public String getCategory() {
+        return null;
+    }
+
+    @Override
+    public int getIndex() {
+        return selectedPosition;
+    }
+
+    @Override
+    public void setKey(String key) {
+        transactionId = key;
+    }
+
     private static BigDecimal stringToBigDecimal(String value) {
         return value == null ? null : new BigDecimal(value);
     }

@@ -229,6 +229,102 @@ public class RecurringPayment extends BillingPlan implements SessionData {
         return latestExecutionDate;
     }
 
+    // The older SessionData accessors, answered from the standing order's fields where it has them.
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public void setNumber(int number) {
+        referenceNumber = number;
+    }
+
+    @Override
+    public void setReference(String reference) {
+        info = reference;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return active;
+    }
+
+    @Override
+    public Calendar getStartDate() {
+        return startDate;
+    }
+
+    @Override
+    public void setLabel(String label) {
+        title = label;
+    }
+
+    @Override
+    public Detail getDetail() {
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return interval;
+    }
+
+    @Override
+    public void setNote(String note) {
+        paymentText = note;
+    }
+
+    @Override
+    public String getId() {
+        return Integer.toString(id);
+    }
+
+    @Override
+    public Calendar getCreationDate() {
+        return null;
+    }
+
+    @Override
+    public String getCode() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getStatus() {
+        return frequency;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public boolean isValid() {
+        return isExisting();
+    }
+
+    @Override
+    public String getCategory() {
+        return category;
+    }
+
+    @Override
+    public int getIndex() {
+        return referenceNumber;
+    }
+
+    @Override
+    public Calendar getDate() {
+        return date;
+    }
+
+    @Override
+    public void setKey(String key) {
+        sourceId = key;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

@@ -6,12 +6,35 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 
 /**
- * A payment being made or changed (one-off PendingPayment or standing order RecurringPayment), as the
- * transfer screens read it. Extends Parcelable so it can travel inside an Intent or Bundle. The
- * methods are those the screens call; account refs are -1 when no account is chosen.
+ * Extends Parcelable so implementations can travel inside an Intent or Bundle. The interface mixes
+ * read accessors with setters for number, reference, label, note and key.
  */
 public interface SessionData extends Parcelable {
 	public BigDecimal getAmount();
+	public String getDescription();
+	public void setNumber(int number);
+	public void setReference(String reference);
+	public boolean isEnabled();
+	public Calendar getStartDate();
+	public void setLabel(String label);
+	public String getName();
+	public Detail getDetail();
+	public Calendar getEndDate();
+	public int getCount();
+	public void setNote(String note);
+	public String getId();
+	public Calendar getCreationDate();
+	public String getCode();
+	public String getStatus();
+	public String getTitle();
+	public boolean isValid();
+	public String getCategory();
+	public int getIndex();
+	public Calendar getDate();
+	public void setKey(String key);
+
+	// What the transfer screens call on a payment being made or changed; account refs are -1 when
+	// no account is chosen.
 	public String getSequenceNumber();
 	public boolean isEditing();
 	public boolean isExisting();
@@ -34,6 +57,5 @@ public interface SessionData extends Parcelable {
 	public Calendar getExecutionDate();
 	public Calendar getValueDate();
 	public Calendar getLatestExecutionDate();
-	public Calendar getEndDate();
 	public SubscriptionPeriod getPeriod();
 }
