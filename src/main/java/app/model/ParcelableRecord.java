@@ -47,11 +47,11 @@ public class ParcelableRecord extends JsonMessage implements Parcelable{
 
     public String description;
 
-    public String note;
+    public String remark;
 
     private boolean flag;
 
-    private String extra;
+    public String content;
 
     private String memo;
 
@@ -59,7 +59,7 @@ public class ParcelableRecord extends JsonMessage implements Parcelable{
     public ParcelableRecord() {
     }
 
-    public final String getCode() {
+    public final String getCodeText() {
         return code;
     }
 
@@ -92,11 +92,15 @@ public class ParcelableRecord extends JsonMessage implements Parcelable{
         return amount;
     }
 
+    public final String getMemo() {
+        return memo;
+    }
+
     public final Calendar getDate() {
         return date;
     }
 
-    public final String getDescription() {
+    public String getDescription() {
         return description;
     }
 
@@ -129,11 +133,11 @@ public class ParcelableRecord extends JsonMessage implements Parcelable{
 
         this.description = wrapper.json.optString(Integer.toString(11), null);
 
-        this.note = wrapper.json.optString(Integer.toString(12), null);
+        this.remark = wrapper.json.optString(Integer.toString(12), null);
 
         this.flag = wrapper.json.optBoolean(Integer.toString(13), false);
 
-        this.extra = wrapper.json.optString(Integer.toString(14), null);
+        this.content = wrapper.json.optString(Integer.toString(14), null);
 
         this.memo = wrapper.json.optString(Integer.toString(15), null);
     }
@@ -168,12 +172,12 @@ public class ParcelableRecord extends JsonMessage implements Parcelable{
         if (this.description != null) {
             data.json.put(Integer.toString(11), this.description);
         }
-        if (this.note != null) {
-            data.json.put(Integer.toString(12), this.note);
+        if (this.remark != null) {
+            data.json.put(Integer.toString(12), this.remark);
         }
         data.json.put(Integer.toString(13), this.flag);
-        if (this.extra != null) {
-            data.json.put(Integer.toString(14), this.extra);
+        if (this.content != null) {
+            data.json.put(Integer.toString(14), this.content);
         }
         if (this.memo != null) {
             data.json.put(Integer.toString(15), this.memo);
@@ -208,11 +212,11 @@ public class ParcelableRecord extends JsonMessage implements Parcelable{
         dest.writeParcelable(this.paymentType, 0);
 
         dest.writeString(this.description);
-        dest.writeString(this.note);
+        dest.writeString(this.remark);
 
         dest.writeInt(this.flag ? 1 : 0);
 
-        dest.writeString(this.extra);
+        dest.writeString(this.content);
         dest.writeString(this.memo);
     }
 
@@ -229,10 +233,10 @@ public class ParcelableRecord extends JsonMessage implements Parcelable{
         // The class loader is needed to create the PaymentType stored by writeParcelable.
         this.paymentType = in.readParcelable(this.getClass().getClassLoader());
         this.description = in.readString();
-        this.note = in.readString();
+        this.remark = in.readString();
         // Matches the 1/0 encoding written for flag.
         this.flag = in.readInt() == 1;
-        this.extra = in.readString();
+        this.content = in.readString();
         this.memo = in.readString();
     }
 
