@@ -48,7 +48,7 @@ public final class SafeToSpendSync {
             // key used for the other Safe to Spend values.
             JSONArray flags = store.loadAccounts(key);
             for (AccountInfo2 account : acounts) {
-                accountFlag = SafeToSpendStore.findAccount(account.name, account.accountRef, flags);
+                accountFlag = SafeToSpendStore.findAccount(account.accountId, account.accountRef, flags);
 
                 // Accounts without stored flags keep whatever onboarded and active values they
                 // already hold.
