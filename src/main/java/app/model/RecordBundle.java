@@ -28,9 +28,9 @@ public class RecordBundle extends BaseJsonModel implements Parcelable {
     public String alias;
     public String label;
     public Calendar date;
-    private String ref;
-    private String code;
-    private String status;
+    public String name;
+    public String firstName;
+    public String lastName;
     private String region;
     private String city;
     private String street;
@@ -54,9 +54,9 @@ public class RecordBundle extends BaseJsonModel implements Parcelable {
         // A null date was written as 0 millis, so here it cannot be told apart from a date of
         // epoch zero.
         date = longToCalendar(p.readLong());
-        ref = p.readString();
-        code = p.readString();
-        status = p.readString();
+        name = p.readString();
+        firstName = p.readString();
+        lastName = p.readString();
         region = p.readString();
         city = p.readString();
         street = p.readString();
@@ -74,9 +74,9 @@ public class RecordBundle extends BaseJsonModel implements Parcelable {
         label = p.json.optString(Integer.toString(4), null);
         type = p.json.optInt(Integer.toString(5), 0);
         date = p.getDate(6);
-        ref = p.json.optString(Integer.toString(7), null);
-        code = p.json.optString(Integer.toString(8), null);
-        status = p.json.optString(Integer.toString(9), null);
+        name = p.json.optString(Integer.toString(7), null);
+        firstName = p.json.optString(Integer.toString(8), null);
+        lastName = p.json.optString(Integer.toString(9), null);
         region = p.json.optString(Integer.toString(10), null);
         city = p.json.optString(Integer.toString(11), null);
         street = p.json.optString(Integer.toString(12), null);
@@ -97,12 +97,12 @@ public class RecordBundle extends BaseJsonModel implements Parcelable {
             p.json.put(Integer.toString(4), label);
         p.json.put(Integer.toString(5), type);
         p.putDate(6, date);
-        if (ref != null)
-            p.json.put(Integer.toString(7), ref);
-        if (code != null)
-            p.json.put(Integer.toString(8), code);
-        if (status != null)
-            p.json.put(Integer.toString(9), status);
+        if (name != null)
+            p.json.put(Integer.toString(7), name);
+        if (firstName != null)
+            p.json.put(Integer.toString(8), firstName);
+        if (lastName != null)
+            p.json.put(Integer.toString(9), lastName);
         if (region != null)
             p.json.put(Integer.toString(10), region);
         if (city != null)
@@ -132,9 +132,9 @@ public class RecordBundle extends BaseJsonModel implements Parcelable {
         parcel.writeInt(type);
         // A null date becomes 0 millis; the matching read is in the Parcel constructor.
         parcel.writeLong((date == null) ? 0 : date.getTime().getTime());
-        parcel.writeString(ref);
-        parcel.writeString(code);
-        parcel.writeString(status);
+        parcel.writeString(name);
+        parcel.writeString(firstName);
+        parcel.writeString(lastName);
         parcel.writeString(region);
         parcel.writeString(city);
         parcel.writeString(street);
