@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * A payment that is being entered or waits to be confirmed, handed between the payment screens in a Parcel.
  */
-public class PendingPayment implements Parcelable {
+public class PendingPayment implements SessionData {
     public static final Parcelable.Creator<PendingPayment> CREATOR = new Parcelable.Creator<PendingPayment>() {
         @Override
         public PendingPayment createFromParcel(Parcel in) {
@@ -141,6 +141,229 @@ public class PendingPayment implements Parcelable {
 
     public Calendar getDate() {
         return date;
+    }
+
+    @Override
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    @Override
+    public String getSequenceNumber() {
+        return sequenceNumber;
+    }
+
+    /** A payment the bank already holds has its sequence number. */
+    @Override
+    public boolean isExisting() {
+        return sequenceNumber != null;
+    }
+
+    @Override
+    public boolean isEditing() {
+        return isExisting();
+    }
+
+    @Override
+    public int getAccountRef() {
+        return accountRef;
+    }
+
+    @Override
+    public int getDebitAccountRef() {
+        return debitAccountRef;
+    }
+
+    @Override
+    public int getCreditAccountRef() {
+        return creditAccountRef;
+    }
+
+    @Override
+    public void setAccountKey(int accountRef) {
+        this.accountRef = accountRef;
+    }
+
+    @Override
+    public void setCreditAccountRef(int accountRef) {
+        creditAccountRef = accountRef;
+    }
+
+    @Override
+    public String getFromName() {
+        return debitAccountName;
+    }
+
+    @Override
+    public String getFromAccountNumber() {
+        return debitAccountNumber;
+    }
+
+    @Override
+    public String getToName() {
+        return creditorName;
+    }
+
+    @Override
+    public String getToAccountNumber() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getCounterAccountNumber() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getInputValue() {
+        return counterAccountNumber;
+    }
+
+    @Override
+    public String getDefaultInputValue() {
+        return creditAccountNumber;
+    }
+
+    @Override
+    public String getCheckableValue() {
+        return beneficiaryName;
+    }
+
+    @Override
+    public String getContent() {
+        return info;
+    }
+
+    @Override
+    public void setSource(String source) {
+        sourceAccountId = source;
+    }
+
+    @Override
+    public void setDestination(String destination) {
+        targetAccountId = destination;
+    }
+
+    @Override
+    public Calendar getExecutionDate() {
+        return executionDate;
+    }
+
+    @Override
+    public Calendar getValueDate() {
+        return valueDate;
+    }
+
+    /** A one-off payment has no schedule, so no last execution, end date or period. */
+    @Override
+    public Calendar getLatestExecutionDate() {
+        return null;
+    }
+
+    @Override
+    public Calendar getEndDate() {
+        return null;
+    }
+
+    @Override
+    public SubscriptionPeriod getPeriod() {
+        return null;
+    }
+
+    // The older SessionData accessors, answered from the payment's fields where it has them.
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public void setNumber(int number) {
+        code = number;
+    }
+
+    @Override
+    public void setReference(String reference) {
+        this.reference = reference;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return repeatedPayment;
+    }
+
+    @Override
+    public Calendar getStartDate() {
+        return executionDate;
+    }
+
+    @Override
+    public void setLabel(String label) {
+        alias = label;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public Detail getDetail() {
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return code;
+    }
+
+    @Override
+    public void setNote(String note) {
+        comment = note;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public Calendar getCreationDate() {
+        return null;
+    }
+
+    @Override
+    public String getCode() {
+        return offerType;
+    }
+
+    @Override
+    public String getStatus() {
+        return null;
+    }
+
+    @Override
+    public String getTitle() {
+        return payer;
+    }
+
+    @Override
+    public boolean isValid() {
+        return isExisting();
+    }
+
+    @Override
+    public String getCategory() {
+        return null;
+    }
+
+    @Override
+    public int getIndex() {
+        return selectedPosition;
+    }
+
+    @Override
+    public void setKey(String key) {
+        transactionId = key;
     }
 
     private static BigDecimal stringToBigDecimal(String value) {
