@@ -2,6 +2,8 @@ package app.model;
 
 import android.content.Context;
 
+import app.LoginMethods;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,8 +24,6 @@ public final class AccountData {
     public AccountProvider provider;
     public TransitionState transitionState;
     public SessionState sessionState;
-    public FeatureConfig featureConfig;
-    public LoginMethods loginMethods;
     public Object deviceRegistration;
     public Ledger mainAccountLedger;
     public DecimalRecord currentLimit;
@@ -35,7 +35,6 @@ public final class AccountData {
     public boolean checkable;
     public int id;
     public long lastUpdate;
-    public AccountStore dataSource;
     public String fingerprintKey;
     private String username;
     private final Map<String, AccountType> users = new LinkedHashMap<>();
