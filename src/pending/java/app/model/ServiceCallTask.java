@@ -125,11 +125,15 @@ public abstract class ServiceCallTask implements Runnable {
   }
 
   /**
-   * The task that loads the session from the given extras; the service that queues it becomes its
-   * context.
+   * The task that restores the session of the key stored for an alias; the service that queues it
+   * becomes its context. The key goes under the name getStringExtra reads.
    */
-  public static ServiceCallTask create(Bundle extras) {
-    return new LoadSessionTask(null, extras);
+  public static ServiceCallTask create(String storedKey) {
+    Bundle extras = new Bundle();
+    Object[] key = new Object[1];
+    decodeString((byte) (ImageFormat.getBitsPerPixel(0) + 60), new char[] {}, Color.green(0) + 30, key);
+    extras.putString(((String) key[0]).intern(), storedKey);
+    return new RestoreSessionTask(null, extras);
   }
 
   public abstract void execute(Bundle extras) throws MessageException;
