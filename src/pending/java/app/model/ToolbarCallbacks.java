@@ -131,6 +131,8 @@ public interface ToolbarCallbacks {
 
     void execute(ServiceCallTask task);
 
+    void accept(nl.sydatro.bankieren.unbranded.service.wear.WearableService.Reply reply);
+
     app.StateEngine getStateEngine();
 
     void handleBack();

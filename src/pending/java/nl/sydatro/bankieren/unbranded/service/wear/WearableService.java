@@ -24,7 +24,7 @@ public class WearableService extends WearableListenerService {
             return;
         }
         nodeId = messageEvent.getSourceNodeId();
-        ((MarketingApplication) getApplication()).addListener(new WearableBridgeListener(new RequestHandler(this)));
+        ((MarketingApplication) getApplication()).bind(new WearableBridgeListener(new RequestHandler(this)));
     }
 
     /**
