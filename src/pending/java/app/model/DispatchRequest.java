@@ -10,7 +10,7 @@ abstract class DispatchRequest {
 
     public abstract RequestParameters parameters();
 
-    abstract Payload<?> payload();
+    abstract TransportEvent<?> payload();
 
     public abstract String name();
 
@@ -25,7 +25,7 @@ abstract class DispatchRequest {
 
         abstract Builder parameters(final RequestParameters parameters);
 
-        abstract Builder payload(final Payload<?> payload);
+        abstract Builder payload(final TransportEvent<?> payload);
 
         public abstract Builder name(final String request);
 
