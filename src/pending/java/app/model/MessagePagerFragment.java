@@ -15,6 +15,10 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import java.lang.reflect.Field;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import nl.snsbank.snsbankieren.R;
 
 public final class MessagePagerFragment
@@ -22,7 +26,7 @@ extends BaseFragment
 implements Redirect.Application {
     private android.view.MenuItem previousItem;
     private android.view.MenuItem nextItem;
-    private ECFieldFp viewPager;
+    private ViewPager2 viewPager;
     private int position;
     private app.model.MessagePagerFragment.ActionBar listener;
     private FolderType folder;
@@ -36,29 +40,29 @@ implements Redirect.Application {
         String string;
         char[] cArray2;
         char[] cArray3;
-        Object object = WebChromeClient.read;
+        Object object = CharDecoderState.lock;
         synchronized (object) {
             cArray2 = new char[n];
-            WebChromeClient.IconCompatParcelizer = 0;
-            while (WebChromeClient.IconCompatParcelizer < n) {
-                WebChromeClient.RemoteActionCompatParcelizer = cArray[WebChromeClient.IconCompatParcelizer];
-                cArray2[WebChromeClient.IconCompatParcelizer] = (char)(WebChromeClient.RemoteActionCompatParcelizer + n2);
-                cArray2[WebChromeClient.IconCompatParcelizer] = (char)(cArray2[WebChromeClient.IconCompatParcelizer] - cipherKey);
-                WebChromeClient.IconCompatParcelizer++;
+            CharDecoderState.index = 0;
+            while (CharDecoderState.index < n) {
+                CharDecoderState.current = cArray[CharDecoderState.index];
+                cArray2[CharDecoderState.index] = (char)(CharDecoderState.current + n2);
+                cArray2[CharDecoderState.index] = (char)(cArray2[CharDecoderState.index] - cipherKey);
+                CharDecoderState.index++;
             }
             if (n3 > 0) {
-                WebChromeClient.write = n3;
+                CharDecoderState.rotation = n3;
                 cArray3 = new char[n];
                 System.arraycopy(cArray2, 0, cArray3, 0, n);
-                System.arraycopy(cArray3, 0, cArray2, n - WebChromeClient.write, WebChromeClient.write);
-                System.arraycopy(cArray3, WebChromeClient.write, cArray2, 0, n - WebChromeClient.write);
+                System.arraycopy(cArray3, 0, cArray2, n - CharDecoderState.rotation, CharDecoderState.rotation);
+                System.arraycopy(cArray3, CharDecoderState.rotation, cArray2, 0, n - CharDecoderState.rotation);
             }
             if (bl) {
                 cArray3 = new char[n];
-                WebChromeClient.IconCompatParcelizer = 0;
-                while (WebChromeClient.IconCompatParcelizer < n) {
-                    cArray3[WebChromeClient.IconCompatParcelizer] = cArray2[n - WebChromeClient.IconCompatParcelizer - 1];
-                    WebChromeClient.IconCompatParcelizer++;
+                CharDecoderState.index = 0;
+                while (CharDecoderState.index < n) {
+                    cArray3[CharDecoderState.index] = cArray2[n - CharDecoderState.index - 1];
+                    CharDecoderState.index++;
                 }
                 cArray2 = cArray3;
             }
@@ -78,8 +82,8 @@ implements Redirect.Application {
 
     @Override
     public final void IconCompatParcelizer(View view, android.os.Bundle bundle) {
-        this.viewPager = (ECFieldFp)view.findViewById(R.id.fragment_messagepager_viewPager);
-        this.viewPager.read.RemoteActionCompatParcelizer.add(new StateListAnimator());
+        this.viewPager = (ViewPager2)view.findViewById(R.id.fragment_messagepager_viewPager);
+        this.viewPager.registerOnPageChangeCallback(new StateListAnimator());
         MessagePagerFragment.shiftTouchSlop(this.viewPager);
         this.setTabContainer().ComponentActivity$2(0, null, this);
     }
@@ -87,12 +91,12 @@ implements Redirect.Application {
     /**
      * Makes the pager less sensitive to swipes by raising its touch slop eightfold.
      */
-    private static void shiftTouchSlop(ECFieldFp eCFieldFp) {
+    private static void shiftTouchSlop(ViewPager2 eCFieldFp) {
         try {
-            Field field = ECFieldFp.class.getDeclaredField("OnBackPressedDispatcher$LifecycleOnBackPressedCancellable");
+            Field field = ViewPager2.class.getDeclaredField("mRecyclerView");
             field.setAccessible(true);
-            UncaughtExceptionHandler uncaughtExceptionHandler = (UncaughtExceptionHandler)field.get(eCFieldFp);
-            field = UncaughtExceptionHandler.class.getDeclaredField("mTouchSlop");
+            RecyclerView uncaughtExceptionHandler = (RecyclerView)field.get(eCFieldFp);
+            field = RecyclerView.class.getDeclaredField("mTouchSlop");
             field.setAccessible(true);
             field.set(uncaughtExceptionHandler, (Integer)field.get(uncaughtExceptionHandler) << 3);
         }
@@ -142,21 +146,21 @@ implements Redirect.Application {
     }
 
     private boolean isAtLast() {
-        UncaughtExceptionHandler.Application application = this.currentApplication();
-        return application != null && this.position == application.read() - 1;
+        RecyclerView.Adapter application = this.currentApplication();
+        return application != null && this.position == application.getItemCount() - 1;
     }
 
-    private UncaughtExceptionHandler.Application currentApplication() {
-        UncaughtExceptionHandler.Application application = this.viewPager != null ? this.viewPager.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable.ComponentActivity$3 : null;
+    private RecyclerView.Adapter currentApplication() {
+        RecyclerView.Adapter application = this.viewPager != null ? this.viewPager.getAdapter() : null;
         return application;
     }
 
     private void goNext() {
-        this.viewPager.setCurrentItem(this.viewPager.IconCompatParcelizer + 1, true);
+        this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + 1, true);
     }
 
     private void goPrevious() {
-        this.viewPager.setCurrentItem(this.viewPager.IconCompatParcelizer - 1, true);
+        this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() - 1, true);
     }
 
     @Override
@@ -169,13 +173,13 @@ implements Redirect.Application {
         Object[] objectArray2 = new Object[1];
         MessagePagerFragment.decodeString(true, new char[]{}, (KeyEvent.getMaxKeyCode() >> 16) + 35, 158 - (ViewConfiguration.getDoubleTapTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0) + 8, objectArray2);
         intentFilter.addAction(((String)objectArray2[0]).intern());
-        RuntimeException.IconCompatParcelizer(this.setCheckable()).RemoteActionCompatParcelizer(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(this.setCheckable()).registerReceiver(this.receiver, intentFilter);
     }
 
     @Override
     public final void setSupportBackgroundTintMode() {
         if (this.receiver != null) {
-            RuntimeException.IconCompatParcelizer(this.setCheckable()).write(this.receiver);
+            LocalBroadcasts.getInstance(this.setCheckable()).unregisterReceiver(this.receiver);
             this.receiver = null;
         }
         super.setSupportBackgroundTintMode();
@@ -326,11 +330,11 @@ implements Redirect.Application {
     }
 
     final class StateListAnimator
-    extends ECFieldFp.Activity {
+    extends ViewPager2.OnPageChangeCallback {
         private MessagePagerFragment owner;
 
         @Override
-        public final void ComponentActivity$2(int n) {
+        public final void onPageSelected(int n) {
             this.owner.position = n;
             this.owner.setCheckable().invalidateOptionsMenu();
             if (MessagePagerFragment.isPromptReady(this.owner)) {

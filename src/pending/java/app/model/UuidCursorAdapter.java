@@ -21,7 +21,7 @@ public final class UuidCursorAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final PageFragment getItemKey(int position) {
+    public final Comparable getItemKey(int position) {
         // The cursor is moved before reading because getString uses its current position.
         wrapper.cursor.moveToPosition(position);
         String sequenceUuid = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("uuid"));
