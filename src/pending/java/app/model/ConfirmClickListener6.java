@@ -12,8 +12,7 @@ public final class ConfirmClickListener6 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ScanResultFragment scanResultFragment = this.fragment;
-        // Hands the result held by the fragment to its listener on any click, whatever the button
-        // index.
-        scanResultFragment.resultListener.onResultConfirmed(scanResultFragment.scanResult);
+        // On any click, whatever the button index, the document is photographed instead of scanned.
+        scanResultFragment.listener.onCaptureRequested(scanResultFragment.scanType);
     }
 }

@@ -25,7 +25,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 public class ScanActivity extends BottomNavActivity
-        implements DocumentScanFragment.Listener, CameraScanFragment.Listener,
+        implements DocumentScanFragment.ResultCallback, CameraScanFragment.PictureSaver,
         ScanResultFragment.Listener {
     private static final String EXTRA_RESULT_NEW_APPLICANT = "EXTRA_RESULT_NEW_APPLICANT";
     private static final String EXTRA_RESULT_APPLICANT_METADATA = "EXTRA_RESULT_APPLICANT_METADATA";
@@ -76,15 +76,15 @@ public class ScanActivity extends BottomNavActivity
         previewWidth = (int)(screenWidth - padding);
         switch (scanType) {
             case PASSPORT:
-                setFragment(DocumentScanFragment.create(scanType, previewWidth, screenHeight), SCAN_FRAGMENT_TAG);
+                setFragment(DocumentScanFragment.newInstance(scanType, previewWidth, screenHeight), SCAN_FRAGMENT_TAG);
                 break;
             case IDCARD_BACK:
-                setFragment(ScanResultFragment.create(scanType, false), SCAN_FAILED_FRAGMENT_TAG);
+                setFragment(ScanResultFragment.newInstance(scanType, false), SCAN_FAILED_FRAGMENT_TAG);
                 break;
             case DRIVERS_LICENSE_BACK:
             case IDCARD_FRONT:
             case DRIVERS_LICENSE_FRONT:
-                setFragment(CameraScanFragment.create(scanType, previewWidth, screenHeight), CAMERA_SCAN_FRAGMENT_TAG);
+                setFragment(CameraScanFragment.newInstance(scanType, previewWidth, screenHeight), CAMERA_SCAN_FRAGMENT_TAG);
                 break;
         }
 
@@ -140,7 +140,7 @@ public class ScanActivity extends BottomNavActivity
 
     @Override
     public final void onScanStarted(DocumentType2 documentType2) {
-        showFragment(DocumentScanFragment.create(
+        showFragment(DocumentScanFragment.newInstance(
                 documentType2, previewWidth, screenHeight),
                 SCAN_FRAGMENT_TAG);
     }
@@ -148,10 +148,10 @@ public class ScanActivity extends BottomNavActivity
     @Override
     public final void onCaptureRequested(DocumentType2 documentType2) {
         if (documentType2 == DocumentType2.PASSPORT) {
-            showFragment(CameraScanFragment.create(DocumentType2.PASSPORT_PHOTO,
+            showFragment(CameraScanFragment.newInstance(DocumentType2.PASSPORT_PHOTO,
                     previewWidth, screenHeight), CAMERA_SCAN_FRAGMENT_TAG);
         } else if (documentType2 == DocumentType2.IDCARD_BACK) {
-            showFragment(CameraScanFragment.create(DocumentType2.IDCARD_BACK_PHOTO,
+            showFragment(CameraScanFragment.newInstance(DocumentType2.IDCARD_BACK_PHOTO,
                     previewWidth, screenHeight), CAMERA_SCAN_FRAGMENT_TAG);
         }
     }
@@ -184,16 +184,16 @@ public class ScanActivity extends BottomNavActivity
     }
 
     @Override
-    public final void onPhotoSaved(DocumentType2 documentType2, String photoName, byte[] photoBytes) {
+    public final void save(DocumentType2 documentType2, String photoName, byte[] photoBytes) {
         switch (documentType2) {
             case IDCARD_FRONT:
                 SessionHelper.clear(this);
-                showFragment(ScanResultFragment.create(scanType = DocumentType2.IDCARD_BACK, false),
+                showFragment(ScanResultFragment.newInstance(scanType = DocumentType2.IDCARD_BACK, false),
                         SCAN_FAILED_FRAGMENT_TAG);
                 break;
             case DRIVERS_LICENSE_FRONT:
                 SessionHelper.clear(this);
-                showFragment(CameraScanFragment.create(
+                showFragment(CameraScanFragment.newInstance(
                         scanType = DocumentType2.DRIVERS_LICENSE_BACK,
                         previewWidth, screenHeight),
                         CAMERA_SCAN_FRAGMENT_TAG);
@@ -324,7 +324,7 @@ public class ScanActivity extends BottomNavActivity
 
     private void showFailure() {
         trackEvent("failed");
-        showFragment(ScanResultFragment.create(scanType, true), SCAN_FAILED_FRAGMENT_TAG);
+        showFragment(ScanResultFragment.newInstance(scanType, true), SCAN_FAILED_FRAGMENT_TAG);
     }
 
     @Override

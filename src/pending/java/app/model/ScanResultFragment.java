@@ -21,7 +21,7 @@ public final class ScanResultFragment extends BaseFragment
 	DocumentType2 scanType;
 
 	/** OBJECT FIELDS */
-	ScanTypeListener listener;
+	Listener listener;
 
 	/**
 	 * Creates a new instance of fragment ScanResultFragment
@@ -50,9 +50,9 @@ public final class ScanResultFragment extends BaseFragment
 	public final void onAttach(final Context context)
 	{
 		super.onAttach(context);
-		// The host context must implement ScanTypeListener, or this cast throws ClassCastException
+		// The host context must implement Listener, or this cast throws ClassCastException
 		// on attach.
-		listener = (ScanTypeListener) context;
+		listener = (Listener) context;
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public final class ScanResultFragment extends BaseFragment
 			if (scanType == DocumentType2.IDCARD_BACK)
 			{
 				final OkListener listener = new OkListener(this);
-				final Activity activity = getActivity();
+				final android.app.Activity activity = getActivity();
 				final DialogHelper.DialogBuilder dialog = DialogHelper.create(activity, 2131887140, 2131887139, false);
 				// The dialog is backed either by a framework builder or by a compat builder
 				final AlertDialog.Builder builder = dialog.builder;
@@ -140,10 +140,10 @@ public final class ScanResultFragment extends BaseFragment
 		}
 	}
 
-	public interface ScanTypeListener
+	public interface Listener
 	{
-		void onScanTypeChosen(DocumentType2 documentType);
+		void onScanStarted(DocumentType2 documentType);
 
-		void onScanTypeRetry(DocumentType2 documentType);
+		void onCaptureRequested(DocumentType2 documentType);
 	}
 }

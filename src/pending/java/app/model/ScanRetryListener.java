@@ -15,6 +15,6 @@ public final class ScanRetryListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Reads scanData at click time, not at construction.
-        fragment.presenter.retryScan(fragment.scanData);
+        fragment.listener.onScanStarted(fragment.scanType);
     }
 }
