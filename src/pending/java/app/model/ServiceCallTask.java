@@ -124,6 +124,14 @@ public abstract class ServiceCallTask implements Runnable {
         code);
   }
 
+  /**
+   * The task that loads the session from the given extras; the service that queues it becomes its
+   * context.
+   */
+  public static ServiceCallTask create(Bundle extras) {
+    return new LoadSessionTask(null, extras);
+  }
+
   public abstract void execute(Bundle extras) throws MessageException;
 
   public final BankType getBankType() {
@@ -275,7 +283,7 @@ public abstract class ServiceCallTask implements Runnable {
     if (accountInfo == null) {
       return null;
     }
-    String subAdministration = accountInfo.getName();
+    String subAdministration = accountInfo.getLabel();
     return subAdministration;
   }
 
