@@ -13,7 +13,7 @@ public final class Tracker implements EventSource.Listener {
 	private java.util.Set<java.lang.String> eventNames;
 	private Tracker tracker;
 	private SessionCallback.Listener callback;
-	private DutchTextFormatter formatter;
+	private EventSource formatter;
 
 	@Override
 	public final void logEvent( java.lang.String message, java.lang.String tag, android.os.Bundle extras, long timestamp ) {
@@ -341,7 +341,7 @@ public final class Tracker implements EventSource.Listener {
 		}
 	}
 
-	public Tracker( DutchTextFormatter formatter, SessionCallback.Listener callback ) {
+	public Tracker( EventSource formatter, SessionCallback.Listener callback ) {
 		this.callback = callback;
 		this.formatter = formatter;
 		tracker = this;
