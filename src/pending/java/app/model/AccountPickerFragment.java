@@ -27,10 +27,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import nl.snsbank.snsbankieren.R;
-import app.model.Deprecated;
 import app.model.Redirect;
 import app.model.ReflectiveOperationException;
-import app.model.RuntimeException;
 import app.model.Size;
 import app.model.Type;
 
@@ -108,7 +106,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
 
         mReceiver = new AddressBookReceiver();
 
-        RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(mReceiver, intentFilter);
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(mReceiver, intentFilter);
 
         setLoading(false);
     }
@@ -165,7 +163,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
      */
     @Override
     public final void setPopupTheme() {
-        RuntimeException.IconCompatParcelizer(setCheckable()).write(mReceiver);
+        LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(mReceiver);
         super.setPopupTheme();
     }
 
@@ -285,7 +283,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
         int position = Integer.parseInt(v.getTag().toString());
 
         Size bottomSheetDialog = new Size(setCheckable());
-        Deprecated activity = setCheckable();
+        androidx.fragment.app.FragmentActivity activity = setCheckable();
 
         String items[] = new String[2];
 

@@ -51,17 +51,17 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		handleFingerprint(verified, canRetry);
 	}
 
-	public static Bundle argumentsFor(AuthRequest<Route> request)
+	public static Bundle argumentsFor(ParcelableWrapper<Route> request)
 	{
 		return argumentsWithAction(request, null);
 	}
 
-	public static Bundle argumentsWithAction(AuthRequest<Route> request, String actionId)
+	public static Bundle argumentsWithAction(ParcelableWrapper<Route> request, String actionId)
 	{
 		return buildArguments(request, actionId, null, true);
 	}
 
-	private static Bundle buildArguments(AuthRequest<Route> request, String actionId, String challenge, boolean loggedIn)
+	private static Bundle buildArguments(ParcelableWrapper<Route> request, String actionId, String challenge, boolean loggedIn)
 	{
 		Bundle bundle = new Bundle();
 		if (request != null)
@@ -102,7 +102,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		return true;
 	}
 
-	public static <T extends SigningActivity> T newScreen(Class<T> type, AuthRequest<Route> request, String actionId, String challenge, boolean loggedIn)
+	public static <T extends SigningActivity> T newScreen(Class<T> type, ParcelableWrapper<Route> request, String actionId, String challenge, boolean loggedIn)
 	{
 		T screen;
 		try
@@ -198,7 +198,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		this.actionIdView = view.findViewById(nl.snsbank.snsbankieren.R.id.actionId);
 		if (bundle == null)
 		{
-			AuthRequest<Route> request = this.authRequest();
+			ParcelableWrapper<Route> request = this.authRequest();
 			if (request != null)
 			{
 				this.createFactory(request);
@@ -207,13 +207,13 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			if (this.factory == null)
 			{
 				HostActivity host = this.hostActivity();
-				Dialogs.showProgress(host, host.getString(2131887708), host.getString(2131887730));
+				DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 				this.startSigning();
 			}
 		}
 	}
 
-	private AuthRequest<Route> authRequest()
+	private ParcelableWrapper<Route> authRequest()
 	{
 		Bundle popupThemeResId;
 		if (this.args() != null)
@@ -303,7 +303,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		return code;
 	}
 
-	private void createFactory(AuthRequest<Route> request)
+	private void createFactory(ParcelableWrapper<Route> request)
 	{
 		CreateFactoryTask task = new CreateFactoryTask(request);
 		this.sessions.runner().run(task);
@@ -312,7 +312,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private void showMethod(int index)
 	{
 		List<AuthMethod> list = this.methods();
-		AuthRequest<Route> request = this.factory.request();
+		ParcelableWrapper<Route> request = this.factory.request();
 		int size = list.size();
 		if (index < size)
 		{
@@ -362,7 +362,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	private void showDigipass(AuthRequest<Route> request)
+	private void showDigipass(ParcelableWrapper<Route> request)
 	{
 		if (this.isSelectionHidden() && this.hasOtherMethods())
 		{
@@ -416,7 +416,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	private void showPhoneNumber(AuthRequest<Route> request)
+	private void showPhoneNumber(ParcelableWrapper<Route> request)
 	{
 		if (this.isSelectionHidden())
 		{
@@ -425,7 +425,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		{
 			String userId = this.factory.userId();
 			String action = this.actionId();
-			String challenge = request.payload.getChallenge();
+			String challenge = request.value.getChallenge();
 			if (userId != null && action != null && challenge != null)
 			{
 				PhoneNumberScreen screen = PhoneNumberScreen.forRequest(userId, action, challenge, request);
@@ -486,7 +486,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	{
 		resultReceiver.setPendingRestart(flag);
 		HostActivity host = hostActivity();
-		Dialogs.showProgress(host, host.getString(2131887708), host.getString(2131887730));
+		DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 		SessionRunner.Task task = session -> {
 			this.submitSigning(session);
 		};
@@ -514,7 +514,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	protected ScreenFragment createPinScreen(AuthRequest<Route> request, AuthMethod method, boolean deviceSecurityOptional, boolean appIdOptional)
+	protected ScreenFragment createPinScreen(ParcelableWrapper<Route> request, AuthMethod method, boolean deviceSecurityOptional, boolean appIdOptional)
 	{
 		PinScreen screen = PinScreen.create(request, method, deviceSecurityOptional, appIdOptional);
 		return screen;
@@ -801,7 +801,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			String[] strings = this.errorDialogTexts(intent, session);
 			ErrorDialogListener listener = new ErrorDialogListener(this);
 			HostActivity host = this.hostActivity();
-			Dialogs.Spec dialog = Dialogs.build(host, strings[0], strings[1], false);
+			DialogHelper.DialogBuilder dialog = DialogHelper.create(host, strings[0], strings[1], false);
 			android.app.AlertDialog.Builder builder = dialog.platformBuilder;
 			if (builder != null) {
 				builder.setPositiveButton(2131887726, listener);
@@ -809,8 +809,8 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 				dialog.compatBuilder.setPositive(2131887726, listener);
 			}
 
-			Dialogs.hideProgress(host, true);
-			Dialogs.show(host, dialog);
+			DialogHelper.dismissProgress(host, true);
+			DialogHelper.show(host, dialog);
 		};
 		this.sessions.runner().run(task);
 	}
@@ -827,7 +827,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		if (receiver != null && !receiver.consumePending())
 		{
 			HostActivity host = this.hostActivity();
-			Dialogs.showProgress(host, host.getString(2131887708), host.getString(2131887730));
+			DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 		}
 
 	}
@@ -1038,7 +1038,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		SessionRunner.Task task = session -> {
 			String[] strings = session.texts().forError(code);
 			HostActivity host = this.hostActivity();
-			Dialogs.Spec dialog = Dialogs.build(host, strings[0], strings[1], false);
+			DialogHelper.DialogBuilder dialog = DialogHelper.create(host, strings[0], strings[1], false);
 			android.app.AlertDialog.Builder builder = dialog.platformBuilder;
 			if (builder != null) {
 				builder.setPositiveButton(2131887726, listener);
@@ -1046,8 +1046,8 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 				dialog.compatBuilder.setPositive(2131887726, listener);
 			}
 
-			Dialogs.hideProgress(host, true);
-			Dialogs.show(host, dialog);
+			DialogHelper.dismissProgress(host, true);
+			DialogHelper.show(host, dialog);
 		};
 		SessionRunner runner = this.sessions.runner();
 		runner.run(task);
@@ -1204,9 +1204,9 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	final class CreateFactoryTask implements SessionRunner.Task
 	{
-		private AuthRequest<Route> request;
+		private ParcelableWrapper<Route> request;
 
-		public CreateFactoryTask(AuthRequest<Route> request)
+		public CreateFactoryTask(ParcelableWrapper<Route> request)
 		{
 			this.request = request;
 		}
@@ -1240,12 +1240,12 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		@Override
 		public final void onReceive(Context context, Intent intent)
 		{
-			Dialogs.hideProgress(SigningActivity.this.hostActivity(), false);
+			DialogHelper.dismissProgress(SigningActivity.this.hostActivity(), false);
 			final boolean isResult = this.isResultAction(intent.getAction());
 			if (isResult && this.pendingRestart)
 			{
 				HostActivity host = SigningActivity.this.hostActivity();
-				Dialogs.showProgress(host, host.getString(2131887708), host.getString(2131887730));
+				DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 				SigningActivity.this.restartSigning();
 				this.pendingRestart = false;
 				return;
@@ -1316,7 +1316,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		private static int charBase = -448515031;
 		private static int lengthBase = 30;
 		private static byte[] byteData = {};
-		private AuthRequest<Route> pendingRequest;
+		private ParcelableWrapper<Route> pendingRequest;
 		private boolean processImmediately;
 
 		public SigningReceiver(boolean flag)
@@ -1327,7 +1327,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		@Override
 		public final void onReceive(Context context, Intent intent)
 		{
-			Dialogs.hideProgress(SigningActivity.this.hostActivity(), false);
+			DialogHelper.dismissProgress(SigningActivity.this.hostActivity(), false);
 			if (!this.isSigningAction(intent.getAction()))
 			{
 				SigningActivity.this.showError(intent, new ReceiverErrorListener(this));
@@ -1341,7 +1341,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 				byte key = (byte) (View.resolveSizeAndState(0, 0, 0) - 63);
 				Object[] out = new Object[1];
 				decodeShorts(charValue, offset, shift, length, key, out);
-				this.pendingRequest = (AuthRequest) intent.getParcelableExtra(((String) out[0]).intern());
+				this.pendingRequest = (ParcelableWrapper) intent.getParcelableExtra(((String) out[0]).intern());
 				if (this.processImmediately)
 				{
 					this.processPending();

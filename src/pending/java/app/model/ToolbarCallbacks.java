@@ -131,6 +131,8 @@ public interface ToolbarCallbacks {
 
     void execute(ServiceCallTask task);
 
+    void accept(nl.sydatro.bankieren.unbranded.service.wear.WearableService.Reply reply);
+
     app.StateEngine getStateEngine();
 
     void handleBack();
@@ -356,4 +358,28 @@ public interface ToolbarCallbacks {
     void save(AccountKey arg0);
 
     void save(AccountKey arg0, String arg1);
+
+    void register(String identifier, String code, String reference, Invoice response);
+
+    void submit(Bundle payload);
+
+    ServiceProvider getServiceProvider();
+
+    KeyRegistry getKeyRegistry();
+
+    boolean isSessionActive();
+
+    ChatSettings setAutoSizeTextTypeWithDefaults();
+
+    void setFolder(FolderType folderType);
+
+    void onToolbarAction(boolean enabled);
+
+    void requestSync(Bundle args);
+
+    void applyVisibility();
+
+    void applySubtitle();
+
+    void setOverlayMode();
 }

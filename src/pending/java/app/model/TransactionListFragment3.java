@@ -36,10 +36,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
-import app.model.Deprecated;
 import app.model.Redirect;
 import app.model.ReflectiveOperationException;
-import app.model.RuntimeException;
 import app.model.SecureRandomSpi;
 import app.model.Size;
 import app.model.Type;
@@ -299,7 +297,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		Object[] secondOut = new Object[1];
 		decodeXorString(seed, data, secondOut);
 		actionFilter.addAction(((String) secondOut[0]).intern());
-		RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(actionReceiver, actionFilter);
+		LocalBroadcasts.getInstance(setCheckable()).registerReceiver(actionReceiver, actionFilter);
 		registerUpdateReceivers();
 	}
 
@@ -325,7 +323,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(seed, data, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new SearchUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(1, null, this);
 			return;
 		}
@@ -344,7 +342,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeShortString(firstChar, offset, addend, lengthSeed, mask, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new SpendingsUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(2, null, this);
 		} else if (isDirectDebitMode()) {
 			// Register for direct debit updates
@@ -359,7 +357,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(actionSeed, actionData, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new StatusUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(5, null, this);
 		} else if (isAnnouncementMode()) {
 			setTabContainer().RemoteActionCompatParcelizer(6, null, this);
@@ -377,7 +375,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(actionSeed, actionData, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new StatusUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(3, null, this);
 		} else if (isPsd2Mode()) {
 			int seed = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1;
@@ -392,7 +390,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(actionSeed, actionData, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new Psd2UpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(7, null, this);
 		} else {
 			int seed = -MotionEvent.axisFromString("");
@@ -406,7 +404,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeXorString(actionSeed, actionData, actionOut);
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new AccountUpdateReceiver();
-			RuntimeException.IconCompatParcelizer(setCheckable()).RemoteActionCompatParcelizer(pendingReceiver, updateFilter);
+			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
 			setTabContainer().RemoteActionCompatParcelizer(0, null, this);
 		}
 	}
@@ -755,7 +753,7 @@ public final class TransactionListFragment3 extends BaseFragment
 	{
 		TransactionAdapter adapter = getTransactionAdapter();
 		Bundle extras = new Bundle();
-		Deprecated activity = setCheckable();
+		androidx.fragment.app.FragmentActivity activity = setCheckable();
 		DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
 
 		long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -811,7 +809,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		if (cursor != null) {
 			CursorWrapper cw = new CursorWrapper(cursor);
 			cw.cursor.moveToFirst();
-			pendingPayment.counterName = transaction.counterName;
+			pendingPayment.counterName = transaction.creditorName;
 			pendingPayment.counterAccount = description;
 			pendingPayment.alias = cw.cursor.getString(cw.cursor.getColumnIndex("alias"));
 			pendingPayment.accountNumber = cw.cursor.getString(cw.cursor.getColumnIndex("accountNumber"))
@@ -822,7 +820,7 @@ public final class TransactionListFragment3 extends BaseFragment
 
 		listener.onReverseTransaction(accountRef,
                 transaction.description,
-                transaction.date);
+                transaction.bookDate);
 	}
 
 	private void searchSimilarTransactions()
@@ -884,10 +882,10 @@ public final class TransactionListFragment3 extends BaseFragment
 	@Override
 	public final void setPopupTheme() {
 		if (pendingReceiver != null) {
-			RuntimeException.IconCompatParcelizer(setCheckable()).write(pendingReceiver);
+			LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(pendingReceiver);
 		}
         if (actionReceiver != null) {
-            RuntimeException.IconCompatParcelizer(setCheckable()).write(actionReceiver);
+            LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(actionReceiver);
         }
 		setTabContainer().write(1);
 		setTabContainer().write(2);
@@ -1079,7 +1077,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			return;
 		}
 		transactionPopup = new Size(setCheckable());
-		Deprecated activity = setCheckable();
+		androidx.fragment.app.FragmentActivity activity = setCheckable();
 		String[] options = {RemoteActionCompatParcelizer(2131886432)};
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, 2131558672,
 				R.id.popup_list_view_option_textView, options);

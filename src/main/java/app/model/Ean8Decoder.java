@@ -1,0 +1,45 @@
+package app.model;
+
+import java.util.Arrays;
+
+public final class Ean8Decoder extends EanDecoderBase {
+    /**
+     * Reused for every digit and row, so it is cleared at the start of each decodeDigits call.
+     */
+    private final int[] counters = new int[4];
+
+    @Override
+    protected final int decodeDigits(final BitRow row, final int[] startRange, final StringBuilder result) throws DecodeException {
+        Arrays.fill(counters, 0);
+        int digitCount = 0;
+        int i = startRange[1];
+        int limit = row.size;
+
+        // Four digits on each side of the middle pattern.
+        while(digitCount < 4 && i < limit) {
+            // 48 is the character code of '0', so a digit value d is appended as the character for
+            // d.
+            result.append((char)(48 + decodeDigit(row, counters, i, DIGIT_PATTERNS)));
+            // Moves past the digit just read by the sum of the four counter widths.
+            for (final int counter : counters)
+                i += counter;
+            digitCount++;
+        }
+        // Element 1 of the pattern range is its end, so decoding resumes right after the middle
+        // pattern.
+        i = findPattern(row, i, true, MIDDLE_PATTERN)[1];
+
+        for (digitCount = 0; digitCount < 4 && i < limit; digitCount++) {
+            result.append((char)(48 + decodeDigit(row, counters, i, DIGIT_PATTERNS)));
+            for (final int counter : counters)
+                i += counter;
+        }
+
+        // If the row runs out early, fewer than eight digits may have been appended.
+        return i;
+    }
+    @Override
+    final CodeFormat getFormat() {
+        return CodeFormat.EAN_8;
+    }
+}
