@@ -44,12 +44,12 @@ public final class LoadTask implements TaskScheduler.Task {
 			// 41.
 			float width = (float) (Math.round(bounds.right) - Math.round(bounds.left));
 			float height = (float) (Math.round(bounds.bottom) - Math.round(bounds.top));
-			int sampleSize = CommonUtils.getSampleSize(context, "sessionData", crop.id, maxBitmapSize());
+			int sampleSize = app.model.ImageStorage.getSampleSize(context, "sessionData", crop.id, maxBitmapSize());
 			float scaleLeft = crop.scale / sampleSize;
 			float scaleTop = crop.scale / sampleSize;
 			float scaleWidth = crop.scale / sampleSize;
 			float scaleHeight = crop.scale / sampleSize;
-			Bitmap source = CommonUtils.loadBitmap(context, "sessionData", crop.id, maxBitmapSize(), null);
+			Bitmap source = app.model.ImageStorage.loadBitmap(context, "sessionData", crop.id, maxBitmapSize(), null);
 			source.getWidth();
 			source.getHeight();
 			Bitmap rotated;

@@ -84,7 +84,7 @@ public class DatePickerRow extends LinearLayout {
     private void applyAttributes(Context context, AttributeSet attrs, int defStyle) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs,
-                    StyleableResources.Views.DATE_PICKER_ROW, defStyle, 0);
+                    Styleables.Views.DATE_PICKER_ROW, defStyle, 0);
 
             final int labelText = a.getResourceId(2, -1);
             final int labelSubText = a.getResourceId(5, -1);

@@ -45,7 +45,7 @@ public class InfoRow extends LinearLayout {
      * Must run after init, which inflates the views these setters need.
      */
     private void applyAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.Views.INFO_ROW, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.Views.INFO_ROW, defStyle, 0);
 
         final int mainText = a.getResourceId(2, -1);
         final int subText = a.getResourceId(3, -1);
@@ -96,7 +96,7 @@ public class InfoRow extends LinearLayout {
      */
     private void init(Context context, AttributeSet attrs, int defStyle) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                StyleableResources.Views.INFO_ROW, defStyle, 0);
+                Styleables.Views.INFO_ROW, defStyle, 0);
 
         final boolean isEditText = a.getBoolean(0, false);
 

@@ -28,7 +28,7 @@ public final class RatioImageView extends BaseImageView {
 
     public RatioImageView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableResources.Views.RATIO_IMAGE_VIEW, i, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.Views.RATIO_IMAGE_VIEW, i, 0);
         // A ratio of 0.4 is used when the attribute is absent.
         this.ratio = obtainStyledAttributes.getFloat(0, 0.4f);
         obtainStyledAttributes.recycle();
