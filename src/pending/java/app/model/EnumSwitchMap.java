@@ -5,7 +5,7 @@ final class EnumSwitchMap {
     static final int[] ordinalMap;
 
     static {
-        MappedEnum.values();
+        ProtoMethod.values();
         // Size 7 fits ordinals 0 to 6. Entries run from 1 to 7, so a 0 left in a slot matches no
         // case.
         ordinalMap = new int[7];

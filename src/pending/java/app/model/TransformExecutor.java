@@ -13,6 +13,6 @@ public final class TransformExecutor {
     }
 
     static {
-        EXECUTOR = ExecutorFactory.getInstance().createExecutor(new NamedThreadFactory("GAC_Transform", (byte) 0), ExecutorOptions.DEFAULT);
+        EXECUTOR = ExecutorFactoryHolder.getFactory().newExecutor(new NamedThreadFactory("GAC_Transform", (byte) 0), ExecutorOptions.DEFAULT);
     }
 }
