@@ -281,4 +281,112 @@ public class ProfileRecord2 implements SessionData {
         return date;
     }
 
+    // What the transfer screens call: the names and accounts it carries; it is no payment being made or
+    // changed, so no account is chosen (-1) and the rest answers null or false.
+    @Override
+    public final String getFromName() {
+        return fromName;
+    }
+
+    @Override
+    public final String getFromAccountNumber() {
+        return fromAccount;
+    }
+
+    @Override
+    public final String getToName() {
+        return toName;
+    }
+
+    @Override
+    public final String getToAccountNumber() {
+        return toAccount;
+    }
+
+    @Override
+    public final String getCounterAccountNumber() {
+        return toAccount;
+    }
+
+    @Override
+    public final int getAccountRef() {
+        return -1;
+    }
+
+    @Override
+    public final int getDebitAccountRef() {
+        return -1;
+    }
+
+    @Override
+    public final int getCreditAccountRef() {
+        return -1;
+    }
+
+    @Override
+    public final void setAccountKey(int accountRef) {}
+
+    @Override
+    public final void setCreditAccountRef(int accountRef) {}
+
+    @Override
+    public final void setSource(String source) {}
+
+    @Override
+    public final void setDestination(String destination) {}
+
+    @Override
+    public final String getSequenceNumber() {
+        return null;
+    }
+
+    @Override
+    public final boolean isEditing() {
+        return false;
+    }
+
+    @Override
+    public final boolean isExisting() {
+        return false;
+    }
+
+    @Override
+    public final String getInputValue() {
+        return null;
+    }
+
+    @Override
+    public final String getDefaultInputValue() {
+        return null;
+    }
+
+    @Override
+    public final String getCheckableValue() {
+        return null;
+    }
+
+    @Override
+    public final String getContent() {
+        return null;
+    }
+
+    @Override
+    public final Calendar getExecutionDate() {
+        return date;
+    }
+
+    @Override
+    public final Calendar getValueDate() {
+        return null;
+    }
+
+    @Override
+    public final Calendar getLatestExecutionDate() {
+        return null;
+    }
+
+    @Override
+    public final SubscriptionPeriod getPeriod() {
+        return null;
+    }
 }
