@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 
+import app.model.Styleables;
+
 public class TextAppearanceSpec
 {
   public final float textSize;

@@ -153,7 +153,7 @@ public final class AuthenticationFactory implements Parcelable {
     }
 
     /** The activation response stored for the Digipass, or null before it is given. */
-    public String resolve(String serialNumber) {
+    public String resolve(String serialNumber) throws GeneralSecurityException, IOException {
         return values.getString(serialNumber);
     }
 

@@ -1,0 +1,15 @@
+package app.model;
+
+import nl.snsbank.snsbankieren.R;
+
+// The attribute sets that views and text appearances read by index (res/values/attrs.xml keeps their order).
+public final class Styleables {
+    public static final class Views {
+        public static final int[] instructionDialogView = R.styleable.InstructionDialogView;
+        public static final int[] progressDividerLayout = R.styleable.ProgressDividerLayout;
+    }
+
+    public static final class Text {
+        public static final int[] APPEARANCE = R.styleable.TextAppearanceSpec;
+    }
+}
