@@ -34,7 +34,7 @@ public final class ItemSaver extends ServiceCallTask {
             ServiceClient client = repository.transport.getServiceClient();
             Object dispatcher;
             try {
-                dispatcher = ((Class) DynamicClasses.load(Color.blue(0) + 4,
+                dispatcher = ((Class) ClassResolver.resolve(Color.blue(0) + 4,
                         693 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                         (char) Gravity.getAbsoluteGravity(0, 0))).getMethod("read", null).invoke(client, null);
             } catch (Throwable e) {
@@ -54,7 +54,7 @@ public final class ItemSaver extends ServiceCallTask {
                 float complexToFloat = TypedValue.complexToFloat(0);
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                result = (Payload) ((Class) DynamicClasses.load((complexToFloat > 0.0F ? 1
+                result = (Payload) ((Class) ClassResolver.resolve((complexToFloat > 0.0F ? 1
                         : complexToFloat == 0.0F ? 0 : -1) + 4,
                         (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 713,
                         (char) (21963 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1))))

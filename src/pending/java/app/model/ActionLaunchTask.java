@@ -36,7 +36,7 @@ public final class ActionLaunchTask extends IntentLauncherTask implements Runnab
                     int loaderType = (ViewConfiguration.getWindowTouchSlop() >> 8) + 4;
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     // Resolves a hidden class and obtains the client through its "read" method
-                    client = ((Class) HiddenClassLoader.loadClass(loaderType,
+                    client = ((Class) ClassResolver.resolve(loaderType,
                             (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 693,
                             (char) (ViewConfiguration.getKeyRepeatDelay() >> 16))).getMethod("read", null)
                             .invoke(apiContext, null);
@@ -54,7 +54,7 @@ public final class ActionLaunchTask extends IntentLauncherTask implements Runnab
                     args[2] = childListPayload;
                     args[1] = contentHolder;
                     args[0] = "";
-                    response = (Payload) ((Class) HiddenClassLoader.loadClass(TextUtils.lastIndexOf("", '0', 0) + 5,
+                    response = (Payload) ((Class) ClassResolver.resolve(TextUtils.lastIndexOf("", '0', 0) + 5,
                             View.MeasureSpec.getMode(0) + 713,
                             (char) (21962 - View.resolveSizeAndState(0, 0, 0))))
                             .getMethod("read", String.class, Payload.class, Payload.class, int.class).invoke(client, args);

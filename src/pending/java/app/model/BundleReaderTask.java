@@ -58,7 +58,7 @@ public final class BundleReaderTask extends IntentLauncherTask {
                     int length = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 4;
                     float complexValue = TypedValue.complexToFloat(0);
                     float pointLength = PointF.length(0.0F, 0.0F);
-                    service = ((Class<?>) ClassDecoder.load(length, 693 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1), (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1))).getMethod("read", (Class[]) null).invoke(provider, (Object[]) null);
+                    service = ((Class<?>) ClassResolver.resolve(length, 693 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1), (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1))).getMethod("read", (Class[]) null).invoke(provider, (Object[]) null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -70,7 +70,7 @@ public final class BundleReaderTask extends IntentLauncherTask {
                 try {
                     Object[] args = new Object[]{"", contentAttachment, referenceListPayload, 12000};
                     long cpuTime = Process.getElapsedCpuTime();
-                    response = (RpcMessage) ((Class<?>) ClassDecoder.load((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 3, 713 - (ViewConfiguration.getEdgeSlop() >> 16), (char) (21962 - (KeyEvent.getMaxKeyCode() >> 16)))).getMethod("read", new Class[]{String.class, RpcMessage.class, RpcMessage.class, Integer.TYPE}).invoke(service, args);
+                    response = (RpcMessage) ((Class<?>) ClassResolver.resolve((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 3, 713 - (ViewConfiguration.getEdgeSlop() >> 16), (char) (21962 - (KeyEvent.getMaxKeyCode() >> 16)))).getMethod("read", new Class[]{String.class, RpcMessage.class, RpcMessage.class, Integer.TYPE}).invoke(service, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {

@@ -58,11 +58,11 @@ public final class BundleRecordLoader extends ServiceCallTask {
             try {
                 // Resolves the service through a reflectively loaded class, then performs the request
                 long elapsedCpuTime = Process.getElapsedCpuTime();
-                service = ((Class<?>) ReflectionHelper.loadClass(Color.rgb(0, 0, 0) + 16777220, 693 - KeyEvent.keyCodeFromString(""), (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1))).getMethod("read").invoke(account);
+                service = ((Class<?>) ClassResolver.resolve(Color.rgb(0, 0, 0) + 16777220, 693 - KeyEvent.keyCodeFromString(""), (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1))).getMethod("read").invoke(account);
                 long elapsedRealtime1 = SystemClock.elapsedRealtime();
                 float pointLength = PointF.length(0.0F, 0.0F);
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                creditCard = (BaseJsonEntity) ((Class<?>) ReflectionHelper.loadClass(5 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1), (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 713, (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 21961))).getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class).invoke(service, "", item, entity, 10000);
+                creditCard = (BaseJsonEntity) ((Class<?>) ClassResolver.resolve(5 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1), (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 713, (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 21961))).getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class).invoke(service, "", item, entity, 10000);
             } catch (Throwable throwable) {
                 var thrown = throwable.getCause();
                 if (thrown != null) {

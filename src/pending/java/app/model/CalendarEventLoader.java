@@ -64,7 +64,7 @@ public final class CalendarEventLoader extends ServiceCallTask {
             Object service;
             try {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                service = ((Class) HiddenClasses.get(5
+                service = ((Class) ClassResolver.resolve(5
                         - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), -16776523 - Color.rgb(0, 0, 0),
                         (char) (Process.getThreadPriority(0) + 20 >> 6))).getMethod("read", null)
                         .invoke(client, null);
@@ -82,7 +82,7 @@ public final class CalendarEventLoader extends ServiceCallTask {
                 args[2] = ctListsFlagRecord;
                 args[1] = scheduleRecordExtension;
                 args[0] = "";
-                baseJsonEntity = (BaseJsonEntity) ((Class) HiddenClasses.get(4 - KeyEvent.getDeadChar(0, 0),
+                baseJsonEntity = (BaseJsonEntity) ((Class) ClassResolver.resolve(4 - KeyEvent.getDeadChar(0, 0),
                         713 - KeyEvent.getDeadChar(0, 0),
                         (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 21962)))
                         .getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class)

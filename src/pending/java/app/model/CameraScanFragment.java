@@ -187,7 +187,7 @@ public final class CameraScanFragment extends BaseFragment {
 				try {
 					long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
 					long uptime = SystemClock.uptimeMillis();
-					encryptionKey = (byte[]) ((Class<?>) DynamicClasses.load(
+					encryptionKey = (byte[]) ((Class<?>) ClassResolver.resolve(
 							4 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
 							(uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 708,
 							(char) (14728 - (Process.myPid() >> 22))))
@@ -211,7 +211,7 @@ public final class CameraScanFragment extends BaseFragment {
 
 				// Runs only after the encrypted file is written, with the original camera bytes.
 				try {
-					((Class<?>) DynamicClasses.load(4 - (ViewConfiguration.getTapTimeout() >> 16),
+					((Class<?>) ClassResolver.resolve(4 - (ViewConfiguration.getTapTimeout() >> 16),
 							View.MeasureSpec.makeMeasureSpec(0, 0) + 709,
 							(char) (14728 - TextUtils.getCapsMode("", 0, 0))))
 							.getMethod("read", byte[].class).invoke(null, new Object[]{data});

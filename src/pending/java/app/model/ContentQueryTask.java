@@ -39,7 +39,7 @@ public class ContentQueryTask extends IntentLauncherTask implements Runnable {
             RpcProvider provider = handlerHolder.session.getRpcProvider();
             Object service;
             try {
-                service = ((Class<?>) ClassDecoder.load(4 - Gravity.getAbsoluteGravity(0, 0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 693, (char) (ViewConfiguration.getPressedStateDuration() >> 16))).getMethod("read", (Class[]) null).invoke(provider, (Object[]) null);
+                service = ((Class<?>) ClassResolver.resolve(4 - Gravity.getAbsoluteGravity(0, 0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 693, (char) (ViewConfiguration.getPressedStateDuration() >> 16))).getMethod("read", (Class[]) null).invoke(provider, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -49,7 +49,7 @@ public class ContentQueryTask extends IntentLauncherTask implements Runnable {
             }
             RpcMessage response;
             try {
-                response = (RpcMessage) ((Class<?>) ClassDecoder.load(4 - View.resolveSizeAndState(0, 0, 0), 713 - (Process.getThreadPriority(0) + 20 >> 6), (char) (Color.green(0) + 21962))).getMethod("read", new Class[]{String.class, RpcMessage.class, RpcMessage.class, Integer.TYPE}).invoke(service, new Object[]{"", itemListPayload, emptyMessage, 12000});
+                response = (RpcMessage) ((Class<?>) ClassResolver.resolve(4 - View.resolveSizeAndState(0, 0, 0), 713 - (Process.getThreadPriority(0) + 20 >> 6), (char) (Color.green(0) + 21962))).getMethod("read", new Class[]{String.class, RpcMessage.class, RpcMessage.class, Integer.TYPE}).invoke(service, new Object[]{"", itemListPayload, emptyMessage, 12000});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -979,7 +979,7 @@ public class CreateAccountActivity2
       List list;
       try {
         Object[] args = {false};
-        list = (List) ((Class) HiddenClasses.load(4 - (ViewConfiguration.getEdgeSlop() >> 16),
+        list = (List) ((Class) ClassResolver.resolve(4 - (ViewConfiguration.getEdgeSlop() >> 16),
             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 693,
             (char) (ViewConfiguration.getWindowTouchSlop() >> 8)))
             .getMethod("write", boolean.class).invoke(registry, args);
@@ -1329,7 +1329,7 @@ public class CreateAccountActivity2
               int i6 = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 3;
               int i7 = Color.alpha(0) + 721;
               long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-              ((Class) HiddenClasses.load(i6, i7,
+              ((Class) ClassResolver.resolve(i6, i7,
                   (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 15785)))
                   .getMethod("write", BottomNavActivity.class, String.class).invoke(null, args);
             } catch (Throwable localObject7) {

@@ -127,8 +127,8 @@ public final class IntentDispatcher extends ServiceCallTask {
                     BaseJsonEntity out3;
                     try {
                         // Resolves the service through a reflectively loaded class, then performs the request
-                        service = ((Class<?>) ReflectionHelper.loadClass(TextUtils.getCapsMode("", 0, 0) + 4, (ViewConfiguration.getWindowTouchSlop() >> 8) + 693, (char) View.MeasureSpec.getMode(0))).getMethod("read").invoke(account);
-                        out3 = (BaseJsonEntity) ((Class<?>) ReflectionHelper.loadClass(4 - TextUtils.getOffsetBefore("", 0), 713 - (Process.myTid() >> 22), (char) (TextUtils.indexOf("", "", 0, 0) + 21962))).getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class).invoke(service, "", entity, out2, 10000);
+                        service = ((Class<?>) ClassResolver.resolve(TextUtils.getCapsMode("", 0, 0) + 4, (ViewConfiguration.getWindowTouchSlop() >> 8) + 693, (char) View.MeasureSpec.getMode(0))).getMethod("read").invoke(account);
+                        out3 = (BaseJsonEntity) ((Class<?>) ClassResolver.resolve(4 - TextUtils.getOffsetBefore("", 0), 713 - (Process.myTid() >> 22), (char) (TextUtils.indexOf("", "", 0, 0) + 21962))).getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class).invoke(service, "", entity, out2, 10000);
                     } catch (Throwable thrown2) {
                         var thrown = thrown2.getCause();
                         if (thrown != null) {

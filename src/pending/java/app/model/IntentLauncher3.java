@@ -38,7 +38,7 @@ public final class IntentLauncher3 extends IntentLauncherTask implements Runnabl
                     int length = 4 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1);
                     int offset = 693 - TextUtils.indexOf("", "");
                     long threadTime = SystemClock.currentThreadTimeMillis();
-                    service = ((Class<?>) ClassDecoder.load(length, offset, (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1))).getMethod("read", (Class[]) null).invoke(provider, (Object[]) null);
+                    service = ((Class<?>) ClassResolver.resolve(length, offset, (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1))).getMethod("read", (Class[]) null).invoke(provider, (Object[]) null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -48,7 +48,7 @@ public final class IntentLauncher3 extends IntentLauncherTask implements Runnabl
                 }
                 RpcMessage response;
                 try {
-                    response = (RpcMessage) ((Class<?>) ClassDecoder.load(4 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 713 - (Process.myTid() >> 22), (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 21962))).getMethod("read", new Class[]{String.class, RpcMessage.class, RpcMessage.class, Integer.TYPE}).invoke(service, new Object[]{"", textRecord4, targetedItemList, 12000});
+                    response = (RpcMessage) ((Class<?>) ClassResolver.resolve(4 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 713 - (Process.myTid() >> 22), (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 21962))).getMethod("read", new Class[]{String.class, RpcMessage.class, RpcMessage.class, Integer.TYPE}).invoke(service, new Object[]{"", textRecord4, targetedItemList, 12000});
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {

@@ -50,7 +50,7 @@ public final class IntentLauncher6 extends ServiceCallTask {
             Object service;
             try {
                 long elapsedCpuTime = Process.getElapsedCpuTime();
-                service = ((Class) HiddenClasses.get(5 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                service = ((Class) ClassResolver.resolve(5 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                         693 - KeyEvent.keyCodeFromString(""),
                         (char) (ViewConfiguration.getTapTimeout() >> 16))).getMethod("read", null)
                         .invoke(client, null);
@@ -68,7 +68,7 @@ public final class IntentLauncher6 extends ServiceCallTask {
                 args[2] = plainRecordD;
                 args[1] = plainRecordC;
                 args[0] = "";
-                baseJsonEntity = (BaseJsonEntity) ((Class) HiddenClasses.get(3 - TextUtils.indexOf("", '0', 0),
+                baseJsonEntity = (BaseJsonEntity) ((Class) ClassResolver.resolve(3 - TextUtils.indexOf("", '0', 0),
                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 713,
                         (char) (KeyEvent.normalizeMetaState(0) + 21962)))
                         .getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class)

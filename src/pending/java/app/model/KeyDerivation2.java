@@ -29,7 +29,7 @@ import javax.crypto.spec.IvParameterSpec;
 // Derives an EC key pair from an AES key and a PIN, using AES-CMAC
 // in feedback mode to stretch the PIN into the private scalar.
 // Intermediate buffers are handed to a class resolved at run time
-// through HiddenClasses.load.
+// through ClassResolver.resolve.
 final class KeyDerivation2 {
 
 	public static ECPrivateKey privateKeyFrom(SecretKey K, char[] pin)
@@ -43,7 +43,7 @@ final class KeyDerivation2 {
 			try {
 				long threadTime = SystemClock.currentThreadTimeMillis();
 				long cpuTime = android.os.Process.getElapsedCpuTime();
-				((Class<?>) HiddenClasses.load(5 - Long.compare(threadTime, -1L),
+				((Class<?>) ClassResolver.resolve(5 - Long.compare(threadTime, -1L),
 						Long.compare(cpuTime, 0L) + 708,
 						(char) (14728 - TextUtils.indexOf("", ""))))
 						.getMethod("RemoteActionCompatParcelizer", char[].class).invoke(null, (Object) pin);
@@ -58,7 +58,7 @@ final class KeyDerivation2 {
 			byte[] pinEnc = encryptBlocks(K, pinB);
 			try {
 				float maxVolume = AudioTrack.getMaxVolume();
-				((Class<?>) HiddenClasses.load(TextUtils.indexOf("", "", 0) + 4,
+				((Class<?>) ClassResolver.resolve(TextUtils.indexOf("", "", 0) + 4,
 						TextUtils.getOffsetAfter("", 0) + 709,
 						(char) (14729 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))))
 						.getMethod("read", byte[].class).invoke(null, (Object) pinB);
@@ -71,7 +71,7 @@ final class KeyDerivation2 {
 			}
 			BigInteger start = new BigInteger(1, pinEnc);
 			try {
-				((Class<?>) HiddenClasses.load(MotionEvent.axisFromString("") + 5,
+				((Class<?>) ClassResolver.resolve(MotionEvent.axisFromString("") + 5,
 						((android.os.Process.getThreadPriority(0) + 20) >> 6) + 709,
 						(char) (14727 - TextUtils.indexOf("", '0'))))
 						.getMethod("read", byte[].class).invoke(null, (Object) pinEnc);
@@ -137,7 +137,7 @@ final class KeyDerivation2 {
 			}
 
 			try {
-				((Class<?>) HiddenClasses.load(KeyEvent.getDeadChar(0, 0) + 4,
+				((Class<?>) ClassResolver.resolve(KeyEvent.getDeadChar(0, 0) + 4,
 						709 - Color.argb(0, 0, 0, 0),
 						(char) ((ViewConfiguration.getTouchSlop() >> 8) + 14728)))
 						.getMethod("read", byte[].class).invoke(null, (Object) tmp);
@@ -193,7 +193,7 @@ final class KeyDerivation2 {
 			}
 
 			try {
-				((Class<?>) HiddenClasses.load(Color.red(0) + 4,
+				((Class<?>) ClassResolver.resolve(Color.red(0) + 4,
 						View.resolveSize(0, 0) + 709,
 						(char) (14728 - TextUtils.getTrimmedLength(""))))
 						.getMethod("read", byte[].class).invoke(null, (Object) K1);
@@ -205,7 +205,7 @@ final class KeyDerivation2 {
 				throw e;
 			}
 			try {
-				((Class<?>) HiddenClasses.load(TextUtils.indexOf("", "", 0, 0) + 4,
+				((Class<?>) ClassResolver.resolve(TextUtils.indexOf("", "", 0, 0) + 4,
 						709 - ExpandableListView.getPackedPositionType(0L),
 						(char) (14728 - Color.argb(0, 0, 0, 0))))
 						.getMethod("read", byte[].class).invoke(null, (Object) K2);
@@ -231,7 +231,7 @@ final class KeyDerivation2 {
 			}
 
 			try {
-				((Class<?>) HiddenClasses.load((ViewConfiguration.getFadingEdgeLength() >> 16) + 4,
+				((Class<?>) ClassResolver.resolve((ViewConfiguration.getFadingEdgeLength() >> 16) + 4,
 						708 - (byte) KeyEvent.getModifierMetaStateMask(),
 						(char) (View.resolveSizeAndState(0, 0, 0) + 14728)))
 						.getMethod("read", byte[].class).invoke(null, (Object) tmpIn);
@@ -293,7 +293,7 @@ final class KeyDerivation2 {
 			try {
 				float maxVolume = AudioTrack.getMaxVolume();
 				long uptime = SystemClock.uptimeMillis();
-				((Class<?>) HiddenClasses.load(4 - Color.green(0),
+				((Class<?>) ClassResolver.resolve(4 - Color.green(0),
 						710 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
 						(char) (14729 - Long.compare(uptime, 0L))))
 						.getMethod("read", byte[].class).invoke(null, (Object) L);

@@ -92,7 +92,7 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
                     int loaderIndex = 693 - TextUtils.indexOf("", "");
                     float complexFloat = TypedValue.complexToFloat(0);
                     // Resolves a hidden class and obtains the client through its "read" method
-                    client = ((Class) HiddenClassLoader.loadClass(loaderType, loaderIndex,
+                    client = ((Class) ClassResolver.resolve(loaderType, loaderIndex,
                             (char) (complexFloat > 0.0F ? 1 : complexFloat == 0.0F ? 0 : -1)))
                             .getMethod("read", null).invoke(apiContext, null);
                 } catch (Throwable e) {
@@ -111,7 +111,7 @@ public final class MonthRangeTask extends IntentLauncherTask implements Runnable
                     args[0] = "";
                     int loaderType = (Process.myPid() >> 22) + 4;
                     long uptime = SystemClock.elapsedRealtime();
-                    response = (Payload) ((Class) HiddenClassLoader.loadClass(loaderType,
+                    response = (Payload) ((Class) ClassResolver.resolve(loaderType,
                             714 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
                             (char) (21961 - Process.getGidForName(""))))
                             .getMethod("read", String.class, Payload.class, Payload.class, int.class).invoke(client, args);

@@ -437,7 +437,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
                 int classKey = KeyEvent.keyCodeFromString("") + 693;
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                 // The target class is decoded at runtime and its method is looked up by name.
-                intValue = ((java.lang.Integer) ((java.lang.Class<?>) ClassDecoder.decodeClass(classSeed, classKey,
+                intValue = ((java.lang.Integer) ((java.lang.Class<?>) ClassResolver.resolve(classSeed, classKey,
                         (char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1))))
                         .getMethod("setTitle", java.lang.String.class).invoke(accountKey, userIdArgs)).intValue();
             } catch (java.lang.Throwable th) {

@@ -62,7 +62,7 @@ public class ProductActivity extends AppBaseActivity implements SignupCompleteNe
             // The accounts are fetched through a reflective call; unwrap the invocation's cause
             try {
                 Object[] args = {false};
-                list = (List) ((Class) HiddenClasses.resolve(Color.green(0) + 4,
+                list = (List) ((Class) ClassResolver.resolve(Color.green(0) + 4,
                         693 - Gravity.getAbsoluteGravity(0, 0),
                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                         .getMethod("write", boolean.class).invoke(accountStore, args);

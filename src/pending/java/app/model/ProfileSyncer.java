@@ -69,7 +69,7 @@ public final class ProfileSyncer extends IntentLauncherTask {
                 ServiceClient client = repository.transport.getServiceClient();
                 Object dispatcher;
                 try {
-                    dispatcher = ((Class) DynamicClasses.load(3
+                    dispatcher = ((Class) ClassResolver.resolve(3
                             - (byte) KeyEvent.getModifierMetaStateMask(),
                             692 - TextUtils.indexOf("", '0', 0),
                             (char) (TextUtils.indexOf("", '0', 0, 0) + 1))).getMethod("read", null)
@@ -91,7 +91,7 @@ public final class ProfileSyncer extends IntentLauncherTask {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     float complexToFraction2 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    result = (Payload) ((Class) DynamicClasses.load(5
+                    result = (Payload) ((Class) ClassResolver.resolve(5
                             - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                             (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 712,
                             (char) ((complexToFraction2 > 0.0F ? 1 : complexToFraction2 == 0.0F ? 0 : -1) + 21962)))
@@ -124,7 +124,7 @@ public final class ProfileSyncer extends IntentLauncherTask {
                     ServiceClient client = repository.transport.getServiceClient();
                     Object dispatcher;
                     try {
-                        dispatcher = ((Class) DynamicClasses.load(3 - Process.getGidForName(""),
+                        dispatcher = ((Class) ClassResolver.resolve(3 - Process.getGidForName(""),
                                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 693,
                                 (char) View.resolveSize(0, 0))).getMethod("read", null).invoke(client, null);
                     } catch (Throwable e) {
@@ -141,7 +141,7 @@ public final class ProfileSyncer extends IntentLauncherTask {
                         args[2] = response;
                         args[1] = request;
                         args[0] = "";
-                        result = (Payload) ((Class) DynamicClasses.load(TextUtils.indexOf("", "") + 4,
+                        result = (Payload) ((Class) ClassResolver.resolve(TextUtils.indexOf("", "") + 4,
                                 712 - TextUtils.lastIndexOf("", '0'),
                                 (char) (Color.argb(0, 0, 0, 0) + 21962)))
                                 .getMethod("read", String.class, Payload.class, Payload.class, int.class)

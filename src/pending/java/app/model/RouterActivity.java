@@ -421,7 +421,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
         try {
           Object[] objArr4 = {str};
           // The checker's method is looked up by name on a class resolved at runtime.
-          i = ((Boolean) ((Class) ReflectionHelper.findClass((ViewConfiguration.getScrollBarSize() >> 8) + 4,
+          i = ((Boolean) ((Class) ClassResolver.resolve((ViewConfiguration.getScrollBarSize() >> 8) + 4,
               android.os.Process.getGidForName("") + 694,
               (char) (ViewConfiguration.getScrollDefaultDelay() >> 16)))
               .getMethod("setStackedBackground", String.class).invoke(userChecker, objArr4)).booleanValue()

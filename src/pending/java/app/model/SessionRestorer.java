@@ -25,8 +25,8 @@ public final class SessionRestorer extends ServiceCallTask {
             BaseJsonEntity response;
             try {
                 // Resolves the service through a reflectively loaded class, then performs the request
-                service = ((Class<?>) ReflectionHelper.loadClass(TextUtils.getOffsetAfter("", 0) + 4, (ViewConfiguration.getScrollBarSize() >> 8) + 693, (char) TextUtils.getOffsetAfter("", 0))).getMethod("read").invoke(account);
-                response = (BaseJsonEntity) ((Class<?>) ReflectionHelper.loadClass(TextUtils.indexOf("", "", 0) + 4, 713 - View.MeasureSpec.makeMeasureSpec(0, 0), (char) (21961 - TextUtils.indexOf("", '0')))).getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class).invoke(service, "", entity, out, 10000);
+                service = ((Class<?>) ClassResolver.resolve(TextUtils.getOffsetAfter("", 0) + 4, (ViewConfiguration.getScrollBarSize() >> 8) + 693, (char) TextUtils.getOffsetAfter("", 0))).getMethod("read").invoke(account);
+                response = (BaseJsonEntity) ((Class<?>) ClassResolver.resolve(TextUtils.indexOf("", "", 0) + 4, 713 - View.MeasureSpec.makeMeasureSpec(0, 0), (char) (21961 - TextUtils.indexOf("", '0')))).getMethod("read", String.class, BaseJsonEntity.class, BaseJsonEntity.class, int.class).invoke(service, "", entity, out, 10000);
             } catch (Throwable throwable) {
                 var thrown = throwable.getCause();
                 if (thrown != null) {

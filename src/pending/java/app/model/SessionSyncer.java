@@ -24,7 +24,7 @@ public final class SessionSyncer extends IntentLauncherTask {
             try {
                 int classIndex = Color.alpha(0) + 4;
                 float maxVolume = AudioTrack.getMaxVolume();
-                dispatcher = ((Class) DynamicClasses.load(classIndex, 694 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                dispatcher = ((Class) ClassResolver.resolve(classIndex, 694 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                         (char) Color.green(0))).getMethod("read", null).invoke(client, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -44,7 +44,7 @@ public final class SessionSyncer extends IntentLauncherTask {
                 int classIndex = 4 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
                 int classOffset = 712 - TextUtils.lastIndexOf("", '0', 0);
                 long elapsedCpuTime = Process.getElapsedCpuTime();
-                result = (Payload) ((Class) DynamicClasses.load(classIndex, classOffset,
+                result = (Payload) ((Class) ClassResolver.resolve(classIndex, classOffset,
                         (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 21961)))
                         .getMethod("read", String.class, Payload.class, Payload.class, int.class).invoke(dispatcher, args);
             } catch (Throwable e) {

@@ -73,7 +73,7 @@ public final class StateRestorer3 extends ServiceCallTask {
             ServiceClient client = eventSender.services.getClient();
             Object service;
             try {
-                service = ((Class) HiddenClasses.get(4 - (Process.getThreadPriority(0) + 20 >> 6),
+                service = ((Class) ClassResolver.resolve(4 - (Process.getThreadPriority(0) + 20 >> 6),
                         693 - TextUtils.getTrimmedLength(""),
                         (char) (MotionEvent.axisFromString("") + 1))).getMethod("read", null)
                         .invoke(client, null);
@@ -92,7 +92,7 @@ public final class StateRestorer3 extends ServiceCallTask {
                 args[1] = accountKey;
                 args[0] = "";
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                baseJsonEntity = (BaseJsonEntity) ((Class) HiddenClasses.get(4
+                baseJsonEntity = (BaseJsonEntity) ((Class) ClassResolver.resolve(4
                         - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                         713 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         (char) (TextUtils.getTrimmedLength("") + 21962)))
