@@ -2,6 +2,7 @@ package app.model;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.method.DigitsKeyListener;
 import android.text.method.NumberKeyListener;
@@ -26,6 +27,18 @@ public final class KeyListeners {
         @Override
         public int getInputType() {
             return 8194;
+        }
+    }
+
+    public static final class NumericKeyListener extends NumberKeyListener {
+        @Override
+        protected final char[] getAcceptedChars() {
+            return new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
+        }
+
+        @Override
+        public final int getInputType() {
+            return InputType.TYPE_CLASS_PHONE;
         }
     }
 

@@ -33,7 +33,7 @@ public final class BundleReaderTask extends IntentLauncherTask {
             Object[] keyOut = new Object[1];
             decode(keyLength, keyOffset, keyMask, keyOut);
             int bankId = bundle.getInt(((String) keyOut[0]).intern());
-            String defaultName = this.context.getAccountStore().getAccount(accountId).read();
+            String defaultName = this.context.getAccountStore().getAccount(accountId).getLabel();
             int nameLength = TextUtils.indexOf("", "", 0, 0) + 29;
             int nameOffset = (KeyEvent.getMaxKeyCode() >> 16) + 33;
             float minVolume = AudioTrack.getMinVolume();

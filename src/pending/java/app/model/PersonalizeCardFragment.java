@@ -38,7 +38,7 @@ public final class PersonalizeCardFragment extends BaseFragment {
     // ------------------------------------------------------------------------------------------------------------
 
     Listener                                listener;
-    ArrayList<AccountInfo.CardOption>       cardOptions;
+    ArrayList<AccountInfo.CardType>       cardOptions;
 
     // ------------------------------------------------------------------------------------------------------------
     // FACTORY METHODS
@@ -50,7 +50,7 @@ public final class PersonalizeCardFragment extends BaseFragment {
      * @param allowedCardOptions    the card applications options that are allowed
      * @return      instance
      */
-    public static PersonalizeCardFragment newInstance(ArrayList<AccountInfo.CardOption> allowedCardOptions) {
+    public static PersonalizeCardFragment newInstance(ArrayList<AccountInfo.CardType> allowedCardOptions) {
 
         PersonalizeCardFragment instance = new PersonalizeCardFragment();
         Bundle args = new Bundle();
