@@ -25,6 +25,9 @@ import java.util.zip.ZipInputStream;
  */
 public class PrepareAars {
     private static final Pattern PACKAGE = Pattern.compile("package=\"([^\"]+)\"");
+    // R.txt of an AAR gives every id as 0, but the AARs' code keys view tags with them, which must be
+    // application ids: each id name gets one of its own (the same in every package), in a type the app has none of.
+    private static final java.util.Map<String, Integer> IDS = new java.util.HashMap<>();
 
     public static void main(String[] args) throws IOException {
         Path aarDir = Paths.get(args[0]);
@@ -91,6 +94,9 @@ public class PrepareAars {
                 continue;
             }
             StringBuilder body = types.computeIfAbsent(parts[1], t -> new StringBuilder());
+            if (parts[0].equals("int") && parts[1].equals("id")) {
+                parts[3] = String.format("0x%08x", IDS.computeIfAbsent(parts[2], k -> 0x7f3f0000 + IDS.size()));
+            }
             body.append("        public static ").append(parts[0]).append(' ').append(parts[2]).append(" = ")
                     .append(parts[0].equals("int[]") ? "new int[] " + parts[3] : parts[3]).append(";\n");
         }
