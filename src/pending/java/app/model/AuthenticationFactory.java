@@ -12,8 +12,10 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * A signing or registration request from the server and what the user answers to it: the methods
@@ -35,7 +37,7 @@ public final class AuthenticationFactory implements Parcelable {
     private final ParcelableWrapper<Route> request;
     private final boolean checkKeyIds;
     private List<AuthMethod> methods;
-    // The answers so far: username and password, and per Digipass serial its activation response.
+    // The answers so far: username and password, and per Digipass serial its challenge and response.
     private final Bundle values;
 
     public AuthenticationFactory(Context context, ParcelableWrapper<Route> request, boolean checkKeyIds) {
@@ -152,9 +154,13 @@ public final class AuthenticationFactory implements Parcelable {
         values.putString(serialNumber, response);
     }
 
-    /** The activation response stored for the Digipass, or null before it is given. */
-    public String resolve(String serialNumber) {
-        return values.getString(serialNumber);
+    /** The challenge the user keys into the Digipass: eight random digits, made once per serial. */
+    public String resolve(String serialNumber) throws GeneralSecurityException, IOException {
+        String key = "challenge_" + serialNumber;
+        if (values.getString(key) == null) {
+            values.putString(key, String.format(Locale.ROOT, "%08d", SecureRandom.getInstanceStrong().nextInt(100000000)));
+        }
+        return values.getString(key);
     }
 
     public void clear() {

@@ -18,7 +18,7 @@ public final class ForceUpdateFragment extends BaseFragment {
      * The flag goes in the arguments bundle so it survives fragment re-creation. Later code reads
      * getArguments without a null check, so instances must come from here.
      */
-    public static FragmentBase newInstance(boolean z) {
+    public static Comparable newInstance(boolean z) {
         ForceUpdateFragment forceUpdateFragment = new ForceUpdateFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("IDEAL_FLOW_ACTIVATED", z);

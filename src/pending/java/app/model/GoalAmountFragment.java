@@ -9,7 +9,7 @@ public final class GoalAmountFragment extends BaseDialogFragment {
     /**
      * Builds the dialog for a goal not yet created, identified only by its account reference.
      */
-    public static FragmentBase newInstance(int accountRef, BigDecimal unallocatedAmount) {
+    public static Comparable newInstance(int accountRef, BigDecimal unallocatedAmount) {
         GoalAmountFragment goalAmountFragment = new GoalAmountFragment();
         Bundle args = new Bundle();
         args.putInt("EXTRA_ACCOUNT_REF", accountRef);
@@ -27,7 +27,7 @@ public final class GoalAmountFragment extends BaseDialogFragment {
     /**
      * Builds the dialog for an existing goal passed as a Parcelable.
      */
-    public static FragmentBase newInstance(Transaction savingsGoal, BigDecimal unallocatedAmount) {
+    public static Comparable newInstance(Transaction savingsGoal, BigDecimal unallocatedAmount) {
         GoalAmountFragment goalAmountFragment = new GoalAmountFragment();
         Bundle args = new Bundle();
         args.putParcelable("EXTRA_SAVINGS_GOAL", savingsGoal);

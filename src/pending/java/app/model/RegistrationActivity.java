@@ -138,7 +138,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         }
     }
 
-    private Bundle buildArgs() {
+    private Bundle buildArgs() throws GeneralSecurityException, IOException {
         Bundle bundle = new Bundle();
 
         Object[] decoded = new Object[1];

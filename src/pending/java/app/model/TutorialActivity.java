@@ -17,9 +17,9 @@ public final class TutorialActivity extends BottomNavActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StateListAnimator actionBar = ImmLeaksCleaner();
+        app.ActionBarController actionBar = getActionBarController();
         if (actionBar != null) {
-            actionBar.AppCompatViewInflater();
+            actionBar.setHomeVisible(true);
         }
         ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("EXTRA_TUTORIAL_SLIDES");
         if (parcelableArrayListExtra != null) {
@@ -49,17 +49,22 @@ public final class TutorialActivity extends BottomNavActivity {
         }
     }
 
+    /** The tutorial the app opens by default: the first one. */
+    public static final void start(Context context) {
+        startFirstTutorial(context);
+    }
+
     public static final void startFirstTutorial(Context context) {
         Magnifier.IconCompatParcelizer(context, "");
         TutorialLauncher launcher = tutorialHelper;
         TutorialSlides slides = TutorialSlides.INSTANCE;
-        TutorialLauncher.launch(context, 2131888039, TutorialSlides.firstSlides());
+        TutorialLauncher.launch(context, 2131888039, TutorialSlides.getPrimarySlides());
     }
 
     public static final void startSecondTutorial(Context context) {
         Magnifier.IconCompatParcelizer(context, "");
         TutorialLauncher launcher = tutorialHelper;
         TutorialSlides slides = TutorialSlides.INSTANCE;
-        TutorialLauncher.launch(context, 2131888050, TutorialSlides.secondSlides());
+        TutorialLauncher.launch(context, 2131888050, TutorialSlides.getSecondarySlides());
     }
 }

@@ -37,10 +37,10 @@ class TutorialFragment : BaseFragment() {
         // arguments.
         for (slide in slides) {
             val slideBundle = Bundle()
-            slideBundle.putInt("EXTRA_TUTORIAL_ICON", slide.icon)
-            slideBundle.putInt("EXTRA_TUTORIAL_TITLE", slide.title)
-            slideBundle.putInt("EXTRA_TUTORIAL_DESCRIPTION", slide.description)
-            slideBundle.putInt("EXTRA_TUTORIAL_SCREEN_RESOURCE", slide.layout)
+            slideBundle.putInt("EXTRA_TUTORIAL_ICON", slide.imageId)
+            slideBundle.putInt("EXTRA_TUTORIAL_TITLE", slide.titleId)
+            slideBundle.putInt("EXTRA_TUTORIAL_DESCRIPTION", slide.descriptionId)
+            slideBundle.putInt("EXTRA_TUTORIAL_SCREEN_RESOURCE", slide.screenResourceId)
 
             fragments.add(TutorialSlideFragment().apply { 
                 arguments = slideBundle 
@@ -80,7 +80,7 @@ class TutorialFragment : BaseFragment() {
         fun updateIndicators(fragment: TutorialFragment, position: Int) {
             // Page callbacks can still arrive while the fragment is closing, so this returns
             // before touching a view that may be gone.
-            if (fragment.isClosing) {
+            if (fragment.isRemoving) {
                 return
             }
             val indicatorLayout = fragment.view!!.findViewById<LinearLayout>(R.id.tutorialViewPagerIndicator)

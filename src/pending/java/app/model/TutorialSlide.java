@@ -18,7 +18,7 @@ public final class TutorialSlide implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNull(parcel, "");
+            Checks.checkNotNull(parcel, "");
             // The read order must match writeToParcel and the constructor parameters: image,
             // title, description, then screen resource.
             return new TutorialSlide(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -65,7 +65,7 @@ public final class TutorialSlide implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParameterChecks.checkNotNull(parcel, "");
+        Checks.checkNotNull(parcel, "");
         // The field order here is the wire format. Changing it breaks slides read back by
         // createFromParcel.
         parcel.writeInt(this.imageId);

@@ -11,7 +11,7 @@ public final class TutorialSlideFragment extends app.model.BaseFragment {
     
     @java.lang.Override()
     protected final int getThemeResId() {
-        android.os.Bundle arguments = getArgumentsBundle();
+        android.os.Bundle arguments = requireArguments();
         return app.model.BundleExtras.getInt(arguments, "EXTRA_TUTORIAL_SCREEN_RESOURCE");
     }
     
@@ -30,11 +30,11 @@ public final class TutorialSlideFragment extends app.model.BaseFragment {
     @java.lang.Override()
     public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        android.os.Bundle iconArguments = getArgumentsBundle();
+        android.os.Bundle iconArguments = requireArguments();
         int iconRes = app.model.BundleExtras.getInt(iconArguments, "EXTRA_TUTORIAL_ICON");
-        android.os.Bundle titleArguments = getArgumentsBundle();
+        android.os.Bundle titleArguments = requireArguments();
         int titleRes = app.model.BundleExtras.getInt(titleArguments, "EXTRA_TUTORIAL_TITLE");
-        android.os.Bundle descriptionArguments = getArgumentsBundle();
+        android.os.Bundle descriptionArguments = requireArguments();
         int descriptionRes = app.model.BundleExtras.getInt(descriptionArguments, "EXTRA_TUTORIAL_DESCRIPTION");
         ((android.widget.ImageView) findCachedViewById(nl.snsbank.snsbankieren.R.id.imageViewTutorialSlidePageIcon))
                 .setImageResource(iconRes);
