@@ -380,4 +380,6 @@ public interface ToolbarCallbacks {
     void applySubtitle();
 
     void setOverlayMode();
+
+    void logEvent(Bundle event);
 }
