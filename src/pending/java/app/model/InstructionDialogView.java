@@ -50,8 +50,8 @@ public class InstructionDialogView extends RelativeLayout {
         // The attribute text and link handling apply only when inflated from XML. An instance
         // built in code gets no LinkMovementMethod, so links in its text are not clickable.
         if(attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.Views.instructionDialogView, style, 0);
-            // Index 0 is the text attribute of Styleables.Views.instructionDialogView.
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InstructionDialogView, style, 0);
+            // Index 0 is the text attribute of R.styleable.InstructionDialogView.
             String text = typedArray.getString(0);
             typedArray.recycle();
             if(text != null) {
