@@ -14,6 +14,16 @@ public class RequestQueue {
 
     public interface Service {
         Scheduler getScheduler();
+
+        Logger getLogger();
+    }
+
+    public interface Logger {
+        Level warn();
+    }
+
+    public interface Level {
+        void log(String message, Object arg);
     }
 
     public interface Scheduler {

@@ -7,7 +7,7 @@ package app.model;
  */
 final class AppInfo {
     
-    private final ServiceHub clock;
+    private final RequestQueue.Service clock;
     private final String appId;
     private java.util.List<String> items;
     private String shortcutName;
@@ -72,7 +72,7 @@ final class AppInfo {
      * Requires a service hub and a non-empty app id, and must itself be built on the worker
      * thread.
      */
-    AppInfo(final ServiceHub services, final String str) {
+    AppInfo(final RequestQueue.Service services, final String str) {
         super();
         Validation.Arguments.checkNotNull(services);
         Validation.Arguments.checkNotEmpty(str);
