@@ -10,7 +10,7 @@ abstract class DispatchRequest {
 
     public abstract RequestParameters parameters();
 
-    abstract TransportEvent<?> payload();
+    abstract SendRequest.Event<?> payload();
 
     public abstract String name();
 
@@ -25,7 +25,7 @@ abstract class DispatchRequest {
 
         abstract Builder parameters(final RequestParameters parameters);
 
-        abstract Builder payload(final TransportEvent<?> payload);
+        abstract Builder payload(final SendRequest.Event<?> payload);
 
         public abstract Builder name(final String request);
 

@@ -4,5 +4,5 @@ package app.model;
  * Hands a typed payload to a receiver.
  */
 public interface Dispatcher<T> {
-  void dispatch(TransportEvent<T> payload, Receiver receiver);
+  void dispatch(SendRequest.Event<T> payload, Receiver receiver);
 }

@@ -25,7 +25,7 @@ public final class DispatchingSender<T> implements PayloadSender<T> {
     }
 
     @Override
-    public final void send(final TransportEvent<T> predicate,
+    public final void send(final SendRequest.Event<T> predicate,
                            final ResultCallback responseCallback) {
         // The callback goes straight to the dispatcher, which alone decides when and where it
         // runs.
