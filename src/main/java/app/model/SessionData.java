@@ -32,4 +32,30 @@ public interface SessionData extends Parcelable {
 	public int getIndex();
 	public Calendar getDate();
 	public void setKey(String key);
+
+	// What the transfer screens call on a payment being made or changed; account refs are -1 when
+	// no account is chosen.
+	public String getSequenceNumber();
+	public boolean isEditing();
+	public boolean isExisting();
+	public int getAccountRef();
+	public int getDebitAccountRef();
+	public int getCreditAccountRef();
+	public void setAccountKey(int accountRef);
+	public void setCreditAccountRef(int accountRef);
+	public String getFromName();
+	public String getFromAccountNumber();
+	public String getToName();
+	public String getToAccountNumber();
+	public String getCounterAccountNumber();
+	public String getInputValue();
+	public String getDefaultInputValue();
+	public String getCheckableValue();
+	public String getContent();
+	public void setSource(String source);
+	public void setDestination(String destination);
+	public Calendar getExecutionDate();
+	public Calendar getValueDate();
+	public Calendar getLatestExecutionDate();
+	public SubscriptionPeriod getPeriod();
 }
