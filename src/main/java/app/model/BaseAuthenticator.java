@@ -576,7 +576,7 @@ public abstract class BaseAuthenticator implements Parcelable {
         return Base64.encodeToString(keyHandle.toBytes(), 11);
     }
 
-    protected abstract AcceptedAuthenticators getAcceptedAuthenticators();
+    protected abstract TargetingRules getAcceptedAuthenticators();
 
     public abstract void initSignature(Signature signature, int mode);
 

@@ -1965,13 +1965,13 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
     // Decodes length characters of the encoded table starting at offset into out[0]
     private static void decode(int length, int offset, char key, java.lang.Object[] out) {
         java.lang.String str;
-        synchronized (WebHistoryItem.ComponentActivity$2) {
+        synchronized (WebHistoryItem.LOCK) {
             char[] chars = new char[length];
-            WebHistoryItem.read = 0;
-            while (WebHistoryItem.read < length) {
-                chars[WebHistoryItem.read] = (char) (int) (encoded[WebHistoryItem.read + offset]
-                        ^ WebHistoryItem.read * decodeKey ^ key);
-                WebHistoryItem.read++;
+            WebHistoryItem.count = 0;
+            while (WebHistoryItem.count < length) {
+                chars[WebHistoryItem.count] = (char) (int) (encoded[WebHistoryItem.count + offset]
+                        ^ WebHistoryItem.count * decodeKey ^ key);
+                WebHistoryItem.count++;
             }
             str = new java.lang.String(chars);
         }

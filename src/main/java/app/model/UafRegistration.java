@@ -34,8 +34,8 @@ public final class UafRegistration extends BaseAuthenticator implements android.
         }
     }
 
-    private ParcelableWrapper<CompositePayload> payloadHolder;
-    private java.util.Map<AuthMethod, AssertionInfo> assertions;
+    private RouteResult<CompositePayload> payloadHolder;
+    private java.util.Map<AuthenticatorType, AssertionInfo> assertions;
 
     /**
      * Crea un nuevo registro UAF para la carga de pago proporcionada.
@@ -43,7 +43,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * @param context el contexto de la actividad.
      * @param pp el contenedor de la carga de pago.
      */
-    public UafRegistration(android.content.Context context, ParcelableWrapper<CompositePayload> pp) {
+    public UafRegistration(android.content.Context context, RouteResult<CompositePayload> pp) {
         // The channel binding is made from the context and the payload before the base class is
         // built, because the base constructor takes it as its only argument.
         this(KeyHandle.fromComposite(context, pp), pp);
@@ -55,7 +55,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * @param handle el manejador de canal de enlace.
      * @param pp el contenedor de la carga de pago.
      */
-    private UafRegistration(KeyHandle handle, ParcelableWrapper<CompositePayload> pp) {
+    private UafRegistration(KeyHandle handle, RouteResult<CompositePayload> pp) {
         super(handle);
         payloadHolder = pp;
         // A new registration starts with no assertions. Each register method adds one entry.
@@ -69,7 +69,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      */
     private CompositePayload getPayload() {
         stateA = (stateB + 79) % 128;
-        CompositePayload obj = payloadHolder.value;
+        CompositePayload obj = payloadHolder.payload;
         stateA = (stateB + 5) % 128;
         return obj;
     }
@@ -80,17 +80,17 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * @param context el contexto de la actividad
      * @return la lista de métodos disponibles.
      */
-    public final java.util.List<AuthMethod> getAvailableAuthMethods(android.content.Context context) {
+    public final java.util.List<AuthenticatorType> getAvailableAuthenticatorTypes(android.content.Context context) {
         stateA = (stateB + 123) % 128;
         boolean fingerprintAvailable = DeviceCheck.isFingerprintAvailable(context);
-        AuthMethod[] allMethods = {AuthMethod.DEVICE_BINDING,
-                AuthMethod.PINCODE, AuthMethod.FINGERPRINT};
-        AuthMethod[] methods = {AuthMethod.DEVICE_BINDING, AuthMethod.PINCODE};
-        java.util.List<AuthMethod> supported;
+        AuthenticatorType[] allMethods = {AuthenticatorType.DEVICE_BINDING,
+                AuthenticatorType.PINCODE, AuthenticatorType.FINGERPRINT};
+        AuthenticatorType[] methods = {AuthenticatorType.DEVICE_BINDING, AuthenticatorType.PINCODE};
+        java.util.List<AuthenticatorType> supported;
         // The three-method list is returned only when the device reports fingerprint support and
         // all three methods pass areSupported. Otherwise two methods are tried, and an empty list
         // is returned when neither set passes.
-        if (fingerprintAvailable && areSupported(allMethods)) {
+        if (fingerprintAvailable && isAccepted(allMethods)) {
             if ((stateA = (stateB + 93) % 128) % 2 == 0) {
                 Object o = null;
                 o.hashCode();
@@ -98,7 +98,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
             // Arrays.asList gives a fixed-size list, so callers cannot add to or remove from it.
             // The empty ArrayList fallback can be changed.
             supported = java.util.Arrays.asList(allMethods);
-        } else if (areSupported(methods)) {
+        } else if (isAccepted(methods)) {
             supported = java.util.Arrays.asList(methods);
         } else {
             supported = new java.util.ArrayList<>();
@@ -110,20 +110,20 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * Genera un registro UAF con la aserción del dispositivo.
      */
     @Override
-    public final void register(int falResponse) {
+    public final void setFlags(int falResponse) {
         java.security.PublicKey pub;
-        AuthMethod method;
+        AuthenticatorType method;
         if ((stateA = (stateB + 63) % 128) % 2 != 0) {
-            method = AuthMethod.DEVICE_BINDING;
-            pub = deviceKeyStore.getDevicePublicKey();
+            method = AuthenticatorType.DEVICE_BINDING;
+            pub = keyInfo.getPublicKey();
         } else {
-            method = AuthMethod.DEVICE_BINDING;
-            pub = deviceKeyStore.getDevicePublicKey();
+            method = AuthenticatorType.DEVICE_BINDING;
+            pub = keyInfo.getPublicKey();
             int trap = 28 / 0;
         }
         stateB = (stateA + 71) % 128;
         byte[] encodedPub = pub.getEncoded();
-        boolean hardwareBacked = deviceKeyStore.isHardwareBacked();
+        boolean hardwareBacked = isInsideSecureHardware(keyInfo);
         // The KRD is built first because the attestation is computed from its bytes. The same KRD
         // is then stored next to that attestation.
         byte[] krd = buildKrd(method, encodedPub, hardwareBacked, falResponse);
@@ -135,16 +135,16 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * Genera un registro UAF con la aserción del pincode.
      */
     @Override
-    public final void registerPin(char[] pin, int falResponse) {
+    public final void setCredentials(char[] pin, int falResponse) {
         stateA = (stateB + 63) % 128;
-        AuthMethod method = AuthMethod.PINCODE;
+        AuthenticatorType method = AuthenticatorType.PINCODE;
         // The key store gets a copy of the PIN. Any change it makes to that array leaves the
         // original intact for buildPinAttestation below.
-        java.security.PublicKey pub = pinKeyStore.derivePinPublicKey(pin.clone());
+        java.security.PublicKey pub = keyPolicy.getPublicKey(pin.clone());
         stateA = (stateB + 49) % 128;
         stateB = (stateA + 105) % 128;
         byte[] encodedPub = pub.getEncoded();
-        boolean hardwareBacked = pinKeyStore.isHardwareBacked();
+        boolean hardwareBacked = isInsideSecureHardware(keyPolicy);
         byte[] krd = buildKrd(method, encodedPub, hardwareBacked, falResponse);
         byte[] attestation = buildPinAttestation(krd, pin);
         storeAssertion(method, krd, attestation);
@@ -154,13 +154,13 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * Genera un registro UAF con la aserción de huella dactilar.
      */
     @Override
-    public final void registerFingerprint(java.security.Signature sig, int falResponse) {
+    public final void initSignature(java.security.Signature sig, int falResponse) {
         stateB = (stateA + 61) % 128;
-        AuthMethod method = AuthMethod.FINGERPRINT;
-        java.security.PublicKey pub = fingerprintKeyStore.getFingerprintPublicKey();
+        AuthenticatorType method = AuthenticatorType.FINGERPRINT;
+        java.security.PublicKey pub = sessionInfo.getPublicKey();
         stateA = (stateB + 125) % 128;
         byte[] encodedPub = pub.getEncoded();
-        boolean hardwareBacked = fingerprintKeyStore.isHardwareBacked();
+        boolean hardwareBacked = isInsideSecureHardware(sessionInfo);
         byte[] krd = buildKrd(method, encodedPub, hardwareBacked, falResponse);
         byte[] attestation = buildFingerprintAttestation(krd, sig);
         storeAssertion(method, krd, attestation);
@@ -169,7 +169,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
     /**
      * Almacena la aserción de registro para el método de autenticación suministrado.
      */
-    private void storeAssertion(AuthMethod method, byte[] krd, byte[] attestation) {
+    private void storeAssertion(AuthenticatorType method, byte[] krd, byte[] attestation) {
         AssertionInfo info = new AssertionInfo();
         info.setAssertionScheme("UAFV1TLV");
         byte[] assertion = buildRegAssertion(krd, attestation);
@@ -187,9 +187,9 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      */
     public final void removeFingerprint() {
         stateA = (stateB + 71) % 128;
-        // Removing a method that was never registered does nothing. After this call, buildInvoice
+        // Removing a method that was never registered does nothing. After this call, getInvoice
         // no longer includes a fingerprint assertion.
-        assertions.remove(AuthMethod.FINGERPRINT);
+        assertions.remove(AuthenticatorType.FINGERPRINT);
         stateB = (stateA + 73) % 128;
     }
 
@@ -198,13 +198,13 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      *
      * @return La factura generada.
      */
-    public final Invoice buildInvoice() {
+    public final Invoice getInvoice() {
         Invoice invoice = new Invoice();
         invoice.header = getPayload().header;
-        invoice.finalChallenge = getFinalChallenge();
+        invoice.finalChallenge = getEncodedKeyHandle();
         // The list is a copy, so later changes to this registration do not change the invoice. Its
         // order follows HashMap iteration, not registration order.
-        invoice.assertions = new java.util.ArrayList<>(assertions.values());
+        invoice.assertions = new java.util.ArrayList(assertions.values());
         stateA = (stateB + 105) % 128;
         return invoice;
     }
@@ -215,7 +215,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * @return las reglas de segmentación.
      */
     @Override
-    public final TargetingRules getTargetingRules() {
+    protected final TargetingRules getAcceptedAuthenticators() {
         stateA = (stateB + 33) % 128;
         TargetingRules obj = getPayload().targetingRules;
         if ((stateA = (stateB + 71) % 128) % 2 == 0) {
@@ -233,20 +233,20 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * @param counter es el valor contador
      * @return los bytes del KRD.
      */
-    private byte[] buildKrd(AuthMethod method, byte[] pub, boolean hasCtr, int counter) {
+    private byte[] buildKrd(AuthenticatorType method, byte[] pub, boolean hasCtr, int counter) {
         ReflectiveByteWriter auth = new ReflectiveByteWriter();
         // Tag order fixes the byte layout of the KRD: AAID, metadata, assertion info, final
         // challenge hash, key ID, counters and public key. The whole block is then wrapped in
         // TAG_UAFV1_KRD.
-        auth.writeTag(Header.TAG_AAID, getAaid(method));
+        auth.writeTag(Header.TAG_AAID, getAuthenticatorBytes(method));
         auth.writeTag(Header.TAG_AUTHENTICATOR_METADATA, buildAuthenticatorMetadata(method, hasCtr));
         auth.writeTag(Header.TAG_ASSERTION_INFO, buildAssertionInfo(method));
         // The final challenge hash goes into the KRD, so the registration is tied to the current
         // challenge from the base class.
-        auth.writeTag(Header.TAG_FINAL_CHALLENGE_HASH, getFinalChallengeHash());
+        auth.writeTag(Header.TAG_FINAL_CHALLENGE_HASH, encodeHandle());
         byte[] keyId;
         try {
-            keyId = getKeyId(method)
+            keyId = getKeyIdFor(method)
                     .getBytes(lambdaDoCompileTimeStringDecryption(
                             ((android.os.Process.getThreadPriority(0) + 20) >> 6) + 5,
                             Long.signum(android.os.Process.getElapsedCpuTime()) - 1,
@@ -298,7 +298,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
         ReflectiveByteWriter auth = new ReflectiveByteWriter();
         // All three attestation builders use the same outer tag and differ only in the payload:
         // device key, PIN, or a Signature from the caller.
-        auth.writeTag(Header.TAG_ATTESTATION_BASIC_SURROGATE, buildDevicePayload(krd));
+        auth.writeTag(Header.TAG_ATTESTATION_BASIC_SURROGATE, signWithKeyInfo(krd));
         byte[] attestation = auth.toByteArray();
         if ((stateA = (stateB + 69) % 128) % 2 == 0) {
             int trap = 91 / 0;
@@ -315,7 +315,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      */
     private byte[] buildPinAttestation(byte[] krd, char[] pin) {
         ReflectiveByteWriter auth = new ReflectiveByteWriter();
-        auth.writeTag(Header.TAG_ATTESTATION_BASIC_SURROGATE, buildPinPayload(krd, pin));
+        auth.writeTag(Header.TAG_ATTESTATION_BASIC_SURROGATE, signWithChars(krd, pin));
         byte[] attestation = auth.toByteArray();
         stateB = (stateA + 95) % 128;
         return attestation;
@@ -330,7 +330,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      */
     private byte[] buildFingerprintAttestation(byte[] krd, java.security.Signature sig) {
         ReflectiveByteWriter auth = new ReflectiveByteWriter();
-        auth.writeTag(Header.TAG_ATTESTATION_BASIC_SURROGATE, buildSignaturePayload(krd, sig));
+        auth.writeTag(Header.TAG_ATTESTATION_BASIC_SURROGATE, sign(krd, sig));
         byte[] attestation = auth.toByteArray();
         stateA = (stateB + 25) % 128;
         return attestation;
@@ -342,12 +342,12 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * @param method el método de autenticación.
      * @return la información de la aserción.
      */
-    private static byte[] buildAssertionInfo(AuthMethod method) {
+    private static byte[] buildAssertionInfo(AuthenticatorType method) {
         ReflectiveByteWriter auth = new ReflectiveByteWriter();
         auth.writeShort(1);
         int type = 1;
         // The type byte is 0 only for DEVICE_BINDING. Every other method writes 1.
-        if (method == AuthMethod.DEVICE_BINDING) {
+        if (method == AuthenticatorType.DEVICE_BINDING) {
             stateA = (stateB + 117) % 128;
             type = 0;
         }
@@ -364,16 +364,16 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      *
      * @return los metadatos del autenticador.
      */
-    private static byte[] buildAuthenticatorMetadata(AuthMethod method, boolean hasCtr) {
+    private static byte[] buildAuthenticatorMetadata(AuthenticatorType method, boolean hasCtr) {
         ReflectiveByteWriter auth = new ReflectiveByteWriter();
         auth.writeShort(0);
         auth.writeByte(0);
-        if (AuthMethod.DEVICE_BINDING == method) {
+        if (AuthenticatorType.DEVICE_BINDING == method) {
             auth.writeInt((stateA = (stateB + 109) % 128) % 2 == 0 ? 645 : 512);
-        } else if (AuthMethod.PINCODE == method) {
+        } else if (AuthenticatorType.PINCODE == method) {
             auth.writeInt(5);
             stateA = (stateB + 17) % 128;
-        } else if (AuthMethod.FINGERPRINT == method) {
+        } else if (AuthenticatorType.FINGERPRINT == method) {
             auth.writeInt(3);
             stateB = (stateA + 69) % 128;
         }
@@ -385,7 +385,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
             auth.writeShort(1);
         }
         // Only FINGERPRINT writes 4 in this field. All other methods write 1.
-        if (AuthMethod.FINGERPRINT == method) {
+        if (AuthenticatorType.FINGERPRINT == method) {
             stateA = (stateB + 45) % 128;
             auth.writeShort(4);
         } else {
@@ -430,12 +430,12 @@ public final class UafRegistration extends BaseAuthenticator implements android.
             out.writeParcelable(payloadHolder, 0);
             out.writeInt(assertions.size());
         }
-        for (AuthMethod method : assertions.keySet()) {
+        for (AuthenticatorType method : assertions.keySet()) {
             if ((stateA = (stateB + 51) % 128) % 2 == 0) {
                 int trap = 2 / 0;
             }
             // Writes the key as its enum ordinal. The constructor that reads a Parcel turns it
-            // back with AuthMethod.values(), so the two must stay in step.
+            // back with AuthenticatorType.values(), so the two must stay in step.
             out.writeInt(method.ordinal());
             out.writeParcelable(assertions.get(method), 0);
             stateA = (stateB + 119) % 128;
@@ -455,21 +455,21 @@ public final class UafRegistration extends BaseAuthenticator implements android.
         for (int index = 0; index < count; index++) {
             stateA = (stateB + 1) % 128;
             // Each entry is read as an ordinal and then an AssertionInfo, the same order
-            // writeToParcel uses. Reordering AuthMethod constants changes what stored ordinals map
+            // writeToParcel uses. Reordering AuthenticatorType constants changes what stored ordinals map
             // to, and an out-of-range ordinal throws ArrayIndexOutOfBoundsException.
-            assertions.put(AuthMethod.values()[in.readInt()],
+            assertions.put(AuthenticatorType.values()[in.readInt()],
                     in.readParcelable(getClass().getClassLoader()));
             stateB = (stateA + 79) % 128;
         }
     }
 
     private static String lambdaDoCompileTimeStringDecryption(int stringLength, int idx, char xorVal) {
-        synchronized (WebHistoryItem.ComponentActivity$2) {
+        synchronized (WebHistoryItem.LOCK) {
             char[] outString = new char[stringLength];
-            WebHistoryItem.read = 0;
-            while (WebHistoryItem.read < stringLength) {
-                outString[WebHistoryItem.read] = (char) (decodeChars[WebHistoryItem.read + idx] ^ WebHistoryItem.read * decodeKey ^ xorVal);
-                WebHistoryItem.read += 1;
+            WebHistoryItem.count = 0;
+            while (WebHistoryItem.count < stringLength) {
+                outString[WebHistoryItem.count] = (char) (decodeChars[WebHistoryItem.count + idx] ^ WebHistoryItem.count * decodeKey ^ xorVal);
+                WebHistoryItem.count += 1;
             }
             return new String(outString);
         }
@@ -481,12 +481,28 @@ public final class UafRegistration extends BaseAuthenticator implements android.
     }
 
     @Override
-    public final boolean isEnabled() {
+    protected final boolean requiresKey() {
         stateB = (stateA + 93) % 128;
         // This registration always reports itself as not enabled.
         boolean boolvar = false;
         stateB = (stateA + 17) % 128;
         return boolvar;
+    }
+
+    /**
+     * Whether the key store keeps the key's private part in secure hardware; false when that
+     * can't be told (no such key, or no Android key store).
+     */
+    private static boolean isInsideSecureHardware(AuthenticatorKey key) {
+        try {
+            java.security.KeyStore store = java.security.KeyStore.getInstance("AndroidKeyStore");
+            store.load(null);
+            java.security.Key privateKey = store.getKey(key.getAlias(), null);
+            java.security.KeyFactory factory = java.security.KeyFactory.getInstance(privateKey.getAlgorithm(), "AndroidKeyStore");
+            return factory.getKeySpec(privateKey, android.security.keystore.KeyInfo.class).isInsideSecureHardware();
+        } catch (java.lang.Exception e) {
+            return false;
+        }
     }
 
     /**
