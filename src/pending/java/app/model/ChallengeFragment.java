@@ -75,7 +75,7 @@ public abstract class ChallengeFragment extends BaseFragment {
     @Override // app.model.BaseFragment
     public void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
-        setShowsOptionsMenu(true);
+        setHasOptionsMenu(true);
         android.os.Bundle arg = getFragmentArguments();
         java.lang.Object[] indexKey = new java.lang.Object[1];
         decode(android.text.TextUtils.indexOf("", "") + 127, null, new byte[]{-127, -123, -124, -112, -113, -115, -114, -120, -121, -114, -124, -111, -112, -113, -123, -121,
@@ -201,11 +201,11 @@ public abstract class ChallengeFragment extends BaseFragment {
         if (this.highlightInput) {
             this.inputField.setBackgroundResource(2131231424);
         }
-        KeypadInput.attach(getHostActivity(), this.inputField, new DrawableClickListener(this));
+        InputHelper.setupCustomKeyboard(getHostActivity(), this.inputField, new DrawableClickListener(this));
     }
 
     public final void updateInputBackground() {
-        setPadVisibility(0);
+        setPinPadVisibility(0);
         this.inputField.setBackgroundResource(2131231426);
     }
 
@@ -230,7 +230,7 @@ public abstract class ChallengeFragment extends BaseFragment {
     private void setupKeypad() {
         // 8 is View.GONE. The keypad stays hidden until updateInputBackground passes 0,
         // View.VISIBLE.
-        setPadVisibility(8);
+        setPinPadVisibility(8);
         final ChallengeFragment fragment = this;
         setPadListener(new PinPadView.Listener() {
             @Override
@@ -263,6 +263,31 @@ public abstract class ChallengeFragment extends BaseFragment {
 
             @Override
             public final void onEnter() {
+            }
+        });
+    }
+
+    /**
+     * Hands the pin pad's digit and delete keys to the listener; the pad has no clear or enter key.
+     */
+    private void setPadListener(final PinPadView.Listener listener) {
+        setPinKeyClickListener(new PinPadView.OnPinKeyClickedListener() {
+            @Override
+            public final void onDigit(java.lang.String digit) {
+                listener.onDigit(digit);
+            }
+
+            @Override
+            public final void onDelete() {
+                listener.onBackspace();
+            }
+
+            @Override
+            public final void onUp() {
+            }
+
+            @Override
+            public final void onDown() {
             }
         });
     }

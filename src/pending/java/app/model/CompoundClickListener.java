@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards any click to the challenge fragment's showCompoundDrawables.
+ * Forwards any click to the challenge fragment's refreshState.
  */
 public final class CompoundClickListener implements View.OnClickListener {
     private ChallengeFragment fragment;
@@ -14,6 +14,6 @@ public final class CompoundClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.showCompoundDrawables();
+        this.fragment.refreshState();
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards any click to the challenge fragment's onDrawableClick.
+ * Forwards any click to the challenge fragment's updateInputBackground (shows the pin pad).
  */
 public final class DrawableClickListener implements View.OnClickListener {
     private ChallengeFragment fragment;
@@ -14,6 +14,6 @@ public final class DrawableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onDrawableClick();
+        this.fragment.updateInputBackground();
     }
 }
