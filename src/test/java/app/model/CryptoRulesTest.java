@@ -2,16 +2,20 @@ package app.model;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.ParsePosition;
 
-/** Key derivation, DER reading and ISO 8601 dates against values worked out apart. */
+/** Key derivation, the secp160k1 point arithmetic, DER reading and ISO 8601 dates against values worked out apart. */
 public class CryptoRulesTest {
+    private static final BigInteger P = new BigInteger("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEFFFFAC73", 16);
+
     private static byte[] hex(String s) {
         return HexCodec.decode(s);
     }
@@ -32,6 +36,38 @@ public class CryptoRulesTest {
             fail("zero iterations");
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    /** Affine point arithmetic of y^2 = x^3 + 7 over P, with BigInteger: {x, y} of a + b (or 2a). */
+    private static BigInteger[] affineAdd(BigInteger[] a, BigInteger[] b) {
+        BigInteger slope = a[0].equals(b[0])
+                ? a[0].pow(2).multiply(BigInteger.valueOf(3)).multiply(a[1].shiftLeft(1).modInverse(P))
+                : b[1].subtract(a[1]).multiply(b[0].subtract(a[0]).modInverse(P));
+        BigInteger x = slope.pow(2).subtract(a[0]).subtract(b[0]).mod(P);
+        BigInteger y = slope.multiply(a[0].subtract(x)).subtract(a[1]).mod(P);
+        return new BigInteger[]{x, y};
+    }
+
+    private static void assertPoint(BigInteger[] expected, ECPoint2 point) {
+        assertEquals(expected[0], point.getAffineX().toBigInteger());
+        assertEquals(expected[1], point.getAffineY().toBigInteger());
+    }
+
+    @Test
+    public void secp160k1PointsAddDoubleAndMultiplyOnTheCurve() {
+        NamedCurves named = NamedCurves.Table.get("SECP160K1");
+        ECPoint2 g = named.generator;
+        BigInteger[] g1 = {g.getAffineX().toBigInteger(), g.getAffineY().toBigInteger()};
+        assertEquals(g1[1].pow(2).mod(P), g1[0].pow(3).add(BigInteger.valueOf(7)).mod(P));
+
+        BigInteger[] g2 = affineAdd(g1, g1);
+        BigInteger[] g3 = affineAdd(g2, g1);
+        assertPoint(g2, g.twice());
+        assertPoint(g3, g.twice().add(g));
+        assertPoint(g3, g.multiply(BigInteger.valueOf(3)));
+        assertPoint(affineAdd(g3, g2), g.multiply(BigInteger.valueOf(5)));
+        assertTrue(g.multiply(named.curve.order).isInfinity());
+        assertTrue(g.add(g.negate()).isInfinity());
     }
 
     @Test

@@ -18,7 +18,7 @@ public abstract class AbstractGf2Codec {
         return this.vector;
     }
 
-    public abstract SurfaceView applyView(int i, SurfaceView surfaceView);
+    public abstract BitRow applyView(int i, BitRow surfaceView);
 
     public abstract AbstractGf2Codec withVector(BitVector vector);
 
