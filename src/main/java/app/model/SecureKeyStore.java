@@ -109,8 +109,9 @@ public final class SecureKeyStore extends SecureStringStore implements SigningKe
         }
     }
 
+    /** The file the key store is kept in. */
     @Override
-    public final String getAlias() {
+    protected final String getFileName() {
         int next = opCounter + 69;
         lastOp = next % 128;
         if (next % 2 != 0) {
@@ -127,6 +128,12 @@ public final class SecureKeyStore extends SecureStringStore implements SigningKe
             int trap = 0 / 0;
         }
         return "SECRET_PLACEHOLDER";
+    }
+
+    /** The key store file is opened with the secret. */
+    @Override
+    protected final String getPassword() {
+        return getSecret();
     }
 
     /**
