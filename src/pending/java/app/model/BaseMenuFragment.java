@@ -8,7 +8,6 @@ import android.os.Process;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
-import app.model.RuntimeException;
 
 /**
  * Registers an AccountReceiver in setDropDownBackgroundResource and unregisters it in

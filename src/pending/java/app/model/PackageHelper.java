@@ -96,7 +96,7 @@ public final class PackageHelper {
      * Orders bundles by where the term first occurs in the lowercased name, earlier first, then by
      * that lowercased name.
      */
-    public static final class NameSearchComparator implements Comparator<RecordBundle> {
+    public static final class NameSearchComparator implements Comparator<SavedAccountRecord> {
         private String term;
 
         public NameSearchComparator(String str) {
@@ -104,11 +104,11 @@ public final class PackageHelper {
         }
 
         @Override
-        public final int compare(RecordBundle recordBundle, RecordBundle recordBundle2) {
+        public final int compare(SavedAccountRecord recordBundle, SavedAccountRecord recordBundle2) {
             String replace;
             String replace2;
-            RecordBundle recordBundle3 = recordBundle;
-            RecordBundle recordBundle4 = recordBundle2;
+            SavedAccountRecord recordBundle3 = recordBundle;
+            SavedAccountRecord recordBundle4 = recordBundle2;
             int i = 0;
             if (!(recordBundle3 == null || recordBundle4 == null)) {
                 String str = recordBundle3.name;
@@ -137,7 +137,7 @@ public final class PackageHelper {
      * Ranks names by how near the term's match is to the start of the full name, counted in words.
      * Names without a match go last, and ties are ordered alphabetically.
      */
-    public static final class SearchRankComparator implements Comparator<RecordBundle> {
+    public static final class SearchRankComparator implements Comparator<CustomerRecord> {
         private String searchTerm;
 
         public SearchRankComparator(String str) {
@@ -145,11 +145,11 @@ public final class PackageHelper {
         }
 
         @Override
-        public final int compare(RecordBundle recordBundle, RecordBundle recordBundle2) {
+        public final int compare(CustomerRecord recordBundle, CustomerRecord recordBundle2) {
             String str;
             String str2;
-            RecordBundle recordBundle3 = recordBundle;
-            RecordBundle recordBundle4 = recordBundle2;
+            CustomerRecord recordBundle3 = recordBundle;
+            CustomerRecord recordBundle4 = recordBundle2;
             int i = 0;
             if (!(recordBundle3 == null || recordBundle4 == null)) {
                 String name = DutchTextFormatter.formatName(recordBundle3.firstName, recordBundle3.lastName);

@@ -91,7 +91,7 @@ public final class ShortcutActivity extends AppBaseActivity implements Confirmat
                 // getPackedPositionGroup(0L) is 0, so memberId is 693.
                 int memberId = ExpandableListView.getPackedPositionGroup(0L) + 693;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                storedPasswords = (List) ((Class<?>) ClassResolver.resolve(classId, memberId, (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))).getMethod("write", boolean.class).invoke(currentAccount.dataSource, false);
+                storedPasswords = (List) ((Class<?>) ClassResolver.resolve(classId, memberId, (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))).getMethod("write", boolean.class).invoke(currentAccount.store, false);
             } catch (Throwable th) {
                 // Reports the invoked method's own exception instead of its reflective wrapper;
                 // failures without a cause are rethrown as they are.
