@@ -117,10 +117,10 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
                     // Handle mailto:
                     overrideUrl = true;
 
-                    DialogInterface.OnClickListener confirmedListener = new MailtoClickListener(this, url);
+                    DialogInterface.OnClickListener confirmedListener = new MailtoClickListener(BaseWebFragment.this, url);
                     DialogHelper.showConfirmDialog((AppBaseActivity) getActivity(), R.string.mailto_confirm_dialog_title, R.string.mailto_confirm_dialog_message, confirmedListener, null, true);
 
-                } else if (BankingUriRouter.isBankingUri(url)) {
+                } else if (BankingUriRouter.isAppUri(url)) {
                     overrideUrl = true;
                     BankingUriRouter.route(activity, url);
                 } else {

@@ -1,16 +1,17 @@
 package app.model;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import nl.snsbank.snsbankieren.R;
 
 public final class EmailDialogListener implements DialogInterface.OnClickListener {
 
-    private BaseContext context;
+    private Context context;
     private String body;
     private String subject;
 
-    public EmailDialogListener(BaseContext context, String subject, String body) {
+    public EmailDialogListener(Context context, String subject, String body) {
         this.context = context;
         this.subject = subject;
         this.body = body;

@@ -95,7 +95,7 @@ public final class HelpFragment extends BaseFragment {
         counter = next % 128;
         int parity = next % 2;
         super.onCreate(bundle);
-        setHasMenu(true);
+        setHasOptionsMenu(true);
         int next2 = tick + 49;
         counter = next2 % 128;
         if (!(next2 % 2 != 0)) {
@@ -110,7 +110,7 @@ public final class HelpFragment extends BaseFragment {
         boolean odd = next % 2 != 0;
         super.onViewCreated(view, bundle);
         Resources resources = getHostActivity().getResources();
-        boolean chatEnabled = getAppConfig().getFeatures().isFeatureEnabled(AppFeature.CHAT);
+        boolean chatEnabled = getToolbarCallbacks().getTransitioning().isFeatureEnabled(AppFeature.CHAT);
         SettingRowView chatRow = (SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_chat_webcontainer);
         if (odd) {
             ((HelpFragment) null).hashCode();
@@ -139,16 +139,16 @@ public final class HelpFragment extends BaseFragment {
         // This reads getView(), so it must come after super.onViewCreated(), once the fragment's
         // view is set.
         updateAgentOffice();
-        boolean creditCardsEnabled = getAppConfig().getFeatures().isFeatureEnabled(AppFeature.CREDITCARDS);
+        boolean creditCardsEnabled = getToolbarCallbacks().getTransitioning().isFeatureEnabled(AppFeature.CREDITCARDS);
         View debitPassLostHeader = view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_debit_pass_lost_header);
         // When this boolean resource is true, the debit-pass-lost header is hidden further down.
         // Together with the setting, it also shows the phone row.
         boolean phoneSupport = resources.getBoolean(2131034146);
         // The header first follows the setting. The phoneSupport check below can still override it
         // to GONE, so that step must stay after this one.
-        debitPassLostHeader.setVisibility(getAppConfig().getSettings().debitPassLostVisible ? 0 : 8);
+        debitPassLostHeader.setVisibility(getToolbarCallbacks().getSettings().debitPassLostVisible ? 0 : 8);
         // The phone row appears only when the setting and the boolean resource are both true.
-        boolean showPhone = getAppConfig().getSettings().debitPassLostVisible && phoneSupport;
+        boolean showPhone = getToolbarCallbacks().getSettings().debitPassLostVisible && phoneSupport;
         SettingRowView phoneRow = (SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_debitPassLost_phone);
         int phoneVisibility;
         if (showPhone) {
@@ -172,7 +172,7 @@ public final class HelpFragment extends BaseFragment {
         // showHelp stays false whenever the setting is off or phoneSupport is true. So the help
         // row and the phone row are never visible together.
         boolean showHelp;
-        if (getAppConfig().getSettings().debitPassLostVisible) {
+        if (getToolbarCallbacks().getSettings().debitPassLostVisible) {
             int next6 = counter + 7;
             tick = next6 % 128;
             if (!phoneSupport) {
@@ -197,7 +197,7 @@ public final class HelpFragment extends BaseFragment {
             debitPassLostHeader.setVisibility(8);
         }
         helpRow.setOnClickListener(new PromptClickListener(this));
-        boolean showQuestion = ExternalIntents.isSupported(getHostActivity());
+        boolean showQuestion = ExternalIntents.isEmailAppAvailable(getHostActivity());
         view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_ask_question_header).setVisibility(showQuestion ? 0 : 8);
         SettingRowView questionRow = (SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_askQuestion);
         // Starts as GONE and becomes VISIBLE only when the ask-question header is shown, so the
@@ -272,7 +272,7 @@ public final class HelpFragment extends BaseFragment {
      * This and the update methods below forward to host, which is set only in onAttach. Calling
      * them before attach throws NullPointerException.
      */
-    public final void updateTitle() {
+    public final void onCancelClicked() {
         int next = counter + 17;
         tick = next % 128;
         int parity = next % 2;
@@ -284,7 +284,7 @@ public final class HelpFragment extends BaseFragment {
         }
     }
 
-    public final void updateSplitBackground() {
+    public final void onAdapterClick() {
         int next = tick + 123;
         counter = next % 128;
         int parity = next % 2;
@@ -298,7 +298,7 @@ public final class HelpFragment extends BaseFragment {
         }
     }
 
-    public final void updateContentHeight() {
+    public final void onCompoundDrawablesClick() {
         int next = counter + 79;
         tick = next % 128;
         if ((next % 2 == 0 ? 'Q' : 'C') != 'C') {
@@ -314,7 +314,7 @@ public final class HelpFragment extends BaseFragment {
         }
     }
 
-    public final void updateForceShowIcon() {
+    public final void setCompoundDrawablesRelativeWithIntrinsicBounds() {
         int next = tick + 59;
         counter = next % 128;
         if (!(next % 2 == 0)) {
@@ -332,7 +332,7 @@ public final class HelpFragment extends BaseFragment {
         }
     }
 
-    public final void updateVisibility() {
+    public final void onPromptClick() {
         int next = tick + 17;
         counter = next % 128;
         if (next % 2 != 0) {
@@ -347,7 +347,7 @@ public final class HelpFragment extends BaseFragment {
         }
     }
 
-    public final void applyPrimaryBackground() {
+    public final void onBackClicked() {
         int next = counter + 105;
         tick = next % 128;
         int parity = next % 2;
@@ -362,7 +362,7 @@ public final class HelpFragment extends BaseFragment {
     }
 
     @Override
-    public final int getLabelRes() {
+    public final int getTitleRes() {
         int next = tick + 33;
         counter = next % 128;
         int parity = next % 2;

@@ -56,7 +56,7 @@ public final class SecureWebViewClient extends WebViewClient {
 
         // Banking links are routed in the app even if they also match an allowed pattern; routing
         // does not change the return value.
-        if (BankingUriRouter.canRoute(url)) {
+        if (BankingUriRouter.isAppUri(url)) {
             BankingUriRouter.route(activity, url);
         } else if (!load) {
             callbacks.onExternalUrl(url);
