@@ -223,9 +223,9 @@ public abstract class SepaPayment {
         pendingPayment.reference = str2;
         pendingPayment.date = DateUtils.currentCalendar();
         pendingPayment.type = PaymentType.REGULAR;
-        // When PrintJobInfo.Application.read accepts the reference, the payment becomes ACCEPTGIRO
+        // When PrintJobInfo.Application.isValidBsn accepts the reference, the payment becomes ACCEPTGIRO
         // and the reference moves to original.
-        if (PrintJobInfo.Application.read(str2)) {
+        if (PrintJobInfo.Application.isValidBsn(str2)) {
             pendingPayment.type = PaymentType.ACCEPTGIRO;
             pendingPayment.reference = null;
             pendingPayment.original = str2;
@@ -233,12 +233,12 @@ public abstract class SepaPayment {
         return pendingPayment;
     }
 
-    public static final class Application extends AsyncTask {
+    public static final class QrCodeTask extends AsyncTask {
         /**
          * Held weakly so a pending task does not keep the context alive.
          */
         private WeakReference<Context> contextRef;
-        private TaskDescription listener;
+        private Callback listener;
 
         @Override
         protected final Object doInBackground(Object[] params) {
@@ -250,16 +250,16 @@ public abstract class SepaPayment {
         protected final void onPostExecute(Object result) {
             // Runs on the UI thread; the bitmap is null when encoding failed.
             Bitmap bitmap = (Bitmap) result;
-            listener.onBitmapCreated(bitmap);
+            listener.showQrCode(bitmap);
         }
 
-        public Application(Context context, TaskDescription listener) {
+        public QrCodeTask(Context context, Callback listener) {
             contextRef = new WeakReference<>(context);
             this.listener = listener;
         }
 
-        public interface TaskDescription {
-            void onBitmapCreated(Bitmap bitmap);
+        public interface Callback {
+            void showQrCode(Bitmap bitmap);
         }
     }
 }
