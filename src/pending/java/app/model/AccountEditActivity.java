@@ -86,7 +86,7 @@ public class AccountEditActivity extends AppBaseActivity implements AccountPicke
 
     @Override
     public final void write (String name, String accountNumber, Calendar lastUsedDate) {
-        Intent addressResultIntent = new Intent (this, TransactionDetailActivity.class);
+        Intent addressResultIntent = new Intent (this, PaymentActivity3.class);
         addressResultIntent.putExtra ("RESULT_NAME", name);
         addressResultIntent.putExtra ("RESULT_ACCOUNT_NUMBER", accountNumber);
         if (lastUsedDate != null) {
@@ -98,7 +98,7 @@ public class AccountEditActivity extends AppBaseActivity implements AccountPicke
 
     @Override
     public final void read (int accountRef) {
-        Intent accountResultIntent = new Intent (this, TransactionDetailActivity.class);
+        Intent accountResultIntent = new Intent (this, PaymentActivity3.class);
         accountResultIntent.putExtra ("RESULT_ACCOUNT_REF", accountRef);
         accountResultIntent.putExtra ("RESULT_INTERNAL_ACCOUNT", true);
         setResult (RESULT_OK, accountResultIntent);
@@ -107,7 +107,7 @@ public class AccountEditActivity extends AppBaseActivity implements AccountPicke
 
     @Override
     public final void onInternalAccountSelected (String name, String accountNumber) {
-        Intent internalAccountResultIntent = new Intent (this, TransactionDetailActivity.class);
+        Intent internalAccountResultIntent = new Intent (this, PaymentActivity3.class);
         internalAccountResultIntent.putExtra ("RESULT_NAME", name);
         internalAccountResultIntent.putExtra ("RESULT_ACCOUNT_NUMBER", accountNumber);
         internalAccountResultIntent.putExtra ("RESULT_INTERNAL_ACCOUNT", true);

@@ -343,7 +343,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
             openAccountPicker(str, i);
             return;
         }
-        Intent intent = new Intent(this, AddressBookActivity.class);
+        Intent intent = new Intent(this, AccountEditActivity.class);
         intent.putExtra("EXTRA_ACCOUNT_NUMBER", str);
         intent.putExtra("EXTRA_DEBIT_ACCOUNT_REF", i);
         startActivityForResult(intent, 5);

@@ -204,7 +204,7 @@ public class TransactionListActivity extends BaseActivity implements
 
     @Override
     public final void onShowTransactionPosition(Uri transactionUri, String accountNumber, String description) {
-        Intent intent = new Intent(this, TransactionDetailsActivity.class);
+        Intent intent = new Intent(this, TransactionActivity.class);
         intent.putExtra("EXTRA_TRANSACTION_URI", transactionUri);
         intent.putExtra("EXTRA_TRANSACTION_DESCRIPTION", description);
         intent.putExtra("EXTRA_CREDIT_ACCOUNT_NUMBER", accountNumber);
