@@ -94,7 +94,7 @@ public class CodeParser implements DetectionSource.ResultHandler<AppStateList> {
                             String candidate = null;
                             String first = split[0];
                             String numbersOnly = stripToDigits(first);
-                            if (Validators.Banking.isValidPrefix(numbersOnly)) {
+                            if (PrintJobInfo.Application.isValidBsn(numbersOnly)) {
                                 candidate = numbersOnly;
                             }
                             boolean confirmed = false;
@@ -231,7 +231,7 @@ public class CodeParser implements DetectionSource.ResultHandler<AppStateList> {
                                     pos++;
                                 }
                                 String corrected = sb.toString();
-                                if (Validators.Banking.isIbanFormatValid(corrected) && Validators.Banking.isIbanChecksumValid(corrected)) {
+                                if (DutchTextFormatter.canFormat(corrected) && DutchTextFormatter.isIban(corrected)) {
                                     partialResult.result = corrected;
                                 } else {
                                     // A failed candidate leaves result empty, so later parts and

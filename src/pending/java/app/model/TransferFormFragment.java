@@ -1705,8 +1705,8 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             }
         }
         DialogHelper.show(activity, dialog);
-        String internalAccountNumber = AccountText.read(submissionDraft.read);
-        String creditAccountNumber = submissionDraft.ComponentActivity$3;
+        String internalAccountNumber = AccountText.read(submissionDraft.result);
+        String creditAccountNumber = submissionDraft.prefixCandidate;
         String creditAccount;
         if(AccountText.AppCompatViewInflater(creditAccountNumber)){
             String replaceAll = creditAccountNumber;
@@ -1728,7 +1728,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             }
         }
         write(accountName, internalAccountNumber);
-        amountInput.setValue(submissionDraft.RemoteActionCompatParcelizer);
+        amountInput.setValue(submissionDraft.codeCandidate);
         nameField.setValue(creditAccount);
         settingRow.setChecked(true);
         updateSummary();

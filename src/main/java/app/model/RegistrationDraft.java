@@ -3,18 +3,18 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SubmissionDraft implements Parcelable {
+public final class RegistrationDraft implements Parcelable {
     public String firstName, lastName, phoneNumber;
     public boolean verifiedEmail, verifiedPhone;
     public boolean marketingOptIn, termsAccepted, privacyAccepted;
 
-    public SubmissionDraft() {}
+    public RegistrationDraft() {}
 
     /**
      * The fields must be read in exactly the order writeToParcel writes them. Booleans travel as 1
      * or 0, and any value other than 1 reads as false.
      */
-    private SubmissionDraft(Parcel in) {
+    private RegistrationDraft(Parcel in) {
         this.firstName = in.readString();
         this.lastName = in.readString();
         this.phoneNumber = in.readString();
@@ -40,14 +40,14 @@ public final class SubmissionDraft implements Parcelable {
         dest.writeInt(privacyAccepted ? 1 : 0);
     }
 
-    public static final Parcelable.Creator<SubmissionDraft> CREATOR
-            = new Parcelable.Creator<SubmissionDraft>() {
-        public final SubmissionDraft createFromParcel(Parcel in) {
-            return new SubmissionDraft(in);
+    public static final Parcelable.Creator<RegistrationDraft> CREATOR
+            = new Parcelable.Creator<RegistrationDraft>() {
+        public final RegistrationDraft createFromParcel(Parcel in) {
+            return new RegistrationDraft(in);
         }
 
-        public final SubmissionDraft[] newArray(int size) {
-            return new SubmissionDraft[size];
+        public final RegistrationDraft[] newArray(int size) {
+            return new RegistrationDraft[size];
         }
     };
 
