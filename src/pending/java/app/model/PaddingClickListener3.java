@@ -10,7 +10,7 @@ public final class PaddingClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.listener.onPaddingClicked();
+        fragment.listener.onIconPickerClosed();
     }
 
     public PaddingClickListener3(SavingsGoalIconFragment fragment) {

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Routes a tap to SafeToSpendFragment's secondary button handler; the view is ignored.
+ * Routes a tap to SafeToSpendFragment's dismiss handler; the view is ignored.
  */
 public final class SetupAdapterClickListener implements View.OnClickListener {
     private SafeToSpendFragment fragment;
@@ -14,6 +14,6 @@ public final class SetupAdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onSecondaryButtonClicked();
+        this.fragment.onDismissClicked();
     }
 }
