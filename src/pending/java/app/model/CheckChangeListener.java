@@ -11,6 +11,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        this.fragment.onToggleChanged(isChecked);
+        this.fragment.setEnabled(isChecked);
     }
 }

@@ -11,6 +11,6 @@ public final class HelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onHelpClicked();
+        this.fragment.navigateBack();
     }
 }

@@ -11,6 +11,6 @@ public final class ShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onShowClicked();
+        this.fragment.showPastAndFutureCategories();
     }
 }
