@@ -14,6 +14,6 @@ public final class CheckedOwnerHandler implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Passes only the new checked state; the button itself is not forwarded.
-        fragment.onToggleChanged(isChecked);
+        fragment.setAddIncomeToBudget(isChecked);
     }
 }

@@ -13,7 +13,7 @@ public final class ClickVerticalOffsetHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Forwards a click to onActionClicked of the fragment.
-        fragment.onActionClicked();
+        // Forwards a click to onRefreshRequested of the fragment.
+        fragment.onRefreshRequested();
     }
 }

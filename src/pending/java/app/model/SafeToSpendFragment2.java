@@ -300,12 +300,12 @@ private SafeToSpendFragment2.Host host;
         try {
             super.onViewCreated(view, bundle);
             View gotoOnboardingButton = (Button)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_button_goto_onboarding);
-            gotoOnboardingButton.setOnClickListener(new GotoOnboardingClickListener(this));
+            gotoOnboardingButton.setOnClickListener(new ClickVerticalOffsetHandler(this));
             gotoOnboardingButton.setVisibility(8);
             addIncomeText = (TextView)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_add_income_text);
             accountsList = (RecyclerListView)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_recyclerView_accounts);
             ToggleSwitch addIncomeSwitch = (ToggleSwitch)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_add_income_switch);
-            addIncomeSwitch.setOnCheckedChangeListener(new AddIncomeCheckedChangeListener(this));
+            addIncomeSwitch.setOnCheckedChangeListener(new CheckedOwnerHandler(this));
             Session session = getAppController().getSession();
             SessionStorage storage = session.storage;
             String userKey = session.user.getKey(false);
