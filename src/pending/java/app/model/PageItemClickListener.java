@@ -16,6 +16,6 @@ public final class PageItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position is the adapter position, not the row id.
-        fragment.selectItem(position);
+        fragment.onItemSelected(position);
     }
 }
