@@ -63,8 +63,8 @@ public final class ContraAccountFeatureFragment extends ProductFeatureContraAcco
                 parent.findViewById(R.id.view_signup_product_feature_contraaccount_number_textView));
         MinLengthRule fb = new MinLengthRule();
         fc.validators.add(fb);
-        Validator2<? super CharSequence> fo = new PostcodeFieldValidator();
-        fo.messageId = 2131887277;
+        Validator2 fo = new PostcodeFieldValidator();
+        fo.errorResId = 2131887277;
         fc.validators.add(fo);
         fc.listeners.add(new NumberChangeListener(this));
         fields.add(fc);
@@ -81,7 +81,7 @@ public final class ContraAccountFeatureFragment extends ProductFeatureContraAcco
         // Accepts only ASCII letters, dots, hyphens, whitespace and apostrophes. The star also
         // matches empty text, which RequiredValidator then rejects.
         fo = new PatternValidator("^([a-zA-Z\\.\\-\\s\'])*$");
-        fo.messageId = 2131887278;
+        fo.errorResId = 2131887278;
         fc.validators.add(fo);
         fc.validators.add(new RequiredValidator());
         fc.listeners.add(new PlaceChangeListener(this));

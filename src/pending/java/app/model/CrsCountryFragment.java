@@ -354,7 +354,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
 
         ValidatedField<TextView> fc = new ValidatedField<>(view);
         Validator2 fo = new RequiredValidator2();
-        fo.errorMessageResId = 2131886957;
+        fo.errorResId = 2131886957;
         fc.validators.add(fo);
         fc.activeCondition = new TextValidator3(this);
 
@@ -581,7 +581,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         ValidatedField fc = new TextViewField<>(editText, (TextView) view.findViewById(R.id.signup_registration_crs_fiscal_number_text_view));
         if (tinMandatory) {
             Validator2 fo = new RequiredValidator();
-            fo.errorMessageResId = 2131886962;
+            fo.errorResId = 2131886962;
             fc.validators.add(fo);
         }
 

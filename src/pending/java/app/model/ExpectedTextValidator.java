@@ -2,16 +2,16 @@ package app.model;
 
 import android.text.TextUtils;
 
-public final class ExpectedTextValidator extends FieldValidator {
+public final class ExpectedTextValidator extends Validator2 {
     private String expected;
 
     @Override
-    protected final int getMessageId() {
+    public final int getErrorMessageId() {
         return R.string.rl_ui_validation_must_match;
     }
 
     @Override
-    public final boolean validate(Object obj) {
+    public final boolean validateView(Object obj) {
         return isValidText(((DutchIbanFragment) obj).getInputText());
     }
 

@@ -3,16 +3,16 @@ package app.model;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-public final class ExpectedValueValidator extends FieldValidator {
+public final class ExpectedValueValidator extends Validator2 {
     private String expectedValue;
 
     @Override
-    protected final int getMessageId() {
+    public final int getErrorMessageId() {
         return R.string.rl_ui_validation_must_match;
     }
 
     @Override
-    public final boolean validate(Object obj) {
+    public final boolean validateView(Object obj) {
         // obj must be an EditText.
         String value = ((EditText) obj).getText().toString();
         // Fails only when non-empty and equal to expectedValue; empty input always passes.

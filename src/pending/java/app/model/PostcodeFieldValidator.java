@@ -3,14 +3,14 @@ package app.model;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class PostcodeFieldValidator extends FieldValidator {
+public final class PostcodeFieldValidator extends Validator2 {
     @Override
-    public final int getMessageId() {
+    public final int getErrorMessageId() {
         return R.string.rl_ui_validation_invalid_dutch_postalcode_field;
     }
 
     @Override
-    public final boolean validate(Object obj) {
+    public final boolean validateView(Object obj) {
         DutchIbanFragment addressFields = (DutchIbanFragment) obj;
         View houseNoEdit = addressFields.inputView;
         // 0 is View.VISIBLE; a hidden input always passes, a missing one is still checked.

@@ -2,19 +2,19 @@ package app.model;
 
 import android.widget.EditText;
 
-public final class RequiredValidator extends FieldValidator {
+public final class RequiredValidator extends Validator2 {
     // When false, input made up of whitespace only is rejected as well.
     private boolean required;
 
     @Override
-    public final int getMessageId() {
+    public final int getErrorMessageId() {
         // Unlike the other validators, the message id is a plain number, not an R.string
         // reference.
         return 2131887647;
     }
 
     @Override
-    public final boolean validate(Object obj) {
+    public final boolean validateView(Object obj) {
         String value = ((EditText) obj).getText().toString();
         boolean TextUtils = android.text.TextUtils.isEmpty(value);
         // Only when required is false: whitespace-only input fails.

@@ -71,7 +71,7 @@ public final class SavingsProductFeatureFragment extends ControlledFragment<Text
         TextViewField fc = new TextViewField<>(amountEditText, amountRow.valueView);
         // The amount text is converted to an integer and checked against minAmount and maxAmount.
         Validator2 fo = new RangeValidator<>(new IntegerConverter(), minAmount, maxAmount);
-        fo.messageId = 2131887275;
+        fo.errorResId = 2131887275;
         if (fo.messageArgs == null) {
             fo.messageArgs = new ArrayList<>();
         }
@@ -120,7 +120,7 @@ public final class SavingsProductFeatureFragment extends ControlledFragment<Text
                 DutchTextFormatter.getLocale());
         df.setTimeZone(zone);
         String maxStr = df.format(max.getTime());
-        fo.messageId = 2131887276;
+        fo.errorResId = 2131887276;
         if (fo.messageArgs == null) {
             fo.messageArgs = new ArrayList<>();
         }
