@@ -1722,12 +1722,12 @@ public class AccountActions extends BottomNavActivity
         // without receiving it again.
         this.contentHeight = str;
         if (i % 2 != 0) {
-            boolean visibility = chatSettings.visibility;
+            boolean visibility = chatSettings.visible;
             int length = ((Object[]) null).length;
         }
         // When account.visibility is false, the permission screen replaces the content and nothing
         // is rendered.
-        if (!chatSettings.visibility) {
+        if (!chatSettings.visible) {
             reset(Psd2PermissionFragment.newInstance());
         } else {
             int i1 = flowCounter + 25;
