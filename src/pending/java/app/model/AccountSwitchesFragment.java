@@ -118,7 +118,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
         final Intent intent = new Intent(action);
         SettingRowView settingRowView = this.paymentSwitch;
         int paymentVisibility;
-        if (accountData.hasPayment) {
+        if (accountData.hasPaymentAccount) {
             int i3 = stateCounter + 57;
             stepCounter = i3 % 128;
             paymentVisibility = 0;
@@ -127,14 +127,14 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
         }
         settingRowView.setVisibility(paymentVisibility);
         SettingRowView settingRowView2 = this.savingSwitch;
-        if (!accountData.hasSavings) {
+        if (!accountData.hasSavingsAccount) {
             savingVisibility = 8;
         } else {
             int i3 = stateCounter + 1;
             stepCounter = i3 % 128;
         }
         settingRowView2.setVisibility(savingVisibility);
-        this.savingSwitch.setTopDividerVisibility(!accountData.hasPayment);
+        this.savingSwitch.setTopDividerVisibility(!accountData.hasPaymentAccount);
         this.paymentSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
