@@ -2,6 +2,7 @@ package app;
 
 import app.model.BounceAnimations;
 import app.model.BundleUtils;
+import app.model.ColorHelper;
 import app.model.DrawableManager;
 import app.model.ListUtils;
 import app.model.MainThreadPoster;
@@ -201,7 +202,7 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
     public final void showMessage(java.lang.String message, int color) {
         android.view.View pinCodeMessage = findView(R.id.pinCodeMessage);
         ((android.widget.TextView) pinCodeMessage).setText(message);
-        ((android.widget.TextView) findView(R.id.pinCodeMessage)).setTextColor(ColorResolver.getColor(getHostContext(), color));
+        ((android.widget.TextView) findView(R.id.pinCodeMessage)).setTextColor(ColorHelper.getColor(getHostContext(), color));
     }
 
     public final void resetPinDots() {

@@ -52,11 +52,11 @@ public final class ConnectionTracker
         if (entries.isEmpty()) {
             fragmentContainerView3.setVisibility(8);
             final ProgressBar progressBar = (ProgressBar)inflate.findViewById(R.id.progress_bar);
-            progressBar.getIndeterminateDrawable().setColorFilter(ColorResolver.resolve(context, 2131099695), PorterDuff.Mode.SRC_IN);
+            progressBar.getIndeterminateDrawable().setColorFilter(ColorHelper.getColor(context, 2131099695), PorterDuff.Mode.SRC_IN);
             progressBar.setVisibility(0);
         }
         else {
-            fragmentContainerView3.setBackgroundColor(ColorResolver.resolve(context, 2131099694));
+            fragmentContainerView3.setBackgroundColor(ColorHelper.getColor(context, 2131099694));
             fragmentContainerView3.legend().enabled = false;
             fragmentContainerView3.setDrawGridBackground(false);
             fragmentContainerView3.setDrawBorders(false);
@@ -70,7 +70,7 @@ public final class ConnectionTracker
             fragmentContainerView3.setHighlightPerDragEnabled(false);
             fragmentContainerView3.categoryAxis().drawGridLines = false;
             fragmentContainerView3.categoryAxis().drawAxisLine = false;
-            fragmentContainerView3.categoryAxis().textColor = ColorResolver.resolve(context, 2131099700);
+            fragmentContainerView3.categoryAxis().textColor = ColorHelper.getColor(context, 2131099700);
             fragmentContainerView3.categoryAxis().setTextSize(12.0f);
             fragmentContainerView3.categoryAxis().labelsEnabled = true;
             fragmentContainerView3.categoryAxis().position = CategoryAxis.Position.BOTTOM;
@@ -196,7 +196,7 @@ public final class ConnectionTracker
                 ((DrawableSeries)iterator3.next()).setVisible(true);
             }
             fragmentContainerView3.setData(chartData);
-            final int primaryColor = ColorResolver.resolve(context, 2131099695);
+            final int primaryColor = ColorHelper.getColor(context, 2131099695);
             // A new series may have no colour list. Clearing it leaves primaryColor as the only
             // series colour.
             if (series.colors == null) {
@@ -204,9 +204,9 @@ public final class ConnectionTracker
             }
             series.colors.clear();
             series.colors.add(primaryColor);
-            series.highlightColor = ColorResolver.resolve(context, 2131099701);
+            series.highlightColor = ColorHelper.getColor(context, 2131099701);
             series.labelFormatter = null;
-            series.backgroundColor = ColorResolver.resolve(context, 2131099694);
+            series.backgroundColor = ColorHelper.getColor(context, 2131099694);
             series.cornerRadius = DisplayUnits.dpToPx(3.0f);
             series.borderWidth = DisplayUnits.dpToPx(1.5f);
             series.drawBorder = true;
@@ -220,16 +220,16 @@ public final class ConnectionTracker
             final ArrayList<Integer> entryColors = new ArrayList<Integer>();
             for (final ChartEntry entry : entries) {
                 if (entry.getYValue() < 0.0f) {
-                    entryColors.add(ColorResolver.resolve(context, 2131099699));
+                    entryColors.add(ColorHelper.getColor(context, 2131099699));
                 }
                 else {
-                    entryColors.add(ColorResolver.resolve(context, 2131099693));
+                    entryColors.add(ColorHelper.getColor(context, 2131099693));
                 }
             }
             series.entryColors = entryColors;
             final ChartCaption caption = new ChartCaption();
             caption.text = "VERLOOP SALDO";
-            caption.textColor = ColorResolver.resolve(context, 2131099700);
+            caption.textColor = ColorHelper.getColor(context, 2131099700);
             caption.setTextSize(14.0f);
             // The caption is offset right of the content area's left edge and above its top. An
             // existing position object is updated in place rather than replaced.
@@ -270,10 +270,10 @@ public final class ConnectionTracker
      * Shared style for every reference line. applyLineStyle runs last, after all fields are set.
      */
     private static void applyLabelStyle(final Context context, final ReferenceLine referenceLine, final ReferenceLine.LabelPosition position) {
-        referenceLine.lineColor = ColorResolver.resolve(context, 2131099695);
+        referenceLine.lineColor = ColorHelper.getColor(context, 2131099695);
         referenceLine.lineWidth = DisplayUnits.dpToPx(1.0f);
         referenceLine.labelPosition = position;
-        referenceLine.textColor = ColorResolver.resolve(context, 2131099700);
+        referenceLine.textColor = ColorHelper.getColor(context, 2131099700);
         referenceLine.setTextSize(12.0f);
         referenceLine.applyLineStyle();
     }

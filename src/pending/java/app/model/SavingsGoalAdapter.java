@@ -362,7 +362,7 @@ public final class SavingsGoalAdapter extends CursorListAdapter
 			// identically, that is whichever comes first in the resource string.
 			int start = amountText.indexOf(coloredString);
 			int length = coloredString.length();
-			int color = isOutOfBounds ? ColorResolver.getColor(adapter.context, R.color.errorColor) : ColorResolver.getColor(adapter.context, R.color.textBaseColor);
+			int color = isOutOfBounds ? ColorHelper.getColor(adapter.context, R.color.errorColor) : ColorHelper.getColor(adapter.context, R.color.textBaseColor);
 			amountSpannable.setSpan(new ForegroundColorSpan(color), start, start + length,
 									Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -17,7 +17,7 @@ public final class TextViewField<T> extends ValidatedField<T> {
                 TextViewField.this.textView.setTextColor(TextViewField.this.originalColors);
             }
             @Override public final void onInvalid(T view) {
-                int errorColor = ColorResolver.getColor(TextViewField.this.textView.getContext(), R.color.holo_red_dark);
+                int errorColor = ColorHelper.getColor(TextViewField.this.textView.getContext(), R.color.holo_red_dark);
                 TextViewField.this.textView.setTextColor(errorColor);
             }
         };

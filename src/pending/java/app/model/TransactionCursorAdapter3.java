@@ -87,7 +87,7 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
         holder.amount.setText(amount);
         // A minus sign anywhere in the formatted text selects the first colour, e.g. "-12,50"
         // versus "12,50". A null amount gets the second colour.
-        holder.amount.setTextColor(ColorResolver.resolve(this.context, amount != null && amount.contains("-") ? 2131100081 : 2131100067));
+        holder.amount.setTextColor(ColorHelper.getColor(this.context, amount != null && amount.contains("-") ? 2131100081 : 2131100067));
         return convertView;
     }
 }

@@ -864,7 +864,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                     view.findViewById(R.id.progress_bar).setVisibility(8);
                     TextView textView = (TextView) view.findViewById(R.id.unavailableMessage);
                     textView.setVisibility(0);
-                    textView.setTextColor(ColorResolver.getColor(view.getContext(), 2131099700));
+                    textView.setTextColor(ColorHelper.getColor(view.getContext(), 2131099700));
                     int next = sReceiverSeqB + 27;
                     sReceiverSeqA = next % 128;
                     if (next % 2 != 0) {
