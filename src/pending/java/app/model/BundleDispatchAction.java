@@ -9,7 +9,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.model.URLUtil;
 import app.model.WebSettings;
 
 public final class BundleDispatchAction extends ServiceCallTask {
@@ -124,13 +123,13 @@ public final class BundleDispatchAction extends ServiceCallTask {
     // Decodes an obfuscated string into out[0].
     private static void decode(int length, char[] data, Object[] out) {
         String result;
-        synchronized (URLUtil.RemoteActionCompatParcelizer) {
-            char[] chars = URLUtil.ComponentActivity$2(key, data, length);
-            URLUtil.read = 4;
-            while (URLUtil.read < chars.length) {
-                URLUtil.write = URLUtil.read - 4;
-                chars[URLUtil.read] = (char) (chars[URLUtil.read] ^ (chars[URLUtil.read % 4] ^ (URLUtil.write * key)));
-                URLUtil.read++;
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(key, data, length);
+            DecoderState.index = 4;
+            while (DecoderState.index < chars.length) {
+                DecoderState.position = DecoderState.index - 4;
+                chars[DecoderState.index] = (char) (chars[DecoderState.index] ^ (chars[DecoderState.index % 4] ^ (DecoderState.position * key)));
+                DecoderState.index++;
             }
             result = new String(chars, 4, chars.length - 4);
         }

@@ -282,13 +282,13 @@ public final class DeviceKeyParcelable extends SecureStringStore implements KeyI
      * Decodes an obfuscated string and stores the result in {@code objArr[0]}.
      */
     private static void decodeString(int i, char[] cArr, Object[] objArr) {
-        synchronized (URLUtil.lock) {
-            char[] chars = URLUtil.prepare(seed, cArr, i);
-            URLUtil.index = 4;
-            while (URLUtil.index < chars.length) {
-                URLUtil.position = URLUtil.index - 4;
-                chars[URLUtil.index] = (char) ((int) (((long) ((int) (((long) chars[URLUtil.index]) ^ ((long) chars[URLUtil.index % 4])))) ^ seed * ((long) URLUtil.position)));
-                URLUtil.index++;
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(seed, cArr, i);
+            DecoderState.index = 4;
+            while (DecoderState.index < chars.length) {
+                DecoderState.position = DecoderState.index - 4;
+                chars[DecoderState.index] = (char) ((int) (((long) ((int) (((long) chars[DecoderState.index]) ^ ((long) chars[DecoderState.index % 4])))) ^ seed * ((long) DecoderState.position)));
+                DecoderState.index++;
             }
             objArr[0] = new String(chars, 4, chars.length - 4);
         }

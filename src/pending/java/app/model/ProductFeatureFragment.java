@@ -651,13 +651,13 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     // Decodes an obfuscated string into out[0].
     private static void unscramble(int seed, char[] data, Object[] out) {
         String s;
-        synchronized (URLUtil.RemoteActionCompatParcelizer) {
-            char[] chars = URLUtil.ComponentActivity$2(sKey, data, seed);
-            URLUtil.read = 4;
-            while (URLUtil.read < chars.length) {
-                URLUtil.write = URLUtil.read - 4;
-                chars[URLUtil.read] = (char) (int) (chars[URLUtil.read] ^ chars[URLUtil.read % 4] ^ URLUtil.write * sKey);
-                URLUtil.read++;
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(sKey, data, seed);
+            DecoderState.index = 4;
+            while (DecoderState.index < chars.length) {
+                DecoderState.position = DecoderState.index - 4;
+                chars[DecoderState.index] = (char) (int) (chars[DecoderState.index] ^ chars[DecoderState.index % 4] ^ DecoderState.position * sKey);
+                DecoderState.index++;
             }
             s = new String(chars, 4, chars.length - 4);
         }
@@ -704,13 +704,13 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
 
         private static void unscramble(int seed, char[] data, Object[] out) {
             String s;
-            synchronized (URLUtil.RemoteActionCompatParcelizer) {
-                char[] chars = URLUtil.ComponentActivity$2(KEY, data, seed);
-                URLUtil.read = 4;
-                while (URLUtil.read < chars.length) {
-                    URLUtil.write = URLUtil.read - 4;
-                    chars[URLUtil.read] = (char) (int) (chars[URLUtil.read] ^ chars[URLUtil.read % 4] ^ URLUtil.write * KEY);
-                    URLUtil.read++;
+            synchronized (DecoderState.lock) {
+                char[] chars = DecoderState.prepare(KEY, data, seed);
+                DecoderState.index = 4;
+                while (DecoderState.index < chars.length) {
+                    DecoderState.position = DecoderState.index - 4;
+                    chars[DecoderState.index] = (char) (int) (chars[DecoderState.index] ^ chars[DecoderState.index % 4] ^ DecoderState.position * KEY);
+                    DecoderState.index++;
                 }
                 s = new String(chars, 4, chars.length - 4);
             }

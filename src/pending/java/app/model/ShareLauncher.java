@@ -135,14 +135,14 @@ public final class ShareLauncher extends ServiceCallTask {
     // Decodes an obfuscated string into out[0].
     private static void decodeString(int length, char[] encoded, Object[] out) {
         String str;
-        synchronized (URLUtil.RemoteActionCompatParcelizer) {
-            char[] chars = URLUtil.ComponentActivity$2(stringKey, encoded, length);
-            URLUtil.read = 4;
-            while (URLUtil.read < chars.length) {
-                URLUtil.write = URLUtil.read - 4;
-                chars[URLUtil.read] = (char) (int) (chars[URLUtil.read] ^ chars[URLUtil.read % 4]
-                        ^ URLUtil.write * stringKey);
-                URLUtil.read++;
+        synchronized (DecoderState.lock) {
+            char[] chars = DecoderState.prepare(stringKey, encoded, length);
+            DecoderState.index = 4;
+            while (DecoderState.index < chars.length) {
+                DecoderState.position = DecoderState.index - 4;
+                chars[DecoderState.index] = (char) (int) (chars[DecoderState.index] ^ chars[DecoderState.index % 4]
+                        ^ DecoderState.position * stringKey);
+                DecoderState.index++;
             }
             str = new String(chars, 4, chars.length - 4);
         }

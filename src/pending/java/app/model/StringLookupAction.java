@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import app.model.URLUtil;
 import app.model.WebSettings;
 
 public final class StringLookupAction
@@ -77,13 +76,13 @@ public final class StringLookupAction
     // Decodes an obfuscated string constant.
     private static String decode( int offset , char[] data ) {
         String result;
-        synchronized ( URLUtil.RemoteActionCompatParcelizer ) {
-            char[] chars = URLUtil.ComponentActivity$2( xorKey , data , offset );
-            URLUtil.read = 4;
-            while ( URLUtil.read < chars.length ) {
-                URLUtil.write = URLUtil.read - 4;
-                chars[URLUtil.read] = (char) (int) ( chars[URLUtil.read] ^ chars[URLUtil.read % 4] ^ URLUtil.write * xorKey );
-                URLUtil.read++;
+        synchronized ( DecoderState.lock ) {
+            char[] chars = DecoderState.prepare( xorKey , data , offset );
+            DecoderState.index = 4;
+            while ( DecoderState.index < chars.length ) {
+                DecoderState.position = DecoderState.index - 4;
+                chars[DecoderState.index] = (char) (int) ( chars[DecoderState.index] ^ chars[DecoderState.index % 4] ^ DecoderState.position * xorKey );
+                DecoderState.index++;
             }
             result = new String( chars , 4 , chars.length - 4 );
         }

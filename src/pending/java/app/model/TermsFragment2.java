@@ -290,14 +290,14 @@ public final class TermsFragment2 extends BaseListFragment {
 
 	private static void decryptString(int seed, char[] input, Object[] output) {
 		String result;
-		synchronized (URLUtil.RemoteActionCompatParcelizer) {
-			char[] chars = URLUtil.ComponentActivity$2(xorKey, input, seed);
+		synchronized (DecoderState.lock) {
+			char[] chars = DecoderState.prepare(xorKey, input, seed);
 			// The first four chars are mixed into the rest and left out of the result.
-			URLUtil.read = 4;
-			while (URLUtil.read < chars.length) {
-				URLUtil.write = URLUtil.read - 4;
-				chars[URLUtil.read] = (char) (chars[URLUtil.read] ^ chars[URLUtil.read % 4] ^ URLUtil.write * xorKey);
-				URLUtil.read++;
+			DecoderState.index = 4;
+			while (DecoderState.index < chars.length) {
+				DecoderState.position = DecoderState.index - 4;
+				chars[DecoderState.index] = (char) (chars[DecoderState.index] ^ chars[DecoderState.index % 4] ^ DecoderState.position * xorKey);
+				DecoderState.index++;
 			}
 			result = new String(chars, 4, chars.length - 4);
 		}

@@ -397,17 +397,17 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
 
         // decodes an obfuscated string into objArr[0]
         private static void decodeString(int n, char[] chars, Object[] objArr) {
-            synchronized (URLUtil.RemoteActionCompatParcelizer) {
-                char[] buf = URLUtil.ComponentActivity$2(keyLong, chars, n);
-                URLUtil.read = 4;
+            synchronized (DecoderState.lock) {
+                char[] buf = DecoderState.prepare(keyLong, chars, n);
+                DecoderState.index = 4;
 
-                while (URLUtil.read < buf.length) {
-                    URLUtil.write = URLUtil.read - 4;
-                    char ch = buf[URLUtil.read];
-                    ch ^= buf[URLUtil.read % 4];
-                    ch ^= (char) (URLUtil.write * keyLong);
-                    buf[URLUtil.read] = ch;
-                    URLUtil.read++;
+                while (DecoderState.index < buf.length) {
+                    DecoderState.position = DecoderState.index - 4;
+                    char ch = buf[DecoderState.index];
+                    ch ^= buf[DecoderState.index % 4];
+                    ch ^= (char) (DecoderState.position * keyLong);
+                    buf[DecoderState.index] = ch;
+                    DecoderState.index++;
                 }
 
                 objArr[0] = new String(buf, 4, buf.length - 4);

@@ -10,7 +10,6 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.model.URLUtil;
 import app.model.WebSettings;
 
 public final class XorStringHandler extends ServiceCallTask {
@@ -93,13 +92,13 @@ public final class XorStringHandler extends ServiceCallTask {
     // Decodes an obfuscated string constant of length s into outStringA[0].
     private static void decode(int s, char[] arr, Object[] outStringA) {
         String e;
-        synchronized (URLUtil.RemoteActionCompatParcelizer) {
-            char[] charArray = URLUtil.ComponentActivity$2(key, arr, s);
-            URLUtil.read = 4;
-            while (URLUtil.read < charArray.length) {
-                URLUtil.write = URLUtil.read - 4;
-                charArray[URLUtil.read] = (char) (charArray[URLUtil.read] ^ (charArray[URLUtil.read % 4] ^ ((long) (URLUtil.write * key))));
-                URLUtil.read++;
+        synchronized (DecoderState.lock) {
+            char[] charArray = DecoderState.prepare(key, arr, s);
+            DecoderState.index = 4;
+            while (DecoderState.index < charArray.length) {
+                DecoderState.position = DecoderState.index - 4;
+                charArray[DecoderState.index] = (char) (charArray[DecoderState.index] ^ (charArray[DecoderState.index % 4] ^ ((long) (DecoderState.position * key))));
+                DecoderState.index++;
             }
             e = new String(charArray, 4, charArray.length - 4);
         }
