@@ -14,7 +14,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import nl.snsbank.snsbankieren.R;
 import app.model.BaseDexClassLoader;
-import app.model.BaseMovementMethod;
 import app.model.Comparable;
 import app.model.StateListAnimator;
 
@@ -114,7 +113,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
                to = from.setScale(0, RoundingMode.FLOOR).add(new BigDecimal("0.99"));
             } catch (NumberFormatException e) {
                // Unparseable input searches from zero with no upper bound.
-               BaseMovementMethod.write().read(e);
+               ErrorReporter.getInstance().report(e);
                from = BigDecimal.ZERO;
                to = null;
             }
@@ -129,7 +128,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
             try {
                from = new BigDecimal(this.fromField.getText().toString().replace(',', '.'));
             } catch (NumberFormatException e) {
-               BaseMovementMethod.write().read(e);
+               ErrorReporter.getInstance().report(e);
                from = BigDecimal.ZERO;
             }
             try {
@@ -139,7 +138,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
                   to = to.setScale(0, RoundingMode.FLOOR).add(new BigDecimal("0.99"));
                }
             } catch (NumberFormatException e) {
-               BaseMovementMethod.write().read(e);
+               ErrorReporter.getInstance().report(e);
                // An unparseable upper bound becomes zero, which fails the check below unless
                // "from" is zero or less.
                to = BigDecimal.ZERO;

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.widget.ExpandableListView;
 import java.util.Collections;
 import java.util.List;
-import app.model.BaseMovementMethod;
 import app.model.Magnifier;
 import app.model.Space;
 import app.model.WebSettings;

@@ -9,7 +9,6 @@ import android.text.AndroidCharacter;
 import java.math.BigDecimal;
 import java.util.Calendar;
 
-import app.model.BaseMovementMethod;
 import app.model.WebHistoryItem;
 import app.model.WebSettings;
 
@@ -429,7 +428,7 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
                         ((android.os.Build.VERSION.SDK_INT >= 23 ? 1 : 0) != 0 ? new KeystoreSigner(keyMaterial)
                                 : new LegacySigner(manager, keyMaterial)).generate();
                     } catch (java.security.GeneralSecurityException | java.io.IOException e) {
-                        BaseMovementMethod.write().read(e);
+                        ErrorReporter.getInstance().report(e);
                         break store;
                     }
                 } catch (java.lang.Throwable e) {
@@ -656,11 +655,11 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
                     legacySigner = new LegacySigner(manager, name);
                 } catch (java.security.GeneralSecurityException e2) {
                     e = e2;
-                    BaseMovementMethod.write().read(e);
+                    ErrorReporter.getInstance().report(e);
                     return;
                 } catch (java.io.IOException e2) {
                     e = e2;
-                    BaseMovementMethod.write().read(e);
+                    ErrorReporter.getInstance().report(e);
                     return;
                 }
                 int i3 = index + 3;
@@ -676,11 +675,11 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
                     signer = legacySigner;
                 } catch (java.security.GeneralSecurityException e2) {
                     e = e2;
-                    BaseMovementMethod.write().read(e);
+                    ErrorReporter.getInstance().report(e);
                     return;
                 } catch (java.io.IOException e2) {
                     e = e2;
-                    BaseMovementMethod.write().read(e);
+                    ErrorReporter.getInstance().report(e);
                     return;
                 }
             }
@@ -733,7 +732,7 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
             } catch (java.io.IOException e2) {
                 e = e2;
             }
-            BaseMovementMethod.write().read(e);
+            ErrorReporter.getInstance().report(e);
         } catch (java.lang.Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -288,7 +288,7 @@ public abstract class IntentRouter {
                 return result;
             }
         } catch (DataSource ex) {
-            BaseMovementMethod.getInstance().report(ex);
+            ErrorReporter.getInstance().report(ex);
             startAction(dest);
         }
         return null;

@@ -272,7 +272,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                                         accountTypes.add(AccountInfo.Application.PERSONAL_CARD);
                                     }
                                 } catch (java.lang.NumberFormatException e) {
-                                    BaseMovementMethod.write().read(e);
+                                    ErrorReporter.getInstance().report(e);
                                 }
                             }
                         }
@@ -353,7 +353,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                             }
                             break;
                         } catch (java.lang.NumberFormatException | java.lang.IndexOutOfBoundsException e) {
-                            BaseMovementMethod.write().read(e);
+                            ErrorReporter.getInstance().report(e);
                             break;
                         }
                     case SHARE_ACCOUNT_INFO:

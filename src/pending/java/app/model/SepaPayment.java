@@ -46,8 +46,8 @@ public abstract class SepaPayment {
             }
         } catch (SoundEffectConstants e) {
             // On encoding failure the content is logged and null is returned.
-            BaseMovementMethod.write().ComponentActivity$2.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("content", str);
-            BaseMovementMethod.write().read(e);
+            ErrorReporter.getInstance().core.set("content", str);
+            ErrorReporter.getInstance().report(e);
         }
         return bitmap;
     }
