@@ -143,8 +143,8 @@ public abstract class DeepLinkActivity extends AppBaseActivity {
                         DeepLinkActivity.this.finish();
                         return;
                     } catch (Exception e) {
-                        BaseMovementMethod.write()
-                                .read(new IllegalStateException("Possible malicious intent will not be handled", e));
+                        ErrorReporter.getInstance()
+                                .report(new IllegalStateException("Possible malicious intent will not be handled", e));
                         return;
                     }
                 } catch (Throwable undeclared) {
