@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.FragmentManager;
 
 import app.ActionBarController;
+import nl.snsbank.snsbankieren.R;
 
 /**
  * Base of the screens of the bottom navigation (see NavSection) and of the flows that stack
@@ -29,6 +30,14 @@ public abstract class BottomNavActivity extends AppBaseActivity {
             return true;
         }
         return super.onKeyUp(keyCode, event);
+    }
+
+    /**
+     * Screens that name no layout of their own show their fragments in a plain container.
+     */
+    @Override
+    public int getLayoutResource() {
+        return R.layout.activity_main;
     }
 
     /**

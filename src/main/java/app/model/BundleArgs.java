@@ -15,8 +15,15 @@ public final class BundleArgs {
     public static String requireString(Bundle bundle, String key) {
         String value = bundle.getString(key);
         if (value == null) {
-            throw new IllegalArgumentException("Missing argument " + key);
+            throw missingArgument(bundle, key);
         }
         return value;
+    }
+
+    /**
+     * The error for an argument missing from the bundle.
+     */
+    public static IllegalArgumentException missingArgument(Bundle bundle, String key) {
+        return new IllegalArgumentException("Missing argument " + key);
     }
 }

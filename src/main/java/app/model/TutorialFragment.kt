@@ -48,7 +48,7 @@ class TutorialFragment : BaseFragment() {
         }
 
         val adapter = TutorialPagerAdapter(this, fragments)
-        val viewPager = this.view!!.findViewById<ViewPager2>(R.id.tutorialViewPager)
+        val viewPager = this.view!!.findViewById<ViewPager2>(R.id.tutorialViewPager)!!
         viewPager.adapter = adapter
         viewPager.registerOnPageChangeCallback(PageChangeListener(this))
 
@@ -71,7 +71,7 @@ class TutorialFragment : BaseFragment() {
                 indicator.setImageResource(2131231362)
             }
 
-            this.view!!.findViewById<LinearLayout>(R.id.tutorialViewPagerIndicator).addView(indicator)
+            this.view!!.findViewById<LinearLayout>(R.id.tutorialViewPagerIndicator)!!.addView(indicator)
         }
     }
 
@@ -83,7 +83,7 @@ class TutorialFragment : BaseFragment() {
             if (fragment.isRemoving) {
                 return
             }
-            val indicatorLayout = fragment.view!!.findViewById<LinearLayout>(R.id.tutorialViewPagerIndicator)
+            val indicatorLayout = fragment.view!!.findViewById<LinearLayout>(R.id.tutorialViewPagerIndicator)!!
             val count = indicatorLayout.childCount
             for (i in 0 until count) {
                 // The cast relies on every child of this layout being an ImageView added in

@@ -1,0 +1,46 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 1.12: the tutorial opens with its slides, one pager page and one indicator dot per slide. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = android.app.Application.class)
+public class TutorialTest {
+
+    @Test
+    public void firstTutorialShowsItsFiveSlides() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TutorialActivity.start(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), started.getComponent().getClassName());
+
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, started).setup().get();
+        ViewPager2 pager = tutorial.findViewById(R.id.tutorialViewPager);
+        assertEquals(5, pager.getAdapter().getItemCount());
+        LinearLayout dots = tutorial.findViewById(R.id.tutorialViewPagerIndicator);
+        assertEquals(5, dots.getChildCount());
+    }
+
+    @Test
+    public void secondTutorialHasThreeSlides() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TutorialActivity.startSecondTutorial(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(3, started.getParcelableArrayListExtra("EXTRA_TUTORIAL_SLIDES").size());
+    }
+}
