@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 1.12: the tutorial opens with its slides, one pager page and one indicator dot per slide. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = android.app.Application.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = BehindCheckApplication.class)
 public class TutorialTest {
 
     @Test
