@@ -1,0 +1,45 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 1.4: the welcome asks whether the user is new here, then private or business, then starts registration. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = BehindCheckApplication.class)
+public class WelcomeTest {
+
+    @Test
+    public void yesLeadsToTheCustomerTypeAndRegistration() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.welcome_yes_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(welcome.findViewById(R.id.user_type_private_button));
+
+        WelcomeActivity.startRegistration(welcome, AccountType.BUSINESS);
+        Intent registration = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), registration.getComponent().getClassName());
+        PaymentDetails data = registration.getParcelableExtra("EXTRA_REGISTRATION_DATA");
+        assertEquals(AccountType.BUSINESS, data.accountType);
+    }
+
+    @Test
+    public void noOpensTheDownloadPageOfTheOtherApp() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.welcome_no_button).performClick();
+        Intent browser = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.appvendor.example/download-nieuwe-app", browser.getDataString());
+    }
+}
