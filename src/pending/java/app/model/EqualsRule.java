@@ -25,7 +25,7 @@ public final class EqualsRule extends Validator2 {
     }
 
     @Override
-    public final boolean validate(final Object value) {
+    public final boolean validateValue(final Object value) {
         String actual = (String) value;
         if (editText != null) {
             expected = editText.getText().toString();
@@ -34,7 +34,7 @@ public final class EqualsRule extends Validator2 {
     }
 
     @Override
-    public final int getErrorMessage() {
+    public final int getErrorMessageId() {
         return 2131887286;
     }
 }

@@ -7,7 +7,7 @@ public final class ForbiddenValueRule extends Validator2 {
     private static final String[] FORBIDDEN = {"", "", "", ""};
 
     @Override
-    public final int getErrorMessage() {
+    public final int getErrorMessageId() {
         return 2131887285;
     }
 
@@ -21,7 +21,7 @@ public final class ForbiddenValueRule extends Validator2 {
     }
 
     @Override
-    public final boolean validate(final Object value) {
+    public final boolean validateValue(final Object value) {
         return isAllowed((String) value);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 public final class MinLengthRule extends Validator2 {
 
     @Override
-    public final int getErrorMessage() {
+    public final int getErrorMessageId() {
         return (R.string.form_error_expected_length);
     }
 
@@ -20,7 +20,7 @@ public final class MinLengthRule extends Validator2 {
     }
 
     @Override
-    public final boolean validate(final Object value) {
+    public final boolean validateValue(final Object value) {
         String text = (String) value;
         if (TextUtils.isEmpty(text)) {
             return false;

@@ -2,7 +2,7 @@ package app.model;
 
 public final class MobileNumberValidator extends PatternValidator {
     @Override
-    public final int getErrorMessageRes() {
+    public final int getErrorMessageId() {
         return 2131887630;
     }
 

@@ -25,7 +25,7 @@ public final class OtherBankIbanValidator extends Validator2 {
     }
 
     @Override
-    public final int getErrorResId() {
+    public final int getErrorMessageId() {
         return R.string.error_iban_own_bank;
     }
 }

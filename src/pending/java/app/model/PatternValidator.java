@@ -32,7 +32,7 @@ public class PatternValidator extends Validator2 {
     }
 
     @Override
-    public int getErrorMessageRes() {
+    public int getErrorMessageId() {
         return 2131887630;
     }
 }

@@ -7,7 +7,7 @@ public final class PostcodeValidator extends PatternValidator {
     }
 
     @Override
-    public final int getMessageId() {
+    public final int getErrorMessageId() {
         return R.string.rl_ui_validation_invalid_postalcode;
     }
 }

@@ -45,7 +45,7 @@ public final class TextLengthValidator extends Validator2 {
     }
 
     @Override
-    public final int getErrorMessageRes() {
+    public final int getErrorMessageId() {
         return 2131887630;
     }
 }
