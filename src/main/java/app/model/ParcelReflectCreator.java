@@ -44,7 +44,11 @@ public final class ParcelReflectCreator implements Parcelable.Creator {
     public Object[] newArray(int i) {
 
         // The array's runtime element type is the resolved class, with length i.
-        return (Object[]) Array.newInstance((Class) ClassResolver.resolve(3 - ExpandableListView.getPackedPositionChild(0L), 697 + KeyEvent.keyCodeFromString(""), (char) ((Process.getThreadPriority(0) + 20 >> 6))), i);
+        try {
+            return (Object[]) Array.newInstance((Class) ClassResolver.resolve(3 - ExpandableListView.getPackedPositionChild(0L), 697 + KeyEvent.keyCodeFromString(""), (char) ((Process.getThreadPriority(0) + 20 >> 6))), i);
+        } catch (ClassNotFoundException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     /**
