@@ -40,6 +40,11 @@ public final class IntRecord extends TitledMessage implements Parcelable	{
 	public IntRecord()	{
 	}
 
+	// Built by IntRecordCreator from the int it reads out of a field-numbered parcel.
+	public IntRecord(int value)	{
+		this.value = value;
+	}
+
 	public IntRecord(Parcel in)	{
 		value = in.readInt();
 	}
