@@ -7,6 +7,9 @@ public final class Styleables {
     public static final class Views {
         public static final int[] instructionDialogView = R.styleable.InstructionDialogView;
         public static final int[] progressDividerLayout = R.styleable.ProgressDividerLayout;
+        public static final int[] DATE_PICKER_ROW = R.styleable.DatePickerRow;
+        public static final int[] INFO_ROW = R.styleable.InfoRow;
+        public static final int[] RATIO_IMAGE_VIEW = R.styleable.RatioImageView;
     }
 
     public static final class Text {

@@ -3,76 +3,72 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+// What a scanned acceptgiro yields, built up over the recognised text blocks: the payment reference (prefix), the
+// amount as "euros,cents" (code) and the creditor's IBAN (result). A candidate seen once is kept until a second
+// block confirms it.
 public final class SubmissionDraft implements Parcelable {
-    public String firstName, lastName, phoneNumber;
-    public boolean verifiedEmail, verifiedPhone;
-    public boolean marketingOptIn, termsAccepted, privacyAccepted;
+    public String prefixCandidate;
+    public boolean prefixComplete;
+    public boolean awaitingPrefix;
+    public String codeCandidate;
+    public boolean codeComplete;
+    public boolean hasLetterCandidate;
+    public String result;
+    // An IBAN and a confirmed reference were found on a slip that carries no amount.
+    public boolean resultReady;
+    private boolean done;
 
-    public SubmissionDraft() {}
+    public SubmissionDraft() {
+    }
 
-    /**
-     * The fields must be read in exactly the order writeToParcel writes them. Booleans travel as 1
-     * or 0, and any value other than 1 reads as false.
-     */
     private SubmissionDraft(Parcel in) {
-        this.firstName = in.readString();
-        this.lastName = in.readString();
-        this.phoneNumber = in.readString();
-        this.verifiedEmail = in.readInt() == 1;
-        this.verifiedPhone = in.readInt() == 1;
-        this.marketingOptIn = in.readInt() == 1;
-        this.termsAccepted = in.readInt() == 1;
-        this.privacyAccepted = in.readInt() == 1;
+        prefixCandidate = in.readString();
+        codeCandidate = in.readString();
+        result = in.readString();
+        prefixComplete = in.readInt() == 1;
+        codeComplete = in.readInt() == 1;
+        resultReady = in.readInt() == 1;
+        done = in.readInt() == 1;
+    }
+
+    // Settles whether the draft is done from what has been read so far: the IBAN and either a confirmed reference
+    // and amount, or resultReady.
+    public void advance() {
+        boolean hasIban = result != null && !result.isEmpty();
+        boolean hasPrefix = prefixCandidate != null && !prefixCandidate.isEmpty() && prefixComplete;
+        boolean hasCode = codeCandidate != null && !codeCandidate.isEmpty() && codeComplete;
+        done = hasIban && (hasPrefix && hasCode || resultReady);
+    }
+
+    public boolean isDone() {
+        return done;
     }
 
     @Override
-    public final int describeContents() { return 0; }
-
-    @Override
-    public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(firstName);
-        dest.writeString(lastName);
-        dest.writeString(phoneNumber);
-        dest.writeInt(verifiedEmail ? 1 : 0);
-        dest.writeInt(verifiedPhone ? 1 : 0);
-        dest.writeInt(marketingOptIn ? 1 : 0);
-        dest.writeInt(termsAccepted ? 1 : 0);
-        dest.writeInt(privacyAccepted ? 1 : 0);
+    public int describeContents() {
+        return 0;
     }
 
-    public static final Parcelable.Creator<SubmissionDraft> CREATOR
-            = new Parcelable.Creator<SubmissionDraft>() {
-        public final SubmissionDraft createFromParcel(Parcel in) {
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(prefixCandidate);
+        dest.writeString(codeCandidate);
+        dest.writeString(result);
+        dest.writeInt(prefixComplete ? 1 : 0);
+        dest.writeInt(codeComplete ? 1 : 0);
+        dest.writeInt(resultReady ? 1 : 0);
+        dest.writeInt(done ? 1 : 0);
+    }
+
+    public static final Parcelable.Creator<SubmissionDraft> CREATOR = new Parcelable.Creator<SubmissionDraft>() {
+        @Override
+        public SubmissionDraft createFromParcel(Parcel in) {
             return new SubmissionDraft(in);
         }
 
-        public final SubmissionDraft[] newArray(int size) {
+        @Override
+        public SubmissionDraft[] newArray(int size) {
             return new SubmissionDraft[size];
         }
     };
-
-    // Calculates completeness score
-    public final int getCompletenessScore() {
-        int score = 0;
-        if (phoneNumber != null && !phoneNumber.isEmpty()) score += 20;
-        if (lastName != null && !lastName.isEmpty()) score += 20;
-        if (firstName != null && !firstName.isEmpty()) score += 20;
-        if (verifiedEmail) score += 20;
-        if (verifiedPhone) score += 20;
-        if(marketingOptIn) score += 40;
-        return score;
-    }
-
-    /**
-     * True only with a first name, a phone number and verifiedPhone. It also needs either a last
-     * name with verifiedEmail or marketingOptIn.
-     */
-    public final boolean isComplete() {
-        if(null != this.firstName && !this.firstName.isEmpty()) {
-            if ((null != this.lastName && !this.lastName.isEmpty() && this.verifiedEmail) || this.marketingOptIn) {
-                return ((null != this.phoneNumber && !this.phoneNumber.isEmpty()) && this.verifiedPhone);
-            }
-        }
-        return false;
-    }
 }
