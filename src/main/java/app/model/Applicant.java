@@ -21,26 +21,26 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         type = codec.readEnum(1, ApplicantType.class);
         // With a null fallback, an absent key gives null, not an empty string. The same holds for
         // every optString call below.
-        splitBackground = codec.json.optString(Integer.toString(2), null);
-        popupCallback = codec.json.optString(Integer.toString(3), null);
-        padding = codec.json.optString(Integer.toString(4), null);
-        expandedFormat = codec.json.optString(Integer.toString(5), null);
-        tabContainer = codec.json.optString(Integer.toString(6), null);
-        primaryBackground = codec.json.optString(Integer.toString(7), null);
+        name = codec.json.optString(Integer.toString(2), null);
+        middleName = codec.json.optString(Integer.toString(3), null);
+        namePrefix = codec.json.optString(Integer.toString(4), null);
+        surname = codec.json.optString(Integer.toString(5), null);
+        partnerName = codec.json.optString(Integer.toString(6), null);
+        partnerNamePrefix = codec.json.optString(Integer.toString(7), null);
         birthDate = codec.readCalendar(8);
         gender = codec.readEnum(9, Gender.class);
-        icon = codec.json.optString(Integer.toString(10), null);
-        backgroundResource = codec.json.optString(Integer.toString(11), null);
-        checked = codec.json.optString(Integer.toString(12), null);
-        iconCompat = codec.json.optString(Integer.toString(13), null);
-        contentHeight = codec.json.optString(Integer.toString(14), null);
-        stackedBackground = codec.json.optString(Integer.toString(15), null);
-        titleOptional = codec.json.optString(Integer.toString(16), null);
-        actionBarHideOffset = codec.json.optString(Integer.toString(17), null);
-        customView = codec.json.optString(Integer.toString(18), null);
-        description = codec.json.optString(Integer.toString(19), null);
-        shortcut = codec.json.optString(Integer.toString(20), null);
-        remoteAction = codec.json.optString(Integer.toString(21), null);
+        partnerSurname = codec.json.optString(Integer.toString(10), null);
+        placeOfBirth = codec.json.optString(Integer.toString(11), null);
+        nationality = codec.json.optString(Integer.toString(12), null);
+        street = codec.json.optString(Integer.toString(13), null);
+        houseNumber = codec.json.optString(Integer.toString(14), null);
+        houseNumberAddition = codec.json.optString(Integer.toString(15), null);
+        postalCode = codec.json.optString(Integer.toString(16), null);
+        city = codec.json.optString(Integer.toString(17), null);
+        phoneNumber = codec.json.optString(Integer.toString(18), null);
+        email = codec.json.optString(Integer.toString(19), null);
+        accountNumber = codec.json.optString(Integer.toString(20), null);
+        taxNumber = codec.json.optString(Integer.toString(21), null);
         title = codec.json.optString(Integer.toString(22), null);
         summary = codec.json.optString(Integer.toString(23), null);
         // Key 24 holds an array of ContactInfo objects. Key 27 below holds a single nested
@@ -61,79 +61,79 @@ public class Applicant extends BaseJsonModel implements Parcelable {
     public void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
         codec.writeEnum(1, type);
-        String splitBackground = this.splitBackground;
-        if (splitBackground != null) {
-            codec.json.put(Integer.toString(2), splitBackground);
+        String name = this.name;
+        if (name != null) {
+            codec.json.put(Integer.toString(2), name);
         }
-        String popupCallback = this.popupCallback;
-        if (popupCallback != null) {
-            codec.json.put(Integer.toString(3), popupCallback);
+        String middleName = this.middleName;
+        if (middleName != null) {
+            codec.json.put(Integer.toString(3), middleName);
         }
-        String padding = this.padding;
-        if (padding != null) {
-            codec.json.put(Integer.toString(4), padding);
+        String namePrefix = this.namePrefix;
+        if (namePrefix != null) {
+            codec.json.put(Integer.toString(4), namePrefix);
         }
-        String expandedFormat = this.expandedFormat;
-        if (expandedFormat != null) {
-            codec.json.put(Integer.toString(5), expandedFormat);
+        String surname = this.surname;
+        if (surname != null) {
+            codec.json.put(Integer.toString(5), surname);
         }
-        String tabContainer = this.tabContainer;
-        if (tabContainer != null) {
-            codec.json.put(Integer.toString(6), tabContainer);
+        String partnerName = this.partnerName;
+        if (partnerName != null) {
+            codec.json.put(Integer.toString(6), partnerName);
         }
-        String primaryBackground = this.primaryBackground;
-        if (primaryBackground != null) {
-            codec.json.put(Integer.toString(7), primaryBackground);
+        String partnerNamePrefix = this.partnerNamePrefix;
+        if (partnerNamePrefix != null) {
+            codec.json.put(Integer.toString(7), partnerNamePrefix);
         }
         codec.writeCalendar(8, birthDate);
         codec.writeEnum(9, gender);
-        String icon = this.icon;
-        if (icon != null) {
-            codec.json.put(Integer.toString(10), icon);
+        String partnerSurname = this.partnerSurname;
+        if (partnerSurname != null) {
+            codec.json.put(Integer.toString(10), partnerSurname);
         }
-        String backgroundResource = this.backgroundResource;
-        if (backgroundResource != null) {
-            codec.json.put(Integer.toString(11), backgroundResource);
+        String placeOfBirth = this.placeOfBirth;
+        if (placeOfBirth != null) {
+            codec.json.put(Integer.toString(11), placeOfBirth);
         }
-        String checked = this.checked;
-        if (checked != null) {
-            codec.json.put(Integer.toString(12), checked);
+        String nationality = this.nationality;
+        if (nationality != null) {
+            codec.json.put(Integer.toString(12), nationality);
         }
-        String iconCompat = this.iconCompat;
-        if (iconCompat != null) {
-            codec.json.put(Integer.toString(13), iconCompat);
+        String street = this.street;
+        if (street != null) {
+            codec.json.put(Integer.toString(13), street);
         }
-        String contentHeight = this.contentHeight;
-        if (contentHeight != null) {
-            codec.json.put(Integer.toString(14), contentHeight);
+        String houseNumber = this.houseNumber;
+        if (houseNumber != null) {
+            codec.json.put(Integer.toString(14), houseNumber);
         }
-        String stackedBackground = this.stackedBackground;
-        if (stackedBackground != null) {
-            codec.json.put(Integer.toString(15), stackedBackground);
+        String houseNumberAddition = this.houseNumberAddition;
+        if (houseNumberAddition != null) {
+            codec.json.put(Integer.toString(15), houseNumberAddition);
         }
-        String titleOptional = this.titleOptional;
-        if (titleOptional != null) {
-            codec.json.put(Integer.toString(16), titleOptional);
+        String postalCode = this.postalCode;
+        if (postalCode != null) {
+            codec.json.put(Integer.toString(16), postalCode);
         }
-        String actionBarHideOffset = this.actionBarHideOffset;
-        if (actionBarHideOffset != null) {
-            codec.json.put(Integer.toString(17), actionBarHideOffset);
+        String city = this.city;
+        if (city != null) {
+            codec.json.put(Integer.toString(17), city);
         }
-        String customView = this.customView;
-        if (customView != null) {
-            codec.json.put(Integer.toString(18), customView);
+        String phoneNumber = this.phoneNumber;
+        if (phoneNumber != null) {
+            codec.json.put(Integer.toString(18), phoneNumber);
         }
-        String description = this.description;
-        if (description != null) {
-            codec.json.put(Integer.toString(19), description);
+        String email = this.email;
+        if (email != null) {
+            codec.json.put(Integer.toString(19), email);
         }
-        String shortcut = this.shortcut;
-        if (shortcut != null) {
-            codec.json.put(Integer.toString(20), shortcut);
+        String accountNumber = this.accountNumber;
+        if (accountNumber != null) {
+            codec.json.put(Integer.toString(20), accountNumber);
         }
-        String remoteAction = this.remoteAction;
-        if (remoteAction != null) {
-            codec.json.put(Integer.toString(21), remoteAction);
+        String taxNumber = this.taxNumber;
+        if (taxNumber != null) {
+            codec.json.put(Integer.toString(21), taxNumber);
         }
         String title = this.title;
         if (title != null) {
@@ -181,45 +181,45 @@ public class Applicant extends BaseJsonModel implements Parcelable {
     public ApplicantType type;
     public AccountRole role;
 
-    private String splitBackground;
+    public String name;
 
-    public String popupCallback;
+    public String middleName;
 
-    public String padding;
+    public String namePrefix;
 
-    public String expandedFormat;
+    public String surname;
 
-    public String tabContainer;
+    public String partnerName;
 
-    public String primaryBackground;
+    public String partnerNamePrefix;
 
     public Calendar birthDate;
 
     public Gender gender;
 
-    public String icon;
+    public String partnerSurname;
 
-    public String backgroundResource;
+    public String placeOfBirth;
 
-    public String checked;
+    public String nationality;
 
-    public String iconCompat;
+    public String street;
 
-    public String contentHeight;
+    public String houseNumber;
 
-    public String stackedBackground;
+    public String houseNumberAddition;
 
-    private String titleOptional;
+    public String postalCode;
 
-    private String actionBarHideOffset;
+    public String city;
 
-    private String customView;
+    public String phoneNumber;
 
-    public String description;
+    public String email;
 
-    public String shortcut;
+    public String accountNumber;
 
-    public String remoteAction;
+    public String taxNumber;
 
     public String title;
 
@@ -253,28 +253,28 @@ public class Applicant extends BaseJsonModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(type, 0);
-        dest.writeString(splitBackground);
-        dest.writeString(popupCallback);
-        dest.writeString(padding);
-        dest.writeString(expandedFormat);
-        dest.writeString(tabContainer);
-        dest.writeString(primaryBackground);
+        dest.writeString(name);
+        dest.writeString(middleName);
+        dest.writeString(namePrefix);
+        dest.writeString(surname);
+        dest.writeString(partnerName);
+        dest.writeString(partnerNamePrefix);
         // A null Calendar is stored as 0, the same value a Calendar set to the epoch produces, so
         // the two cannot be told apart once written.
         dest.writeLong(birthDate == null ? 0 : birthDate.getTime().getTime());
         dest.writeParcelable(gender, 0);
-        dest.writeString(icon);
-        dest.writeString(backgroundResource);
-        dest.writeString(checked);
-        dest.writeString(iconCompat);
-        dest.writeString(contentHeight);
-        dest.writeString(stackedBackground);
-        dest.writeString(titleOptional);
-        dest.writeString(actionBarHideOffset);
-        dest.writeString(customView);
-        dest.writeString(description);
-        dest.writeString(shortcut);
-        dest.writeString(remoteAction);
+        dest.writeString(partnerSurname);
+        dest.writeString(placeOfBirth);
+        dest.writeString(nationality);
+        dest.writeString(street);
+        dest.writeString(houseNumber);
+        dest.writeString(houseNumberAddition);
+        dest.writeString(postalCode);
+        dest.writeString(city);
+        dest.writeString(phoneNumber);
+        dest.writeString(email);
+        dest.writeString(accountNumber);
+        dest.writeString(taxNumber);
         dest.writeString(title);
         dest.writeString(summary);
         // Paired with createTypedArrayList(ContactInfo.CREATOR) on the read side.
@@ -297,27 +297,27 @@ public class Applicant extends BaseJsonModel implements Parcelable {
      */
     public Applicant(Parcel src) {
         type = src.readParcelable(getClass().getClassLoader());
-        splitBackground = src.readString();
-        popupCallback = src.readString();
-        padding = src.readString();
-        expandedFormat = src.readString();
-        tabContainer = src.readString();
-        primaryBackground = src.readString();
+        name = src.readString();
+        middleName = src.readString();
+        namePrefix = src.readString();
+        surname = src.readString();
+        partnerName = src.readString();
+        partnerNamePrefix = src.readString();
         // Turns the stored millis back into a Calendar. A null field was written as 0.
         birthDate = longToCalendar(src.readLong());
         gender = src.readParcelable(getClass().getClassLoader());
-        icon = src.readString();
-        backgroundResource = src.readString();
-        checked = src.readString();
-        iconCompat = src.readString();
-        contentHeight = src.readString();
-        stackedBackground = src.readString();
-        titleOptional = src.readString();
-        actionBarHideOffset = src.readString();
-        customView = src.readString();
-        description = src.readString();
-        shortcut = src.readString();
-        remoteAction = src.readString();
+        partnerSurname = src.readString();
+        placeOfBirth = src.readString();
+        nationality = src.readString();
+        street = src.readString();
+        houseNumber = src.readString();
+        houseNumberAddition = src.readString();
+        postalCode = src.readString();
+        city = src.readString();
+        phoneNumber = src.readString();
+        email = src.readString();
+        accountNumber = src.readString();
+        taxNumber = src.readString();
         title = src.readString();
         summary = src.readString();
         documents = src.createTypedArrayList(ContactInfo.CREATOR);
