@@ -21,15 +21,15 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         type = codec.readEnum(1, ApplicantType.class);
         // With a null fallback, an absent key gives null, not an empty string. The same holds for
         // every optString call below.
-        name = codec.json.optString(Integer.toString(2), null);
+        firstName = codec.json.optString(Integer.toString(2), null);
         middleName = codec.json.optString(Integer.toString(3), null);
         namePrefix = codec.json.optString(Integer.toString(4), null);
-        surname = codec.json.optString(Integer.toString(5), null);
+        lastName = codec.json.optString(Integer.toString(5), null);
         partnerName = codec.json.optString(Integer.toString(6), null);
         partnerNamePrefix = codec.json.optString(Integer.toString(7), null);
         birthDate = codec.readCalendar(8);
         gender = codec.readEnum(9, Gender.class);
-        partnerSurname = codec.json.optString(Integer.toString(10), null);
+        partnerLastName = codec.json.optString(Integer.toString(10), null);
         placeOfBirth = codec.json.optString(Integer.toString(11), null);
         nationality = codec.json.optString(Integer.toString(12), null);
         street = codec.json.optString(Integer.toString(13), null);
@@ -61,9 +61,9 @@ public class Applicant extends BaseJsonModel implements Parcelable {
     public void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
         codec.writeEnum(1, type);
-        String name = this.name;
-        if (name != null) {
-            codec.json.put(Integer.toString(2), name);
+        String firstName = this.firstName;
+        if (firstName != null) {
+            codec.json.put(Integer.toString(2), firstName);
         }
         String middleName = this.middleName;
         if (middleName != null) {
@@ -73,9 +73,9 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         if (namePrefix != null) {
             codec.json.put(Integer.toString(4), namePrefix);
         }
-        String surname = this.surname;
-        if (surname != null) {
-            codec.json.put(Integer.toString(5), surname);
+        String lastName = this.lastName;
+        if (lastName != null) {
+            codec.json.put(Integer.toString(5), lastName);
         }
         String partnerName = this.partnerName;
         if (partnerName != null) {
@@ -87,9 +87,9 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         }
         codec.writeCalendar(8, birthDate);
         codec.writeEnum(9, gender);
-        String partnerSurname = this.partnerSurname;
-        if (partnerSurname != null) {
-            codec.json.put(Integer.toString(10), partnerSurname);
+        String partnerLastName = this.partnerLastName;
+        if (partnerLastName != null) {
+            codec.json.put(Integer.toString(10), partnerLastName);
         }
         String placeOfBirth = this.placeOfBirth;
         if (placeOfBirth != null) {
@@ -181,13 +181,13 @@ public class Applicant extends BaseJsonModel implements Parcelable {
     public ApplicantType type;
     public AccountRole role;
 
-    public String name;
+    public String firstName;
 
     public String middleName;
 
     public String namePrefix;
 
-    public String surname;
+    public String lastName;
 
     public String partnerName;
 
@@ -197,7 +197,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
 
     public Gender gender;
 
-    public String partnerSurname;
+    public String partnerLastName;
 
     public String placeOfBirth;
 
@@ -253,17 +253,17 @@ public class Applicant extends BaseJsonModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(type, 0);
-        dest.writeString(name);
+        dest.writeString(firstName);
         dest.writeString(middleName);
         dest.writeString(namePrefix);
-        dest.writeString(surname);
+        dest.writeString(lastName);
         dest.writeString(partnerName);
         dest.writeString(partnerNamePrefix);
         // A null Calendar is stored as 0, the same value a Calendar set to the epoch produces, so
         // the two cannot be told apart once written.
         dest.writeLong(birthDate == null ? 0 : birthDate.getTime().getTime());
         dest.writeParcelable(gender, 0);
-        dest.writeString(partnerSurname);
+        dest.writeString(partnerLastName);
         dest.writeString(placeOfBirth);
         dest.writeString(nationality);
         dest.writeString(street);
@@ -297,16 +297,16 @@ public class Applicant extends BaseJsonModel implements Parcelable {
      */
     public Applicant(Parcel src) {
         type = src.readParcelable(getClass().getClassLoader());
-        name = src.readString();
+        firstName = src.readString();
         middleName = src.readString();
         namePrefix = src.readString();
-        surname = src.readString();
+        lastName = src.readString();
         partnerName = src.readString();
         partnerNamePrefix = src.readString();
         // Turns the stored millis back into a Calendar. A null field was written as 0.
         birthDate = longToCalendar(src.readLong());
         gender = src.readParcelable(getClass().getClassLoader());
-        partnerSurname = src.readString();
+        partnerLastName = src.readString();
         placeOfBirth = src.readString();
         nationality = src.readString();
         street = src.readString();
