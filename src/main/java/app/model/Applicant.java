@@ -41,8 +41,8 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         email = codec.json.optString(Integer.toString(19), null);
         accountNumber = codec.json.optString(Integer.toString(20), null);
         taxNumber = codec.json.optString(Integer.toString(21), null);
-        title = codec.json.optString(Integer.toString(22), null);
-        summary = codec.json.optString(Integer.toString(23), null);
+        initials = codec.json.optString(Integer.toString(22), null);
+        ssn = codec.json.optString(Integer.toString(23), null);
         // Key 24 holds an array of ContactInfo objects. Key 27 below holds a single nested
         // ToggleRecord object.
         documents = JsonCodec.parseList(codec.json.optJSONArray(Integer.toString(24)), ContactInfo.class);
@@ -50,10 +50,10 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         cardImageName = codec.json.optString(Integer.toString(26), null);
         toggleRecord = JsonCodec.parseObject(codec.json.optJSONObject(Integer.toString(27)), ToggleRecord.class);
         phoneType = codec.readEnum(28, TriState.class);
-        checkable = codec.json.optString(Integer.toString(29), null);
-        forceShowIcon = codec.json.optString(Integer.toString(30), null);
-        itemInvoker = codec.json.optString(Integer.toString(31), null);
-        extra = codec.json.optString(Integer.toString(32), null);
+        titulature = codec.json.optString(Integer.toString(29), null);
+        identificationNumber = codec.json.optString(Integer.toString(30), null);
+        normalizedName = codec.json.optString(Integer.toString(31), null);
+        countryCode = codec.json.optString(Integer.toString(32), null);
         surnameFormat = codec.readEnum(33, SurnameFormat.class);
     }
 
@@ -135,13 +135,13 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         if (taxNumber != null) {
             codec.json.put(Integer.toString(21), taxNumber);
         }
-        String title = this.title;
-        if (title != null) {
-            codec.json.put(Integer.toString(22), title);
+        String initials = this.initials;
+        if (initials != null) {
+            codec.json.put(Integer.toString(22), initials);
         }
-        String summary = this.summary;
-        if (summary != null) {
-            codec.json.put(Integer.toString(23), summary);
+        String ssn = this.ssn;
+        if (ssn != null) {
+            codec.json.put(Integer.toString(23), ssn);
         }
         List<ContactInfo> documents = this.documents;
         if (documents != null) {
@@ -156,21 +156,21 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         }
         codec.writeObject(27, toggleRecord);
         codec.writeEnum(28, phoneType);
-        String checkable = this.checkable;
-        if (checkable != null) {
-            codec.json.put(Integer.toString(29), checkable);
+        String titulature = this.titulature;
+        if (titulature != null) {
+            codec.json.put(Integer.toString(29), titulature);
         }
-        String forceShowIcon = this.forceShowIcon;
-        if (forceShowIcon != null) {
-            codec.json.put(Integer.toString(30), forceShowIcon);
+        String identificationNumber = this.identificationNumber;
+        if (identificationNumber != null) {
+            codec.json.put(Integer.toString(30), identificationNumber);
         }
-        String itemInvoker = this.itemInvoker;
-        if (itemInvoker != null) {
-            codec.json.put(Integer.toString(31), itemInvoker);
+        String normalizedName = this.normalizedName;
+        if (normalizedName != null) {
+            codec.json.put(Integer.toString(31), normalizedName);
         }
-        String extra = this.extra;
-        if (extra != null) {
-            codec.json.put(Integer.toString(32), extra);
+        String countryCode = this.countryCode;
+        if (countryCode != null) {
+            codec.json.put(Integer.toString(32), countryCode);
         }
         codec.writeEnum(33, surnameFormat);
     }
@@ -221,9 +221,9 @@ public class Applicant extends BaseJsonModel implements Parcelable {
 
     public String taxNumber;
 
-    public String title;
+    public String initials;
 
-    public String summary;
+    public String ssn;
 
     public List<ContactInfo> documents;
 
@@ -235,13 +235,13 @@ public class Applicant extends BaseJsonModel implements Parcelable {
 
     public TriState phoneType;
 
-    public String checkable;
+    public String titulature;
 
-    public String forceShowIcon;
+    public String identificationNumber;
 
-    public String itemInvoker;
+    public String normalizedName;
 
-    public String extra;
+    public String countryCode;
 
     public SurnameFormat surnameFormat;
 
@@ -275,8 +275,8 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         dest.writeString(email);
         dest.writeString(accountNumber);
         dest.writeString(taxNumber);
-        dest.writeString(title);
-        dest.writeString(summary);
+        dest.writeString(initials);
+        dest.writeString(ssn);
         // Paired with createTypedArrayList(ContactInfo.CREATOR) on the read side.
         dest.writeTypedList(documents);
         // The boolean travels as an int. The reader treats only 1 as true.
@@ -284,10 +284,10 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         dest.writeString(cardImageName);
         dest.writeParcelable(toggleRecord, 0);
         dest.writeParcelable(phoneType, 0);
-        dest.writeString(checkable);
-        dest.writeString(forceShowIcon);
-        dest.writeString(itemInvoker);
-        dest.writeString(extra);
+        dest.writeString(titulature);
+        dest.writeString(identificationNumber);
+        dest.writeString(normalizedName);
+        dest.writeString(countryCode);
         dest.writeParcelable(surnameFormat, 0);
     }
 
@@ -318,18 +318,18 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         email = src.readString();
         accountNumber = src.readString();
         taxNumber = src.readString();
-        title = src.readString();
-        summary = src.readString();
+        initials = src.readString();
+        ssn = src.readString();
         documents = src.createTypedArrayList(ContactInfo.CREATOR);
         // Any value other than 1 reads as false.
         wantsCard = src.readInt() == 1;
         cardImageName = src.readString();
         toggleRecord = src.readParcelable(getClass().getClassLoader());
         phoneType = src.readParcelable(getClass().getClassLoader());
-        checkable = src.readString();
-        forceShowIcon = src.readString();
-        itemInvoker = src.readString();
-        extra = src.readString();
+        titulature = src.readString();
+        identificationNumber = src.readString();
+        normalizedName = src.readString();
+        countryCode = src.readString();
         surnameFormat = src.readParcelable(getClass().getClassLoader());
 
     }
