@@ -1,6 +1,6 @@
 package app.model;
 
-public abstract class ReferrerServiceBase extends ScanRecord implements ReferrerService {
+public abstract class ReferrerServiceBase extends BinderStub implements ReferrerService {
     /**
      * A same-process binder returns its local object, and any other binder is wrapped in a
      * TruncatedFilter. A null binder throws NullPointerException here.

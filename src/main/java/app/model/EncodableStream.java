@@ -5,6 +5,6 @@ import java.io.InputStream;
 /**
  * Adds a read method to the Encodable and Releasable contracts.
  */
-public interface StreamSource extends Encodable, Releasable {
+public interface EncodableStream extends Encodable, Releasable {
     InputStream read();
 }
