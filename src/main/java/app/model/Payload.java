@@ -1,4 +1,7 @@
 package app.model;
 
-public class Payload {
+/**
+ * A service call's message: the request body or the response the call fills in.
+ */
+public abstract class Payload extends BaseJsonEntity {
 }
