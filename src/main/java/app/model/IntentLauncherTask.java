@@ -31,7 +31,7 @@ public abstract class IntentLauncherTask extends ServiceCallTask {
         counter = i;
         if ((i % 2 == 0 ? '#' : '<') == '#') {
             dropDownState = this.context.getDropDownState();
-            int i2 = dropDownState.selectedIndex;
+            int i2 = dropDownState.timeoutLevel;
             Object[] obj = null;
             try {
                 int length = obj.length;
@@ -41,7 +41,7 @@ public abstract class IntentLauncherTask extends ServiceCallTask {
             }
         } else {
             dropDownState = this.context.getDropDownState();
-            hasSelection = dropDownState.selectedIndex != -1;
+            hasSelection = dropDownState.timeoutLevel != -1;
         }
         if (hasSelection) {
             z = false;
@@ -63,7 +63,7 @@ public abstract class IntentLauncherTask extends ServiceCallTask {
             int i5 = ImageFormat.getBitsPerPixel(0) + 945689878;
             String[] strArr2 = new String[1];
             decode(new char[0], new char[0], c2, new char[0], i5, strArr2);
-            intent.putExtra(strArr2[0].intern(), dropDownState.selectedIndex);
+            intent.putExtra(strArr2[0].intern(), dropDownState.timeoutLevel);
             char c3 = (char) (KeyEvent.keyCodeFromString("") + 49722);
             float length = PointF.length(0.0f, 0.0f);
             int i6 = -1901210659 - (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1));
