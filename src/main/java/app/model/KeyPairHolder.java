@@ -42,7 +42,7 @@ public final class KeyPairHolder extends KeyStoreWrapper implements KeyPairSourc
             int step = cursorB + 111;
             cursorA = step % 128;
             int parity = step % 2;
-            String alias = getKeyAlias();
+            String alias = getAlias();
             step = cursorB + 125;
             cursorA = step % 128;
             parity = step % 2;
@@ -107,7 +107,7 @@ public final class KeyPairHolder extends KeyStoreWrapper implements KeyPairSourc
                 }
                 throw cause;
             }
-            String algorithm = getAlgorithm();
+            String algorithm = getFactoryArgument();
             step = cursorB + 37;
             cursorA = step % 128;
             parity = step % 2;
@@ -185,7 +185,7 @@ public final class KeyPairHolder extends KeyStoreWrapper implements KeyPairSourc
     public final PublicKey getPublicKey() {
         try {
             KeyStore loadKeyStore = loadKeyStore();
-            String alias = getKeyAlias();
+            String alias = getAlias();
             int step = cursorB + 37;
             cursorA = step % 128;
             int parity = step % 2;
@@ -235,7 +235,7 @@ public final class KeyPairHolder extends KeyStoreWrapper implements KeyPairSourc
     @Override
     public final Signature createSignature() {
         try {
-            Key privateKey = getPrivateKey();
+            Key privateKey = getKey();
             Object[] nameResult = new Object[1];
             decode(new char[]{}, new char[]{},
                     (char) (Long.signum(SystemClock.elapsedRealtimeNanos()) + 36598), new char[]{},
@@ -290,11 +290,11 @@ public final class KeyPairHolder extends KeyStoreWrapper implements KeyPairSourc
         cursorB = step % 128;
         boolean ready = false;
         if (step % 2 != 0) {
-            boolean isKeyAvailable = isKeyAvailable();
+            boolean isKeyAvailable = write();
             int trap = 35 / 0;
             ready = isKeyAvailable;
         } else {
-            ready = isKeyAvailable();
+            ready = write();
         }
         return ready;
     }
