@@ -71,7 +71,7 @@ public final class VersionAdapter extends SignatureNotFoundException implements 
                     }
                     catch (NumberFormatException x)
                     {
-                        throw new DataSource (x);
+                        throw new JsonSyntaxError(x.getMessage(), x);
                     }
                 }
                 // A null value leaves the field as the new VersionRecord had it, then falls
@@ -88,7 +88,7 @@ public final class VersionAdapter extends SignatureNotFoundException implements 
                     }
                     catch (NumberFormatException x)
                     {
-                        throw new DataSource (x);
+                        throw new JsonSyntaxError(x.getMessage(), x);
                     }
                 }
                 break;

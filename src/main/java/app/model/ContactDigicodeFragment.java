@@ -62,7 +62,7 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
         null;
     int text = hasApp ? 2131886198 : 2131886197;
     TextView newAppContentView = (TextView)findView(R.id.newAppContent);
-    newAppContentView.setText(HtmlUtils.fromHtml(resolveString(text), 0));
+    newAppContentView.setText(androidx.core.text.HtmlCompat.fromHtml(resolveString(text), 0));
     newAppContentView = (TextView)findView(R.id.newAppContent);
     // Without LinkMovementMethod the links in the HTML text are displayed but do not respond to
     // taps.
@@ -116,7 +116,7 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
     ContactDigicodeFragment fragment = new ContactDigicodeFragment();
     Bundle bundle = new Bundle();
     bundle.putBoolean("EXTRA_FORCE_APP_TRANSFER", forceAppTransfer);
-    fragment.setArgs(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
