@@ -382,4 +382,6 @@ public interface ToolbarCallbacks {
     void applySubtitle();
 
     void setOverlayMode();
+
+    void logEvent(Bundle event);
 }
