@@ -1,0 +1,66 @@
+package app.model;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 1.8: a new PIN is typed on the pin pad, checked against the simple-PIN rule, and typed again
+ * to confirm; only the same PIN is confirmed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class ChooseNewPinTest {
+
+    /** Hosts the two PIN steps the way the PIN change does: chosen, then confirmed. */
+    public static class Host extends AppBaseActivity implements PinFragment.Listener, PinConfirmFragment.Callback {
+        char[] confirmed;
+
+        @Override
+        public void onPinChosen(char[] pin) {
+            show(PinConfirmFragment.newInstance(pin));
+        }
+
+        @Override
+        public void onPinConfirmed(char[] pin) {
+            confirmed = pin;
+        }
+
+        void show(Fragment fragment) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        }
+
+        void type(String digits) {
+            int[] keys = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine};
+            for (char digit : digits.toCharArray()) {
+                findViewById(keys[digit - '0']).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void aPinIsChosenAndConfirmedOnlyWhenTypedTheSameTwice() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.show(PinFragment.newInstance());
+
+        host.type("11111");
+        assertEquals(View.VISIBLE, host.findViewById(R.id.pinEntryExplanation).getVisibility());
+        host.type("12131");
+        host.type("12132");
+        assertNull(host.confirmed);
+        host.type("12131");
+        assertArrayEquals("12131".toCharArray(), host.confirmed);
+    }
+}
