@@ -1221,7 +1221,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 				SigningActivity.this.showMethod(0);
 			} else
 			{
-				android.content.DialogInterface.OnClickListener listener = new NoMethodsListener(this);
+				android.content.DialogInterface.OnClickListener listener = new NoMethodsListener(SigningActivity.this);
 				SigningActivity.this.showErrorCodeDialog(712, listener);
 			}
 		}
@@ -1330,7 +1330,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			DialogHelper.dismissProgress(SigningActivity.this.hostActivity(), false);
 			if (!this.isSigningAction(intent.getAction()))
 			{
-				SigningActivity.this.showError(intent, new ReceiverErrorListener(this));
+				SigningActivity.this.showError(intent, new ErrorDismissListener(SigningActivity.this));
 			} else
 			{
 				int charValue = View.combineMeasuredStates(0, 0) + 448515100;
