@@ -1506,7 +1506,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		public final View createView(Context context)
 		{
 			String title = this.title;
-			return title != null ? new SummaryView(context, title, this.rows) : SummaryView.forRows(context, this.rows);
+			return title != null ? new SigningParametersView(context, title, this.rows) : SigningParametersView.createView(context, this.rows);
 		}
 	}
 }
