@@ -850,7 +850,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private static boolean isSigningError(Intent intent)
 	{
-		return ErrorCodes.isKnown(errorCode(intent));
+		return DynamicHelpStore.isIgnoredCode(errorCode(intent));
 	}
 
 	final void pressBack()
@@ -1006,7 +1006,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	protected final String accountAlias(String accountNumber)
 	{
-		Uri uri = AccountsContract.Accounts.contentUri();
+		Uri uri = UriFactory.Accounts.contentUri();
 		final String selection = "accountNumber=?";
 		final String[] selectionArgs = new String[]{String.valueOf(accountNumber)};
 		ContentResolver contentResolver = this.appContext().getContentResolver();
