@@ -1,6 +1,7 @@
 package app.model;
 
 import android.os.Handler;
+import android.os.Looper;
 
 public final class MainThreadPoster {
     private static Handler handler;
@@ -40,6 +41,15 @@ public final class MainThreadPoster {
             handler = new Handler();
         }
         handler.postDelayed(postedRunnable, j);
+    }
+
+    /**
+     * Throws unless called on the main thread.
+     */
+    public static void checkThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
     }
 
     public static void cancelAll() {

@@ -183,6 +183,13 @@ public final class UafRegistration extends BaseAuthenticator implements android.
     }
 
     /**
+     * Takes the fingerprint key kept under the helper's alias as this registration's fingerprint key.
+     */
+    public final void update(KeyPairHelper key) {
+        setSessionInfo(new SessionInfo(key.alias));
+    }
+
+    /**
      * Elimina la información de registro de la huella dactilar.
      */
     public final void removeFingerprint() {
