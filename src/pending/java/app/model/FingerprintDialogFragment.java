@@ -39,7 +39,7 @@ public final class FingerprintDialogFragment extends BaseFragment implements Aut
                 Object[] objArr = new Object[1];
                 decode(26 - android.os.Process.getGidForName(""), new int[]{}, objArr);
                 bundle.putString(((String) objArr[0]).intern(), str);
-                fingerprintDialogFragment.setFragmentArguments(bundle);
+                fingerprintDialogFragment.setArguments(bundle);
                 flowSeed = (flowState + 113) % 128;
                 return fingerprintDialogFragment;
             } catch (Throwable th) {

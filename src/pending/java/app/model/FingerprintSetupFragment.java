@@ -75,9 +75,9 @@ public final class FingerprintSetupFragment extends BaseFooterFragment implement
       Condition enableButton = new Condition(this.setSupportButtonTintList());
       enableButton.setId(R.id.fingerprint_enable_button);
       enableButton.setText(2131886444);
-      PlayServicesHelper.IconCompatParcelizer((View)enableButton, (ImageButton)new EnableListener(this));
+      ExtFunctionsKt.setClickListener((View)enableButton, (ImageButton)new EnableListener(this));
       Condition skipButton = this.RemoteActionCompatParcelizer(R.id.fingerprint_skip_button, 2131886445);
-      PlayServicesHelper.IconCompatParcelizer((View)skipButton, (ImageButton)new SkipListener(this));
+      ExtFunctionsKt.setClickListener((View)skipButton, (ImageButton)new SkipListener(this));
       List<View> buttons = ListUtils.listOf(new Condition[]{enableButton, skipButton});
       int value = seedB + 31;
       seedA = value % 128;
