@@ -1,0 +1,93 @@
+package app.model;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import nl.snsbank.snsbankieren.R;
+
+/**
+ * The HELP tab: the help rows, the pages they open and, from the debit-card row, the lost card
+ * screen with its calls.
+ */
+public class HelpActivity extends BottomNavActivity implements HelpFragment.Listener, LostDebitCardFragment.Callbacks {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            replaceFragment(HelpFragment.newInstance());
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    public NavSection getCurrentTabId() {
+        return NavSection.HELP;
+    }
+
+    // Chat row: the chat web container
+    @Override
+    public void updateTitle() {
+        openPage(R.string.help_chat_url, R.string.nav_reader_title_text_help);
+    }
+
+    // FAQ row
+    @Override
+    public void updateSplitBackground() {
+        openPage(R.string.help_faq_url, R.string.nav_reader_title_text_help);
+    }
+
+    // Security row
+    @Override
+    public void updateContentHeight() {
+        openPage(R.string.help_security_url, R.string.nav_reader_title_text_help);
+    }
+
+    // Carrousel row: the welcome pages again
+    @Override
+    public void updateForceShowIcon() {
+        startActivity(new Intent(this, LauncherActivity3.class));
+    }
+
+    // Lost debit card row
+    @Override
+    public void updateVisibility() {
+        replaceFragment(LostDebitCardFragment.newInstance(), true);
+    }
+
+    // Ask-question row, shown only when an e-mail app is there
+    @Override
+    public void applyPrimaryBackground() {
+        ExternalIntents.sendEmail(this, getString(R.string.contact_email), null, null);
+    }
+
+    @Override
+    public void onBlockCard() {
+        dial(R.string.card_pin_generation_phone_number_value);
+    }
+
+    @Override
+    public void onEmergencyCashInfo() {
+        dial(R.string.cll_emergency_cash_value);
+    }
+
+    @Override
+    public void onRequestNewCard() {
+        openPage(R.string.help_request_card_url, R.string.string_7f1200e1);
+    }
+
+    private void openPage(int urlRes, int screenNameRes) {
+        Intent intent = new Intent(this, BrowserActivity.class);
+        intent.putExtra("uri", getString(urlRes));
+        intent.putExtra("EXTRA_SCREEN_NAME_RESOURCE_ID", screenNameRes);
+        startActivity(intent);
+    }
+
+    private void dial(int numberRes) {
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(numberRes).replace(" ", ""))));
+    }
+}
