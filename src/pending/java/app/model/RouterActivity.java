@@ -43,8 +43,8 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       int i3 = i2 + 75;
       counter = i3 % 128;
       int i4 = i3 % 2;
-      UserRepository userRepository = getSession().getUserRepository();
-      handleInitialData((Comparable) ResultUtils.wrap(userRepository.findUser(userRepository.getUserId(false)), true, true));
+      ChatSettings userRepository = getSession().getSettings();
+      handleInitialData((Comparable) ResultUtils.wrap(userRepository.pick(userRepository.getAlias(false)), true, true));
     }
     int i5 = counter + 83;
     counterBase = i5 % 128;
@@ -414,9 +414,9 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
         intent.putExtra("ACTION_PENDING_PAYMENT",
             (PendingPayment) intent3.getParcelableExtra(((String) objArr3[0]).intern()));
       } else {
-        UserRepository userRepository = getSession().getUserRepository();
-        UserChecker userChecker = userRepository.userChecker;
-        String str = userRepository.getUserId(false);
+        ChatSettings userRepository = getSession().getSettings();
+        LocaleContextWrapper userChecker = userRepository.delegate;
+        String str = userRepository.getAlias(false);
         int i;
         try {
           Object[] objArr4 = {str};
