@@ -10,12 +10,12 @@ public final class ToolbarSettings extends BaseMenuFragment {
     }
 
     @Override
-    public final int setDropDownWidth() {
+    public final int getTitleRes() {
         return 2131887932;
     }
 
     @Override
-    public final boolean setTypeface() {
+    public final boolean hasMenu() {
         return true;
     }
 
@@ -28,37 +28,37 @@ public final class ToolbarSettings extends BaseMenuFragment {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(ChatSettings chatSettings) {
-        return chatSettings.setCheckable;
+    protected final boolean isCheckable(AccountData accountData) {
+        return accountData.checkable;
     }
 
     @Override
-    public final int setAdapter() {
+    public final int getPositiveTextRes() {
         return 2131886599;
     }
 
     @Override
-    public final int setCompoundDrawablesRelativeWithIntrinsicBounds() {
+    public final int getNegativeTextRes() {
         return 2131886601;
     }
 
     @Override
-    public final int setDropDownHorizontalOffset() {
+    public final int getDefaultTextRes() {
         return 2131886598;
     }
 
     @Override
-    public final int setDropDownVerticalOffset() {
+    public final int getDisabledTextRes() {
         return 2131886600;
     }
 
     @Override
-    public final int setPopupBackgroundResource() {
+    public final int getNeutralTextRes() {
         return 2131886602;
     }
 
     @Override
-    public final int setSupportCompoundDrawablesTintMode() {
+    public final int getSubtitleRes() {
         return 2131886612;
     }
 }
