@@ -42,7 +42,7 @@ public final class SettingsContactInformationFragment extends BackHandler implem
     }
 
     @Override
-    public final int getFragmentId() {
+    public final int getRequestCode() {
         return nl.snsbank.snsbankieren.R.id.fragment_settings_contact_information;
     }
 
