@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import java.math.BigDecimal;
 import app.model.Comparable;
-import app.model.IndexOutOfBoundsException;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -236,9 +235,9 @@ public class AccountActions extends BottomNavActivity
         if (fragment != null) {
             int j = flowState + 101;
             flowCounter = j % 128;
-            IndexOutOfBoundsException transaction = setChecked().write();
-            transaction.read(fragment);
-            transaction.IconCompatParcelizer();
+            androidx.fragment.app.FragmentTransaction transaction = setChecked().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import nl.snsbank.snsbankieren.R;
-import app.model.IndexOutOfBoundsException;
 import app.model.PrintJobInfo;
 
 /**
@@ -72,10 +71,10 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
             // Prefills the child with accountAi only when
             // PrintJobInfo.Application.IconCompatParcelizer accepts it; otherwise it starts empty.
             DutchIbanFragment dutchIbanFragment = DutchIbanFragment.newInstance(-1, PrintJobInfo.Application.IconCompatParcelizer(accountAiFragment.accountAi) ? accountAiFragment.accountAi : "", true, false);
-            IndexOutOfBoundsException fragmentTransaction = accountAiFragment.setExpandedFormat().write();
-            fragmentTransaction.IconCompatParcelizer(R.id.view_signup_pregistration_accountai_container, dutchIbanFragment, null, 1);
-            fragmentTransaction.IconCompatParcelizer();
-            accountAiFragment.setExpandedFormat().RemoteActionCompatParcelizer();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = accountAiFragment.getChildFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.view_signup_pregistration_accountai_container, dutchIbanFragment, null);
+            fragmentTransaction.commit();
+            accountAiFragment.getChildFragmentManager().executePendingTransactions();
         }
     }
 

@@ -23,7 +23,6 @@ import android.widget.ExpandableListView;
 
 import java.util.Calendar;
 
-import app.model.IndexOutOfBoundsException;
 import nl.snsbank.snsbankieren.R;
 
 public class PaymentActivity3 extends BottomNavActivity implements PendingPaymentFragment.Callback, AccountPickerFragment.Callback, EditAddressBookItemFragment.Callback, BaseTabFragment.Callback {
@@ -437,9 +436,9 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
         if (debitAccountDialog == null) {
             return;
         }
-        IndexOutOfBoundsException transaction = setChecked().write();
-        transaction.read(debitAccountDialog);
-        transaction.IconCompatParcelizer();
+        androidx.fragment.app.FragmentTransaction transaction = setChecked().beginTransaction();
+        transaction.remove(debitAccountDialog);
+        transaction.commit();
     }
 
     private DebitAccountDialog getDebitAccountDialog() {
