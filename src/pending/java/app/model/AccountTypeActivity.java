@@ -99,10 +99,10 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
         // Only these two types have an info dialog; any other type does nothing.
         switch (applicantType) {
             case MEDE_REKENINGHOUDER:
-                showDialogFragment(MessageCatalog.of(2131887172, 2131888116, 2131887173));
+                showDialogFragment(SignupInfoFragment.newInstance(2131887172, 2131888116, 2131887173));
                 return;
             case GEMACHTIGDE:
-                showDialogFragment(MessageCatalog.of(2131887168, 2131888114, 2131887169));
+                showDialogFragment(SignupInfoFragment.newInstance(2131887168, 2131888114, 2131887169));
                 return;
             default:
                 return;

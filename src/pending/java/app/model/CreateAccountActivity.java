@@ -238,7 +238,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
 
     @Override
     public final void onNameInvalid() {
-        showFragment(MessageCatalog.message2(2131886951, 2131888103, 2131886952));
+        showFragment(SignupInfoFragment.newInstance(2131886951, 2131888103, 2131886952));
     }
 
     @Override
@@ -319,7 +319,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
 
     @Override
     public final void onPhotoRejected() {
-        showFragment(MessageCatalog.message2(2131887017, 2131888082, 2131887016));
+        showFragment(SignupInfoFragment.newInstance(2131887017, 2131888082, 2131887016));
     }
 
     @Override

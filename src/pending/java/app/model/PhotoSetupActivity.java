@@ -58,11 +58,11 @@ public class PhotoSetupActivity extends BaseWizardActivity implements CarouselFr
     @Override
     public final void onShowMoreInfo() {
 
-        showDialogFragment(MessageCatalog.create(Integer.valueOf(2131887250), Integer.valueOf(2131887251), Integer.valueOf(2131887658)));
+        showDialogFragment(SignupInfoFragment.newInstanceWithButton(Integer.valueOf(2131887250), Integer.valueOf(2131887251), Integer.valueOf(2131887658)));
     }
 
     @Override
     public final void onShowHelp() {
-        showDialogFragment(MessageCatalog.of(2131887260, 2131888090, 2131887259));
+        showDialogFragment(SignupInfoFragment.newInstance(2131887260, 2131888090, 2131887259));
     }
 }
