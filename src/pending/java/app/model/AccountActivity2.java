@@ -28,6 +28,6 @@ public class AccountActivity2 extends BottomNavActivity implements AccountDetail
 
     @Override
     public final void openAccount(String str) {
-        navigateTo(AccountFragment.newInstance(str));
+        pushFragment(AccountFragment.newInstance(str));
     }
 }

@@ -33,7 +33,7 @@ public final class Psd2PermissionFragment extends BaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        setToolbarTitle(2131886700);
+        setToolbarTitle(getString(2131886700));
     }
 
     @Override
