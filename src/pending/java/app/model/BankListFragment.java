@@ -191,7 +191,7 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
         UncaughtExceptionHandler list = this.recyclerView = (UncaughtExceptionHandler) view.findViewById(R.id.recyclerView);
         setIcon();
         list.setLayoutManager(new LinearLayoutManager((byte) 0));
-        Deprecated host = setCheckable();
+        androidx.fragment.app.FragmentActivity host = setCheckable();
         BankCursorAdapter bankCursorAdapter = this.adapter = new BankCursorAdapter(host, null, this);
         this.recyclerView.setAdapter(bankCursorAdapter);
         int step = flowIndex + 39;

@@ -414,7 +414,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         }
         if (this.receiver != null)
         {
-            final Deprecated activity = setCheckable();
+            final androidx.fragment.app.FragmentActivity activity = setCheckable();
             DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
             getAppController().keepSessionAlive();
             return;
@@ -432,7 +432,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         int i3 = stateA + 13;
         stateB = i3 % 128;
 
-        final Deprecated activity = setCheckable();
+        final androidx.fragment.app.FragmentActivity activity = setCheckable();
         DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
         getAppController().keepSessionAlive();
     }

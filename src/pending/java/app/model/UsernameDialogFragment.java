@@ -137,7 +137,7 @@ public final class UsernameDialogFragment extends BaseFragment implements InputH
      * exists.
      */
     static void showInvalidUsernameDialog(UsernameDialogFragment fragment) {
-        Deprecated activity = fragment.getHostActivity();
+        HostActivity activity = fragment.getHostActivity();
         DialogHelper.DialogBuilder dialogBuilder = DialogHelper.create(activity, 2131887497, 2131887496, true);
         AlertDialog.Builder builder = dialogBuilder.builder;
         if (builder != null) {
