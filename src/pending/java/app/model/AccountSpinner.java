@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
-import app.model.NoCopySpan;
 import app.model.ReflectiveOperationException;
 import app.model.Type;
 
@@ -19,7 +18,7 @@ import app.model.Type;
  * Account spinner filled from a cursor loader that is registered only while the view is attached
  * to a window.
  */
-public class AccountSpinner extends NoCopySpan implements Type.ActionBar {
+public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner implements Type.ActionBar {
     public AccountSpinnerAdapter adapter;
     private Listener selectionListener;
     private Type<Cursor> loader;
