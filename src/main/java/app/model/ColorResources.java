@@ -56,6 +56,10 @@ public final class ColorResources {
         return androidx.core.content.ContextCompat.getColorStateList(context, id);
     }
 
+    public static int getColor(Context context, int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
+    }
+
     public static Drawable getDrawable(Context context, int id) {
         return DrawableLoader.get().getDrawable(context, id);
     }

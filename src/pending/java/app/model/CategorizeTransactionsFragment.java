@@ -203,11 +203,11 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
                 timestampRecords.add(chosenTimestampRecord);
                 // Loop over de cursor en voeg de transacties toe die niet in de lijst van het adapter staan.
                 for (int pos = 0; pos < fragment.adapter.getCount(); pos++) {
-                    if (fragment.adapter.read().moveToPosition(pos)) {
-                        final long currentId = fragment.adapter.read().getLong(fragment.adapter.read()
+                    if (fragment.adapter.getDataCursor().moveToPosition(pos)) {
+                        final long currentId = fragment.adapter.getDataCursor().getLong(fragment.adapter.getDataCursor()
                                 .getColumnIndex(""));
 
-                        if (!fragment.adapter.toggledIds.contains(currentId)) {
+                        if (!fragment.adapter.selectedIds.contains(currentId)) {
                             final TimestampRecord currentTimestampRecord = new TimestampRecord();
                             currentTimestampRecord.id = currentId;
                             timestampRecords.add(currentTimestampRecord);
@@ -279,30 +279,30 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
 
     @Override
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
-        final TransactionCursorAdapter4.ActionBar holder = (TransactionCursorAdapter4.ActionBar) view.getTag();
+        final TransactionCursorAdapter4.RowHolder holder = (TransactionCursorAdapter4.RowHolder) view.getTag();
 
         // Listener tijdelijk verwijderen tijdens het omzetten.
-        holder.read.setOnCheckedChangeListener(null);
+        holder.checkBox.setOnCheckedChangeListener(null);
 
-        holder.read.setChecked(!holder.read.isChecked());
-        holder.read.setOnCheckedChangeListener(new CheckedChangeListener(adapter, id));
+        holder.checkBox.setChecked(!holder.checkBox.isChecked());
+        holder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(adapter, id));
 
-        adapter.write(id);
+        adapter.toggleSelection(id);
     }
 
     @Override
     public final boolean onItemLongClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // Haal de status van de aangeklikte rij op.
-        final TransactionCursorAdapter4.ActionBar holder = (TransactionCursorAdapter4.ActionBar) view.getTag();
-        final boolean checked = holder.read.isChecked();
+        final TransactionCursorAdapter4.RowHolder holder = (TransactionCursorAdapter4.RowHolder) view.getTag();
+        final boolean checked = holder.checkBox.isChecked();
 
         // Zet alle rijen in de adapter op de omgekeerde status.
         final int count = adapter.getCount();
 
         for (int pos = 0; pos < count; pos++) {
-            final TransactionCursorAdapter4.ActionBar currentHolder = (TransactionCursorAdapter4.ActionBar)
+            final TransactionCursorAdapter4.RowHolder currentHolder = (TransactionCursorAdapter4.RowHolder)
                     adapter.getView(pos, view, adapterView).getTag();
-            currentHolder.read.setChecked(!checked);
+            currentHolder.checkBox.setChecked(!checked);
         }
         adapter.notifyDataSetChanged();
 
@@ -336,18 +336,18 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
     }
 
     private void onCursorLoaded(final Cursor data) {
-        adapter.read(data);
+        adapter.swapCursor(data);
 
         // Bij een niet-nul vijfde padsegment worden alle ids in de lijst van de adapter gezet.
         if (this.pathFiveNonZero) {
             final TransactionCursorAdapter4 currentAdapter = this.adapter;
-            final Cursor cursor = currentAdapter.read();
+            final Cursor cursor = currentAdapter.getDataCursor();
             if (cursor != null && cursor.moveToFirst()) {
-                currentAdapter.toggledIds = new ArrayList<>();
+                currentAdapter.selectedIds = new ArrayList<>();
 
                 do {
-                    final long currentId = currentAdapter.read().getLong(currentAdapter.read().getColumnIndex(""));
-                    currentAdapter.toggledIds.add(currentId);
+                    final long currentId = currentAdapter.getDataCursor().getLong(currentAdapter.getDataCursor().getColumnIndex(""));
+                    currentAdapter.selectedIds.add(currentId);
                 } while (cursor.moveToNext());
             }
         }
@@ -368,7 +368,7 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
 
     @Override
     public final void onLoaderReset(final Type loader) {
-        adapter.read((Cursor) null);
+        adapter.swapCursor((Cursor) null);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class CheckedChangeListener implements OnCheckedChangeListener {
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Fires on every check change, in either direction; only the id captured at construction
         // is passed.
-        this.adapter.write(this.id);
+        this.adapter.toggleSelection(this.id);
     }
 
     public CheckedChangeListener(TransactionCursorAdapter4 transactionCursorAdapter4, long j) {
