@@ -219,6 +219,8 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
     private static Boolean cameraAvailable;
 
     public boolean found = false;
+    // Set by the scan fragment's timer once the scan has run too long.
+    public volatile boolean timedOut = false;
 
     private Camera camera;
     private SurfaceHolder surfaceHolder;

@@ -19,7 +19,7 @@ import nl.snsbank.snsbankieren.R;
  * Camera scan screen for a passport or the back of an ID card. The host activity must implement
  * ResultCallback.
  */
-public final class DocumentScanFragment extends BaseFragment implements ScanPreview.Listener {
+public final class DocumentScanFragment extends BaseFragment implements ScanPreview.ScanCallback {
     private static final String EXTRA_SCAN_TYPE = "EXTRA_SCAN_TYPE";
     private static final String EXTRA_SCREEN_HEIGHT = "EXTRA_SCREEN_HEIGHT";
     private static final String EXTRA_SCREEN_WIDTH = "EXTRA_SCREEN_WIDTH";
@@ -119,7 +119,7 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
         MeltaTecSession.start(context.getString(2131887547));
         // Runs after onStart, so scanPreview is already set.
         this.scanPreview.setCallback(this);
-        this.scanPreview.setImageDirectory(ScanSession.getImageDirectory(getActivity(), "sessionData", true));
+        this.scanPreview.setImageDirectory(ImageStorage.getDirectory(getActivity(), "sessionData", true));
         // documentType2 must not be null here, because a switch on a null enum throws
         // NullPointerException.
         switch (this.documentType2) {
@@ -153,7 +153,7 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
     }
 
     @Override
-    public final void onScanResult(int scanType, DocumentParcel documentParcel) {
+    public final void onResult(int scanType, DocumentParcel documentParcel) {
         // A missing parcel or number is reported to the host as a null result, after the timer is
         // cancelled.
         if (documentParcel == null || documentParcel.getDocumentNumber() == null) {
@@ -172,7 +172,7 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
         Calendar currentDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         currentDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         currentDate.setTimeInMillis(currentDate.getTimeInMillis() + DateUtils.millisOffset);
-        Validator2 dateValidator = new EditTextValidator<>(calendarTextConverter, currentDate, EditTextValidator.Operator.LESS);
+        Validator2 dateValidator = new EditTextValidator<>(calendarTextConverter, currentDate, EditTextValidator.Comparison.LESS);
         dateValidator.errorResId = 2131887281;
         validators.add(dateValidator);
         // When validate returns true, scanning stops and a dialog is shown. The host callback is
@@ -181,13 +181,13 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
             stopScan();
             FormUtils.normalize(documentParcel.getDocumentNumber());
             CancelButtonListener cancelButtonListener = new CancelButtonListener(this);
-            HostActivity context = getActivity();
+            HostActivity context = getHostActivity();
             DialogHelper.DialogBuilder dialogHolder = DialogHelper.create(context, getString(2131887147),
                     getString(2131887146, new Object[]{FormUtils.normalize(documentParcel.getDocumentNumber())}), true);
             if (dialogHolder.builder != null) {
                 dialogHolder.builder.setPositiveButton(2131887726, cancelButtonListener);
             } else {
-                dialogHolder.dialog.setPositiveButton(2131887726, cancelButtonListener);
+                dialogHolder.compatBuilder.setPositiveButton(2131887726, cancelButtonListener);
             }
             DialogHelper.show(context, dialogHolder);
             return;

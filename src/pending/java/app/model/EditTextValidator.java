@@ -36,8 +36,8 @@ public final class EditTextValidator<T extends Comparable<? super T>> extends Va
         } catch (ParseException e) {
             // The raw text is stored under the key "value" before the exception is logged, and the
             // input then counts as invalid.
-            AuthenticateUtil.getInstance().delegate.keyStore.setKey("value", str);
-            AuthenticateUtil.getInstance().logException(e);
+            ErrorReporter.getInstance().core.setKey("value", str);
+            ErrorReporter.getInstance().logException(e);
             return false;
         }
         // A null parse result always fails, so compareTo is never called on null.

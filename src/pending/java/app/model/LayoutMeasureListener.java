@@ -16,7 +16,7 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         DocumentScanFragment documentScanFragment = this.fragment;
-        // Use the bounds of the preview as the scan zone
-        documentScanFragment.scanView.setScanzone(new ScanZone(documentScanFragment.previewView.getLeft(), documentScanFragment.previewView.getTop(), documentScanFragment.previewView.getRight(), documentScanFragment.previewView.getBottom()));
+        // Use the bounds of the MRZ area as the scan zone
+        documentScanFragment.scanPreview.setScanzone(new ScanZone(documentScanFragment.mrzArea.getLeft(), documentScanFragment.mrzArea.getTop(), documentScanFragment.mrzArea.getRight(), documentScanFragment.mrzArea.getBottom()));
     }
 }
