@@ -73,7 +73,7 @@ public final class QrScannerFragment extends BaseFragment implements QrScannerVi
     @Override
     public final void onScanResult(ScanResult scanResult) {
         // Feedback is given at once; the result is handled only after the config has loaded.
-        ScanFeedback.signal(this.getContext());
+        ScanFeedback.notifySuccess(this.getContext());
         ScanResultHandler scanResultHandler = new ScanResultHandler(this, scanResult);
         appComponent.getMarketingApplication().loadConfig(scanResultHandler);
     }
