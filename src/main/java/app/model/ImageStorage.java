@@ -8,12 +8,14 @@ import android.os.Environment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -94,6 +96,31 @@ public final class ImageStorage {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(iv);
             out.write(cipher.doFinal(jpeg.toByteArray()));
+        }
+    }
+
+    // Reads back what saveEncrypted wrote; null when the file can't be read or the key doesn't open it.
+    public static Bitmap loadEncrypted(Context context, String directory, String name, BitmapFactory.Options options,
+            byte[] key) {
+        File file = new File(getDirectory(context, directory, false), name);
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] sealed = new byte[(int) file.length()];
+            int read = 0;
+            while (read < sealed.length) {
+                int n = in.read(sealed, read, sealed.length - read);
+                if (n < 0) {
+                    throw new IOException("Short read of " + file);
+                }
+                read += n;
+            }
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"),
+                    new GCMParameterSpec(128, Arrays.copyOf(sealed, 12)));
+            byte[] jpeg = cipher.doFinal(sealed, 12, sealed.length - 12);
+            return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, options);
+        } catch (IOException | GeneralSecurityException | IllegalArgumentException e) {
+            ErrorReporter.getInstance().report(e);
+            return null;
         }
     }
 }

@@ -27,7 +27,7 @@ public class BitmapViewerActivity extends AppBaseActivity {
             String bitmapFileName = extras.getString("EXTRA_BITMAP_FILE");
             byte[] encryptionKey = extras.getByteArray("EXTRA_ENCRYPTION_KEY");
             BitmapFactory.Options options = new BitmapFactory.Options();
-            Bitmap bitmap = ConnectionProvider.load(this, directory, bitmapFileName, options, encryptionKey);
+            Bitmap bitmap = ImageStorage.loadEncrypted(this, directory, bitmapFileName, options, encryptionKey);
             imageView.setImageBitmap(bitmap);
         }
     }
