@@ -3,6 +3,8 @@ package app.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -96,6 +98,40 @@ public final class ImageStorage {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(iv);
             out.write(cipher.doFinal(jpeg.toByteArray()));
+        }
+    }
+
+    // Bitmaps larger than this on a side can't be drawn on every device: 2048 is the least texture size GL ES 2
+    // devices support.
+    public static int maxImageSize() {
+        return 2048;
+    }
+
+    // The size photos are loaded at for the screen: its longer side, at most maxImageSize.
+    public static int getRequestedSize(Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Math.min(maxImageSize(), Math.max(metrics.widthPixels, metrics.heightPixels));
+    }
+
+    public static Bitmap decodeResource(Context context, int id) {
+        return BitmapFactory.decodeResource(context.getResources(), id);
+    }
+
+    public static Bitmap rotate(Bitmap bitmap, int degrees) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    // The EXIF data of a photo file; null for other URIs or when it can't be read.
+    public static ExifInterface readExif(Uri uri) {
+        if (!"file".equals(uri.getScheme())) {
+            return null;
+        }
+        try {
+            return new ExifInterface(uri.getPath());
+        } catch (IOException e) {
+            return null;
         }
     }
 

@@ -118,7 +118,7 @@ public final class CropImageFragment extends BaseFragment {
         cropImageView.setGuidelines(0);
 
         // the overlay drawable only provides the aspect ratio of the crop area
-        final Bitmap overlaySource = ImageUtils.Bitmaps.decodeResource(getContext(), 2131231360);
+        final Bitmap overlaySource = ImageStorage.decodeResource(getContext(), 2131231360);
         // The decoded bitmap is used only for its size. The size is copied into a Point first,
         // because the bitmap is recycled on the next line.
         final Point overlaySize = new Point(overlaySource.getWidth(), overlaySource.getHeight());
@@ -143,12 +143,12 @@ public final class CropImageFragment extends BaseFragment {
 
     public final void loadBitmap() {
         if (null != cropImageView) {
-            final int reqSize = ImageUtils.Bitmaps.getRequestedSize(getContext());
+            final int reqSize = ImageStorage.getRequestedSize(getContext());
             // The sample size is stored in state and computed with the same reqSize as the load
             // below, so the two match.
-            state.sampleSize = SessionImageLoader.getSampleSize(getContext(),"sessionData",state.sessionId, reqSize);
+            state.sampleSize = ImageStorage.getSampleSize(getContext(),"sessionData",state.sessionId, reqSize);
 
-            Bitmap sampleBitmap = SessionImageLoader.loadBitmap(getContext(), "sessionData", state.sessionId, reqSize, null);
+            Bitmap sampleBitmap = ImageStorage.loadBitmap(getContext(), "sessionData", state.sessionId, reqSize, null);
             cropImageView.setImageBitmap(sampleBitmap);
         }
     }

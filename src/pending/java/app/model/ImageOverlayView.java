@@ -80,7 +80,7 @@ public class ImageOverlayView extends BaseImageView
     public void setOverlayImage(int resId)
     {
         // No invalidate here; the new overlay appears on the next draw.
-        overlayBitmap = ImageUtils.BitmapLoader.decode(getContext(), resId);
+        overlayBitmap = ImageStorage.decodeResource(getContext(), resId);
     }
 
     public void setInitialEdges(RectF rect)

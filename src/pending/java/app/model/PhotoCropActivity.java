@@ -53,7 +53,7 @@ public class PhotoCropActivity extends AppBaseActivity implements CropImageFragm
             }
         }
         // The overlay drawable's size is the minimum size a photo must have
-        Bitmap overlay = ImageTools.Bitmaps.decodeResource(this, 2131231360);
+        Bitmap overlay = ImageStorage.decodeResource(this, 2131231360);
         // Set on every creation, including recreation, because it is not saved and fitsCrop reads
         // it.
         cropBounds = new Point(overlay.getWidth(), overlay.getHeight());
@@ -129,7 +129,7 @@ public class PhotoCropActivity extends AppBaseActivity implements CropImageFragm
                 Bitmap bitmap = null;
                 try {
                     if (data != null) {
-                        int maxSize = ImageTools.Bitmaps.maxImageSize();
+                        int maxSize = ImageStorage.maxImageSize();
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // The first pass reads only the dimensions, and inScaled false keeps them
                         // in source pixels for the sample size.
@@ -153,13 +153,13 @@ public class PhotoCropActivity extends AppBaseActivity implements CropImageFragm
                     showErrorDialog(2131887002, 2131887001);
                 }
                 if (bitmap != null) {
-                    ExifInterface exif = ImageTools.Bitmaps.readExif(data);
+                    ExifInterface exif = ImageStorage.readExif(data);
                     if (exif != null) {
                         int attributeInt = exif.getAttributeInt("Orientation", 1);
                         // Only orientation value 6 turns the photo 90 degrees; every other nonzero
                         // value rotates by 0.
                         if (attributeInt != 0) {
-                            bitmap = ImageTools.Bitmaps.rotate(bitmap, attributeInt == 6 ? 90 : 0);
+                            bitmap = ImageStorage.rotate(bitmap, attributeInt == 6 ? 90 : 0);
                         }
                     }
                     // Use the photo as is, or turned a quarter if only then it fits the crop bounds
@@ -168,7 +168,7 @@ public class PhotoCropActivity extends AppBaseActivity implements CropImageFragm
                     // fits turned (500 >= 400, 700 >= 600), so it is rotated to 700x500.
                     if (!fitsCrop(new Point(bitmap.getWidth(), bitmap.getHeight()), false)) {
                         if (fitsCrop(new Point(bitmap.getWidth(), bitmap.getHeight()), true)) {
-                            fitted = ImageTools.Bitmaps.rotate(bitmap, 90);
+                            fitted = ImageStorage.rotate(bitmap, 90);
                         }
                     } else {
                         fitted = bitmap;
