@@ -24,12 +24,12 @@ public final class EventDayView extends SafeDayView {
      * Drawable used while the event day is not selected.
      */
     @Override
-    protected final int getBackgroundRes() {
+    protected final int getNormalBackground() {
         return 2131231047;
     }
 
     @Override
-    protected final int getSelectedBackgroundRes() {
+    protected final int getSelectedBackground() {
         return 2131231048;
     }
 }

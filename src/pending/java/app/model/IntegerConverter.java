@@ -18,8 +18,8 @@ public final class IntegerConverter implements StringConverter {
         try {
             return Integer.valueOf(value);
         } catch (NumberFormatException exception) {
-            ErrorHandler.getInstance().core.metadata.setKey("value", value);
-            ErrorHandler.getInstance().e(exception);
+            ErrorReporter.getInstance().core.metadata.setKey("value", value);
+            ErrorReporter.getInstance().logException(exception);
             throw new ParseException(exception.getMessage(), 0);
         }
     }

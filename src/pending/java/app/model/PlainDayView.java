@@ -24,12 +24,12 @@ public final class PlainDayView extends SafeDayView {
      * Drawable used while the day is not selected.
      */
     @Override
-    protected final int getBackgroundRes() {
+    protected final int getNormalBackground() {
         return 2131231045;
     }
 
     @Override
-    protected final int getSelectedBackgroundRes() {
+    protected final int getSelectedBackground() {
         return 2131231046;
     }
 }

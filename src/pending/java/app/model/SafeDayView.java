@@ -57,7 +57,7 @@ public abstract class SafeDayView extends RelativeLayout {
     }
 
     public SafeDayView(Context context) {
-        this(context, null);
+        this(context, (AttributeSet) null);
     }
 
     /**
@@ -232,7 +232,7 @@ public abstract class SafeDayView extends RelativeLayout {
      */
     private static boolean hasMainIncome(List<MessageRecord> dayTx) {
         for (MessageRecord tx : dayTx) {
-            if(tx.type.equals(TransactionType.MAIN_INCOME)) { return true; }
+            if(tx.type.equals(TransactionType2.MAIN_INCOME)) { return true; }
         }
         return false;
     }

@@ -14,7 +14,7 @@ public final class ScanFailedOkListener  implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Reads scanData at click time, not at construction.
-        fragment.presenter.confirmScanFailed(fragment.scanData);
+        // Reads the scan type at click time, not at construction.
+        fragment.listener.onCaptureRequested(fragment.scanType);
     }
 }
