@@ -89,8 +89,8 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
      * and targetAngle 30 - 19 = 11.
      */
     private void computeAngles() {
-        this.totalAngle = Helpers.daysBetween(this.summary.startDate, this.summary.endDate);
-        float today = this.totalAngle - Helpers.daysBetween(Helpers.todayCal(), this.summary.endDate) - 1.0F;
+        this.totalAngle = DateUtils.daysBetween(this.summary.startDate, this.summary.endDate);
+        float today = this.totalAngle - DateUtils.daysBetween(DateUtils.currentCalendar(), this.summary.endDate) - 1.0F;
         this.angleOffset = today;
         this.targetAngle = this.totalAngle - today;
     }
@@ -115,7 +115,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
             MessageRecord dc;
             while (messageIterator.hasNext()) {
                 dc = (MessageRecord) messageIterator.next();
-                int day = Helpers.daysBetween(this.summary.startDate, this.summary.endDate) - Helpers.daysBetween(dc.date, this.summary.endDate);
+                int day = DateUtils.daysBetween(this.summary.startDate, this.summary.endDate) - DateUtils.daysBetween(dc.date, this.summary.endDate);
                 if (!dayGroups.containsKey(day)) {
                     List dayGroup = Collections.singletonList(dc);
                     DayGroup group = new DayGroup(day, dayGroup);
@@ -154,11 +154,11 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
                 float y = (float)(this.arcGauge.centerY - this.arcGauge.radius * Math.sin(yAngle));
                 // The event day is attached after the loop, so it draws above the plain day views.
                 if (dc1 instanceof EventDayView) {
-                    dc1.placeAt(x, y, this.eventDayY);
+                    dc1.updateLayout(x, y, this.eventDayY);
                     eventDayView = dc1;
                 } else {
                     this.addView(dc1);
-                    dc1.placeAt(x, y, this.dayOffset);
+                    dc1.updateLayout(x, y, this.dayOffset);
                 }
 
                 // Starts hidden; the alpha animator started in onGlobalLayout fades it in.
@@ -176,7 +176,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
 
         this.removeView(this.todayMarker);
         // The marker is rebuilt on every call. This index is one past angleOffset.
-        int day1 = Helpers.daysBetween(this.summary.startDate, this.summary.endDate) - Helpers.daysBetween(Helpers.todayCal(), this.summary.endDate);
+        int day1 = DateUtils.daysBetween(this.summary.startDate, this.summary.endDate) - DateUtils.daysBetween(DateUtils.currentCalendar(), this.summary.endDate);
         DayGroup dc2 = new DayGroup(day1, this.summary.messages);
         this.todayMarker = new TodayMarkerView(this.getContext(), dc2);
         this.addView(this.todayMarker);
@@ -204,8 +204,8 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
         float yAngle = (float)Math.toRadians(this.arcGauge.sweepAngle - adjustedPosition * (this.arcGauge.sweepAngle / this.totalAngle) + (this.arcGauge.sweepAngle - this.arcGauge.startAngle));
         float y = (float)(this.arcGauge.centerY - this.arcGauge.radius * Math.sin(yAngle));
         this.todayMarker.placeAt(x, y, this.todayMarkerY);
-        this.arcGauge.maxProgress = this.totalAngle;
-        this.arcGauge.progress = position;
+        this.arcGauge.maxValue = this.totalAngle;
+        this.arcGauge.value = position;
         this.arcGauge.invalidate();
     }
 
@@ -240,7 +240,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
                 this.addView(this.selectedPopUp);
             }
 
-            this.selectedPopUp.offset = this.badgeRadius * 0.45F;
+            this.selectedPopUp.amount = this.badgeRadius * 0.45F;
             BigDecimal amount = BigDecimal.ZERO;
             if (dayView.dayGroup.items != null && !dayView.dayGroup.items.isEmpty()) {
                 MessageRecord x;
@@ -250,27 +250,27 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
                 }
             }
 
-            String dp = FormatterExternal.formatAmount(amount, true, true);
+            String dp = DutchTextFormatter.formatAmount(amount, true, true);
             dp = PhoneNumbers.normalize(dp);
-            this.selectedPopUp.label.setText(dp);
+            this.selectedPopUp.amountText.setText(dp);
             // A spec of 0 is UNSPECIFIED, so the label reports its natural width, which is used to
             // centre the popup over the day.
-            this.selectedPopUp.label.measure(0, 0);
+            this.selectedPopUp.amountText.measure(0, 0);
 
             float x1 = dayView.getX();
             float y = dayView.getY();
-            float labelOffset = (float) this.selectedPopUp.label.getMeasuredWidth() / 2.0F;
-            float labelY = y - (this.selectedPopUp.offset * 0.95F + dayView.diameter / 2.0F);
+            float labelOffset = (float) this.selectedPopUp.amountText.getMeasuredWidth() / 2.0F;
+            float labelY = y - (this.selectedPopUp.amount * 0.95F + dayView.selectedSize / 2.0F);
             // If the popup would go above the top edge, it moves below the day and the up arrow
             // shows instead. Visibility 0 is VISIBLE; 4 is INVISIBLE, which keeps the arrow's
             // space.
             if (labelY < 0.0F) {
-                labelY += this.selectedPopUp.offset * 1.05F + dayView.diameter / 2.0F;
-                this.selectedPopUp.arrowUp.setVisibility(0);
-                this.selectedPopUp.arrowDown.setVisibility(4);
+                labelY += this.selectedPopUp.amount * 1.05F + dayView.selectedSize / 2.0F;
+                this.selectedPopUp.triangleRotated.setVisibility(0);
+                this.selectedPopUp.triangle.setVisibility(4);
             } else {
-                this.selectedPopUp.arrowUp.setVisibility(4);
-                this.selectedPopUp.arrowDown.setVisibility(0);
+                this.selectedPopUp.triangleRotated.setVisibility(4);
+                this.selectedPopUp.triangle.setVisibility(0);
             }
 
             this.selectedPopUp.setX(x1 - labelOffset);
