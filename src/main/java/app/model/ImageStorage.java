@@ -3,17 +3,21 @@ package app.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -94,6 +98,65 @@ public final class ImageStorage {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(iv);
             out.write(cipher.doFinal(jpeg.toByteArray()));
+        }
+    }
+
+    // Bitmaps larger than this on a side can't be drawn on every device: 2048 is the least texture size GL ES 2
+    // devices support.
+    public static int maxImageSize() {
+        return 2048;
+    }
+
+    // The size photos are loaded at for the screen: its longer side, at most maxImageSize.
+    public static int getRequestedSize(Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Math.min(maxImageSize(), Math.max(metrics.widthPixels, metrics.heightPixels));
+    }
+
+    public static Bitmap decodeResource(Context context, int id) {
+        return BitmapFactory.decodeResource(context.getResources(), id);
+    }
+
+    public static Bitmap rotate(Bitmap bitmap, int degrees) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    // The EXIF data of a photo file; null for other URIs or when it can't be read.
+    public static ExifInterface readExif(Uri uri) {
+        if (!"file".equals(uri.getScheme())) {
+            return null;
+        }
+        try {
+            return new ExifInterface(uri.getPath());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    // Reads back what saveEncrypted wrote; null when the file can't be read or the key doesn't open it.
+    public static Bitmap loadEncrypted(Context context, String directory, String name, BitmapFactory.Options options,
+            byte[] key) {
+        File file = new File(getDirectory(context, directory, false), name);
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] sealed = new byte[(int) file.length()];
+            int read = 0;
+            while (read < sealed.length) {
+                int n = in.read(sealed, read, sealed.length - read);
+                if (n < 0) {
+                    throw new IOException("Short read of " + file);
+                }
+                read += n;
+            }
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"),
+                    new GCMParameterSpec(128, Arrays.copyOf(sealed, 12)));
+            byte[] jpeg = cipher.doFinal(sealed, 12, sealed.length - 12);
+            return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, options);
+        } catch (IOException | GeneralSecurityException | IllegalArgumentException e) {
+            ErrorReporter.getInstance().report(e);
+            return null;
         }
     }
 }
