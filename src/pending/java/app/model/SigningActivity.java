@@ -850,7 +850,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private static boolean isSigningError(Intent intent)
 	{
-		return ErrorCodes.isKnown(errorCode(intent));
+		return DynamicHelpStore.isIgnoredCode(errorCode(intent));
 	}
 
 	final void pressBack()
@@ -1006,7 +1006,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	protected final String accountAlias(String accountNumber)
 	{
-		Uri uri = AccountsContract.Accounts.contentUri();
+		Uri uri = UriFactory.Accounts.contentUri();
 		final String selection = "accountNumber=?";
 		final String[] selectionArgs = new String[]{String.valueOf(accountNumber)};
 		ContentResolver contentResolver = this.appContext().getContentResolver();
@@ -1221,7 +1221,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 				SigningActivity.this.showMethod(0);
 			} else
 			{
-				android.content.DialogInterface.OnClickListener listener = new NoMethodsListener(this);
+				android.content.DialogInterface.OnClickListener listener = new NoMethodsListener(SigningActivity.this);
 				SigningActivity.this.showErrorCodeDialog(712, listener);
 			}
 		}
@@ -1330,7 +1330,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			DialogHelper.dismissProgress(SigningActivity.this.hostActivity(), false);
 			if (!this.isSigningAction(intent.getAction()))
 			{
-				SigningActivity.this.showError(intent, new ReceiverErrorListener(this));
+				SigningActivity.this.showError(intent, new ErrorDismissListener(SigningActivity.this));
 			} else
 			{
 				int charValue = View.combineMeasuredStates(0, 0) + 448515100;
@@ -1506,7 +1506,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		public final View createView(Context context)
 		{
 			String title = this.title;
-			return title != null ? new SummaryView(context, title, this.rows) : SummaryView.forRows(context, this.rows);
+			return title != null ? new SigningParametersView(context, title, this.rows) : SigningParametersView.createView(context, this.rows);
 		}
 	}
 }
