@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-public final class BrowserActivity extends BottomNavActivity implements AccountsScreen.UrlHandler {
+public final class BrowserActivity extends BottomNavActivity implements AccountsScreen.Listener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public final class BrowserActivity extends BottomNavActivity implements Accounts
     }
 
     @Override
-    public final void openUrl(String str) {
+    public final void onResult(String str) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(str));
         intent.putExtra("com.android.browser.application_id", "com.example.app");

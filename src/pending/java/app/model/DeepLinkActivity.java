@@ -6,9 +6,7 @@ import android.text.TextUtils;
 import android.widget.ExpandableListView;
 import java.util.Collections;
 import java.util.List;
-import app.model.BaseMovementMethod;
 import app.model.Magnifier;
-import app.model.Space;
 import app.model.WebSettings;
 
 /**
@@ -54,7 +52,7 @@ public abstract class DeepLinkActivity extends AppBaseActivity {
 
     // Maps "/online/" paths to their "/online/mobiel/" counterparts.
     public static final String normalizeOnlinePath(String str) throws Throwable {
-        return Space.ComponentActivity$2(str, "/online/", "/online/mobiel/", false);
+        return kotlin.text.StringsKt.replace(str, "/online/", "/online/mobiel/", false);
     }
 
     public static final class StateListAnimator {
@@ -69,16 +67,16 @@ public abstract class DeepLinkActivity extends AppBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        withAppApi(new ApiAccess.StateListAnimator() {
+        runWithEvent(new MarketingApplication.ActionListener() {
             @Override
-            public final void ComponentActivity$2(ApiSession session) {
+            public final void onAction(ToolbarCallbacks session) {
                 try {
                     try {
                         String str;
                         Magnifier.RemoteActionCompatParcelizer(session, "");
-                        SessionData sessionData = session.getSessionData();
+                        AccountData sessionData = session.getAccountData();
                         Magnifier.RemoteActionCompatParcelizer(sessionData, "");
-                        ItemStore store = sessionData.store;
+                        AccountStore store = sessionData.store;
                         List entries;
                         try {
                             Object[] args = {false};
@@ -144,8 +142,8 @@ public abstract class DeepLinkActivity extends AppBaseActivity {
                         DeepLinkActivity.this.finish();
                         return;
                     } catch (Exception e) {
-                        BaseMovementMethod.write()
-                                .read(new IllegalStateException("Possible malicious intent will not be handled", e));
+                        ErrorReporter.getInstance()
+                                .report(new IllegalStateException("Possible malicious intent will not be handled", e));
                         return;
                     }
                 } catch (Throwable undeclared) {

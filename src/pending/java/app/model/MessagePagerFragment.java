@@ -101,7 +101,7 @@ implements Redirect.Application {
             field.set(uncaughtExceptionHandler, (Integer)field.get(uncaughtExceptionHandler) << 3);
         }
         catch (NoSuchFieldException | IllegalAccessException reflectiveOperationException) {
-            BaseMovementMethod.write().read(reflectiveOperationException);
+            ErrorReporter.getInstance().report(reflectiveOperationException);
         }
     }
 

@@ -24,7 +24,7 @@ public final class AisBankingServicesSigningSplashActivity extends DeepLinkActiv
     }
 
     @Override
-    public final boolean isIconVisible() {
+    public final boolean shouldEncodeUri() {
         return false;
     }
 }
