@@ -1,5 +1,8 @@
 package app.model;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -33,7 +36,7 @@ import nl.snsbank.snsbankieren.R;
  * Form for writing a mail. The host activity receives the subject and body through MailSender once
  * the customer data has loaded after a send.
  */
-public final class MailFormFragment extends BaseFragment implements LoaderController.Callbacks {
+public final class MailFormFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor> {
     private static int sequence = 1;
     private static int savedSequence = 0;
     private static boolean useCharKeys = true;
@@ -149,7 +152,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
                 MailFormFragment.this.getHostActivity().invalidateOptionsMenu();
             }
         });
-        enableOptionsMenu(true);
+        setHasOptionsMenu(true);
         int i2 = sequence + 97;
         savedSequence = i2 % 128;
         int i3 = i2 % 2;
@@ -160,7 +163,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
      * the last entry is always the free-text option.
      */
     private List<String> getSubjects() {
-        ArrayList arrayList = new ArrayList(Arrays.asList(getFragmentResources().getStringArray(2130903055)));
+        ArrayList arrayList = new ArrayList(Arrays.asList(getResources().getStringArray(2130903055)));
 
         int i = savedSequence + 23;
         sequence = i % 128;
@@ -177,11 +180,11 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
         sequence = i % 128;
         if (i % 2 == 0) {
             super.onStart();
-            setToolbarTitle(2131886411);
+            setToolbarTitle(getString(2131886411));
             int i2 = 31 / 0;
         } else {
             super.onStart();
-            setToolbarTitle(2131886411);
+            setToolbarTitle(getString(2131886411));
         }
         int i3 = savedSequence + 5;
         sequence = i3 % 128;
@@ -217,7 +220,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
         }
         // Dropping loader 0 here means a load still running when the fragment stops never reaches
         // sendMail, so no mail is sent for it.
-        getLoaderController().destroyLoader(0);
+        getLoaderManager().destroyLoader(0);
         super.onStop();
     }
 
@@ -306,7 +309,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
         }
         int i = savedSequence + 17;
         sequence = i % 128;
-        boolean valid = this.inputView.isValid();
+        boolean valid = this.inputView.isEmptyOrValid();
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -320,7 +323,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
         int titleRes;
         int messageRes;
         // The dialog text depends on whether the input view required a PIN.
-        if (phoneNumberInputView.isPinRequired) {
+        if (phoneNumberInputView.mobileOnly) {
             titleRes = 2131887634;
             messageRes = 2131887633;
         } else {
@@ -356,10 +359,10 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
     }
 
     @Override
-    public DataLoader<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Queries the whole customers URI with no projection, selection or sort. sendMail reads
         // only the first row.
-        CursorQueryLoader cursorLoader = new CursorQueryLoader(getHostActivity(), UriFactory.Customers.getContentUri(), null, null, null, null);
+        CursorLoader cursorLoader = new CursorLoader(getHostActivity(), UriFactory.Customers.getContentUri(), null, null, null, null);
         int i2 = savedSequence + 55;
         sequence = i2 % 128;
         int i3 = i2 % 2;
@@ -367,7 +370,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
     }
 
     @Override
-    public void onLoadFinished(DataLoader loader, Object data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         int i = savedSequence + 13;
         sequence = i % 128;
         if (i % 2 == 0) {
@@ -467,11 +470,11 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
         sb.append(" ");
         // A fixed literal, not read from the installed package.
         sb.append("3.49.3");
-        if (this.inputView.isValid()) {
+        if (this.inputView.isEmptyOrValid()) {
             int i6 = sequence + 11;
             savedSequence = i6 % 128;
             int i7 = i6 % 2;
-            String value = this.inputView.getValue();
+            String value = this.inputView.getPhoneNumber();
             boolean hasValue;
             if (!(value == null || value.isEmpty())) {
                 hasValue = true;
@@ -492,14 +495,14 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
                 sb.append(getStringResource(2131886407));
                 // This line uses ": " as its separator, while the lines above use a single space.
                 sb.append(": ");
-                sb.append(this.inputView.getValue());
+                sb.append(this.inputView.getPhoneNumber());
             }
         }
         return sb.toString();
     }
 
     @Override
-    public void onLoaderReset(DataLoader loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         int i = sequence + 69;
         savedSequence = i % 128;
         int i2 = i % 2;
@@ -684,14 +687,14 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
             } else {
                 // initLoader reuses an existing loader 0. Because onStop destroys it, each start
                 // after a stop runs a fresh query.
-                this.owner.getLoaderController().initLoader(0, null, this.owner);
+                this.owner.getLoaderManager().initLoader(0, null, this.owner);
             }
         }
 
         // Decodes an obfuscated string from pairs of ints into result[0]
         private static void decodeBlocks(int length, int[] blocks, Object[] result) {
             String decoded;
-            synchronized (WebMessagePort.LOCK) {
+            synchronized (WebMessagePort.ComponentActivity$2) {
                 char[] block = new char[4];
                 // There are two chars per int, so 20 ints give 40 chars. The string is then cut to
                 // the given length.
@@ -699,39 +702,39 @@ public final class MailFormFragment extends BaseFragment implements LoaderContro
                 // rotateKey changes the key array in place. Working on a clone leaves keyTable the
                 // same for the next call.
                 int[] key = (int[]) keyTable.clone();
-                for (WebMessagePort.firstInt = 0; WebMessagePort.firstInt < blocks.length; WebMessagePort.firstInt += 2) {
-                    block[0] = (char) (blocks[WebMessagePort.firstInt] >> 16);
-                    block[1] = (char) blocks[WebMessagePort.firstInt];
-                    block[2] = (char) (blocks[WebMessagePort.firstInt + 1] >> 16);
-                    block[3] = (char) blocks[WebMessagePort.firstInt + 1];
-                    WebMessagePort.secondInt = (block[0] << 16) + block[1];
-                    WebMessagePort.thirdInt = (block[2] << 16) + block[3];
-                    WebMessagePort.reverse(key);
+                for (WebMessagePort.write = 0; WebMessagePort.write < blocks.length; WebMessagePort.write += 2) {
+                    block[0] = (char) (blocks[WebMessagePort.write] >> 16);
+                    block[1] = (char) blocks[WebMessagePort.write];
+                    block[2] = (char) (blocks[WebMessagePort.write + 1] >> 16);
+                    block[3] = (char) blocks[WebMessagePort.write + 1];
+                    WebMessagePort.RemoteActionCompatParcelizer = (block[0] << 16) + block[1];
+                    WebMessagePort.read = (block[2] << 16) + block[3];
+                    WebMessagePort.IconCompatParcelizer(key);
                     for (int i2 = 0; i2 < 16; i2++) {
-                        WebMessagePort.thirdInt = WebMessagePort.transform(WebMessagePort.secondInt ^= key[i2]) ^ WebMessagePort.thirdInt;
-                        int i3 = WebMessagePort.secondInt;
-                        WebMessagePort.secondInt = WebMessagePort.thirdInt;
-                        WebMessagePort.thirdInt = i3;
+                        WebMessagePort.read = WebMessagePort.read(WebMessagePort.RemoteActionCompatParcelizer ^= key[i2]) ^ WebMessagePort.read;
+                        int i3 = WebMessagePort.RemoteActionCompatParcelizer;
+                        WebMessagePort.RemoteActionCompatParcelizer = WebMessagePort.read;
+                        WebMessagePort.read = i3;
                     }
-                    int i4 = WebMessagePort.secondInt;
-                    WebMessagePort.secondInt = WebMessagePort.thirdInt;
-                    WebMessagePort.thirdInt = i4;
+                    int i4 = WebMessagePort.RemoteActionCompatParcelizer;
+                    WebMessagePort.RemoteActionCompatParcelizer = WebMessagePort.read;
+                    WebMessagePort.read = i4;
                     // The last round's swap is undone before the final two key words are applied.
-                    WebMessagePort.thirdInt = i4 ^ key[16];
-                    WebMessagePort.secondInt ^= key[17];
-                    int i5 = WebMessagePort.secondInt;
-                    int i6 = WebMessagePort.thirdInt;
-                    block[0] = (char) (WebMessagePort.secondInt >>> 16);
-                    block[1] = (char) WebMessagePort.secondInt;
-                    block[2] = (char) (WebMessagePort.thirdInt >>> 16);
-                    block[3] = (char) WebMessagePort.thirdInt;
-                    WebMessagePort.reverse(key);
+                    WebMessagePort.read = i4 ^ key[16];
+                    WebMessagePort.RemoteActionCompatParcelizer ^= key[17];
+                    int i5 = WebMessagePort.RemoteActionCompatParcelizer;
+                    int i6 = WebMessagePort.read;
+                    block[0] = (char) (WebMessagePort.RemoteActionCompatParcelizer >>> 16);
+                    block[1] = (char) WebMessagePort.RemoteActionCompatParcelizer;
+                    block[2] = (char) (WebMessagePort.read >>> 16);
+                    block[3] = (char) WebMessagePort.read;
+                    WebMessagePort.IconCompatParcelizer(key);
                     // index moves in steps of 2, so index << 1 places each block's four chars at
                     // 0..3, 4..7, and so on. For example, index 2 fills 4..7.
-                    chars[WebMessagePort.firstInt << 1] = block[0];
-                    chars[(WebMessagePort.firstInt << 1) + 1] = block[1];
-                    chars[(WebMessagePort.firstInt << 1) + 2] = block[2];
-                    chars[(WebMessagePort.firstInt << 1) + 3] = block[3];
+                    chars[WebMessagePort.write << 1] = block[0];
+                    chars[(WebMessagePort.write << 1) + 1] = block[1];
+                    chars[(WebMessagePort.write << 1) + 2] = block[2];
+                    chars[(WebMessagePort.write << 1) + 3] = block[3];
                 }
                 decoded = new String(chars, 0, length);
             }
