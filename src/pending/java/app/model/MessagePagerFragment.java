@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import java.lang.reflect.Field;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,7 +26,7 @@ import nl.snsbank.snsbankieren.R;
 
 public final class MessagePagerFragment
 extends BaseFragment
-implements Redirect.Application {
+implements LoaderManager.LoaderCallbacks<android.database.Cursor> {
     private android.view.MenuItem previousItem;
     private android.view.MenuItem nextItem;
     private ViewPager2 viewPager;
@@ -74,7 +77,7 @@ implements Redirect.Application {
     @Override
     public final void read(android.os.Bundle bundle) {
         super.read(bundle);
-        this.ComponentActivity$3(true);
+        this.setHasOptionsMenu(true);
         this.position = this.setPopupCallback().getInt("EXTRA_MESSAGE_POSITION");
         this.moreAvailable = this.setPopupCallback().getBoolean("EXTRA_MORE_AVAILABLE");
         this.folder = FolderType.values()[this.setPopupCallback().getInt("EXTRA_MESSAGE_FOLDER")];
@@ -85,7 +88,7 @@ implements Redirect.Application {
         this.viewPager = (ViewPager2)view.findViewById(R.id.fragment_messagepager_viewPager);
         this.viewPager.registerOnPageChangeCallback(new StateListAnimator());
         MessagePagerFragment.shiftTouchSlop(this.viewPager);
-        this.setTabContainer().ComponentActivity$2(0, null, this);
+        this.getLoaderManager().initLoader(0, null, this);
     }
 
     /**
@@ -186,18 +189,18 @@ implements Redirect.Application {
     }
 
     @Override
-    public final Type<android.database.Cursor> write(int n, android.os.Bundle bundle) {
+    public final Loader<android.database.Cursor> onCreateLoader(int n, android.os.Bundle bundle) {
         Uri uri = ProviderContract2.ComponentCallbacks.IconCompatParcelizer(this.folder);
-        return new ReflectiveOperationException(this.setCheckable(), uri, null, null, null, null);
+        return new CursorLoader(this.setCheckable(), uri, null, null, null, null);
     }
 
     @Override
-    public final void write(Type type, Object object) {
-        this.bindCursor(type, (android.database.Cursor)object);
+    public final void onLoadFinished(Loader<android.database.Cursor> type, android.database.Cursor object) {
+        this.bindCursor(type, object);
     }
 
-    private void bindCursor(Type<android.database.Cursor> type, android.database.Cursor cursor) {
-        this.setTabContainer().write(type.read);
+    private void bindCursor(Loader<android.database.Cursor> type, android.database.Cursor cursor) {
+        this.getLoaderManager().destroyLoader(type.getId());
         this.viewPager.setAdapter(new UuidCursorAdapter(this, cursor));
         this.viewPager.setCurrentItem(this.position);
         this.setCheckable().invalidateOptionsMenu();
@@ -208,7 +211,7 @@ implements Redirect.Application {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Type type) {
+    public final void onLoaderReset(Loader<android.database.Cursor> type) {
     }
 
     @Override
@@ -317,7 +320,7 @@ implements Redirect.Application {
             Activity.decode((ViewConfiguration.getLongPressTimeout() >> 16) + 29, nArray2, objectArray2);
             String string3 = ((String)objectArray2[0]).intern();
             this.owner.moreAvailable = intent.getBooleanExtra(string3, false);
-            this.owner.setTabContainer().ComponentActivity$2(1, null, this.owner);
+            this.owner.getLoaderManager().initLoader(1, null, this.owner);
         }
 
         static {
@@ -338,7 +341,7 @@ implements Redirect.Application {
             this.owner.position = n;
             this.owner.setCheckable().invalidateOptionsMenu();
             if (MessagePagerFragment.isPromptReady(this.owner)) {
-                this.owner.setFirstBaselineToTopHeight().RemoteActionCompatParcelizer(this.owner.folder);
+                this.owner.getToolbarCallbacks().setFolder(this.owner.folder);
             }
             this.owner.listener.read(n);
         }
