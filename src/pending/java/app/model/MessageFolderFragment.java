@@ -289,7 +289,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final BaseListAdapter createAdapter() {
+    public final BootstrapMethodError createAdapter() {
         MessageListAdapter adapter = new MessageListAdapter((BaseActivity) setCheckable());
         int i = sequenceA + 41;
         sequenceB = i % 128;
@@ -352,7 +352,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final void onItemClick(CursorItem cursorItem, View view) {
+    public final void onItemClick(CursorWrapper cursorItem, View view) {
         int i = sequenceB + 51;
         sequenceA = i % 128;
         int i1 = i % 2;
