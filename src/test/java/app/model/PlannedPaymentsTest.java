@@ -1,0 +1,57 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import java.math.BigDecimal;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The payment tabs' list of recurring transfers: a planned payment comes back from its row as it went in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PlannedPaymentsTest {
+
+    @Test
+    public void recurringTransferRowReadsBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        AccountCursor accounts = new AccountCursor(context);
+        accounts.initialize(null);
+        PaymentCursorProvider provider = new PaymentCursorProvider(context, accounts);
+        provider.billingPlansById = new ObservableListMap<>(Integer.class, BillingPlan.class);
+        BillingPlan plan = new BillingPlan();
+        plan.amount = new BigDecimal("12.345");
+        plan.creditAccountNumber = "NL91ABNA0417164300";
+        plan.description = "Huur";
+        plan.period = SubscriptionPeriod.MONTHLY;
+        plan.debitAccountRef = 3;
+        plan.startDate = new GregorianCalendar(TimeZone.getTimeZone("Europe/Amsterdam"));
+        plan.startDate.clear();
+        plan.startDate.set(2024, 0, 15);
+        provider.billingPlansById.getOrCreate(3).add(plan);
+
+        Cursor cursor = provider.getPlannedPayments(3);
+        PaymentListAdapter adapter = new PaymentListAdapter(context, null);
+        adapter.swapCursor(cursor);
+        RecurringPayment read = adapter.getPayment(0);
+
+        // The amount is cut to cents, never rounded up; an open end date stays open.
+        assertEquals(new BigDecimal("12.34"), read.amount);
+        assertEquals(SubscriptionPeriod.MONTHLY, read.period);
+        assertEquals(3, read.debitAccountRef);
+        assertEquals("Huur", read.info);
+        assertEquals(plan.startDate.getTimeInMillis(), read.startDate.getTimeInMillis());
+        assertNull(read.endDate);
+        assertEquals("NL91 ABNA 0417 1643 00", read.creditAccountNumber);
+        cursor.close();
+    }
+}
