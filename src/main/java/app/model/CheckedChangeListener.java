@@ -1,0 +1,21 @@
+package app.model;
+
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
+
+public final class CheckedChangeListener implements OnCheckedChangeListener {
+    private TransactionCursorAdapter4 adapter;
+    private long id;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Fires on every check change, in either direction; only the id captured at construction
+        // is passed.
+        this.adapter.toggleSelection(this.id);
+    }
+
+    public CheckedChangeListener(TransactionCursorAdapter4 transactionCursorAdapter4, long j) {
+        this.adapter = transactionCursorAdapter4;
+        this.id = j;
+    }
+}
