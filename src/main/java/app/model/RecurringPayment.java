@@ -7,7 +7,8 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 
 /**
- * A payment that repeats: the BillingPlan with the accounts, amount and schedule of the transfer.
+ * A payment that repeats: the BillingPlan (whose amount, accounts and execution dates it uses) with the rest of
+ * the transfer's accounts and schedule.
  */
 public class RecurringPayment extends BillingPlan implements SessionData {
     public static final Parcelable.Creator<RecurringPayment> CREATOR = new Parcelable.Creator<RecurringPayment>() {
@@ -22,10 +23,8 @@ public class RecurringPayment extends BillingPlan implements SessionData {
         }
     };
 
-    public BigDecimal amount;
     public Calendar date;
     public int creditAccountRef;
-    public int debitAccountRef;
     public int creditKey;
     public int debitKey;
     public String frequency;
@@ -36,15 +35,12 @@ public class RecurringPayment extends BillingPlan implements SessionData {
     public Calendar changedStartDate;
     public Calendar changedEndDate;
     public String counterAccountNumber;
-    public String creditAccountNumber;
     public boolean creditorInternal;
     public String creditorName;
     public boolean extraOption;
     public String info;
     public boolean international;
     public int interval;
-    public Calendar latestExecutionDate;
-    public Calendar nextScheduledDate;
     public Calendar scheduledPaymentDate;
     public String origin;
     public String paymentText;
