@@ -23,7 +23,7 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
     }
 
     @Override
-    public final void saveGender(AlarmSetting gender) {
+    public final void saveGender(Gender gender) {
         applicant.gender = gender;
         onBackPressed();
     }

@@ -196,7 +196,8 @@ public final class AutoAdvanceWatcher implements TextWatcher {
 			this.previous = previous;
 		}
 
-		public boolean onKeyEvent(KeyEvent event) {
+		@Override
+		public boolean accept(KeyEvent event) {
 			if (current.length() == 0) {
 				if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
 					if (event.getAction() == KeyEvent.ACTION_DOWN) {

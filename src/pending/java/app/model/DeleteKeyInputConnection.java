@@ -23,7 +23,7 @@ public final class DeleteKeyInputConnection extends InputConnectionWrapper
     {
         if (keyEventFilter != null)
         {
-            keyEventFilter.onKeyEvent(event);
+            keyEventFilter.accept(event);
         }
 
         return super.sendKeyEvent(event);

@@ -53,7 +53,7 @@ public class FooterView extends LinearLayout {
     private void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
             // Apply xml attributes to view.
-            final TypedArray ta = context.obtainStyledAttributes(attrs, ViewAttributes.Styleable.footerView, defStyleAttr, 0);
+            final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FooterView, defStyleAttr, 0);
 
             // -1 means the footerText attribute was absent in XML.
             int footerText = ta.getResourceId(0, -1);

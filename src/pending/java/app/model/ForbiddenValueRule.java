@@ -15,7 +15,7 @@ public final class ForbiddenValueRule extends Validator2 {
     public final boolean validateView(final Object value) {
         String actual = ((EditText) value).getText().toString();
         if (actual != null) {
-            actual = actual.toLowerCase(Locales.getLocale());
+            actual = actual.toLowerCase(LocaleHelper.getLocale());
         }
         return isAllowed(actual);
     }

@@ -77,9 +77,9 @@ public final class GenderFragment extends BaseFragment {
     public interface GenderSelectionListener {
 
         /**
-         * Called with the AlarmSetting that belongs to the button that was clicked.
+         * Called with the gender that belongs to the button that was clicked.
          */
-        void onGenderSelected(AlarmSetting alarmSetting);
+        void onGenderSelected(Gender gender);
 
     }
 

@@ -53,7 +53,7 @@ public class HeaderView2 extends LinearLayout {
     private void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
             // Apply xml attributes to view.
-            final TypedArray ta = context.obtainStyledAttributes(attrs, ViewAttributes.Styleable.headerView, defStyleAttr, 0);
+            final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HeaderView2, defStyleAttr, 0);
 
             // -1 means the headerText attribute was absent in XML.
             int headerText = ta.getResourceId(0, -1);
