@@ -10,6 +10,6 @@ public final class FemaleClickListener implements android.view.View.OnClickListe
     @Override
     public final void onClick(android.view.View view) {
         // Every click selects FEMALE, repeat clicks included.
-        this.fragment.genderHandler.selectGender(Gender.FEMALE);
+        this.fragment.listener.onGenderSelected(Gender.FEMALE);
     }
 }

@@ -10,6 +10,6 @@ public final class MaleClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(android.view.View view) {
         // Every click selects MALE, repeat clicks included.
-        this.fragment.genderHandler.selectGender(Gender.MALE);
+        this.fragment.listener.onGenderSelected(Gender.MALE);
     }
 }

@@ -12,7 +12,7 @@ public final class MinLengthRule extends Validator2 {
     @Override
     public final boolean validateView(final Object row) {
         DescriptionRow row2 = (DescriptionRow) row;
-        String value = row2.getText();
+        String value = row2.getIban();
         if (TextUtils.isEmpty(value)) {
             return false;
         }
