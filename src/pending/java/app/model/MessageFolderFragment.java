@@ -81,9 +81,9 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
             int i = sequenceA + 59;
             sequenceB = i % 128;
             if (i % 2 != 0) {
-                ComponentActivity$3(false);
+                setHasOptionsMenu(false);
             } else {
-                ComponentActivity$3(true);
+                setHasOptionsMenu(true);
             }
         }
         int i2 = sequenceB + 73;
@@ -92,7 +92,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final void restoreFolderFromArguments(Bundle arguments) {
+    public final void readArguments(Bundle arguments) {
         char c;
         try {
             int i = sequenceA + 87;
@@ -218,7 +218,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final void setupToolbar(ToolbarCallbacks callbacks, boolean animated) {
+    public final void loadData(ToolbarCallbacks callbacks, boolean animated) {
         int i2 = sequenceA + 69;
         sequenceB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -233,7 +233,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final List<String> getKey() {
+    public final List<String> getHandledActions() {
         int i = sequenceA + 79;
         sequenceB = i % 128;
         int i1 = i % 2;
@@ -256,7 +256,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final List<String> getKeyList() {
+    public final List<String> getReloadActions() {
         int i = sequenceA + 113;
         sequenceB = i % 128;
         int i1 = i % 2;
@@ -275,11 +275,11 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final Uri getUri() {
+    public final Uri getContentUri() {
         int i = sequenceB + 77;
         sequenceA = i % 128;
         int i1 = i % 2;
-        Uri uri = MessageContract.Folders.buildUri(folderType);
+        Uri uri = UriFactory.Messages.listUri(folderType);
         int i3 = sequenceA + 55;
         sequenceB = i3 % 128;
         boolean z = i3 % 2 != 0;
@@ -290,7 +290,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
 
     @Override
     public final BootstrapMethodError createAdapter() {
-        MessageListAdapter adapter = new MessageListAdapter((BaseActivity) setCheckable());
+        MessageListAdapter adapter = new MessageListAdapter((BottomNavActivity) setCheckable());
         int i = sequenceA + 41;
         sequenceB = i % 128;
         int i1 = i % 2;
@@ -298,7 +298,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final int getSubtitleResId() {
+    public final int getEmptyTextRes() {
         int subtitleResId;
         if (isArchiveVisible()) {
             int i = sequenceB + 63;
@@ -335,7 +335,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final void onCursorLoaded(Cursor cursor) {
+    public final void onDataLoaded(Cursor cursor) {
         int i = sequenceA + 7;
         sequenceB = i % 128;
         int i1 = i % 2;
@@ -345,7 +345,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
                 int i2 = sequenceA + 125;
                 sequenceB = i2 % 128;
                 int i3 = i2 % 2;
-                recyclerView.smoothScrollToPosition(pendingScrollPosition.intValue());
+                listView.smoothScrollToPosition(pendingScrollPosition.intValue());
                 pendingScrollPosition = null;
             }
         }
@@ -357,7 +357,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
         sequenceA = i % 128;
         int i1 = i % 2;
         int position = cursorItem.cursor.getPosition();
-        actionListener.onItemSelected(position, setCompoundDrawables(), folderType);
+        actionListener.onItemSelected(position, isHasMoreData(), folderType);
         int i3 = sequenceB + 33;
         sequenceA = i3 % 128;
         int i4 = i3 % 2;
@@ -367,10 +367,10 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
         int i = sequenceA + 87;
         sequenceB = i % 128;
         if (i % 2 != 0) {
-            recyclerView.smoothScrollToPosition(position);
+            listView.smoothScrollToPosition(position);
             int length = ((Object[]) null).length;
         } else {
-            recyclerView.smoothScrollToPosition(position);
+            listView.smoothScrollToPosition(position);
         }
         int i2 = sequenceA + 107;
         sequenceB = i2 % 128;
@@ -404,7 +404,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final boolean matchesIntent(Intent intent) {
+    public final boolean acceptsIntent(Intent intent) {
         int i;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int i2 = 10590 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
@@ -433,7 +433,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final int getStyleResId() {
+    public final int getNoMoreItemsMessage() {
         int i;
         if (!isInboxFolder()) {
             i = 2131887871;
