@@ -11,15 +11,14 @@ import android.view.ViewConfiguration;
 
 import nl.snsbank.snsbankieren.R;
 import app.model.Activity;
-import app.model.ValueCallback;
 import app.model.WebSettings;
 
-public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouselFragment.Application {
+public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouselFragment.Host {
     private static int counterB = 0;
     private static int counterA = 1;
     // Mixed into every character when decoding the obfuscated extra keys.
     private static long KEY = -841473551917707313L;
-    private WelcomeCarouselFragment.StateListAnimator mode;
+    private WelcomeCarouselFragment.State mode;
     private boolean welcomeFlow;
 
     @Override
@@ -190,10 +189,10 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
 
     @Override
     public void onBackPressed() {
-        if (this.mode != WelcomeCarouselFragment.StateListAnimator.UPDATE) {
+        if (this.mode != WelcomeCarouselFragment.State.UPDATE) {
             int i = counterB + 45;
             counterA = i % 128;
-            if (this.mode != WelcomeCarouselFragment.StateListAnimator.WELCOME) {
+            if (this.mode != WelcomeCarouselFragment.State.WELCOME) {
                 int i2 = counterB + 11;
                 counterA = i2 % 128;
                 super.onBackPressed();
@@ -210,12 +209,12 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
     }
 
     @Override
-    public final void setGroupDividerEnabled() {
-        requestAppData(appData -> {
+    public final void onCarouselFinished() {
+        runWithEvent(appData -> {
             int i2 = counterA + 3;
             counterB = i2 % 128;
-            ChatSettings read = appData.getChatSettings();
-            if (this.mode == WelcomeCarouselFragment.StateListAnimator.WELCOME) {
+            ChatSettings read = appData.getSettings();
+            if (this.mode == WelcomeCarouselFragment.State.WELCOME) {
                 LocaleContextWrapper localeContext = read.delegate;
                 String value = read.getAlias(false);
                 try {
@@ -231,7 +230,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
                     }
                     throw sneakyThrow(e);
                 }
-            } else if (this.mode == WelcomeCarouselFragment.StateListAnimator.UPDATE) {
+            } else if (this.mode == WelcomeCarouselFragment.State.UPDATE) {
                 LocaleContextWrapper localeContext = read.delegate;
                 String value = read.getAlias(false);
                 int integer = (read.context = LocaleContextWrapper.wrap(read.context)).getResources()
@@ -290,14 +289,14 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
     // Decodes an obfuscated string and stores it in result[0].
     private static void decode(int key, char[] encoded, Object[] result) {
         String decoded;
-        synchronized (ValueCallback.write) {
-            ValueCallback.read = key;
+        synchronized (XorDecodeState.lock) {
+            XorDecodeState.key = key;
             char[] chars = new char[encoded.length];
-            ValueCallback.RemoteActionCompatParcelizer = 0;
-            while (ValueCallback.RemoteActionCompatParcelizer < encoded.length) {
-                chars[ValueCallback.RemoteActionCompatParcelizer] = (char) (int) (encoded[ValueCallback.RemoteActionCompatParcelizer]
-                        ^ ValueCallback.RemoteActionCompatParcelizer * ValueCallback.read ^ KEY);
-                ValueCallback.RemoteActionCompatParcelizer++;
+            XorDecodeState.index = 0;
+            while (XorDecodeState.index < encoded.length) {
+                chars[XorDecodeState.index] = (char) (int) (encoded[XorDecodeState.index]
+                        ^ XorDecodeState.index * XorDecodeState.key ^ KEY);
+                XorDecodeState.index++;
             }
             decoded = new String(chars);
         }
