@@ -80,7 +80,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
         int modeKey = getResources().getString(R.string.app_flavor).substring(0, 6).length() + 52661;
         Object[] modeResult = new Object[1];
         decode(modeKey, new char[]{}, modeResult);
-        this.mode = Activity.read(intent, ((String) modeResult[0]).intern());
+        this.mode = (WelcomeCarouselFragment.State) intent.getSerializableExtra(((String) modeResult[0]).intern());
         Intent intent2 = getIntent();
         int flowKey = getResources().getString(R.string.AU2205_ideal).substring(50, 51).codePointAt(0) + 23172;
         Object[] flowResult = new Object[1];
@@ -98,7 +98,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
     private void resolveProfile() {
         int i = counterB + 87;
         counterA = i % 128;
-        showProfile((ProfileRecord2) WelcomeCarouselFragment.read(this.mode));
+        replaceFragment(WelcomeCarouselFragment.forState(this.mode));
         int i2 = counterA + 119;
         counterB = i2 % 128;
     }
