@@ -265,7 +265,7 @@ public class ScanActivity extends BottomNavActivity
                     metadata.filledFields.add(PersonalDataField.NAME);
                 }
             }
-            Calendar birthDate = FormUtils.parseDate(documentParcel.getBirthday());
+            Calendar birthDate = FormatUtils.parseDate(documentParcel.getBirthday());
             String birthDateString = "";
             if (birthDate != null) {
                 DateFormat df = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),

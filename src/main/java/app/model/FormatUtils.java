@@ -78,6 +78,11 @@ public final class FormatUtils {
         return result;
     }
 
+    /** The document number as read from the MRZ, without its fillers ('<'). */
+    public static String normalize(String documentNumber) {
+        return documentNumber.replace("<", "");
+    }
+
     /** Splits the text into chunks of two characters; the last chunk may be shorter. */
     private static List<String> splitPairs(String timestamp) {
         List<String> parts = new ArrayList<>();
@@ -153,8 +158,8 @@ public final class FormatUtils {
             if (applicantsAsText.length() > 0) {
                 applicantsAsText.append(", ");
             }
-            applicantsAsText.append(DutchTextFormatter.formatName(a.lastName, a.lastNamePrefix, a.firstName, a.initials, a.gender,
-                    a.role));
+            applicantsAsText.append(DutchTextFormatter.formatName(a.initials, a.namePrefix, a.lastName, a.partnerNamePrefix,
+                    a.partnerLastName, a.surnameFormat));
         }
         return applicantsAsText.toString();
     }

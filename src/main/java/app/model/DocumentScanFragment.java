@@ -96,11 +96,11 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
         if (documentType2 == DocumentType2.PASSPORT) {
             instructionTextView.setText("Houd de camera stil, zorg dat het volledige ID-bewijs binnen de rode lijnen valt en de code onderin goed leesbaar is. De scan start automatisch.");
             instructionImageView.setImageResource(2131231364);
-            FormUtils.setupScanArea(1.4204545454545454, documentAreaLinearLayout, 28, this.mrzArea, this.screenWidth, this.screenHeight);
+            FormatUtils.applyLayout(1.4204545454545454, documentAreaLinearLayout, 28, this.mrzArea, this.screenWidth, this.screenHeight);
         } else if (documentType2 == DocumentType2.IDCARD_BACK) {
             instructionTextView.setText("Houd de camera stil, zorg dat het volledige ID-bewijs binnen de rode lijnen valt en de code onderin goed leesbaar is. De scan start automatisch.");
             instructionImageView.setImageResource(2131231301);
-            FormUtils.setupScanArea(1.585772508336421, documentAreaLinearLayout, 38, this.mrzArea, this.screenWidth, this.screenHeight);
+            FormatUtils.applyLayout(1.585772508336421, documentAreaLinearLayout, 38, this.mrzArea, this.screenWidth, this.screenHeight);
         }
     }
 
@@ -177,13 +177,13 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
         validators.add(dateValidator);
         // When validate returns true, scanning stops and a dialog is shown. The host callback is
         // not called in this branch.
-        if (ScanSession.validate(validators, FormUtils.normalize(documentParcel.getDocumentNumber()))) {
+        if (ScanSession.validate(validators, FormatUtils.normalize(documentParcel.getDocumentNumber()))) {
             stopScan();
-            FormUtils.normalize(documentParcel.getDocumentNumber());
+            FormatUtils.normalize(documentParcel.getDocumentNumber());
             CancelButtonListener cancelButtonListener = new CancelButtonListener(this);
             HostActivity context = getHostActivity();
             DialogHelper.DialogBuilder dialogHolder = DialogHelper.create(context, getString(2131887147),
-                    getString(2131887146, new Object[]{FormUtils.normalize(documentParcel.getDocumentNumber())}), true);
+                    getString(2131887146, new Object[]{FormatUtils.normalize(documentParcel.getDocumentNumber())}), true);
             if (dialogHolder.builder != null) {
                 dialogHolder.builder.setPositiveButton(2131887726, cancelButtonListener);
             } else {

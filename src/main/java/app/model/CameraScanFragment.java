@@ -102,11 +102,11 @@ public final class CameraScanFragment extends BaseFragment {
 		// scanType, uses the second pair.
 		if(scanType == DocumentType2.PASSPORT_PHOTO) {
 
-			FormUtils.fitDocumentArea(1.4204545454545454, documentView, 28, null, screenWidth, screenHeight);
+			FormatUtils.applyLayout(1.4204545454545454, documentView, 28, null, screenWidth, screenHeight);
 		}
 		else  {
 
-			FormUtils.fitDocumentArea(1.585772508336421, documentView, 38, null, screenWidth, screenHeight);
+			FormatUtils.applyLayout(1.585772508336421, documentView, 38, null, screenWidth, screenHeight);
 		}
 		// Only ID-card front and both license sides also open an info dialog. Passport and ID-card
 		// back just set text and image, and any other type keeps the layout's defaults.
