@@ -41,6 +41,10 @@ public final class DateUtils {
         return calendar;
     }
 
+    public static Calendar copy(Calendar calendar) {
+        return calendar != null ? (Calendar) calendar.clone() : null;
+    }
+
     /**
      * Fields are read in each calendar's own zone, so the same instant held in two zones can land
      * on different days.

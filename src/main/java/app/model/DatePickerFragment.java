@@ -49,12 +49,10 @@ public final class DatePickerFragment extends BaseFragment implements DatePicker
         return datePickerFragment;
     }
 
-    @Override
     public int getDialogWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    @Override
     public int getDialogHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
@@ -221,7 +219,7 @@ public final class DatePickerFragment extends BaseFragment implements DatePicker
      * resource goes on whichever one is present.
      */
     private void showAlert(String title, String message) {
-        BaseActivity activity = getContext();
+        BaseActivity activity = (BaseActivity) getContext();
         DialogHelper.DialogBuilder alert = DialogHelper.create(activity, title, message, false);
         AlertDialog.Builder builder = alert.builder;
         if (builder != null) {

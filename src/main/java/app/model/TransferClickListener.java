@@ -19,6 +19,6 @@ public final class TransferClickListener implements android.view.View.OnClickLis
     public final void onClick(android.view.View v) {
         // The adapter's listener is read at click time, so a listener set after construction still
         // receives the captured positions and names.
-        this.adapter.listener.onTransfer(this.fromPosition, this.toPosition, this.sourceName, this.targetName);
+        this.adapter.listener.onDeleteClick(this.fromPosition, this.toPosition, this.sourceName, this.targetName);
     }
 }
