@@ -222,7 +222,7 @@ public abstract class BasePaymentScreen<E extends SessionData> extends BaseFragm
         int next = flowCounter + 37;
         flowState = next % 128;
         int parity = next % 2;
-        data.setAccountRef(c.cursor.getInt(c.cursor.getColumnIndex("accountRef")));
+        data.setAccountKey(c.cursor.getInt(c.cursor.getColumnIndex("accountRef")));
         data.setProductName(c.cursor.getString(c.cursor.getColumnIndex("productName")));
         data.setAccountNumber(c.cursor.getString(c.cursor.getColumnIndex("accountNumber")));
         int exit = flowCounter + 47;
@@ -478,7 +478,7 @@ public abstract class BasePaymentScreen<E extends SessionData> extends BaseFragm
         final Uri dataUri = ProviderContract2.AddressBook.getContentUri();
         final String[] allInfoProject = ProviderContract2.AddressBook.projection;
 
-        final String[] par = DutchTextFormatter.splitAccountNumber(data.getReceiverAccount());
+        final String[] par = DutchTextFormatter.splitAccountNumber(data.getToAccountNumber());
         final String[] addressArgs = new String[] {
                 par[3],
                 par[0],

@@ -121,7 +121,7 @@ public final class GroupHeaderAdapter extends CursorRowAdapter {
             rowActive = false;
         }
         // Non-active rows get the inactive amount style.
-        AmountStyle.setInactive(context, holder.amount,  !rowActive);
+        ViewAlpha.applyTextAlpha(context, holder.amount,  !rowActive);
         return view;
     }
 
