@@ -77,8 +77,8 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
     @Override
     public final void onResume() {
         super.onResume();
-        if (!showsOwnActionBar()) {
-            this.setActionBarTitle(2131886589);
+        if (!isShownInDialog()) {
+            this.setTitle(2131886589);
             // The fragment's own action bar is hidden in favour of the activity's title
             View actionBar = this.getView().findViewById(R.id.fragment_actionBar_linearLayout);
             if (actionBar != null) {
@@ -112,7 +112,7 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
         boolean isEmptyOrZero = isEmpty || people.equals("0");
         // Rejecting "0" here stops amountPerPerson from dividing by zero. The digit-only pattern
         // lets Integer.valueOf parse the text.
-        boolean isValid = this.amountInput.isValid() && !isEmptyOrZero && people.matches("^[0-9]+$");
+        boolean isValid = this.amountInput.hasPositiveAmount() && !isEmptyOrZero && people.matches("^[0-9]+$");
         if (isValid) {
             String currency = this.getString(2131886588);
             String formattedAmount = DutchTextFormatter.formatAmount(this.amountPerPerson(), true, true);

@@ -73,11 +73,11 @@ public class PaymentResultFragment extends BaseFragment {
             return;
         }
 
-        ErrorMessages errorMessages = requireHost().getShortcut();
+        DynamicHelpStore errorMessages = getSession().getShortcut();
         messageResId = 2131886204;
         // Only element [1] of the messages for this code is shown; getShortcutKey lets subclasses
         // choose the message set.
-        instructionDialogView.setText(errorMessages.getMessages(errorCode, getShortcutKey())[1]);
+        instructionDialogView.setText(errorMessages.getErrorMessages(errorCode, getShortcutKey())[1]);
         imageView.setImageResource(getImageResId());
         button.setText(getButtonTextResId());
         button.setOnClickListener(v -> listener.onSecondAction());
@@ -94,7 +94,7 @@ public class PaymentResultFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        showMessage(messageResId);
+        setScreenTitle(messageResId);
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class ResultClickListener implements OnClickListener {
    @Override
    public final void onClick(View view) {
       PaymentRequestCalculatorFragment fragment = this.calculator;
-      PaymentRequestCalculatorFragment.ResultListener listener = fragment.listener;
+      PaymentRequestCalculatorFragment.Listener listener = fragment.listener;
       // With no listener attached the click does nothing, and getResult is called only when there
       // is a listener to receive it.
       if (listener != null) {
-         listener.onResult(fragment.getResult());
+         listener.onAmountCalculated(fragment.amountPerPerson());
       }
 
    }
