@@ -12,6 +12,6 @@ public final class AuHolder {
     public interface Listener {
         void reset();
 
-        void onItemResult(List items, List flags, BaseJsonEntity result);
+        void onItemResult(List items, boolean flags, BaseJsonEntity result);
     }
 }
