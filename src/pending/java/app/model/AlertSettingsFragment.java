@@ -35,7 +35,7 @@ public final class AlertSettingsFragment extends BaseFragment {
     public final void onCreate() {
         super.onCreate();
         setTitleRes(R.string.settings_alerts_label);
-        ChatSettings chatSettings = getSettingsHost().getChatSettings();
+        ChatSettings chatSettings = getToolbarCallbacks().getSettings();
         settingRow.setOnCheckedChangeListener(new AlertCheckedChangeListener(chatSettings, (byte) 0));
         boolean isAlertEnabled = chatSettings.isAlertEnabled();
         settingRow.setChecked(isAlertEnabled);
@@ -92,7 +92,7 @@ public final class AlertSettingsFragment extends BaseFragment {
                         throw e;
                     }
                     if (isChecked) {
-                        this.outerFragment.getSettingsHost().refreshUi();
+                        this.outerFragment.getToolbarCallbacks().refresh();
                         return;
                     }
                 } else {
@@ -118,7 +118,7 @@ public final class AlertSettingsFragment extends BaseFragment {
                         throw e;
                     }
                     if (checkedMarker == 90) {
-                        this.outerFragment.getSettingsHost().refreshUi();
+                        this.outerFragment.getToolbarCallbacks().refresh();
                         return;
                     }
                 }

@@ -60,7 +60,7 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
         try {
             super.onResume();
             setToolbarTitle(2131886873);
-            AccountData accountData = getSettingsHost().getAccountData();
+            AccountData accountData = getToolbarCallbacks().getAccountData();
             boolean isEnabled = accountData.isEnabled();
             accountData.keyData = AccountKey.wrap(accountData.keyData);
             AccountKey accountKey = accountData.accountKey;

@@ -28,8 +28,8 @@ public final class SettingsFragment3 extends BaseFragment implements OnViewReady
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ChatSettings chatSettings = getSettingsHost().getChatSettings();
-        DynamicFeatureManager dynamicFeatures = getSettingsHost().getDynamicFeatures();
+        ChatSettings chatSettings = getToolbarCallbacks().getSettings();
+        DynamicFeatureManager dynamicFeatures = getToolbarCallbacks().getTransitioning();
         boolean alertsAlreadySet = chatSettings.alertsConfigured && !chatSettings.alertsBlocked;
 
         setupToolbar();
