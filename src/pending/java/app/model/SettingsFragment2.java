@@ -59,7 +59,7 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
     public final void onResume() {
         try {
             super.onResume();
-            setToolbarTitle(2131886873);
+            setToolbarTitle(getString(2131886873));
             AccountData accountData = getToolbarCallbacks().getAccountData();
             boolean isEnabled = accountData.isEnabled();
             accountData.keyData = AccountKey.wrap(accountData.keyData);
@@ -130,7 +130,7 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
                 }
                 throw e;
             }
-            ViewAnimations.animateVisibility(this.badgeOnOffRow, enabled);
+            ViewAnimations.animate(this.badgeOnOffRow, enabled);
             char[] encoded = {};
             int length = TextUtils.indexOf("", '0', 0, 0) + 36;
             int offset = Color.argb(0, 0, 0, 0) + 259;
@@ -300,28 +300,28 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
     private static void decodeString(boolean reverse, char[] encoded, int length, int offset, int rotation,
             java.lang.Object[] out) {
         java.lang.String decoded;
-        synchronized (WebChromeClient.read) {
+        synchronized (CharDecoderState.lock) {
             char[] chars = new char[length];
-            WebChromeClient.IconCompatParcelizer = 0;
-            while (WebChromeClient.IconCompatParcelizer < length) {
-                WebChromeClient.RemoteActionCompatParcelizer = encoded[WebChromeClient.IconCompatParcelizer];
-                chars[WebChromeClient.IconCompatParcelizer] = (char) (WebChromeClient.RemoteActionCompatParcelizer + offset);
-                chars[WebChromeClient.IconCompatParcelizer] -= charShift;
-                WebChromeClient.IconCompatParcelizer++;
+            CharDecoderState.index = 0;
+            while (CharDecoderState.index < length) {
+                CharDecoderState.current = encoded[CharDecoderState.index];
+                chars[CharDecoderState.index] = (char) (CharDecoderState.current + offset);
+                chars[CharDecoderState.index] -= charShift;
+                CharDecoderState.index++;
             }
             if (rotation > 0) {
-                WebChromeClient.write = rotation;
+                CharDecoderState.rotation = rotation;
                 char[] copy = new char[length];
                 java.lang.System.arraycopy(chars, 0, copy, 0, length);
-                java.lang.System.arraycopy(copy, 0, chars, length - WebChromeClient.write, WebChromeClient.write);
-                java.lang.System.arraycopy(copy, WebChromeClient.write, chars, 0, length - WebChromeClient.write);
+                java.lang.System.arraycopy(copy, 0, chars, length - CharDecoderState.rotation, CharDecoderState.rotation);
+                java.lang.System.arraycopy(copy, CharDecoderState.rotation, chars, 0, length - CharDecoderState.rotation);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                WebChromeClient.IconCompatParcelizer = 0;
-                while (WebChromeClient.IconCompatParcelizer < length) {
-                    reversed[WebChromeClient.IconCompatParcelizer] = chars[length - WebChromeClient.IconCompatParcelizer - 1];
-                    WebChromeClient.IconCompatParcelizer++;
+                CharDecoderState.index = 0;
+                while (CharDecoderState.index < length) {
+                    reversed[CharDecoderState.index] = chars[length - CharDecoderState.index - 1];
+                    CharDecoderState.index++;
                 }
                 chars = reversed;
             }
@@ -331,7 +331,7 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
     }
 
     @Override
-    public final int getOverviewId() {
+    public final int getRequestCode() {
         int i = stateMirror + 125;
         stateCounter = i % 128;
         int i2 = i % 2;

@@ -28,7 +28,7 @@ public final class SettingsOverviewFragment extends BaseFragment implements OnVi
     }
 
     @Override
-    public final int getOverviewViewId() {
+    public final int getRequestCode() {
         return R.id.fragment_settings_overview_terms;
     }
 
@@ -45,14 +45,14 @@ public final class SettingsOverviewFragment extends BaseFragment implements OnVi
         super.onViewCreated(view, savedInstanceState);
         // Each flag picks one row of a pair. True shows the in-app page row and hides the web row,
         // false the reverse (0 is VISIBLE, 8 is GONE).
-        boolean termsRowVisible = this.getArgumentsOrEmpty().getBoolean(2131034160);
+        boolean termsRowVisible = this.getResources().getBoolean(2131034160);
         View termsRow = (SettingRowView)view.findViewById(R.id.fragment_settings_terms_conditions_page);
         termsRow.setVisibility(termsRowVisible ? 0 : 8);
         // Only the page rows and the about row get click listeners in this method; the web rows
         // get none.
         termsRow.setOnClickListener((OnClickListener)(new ActionClickListener3(this)));
         ((SettingRowView)view.findViewById(R.id.fragment_settings_terms_conditions_web)).setVisibility(termsRowVisible ? 8 : 0);
-        boolean privacyRowVisible = this.getArgumentsOrEmpty().getBoolean(2131034159);
+        boolean privacyRowVisible = this.getResources().getBoolean(2131034159);
         View privacyRow = (SettingRowView)view.findViewById(R.id.fragment_settings_privacy_page);
         privacyRow.setVisibility(privacyRowVisible ? 0 : 8);
         privacyRow.setOnClickListener((OnClickListener)(new AccountRefreshClickListener(this)));
@@ -65,7 +65,7 @@ public final class SettingsOverviewFragment extends BaseFragment implements OnVi
         super.onResume();
         // The title is set again on every resume, with a different resource than getTitleRes
         // returns.
-        this.setToolbarTitle(2131887300);
+        this.setToolbarTitle(this.getString(2131887300));
     }
 
     public interface OverviewListener {
