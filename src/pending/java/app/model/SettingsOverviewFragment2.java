@@ -34,32 +34,32 @@ public final class SettingsOverviewFragment2 extends BaseFragment {
 
         setHasOptionsMenu(true);
 
-        getAppComponent().getSettings();
+        getToolbarCallbacks().getSettings();
         // The contact row is shown only when this resource boolean is true.
-        boolean contactInfoHidden = !getResourcesSafe().getBoolean(2131034156);
+        boolean contactInfoHidden = !getResources().getBoolean(2131034156);
 
         SettingRowView webContainerRow = view.findViewById(R.id.fragment_settings_overview_mobile_app);
         webContainerRow.setOnClickListener(new ClickUniformHandler(this));
 
         SettingRowView paymentsRow = view.findViewById(R.id.fragment_settings_overview_mobile_payments);
-        ChatSettings paymentsSettings = getAppComponent().getSettings();
-        paymentsSettings.context = ContextWrapperUtil.wrap(paymentsSettings.context);
-        paymentsSettings.context = ContextWrapperUtil.wrap(paymentsSettings.context);
+        ChatSettings paymentsSettings = getToolbarCallbacks().getSettings();
+        paymentsSettings.context = LocaleContextWrapper.wrap(paymentsSettings.context);
+        paymentsSettings.context = LocaleContextWrapper.wrap(paymentsSettings.context);
         boolean paymentsSupported = paymentsSettings.context.getResources().getBoolean(2131034158);
         // Both the resource flag and the settings flag must be true for the row to show.
         paymentsRow.setVisibility(paymentsSupported && paymentsSettings.paymentsEnabled ? View.VISIBLE : View.GONE);
         paymentsRow.setOnClickListener(new ClickTintModeHandler(this));
 
         SettingRowView row7 = view.findViewById(R.id.fragment_settings_overview_accounts);
-        ChatSettings accountsSettings = getAppComponent().getSettings();
+        ChatSettings accountsSettings = getToolbarCallbacks().getSettings();
         // Hidden only when the overview rows are enabled and the feedback chat is not; every other
         // combination shows the row.
         row7.setVisibility(accountsSettings.overviewRowsEnabled && !accountsSettings.feedbackChatEnabled ? View.GONE : View.VISIBLE);
         row7.setOnClickListener(new ClickWindowCallbackHandler(this));
 
         SettingRowView row2 = view.findViewById(R.id.fragment_settings_overview_debit_cards);
-        ChatSettings debitCardSettings = getAppComponent().getSettings();
-        debitCardSettings.context = ContextWrapperUtil.wrap(debitCardSettings.context);
+        ChatSettings debitCardSettings = getToolbarCallbacks().getSettings();
+        debitCardSettings.context = LocaleContextWrapper.wrap(debitCardSettings.context);
         row2.setVisibility(debitCardSettings.debitCardEnabled ? View.VISIBLE : View.GONE);
         row2.setOnClickListener(new ClickBackgroundHandler(this));
 
@@ -67,10 +67,10 @@ public final class SettingsOverviewFragment2 extends BaseFragment {
         row3.setOnClickListener(new ClickOverflowHandler(this));
 
         SettingRowView pinNavigationOrRow = view.findViewById(R.id.fragment_settings_overview_insight);
-        ChatSettings insightSettings = getAppComponent().getSettings();
+        ChatSettings insightSettings = getToolbarCallbacks().getSettings();
         boolean pinEnabled = insightSettings.isPinNavigationEnabled();
         boolean fingerprintEnabled = insightSettings.isFingerprintEnabled();
-        insightSettings.context = ContextWrapperUtil.wrap(insightSettings.context);
+        insightSettings.context = LocaleContextWrapper.wrap(insightSettings.context);
         boolean biometricsEnabled = insightSettings.biometricsEnabled;
 
         // With exactly one option enabled, the row opens that option directly
@@ -109,14 +109,14 @@ public final class SettingsOverviewFragment2 extends BaseFragment {
         pinNavigationOrRow.setVisibility(countEnabledSections() > 0 ? View.VISIBLE : View.GONE);
 
         SettingRowView messagesRow = view.findViewById(R.id.fragment_settings_overview_messages);
-        ChatSettings messagesSettings = getAppComponent().getSettings();
-        FeatureToggles features = getAppComponent().getFeatures();
+        ChatSettings messagesSettings = getToolbarCallbacks().getSettings();
+        DynamicFeatureManager features = getToolbarCallbacks().getTransitioning();
 
         boolean rowsEnabled = messagesSettings.overviewRowsEnabled
                 && !messagesSettings.feedbackChatEnabled;
-        getResourcesSafe();
+        getResources();
         boolean settingsRowsHidden = !rowsEnabled;
-        boolean messageCenterEnabled = features.isEnabled(ItemStatus.BERICHTENCENTRUM);
+        boolean messageCenterEnabled = features.isFeatureEnabled(AppFeature.BERICHTENCENTRUM);
 
         if (settingsRowsHidden == false) {
             messagesRow.setMainText(2131886544);
@@ -149,13 +149,13 @@ public final class SettingsOverviewFragment2 extends BaseFragment {
      * Returns 0 to 3: one for each of PIN navigation, fingerprint and biometrics that is enabled.
      */
     private int countEnabledSections() {
-        ChatSettings settings = getAppComponent().getSettings();
+        ChatSettings settings = getToolbarCallbacks().getSettings();
         int cnt = settings.isPinNavigationEnabled() ? 1 : 0;
         if (settings.isFingerprintEnabled()) {
             cnt++;
         }
 
-        settings.context = ContextWrapperUtil.wrap(settings.context);
+        settings.context = LocaleContextWrapper.wrap(settings.context);
         return settings.biometricsEnabled ? cnt + 1 : cnt;
     }
 
