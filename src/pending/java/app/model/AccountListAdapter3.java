@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.loader.content.Loader;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.database.Cursor;
@@ -31,7 +33,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final void onLoadResult(DataLoader type, Object result) {
+    public final void onLoadResult(Loader type, Object result) {
         int i = branchCounter + 55;
         branchState = i % 128;
         int i1 = i % 2 == 0 ? 62 : 8;
@@ -498,7 +500,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final void onCursorLoaded(DataLoader<Cursor> type, Cursor cursor) {
+    public final void onCursorLoaded(Loader<Cursor> type, Cursor cursor) {
         super.onCursorLoaded(type, cursor);
         if ((type.id == accountsLoaderId ? 6 : 76) != 76) {
             int i = branchState + 39;

@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.loader.content.Loader;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -174,7 +176,7 @@ public abstract class CountryPickerFragment extends BaseListFragment {
    }
 
    @Override
-   public final DataLoader<Cursor> onCreateLoader(int id, Bundle args) {
+   public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
       int step = seed + 27;
       state = step % 128;
       int parity = step % 2;
@@ -198,7 +200,7 @@ public abstract class CountryPickerFragment extends BaseListFragment {
    }
 
    @Override
-   public final void onLoadFinished(DataLoader loader, Object data) {
+   public final void onLoadFinished(Loader loader, Object data) {
       int step = seed + 97;
       state = step % 128;
       int parity = step % 2;
@@ -209,7 +211,7 @@ public abstract class CountryPickerFragment extends BaseListFragment {
    }
 
    @Override
-   public final void showCountries(DataLoader<Cursor> loader, Cursor cursor) {
+   public final void showCountries(Loader<Cursor> loader, Cursor cursor) {
       int step = seed + 109;
       state = step % 128;
       if (step % 2 != 0) {

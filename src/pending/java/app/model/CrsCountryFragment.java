@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.loader.content.Loader;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -68,7 +70,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
     }
 
     @Override
-    public final void onLoadFinished(DataLoader loader, Object data) {
+    public final void onLoadFinished(Loader loader, Object data) {
         onCountriesLoaded((Cursor) data);
     }
 
@@ -625,7 +627,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
     }
 
     @Override
-    public final DataLoader<Cursor> onCreateLoader(int id, Bundle args) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         String[] excludedCountries = args.getStringArray("COUNTRY_FILTER");
 
         return new CountryCursorLoader(getHostActivity(), CountryContract.Countries.getContentUri(), null, "countryName", excludedCountries, null);
@@ -776,7 +778,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
     }
 
     @Override
-    public final void onLoaderReset(DataLoader loader) {
+    public final void onLoaderReset(Loader loader) {
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.model;
 
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
+
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -29,7 +32,7 @@ import nl.snsbank.snsbankieren.R;
  * Confirmation screen for a payment. It shows the outcome state, a payment summary and an optional
  * e-mail field, and reports the user's choice to the host activity through ConfirmCallback.
  */
-public final class IdealConfirmationFragment extends FormButtonFragment<ValidatedField<? extends View>> implements LoaderRegistry.Callbacks {
+public final class IdealConfirmationFragment extends FormButtonFragment<ValidatedField<? extends View>> implements LoaderManager.LoaderCallbacks {
 
     // Masks applied by decodeString.
     private static int cipherMaskInt;
@@ -47,7 +50,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
     private SettingRowView settingRow;
 
     @Override
-    public final void onLoadFinished(DataLoader loader, Object data) {
+    public final void onLoadFinished(Loader loader, Object data) {
         int i = oddCounter + 59;
         evenCounter = i % 128;
         int i2 = i % 2 != 0 ? 0 : 1;
@@ -501,7 +504,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
     }
 
     @Override
-    public final DataLoader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         // Queries every address with no selection or sort order; bindAddress uses only the first
         // row.
         CursorQueryLoader cursorLoader = new CursorQueryLoader(getActivity(), ProviderContract2.Addresses.contentUri(), null, null, null, null);
@@ -590,7 +593,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
     }
 
     @Override
-    public final void onLoaderReset(DataLoader loader) {
+    public final void onLoaderReset(Loader loader) {
         int i = evenCounter + 3;
         oddCounter = i % 128;
         if (i % 2 == 0) {
@@ -637,7 +640,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         public final void onReceive(Context context, Intent intent) {
             // Restarts loader 0 with this fragment as callbacks, so onLoadFinished binds the first
             // stored address into the e-mail field again.
-            IdealConfirmationFragment.this.getLoaderRegistry().restartLoader(0, null, IdealConfirmationFragment.this);
+            IdealConfirmationFragment.this.getLoaderManager().restartLoader(0, null, IdealConfirmationFragment.this);
         }
     }
 

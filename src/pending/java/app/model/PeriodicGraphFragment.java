@@ -1,5 +1,10 @@
 package app.model;
 
+import androidx.loader.content.CursorLoader;
+
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +33,7 @@ import java.util.ArrayList;
 import nl.snsbank.snsbankieren.R;
 
 public final class PeriodicGraphFragment extends BaseFragment
-        implements LoaderRegistry.Callbacks,
+        implements LoaderManager.LoaderCallbacks,
         ChartView.SelectionListener,
         ChartView.LabelSource {
 
@@ -108,7 +113,7 @@ public final class PeriodicGraphFragment extends BaseFragment
     }
 
     @Override
-    public final void onLoadFinished(DataLoader loader, Object data) {
+    public final void onLoadFinished(Loader loader, Object data) {
         flowCounter = (flowState + 69) % 128;
         bindData(loader, (Cursor) data);
         int step = flowState + 61;
@@ -278,8 +283,8 @@ public final class PeriodicGraphFragment extends BaseFragment
     @Override
     public final void onResume() {
         flowCounter = (flowState + 19) % 128;
-        getLoaderRegistry().destroyLoader(this.categoryLoaderId);
-        getLoaderRegistry().destroyLoader(this.subcategoryLoaderId);
+        getLoaderManager().destroyLoader(this.categoryLoaderId);
+        getLoaderManager().destroyLoader(this.subcategoryLoaderId);
         super.onResume();
         flowState = (flowCounter + 121) % 128;
     }
@@ -463,7 +468,7 @@ public final class PeriodicGraphFragment extends BaseFragment
     }
 
     @Override
-    public final DataLoader<Cursor> onCreateLoader(int id, Bundle args) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         int step = flowCounter + 35;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -471,18 +476,18 @@ public final class PeriodicGraphFragment extends BaseFragment
         }
         if (id == this.categoryLoaderId) {
             Uri uri = ProviderContract2.Graph.categoryUri(this.accountRef, this.categoryRef);
-            return new UriCursorLoader(getHostContext(), uri, null, null, null, null);
+            return new CursorLoader(getHostContext(), uri, null, null, null, null);
         }
         if (id == this.subcategoryLoaderId) {
             Uri uri = ProviderContract2.Graph.subcategoryUri(this.accountRef, this.categoryRef, this.subcategoryRef);
-            return new UriCursorLoader(getHostContext(), uri, null, null, null, null);
+            return new CursorLoader(getHostContext(), uri, null, null, null, null);
         }
         flowState = (flowCounter + 69) % 128;
         return null;
     }
 
-    private void bindData(DataLoader<Cursor> loader, Cursor data) {
-        int loaderId = loader.id;
+    private void bindData(Loader<Cursor> loader, Cursor data) {
+        int loaderId = loader.getId();
         boolean isTablet = AppState.isTablet();
         ChartView chartView = (ChartView) getView().findViewById(R.id.fragment_periodic_financial_graph_view);
         if (isTablet) {
@@ -580,7 +585,7 @@ public final class PeriodicGraphFragment extends BaseFragment
 
     // Returns the lowest loader id that is not in use yet, starting at 1.
     static int firstFreeLoaderId(PeriodicGraphFragment fragment) {
-        LoaderRegistry registry = fragment.getLoaderRegistry();
+        LoaderManager registry = fragment.getLoaderManager();
         flowCounter = (flowState + 65) % 128;
         int count = 1;
         while (registry.getLoader(count) != null) {
@@ -592,7 +597,7 @@ public final class PeriodicGraphFragment extends BaseFragment
 
     // Returns the lowest loader id that is not in use yet, starting at 1.
     static int nextFreeLoaderId(PeriodicGraphFragment fragment) {
-        LoaderRegistry registry = fragment.getLoaderRegistry();
+        LoaderManager registry = fragment.getLoaderManager();
         flowCounter = (flowState + 105) % 128;
         int count = 1;
         while (registry.getLoader(count) != null) {
@@ -623,7 +628,7 @@ public final class PeriodicGraphFragment extends BaseFragment
     }
 
     @Override
-    public final void onRangeDone(DataLoader loader) {
+    public final void onLoaderReset(Loader loader) {
         int step = flowCounter + 53;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -680,14 +685,14 @@ public final class PeriodicGraphFragment extends BaseFragment
             if (((String) result[0]).intern().equals(action)) {
                 if (subcategoryRefOf(this.fragment) != -1) {
                     storeSubcategoryLoaderId(this.fragment, nextFreeLoaderId(this.fragment));
-                    this.fragment.getLoaderRegistry()
-                            .startLoader(subcategoryLoaderIdOf(this.fragment), null, this.fragment);
+                    this.fragment.getLoaderManager()
+                            .initLoader(subcategoryLoaderIdOf(this.fragment), null, this.fragment);
                     return;
                 }
                 receiverCounter = (receiverState + 63) % 128;
                 storeCategoryLoaderId(this.fragment, firstFreeLoaderId(this.fragment));
-                this.fragment.getLoaderRegistry()
-                        .startLoader(categoryLoaderIdOf(this.fragment), null, this.fragment);
+                this.fragment.getLoaderManager()
+                        .initLoader(categoryLoaderIdOf(this.fragment), null, this.fragment);
                 receiverCounter = (receiverState + 119) % 128;
                 return;
             }

@@ -1,5 +1,10 @@
 package app.model;
 
+import androidx.loader.app.LoaderManager;
+
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +38,7 @@ import java.math.BigDecimal;
 
 import nl.snsbank.snsbankieren.R;
 
-public final class SafeToSpendFragment extends BaseFragment implements DateRangeFragment.Listener, DataLoading.Callbacks {
+public final class SafeToSpendFragment extends BaseFragment implements DateRangeFragment.Listener, LoaderManager.LoaderCallbacks {
 
     private static int charOffset = 108;
 
@@ -77,7 +82,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                 this.fragment.handleBroadcast(intent);
                 return;
             }
-            this.fragment.getPageListener().restartLoader(0, null, this.fragment);
+            this.fragment.getLoaderManager().restartLoader(0, null, this.fragment);
         }
 
         // Decodes an obfuscated string by deciphering it two characters at a time.
@@ -273,7 +278,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
 
     @Override
     public final void onPause() {
-        getPageListener().destroyLoader(0);
+        getLoaderManager().destroyLoader(0);
         BroadcastHub.getInstance(requireContext()).unregister(this.receiver);
         super.onPause();
     }
@@ -399,21 +404,21 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
     }
 
     @Override
-    public final DataLoader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         Uri uri = ProviderContract2.Budget.buildUri(this.accountNumber);
-        return new CursorDataLoader(requireContext(), uri, null, null, null, null);
+        return new CursorLoader(requireContext(), uri, null, null, null, null);
     }
 
     @Override
-    public final void onLoaderReset(DataLoader type) {
+    public final void onLoaderReset(Loader type) {
     }
 
     @Override
-    public final void onLoadFinished(DataLoader type, Object data) {
+    public final void onLoadFinished(Loader type, Object data) {
         bindCursor(type, (Cursor) data);
     }
 
-    private void bindCursor(DataLoader<Cursor> type, Cursor obj) {
+    private void bindCursor(Loader<Cursor> type, Cursor obj) {
         try {
             FragmentSyncState syncState = getSyncManager().getSafeToSpendSync();
             SafeToSpendStore store = syncState.store;

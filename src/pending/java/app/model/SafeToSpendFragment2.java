@@ -1,5 +1,10 @@
 package app.model;
 
+import androidx.loader.app.LoaderManager;
+
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +27,7 @@ import android.widget.TextView;
 import java.util.List;
 
 public final class SafeToSpendFragment2 extends BaseFragment
-    implements LoaderHost.Callbacks, AccountAdapter.OnAccountClickListener
+    implements LoaderManager.LoaderCallbacks, AccountAdapter.OnAccountClickListener
    {
 
 private static char KEY_1 = '\u356a';
@@ -74,7 +79,7 @@ private SafeToSpendFragment2.Host host;
     }
 
     @Override
-    public final void onStop2(DataLoader loader)
+    public final void onLoaderReset(Loader loader)
     {
         int i = SEED_VALUE + 79;
         RANGE_VALUE = i % 128;
@@ -165,10 +170,10 @@ private SafeToSpendFragment2.Host host;
     }
 
     @Override
-    public final DataLoader<Cursor> onCreateLoader(int i, Bundle bundle)
+    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle)
     {
         Uri uri = DataContract.Accounts.contentUri();
-        CursorDataLoader loader = new CursorDataLoader(getHostContext(), uri, null, null, null, null);
+        CursorLoader loader = new CursorLoader(getHostContext(), uri, null, null, null, null);
         int j = SEED_VALUE + 71;
         RANGE_VALUE = j % 128;
         int k = j % 2;
@@ -176,7 +181,7 @@ private SafeToSpendFragment2.Host host;
     }
 
     @Override
-    public final void onLoadFinished(DataLoader loader, Object obj)
+    public final void onLoadFinished(Loader loader, Object obj)
     {
         int i = RANGE_VALUE + 49;
         SEED_VALUE = i % 128;
@@ -476,7 +481,7 @@ private SafeToSpendFragment2.Host host;
     // Returns the lowest loader id, starting at 1, that has no loader yet.
     static int nextFreeLoaderId(SafeToSpendFragment2 fragment)
     {
-        LoaderHost loaders = fragment.getLoaders();
+        LoaderManager loaders = fragment.getLoaderManager();
         int i = RANGE_VALUE + 113;
         SEED_VALUE = i % 128;
         int j = i % 2;
@@ -567,7 +572,7 @@ private SafeToSpendFragment2.Host host;
             RANGE_VALUE = i % 128;
             // Starts a new loader under a free id
             setLoaderId(fragment, nextFreeLoaderId(fragment));
-            fragment.getLoaders().initLoader(getLoaderId(fragment), null, fragment);
+            fragment.getLoaderManager().initLoader(getLoaderId(fragment), null, fragment);
             if(i % 2 != 0)
             {
                 int length = ((Object[]) null).length;

@@ -1,5 +1,10 @@
 package app.model;
 
+import androidx.loader.content.CursorLoader;
+
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
@@ -72,11 +77,6 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     private int rowCount = 0;
-
-    @Override
-    public final void onLoadFinished(DataLoader c, Object c2) {
-        onCursorLoaded(c, (Cursor) c2);
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -215,15 +215,15 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     @Override
-    public final DataLoader<Cursor> onCreateLoader(int loaderId, Bundle bundle) {
-        DataLoader<Cursor> c;
+    public final Loader<Cursor> onCreateLoader(int loaderId, Bundle bundle) {
+        Loader<Cursor> c;
         if (loaderId == this.loaderId) {
             Uri accountUri = SavingsContract.GoalCount.buildUri(accountRef, true);
-            c = new AppCursorLoader(getActivity(), accountUri, null, null, null,
+            c = new CursorLoader(getActivity(), accountUri, null, null, null,
                 null);
         } else {
             Uri goalsUri = SavingsContract.Goals.buildUri(accountRef);
-            c = new AppCursorLoader(getActivity(), goalsUri, null, null, null, null);
+            c = new CursorLoader(getActivity(), goalsUri, null, null, null, null);
         }
         return c;
     }
@@ -262,9 +262,9 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     @Override
-    public final void onCursorLoaded(DataLoader<Cursor> c, Cursor c2) {
-        super.onCursorLoaded(c, c2);
-        if (c.id == loaderId) {
+    public final void onLoadFinished(Loader<Cursor> c, Cursor c2) {
+        super.onLoadFinished(c, c2);
+        if (c.getId() == loaderId) {
             if (c2.getCount() <= 0) {
                 Bundle extras = c2.getExtras();
                 Object[] key = new Object[1];
@@ -449,8 +449,8 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     @Override
-    public final void onLoaderReset(DataLoader<Cursor> c) {
-        if (c.id == cursorKey) {
+    public final void onLoaderReset(Loader<Cursor> c) {
+        if (c.getId() == cursorKey) {
             if (adapter != null) {
                 adapter.changeCursor(null);
             }
@@ -466,7 +466,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
 
     // Returns the lowest loader id (starting at 1) that is not in use yet.
     private static int findFreeLoaderId(SavingsGoalFragment2 fragment) {
-        LoaderRegistry loaderManager = fragment.getLoaderManager();
+        LoaderManager loaderManager = fragment.getLoaderManager();
         int id = 1;
         while (loaderManager.getLoader(id) != null) {
             id++;

@@ -1,5 +1,10 @@
 package app.model;
 
+import androidx.loader.content.CursorLoader;
+
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +41,7 @@ public final class SpendingCategoryFragment extends BaseListFragment
         @Override
         public final void onReceive(Context context, Intent intent)
         {
-            fragment.getLoaderRegistry().destroyLoader(getLoaderIdCategory(fragment));
+            fragment.getLoaderManager().destroyLoader(getLoaderIdCategory(fragment));
         }
 
         private DateChangeReceiver()
@@ -200,7 +205,7 @@ label1:
                 if(getAccountRefValue(fragment) != -1)
                 {
                     setLoaderIdSubcategory(fragment, getCategoryRootOffset(fragment));
-                    fragment.getLoaderRegistry().initLoader(getLoaderIdSubcategory(fragment), null, fragment);
+                    fragment.getLoaderManager().initLoader(getLoaderIdSubcategory(fragment), null, fragment);
                 } else
                 {
                     int i = receiverToggle + 23;
@@ -208,12 +213,12 @@ label1:
                     if(i % 2 != 0)
                     {
                         setLoaderIdCategory(fragment, getFreeLoaderId(fragment));
-                        fragment.getLoaderRegistry().initLoader(getLoaderIdCategory(fragment), null, fragment);
+                        fragment.getLoaderManager().initLoader(getLoaderIdCategory(fragment), null, fragment);
                         int length = ((Object[]) null).length;
                     } else
                     {
                         setLoaderIdCategory(fragment, getFreeLoaderId(fragment));
-                        fragment.getLoaderRegistry().initLoader(getLoaderIdCategory(fragment), null, fragment);
+                        fragment.getLoaderManager().initLoader(getLoaderIdCategory(fragment), null, fragment);
                     }
                 }
             }
@@ -439,7 +444,7 @@ label1:
     }
 
     @Override
-    public final void onLoadResult(DataLoader loader, Object obj) {
+    public final void onLoadResult(Loader loader, Object obj) {
 
         flowToggle = (flowCounter + 3) % 128;
         int i = (flowCounter + 3) % 2;
@@ -574,12 +579,12 @@ label1:
     {
         super.onActivityCreated(bundle);
         if(displaySubcategories == -1) {
-            LoaderRegistry registry = getLoaderRegistry();
+            LoaderManager registry = getLoaderManager();
             int i = 1;
             while(registry.getLoader(i) != null)
                 i++;
             loaderIdRoot = i;
-            getLoaderRegistry().initLoader(loaderIdRoot, null, this);
+            getLoaderManager().initLoader(loaderIdRoot, null, this);
             flowCounter = (flowToggle + 17) % 128;
             boolean flag2 = (flowToggle + 17) % 2 != 0;
             return;
@@ -668,9 +673,9 @@ label1:
             LocalBroadcasts.getInstance(getHostActivity()).unregisterReceiver(dateChangeReceiver);
             dateChangeReceiver = null;
         }
-        getLoaderRegistry().destroyLoader(loaderIdRoot);
-        getLoaderRegistry().destroyLoader(loaderIdCategory);
-        getLoaderRegistry().destroyLoader(loaderIdSubcategory);
+        getLoaderManager().destroyLoader(loaderIdRoot);
+        getLoaderManager().destroyLoader(loaderIdCategory);
+        getLoaderManager().destroyLoader(loaderIdSubcategory);
         super.onDestroy();
         flowCounter = (flowToggle + 123) % 128;
         boolean flag1 = (flowToggle + 123) % 2 != 0;
@@ -764,10 +769,10 @@ label1:
     }
 
     @Override
-    public final DataLoader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         flowToggle = (flowCounter + 15) % 128;
         boolean flag = (flowCounter + 15) % 2 == 0;
-        ContentCursorLoader cursorloader = null;
+        CursorLoader cursorloader = null;
         boolean rootLoader;
         if(flag) {
             int rootId = loaderIdRoot;
@@ -779,15 +784,15 @@ label1:
         if(rootLoader)
         {
             android.net.Uri uri2 = SpendingsContract.Accounts.contentUri(accountRef, true);
-            cursorloader = new ContentCursorLoader(getHostActivity(), uri2, null, null, null, null);
+            cursorloader = new CursorLoader(getHostActivity(), uri2, null, null, null, null);
         } else if(i == loaderIdCategory)
         {
             android.net.Uri uri1 = SpendingsContract.Categories.categoriesUri(accountRef, monthOffset);
-            cursorloader = new ContentCursorLoader(getHostActivity(), uri1, null, null, null, null);
+            cursorloader = new CursorLoader(getHostActivity(), uri1, null, null, null, null);
         } else if(i == loaderIdSubcategory)
         {
             android.net.Uri uri = SpendingsContract.Categories.subcategoriesUri(accountRef, displaySubcategories, monthOffset);
-            cursorloader = new ContentCursorLoader(getHostActivity(), uri, null, null, null, null);
+            cursorloader = new CursorLoader(getHostActivity(), uri, null, null, null, null);
         }
         flowToggle = (flowCounter + 61) % 128;
         boolean flag1 = (flowCounter + 61) % 2 != 0;
@@ -795,10 +800,10 @@ label1:
     }
 
     @Override
-    public final void onLoadFinished(DataLoader<Cursor> loader, Cursor cursor)
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor cursor)
     {
         super.onLoadFinished(loader, cursor);
-        if(loader.id == loaderIdRoot)
+        if(loader.getId() == loaderIdRoot)
         {
             if(cursor.getCount() <= 0)
             {
@@ -819,7 +824,7 @@ label1:
             }
             return;
         }
-        if(loader.id == loaderIdCategory)
+        if(loader.getId() == loaderIdCategory)
         {
             boolean flag4 = cursor.getCount() <= 0;
             if(flag4)
@@ -867,7 +872,7 @@ label1:
             }
             return;
         }
-        if(loader.id == loaderIdSubcategory)
+        if(loader.getId() == loaderIdSubcategory)
         {
             flowCounter = (flowToggle + 111) % 128;
             boolean flag8 = (flowToggle + 111) % 2 != 0;
@@ -895,7 +900,7 @@ label1:
     }
 
     @Override
-    public final void onLoaderReset(DataLoader<Cursor> loader)
+    public final void onLoaderReset(Loader<Cursor> loader)
     {
         flowCounter = (flowToggle + 123) % 128;
         boolean flag1 = (flowToggle + 123) % 2 != 0;
@@ -992,14 +997,14 @@ label1:
         if(flag)
         {
             monthOffset = i;
-            getLoaderRegistry().restartLoader(loaderIdSubcategory, null, this);
+            getLoaderManager().restartLoader(loaderIdSubcategory, null, this);
             showLoadingText();
             ((Object) null).hashCode();
             return;
         } else
         {
             monthOffset = i;
-            getLoaderRegistry().restartLoader(loaderIdSubcategory, null, this);
+            getLoaderManager().restartLoader(loaderIdSubcategory, null, this);
             showLoadingText();
             return;
         }
@@ -1108,7 +1113,7 @@ label0:
     {
         flowToggle = (flowCounter + 55) % 128;
         boolean flag = (flowCounter + 55) % 2 != 0;
-        LoaderRegistry registry = spendingcategoryfragment.getLoaderRegistry();
+        LoaderManager registry = spendingcategoryfragment.getLoaderManager();
         int i;
         if(flag)
             i = 1;
@@ -1130,7 +1135,7 @@ label0:
     {
         flowCounter = (flowToggle + 95) % 128;
         boolean flag = (flowToggle + 95) % 2 != 0;
-        LoaderRegistry registry = spendingcategoryfragment.getLoaderRegistry();
+        LoaderManager registry = spendingcategoryfragment.getLoaderManager();
         int i = 1;
         while(registry.getLoader(i) != null)
         {

@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.loader.content.Loader;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -163,7 +165,7 @@ public final class SuccessFragment extends BaseFragment2 {
     }
 
     @Override
-    public final DataLoader createLoader() {
+    public final Loader createLoader() {
         return new TransactionAdapter2(getHostContext(), null);
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.loader.content.Loader;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -262,7 +264,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     @Override
-    public final DataLoader<Cursor> onCreateLoader(int id, Bundle args) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Queries the accounts URI with null for every remaining argument.
         CursorQueryLoader loader = new CursorQueryLoader(getHostActivity(), ProviderContract2.Accounts.getContentUri(), null, null, null, null);
         int i = flowCounter + 65;
@@ -272,7 +274,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     @Override
-    public final void onLoadFinished(DataLoader loader, java.lang.Object data) {
+    public final void onLoadFinished(Loader loader, java.lang.Object data) {
         int i = flowState + 23;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -319,7 +321,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     @Override
-    public final void onLoaderReset(DataLoader loader) {
+    public final void onLoaderReset(Loader loader) {
         int i = flowCounter + 113;
         flowState = i % 128;
         int i1 = i % 2;

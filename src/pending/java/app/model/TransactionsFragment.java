@@ -1,5 +1,10 @@
 package app.model;
 
+import androidx.loader.content.CursorLoader;
+
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -105,7 +110,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final void onLoadComplete(DataLoader loader, Object data) {
+    public final void onLoadComplete(Loader loader, Object data) {
         int step = sSeqA + 15;
         sSeqB = step % 128;
         int parity = step % 2;
@@ -537,7 +542,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final DataLoader<Cursor> onCreateLoader(int id, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         int step = sSeqB + 29;
         sSeqA = step % 128;
         boolean ownLoader;
@@ -550,9 +555,9 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         }
         if (ownLoader) {
             Uri uri = UriFactory.Balances.balanceUri(this.accountRef);
-            return new UriCursorLoader(getContext(), uri, null, null, null, null);
+            return new CursorLoader(getContext(), uri, null, null, null, null);
         }
-        DataLoader<Cursor> loader = super.onCreateLoader(id, bundle);
+        Loader<Cursor> loader = super.onCreateLoader(id, bundle);
         int next = sSeqB + 61;
         sSeqA = next % 128;
         int parity = next % 2;
@@ -560,7 +565,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final void onLoadFinished(DataLoader<Cursor> loader, Cursor cursor) {
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         super.onLoadFinished(loader, cursor);
         if (loader.id == this.loaderId) {
             int step = sSeqA + 41;
@@ -730,11 +735,11 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         int step = sSeqA + 41;
         sSeqB = step % 128;
         if (step % 2 == 0) {
-            getLoaderRegistry().destroy(this.loaderId);
+            getLoaderManager().destroy(this.loaderId);
             super.onDestroy();
             ((TransactionsFragment) null).superHashCode();
         } else {
-            getLoaderRegistry().destroy(this.loaderId);
+            getLoaderManager().destroy(this.loaderId);
             super.onDestroy();
         }
         int next = sSeqB + 57;
@@ -748,7 +753,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     static int countLoaders(TransactionsFragment transactionsFragment) {
         int step = sSeqB + 19;
         sSeqA = step % 128;
-        LoaderRegistry loaderRegistry = transactionsFragment.getLoaderRegistry();
+        LoaderManager loaderRegistry = transactionsFragment.getLoaderManager();
         int id = 1;
         while (loaderRegistry.get(id) != null) {
             id++;
@@ -878,7 +883,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
             }
             TransactionsFragment target = this.fragment;
             TransactionsFragment.assignLoaderId(target, TransactionsFragment.countLoaders(target));
-            this.fragment.getLoaderRegistry()
+            this.fragment.getLoaderManager()
                     .restart(TransactionsFragment.loaderIdOf(this.fragment), null, this.fragment);
             int last = sReceiverSeqB + 91;
             sReceiverSeqA = last % 128;
