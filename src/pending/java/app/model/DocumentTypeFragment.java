@@ -85,8 +85,8 @@ public final class DocumentTypeFragment extends BaseFragment {
             InstructionDialogView instructionView = (InstructionDialogView) view
                     .findViewById(R.id.instructionRelativeLayout);
             getHostActivity();
-            String authorisationString = FormUtils
-                    .getRoleText(applicant.role);
+            String authorisationString = FormatUtils
+                    .describe(applicant.role);
             instructionView.setText(
                     requireContext().getString(2131887101,
                             authorisationString));

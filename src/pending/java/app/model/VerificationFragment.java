@@ -25,7 +25,7 @@ public final class VerificationFragment extends ApplicantSelectionFragment {
         }
         // Personal and terms items are always added, after the product feature item when it is
         // present.
-        this.actionItems.add(new ListItemAdapter2.ActionItem(ActionType.PERSONAL.id, getString(2131887207), FormUtils.formatNames(this.applicants), 2131231010));
+        this.actionItems.add(new ListItemAdapter2.ActionItem(ActionType.PERSONAL.id, getString(2131887207), FormatUtils.joinApplicants(this.applicants), 2131231010));
         this.actionItems.add(new ListItemAdapter2.ActionItem(ActionType.TERMS.id, getString(2131887209), getString(2131887208), 2131231279));
     }
 
