@@ -139,7 +139,7 @@ public final class PeriodicGraphFragment extends BaseFragment
         args.putInt("EXTRA_DELTA", monthOffset);
         args.putInt("EXTRA_START", startMonth);
         args.putInt("EXTRA_END", endMonth);
-        fragment.setArgs(args);
+        fragment.setArguments(args);
         flowCounter = (flowState + 97) % 128;
         return fragment;
     }

@@ -443,18 +443,6 @@ label1:
         return arg1;
     }
 
-    @Override
-    public final void onLoadResult(Loader loader, Object obj) {
-
-        flowToggle = (flowCounter + 3) % 128;
-        int i = (flowCounter + 3) % 2;
-
-        onLoadFinished(loader, (Cursor) obj);
-
-        flowToggle = (flowCounter + 47) % 128;
-        int j = (flowCounter + 47) % 2;
-    }
-
     public static SpendingCategoryFragment newInstance(int i, int j, int k) {
         SpendingCategoryFragment spendingCategoryFragment = new SpendingCategoryFragment();
         Bundle bundle = new Bundle();
