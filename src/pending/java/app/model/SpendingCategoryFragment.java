@@ -290,7 +290,7 @@ label1:
     private boolean firstLoadDone;
     private ProgressBar loadingProgress;
     private TextView loadingProgressText;
-    private InfoBubbleView emptyStateInfoBubble;
+    private InstructionDialogView emptyStateInfoBubble;
     private View.OnClickListener navClickListener;
 
     public SpendingCategoryFragment()
@@ -512,7 +512,7 @@ label1:
         super.onViewCreated(view, bundle);
         loadingProgress = (ProgressBar)view.findViewById(nl.snsbank.snsbankieren.R.id.loadingProgress);
         loadingProgressText = (TextView)view.findViewById(nl.snsbank.snsbankieren.R.id.loadingProgressText);
-        emptyStateInfoBubble = (InfoBubbleView)view.findViewById(nl.snsbank.snsbankieren.R.id.emptyStateInfoBubble);
+        emptyStateInfoBubble = (InstructionDialogView)view.findViewById(nl.snsbank.snsbankieren.R.id.emptyStateInfoBubble);
         if(displaySubcategories == -1)
         {
             view.findViewById(nl.snsbank.snsbankieren.R.id.month_navigation).setVisibility(0);
@@ -775,11 +775,11 @@ label1:
             cursorloader = new CursorLoader(getHostActivity(), uri2, null, null, null, null);
         } else if(i == loaderIdCategory)
         {
-            android.net.Uri uri1 = SpendingsContract.Categories.categoriesUri(accountRef, monthOffset);
+            android.net.Uri uri1 = UriFactory.Budgets.categoriesUri(accountRef, monthOffset);
             cursorloader = new CursorLoader(getHostActivity(), uri1, null, null, null, null);
         } else if(i == loaderIdSubcategory)
         {
-            android.net.Uri uri = SpendingsContract.Categories.subcategoriesUri(accountRef, displaySubcategories, monthOffset);
+            android.net.Uri uri = UriFactory.Budgets.subcategoriesUri(accountRef, displaySubcategories, monthOffset);
             cursorloader = new CursorLoader(getHostActivity(), uri, null, null, null, null);
         }
         flowToggle = (flowCounter + 61) % 128;
@@ -1075,10 +1075,10 @@ label0:
         TimeZone timezone1 = TimeZone.getTimeZone("Europe/Amsterdam");
         calendar.setTimeZone(timezone1);
         long l = calendar.getTimeInMillis();
-        calendar.setTimeInMillis(l + DateFormatting.clockOffset);
+        calendar.setTimeInMillis(l + DateUtils.millisOffset);
         int i = monthOffset;
         calendar.add(2, i);
-        DateFormatting.Style style = DateFormatting.Style.MONTH_NAME_WITH_YEAR;
+        DateUtils.FormatPattern style = DateUtils.FormatPattern.MONTH_NAME_WITH_YEAR;
         String s = style.toString();
         SimpleDateFormat simpledateformat = new SimpleDateFormat(s, DutchTextFormatter.getLocale());
         TimeZone timezone2 = TimeZone.getTimeZone("Europe/Amsterdam");
