@@ -256,9 +256,9 @@ public class DatePickerRow extends LinearLayout {
     }
 
     public interface DateRowListener {
-        void onPick();
+        void onRowClicked();
 
-        void onChange();
+        void onDateChanged();
     }
 
     public interface ResetListener {
@@ -276,7 +276,7 @@ public class DatePickerRow extends LinearLayout {
         @Override
         public final void onClick(View view) {
             if (dateRowListener != null) {
-                dateRowListener.onPick();
+                dateRowListener.onRowClicked();
             }
 
             // The dialog opens on selectedDate if one was set, otherwise on the shown date.
@@ -289,11 +289,11 @@ public class DatePickerRow extends LinearLayout {
         @Override
         public final void onDateSet(DatePicker view, int year, int month, int day) {
             // setDate reruns the range check, so a picked date outside min/max becomes defaultDate
-            // before onChange fires.
+            // before onDateChanged fires.
             row.setDate(DateUtils.create(year, month, day));
 
             if (dateRowListener != null) {
-                dateRowListener.onChange();
+                dateRowListener.onDateChanged();
             }
         }
     }

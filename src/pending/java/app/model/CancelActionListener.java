@@ -1,6 +1,6 @@
 package app.model;
 
-public final class CancelActionListener implements DatePickerRow.ActionBar {
+public final class CancelActionListener implements DatePickerRow.ResetListener {
 
     private RecurringTransferFragment fragment;
 
@@ -9,10 +9,10 @@ public final class CancelActionListener implements DatePickerRow.ActionBar {
     }
 
     @Override
-    public void IconCompatParcelizer() {
-        this.fragment.setDropDownHorizontalOffset();
-        if (this.fragment.setSupportBackgroundTintMode != null) {
-            this.fragment.setSupportBackgroundTintMode.IconCompatParcelizer();
+    public void onReset() {
+        this.fragment.applyNroTimesFromText();
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onRecurringChanged();
         }
     }
 }

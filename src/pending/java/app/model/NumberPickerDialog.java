@@ -70,7 +70,6 @@ public final class NumberPickerDialog extends BaseFragment {
         return -1;
     }
 
-    @Override
     public final int getDialogHeight() {
         return -1;
     }

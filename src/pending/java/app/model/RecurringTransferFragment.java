@@ -159,8 +159,8 @@ public final class RecurringTransferFragment extends BaseFragment {
                 // stored values applied below.
                 recurringSwitch.setChecked(isPeriodSelected());
                 recurringSwitch.setVisibility(View.INVISIBLE);
-                ViewUtils.setEnabled(recurringRow, false);
-                ViewUtils.setEnabled(latestExecutionDateRow, false);
+                ViewUtils.setEnabledRecursive(recurringRow, false);
+                ViewUtils.setEnabledRecursive(latestExecutionDateRow, false);
                 latestExecutionDateRow.setVisibility(View.VISIBLE);
                 latestExecutionDateRow
                         .setDefaultDate(recurringPayment.getLatestExecutionDate());
@@ -250,7 +250,7 @@ public final class RecurringTransferFragment extends BaseFragment {
      * Opens the picker at the current count. onRecurringChanged fires when the picker opens, not
      * when a number is picked.
      */
-    final class NroTimesClickListener implements View.OnClickListener, NumberPickerDialog.Listener {
+    final class NroTimesClickListener implements View.OnClickListener, NumberPickerDialog.NumberPickerListener {
         @Override
         public final void onClick(final View view) {
             NumberPickerDialog.newInstance(
@@ -264,7 +264,7 @@ public final class RecurringTransferFragment extends BaseFragment {
 
 
         @Override
-        public final void onNumberPicked(final int selectedNumber) {
+        public final void onValueSelected(final int selectedNumber) {
             RecurringTransferFragment
                     .onNroTimesPicked(RecurringTransferFragment.this, selectedNumber);
         }
@@ -317,13 +317,13 @@ public final class RecurringTransferFragment extends BaseFragment {
                 // Any argument that is not a PendingPayment is cast to RecurringPayment; any other
                 // type throws ClassCastException.
                 if (!(getSessionData(RecurringTransferFragment.this) instanceof PendingPayment)) {
-                    final PaymentDetails recurringPayment = (RecurringPayment) getSessionData(
+                    final RecurringPayment recurringPayment = (RecurringPayment) getSessionData(
                             RecurringTransferFragment.this);
-                    if (recurringPayment.reference == null) {
+                    if (!recurringPayment.isExisting()) {
                         if (DateUtils.compare(recurringPayment
-                                .executionDate, today(), false) == 1) {
+                                .getExecutionDate(), today(), false) == 1) {
                             defaultValueDate
-                                    = recurringPayment.executionDate;
+                                    = recurringPayment.getExecutionDate();
                         }
                     }
                 }

@@ -25,6 +25,6 @@ public final class SelectDocumentClickListener implements DialogInterface.OnClic
 	 */
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		this.dialog.setDropDownBackgroundResource.ComponentActivity$2(this.dialog.setTextAppearance.getValue());
+		this.dialog.listener.onValueSelected(this.dialog.numberPicker.getValue());
 	}
 }
