@@ -177,13 +177,13 @@ public final class DocumentScanFragment extends BaseFragment implements ScanPrev
         validators.add(dateValidator);
         // When validate returns true, scanning stops and a dialog is shown. The host callback is
         // not called in this branch.
-        if (ScanSession.validate(validators, FormatUtils.normalize(documentParcel.getDocumentNumber()))) {
+        if (ScanSession.validate(validators, FormatUtils.formatDate(documentParcel.getExpirationDate()))) {
             stopScan();
-            FormatUtils.normalize(documentParcel.getDocumentNumber());
+            FormatUtils.formatDate(documentParcel.getExpirationDate());
             CancelButtonListener cancelButtonListener = new CancelButtonListener(this);
             HostActivity context = getHostActivity();
             DialogHelper.DialogBuilder dialogHolder = DialogHelper.create(context, getString(2131887147),
-                    getString(2131887146, new Object[]{FormatUtils.normalize(documentParcel.getDocumentNumber())}), true);
+                    getString(2131887146, new Object[]{FormatUtils.formatDate(documentParcel.getExpirationDate())}), true);
             if (dialogHolder.builder != null) {
                 dialogHolder.builder.setPositiveButton(2131887726, cancelButtonListener);
             } else {

@@ -78,11 +78,6 @@ public final class FormatUtils {
         return result;
     }
 
-    /** The document number as read from the MRZ, without its fillers ('<'). */
-    public static String normalize(String documentNumber) {
-        return documentNumber.replace("<", "");
-    }
-
     /** Splits the text into chunks of two characters; the last chunk may be shorter. */
     private static List<String> splitPairs(String timestamp) {
         List<String> parts = new ArrayList<>();
