@@ -120,6 +120,13 @@ public abstract class AppBaseActivity extends HostActivity {
         return network != null && network.isConnected();
     }
 
+    /**
+     * Whether this screen handles the given type; screens leave out the types they don't.
+     */
+    public boolean shouldHandle(int type) {
+        return true;
+    }
+
     protected boolean isBackEnabled() {
         return true;
     }

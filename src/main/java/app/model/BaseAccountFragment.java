@@ -63,11 +63,6 @@ public abstract class BaseAccountFragment extends BaseFragment {
         return getString(resId);
     }
 
-    /** Clears the entered PIN. */
-    public final void setGravity() {
-        clearPinPad();
-    }
-
     /** A broadcast this screen does not handle itself: an error for the host to show. */
     public void handleIntent(Intent intent) {
         if (activity != null) {

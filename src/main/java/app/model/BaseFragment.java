@@ -175,6 +175,11 @@ public abstract class BaseFragment extends ScreenFragment {
         }
     }
 
+    /** Clears the entered PIN. */
+    public final void setGravity() {
+        clearPinPad();
+    }
+
     /**
      * Call only when the layout contains R.id.keyboard, because pinPadView is dereferenced
      * directly.
@@ -522,6 +527,12 @@ public abstract class BaseFragment extends ScreenFragment {
     }
 
     public void onAttachToContext(Context context) {
+    }
+
+    /**
+     * Called by a subclass once it has taken its host from the attached context.
+     */
+    public void onHostAttached() {
     }
 
     /**

@@ -92,6 +92,7 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
     public boolean hasSubscriptions;
     public boolean hasMortgage;
     public boolean insuranceEnabled;
+    public boolean debitPassLostVisible;
     public java.util.List<Integer> accountIds;
 
     public final android.content.SharedPreferences getChatPreferences(){
