@@ -96,8 +96,11 @@ public abstract class AppBaseActivity extends HostActivity {
         return getLayoutResource();
     }
 
+    /**
+     * Screens that name no layout of their own show their fragments in a plain container.
+     */
     public int getLayoutResource() {
-        return 0;
+        return R.layout.activity_main;
     }
 
     public int getContainerId() {

@@ -97,8 +97,8 @@ public abstract class BackHandler extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        int titleRes = getTitleResId();
-        if (titleRes != 0) {
+        int titleRes = getTabId();
+        if (titleRes != View.NO_ID) {
             requireActivity().setTitle(titleRes);
         }
         if (requireActivity().getActionBar() != null) {

@@ -33,14 +33,6 @@ public abstract class BottomNavActivity extends AppBaseActivity {
     }
 
     /**
-     * Screens that name no layout of their own show their fragments in a plain container.
-     */
-    @Override
-    public int getLayoutResource() {
-        return R.layout.activity_main;
-    }
-
-    /**
      * The action bar's home button, or null when the theme shows no action bar.
      */
     public ActionBarController getActionBarController() {
