@@ -74,7 +74,7 @@ public class ValidatedEditText extends TextInputView<String> {
     }
 
     @Override
-    protected final int getDescriptionViewId() {
+    protected final int getEditTextId() {
         return R.id.view_description;
     }
 
