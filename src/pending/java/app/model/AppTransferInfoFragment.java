@@ -22,7 +22,7 @@ public final class AppTransferInfoFragment extends BackHandler {
         // A missing keyValue or value adds nothing, leaving just the prefix text followed by the
         // suffix.
         StringBuilder description = new StringBuilder().append(resolveText(2131887784));
-        KeyValue keyValue = this.getActionEvent().getChatSettings().keyValue;
+        KeyValueRecord2 keyValue = this.getActionEvent().getChatSettings().keyValue;
         String value = keyValue != null ? keyValue.value : null;
         description.append(value == null ? "" : value);
         String suffix = getString(2131887579);
