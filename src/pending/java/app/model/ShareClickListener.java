@@ -11,6 +11,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         PaymentRequestShareFragment fragment = this.fragment;
-        fragment.shareCallback.navigateTo(ActivityCallbacks.Screen.PAYMENT_REQUEST_SHARE);
+        fragment.listener.navigateTo(ActivityCallbacks.Screen.PAYMENT_REQUEST_SHARE);
     }
 }
