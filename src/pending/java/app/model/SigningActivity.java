@@ -40,7 +40,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private static final String EXTRA_INCLUDE_DIGIPASS = "INCLUDE_DIGIPASS_EXTRA";
 	private static final String TAG_SIGNING_SELECTION = "SIGNING_SELECTION_FRAMENT_TAG";
 	private TextView actionIdView;
-	private AuthFactory factory;
+	private AuthenticationFactory factory;
 	private SigningResultReceiver resultReceiver;
 	private SigningReceiver signingReceiver;
 	private boolean includeDigipass = true;
@@ -108,7 +108,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		try
 		{
 			screen = type.newInstance();
-			screen.putArgs(buildArguments(request, actionId, challenge, loggedIn));
+			screen.setScreenArguments(buildArguments(request, actionId, challenge, loggedIn));
 			return screen;
 		} catch (final IllegalAccessException | InstantiationException e)
 		{
@@ -117,9 +117,9 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	}
 
 	@Override
-	public void handleCreate(Bundle bundle)
+	public void restoreState(Bundle bundle)
 	{
-		super.handleCreate(bundle);
+		super.restoreState(bundle);
 		SigningReceiver receiver = registerSigningReceiver();
 		this.signingReceiver = receiver;
 		SigningResultReceiver resultReceiver = registerResultReceiver();
@@ -157,7 +157,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			intentFilter.addAction(action);
 			intentFilter.addAction(action1);
 		}
-		LocalBroadcasts.getInstance(this.hostActivity()).registerReceiver(receiver, intentFilter);
+		LocalBroadcasts.getInstance(this.getHostActivity()).registerReceiver(receiver, intentFilter);
 		return receiver;
 	}
 
@@ -187,14 +187,14 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			intentFilter.addAction(action1);
 			intentFilter.addAction(action2);
 		}
-		LocalBroadcasts.getInstance(this.hostActivity()).registerReceiver(receiver, intentFilter);
+		LocalBroadcasts.getInstance(this.getHostActivity()).registerReceiver(receiver, intentFilter);
 		return receiver;
 	}
 
 	@Override
-	public void handleViewCreated(View view, Bundle bundle)
+	public void onViewReady(View view, Bundle bundle)
 	{
-		super.handleViewCreated(view, bundle);
+		super.onViewReady(view, bundle);
 		this.actionIdView = view.findViewById(nl.snsbank.snsbankieren.R.id.actionId);
 		if (bundle == null)
 		{
@@ -206,7 +206,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			}
 			if (this.factory == null)
 			{
-				HostActivity host = this.hostActivity();
+				HostActivity host = this.getHostActivity();
 				DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 				this.startSigning();
 			}
@@ -216,9 +216,9 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private ParcelableWrapper<Route> authRequest()
 	{
 		Bundle popupThemeResId;
-		if (this.args() != null)
+		if (this.getFragmentArguments() != null)
 		{
-			popupThemeResId = this.args();
+			popupThemeResId = this.getFragmentArguments();
 		} else
 		{
 			popupThemeResId = new Bundle();
@@ -230,9 +230,9 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private String actionId()
 	{
 		Bundle popupThemeResId;
-		if (this.args() != null)
+		if (this.getFragmentArguments() != null)
 		{
-			popupThemeResId = this.args();
+			popupThemeResId = this.getFragmentArguments();
 		} else
 		{
 			popupThemeResId = new Bundle();
@@ -243,7 +243,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private String challenge()
 	{
-		Bundle arguments = this.args();
+		Bundle arguments = this.getFragmentArguments();
 		if (arguments == null)
 		{
 			arguments = new Bundle();
@@ -266,7 +266,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private void startSigning()
 	{
-		SessionRunner.Task task = session -> {
+		MarketingApplication.ActionListener task = session -> {
 			if (!this.hasActionId())
 			{
 				this.startNewSigning(session);
@@ -276,18 +276,18 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			String challenge = this.challenge();
 			session.signAction(actionId, challenge);
 		};
-		this.sessions.runner().run(task);
+		this.activity.runWithEvent(task);
 	}
 
 	@Override
-	public final void showError(Intent intent, android.content.DialogInterface.OnClickListener listener)
+	public final void showIntentDialog(Intent intent, android.content.DialogInterface.OnClickListener listener)
 	{
 		if (errorCode(intent) == 23029)
 		{
 			this.showErrorCodeDialog(712, listener);
 			return;
 		}
-		super.showError(intent, listener);
+		super.showIntentDialog(intent, listener);
 	}
 
 	private static int errorCode(Intent intent)
@@ -306,7 +306,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private void createFactory(ParcelableWrapper<Route> request)
 	{
 		CreateFactoryTask task = new CreateFactoryTask(request);
-		this.sessions.runner().run(task);
+		this.activity.runWithEvent(task);
 	}
 
 	private void showMethod(int index)
@@ -396,7 +396,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private boolean isSelectionHidden()
 	{
-		if (this.childScreens().findFragmentByTag(TAG_SIGNING_SELECTION) == null)
+		if (this.getChildFragmentManager().findFragmentByTag(TAG_SIGNING_SELECTION) == null)
 		{
 			return true;
 		} else
@@ -485,17 +485,17 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private void completeSigning(boolean flag)
 	{
 		resultReceiver.setPendingRestart(flag);
-		HostActivity host = hostActivity();
+		HostActivity host = getHostActivity();
 		DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
-		SessionRunner.Task task = session -> {
+		MarketingApplication.ActionListener task = session -> {
 			this.submitSigning(session);
 		};
-		this.sessions.runner().run(task);
+		this.activity.runWithEvent(task);
 	}
 
-	public final void submitSigning(Session session)
+	public final void submitSigning(ToolbarCallbacks session)
 	{
-		SigningData data = this.factory.signingData();
+		Bundle data = this.factory.getPayload();
 		if (!this.hasActionId())
 		{
 			this.submitNewSigning(session, data);
@@ -522,12 +522,12 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private void bindDevice()
 	{
-		SessionRunner.Task task = session -> {
-			DeviceBindingTask bindingTask = new DeviceBindingTask(this.factory, session.client(), this);
+		MarketingApplication.ActionListener task = session -> {
+			DeviceBindingTask bindingTask = new DeviceBindingTask(this.factory, session.getChatSettings(), this);
 			Void[] params = new Void[0];
 			bindingTask.execute(params);
 		};
-		this.sessions.runner().run(task);
+		this.activity.runWithEvent(task);
 	}
 
 	@Override
@@ -590,7 +590,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			replace = true;
 		if (replace)
 		{
-			ScreenTransaction transaction = this.childScreens().begin();
+			ScreenTransaction transaction = new ScreenTransaction(this.getChildFragmentManager());
 			if (current != null)
 			{
 				transaction.enterAnim = R.anim.slide_in_right;
@@ -634,19 +634,19 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private List<AuthMethod> methodsFor(boolean includeDigipass)
 	{
-		Context icon = appContext();
+		Context icon = getHostContext();
 		boolean lockedUserIdOptional = this.includeExtraMethods();
-		return this.factory.availableMethods(icon, false, lockedUserIdOptional, includeDigipass);
+		return this.factory.getAvailableMethods(icon, false, lockedUserIdOptional, includeDigipass);
 	}
 
 	@Override
 	public final void onPinEntered(char[] pin, AuthMethod method)
 	{
 		PinCheckCallback description = new PinCheckCallback(method);
-		SessionRunner.Task task = (session -> {
-			new PinCheckTask<>(factory, session.client(), description).execute(new Object[]{pin});
+		MarketingApplication.ActionListener task = (session -> {
+			new PinCheckTask<>(factory, session.getChatSettings(), description).execute(new Object[]{pin});
 		});
-		sessions.runner().run(task);
+		activity.runWithEvent(task);
 	}
 
 	@Override
@@ -659,10 +659,10 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	@Override
 	public final void onSignatureReady(Signature signature)
 	{
-		SessionRunner.Task task = session -> {
-			SignatureSender.send(factory, session.client(), signature, SigningActivity.this);
+		MarketingApplication.ActionListener task = session -> {
+			SignatureSender.send(factory, session.getChatSettings(), signature, SigningActivity.this);
 		};
-		sessions.runner().run(task);
+		activity.runWithEvent(task);
 	}
 
 	private void handleFingerprint(boolean verified, boolean canRetry)
@@ -688,7 +688,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	{
 		try
 		{
-			this.factory.activateDigipass(serial, code);
+			this.factory.storeActivation(serial, code);
 			this.onMethodCompleted(AuthMethod.DIGIPASS);
 		} catch (GeneralSecurityException | IOException e)
 		{
@@ -703,7 +703,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	{
 		try
 		{
-			this.factory.verifyPhoneNumber(this.factory.userId(), str);
+			this.factory.storeCredentials(this.factory.userId(), str);
 			this.onMethodCompleted(AuthMethod.PHONE_NUMBER);
 		} catch (IOException | GeneralSecurityException e)
 		{
@@ -727,7 +727,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			this.showSigningError(intent);
 		} else
 		{
-			showError(intent, new ErrorDismissListener(this));
+			showIntentDialog(intent, new ErrorDismissListener(this));
 		}
 	}
 
@@ -791,16 +791,16 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	protected final ScreenFragment currentScreen()
 	{
-		ScreenFragment screen = this.childScreens().findFragmentById(nl.snsbank.snsbankieren.R.id.signingFragmentContainer);
+		ScreenFragment screen = (ScreenFragment) this.getChildFragmentManager().findFragmentById(nl.snsbank.snsbankieren.R.id.signingFragmentContainer);
 		return screen;
 	}
 
 	private void showIntentErrorDialog(Intent intent)
 	{
-		SessionRunner.Task task = session -> {
+		MarketingApplication.ActionListener task = session -> {
 			String[] strings = this.errorDialogTexts(intent, session);
 			ErrorDialogListener listener = new ErrorDialogListener(this);
-			HostActivity host = this.hostActivity();
+			HostActivity host = this.getHostActivity();
 			DialogHelper.DialogBuilder dialog = DialogHelper.create(host, strings[0], strings[1], false);
 			android.app.AlertDialog.Builder builder = dialog.platformBuilder;
 			if (builder != null) {
@@ -812,7 +812,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			DialogHelper.dismissProgress(host, true);
 			DialogHelper.show(host, dialog);
 		};
-		this.sessions.runner().run(task);
+		this.activity.runWithEvent(task);
 	}
 
 	public final void resumeSigning()
@@ -826,13 +826,13 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		SigningReceiver receiver = this.signingReceiver;
 		if (receiver != null && !receiver.consumePending())
 		{
-			HostActivity host = this.hostActivity();
+			HostActivity host = this.getHostActivity();
 			DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 		}
 
 	}
 
-	private String[] errorDialogTexts(Intent intent, Session session)
+	private String[] errorDialogTexts(Intent intent, ToolbarCallbacks session)
 	{
 		String name;
 		if (isSigningError(intent))
@@ -855,7 +855,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	final void pressBack()
 	{
-		this.hostActivity().onBackPressed();
+		this.getHostActivity().onBackPressed();
 	}
 
 	private String methodName(int code)
@@ -863,9 +863,9 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		PinScreen pin = this.pinScreen();
 		DigipassScreen digipass = this.digipassScreen();
 		String s;
-		if (isMethodSpecificError(code) && this.hostActivity() instanceof SigningHost)
+		if (isMethodSpecificError(code) && this.getHostActivity() instanceof SigningHost)
 		{
-			s = ((SigningHost) this.hostActivity()).methodLabel();
+			s = ((SigningHost) this.getHostActivity()).methodLabel();
 		} else if (pin != null)
 		{
 			s = "pincode";
@@ -880,7 +880,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		return s;
 	}
 
-	public static String[] dialogTexts(Intent intent, Session session, String name)
+	public static String[] dialogTexts(Intent intent, ToolbarCallbacks session, String name)
 	{
 		int code = errorCode(intent);
 		if (!isSigningError(intent))
@@ -912,7 +912,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private boolean loggedInArgument()
 	{
-		if (this.args().getBoolean(EXTRA_LOGGED_IN, true))
+		if (this.getFragmentArguments().getBoolean(EXTRA_LOGGED_IN, true))
 		{
 			return true;
 		} else
@@ -922,10 +922,10 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	}
 
 	@Override
-	public final void onClientReady(ApiClient client)
+	public final void onClientReady(ChatSettings client)
 	{
-		this.factory.reset();
-		this.factory.prepare(appContext(), client);
+		this.factory.clear();
+		this.factory.RemoteActionCompatParcelizer(getHostContext(), client);
 		this.showMethod(0);
 	}
 
@@ -951,23 +951,23 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		String debitAccount = this.fieldValue(TransactionField.DEBIT_ACCOUNT_NUMBER);
 		String alias = Formats.account(debitAccount);
 		String debitAlias = this.accountAlias(debitAccount);
-		bar.title = this.formattedText(2131887763, new Object[]{amount, creditAccount});
+		bar.title = this.getString(2131887763, new Object[]{amount, creditAccount});
 		String[] strings = new String[]{amount};
-		String label = bar.owner().text(2131887659);
+		String label = bar.owner().getString(2131887659);
 		bar.rows.put(label, Arrays.asList(strings));
 		String[] strings2 = new String[]{creditorName, creditAccount};
-		String label2 = bar.owner().text(2131887754);
+		String label2 = bar.owner().getString(2131887754);
 		bar.rows.put(label2, Arrays.asList(strings2));
 		if (debitAlias != null)
 		{
 			String[] strings3 = new String[]{debitAlias, alias};
-			String label3 = bar.owner().text(2131887687);
+			String label3 = bar.owner().getString(2131887687);
 			bar.rows.put(label3, Arrays.asList(strings3));
 		}
 
 		else {
 			String[] strings3 = new String[]{alias};
-			String label3 = bar.owner().text(2131887687);
+			String label3 = bar.owner().getString(2131887687);
 			bar.rows.put(label3, Arrays.asList(strings3));
 		}
 
@@ -981,7 +981,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			TimeZone timeZone = TimeZone.getTimeZone("Europe/Amsterdam");
 			format.setTimeZone(timeZone);
 			String[] dates = new String[] {format.format(valueDate.getTime())};
-			String label4 = bar.owner().text(2131887672);
+			String label4 = bar.owner().getString(2131887672);
 			bar.rows.put(label4, Arrays.asList(dates));
 		}
 
@@ -992,7 +992,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	{
 		String periodLabel = this.recurringPeriodLabel();
 		String[] strings = new String[]{periodLabel};
-		String s = bar.owner().text(2131887403);
+		String s = bar.owner().getString(2131887403);
 		bar.rows.put(s, Arrays.asList(strings));
 		return bar;
 	}
@@ -1000,7 +1000,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private String recurringPeriodLabel()
 	{
 		SubscriptionPeriod period = SubscriptionPeriod.valueOf(this.fieldValue(TransactionField.RECURRING_PERIOD));
-		String s = this.resources().getStringArray(2130903057)[period.value];
+		String s = this.getHostResources().getStringArray(2130903057)[period.value];
 		return s;
 	}
 
@@ -1009,7 +1009,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		Uri uri = UriFactory.Accounts.contentUri();
 		final String selection = "accountNumber=?";
 		final String[] selectionArgs = new String[]{String.valueOf(accountNumber)};
-		ContentResolver contentResolver = this.appContext().getContentResolver();
+		ContentResolver contentResolver = this.getHostContext().getContentResolver();
 		Cursor cursor = contentResolver.query(uri, new String[]{"alias"}, selection, selectionArgs, null);
 		String alias = null;
 		if (cursor != null)
@@ -1035,9 +1035,9 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private void showErrorCodeDialog(int code, android.content.DialogInterface.OnClickListener listener)
 	{
-		SessionRunner.Task task = session -> {
+		MarketingApplication.ActionListener task = session -> {
 			String[] strings = session.texts().forError(code);
-			HostActivity host = this.hostActivity();
+			HostActivity host = this.getHostActivity();
 			DialogHelper.DialogBuilder dialog = DialogHelper.create(host, strings[0], strings[1], false);
 			android.app.AlertDialog.Builder builder = dialog.platformBuilder;
 			if (builder != null) {
@@ -1049,34 +1049,33 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			DialogHelper.dismissProgress(host, true);
 			DialogHelper.show(host, dialog);
 		};
-		SessionRunner runner = this.sessions.runner();
-		runner.run(task);
+		this.activity.runWithEvent(task);
 	}
 
 	@Override
-	public void handleSaveState(Bundle bundle)
+	public void onSaveState(Bundle bundle)
 	{
-		super.handleSaveState(bundle);
+		super.onSaveState(bundle);
 		bundle.putParcelable(EXTRA_AUTHENTICATION_FACTORY, this.factory);
 		bundle.putBoolean(EXTRA_INCLUDE_DIGIPASS, this.includeDigipass);
 	}
 
 	@Override
-	public void handleDestroy()
+	public void onScreenDestroy()
 	{
 		if (this.signingReceiver != null)
 		{
-			LocalBroadcasts.getInstance(this.hostActivity()).unregisterReceiver(this.signingReceiver);
+			LocalBroadcasts.getInstance(this.getHostActivity()).unregisterReceiver(this.signingReceiver);
 		}
 
 		if (this.resultReceiver != null)
 		{
-			LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(this.hostActivity());
+			LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(this.getHostActivity());
 			SigningResultReceiver receiver = this.resultReceiver;
 			broadcasts.unregisterReceiver(receiver);
 		}
 
-		super.handleDestroy();
+		super.onScreenDestroy();
 	}
 
 	// Decodes an obfuscated string; the result is stored in out[0].
@@ -1145,36 +1144,32 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		throw (T) thrown;
 	}
 
-	@Override
 	public boolean isOptionEnabled()
 	{
 		return false;
 	}
 
-	@Override
 	public void onViewClick(View view)
 	{
 	}
 
-	@Override
 	public void onScreenEvent()
 	{
 	}
 
-	@Override
 	public Summary summary()
 	{
 		return null;
 	}
 
 	@Override
-	public final int layoutRes()
+	public final int getLayoutResId()
 	{
 		return 2131558545;
 	}
 
 	@Override
-	public int titleRes()
+	public int getTitleResId()
 	{
 		return 2131887746;
 	}
@@ -1186,9 +1181,9 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	public abstract ActionType getActionType();
 
-	protected abstract void startNewSigning(Session session);
+	protected abstract void startNewSigning(ToolbarCallbacks session);
 
-	protected abstract void submitNewSigning(Session session, SigningData data);
+	protected abstract void submitNewSigning(ToolbarCallbacks session, Bundle data);
 
 	protected abstract void onSigningResult();
 
@@ -1202,7 +1197,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	protected abstract String resultAction();
 
-	final class CreateFactoryTask implements SessionRunner.Task
+	final class CreateFactoryTask implements MarketingApplication.ActionListener
 	{
 		private ParcelableWrapper<Route> request;
 
@@ -1212,10 +1207,10 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 
 		@Override
-		public final void onSession(Session session)
+		public final void onAction(ToolbarCallbacks session)
 		{
-			SigningActivity.this.factory = new AuthFactory(SigningActivity.this.appContext(), this.request, SigningActivity.this.isLoggedIn());
-			SigningActivity.this.factory.prepare(SigningActivity.this.appContext(), session.client());
+			SigningActivity.this.factory = new AuthenticationFactory(SigningActivity.this.getHostContext(), this.request, SigningActivity.this.isLoggedIn());
+			SigningActivity.this.factory.RemoteActionCompatParcelizer(SigningActivity.this.getHostContext(), session.getChatSettings());
 			if (SigningActivity.this.methods().size() > 0)
 			{
 				SigningActivity.this.showMethod(0);
@@ -1240,11 +1235,11 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		@Override
 		public final void onReceive(Context context, Intent intent)
 		{
-			DialogHelper.dismissProgress(SigningActivity.this.hostActivity(), false);
+			DialogHelper.dismissProgress(SigningActivity.this.getHostActivity(), false);
 			final boolean isResult = this.isResultAction(intent.getAction());
 			if (isResult && this.pendingRestart)
 			{
-				HostActivity host = SigningActivity.this.hostActivity();
+				HostActivity host = SigningActivity.this.getHostActivity();
 				DialogHelper.showProgress(host, host.getString(2131887708), host.getString(2131887730));
 				SigningActivity.this.restartSigning();
 				this.pendingRestart = false;
@@ -1327,10 +1322,10 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		@Override
 		public final void onReceive(Context context, Intent intent)
 		{
-			DialogHelper.dismissProgress(SigningActivity.this.hostActivity(), false);
+			DialogHelper.dismissProgress(SigningActivity.this.getHostActivity(), false);
 			if (!this.isSigningAction(intent.getAction()))
 			{
-				SigningActivity.this.showError(intent, new ErrorDismissListener(SigningActivity.this));
+				SigningActivity.this.showIntentDialog(intent, new ErrorDismissListener(SigningActivity.this));
 			} else
 			{
 				int charValue = View.combineMeasuredStates(0, 0) + 448515100;
