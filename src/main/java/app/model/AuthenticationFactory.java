@@ -65,6 +65,10 @@ public final class AuthenticationFactory implements Parcelable {
         }
     }
 
+    public ParcelableWrapper<Route> request() {
+        return request;
+    }
+
     private Route route() {
         return request.value;
     }
