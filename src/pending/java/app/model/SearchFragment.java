@@ -27,7 +27,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
     private static boolean useKeysB;
     private static int keyOffset;
     private static int sequence = 1;
-    private ScrollYOptionsFragment2 pagerAdapter;
+    private AccountTabsAdapter pagerAdapter;
     private SearchFragment.TabCallbacks tabCallbacks;
     private View overlayView;
     private TabHostView tabHost;
@@ -56,8 +56,8 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
     /**
      * The two argument keys must match the ones read back in onViewCreated.
      */
-    public static CoreFragment newInstance(int accountRef, String initialNameSearch) {
-        CoreFragment fragment = new SearchFragment();
+    public static BaseFragment newInstance(int accountRef, String initialNameSearch) {
+        BaseFragment fragment = new SearchFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("EXTRA_ACCOUNT_REF", accountRef);
         arguments.putString("EXTRA_INITIAL_NAME_SEARCH", initialNameSearch);
@@ -104,7 +104,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
         Bundle adapterArguments = new Bundle();
         adapterArguments.putInt("EXTRA_ACCOUNT_REF", accountRef);
         adapterArguments.putString("EXTRA_INITIAL_NAME_SEARCH", initialNameSearch);
-        this.pagerAdapter = new ScrollYOptionsFragment2(this.getChildFragmentManager(), this.viewPager, adapterArguments);
+        this.pagerAdapter = new AccountTabsAdapter(this.getChildFragmentManager(), this.viewPager, adapterArguments);
         this.overlayView = view.findViewById(R.id.fragment_search_overlay_view);
         this.viewPager.setOnTouchListener(new SearchFragment.TapListener(this.getActivity()));
         this.tabHost = (TabHostView) view.findViewById(android.R.id.tabhost);
