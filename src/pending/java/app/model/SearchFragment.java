@@ -439,7 +439,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
     /**
      * The tag is stored here and applied to a page only on the next onPageSelected.
      */
-    public final void setTabTag(String tabTag) {
+    public final void setSearchQuery(String tabTag) {
         int step = sequence + 49;
         lastSeq = step % 128;
         this.tabTag = tabTag;
@@ -457,9 +457,9 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
     /**
      * Forwards the update to the fragment of the page currently shown.
      */
-    public final void refreshTab(int value, boolean firstFlag, boolean secondFlag) {
+    public final void updateLastSeenTransaction(int value, boolean firstFlag, boolean secondFlag) {
         sequence = (lastSeq + 67) % 128;
-        ((TransactionListFragment2) this.pagerAdapter.getItem(this.viewPager.currentItem)).update(value, firstFlag, secondFlag);
+        ((TransactionListFragment2) this.pagerAdapter.getItem(this.viewPager.currentItem)).setPageLoaded(value, firstFlag, secondFlag);
         lastSeq = (sequence + 81) % 128;
     }
 

@@ -290,7 +290,7 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
         if ((builder = dialogState.builder) != null) {
             builder.setPositiveButton(2131887726, listener);
         } else {
-            dialogState.dialog.setPositiveButton(2131887726, listener);
+            dialogState.compatBuilder.setPositiveButton(2131887726, listener);
         }
         DialogHelper.show(getActivity(), dialogState);
     }
