@@ -286,7 +286,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
      * Valid only after onViewCreated; before that overlayView is null. GONE also removes the
      * overlay from layout.
      */
-    public final void hideOverlay() {
+    public final void onSearchStarted() {
         lastSeq = (sequence + 61) % 128;
         this.overlayView.setVisibility(View.GONE);
         int step = sequence + 119;
