@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import nl.snsbank.snsbankieren.R;
 
-public abstract class SigningActivity extends BaseFragment implements PinScreen.Listener, DigipassScreen.Listener, PhoneNumberScreen.Listener, SelectionScreen.Listener, DeviceBindingTask.Listener, SignatureSubmission.Listener
+public abstract class SigningActivity extends BaseFragment implements PinScreen.Listener, DigipassScreen.Listener, PhoneNumberScreen.Listener, SelectionScreen.Listener, KeyRegistrationTask.Callback, SignatureVerifyTask.VerifyCallback<BaseAuthenticator>
 {
 	private static int charOffset = 113;
 	private static final String EXTRA_ACTION_ID = "ACTION_ID_EXTRA";
@@ -46,7 +46,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private boolean includeDigipass = true;
 
 	@Override
-	public final void onFingerprintResult(boolean verified, boolean canRetry, AuthFactoryBase result)
+	public final void onVerified(boolean verified, boolean canRetry, BaseAuthenticator result)
 	{
 		handleFingerprint(verified, canRetry);
 	}
@@ -523,7 +523,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private void bindDevice()
 	{
 		MarketingApplication.ActionListener task = session -> {
-			DeviceBindingTask bindingTask = new DeviceBindingTask(this.factory, session.getChatSettings(), this);
+			KeyRegistrationTask bindingTask = new KeyRegistrationTask(this.factory, session.getChatSettings(), this);
 			Void[] params = new Void[0];
 			bindingTask.execute(params);
 		};
@@ -531,7 +531,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	}
 
 	@Override
-	public final void onDeviceBound(boolean bound)
+	public final void onResult(boolean bound)
 	{
 		if (!bound)
 		{
@@ -644,7 +644,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	{
 		PinCheckCallback description = new PinCheckCallback(method);
 		MarketingApplication.ActionListener task = (session -> {
-			new PinCheckTask<>(factory, session.getChatSettings(), description).execute(new Object[]{pin});
+			new DataWriteTask<>(factory, session.getChatSettings(), description).execute(new Object[]{pin});
 		});
 		activity.runWithEvent(task);
 	}
@@ -660,7 +660,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	public final void onSignatureReady(Signature signature)
 	{
 		MarketingApplication.ActionListener task = session -> {
-			SignatureSender.send(factory, session.getChatSettings(), signature, SigningActivity.this);
+			new SignatureVerifyTask<>(factory, session.getChatSettings(), SigningActivity.this).execute(signature);
 		};
 		activity.runWithEvent(task);
 	}
@@ -1459,7 +1459,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 	}
 
-	final class PinCheckCallback implements PinCheckTask.Callback
+	final class PinCheckCallback implements DataWriteTask.WriteCallback<BaseAuthenticator>
 	{
 		private AuthMethod method;
 
@@ -1469,7 +1469,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		}
 
 		@Override
-		public final void onChecked(boolean valid, AuthFactoryBase result)
+		public final void onWritten(boolean valid, BaseAuthenticator result)
 		{
 			if (valid)
 			{
