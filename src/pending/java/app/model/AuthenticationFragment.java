@@ -17,7 +17,7 @@ public final class AuthenticationFragment extends ChallengeFragment
      * The request is added to the bundle built by ChallengeFragment.setChecked, under the key that
      * read(Bundle) reads back.
      */
-    public static AuthenticationFragment write(final Bundle bundle, final ParcelableWrapper<TransactionRequest> parcelableWrapper) {
+    public static AuthenticationFragment write(final Bundle bundle, final ParcelableWrapper<Route> parcelableWrapper) {
         final AuthenticationFragment authenticationFragment = new AuthenticationFragment();
         final Bundle checked = ChallengeFragment.setChecked(bundle);
         checked.putParcelable("AUTHENTICATION_REQUEST_EXTRA", parcelableWrapper);

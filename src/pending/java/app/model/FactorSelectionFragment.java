@@ -16,7 +16,7 @@ public final class FactorSelectionFragment extends PinEntryFragment
     private AuthMethod authMethod;
     private FactorListener factorListener;
     
-    public static FactorSelectionFragment write(final ParcelableWrapper<TransactionRequest> parcelableWrapper, final AuthMethod authMethod, final boolean b, final boolean b2) {
+    public static FactorSelectionFragment write(final ParcelableWrapper<Route> parcelableWrapper, final AuthMethod authMethod, final boolean b, final boolean b2) {
         final FactorSelectionFragment factorSelectionFragment = new FactorSelectionFragment();
         final Bundle bundle = new Bundle();
         bundle.putParcelable("AUTHENTICATION_REQUEST_EXTRA", parcelableWrapper);
