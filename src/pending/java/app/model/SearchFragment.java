@@ -27,7 +27,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
     private static boolean useKeysB;
     private static int keyOffset;
     private static int sequence = 1;
-    private ScrollYOptionsFragment2 pagerAdapter;
+    private AccountTabsAdapter pagerAdapter;
     private SearchFragment.TabCallbacks tabCallbacks;
     private View overlayView;
     private TabHostView tabHost;
@@ -56,8 +56,8 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
     /**
      * The two argument keys must match the ones read back in onViewCreated.
      */
-    public static CoreFragment newInstance(int accountRef, String initialNameSearch) {
-        CoreFragment fragment = new SearchFragment();
+    public static BaseFragment newInstance(int accountRef, String initialNameSearch) {
+        BaseFragment fragment = new SearchFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("EXTRA_ACCOUNT_REF", accountRef);
         arguments.putString("EXTRA_INITIAL_NAME_SEARCH", initialNameSearch);
@@ -104,7 +104,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
         Bundle adapterArguments = new Bundle();
         adapterArguments.putInt("EXTRA_ACCOUNT_REF", accountRef);
         adapterArguments.putString("EXTRA_INITIAL_NAME_SEARCH", initialNameSearch);
-        this.pagerAdapter = new ScrollYOptionsFragment2(this.getChildFragmentManager(), this.viewPager, adapterArguments);
+        this.pagerAdapter = new AccountTabsAdapter(this.getChildFragmentManager(), this.viewPager, adapterArguments);
         this.overlayView = view.findViewById(R.id.fragment_search_overlay_view);
         this.viewPager.setOnTouchListener(new SearchFragment.TapListener(this.getActivity()));
         this.tabHost = (TabHostView) view.findViewById(android.R.id.tabhost);
@@ -286,7 +286,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
      * Valid only after onViewCreated; before that overlayView is null. GONE also removes the
      * overlay from layout.
      */
-    public final void hideOverlay() {
+    public final void onSearchStarted() {
         lastSeq = (sequence + 61) % 128;
         this.overlayView.setVisibility(View.GONE);
         int step = sequence + 119;
@@ -439,7 +439,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
     /**
      * The tag is stored here and applied to a page only on the next onPageSelected.
      */
-    public final void setTabTag(String tabTag) {
+    public final void setSearchQuery(String tabTag) {
         int step = sequence + 49;
         lastSeq = step % 128;
         this.tabTag = tabTag;
@@ -457,9 +457,9 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
     /**
      * Forwards the update to the fragment of the page currently shown.
      */
-    public final void refreshTab(int value, boolean firstFlag, boolean secondFlag) {
+    public final void updateLastSeenTransaction(int value, boolean firstFlag, boolean secondFlag) {
         sequence = (lastSeq + 67) % 128;
-        ((TransactionListFragment2) this.pagerAdapter.getItem(this.viewPager.currentItem)).update(value, firstFlag, secondFlag);
+        ((TransactionListFragment2) this.pagerAdapter.getItem(this.viewPager.currentItem)).setPageLoaded(value, firstFlag, secondFlag);
         lastSeq = (sequence + 81) % 128;
     }
 
