@@ -8,7 +8,7 @@ import nl.snsbank.snsbankieren.R;
  * The overview screen (the OVERVIEW tab of the bottom navigation), where the splash sends a known
  * user. It hosts the main menu.
  */
-public class MainActivity extends MainScreenActivity {
+public class MainActivity extends MainScreenActivity implements BaseMenuFragment.Host {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,6 +21,20 @@ public class MainActivity extends MainScreenActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_main;
+    }
+
+    /** The menu's account is loaded and usable: the overview reloads its data. */
+    @Override
+    public void onAccountCheckable() {
+        notifyTabChanged();
+    }
+
+    /** The user closed the dialog about an unusable account; a blocked one can't stay here. */
+    @Override
+    public void onToggle(boolean locked) {
+        if (locked) {
+            finish();
+        }
     }
 
     /**
