@@ -469,6 +469,11 @@ public abstract class BaseFragment extends ScreenFragment {
         return 0;
     }
 
+    /** The flow of the activity this screen is shown in. */
+    public final FlowController getFlowController() {
+        return new FlowController(requireActivity());
+    }
+
     /**
      * The tracked screen this fragment shows, or null.
      */

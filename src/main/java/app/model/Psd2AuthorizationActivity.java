@@ -11,10 +11,9 @@ public class Psd2AuthorizationActivity extends AppBaseActivity implements Psd2St
 
         AuthRedirect authRedirect = getIntent().getParcelableExtra("EXTRA_PSD2_AUTHORIZATION");
         BankInfo hintBank = getIntent().getParcelableExtra("EXTRA_PSD2_AUTHORIZATION_STATE");
-        setPresenter(Psd2StatusFragment.newInstance(authRedirect, hintBank));
+        replaceFragment(Psd2StatusFragment.newInstance(authRedirect, hintBank));
     }
 
-    @Override
     public boolean hasTabContainer() {
         return false;
     }
