@@ -1,6 +1,5 @@
 package app.model;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -61,12 +60,5 @@ public abstract class BaseAccountFragment extends BaseFragment {
 
     public final String RemoteActionCompatParcelizer(int resId) {
         return getString(resId);
-    }
-
-    /** A broadcast this screen does not handle itself: an error for the host to show. */
-    public void handleIntent(Intent intent) {
-        if (activity != null) {
-            activity.showErrorDialog(intent, null);
-        }
     }
 }

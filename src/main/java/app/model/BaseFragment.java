@@ -617,6 +617,13 @@ public abstract class BaseFragment extends ScreenFragment {
         activity.startIntent(intent);
     }
 
+    /** A broadcast this screen does not handle itself: an error for the host to show. */
+    public void handleIntent(Intent intent) {
+        if (activity != null) {
+            activity.showErrorDialog(intent, null);
+        }
+    }
+
     public void showIntentDialog(Intent intent, DialogInterface.OnClickListener onConfirm) {
         activity.showIntentDialog(intent, onConfirm);
     }

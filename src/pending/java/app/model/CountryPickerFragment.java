@@ -38,10 +38,10 @@ public abstract class CountryPickerFragment extends BaseListFragment {
       int step = seed + 59;
       state = step % 128;
       if (step % 2 == 0) {
-         fragment.onBroadcast(intent);
+         fragment.handleIntent(intent);
          int length = ((Object[]) null).length;
       } else {
-         fragment.onBroadcast(intent);
+         fragment.handleIntent(intent);
       }
    }
 

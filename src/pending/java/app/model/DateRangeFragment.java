@@ -258,7 +258,7 @@ public final class DateRangeFragment extends BaseFragment {
             if (reset) {
                 this.fragment.callback.onDateRangeReset();
             } else {
-                this.fragment.onBroadcastReceived(intent);
+                this.fragment.handleIntent(intent);
             }
 
         }

@@ -53,7 +53,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         int i = tickB + 103;
         tickA = i % 128;
         int i1 = i % 2;
-        fragment.onBroadcast(intent);
+        fragment.handleIntent(intent);
         int i2 = tickB + 103;
         tickA = i2 % 128;
         int i3 = i2 % 2;

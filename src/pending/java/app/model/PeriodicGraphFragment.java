@@ -96,7 +96,7 @@ public final class PeriodicGraphFragment extends BaseFragment
 
     static void handleBroadcast(PeriodicGraphFragment fragment, Intent intent) {
         flowCounter = (flowState + 65) % 128;
-        fragment.onBroadcast(intent);
+        fragment.handleIntent(intent);
         int step = flowCounter + 71;
         flowState = step % 128;
         if (step % 2 != 0) {

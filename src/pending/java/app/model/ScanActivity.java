@@ -476,7 +476,7 @@ public class ScanActivity extends BottomNavActivity
             Object[] secondDecoded = new Object[1];
             decodeString(complexToFloat > 0.0F ? 1 : (complexToFloat == 0.0F ? 0 : -1), new char[] {}, secondDecoded);
             if (((String) secondDecoded[0]).intern().equals(action)) {
-                handleIntent(intent);
+                showError(intent);
             }
         }
 

@@ -101,7 +101,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         int step = sSeqA + 81;
         sSeqB = step % 128;
         int parity = step % 2;
-        fragment.onBroadcast(intent);
+        fragment.handleIntent(intent);
         int next = sSeqA + 101;
         sSeqB = next % 128;
         if (next % 2 == 0) {
