@@ -48,4 +48,11 @@ public class HelpFragmentTest {
         new AdapterClickListener(help).onClick(null);
         assertEquals("faq", host.last);
     }
+
+    @Test(expected = ClassCastException.class)
+    public void hostMustBeAListener() {
+        LauncherActivity2 host = Robolectric.buildActivity(LauncherActivity2.class).setup().get();
+        host.showFragment(new HelpFragment());
+        host.getSupportFragmentManager().executePendingTransactions();
+    }
 }
