@@ -1041,7 +1041,7 @@ label0:
         String s1 = ((String) os1[0]).intern();
         int j1 = monthOffset;
         bundle.putInt(s1, j1);
-        getSyncRequester().requestSync(bundle);
+        getToolbarCallbacks().requestSync(bundle);
     }
 
     private void setLoadingVisible(boolean flag)
