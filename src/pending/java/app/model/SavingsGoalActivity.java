@@ -20,9 +20,9 @@ public class SavingsGoalActivity extends BottomNavActivity implements SavingsGoa
 
     @Override
     public void onBackPressed() {
-        FragmentStack fragmentStack = getFragmentStack();
-        if (fragmentStack.getEntryCount() > 0) {
-            fragmentStack.popEntry();
+        app.ScreenStack fragmentStack = getFragmentStack();
+        if (fragmentStack.getDepth() > 0) {
+            fragmentStack.pop();
         } else {
             super.onBackPressed();
         }
