@@ -308,6 +308,8 @@ public interface ToolbarCallbacks {
 
     DynamicFeatureManager getTransitioning();
 
+    MarketingState getMarketing();
+
     void startTransition(Bundle arg0);
 
     void clearUi();

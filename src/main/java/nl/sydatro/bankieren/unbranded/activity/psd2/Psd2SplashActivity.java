@@ -61,7 +61,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
         @Override
         public final void onAction(final ToolbarCallbacks environment) {
             try {
-                if (!environment.getFeatures().isFeatureEnabled(AppFeature.PSD2_PROPOSITIE)) {
+                if (!environment.getTransitioning().isFeatureEnabled(AppFeature.PSD2_PROPOSITIE)) {
                     final boolean isInvalidMarketing = environment.getMarketing().invalid;
 
                     if (!isInvalidMarketing) {
