@@ -297,8 +297,8 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
         boolean handled = true;
         if (menuItem.getItemId() != R.id.menu_fragment_mail_action_send) {
             if (menuItem.getItemId() == android.R.id.home) {
-                // Home opens the "Help" destination instead of going back.
-                getNavigator().navigate("Help", 1);
+                // Home pops the back stack up to and including the "Help" entry (1 = inclusive).
+                getParentFragmentManager().popBackStack("Help", 1);
             } else {
                 handled = super.onOptionsItemSelected(menuItem);
                 int i = sequence + 81;
@@ -316,7 +316,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
         if (valid) {
             // The mail is not built here. ActionReceiver starts the loader when its matching
             // action arrives, and onLoadFinished then sends.
-            getConfirmationFlow().start();
+            getToolbarCallbacks().refresh();
             return handled;
         }
         PhoneNumberInputView phoneNumberInputView = this.inputView;
