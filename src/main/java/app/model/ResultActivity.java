@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Base for screens that run a presenter and return its result. Subclasses supply the presenter and
  * deliverResult.
  */
-public abstract class ResultActivity<T> extends AppBaseActivity implements Presenter.Listener<T>, LoginActivityContract.View {
+public abstract class ResultActivity<T> extends AppBaseActivity implements ScanFragmentBase.Listener<T>, ScanFragmentBase.Host {
 
     @Override
     public void onCreate (Bundle savedInstanceState) {
@@ -22,12 +22,12 @@ public abstract class ResultActivity<T> extends AppBaseActivity implements Prese
     protected abstract void deliverResult(T model);
 
     @Override
-    public final void showScreen (LoginActivityContract.Screen fragment) {
+    public final void showScreen (androidx.fragment.app.Fragment fragment) {
         replaceFragment (fragment);
     }
 
     @Override
-    public final void onPresenterResult (Presenter.View presenter, T model) {
+    public final void onCodeScanned (ScanFragmentBase.ScanType presenter, T model) {
         // Success is logged before the subclass handles the result, which may finish the activity.
         Tracker.PageTracker.setPageName (this, 2131887547);
         ContentValues extras = Tracker.PageTracker.buildValues ();
@@ -56,6 +56,6 @@ public abstract class ResultActivity<T> extends AppBaseActivity implements Prese
 
     }
 
-    protected abstract Presenter createPresenter();
+    protected abstract ScanFragmentBase createPresenter();
 
 }

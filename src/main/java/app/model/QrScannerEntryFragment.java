@@ -5,24 +5,24 @@ import nl.snsbank.snsbankieren.R;
 /**
  * Scans accept giro codes and passes each parsed draft to the scan listener.
  */
-public final class QrScannerEntryFragment extends ScanFragmentBase<SubmissionDraft> implements CodeParser.Listener {
+public final class QrScannerEntryFragment extends ScanFragmentBase<SubmissionDraft> implements CodeParser.DraftListener {
 
     public static QrScannerEntryFragment newInstance() {
         return new QrScannerEntryFragment();
     }
 
     @Override
-    protected final CodeDetector createDetector() {
+    protected final TextDetector createDetector() {
         // The parser receives decoded codes and reports drafts back to this fragment.
         CodeParser scannerHandler = new CodeParser(this);
 
         QrCodeDetector.Builder builder = new QrCodeDetector.Builder(getContext());
         DetectorHandle handle = new DetectorHandle(builder.context, builder.options);
-        CodeDetector detector = new QrCodeDetector(handle, (byte) 0);
+        TextDetector detector = new QrCodeDetector(handle, (byte) 0);
         // Attach the parser as the detector's processor
         synchronized (detector.processorLock) {
             if (detector.processor != null) {
-                CodeDetector.Processor processor = detector.processor;
+                DetectionSource.ResultHandler<AppStateList> processor = detector.processor;
             }
             detector.processor = scannerHandler;
         }
@@ -35,7 +35,7 @@ public final class QrScannerEntryFragment extends ScanFragmentBase<SubmissionDra
     }
 
     @Override
-    public final void onScanResult(SubmissionDraft submissionDraft) {
+    public final void onDraftComplete(SubmissionDraft submissionDraft) {
         this.scanListener.onCodeScanned(ScanFragmentBase.ScanType.ACCEPT_GIRO, submissionDraft);
     }
 

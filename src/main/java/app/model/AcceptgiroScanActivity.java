@@ -8,7 +8,7 @@ import android.content.Intent;
 public class AcceptgiroScanActivity extends ResultActivity<SubmissionDraft> {
 
     @Override
-    public final Presenter createPresenter () {
+    public final ScanFragmentBase createPresenter () {
         return ScanPresenters.createAcceptgiroScanPresenter ();
     }
 
@@ -24,7 +24,7 @@ public class AcceptgiroScanActivity extends ResultActivity<SubmissionDraft> {
     }
 
     @Override
-    public final boolean shouldShowToolbar () {
+    public final boolean showsToolbar () {
         // The scan layout is shown without the toolbar.
         return false;
     }
