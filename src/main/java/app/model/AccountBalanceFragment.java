@@ -46,7 +46,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        settings = getComponent().getSettings();
+        settings = getToolbarCallbacks().getSettings();
         setShowHomeAsUp(true);
     }
 
@@ -147,7 +147,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
 
             // The demo account is row 0 whenever the adapter has one. It overrides every other
             // case.
-            boolean isDemoAccount = accountSpinner.adapter.hasDemoAccount && accountSpinner.getSelectedItemPosition() == 0;
+            boolean isDemoAccount = accountSpinner.adapter.showDisabled && accountSpinner.getSelectedItemPosition() == 0;
             if (isDemoAccount) {
                 instructionView.setText(R.string.view_watch_installation_instruction_demoAccount);
                 return;
@@ -439,7 +439,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
         AccountSpinner spinner = this.accountSpinner;
         AccountSpinnerAdapter adapter = spinner.adapter;
         int selectedItemPosition = spinner.getSelectedItemPosition();
-        AccountFeature selectedAccount = !(adapter.hasDemoAccount && selectedItemPosition == 0)
+        AccountFeature selectedAccount = !(adapter.showDisabled && selectedItemPosition == 0)
                 ? AccountFeature.values()[cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex("productGroup"))]
                 : null;
 
@@ -453,7 +453,7 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
      * Check if there is credit limit compatibility with the account type
      */
     private boolean isFeatureVisible(AccountFeature accountFeature) {
-        assertAttached();
+        requireActivity();
         // Constant-first equals returns false for null, so the demo case needs no check here.
         return AccountFeature.BETALEN_LENEN.equals(accountFeature)
                 || AccountFeature.HYPOTHEKEN.equals(accountFeature);
@@ -465,11 +465,11 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
      * @return true when a real account is selected and the availability check succeeds
      */
     private boolean isDisplayAvailable() {
-        assertAttached();
+        requireActivity();
         AccountSpinner spinner = this.accountSpinner;
         AccountSpinnerAdapter adapter = spinner.adapter;
         int selectedItemPosition = spinner.getSelectedItemPosition();
-        boolean isDemoAccount = adapter.hasDemoAccount && selectedItemPosition == 0;
+        boolean isDemoAccount = adapter.showDisabled && selectedItemPosition == 0;
         Context context = getHostContext();
         // Only a result of 0 counts as available.
         boolean isIos = (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0);
@@ -563,6 +563,12 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
+        }
+    }
+
+    private void setShowHomeAsUp(boolean showHomeAsUp) {
+        if (requireActivity().getActionBar() != null) {
+            requireActivity().getActionBar().setDisplayHomeAsUpEnabled(showHomeAsUp);
         }
     }
 

@@ -11,17 +11,17 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
-import app.model.ReflectiveOperationException;
-import app.model.Type;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 /**
  * Account spinner filled from a cursor loader that is registered only while the view is attached
  * to a window.
  */
-public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner implements Type.ActionBar {
+public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner implements Loader.OnLoadCompleteListener<Cursor> {
     public AccountSpinnerAdapter adapter;
     private Listener selectionListener;
-    private Type<Cursor> loader;
+    private Loader<Cursor> loader;
     private boolean loaderAttached;
     private boolean preserveSelection;
     private int pendingSelection = -1;
@@ -58,7 +58,7 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
     }
 
     // Builds the cursor loader whose uri and selection depend on the kind of account list.
-    private static ReflectiveOperationException createLoader(Context context, AccountListType listType) {
+    private static CursorLoader createLoader(Context context, AccountListType listType) {
         Uri uri = UriFactory.Accounts.uri();
         String selection = null;
         switch (listType) {
@@ -82,7 +82,7 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
             default:
                 break;
         }
-        return new ReflectiveOperationException(context, uri, null, selection, null, null);
+        return new CursorLoader(context, uri, null, selection, null, null);
     }
 
     @Override
@@ -91,14 +91,9 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
         // The flag keeps repeated attach calls from registering twice; the loader accepts one
         // listener and throws IllegalStateException if another is already set.
         if (!this.loaderAttached) {
-            Type<Cursor> type = this.loader;
-            if (type.write != null) {
-                throw new IllegalStateException("There is already a listener registered");
-            }
             // Registers this spinner as the loader's listener with id 0.
-            type.write = this;
-            type.read = 0;
-            this.loader.setPopupCallback();
+            this.loader.registerListener(0, this);
+            this.loader.startLoading();
             this.loaderAttached = true;
         }
     }
@@ -108,14 +103,14 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
         super.onDetachedFromWindow();
         // Mirrors the attach step and clears the flag so a later attach registers again.
         if (this.loaderAttached) {
-            this.loader.RemoteActionCompatParcelizer(this);
-            this.loader.setIcon();
+            this.loader.unregisterListener(this);
+            this.loader.reset();
             this.loaderAttached = false;
         }
     }
 
     @Override
-    public final void read(Object data) {
+    public final void onLoadComplete(Loader<Cursor> loader, Cursor data) {
         // The restored position wins unless preserveSelection is set; otherwise the listener picks
         // the index. pendingSelection is never reset, so each new cursor applies it again.
         Cursor cursor = (Cursor) data;

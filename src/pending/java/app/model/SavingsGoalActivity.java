@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import java.math.BigDecimal;
 
-public class SavingsGoalActivity extends BottomNavActivity implements SavingsGoalFragment.Callback, ActivityCallbacks.Callback, SavingsGoalIconFragment.Callback {
+public class SavingsGoalActivity extends BottomNavActivity implements SavingsGoalFragment.Callback, ActivityCallbacks.Callback, SavingsGoalIconFragment.IconSelectListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
