@@ -52,6 +52,9 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
 
     public DecimalRecord limitRecord;
 
+    // The accounts of the three limit rows in LimitsFragment; secondary and tertiary may be absent.
+    public LinkedAccount primary, secondary, tertiary;
+
 
     public DynamicFeatureManager features;
     public boolean visible;

@@ -62,7 +62,7 @@ public final class LimitsFragment extends BaseFragment {
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.setTheme(2131886934);
+        this.setTitleRes(2131886934);
     }
 
     @Override
