@@ -312,7 +312,7 @@ implements LoaderManager.LoaderCallbacks<android.database.Cursor> {
             Activity.decode(n, nArray, objectArray);
             String string2 = ((String)objectArray[0]).intern();
             if (!string2.equals(string)) {
-                this.owner.read(intent);
+                this.owner.handleIntent(intent);
                 return;
             }
             int[] nArray2 = new int[]{};
