@@ -11,6 +11,12 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
@@ -19,13 +25,13 @@ import nl.snsbank.snsbankieren.R;
  * Base for lists backed by one cursor loader. It owns the loader id, the progress and empty text,
  * pull-to-refresh, and a local receiver that reloads or forwards intents.
  */
-public abstract class CursorListFragment extends BaseListFragment implements VirtualMachineError.ActionBar {
+public abstract class CursorListFragment extends BaseListFragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    private BootstrapMethodError adapter;
+    private CursorAdapter adapter;
 
     private ContentReceiver receiver;
 
-    private VirtualMachineError swipeRefreshLayout;
+    private SwipeRefreshLayout swipeRefreshLayout;
 
     public int loaderId = -1;
 
@@ -49,7 +55,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
         // Registered here and unregistered in ComponentActivity$3, so reload broadcasts only
         // arrive while the view exists.
         this.receiver = new ContentReceiver();
-        registerLocalReceiver(this.receiver, getReloadActions(), getHandledActions());
+        registerReceiver(this.receiver, getReloadActions(), getHandledActions());
 
         this.progressBar = view.findViewById(R.id.progress_bar);
         this.progressBarText = view.findViewById(R.id.progress_bar_text);
@@ -77,7 +83,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
         int titleResId = getTitleResId();
         // -1 means the subclass sets no title.
         if (titleResId != -1) {
-            setToolbarTitle(titleResId);
+            setToolbarTitle(getString(titleResId));
         }
 
         if (shouldLoadOnStart()) {
@@ -88,44 +94,44 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
     }
 
     protected final void startLoader() {
-        Redirect loaderManager = setTabContainer();
+        LoaderManager loaderManager = getLoaderManager();
         // Use the first loader id that is not taken yet.
         int loaderIdTmp = 1;
         // Probes ids upward from 1. For example, if ids 1 and 2 are in use, this fragment gets 3.
-        while (loaderManager.read(loaderIdTmp) != null) {
+        while (loaderManager.getLoader(loaderIdTmp) != null) {
             loaderIdTmp++;
         }
 
         this.loaderId = loaderIdTmp;
-        setTabContainer().ComponentActivity$2(this.loaderId, null, this);
+        getLoaderManager().initLoader(this.loaderId, null, this);
     }
 
     @Override
 
-    public Type<Cursor> write(int id, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
 
         // Only this fragment's loader is built here; any other id is left to super.
         if (id == loaderId) {
             Uri uri = getContentUri();
-            return new ReflectiveOperationException(setCheckable(), uri,
+            return new CursorLoader(setCheckable(), uri,
 
                     null, null, null, null
             );
         } else {
 
-            return super.write(id, bundle);
+            return super.onCreateLoader(id, bundle);
         }
     }
 
     @Override
 
-    public void read(Type<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // Every finished loader comes through here; only the one matching loaderId touches the
         // adapter and UI.
-        int i = loader.read;
+        int i = loader.getId();
 
         if (i == this.loaderId) {
-            this.adapter.write(data);
+            this.adapter.swapCursor(data);
             this.progressBar.setVisibility(View.GONE);
             this.progressBarText.setVisibility(View.GONE);
 
@@ -142,7 +148,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
         }
 
         // super always sees the result, including for this fragment's own loader.
-        super.read(loader, data);
+        super.onLoadFinished(loader, data);
     }
 
     protected abstract android.net.Uri getContentUri();
@@ -151,7 +157,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
 
     protected abstract java.util.List<String> getReloadActions();
 
-    protected abstract BootstrapMethodError createAdapter();
+    protected abstract CursorAdapter createAdapter();
 
     protected abstract int getTitleResId();
 
@@ -163,7 +169,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
 
     @Override
     public void read(ListView listView, View view, int position, long id) {
-        CursorWrapper cursorWrapper = new CursorWrapper(this.adapter.read());
+        CursorWrapper cursorWrapper = new CursorWrapper(this.adapter.getCursor());
         // List positions count header views and cursor rows do not. With one header, a tap at
         // position 3 reads cursor row 2.
         cursorWrapper.cursor.moveToPosition(position - getHeaderCount());
@@ -208,7 +214,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
     }
 
     @Override
-    public void ComponentActivity$2() {
+    public void onRefresh() {
         loadData(getToolbarCallbacks(), true);
     }
 
@@ -216,7 +222,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
         return true;
     }
 
-    protected final BootstrapMethodError getCursorAdapter() {
+    protected final CursorAdapter getCursorAdapter() {
         return this.adapter;
     }
 
@@ -224,9 +230,9 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
     public void ComponentActivity$3() {
         // receiver is null until IconCompatParcelizer has run.
         if (this.receiver != null) {
-            unregisterLocalReceiver(this.receiver);
+            unregisterReceiver(this.receiver);
         }
-        setTabContainer().write(this.loaderId);
+        getLoaderManager().destroyLoader(this.loaderId);
         // -1 matches no loader id, so late callbacks for the destroyed loader are ignored.
         this.loaderId = -1;
         super.ComponentActivity$3();
@@ -243,7 +249,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Vir
                 // exists for loaderId, and are otherwise dropped here.
                 if (getReloadActions().contains(action)) {
 
-                    Type<?> baseLoader = setTabContainer().read(loaderId);
+                    Loader<?> baseLoader = getLoaderManager().getLoader(loaderId);
                     if (baseLoader == null) {
                         startLoader();
                         return;
