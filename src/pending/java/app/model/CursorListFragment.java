@@ -103,7 +103,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Swi
         }
 
         this.loaderId = loaderIdTmp;
-        getLoaderManager().initLoader(this.loaderId, null, this);
+        getLoaderManager().restartLoader(this.loaderId, null, this);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.loader.content.Loader;
+
 import nl.snsbank.snsbankieren.R;
 
 /**
@@ -72,8 +74,7 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
 
     protected abstract int getNoMoreItemsMessage();
 
-    @Override
-    public void deliverLoadResult(Type type, Object result) {
+    public void deliverLoadResult(Loader type, Object result) {
         int i = sBase + 73;
         sCounter = i % 128;
         if (i % 2 != 0) {
@@ -85,18 +86,18 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
     }
 
     @Override
-    public void onLoadFinished(Type<Cursor> type, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> type, Cursor cursor) {
         int i = sCounter + 101;
         sBase = i % 128;
         if (i % 2 == 0) {
-            int id = type.id;
+            int id = type.getId();
             ((LoadMoreListFragment) null).superHashCode();
             // Results from other loaders pass straight to the base class untouched.
             if (id != this.loaderId) {
                 super.onLoadFinished(type, cursor);
                 return;
             }
-        } else if (type.id != this.loaderId) {
+        } else if (type.getId() != this.loaderId) {
             super.onLoadFinished(type, cursor);
             return;
         }
@@ -115,7 +116,7 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
             int i5 = i4 % 2;
             // Cleared so the follow-up result is not treated as a load still in progress.
             this.loadingMore = false;
-            loadPage(getNextPage(), false);
+            loadData(getToolbarCallbacks(), false);
             return;
         }
         // Base handling runs first so the list holds the new cursor before the footers change.
@@ -211,7 +212,7 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
         int i = sBase + 113;
         sCounter = i % 128;
         super.onViewCreated(view, bundle);
-        attachListeners();
+        attachScrollListener();
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -238,7 +239,7 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
                     // 0 is View.VISIBLE: the spinner shows while the next page loads.
                     LoadMoreListFragment.readProgressBar(LoadMoreListFragment.this).setVisibility(0);
                     LoadMoreListFragment loadMoreListFragment = LoadMoreListFragment.this;
-                    loadMoreListFragment.loadPage(loadMoreListFragment.getNextPage(), false);
+                    loadMoreListFragment.loadData(loadMoreListFragment.getToolbarCallbacks(), false);
                 }
             }
         });
@@ -251,7 +252,7 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
     }
 
     @Override
-    protected final boolean isLoadMoreEnabled() {
+    protected final boolean isRefreshEnabled() {
         int i = sCounter + 121;
         sBase = i % 128;
         int i3 = sBase + 27;
@@ -263,7 +264,7 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
     }
 
     @Override
-    protected final void addFooters() {
+    protected final void prepareListView() {
         int i = sCounter + 111;
         sBase = i % 128;
         int i2 = i % 2;
