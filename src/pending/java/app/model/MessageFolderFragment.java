@@ -289,7 +289,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     }
 
     @Override
-    public final BootstrapMethodError createAdapter() {
+    public final androidx.cursoradapter.widget.CursorAdapter createAdapter() {
         MessageListAdapter adapter = new MessageListAdapter((BottomNavActivity) setCheckable());
         int i = sequenceA + 41;
         sequenceB = i % 128;
@@ -396,7 +396,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
             int i2 = sequenceA + 93;
             sequenceB = i2 % 128;
             int i3 = i2 % 2;
-            setTabContainer().ComponentActivity$2(loaderId, null, this);
+            getLoaderManager().restartLoader(loaderId, null, this);
             setCheckable().invalidateOptionsMenu();
             return;
         }
