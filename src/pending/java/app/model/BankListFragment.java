@@ -14,10 +14,13 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import nl.snsbank.snsbankieren.R;
 
-public final class BankListFragment extends BaseFragment implements Redirect.Application, BankCursorAdapter.BankListener {
+public final class BankListFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>, BankCursorAdapter.BankListener {
     // Counters that drive the opaque branch conditions below.
     private static int flowCounter = 1;
     private static int flowIndex;
@@ -61,7 +64,7 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
     }
 
     @Override
-    public final void write(Type loader, java.lang.Object data) {
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         try {
             int current;
             java.lang.Exception failure;
@@ -220,8 +223,8 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
     }
 
     @Override
-    public final Type<Cursor> write(int id, Bundle args) {
-        ReflectiveOperationException loader = new ReflectiveOperationException(setCheckable(), UriFactory.Entries.write(), null,
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        CursorLoader loader = new CursorLoader(setCheckable(), UriFactory.Entries.write(), null,
                 null, null, null);
         try {
             int step = flowIndex + 7;
@@ -300,7 +303,7 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Type loader) {
+    public final void onLoaderReset(Loader<Cursor> loader) {
         int step = flowIndex + 57;
         flowCounter = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -571,7 +574,7 @@ public final class BankListFragment extends BaseFragment implements Redirect.App
                 BankListFragment.forwardIntent(this.fragment, intent);
                 return;
             }
-            this.fragment.setTabContainer().ComponentActivity$2(0, null, this.fragment);
+            this.fragment.getLoaderManager().restartLoader(0, null, this.fragment);
         }
 
         // Decodes with a keystream derived from the two seed arrays and the key fields.
