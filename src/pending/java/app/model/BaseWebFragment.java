@@ -27,7 +27,7 @@ import nl.snsbank.snsbankieren.R;
  * Shows HTML help in a WebView, fills placeholders from resources, and routes every link through
  * app handling instead of in-view navigation.
  */
-public abstract class BaseWebFragment extends BaseFragment implements MarketingApplication.Listener {
+public abstract class BaseWebFragment extends BaseFragment implements MarketingApplication.ActionListener {
 
     /**
      * Notified when the web view starts and finishes loading a page.
@@ -150,7 +150,7 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
 
         // Only STATIC content registers this fragment as a marketing application listener.
         if (getLoadMode() == LoadMode.STATIC) {
-            activity.getMarketingApplication().addListener(this);
+            activity.requestAction(this);
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
     }
 
     @Override
-    public final void loadContent(ToolbarCallbacks callbacks) {
+    public final void onAction(ToolbarCallbacks callbacks) {
         String htmlContent = getContent(callbacks.getHelpStore());
         // Null content leaves the WebView showing whatever it had.
         if (htmlContent != null) {

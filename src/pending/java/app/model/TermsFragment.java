@@ -12,7 +12,7 @@ import nl.snsbank.snsbankieren.R;
  * Shows the private or business terms page, either as a first acceptance or as changed terms, with
  * accept and decline actions that are optionally visible.
  */
-public final class TermsFragment extends WebContentFragment
+public final class TermsFragment extends BaseWebFragment
 {
     private TermsListener listener;
     private boolean isUpdate;
@@ -116,12 +116,12 @@ public final class TermsFragment extends WebContentFragment
     }
     
     @Override
-    public final StateListAnimator setAdapter() {
-        return StateListAnimator.STATIC;
+    public final LoadMode getLoadMode() {
+        return LoadMode.STATIC;
     }
     
     @Override
-    public final String write(final ContentRequest request) {
+    public final String getContent(final DynamicHelpStore request) {
         String s;
         if (this.isUpdate) {
             // Any contract type other than PRIVATE, null included, gets the business page.
@@ -139,8 +139,8 @@ public final class TermsFragment extends WebContentFragment
     }
     
     @Override
-    public final void read(final View view) {
-        super.read(view);
+    public final void onPageLoaded(final View view) {
+        super.onPageLoaded(view);
         final Button button = (Button)view.findViewById(R.id.action_dont_accept);
         final Button button2 = (Button)view.findViewById(R.id.action_accept);
         button.setEnabled(true);
@@ -189,7 +189,7 @@ public final class TermsFragment extends WebContentFragment
     }
     
     @Override
-    public final String setDropDownVerticalOffset() {
+    public final String getCssFileName() {
         final int themeId = PreferenceDataStore.ComponentActivity$2(this.setAutoSizeTextTypeUniformWithConfiguration);
         String s;
         // Only the two themes also checked elsewhere in this class use their own stylesheet. All
@@ -198,7 +198,7 @@ public final class TermsFragment extends WebContentFragment
             s = "redesign_webview_style.css";
         }
         else {
-            s = super.setDropDownVerticalOffset();
+            s = super.getCssFileName();
         }
         return s;
     }
@@ -217,12 +217,12 @@ public final class TermsFragment extends WebContentFragment
     }
     
     @Override
-    public final int setCompoundDrawables() {
+    public final int getWebViewId() {
         return R.id.termsWebView;
     }
     
     @Override
-    public final boolean setPopupBackgroundResource() {
+    public final boolean shouldShowAppVersion() {
         return false;
     }
     
