@@ -109,7 +109,7 @@ public final class TermsFragment extends BaseWebFragment
         // An update offers only one action: the accept button gets a different label, and the
         // decline button and its divider are set to GONE.
         if (this.isUpdate) {
-            button2.setText(RemoteActionCompatParcelizer(2131886280));
+            button2.setText(getString(2131886280));
             view.findViewById(R.id.button_divider).setVisibility(8);
             button.setVisibility(8);
         }
@@ -130,7 +130,7 @@ public final class TermsFragment extends BaseWebFragment
         else {
             s = (AccountType.PRIVATE.equals(this.contractType) ? "help/private/Terms.html" : "help/business/Terms.html");
         }
-        final String content = AssetReader.write(this.setCheckable(), s);
+        final String content = AssetReader.readAsset(this.setCheckable(), s);
         // An unreadable asset yields a fixed placeholder text instead of null.
         if (content == null) {
             return "No content found";
@@ -166,7 +166,7 @@ public final class TermsFragment extends BaseWebFragment
         else {
             n2 = 2131887753;
         }
-        this.ComponentActivity$3(n2);
+        this.setTitleRes(n2);
     }
     
     /**
