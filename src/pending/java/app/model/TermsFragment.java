@@ -12,7 +12,7 @@ import nl.snsbank.snsbankieren.R;
  * Shows the private or business terms page, either as a first acceptance or as changed terms, with
  * accept and decline actions that are optionally visible.
  */
-public final class TermsFragment extends WebContentFragment
+public final class TermsFragment extends BaseWebFragment
 {
     private TermsListener listener;
     private boolean isUpdate;
@@ -109,19 +109,19 @@ public final class TermsFragment extends WebContentFragment
         // An update offers only one action: the accept button gets a different label, and the
         // decline button and its divider are set to GONE.
         if (this.isUpdate) {
-            button2.setText(RemoteActionCompatParcelizer(2131886280));
+            button2.setText(getString(2131886280));
             view.findViewById(R.id.button_divider).setVisibility(8);
             button.setVisibility(8);
         }
     }
     
     @Override
-    public final StateListAnimator setAdapter() {
-        return StateListAnimator.STATIC;
+    public final LoadMode getLoadMode() {
+        return LoadMode.STATIC;
     }
     
     @Override
-    public final String write(final ContentRequest request) {
+    public final String getContent(final DynamicHelpStore request) {
         String s;
         if (this.isUpdate) {
             // Any contract type other than PRIVATE, null included, gets the business page.
@@ -130,7 +130,7 @@ public final class TermsFragment extends WebContentFragment
         else {
             s = (AccountType.PRIVATE.equals(this.contractType) ? "help/private/Terms.html" : "help/business/Terms.html");
         }
-        final String content = AssetReader.write(this.setCheckable(), s);
+        final String content = AssetReader.readAsset(this.setCheckable(), s);
         // An unreadable asset yields a fixed placeholder text instead of null.
         if (content == null) {
             return "No content found";
@@ -139,8 +139,8 @@ public final class TermsFragment extends WebContentFragment
     }
     
     @Override
-    public final void read(final View view) {
-        super.read(view);
+    public final void onPageLoaded(final View view) {
+        super.onPageLoaded(view);
         final Button button = (Button)view.findViewById(R.id.action_dont_accept);
         final Button button2 = (Button)view.findViewById(R.id.action_accept);
         button.setEnabled(true);
@@ -166,7 +166,7 @@ public final class TermsFragment extends WebContentFragment
         else {
             n2 = 2131887753;
         }
-        this.ComponentActivity$3(n2);
+        this.setTitleRes(n2);
     }
     
     /**
@@ -189,7 +189,7 @@ public final class TermsFragment extends WebContentFragment
     }
     
     @Override
-    public final String setDropDownVerticalOffset() {
+    public final String getCssFileName() {
         final int themeId = PreferenceDataStore.ComponentActivity$2(this.setAutoSizeTextTypeUniformWithConfiguration);
         String s;
         // Only the two themes also checked elsewhere in this class use their own stylesheet. All
@@ -198,7 +198,7 @@ public final class TermsFragment extends WebContentFragment
             s = "redesign_webview_style.css";
         }
         else {
-            s = super.setDropDownVerticalOffset();
+            s = super.getCssFileName();
         }
         return s;
     }
@@ -217,12 +217,12 @@ public final class TermsFragment extends WebContentFragment
     }
     
     @Override
-    public final int setCompoundDrawables() {
+    public final int getWebViewId() {
         return R.id.termsWebView;
     }
     
     @Override
-    public final boolean setPopupBackgroundResource() {
+    public final boolean shouldShowAppVersion() {
         return false;
     }
     
