@@ -117,6 +117,13 @@ public final class ImageStorage {
         return BitmapFactory.decodeResource(context.getResources(), id);
     }
 
+    // The crop as the crop fragment showed it: the photo loaded at the same size, turned, cut to bitmapRect.
+    public static Bitmap render(Context context, EditState state) {
+        Bitmap bitmap = rotate(loadBitmap(context, "sessionData", state.imageName, getRequestedSize(context), null), state.rotation);
+        android.graphics.RectF r = state.bitmapRect;
+        return Bitmap.createBitmap(bitmap, (int) r.left, (int) r.top, (int) r.width(), (int) r.height());
+    }
+
     public static Bitmap rotate(Bitmap bitmap, int degrees) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);

@@ -13,9 +13,9 @@ public final class CropClickListener implements android.view.View.OnClickListene
     public final void onClick(android.view.View view) {
         CropImageFragment cropImageFragment = this.fragment;
         RectF rectF = new RectF(CropEdge.LEFT.coordinate, CropEdge.TOP.coordinate, CropEdge.RIGHT.coordinate, CropEdge.BOTTOM.coordinate);
-        cropImageFragment.cropRect.viewRect = rectF;
-        RectParcel rectParcel = cropImageFragment.cropRect;
-        CropSource cropSource = cropImageFragment.cropSource;
+        cropImageFragment.state.edges = rectF;
+        EditState rectParcel = cropImageFragment.state;
+        CropImageView cropSource = cropImageFragment.cropImageView;
         android.graphics.Bitmap bitmap = cropSource.bitmap;
         android.view.View imageView = cropSource.imageView;
         // displayRect is where the bitmap sits inside the image view. If it has zero width or
@@ -33,6 +33,6 @@ public final class CropClickListener implements android.view.View.OnClickListene
         // Clamped to the bitmap bounds so crop edges outside the drawn image never give negative
         // or oversized pixel coordinates.
         rectParcel.bitmapRect = new RectF(Math.max(0.0f, offsetLeft * width), Math.max(0.0f, offsetTop * height), Math.min(cropSource.bitmap.getWidth(), (cropWidth * width) + (offsetLeft * width)), Math.min(cropSource.bitmap.getHeight(), (cropHeight * height) + (offsetTop * height)));
-        cropImageFragment.cropHandler.onCropChanged(cropImageFragment.cropRect);
+        cropImageFragment.listener.onCropConfirmed(cropImageFragment.state);
     }
 }

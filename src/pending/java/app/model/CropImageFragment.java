@@ -20,9 +20,9 @@ public final class CropImageFragment extends BaseFragment {
      * The host activity must implement this interface; onAttach casts the context to it.
      */
     public interface Listener {
-        void onCropUpdated(RectParcel state);
+        void onCropConfirmed(EditState state);
 
-        void onEditRequested();
+        void onPickNewPhoto();
     }
 
     Listener listener;
@@ -31,7 +31,7 @@ public final class CropImageFragment extends BaseFragment {
     // VARIABLES
     // ------------------------------------------------------------------------------------------------------------
 
-    public RectParcel state;
+    public EditState state;
 
     CropImageView cropImageView;
 
@@ -47,7 +47,7 @@ public final class CropImageFragment extends BaseFragment {
      * @param state previous state
      * @return      instance
      */
-    public static CropImageFragment newInstance(RectParcel state) {
+    public static CropImageFragment newInstance(EditState state) {
         final CropImageFragment instance     = new CropImageFragment();
         final Bundle            args         = new Bundle();
         // The same key is used for arguments and saved state, so onCreate reads both the same way.
@@ -146,9 +146,9 @@ public final class CropImageFragment extends BaseFragment {
             final int reqSize = ImageStorage.getRequestedSize(getContext());
             // The sample size is stored in state and computed with the same reqSize as the load
             // below, so the two match.
-            state.sampleSize = ImageStorage.getSampleSize(getContext(),"sessionData",state.sessionId, reqSize);
+            state.sampleSize = ImageStorage.getSampleSize(getContext(),"sessionData",state.imageName, reqSize);
 
-            Bitmap sampleBitmap = ImageStorage.loadBitmap(getContext(), "sessionData", state.sessionId, reqSize, null);
+            Bitmap sampleBitmap = ImageStorage.loadBitmap(getContext(), "sessionData", state.imageName, reqSize, null);
             cropImageView.setImageBitmap(sampleBitmap);
         }
     }
@@ -176,7 +176,7 @@ public final class CropImageFragment extends BaseFragment {
             System.gc();
         } else
         if (item.getItemId() == R.id.menu_action_edit) {
-            listener.onEditRequested();
+            listener.onPickNewPhoto();
         } else {
             // Any other item is left to the default handling.
             result = super.onOptionsItemSelected(item);

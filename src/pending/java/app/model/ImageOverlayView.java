@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 /**
- * Draws a bitmap resource stretched over the current CropBounds rectangle, on top of whatever the
+ * Draws a bitmap resource stretched over the current CropEdge rectangle, on top of whatever the
  * base view draws.
  */
 public class ImageOverlayView extends BaseImageView
@@ -44,8 +44,8 @@ public class ImageOverlayView extends BaseImageView
             // Pre-concatenation means the scale is applied first and the translate second. The
             // bitmap is sized to the crop and then moved to the crop's top-left corner. For
             // example, a 200 px wide bitmap under a 400 px wide crop gets x scale 2.
-            matrix.preTranslate(CropBounds.LEFT.value, CropBounds.TOP.value);
-            matrix.preScale(CropBounds.getWidth() / overlayBitmap.getWidth(), CropBounds.getHeight() / overlayBitmap.getHeight());
+            matrix.preTranslate(CropEdge.LEFT.coordinate, CropEdge.TOP.coordinate);
+            matrix.preScale(CropEdge.getCropWidth() / overlayBitmap.getWidth(), CropEdge.getCropHeight() / overlayBitmap.getHeight());
 
             canvas.drawBitmap(overlayBitmap, matrix, paint);
         }
@@ -67,10 +67,10 @@ public class ImageOverlayView extends BaseImageView
 
             if (rect.contains(safe))
             {
-                CropBounds.LEFT.value = initialRect.left;
-                CropBounds.TOP.value = initialRect.top;
-                CropBounds.RIGHT.value = initialRect.right;
-                CropBounds.BOTTOM.value = initialRect.bottom;
+                CropEdge.LEFT.coordinate = initialRect.left;
+                CropEdge.TOP.coordinate = initialRect.top;
+                CropEdge.RIGHT.coordinate = initialRect.right;
+                CropEdge.BOTTOM.coordinate = initialRect.bottom;
             }
         }
 

@@ -190,9 +190,9 @@ public class PhotoCropActivity extends AppBaseActivity implements CropImageFragm
                             CropImageFragment fragment = (CropImageFragment) fragmentManager().findFragmentByTag("FRAGMENT_COMPOSE");
                             EditState fragmentState = new EditState();
                             fragmentState.imageName = editState.imageName;
-                            fragment.editState = fragmentState;
-                            fragment.cropView.setInitialEdges(null);
-                            fragment.refresh();
+                            fragment.state = fragmentState;
+                            fragment.overlayView.setInitialEdges(null);
+                            fragment.loadBitmap();
                         }
                     } else {
                         showErrorDialog(2131887011, 2131887010);
@@ -249,7 +249,7 @@ public class PhotoCropActivity extends AppBaseActivity implements CropImageFragm
             EditState editState = editStates[0];
 
             String imageName;
-            Bitmap bitmap = ImageTools.Bitmaps.render(activity, editState);
+            Bitmap bitmap = ImageStorage.render(activity, editState);
             CropResult result = new CropResult();
             result.editState = editState;
             // The rendered crop must still meet the minimum bounds; otherwise the name stays null
