@@ -59,7 +59,7 @@ public final class CropImageFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setToolbarVisible(true);
+        setHasOptionsMenu(true);
         // Passes the arguments through onCreate, which restores state and tries to load the
         // bitmap.
         onCreate(getArguments());
