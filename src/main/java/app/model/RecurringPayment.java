@@ -65,10 +65,8 @@ public class RecurringPayment extends BillingPlan implements SessionData {
 
     protected RecurringPayment(Parcel in) {
         super(in);
-        amount = stringToBigDecimal(in.readString());
         date = longToCalendar(in.readLong());
         creditAccountRef = in.readInt();
-        debitAccountRef = in.readInt();
         creditKey = in.readInt();
         debitKey = in.readInt();
         frequency = in.readString();
@@ -79,15 +77,12 @@ public class RecurringPayment extends BillingPlan implements SessionData {
         changedStartDate = longToCalendar(in.readLong());
         changedEndDate = longToCalendar(in.readLong());
         counterAccountNumber = in.readString();
-        creditAccountNumber = in.readString();
         creditorInternal = in.readInt() == 1;
         creditorName = in.readString();
         extraOption = in.readInt() == 1;
         info = in.readString();
         international = in.readInt() == 1;
         interval = in.readInt();
-        latestExecutionDate = longToCalendar(in.readLong());
-        nextScheduledDate = longToCalendar(in.readLong());
         scheduledPaymentDate = longToCalendar(in.readLong());
         origin = in.readString();
         paymentText = in.readString();
@@ -324,10 +319,8 @@ public class RecurringPayment extends BillingPlan implements SessionData {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(amount == null ? null : amount.toString());
         dest.writeLong(date == null ? 0 : date.getTimeInMillis());
         dest.writeInt(creditAccountRef);
-        dest.writeInt(debitAccountRef);
         dest.writeInt(creditKey);
         dest.writeInt(debitKey);
         dest.writeString(frequency);
@@ -338,15 +331,12 @@ public class RecurringPayment extends BillingPlan implements SessionData {
         dest.writeLong(changedStartDate == null ? 0 : changedStartDate.getTimeInMillis());
         dest.writeLong(changedEndDate == null ? 0 : changedEndDate.getTimeInMillis());
         dest.writeString(counterAccountNumber);
-        dest.writeString(creditAccountNumber);
         dest.writeInt(creditorInternal ? 1 : 0);
         dest.writeString(creditorName);
         dest.writeInt(extraOption ? 1 : 0);
         dest.writeString(info);
         dest.writeInt(international ? 1 : 0);
         dest.writeInt(interval);
-        dest.writeLong(latestExecutionDate == null ? 0 : latestExecutionDate.getTimeInMillis());
-        dest.writeLong(nextScheduledDate == null ? 0 : nextScheduledDate.getTimeInMillis());
         dest.writeLong(scheduledPaymentDate == null ? 0 : scheduledPaymentDate.getTimeInMillis());
         dest.writeString(origin);
         dest.writeString(paymentText);
