@@ -189,7 +189,12 @@ public class DatePickerRow extends LinearLayout {
     /**
      * Only seeds the dialog's starting date. It does not change the date the row shows.
      */
+    public Calendar getSelectedDate() {
+        return selectedDate;
+    }
+
     public void setSelectedDate(Calendar selectedDate) {
+
         this.selectedDate = selectedDate;
     }
 

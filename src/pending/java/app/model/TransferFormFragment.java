@@ -31,15 +31,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import java.math.BigDecimal;
 import java.text.Normalizer;
 import java.util.Calendar;
 import java.util.TimeZone;
 import nl.snsbank.snsbankieren.R;
 
-public final class TransferFormFragment extends BaseFragment implements Redirect.Application,
+public final class TransferFormFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>,
         PairConsumer, PaymentDialog.Application, QueryHandler, AccountSelectionListener,
-        TextInputView.ValueChangedListener, AccountSpinner.Listener {
+        TextInputView.ValueChangedListener, AccountSpinner.Listener, RecurringTransferFragment.Callback {
+
 
 
     final class TaskDescription extends BroadcastReceiver {
@@ -50,7 +54,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            fragment.read(intent);
+            fragment.handleIntent(intent);
         }
     }
 
@@ -62,7 +66,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            fragment.setSupportCompoundDrawablesTintList();
+            fragment.refreshSubmit();
         }
     }
 
@@ -96,6 +100,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         void onRecurringPaymentChanged(RecurringPayment recurringPayment);
 
         void onPaymentUpdated(PendingPayment pendingPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary);
+
+        void onOutboxClicked(boolean outboxAvailable);
+
+        void openAcceptgiroScan();
     }
 
     private static char sMarker = 5;
@@ -132,7 +140,6 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private Button deleteButton;
     private Button nextButton;
     private Host listener;
-    private TransferData transferData;
     private StateListAnimator stateAnimator;
     private BroadcastReceiver paymentReceiver;
     private BroadcastReceiver receiver;
@@ -158,7 +165,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     @Override
     public final void read(Bundle savedInstanceState) {
         super.read(savedInstanceState);
-        ComponentActivity$3(true);
+        setHasOptionsMenu(true);
         acceptGiro = false;
 
         String action;
@@ -168,7 +175,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int length = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 34;
 
         Object[] args = new Object[1];
-        read(p0, data, length, args);
+        decode(p0, data, length, args);
 
         // Action of the local broadcast this fragment listens to, decoded at runtime
         action = ((String) args[0]).intern();
@@ -177,7 +184,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         receiver = new TaskDescription();
         LocalBroadcasts.getInstance(setCheckable()).registerReceiver(receiver, filter);
-        setFirstBaselineToTopHeight().write();
+        getToolbarCallbacks().refresh();
         int counter = sFlipCounter + 47;
         sNextSlot = counter % 128;
     }
@@ -192,7 +199,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         } else {
             super.RemoteActionCompatParcelizer(context);
             listener = (Host) context;
-            ((TransferFormFragment) null).super$hashCode();
+            ((TransferFormFragment) null).superHashCode();
         }
         counter = sFlipCounter + 29;
         sNextSlot = counter % 128;
@@ -226,29 +233,29 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         acceptGiroSwitchRow = (SettingRowView) view1.findViewById(R.id.view_transfer_acceptgiro_switch_row);
         deleteButton = (Button) view1.findViewById(R.id.view_transfer_delete_button);
         nextButton = (Button) view1.findViewById(R.id.view_transfer_next_button);
-        setOnQueryTextFocusChangeListener();
-        setIconified();
-        setMaxWidth();
-        setImeOptions();
-        setIconifiedByDefault();
-        setOnQueryTextListener();
-        setOnSearchClickListener();
-        setQueryHint();
-        setOnCloseListener();
-        setQuery();
+        setupAccountSpinner();
+        applyAmount();
+        setupAccountAutoComplete();
+        setupAccountButtons();
+        setupEditButton();
+        setupMessageView();
+        setupNextButton();
+        setupSpinner();
+        setupSubmitButton();
+        setupAcceptButton();
         setAppSearchData();
-        setInputType();
+        showScheduleFragment();
 
-        if (setWeightSum().setHasDecor()) {
-            read(view);
-        } else if (setWeightSum().ComponentActivity$3()) {
-            setHasDecor(setWeightSum().RemoteActionCompatParcelizer());
+        if (pendingPayment().isEditing()) {
+            applyCreditLayout(view);
+        } else if (pendingPayment().getCreditAccountRef() > 0) {
+            loadAccountRef(pendingPayment().getCreditAccountRef());
         }
 
         if (savedInstanceState != null) {
             creditAccountRef = savedInstanceState.getInt("CREDIT_ACCOUNT_REF_EXTRA");
             addressBookCreditAccountNumber = savedInstanceState.getString("ADDRESS_BOOK_CREDIT_ACCOUNT_NUMBER");
-            if (setSplitTrack()) {
+            if (isInternalTransfer()) {
                 int counter = sNextSlot + 111;
                 sFlipCounter = counter % 128;
                 internalAccountNumber = savedInstanceState.getString("CREDIT_INTERNAL_ACCOUNT_NUMBER");
@@ -259,36 +266,36 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 int counter = sNextSlot + 67;
                 sFlipCounter = counter % 128;
                 if (counter % 2 == 0) {
-                    stateAnimator.read = false;
-                    setHasDecor(creditAccountRef);
+                    stateListener.selectionEnabled = false;
+                    loadAccountRef(creditAccountRef);
                 } else {
-                    stateAnimator.read = false;
-                    setHasDecor(creditAccountRef);
+                    stateListener.selectionEnabled = false;
+                    loadAccountRef(creditAccountRef);
                 }
             } else if (internalAccountName != null) {
                 int counter = sFlipCounter + 99;
                 sNextSlot = counter % 128;
                 if (!internalAccountName.isEmpty()) {
-                    ComponentActivity$2(internalAccountName, internalAccountNumber);
+                    write(internalAccountName, internalAccountNumber);
                 }
             }
         } else {
-            write(setHoverListener());
-            setTextMetricsParamsCompat();
+            showIbanInput(pendingPayment().getCreditAccountRow().getIban());
+            applyInputType();
         }
     }
 
     private void setAppSearchData() {
         acceptGiroSwitchRow.setOnCheckedChangeListener(new CheckedChangeListener3(this));
-        if (setSwitchTypeface()) {
-            boolean isAcceptGiro = PaymentType.ACCEPTGIRO == ((PendingPayment) setWeightSum()).setCheckable;
+        if (pendingPayment() instanceof PendingPayment) {
+            boolean isAcceptGiro = PaymentType.ACCEPTGIRO == ((PendingPayment) pendingPayment()).paymentType;
             if (isAcceptGiro) {
                 int counter = sNextSlot + 125;
                 sFlipCounter = counter % 128;
             }
             acceptGiroSwitchRow.setChecked(isAcceptGiro);
         }
-        if (setSwitchTextAppearance()) {
+        if (pendingPayment() instanceof RecurringPayment) {
             acceptGiroSwitchRow.setChecked(false);
         }
         int counter = sNextSlot + 43;
@@ -301,7 +308,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     static void ComponentActivity$2(TransferFormFragment paymentFormFragment) {
         int counter = sFlipCounter + 97;
         sNextSlot = counter % 128;
-        paymentFormFragment.setQueryRefinementEnabled();
+        paymentFormFragment.submit();
         counter = sNextSlot + 1;
         sFlipCounter = counter % 128;
         if (counter % 2 == 0) {
@@ -322,11 +329,11 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     }
 
     @Override
-    public final void write(Type type, Object obj) {
+    public final void onLoadFinished(Loader<Cursor> type, Cursor obj) {
         int counter = sNextSlot + 43;
         sFlipCounter = counter % 128;
         boolean even = counter % 2 == 0;
-        RemoteActionCompatParcelizer(type, (Cursor) obj);
+        loadFinished(type, obj);
         if (even) {
             int j = 49 / 0;
         }
@@ -342,7 +349,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private android.view.ViewGroup groupOne;
     private android.widget.ImageButton editButton;
     private Presenter presenter;
-    private CursorSpinnerAdapter accountAdapter;
+    private AccountSimpleAdapter accountAdapter;
     private android.widget.ImageButton clearButton;
     private android.widget.TextView summaryText;
     private ValidatedEditText validatedInput;
@@ -377,7 +384,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onReceive(android.content.Context context, android.content.Intent intent) {
-            TransferFormFragment.access$400(this.fragment, intent);
+            this.fragment.handleIntent(intent);
         }
     }
 
@@ -417,7 +424,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(android.content.DialogInterface dialogInterface, int i) {
-            this.fragment.refresh();
+            this.fragment.refreshSubmit();
         }
     }
 
@@ -437,7 +444,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(android.content.DialogInterface dialogInterface, int i) {
-            TransferFormFragment.onWarningConfirmed(this.fragment);
+            this.fragment.submit();
         }
     }
 
@@ -462,7 +469,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             // getColumnIndex returns -1 and getString fails.
             android.database.Cursor cursor = (android.database.Cursor) parent.getAdapter().getItem(position);
             String name = cursor.getString(cursor.getColumnIndex("name"));
-            TransferFormFragment.access$700(this.fragment, name);
+            this.fragment.onGoalSelected(name);
         }
 
         @Override
@@ -480,7 +487,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         if (i1 == 0) {
             int i5 = 8 / 0;
             if (valid) {
-                proceed();
+                refreshSubmit();
                 return;
             }
         } else if (valid) {
@@ -490,12 +497,12 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i4 = counterA + 97;
         counterB = i4 % 128;
         if (i4 % 2 != 0) {
-            validatedInput.clear();
-            ((TransferFormFragment) null).super$hashCode();
+            validatedInput.setValue("");
+            ((TransferFormFragment) null).superHashCode();
         } else {
-            validatedInput.clear();
+            validatedInput.setValue("");
         }
-        proceed();
+        refreshSubmit();
     }
 
     private void setupAccountSpinner() {
@@ -512,7 +519,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i = counterA + 71;
         counterB = i % 128;
         int i1 = i % 2;
-        amountInput.setValue(getSessionData().getAmount());
+        amountInput.setValue(pendingPayment().getAmount());
         int i2 = counterA + 99;
         counterB = i2 % 128;
         int i3 = i2 % 2;
@@ -528,17 +535,17 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         autoComplete.setFragmentManager(obtainFragmentManager());
         AccountSearchProvider provider = new AccountSearchProvider(getHostActivity().getContentResolver(), "accountName");
         // The adapter looks up suggestions through this provider, which is keyed on "accountName".
-        addressAdapter.searchProvider = provider;
+        addressAdapter.setFilterQueryProvider(provider);
         // The field is filled only after the adapter and provider are in place.
-        autoComplete.setText(getCounterpartyName());
-        showLoading(false, false);
+        autoComplete.setText(pendingPayment().getToName());
+        updateButtons(false, false);
         int i = counterA + 77;
         counterB = i % 128;
         int i1 = i % 2;
     }
 
     private void setupAccountButtons() {
-        AccountButtonClickListener listener = new AccountButtonClickListener(this);
+        AdapterClickListener4 listener = new AdapterClickListener4(this);
         backButton.setOnClickListener(listener);
         clearButton.setOnClickListener(listener);
         int i = counterA + 23;
@@ -546,7 +553,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         if (i % 2 == 0) {
             return;
         }
-        ((TransferFormFragment) null).super$hashCode();
+        ((TransferFormFragment) null).superHashCode();
     }
 
     public final void notifyPresenter() {
@@ -554,9 +561,9 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         counterA = i % 128;
         int i1 = i % 2;
         // The presenter receives the current index and description together in one call.
-        int index = getSelectedIndex();
-        String description = getDescription();
-        presenter.update(index, description);
+        int index = findRef();
+        String description = selectedAccountNumber();
+        listener.onAccountClicked(index, description);
         int i2 = counterB + 23;
         counterA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -566,7 +573,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     }
 
     private void setupEditButton() {
-        editButton.setOnClickListener(new EditClickListener(this));
+        editButton.setOnClickListener(new DrawableBoundsClickListener(this));
         int i = counterB + 45;
         counterA = i % 128;
         int i1 = i % 2;
@@ -576,7 +583,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i = counterB + 95;
         counterA = i % 128;
         int i1 = i % 2;
-        refreshForm();
+        refreshSubmit();
         int i2 = counterB + 51;
         counterA = i2 % 128;
         int i3 = i2 % 2;
@@ -593,10 +600,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     public final void applyPrefill() {
         // If a link is present, the user is only asked to follow it. Nothing is prefilled and the
         // message view stays visible.
-        String link = messageView.link;
+        String link = messageView.url;
         if (link != null) {
-            BaseActivity activity = this.baseActivity;
-            String target = messageView.link;
+            AppBaseActivity activity = this.activity;
+            String target = messageView.url;
             // Built from the activity and link read just above. The dialog is shown with no second
             // listener.
             DialogHelper.show(activity, 2131887655, 2131887654, 2131887726, 2131887663,
@@ -610,15 +617,15 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             return;
         }
         // A null account name leaves the current autocomplete text as it is.
-        if (messageView.accountName != null) {
-            autoComplete.setText(getMessageView().accountName);
+        if (messageView.ibanHolder != null) {
+            autoComplete.setText(messageView.ibanHolder);
             int i1 = counterA + 121;
             counterB = i1 % 128;
             int i2 = i1 % 2;
         }
-        if (messageView.description != null) {
-            DutchIbanFragment ibanFragment = getIbanFragment();
-            String description = getMessageView().description;
+        if (messageView.secondaryText != null) {
+            DescriptionRow ibanFragment = getCreditAccountRow();
+            String description = messageView.secondaryText;
             if (description != null) {
                 int i1 = counterB + 97;
                 counterA = i1 % 128;
@@ -626,18 +633,18 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 // Removes the literal "&nbsp;" entity left from the HTML message text.
                 description = description.replaceAll("&nbsp;", "");
             }
-            ibanFragment.setDescription(description);
+            ibanFragment.setIban(description);
         } else {
             // With no description in the message, the form's own description is passed on instead.
-            getIbanFragment().setDescription(getDescription());
+            getCreditAccountRow().setIban(getDescription());
         }
         // 8 is View.GONE. The message is hidden once its data is applied.
         messageView.setVisibility(8);
     }
 
     private void setupNextButton() {
-        nextButton2.setOnClickListener(new NextButtonClickListener(this));
-        updateButtons();
+        nextButton2.setOnClickListener(new CompoundDrawablesClickListener2(this));
+        updateButtons(false, false);
         int i = counterB + 103;
         counterA = i % 128;
         int i1 = i % 2;
@@ -647,7 +654,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i = counterA + 81;
         counterB = i % 128;
         int i1 = i % 2;
-        BaseActivity activity = (BaseActivity) getHostActivity();
+        HostActivity activity = getHostActivity();
         boolean granted;
         // A result of 0 is treated as granted. Any other value leads to a permission request
         // instead of opening the camera.
@@ -660,7 +667,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             granted = false;
         }
         if (granted) {
-            presenter.openCamera();
+            listener.openAcceptgiroScan();
             int i3 = counterA + 33;
             counterB = i3 % 128;
             if (i3 % 2 != 0) {
@@ -674,7 +681,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
     private void setupSpinner() {
         ItemSelectedListener listener = new ItemSelectedListener((byte) 0);
-        CursorSpinnerAdapter adapter = accountAdapter = new CursorSpinnerAdapter(getHostActivity());
+        AccountSimpleAdapter adapter = accountAdapter = new AccountSimpleAdapter(getHostActivity());
         typeSpinner.setAdapter(adapter);
         typeSpinner.setOnItemSelectedListener(listener);
         // 8 is View.GONE, so the spinner starts hidden.
@@ -687,19 +694,19 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private void applyCreditLayout(android.view.View view) {
         // 0 is View.VISIBLE. The accept button shows in every case this method handles.
         acceptButton.setVisibility(0);
-        if (getSessionData().isPrefilled()) {
+        if (pendingPayment().isEditing()) {
             // Marked inactive before the stored position is selected.
             stateListener.selectionEnabled = false;
-            int position = getSessionData().getAccountPosition();
+            int position = pendingPayment() instanceof PendingPayment ? ((PendingPayment) pendingPayment()).selectedPosition : -1;
             // -1 means no stored account position, so the current selection is kept.
             if (position != -1) {
-                selectAccount(position);
+                accountSpinner.setSelection(position);
                 int i1 = counterB + 125;
                 counterA = i1 % 128;
                 int i2 = i1 % 2;
             }
         }
-        if (isCreditIncluded()) {
+        if (pendingPayment().getCreditAccountRef() > 0) {
             int i = counterB + 41;
             counterA = i % 128;
             int i1 = i % 2;
@@ -737,7 +744,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 counterA = i3 % 128;
                 android.view.View currentFocus = activity.getCurrentFocus();
                 if (i3 % 2 == 0) {
-                    ((TransferFormFragment) null).super$hashCode();
+                    ((TransferFormFragment) null).superHashCode();
                 }
                 if (currentFocus != null) {
                     int i4 = counterA + 95;
@@ -752,16 +759,16 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 }
             }
             // Let the description field validate itself before submitting.
-            DutchIbanFragment ibanFragment = getIbanFragment();
-            android.view.View.OnFocusChangeListener onFocusChangeListener = ibanFragment.inputField.getOnFocusChangeListener();
+            DescriptionRow ibanFragment = getCreditAccountRow();
+            android.view.View.OnFocusChangeListener onFocusChangeListener = ibanFragment.accountInput.getOnFocusChangeListener();
             if (onFocusChangeListener != null) {
                 // Reports a focus loss on the input field, so its listener runs its check even if
                 // the field still has focus.
-                onFocusChangeListener.onFocusChange(ibanFragment.inputField, false);
+                onFocusChangeListener.onFocusChange(ibanFragment.accountInput, false);
             }
             // When confirmation is needed, nothing is submitted here. Confirming goes on through
             // ConfirmListener, and dismissing only closes the dialog.
-            if (needsConfirmation()) {
+            if (isWithdrawalInterest()) {
                 DialogHelper.show(getHostActivity(), 2131887416, 2131887415, 2131887764, 2131887719,
                         new ConfirmListener((byte) 0), new DismissListener((byte) 0), false);
                 // Re-enabled so the user can tap again after dismissing the dialog.
@@ -808,22 +815,22 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         }
         // Update sessions go through submitUpdate. All others create a new payment through
         // submitNew.
-        if (getSessionData().isUpdate()) {
+        if (pendingPayment().isExisting()) {
             int i5 = counterA + 35;
             counterB = i5 % 128;
             if (i5 % 2 != 0) {
-                submitUpdate(paymentType);
+                submitUpdatedPayment(paymentType);
                 int i6 = 88 / 0;
                 return;
             }
-            submitUpdate(paymentType);
+            submitUpdatedPayment(paymentType);
             return;
         }
-        submitNew(paymentType);
+        submitNewPayment(paymentType);
     }
 
     private void setupAcceptButton() {
-        acceptButton.setOnClickListener(new AcceptClickListener(this));
+        acceptButton.setOnClickListener(new PopupBackgroundClickListener(this));
         int i = counterB + 3;
         counterA = i % 128;
         int i1 = i % 2;
@@ -856,7 +863,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            this.owner.onIntentReceived(intent);
+            this.owner.handleIntent(intent);
         }
     }
 
@@ -876,7 +883,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(DialogInterface dialogInterface, int i) {
-            this.owner.onCancelSelected();
+            this.owner.refreshSubmit();
         }
     }
 
@@ -896,7 +903,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(DialogInterface dialogInterface, int i) {
-            TransferFormFragment.onConfirmSelected(this.owner);
+            this.owner.submit();
         }
     }
 
@@ -905,15 +912,15 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      * A session payment that is neither pending nor recurring is not confirmed.
      */
     public final void confirmPayment() {
-        if (getPayment() instanceof PendingPayment) {
+        if (pendingPayment() instanceof PendingPayment) {
             stateIndex = (stateIndexB + 47) % 128;
             this.listener.onLoadingChanged();
             stateIndexB = (stateIndex + 35) % 128;
             return;
         }
-        if (getPayment() instanceof RecurringPayment) {
+        if (pendingPayment() instanceof RecurringPayment) {
             Host transferCallbacks = this.listener;
-            SessionData payment = getPayment();
+            SessionData payment = pendingPayment();
             transferCallbacks.onRecurringPaymentChanged((RecurringPayment) payment);
         }
     }
@@ -921,9 +928,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private void showIbanInput(String str) {
         stateIndex = (stateIndexB + 29) % 128;
         // The third argument is false when an existing recurring payment is being edited.
-        DutchIbanFragment ibanFragment = DutchIbanFragment.newInstance(R.id.view_transfer_description, str,
+        DescriptionRow ibanFragment = DescriptionRow.newInstance(R.id.view_transfer_description, str,
                 !isExistingRecurringPayment(), true);
-        ScreenTransaction transaction = getScreenManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager()
+.beginTransaction();
         transaction.replace(R.id.view_transfer_credit_account_container, ibanFragment, null);
         transaction.commit();
         stateIndexB = (stateIndex + 109) % 128;
@@ -938,15 +946,16 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      */
     private void showScheduleFragment() {
         boolean z = !isExistingPayment();
-        SessionData payment = getPayment();
+        SessionData payment = pendingPayment();
         RecurringTransferFragment scheduleFragment = new RecurringTransferFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("RECURRING_PAYMENTS_ARGUMENT", z);
         bundle.putParcelable("PAYMENT_ARGUMENT", payment);
         scheduleFragment.setArguments(bundle);
-        scheduleFragment.listener = this;
-        ScreenTransaction transaction = getScreenManager().beginTransaction();
-        transaction.add(R.id.view_transfer_date_container, scheduleFragment, null, 1);
+        scheduleFragment.callback = this;
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager()
+.beginTransaction();
+        transaction.add(R.id.view_transfer_date_container, scheduleFragment, null);
         transaction.commit();
         stateIndexB = (stateIndex + 81) % 128;
         if (stateIndexB % 2 != 0) {
@@ -961,7 +970,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private boolean isExistingRecurringPayment() {
         stateIndex = (stateIndexB + 61) % 128;
         boolean odd = stateIndex % 2 != 0;
-        SessionData payment = getPayment();
+        SessionData payment = pendingPayment();
         if (odd) {
             int i = 2 / 0;
         }
@@ -984,7 +993,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      * here.
      */
     private boolean isExistingPayment() {
-        SessionData payment = getPayment();
+        SessionData payment = pendingPayment();
         if (payment instanceof PendingPayment) {
             stateIndex = (stateIndexB + 27) % 128;
             if (payment.isExisting()) {
@@ -1001,8 +1010,8 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      * switch is on. The casts below hold because each branch builds the matching type.
      */
     private void submitNewPayment(PaymentType paymentType) {
-        boolean recurring = getScheduleSection().isRecurringAvailable()
-                && getScheduleSection().recurringSwitch.isChecked();
+        boolean recurring = getDateDialog().getArguments().getBoolean("RECURRING_PAYMENTS_ARGUMENT")
+                && getDateDialog().recurringSwitch.isChecked();
         SessionData payment;
         if (recurring) {
             payment = buildRecurringPayment(paymentType);
@@ -1012,7 +1021,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             stateIndex = (stateIndexB + 75) % 128;
         }
         // Nothing reaches the callbacks when canSubmit rejects the payment.
-        if (canSubmit(payment, paymentType)) {
+        if (validate(payment, paymentType)) {
             if (recurring) {
                 int counter = stateIndex + 41;
                 stateIndexB = counter % 128;
@@ -1033,14 +1042,14 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      * the recurring switch.
      */
     private void submitUpdatedPayment(PaymentType paymentType) {
-        SessionData payment = getPayment();
+        SessionData payment = pendingPayment();
         boolean recurring = payment instanceof RecurringPayment;
         if (!recurring) {
-            updatePaymentFromForm(paymentType);
+            fillPendingPayment(paymentType);
         } else {
-            updateRecurringPaymentFromForm(paymentType);
+            fillRecurringPayment(paymentType);
         }
-        if (canSubmit(payment, paymentType)) {
+        if (validate(payment, paymentType)) {
             stateIndexB = (stateIndex + 37) % 128;
             if (stateIndexB % 2 != 0) {
                 int i = 50 / 0;
@@ -1110,7 +1119,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         if (isUpdateBeneficiaryChecked()) {
             int counter = stateIndex + 41;
             stateIndexB = counter % 128;
-            id = getBeneficiary().id;
+            id = pendingPayment().getCreditAccountRef();
             if (counter % 2 != 0) {
                 ((TransferFormFragment) null).hashCode();
             }
@@ -1130,12 +1139,12 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      * neither the stored name nor the cleaned original name.
      */
     private boolean isBeneficiaryChanged() {
-        String s = getBeneficiaryName();
-        String s2 = getBeneficiaryIban();
-        Beneficiary beneficiary = getBeneficiary();
-        String savedName = beneficiary.name;
-        String savedIban = getBeneficiary().iban;
-        String originalName = getBeneficiary().originalName;
+        String s = creditorName();
+        String s2 = getCreditAccountRow().getIban();
+        SessionData beneficiary = pendingPayment();
+        String savedName = beneficiary.getToName();
+        String savedIban = beneficiary.getToAccountNumber();
+        String originalName = normalizedName;
         boolean ibanMatches = s2.equals(savedIban);
         boolean nameMatches = s.equals(savedName);
         boolean nameDiffers;
@@ -1172,7 +1181,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         boolean z;
         stateIndex = (stateIndexB + 111) % 128;
         if (this.cachedIban != null) {
-            z = this.cachedIban.equals(getBeneficiaryIban());
+            z = this.cachedIban.equals(getCreditAccountRow().getIban());
             stateIndex = (stateIndexB + 79) % 128;
         } else {
             z = false;
@@ -1186,15 +1195,14 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      */
     private PendingPayment buildPayment(PaymentType paymentType) {
         PendingPayment pendingPayment = new PendingPayment();
-        pendingPayment.debitAccountId = getDebitAccountId();
-        pendingPayment.debitAccountNumber = getDebitAccountNumber();
-        pendingPayment.debitAccountName = getDebitAccountName();
+        pendingPayment.debitAccountId = String.valueOf(findRef());
+        pendingPayment.debitAccountNumber = selectedAccountNumber();
+        pendingPayment.debitAccountName = selectedAlias();
         pendingPayment.amount = this.amountInput.getAmount();
-        pendingPayment.beneficiaryName = getBeneficiaryName();
-        pendingPayment.beneficiaryBic = getBeneficiaryBic();
-        pendingPayment.beneficiaryIban = getBeneficiaryIban();
+        pendingPayment.beneficiaryName = creditorName();
+        pendingPayment.beneficiaryIban = getCreditAccountRow().getIban();
         pendingPayment.paymentType = paymentType;
-        pendingPayment.executionDate = getScheduleSection().datePicker.selectedDate;
+        pendingPayment.executionDate = getDateDialog().valueDateRow.getSelectedDate();
         pendingPayment.storeBeneficiary = shouldStoreBeneficiary();
         PaymentType regular = PaymentType.REGULAR;
         stateIndex = (stateIndexB + 5) % 128;
@@ -1211,7 +1219,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         stateIndexB = (stateIndex + 123) % 128;
         if (paymentType.equals(acceptgiro)) {
             stateIndex = (stateIndexB + 81) % 128;
-            pendingPayment.paymentReference = getPaymentReference();
+            pendingPayment.paymentReference = getDescription();
             pendingPayment.description = null;
         }
         return pendingPayment;
@@ -1220,7 +1228,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
     private static int callCounter = 1;
     private static int callIndex;
-    private OutboxListener callback;
+    private Host callback;
     private boolean toggled;
 
     final class UpdateReceiver extends BroadcastReceiver {
@@ -1242,7 +1250,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         @Override
         public final void onReceive(Context context, Intent intent) {
             // Passes the captured outer fragment to the static handler.
-            TransferFormFragment.handleBroadcast(fragment, intent);
+            fragment.handleIntent(intent);
         }
     }
 
@@ -1257,7 +1265,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            fragment.onValidationDialogClosed();
+            fragment.refreshSubmit();
         }
     }
 
@@ -1273,34 +1281,33 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         @Override
         public final void onClick(DialogInterface dialog, int which) {
             // Passes the captured outer fragment to the static handler.
-            TransferFormFragment.onDialogConfirmed(fragment);
+            fragment.submit();
         }
     }
 
     private RecurringPayment buildRecurringPayment(PaymentType paymentType) {
         RecurringPayment recurringPayment = new RecurringPayment();
-        PaymentDialog paymentDialog = getPaymentDialog();
-        hideKeyboard();
-        String beneficiaryName = getBeneficiaryName();
+        RecurringTransferFragment paymentDialog = getDateDialog();
+        InputHelper.hideKeyboard(getHostActivity(), getView());
+        String beneficiaryName = creditorName();
         // The beneficiary name is limited to 70 characters
         if (beneficiaryName != null && beneficiaryName.length() > 70) {
             // Keeps the first 70 characters, so a 75-character name loses its last 5.
             beneficiaryName = beneficiaryName.substring(0, 70);
         }
-        recurringPayment.sourceAccountId = getSourceAccountId();
-        recurringPayment.counterAccountNumber = getCounterAccountNumber();
-        recurringPayment.sourceAccountNumber = getSourceAccountNumber();
+        recurringPayment.sourceAccountId = String.valueOf(findRef());
+        recurringPayment.counterAccountNumber = getCreditAccountRow().getIban();
+        recurringPayment.sourceAccountNumber = selectedAccountNumber();
         recurringPayment.amount = amountInput.getAmount();
-        recurringPayment.targetAccountId = getTargetAccountId();
-        recurringPayment.beneficiaryAddress = getBeneficiaryAddress();
+        recurringPayment.targetAccountId = String.valueOf(creditAccountRef);
         recurringPayment.beneficiaryName = beneficiaryName;
-        recurringPayment.startDate = paymentDialog.startDateInput.value;
-        recurringPayment.endDate = paymentDialog.endDateInput.value;
+        recurringPayment.startDate = paymentDialog.valueDateRow.getSelectedDate();
+        recurringPayment.endDate = paymentDialog.endDateRow.getSelectedDate();
         // The selected spinner item is cast directly, so the period spinner must hold
         // SubscriptionPeriod items.
         recurringPayment.period = (SubscriptionPeriod) paymentDialog.periodSpinner.getSelectedItem();
         recurringPayment.international = isInternational();
-        recurringPayment.extraOption = isExtraOptionEnabled();
+        recurringPayment.extraOption = settingRow.toggle.isChecked();
         // An acceptgiro stores its payment reference here and every other type stores its
         // description.
         recurringPayment.paymentText = getReferenceOrDescription(paymentType);
@@ -1308,51 +1315,49 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     }
 
     private void fillPendingPayment(PaymentType paymentType) {
-        PendingPayment pendingPayment = (PendingPayment) getPayment();
+        PendingPayment pendingPayment = (PendingPayment) pendingPayment();
         pendingPayment.amount = amountInput.getAmount();
-        pendingPayment.executionDate = getPaymentDialog().startDateInput.value;
-        pendingPayment.targetAccountId = getTargetAccountId();
-        pendingPayment.beneficiaryName = getBeneficiaryName();
-        pendingPayment.beneficiaryAddress = getBeneficiaryAddress();
+        pendingPayment.executionDate = getDateDialog().valueDateRow.getSelectedDate();
+        pendingPayment.targetAccountId = String.valueOf(creditAccountRef);
+        pendingPayment.beneficiaryName = creditorName();
         pendingPayment.international = isInternational();
-        pendingPayment.sourceAccountId = getSourceAccountId();
+        pendingPayment.sourceAccountId = String.valueOf(findRef());
         pendingPayment.paymentType = paymentType;
         // Exactly one of description and paymentReference is set and the other is nulled, so a
         // value left from an earlier payment type is not sent.
         if (PaymentType.ACCEPTGIRO.equals(paymentType)) {
             pendingPayment.description = null;
-            pendingPayment.paymentReference = getPaymentReference();
-            pendingPayment.counterAccountNumber = getCounterAccountNumber();
-            pendingPayment.sourceAccountNumber = getSourceAccountNumber();
+            pendingPayment.paymentReference = getDescription();
+            pendingPayment.counterAccountNumber = getCreditAccountRow().getIban();
+            pendingPayment.sourceAccountNumber = selectedAccountNumber();
         } else {
             pendingPayment.description = getDescription();
             pendingPayment.paymentReference = null;
-            pendingPayment.counterAccountNumber = getCounterAccountNumber();
-            pendingPayment.sourceAccountNumber = getSourceAccountNumber();
+            pendingPayment.counterAccountNumber = getCreditAccountRow().getIban();
+            pendingPayment.sourceAccountNumber = selectedAccountNumber();
         }
     }
 
     private void fillRecurringPayment(PaymentType paymentType) {
-        RecurringPayment recurringPayment = (RecurringPayment) getPayment();
-        PaymentDialog paymentDialog = getPaymentDialog();
+        RecurringPayment recurringPayment = (RecurringPayment) pendingPayment();
+        RecurringTransferFragment paymentDialog = getDateDialog();
         recurringPayment.amount = amountInput.getAmount();
         // Edits write the changed start and end dates, so the startDate and endDate already stored
         // on the payment stay as they were.
-        recurringPayment.changedStartDate = paymentDialog.startDateInput.value;
-        recurringPayment.changedEndDate = paymentDialog.endDateInput.value;
+        recurringPayment.changedStartDate = paymentDialog.valueDateRow.getSelectedDate();
+        recurringPayment.changedEndDate = paymentDialog.endDateRow.getSelectedDate();
         recurringPayment.period = (SubscriptionPeriod) paymentDialog.periodSpinner.getSelectedItem();
-        recurringPayment.beneficiaryName = getBeneficiaryName();
-        recurringPayment.beneficiaryAddress = getBeneficiaryAddress();
-        recurringPayment.sourceAccountId = getSourceAccountId();
+        recurringPayment.beneficiaryName = creditorName();
+        recurringPayment.sourceAccountId = String.valueOf(findRef());
         recurringPayment.paymentText = getReferenceOrDescription(paymentType);
-        recurringPayment.counterAccountNumber = getCounterAccountNumber();
-        recurringPayment.sourceAccountNumber = getSourceAccountNumber();
+        recurringPayment.counterAccountNumber = getCreditAccountRow().getIban();
+        recurringPayment.sourceAccountNumber = selectedAccountNumber();
     }
 
     // An acceptgiro carries a payment reference, every other type a description
     private String getReferenceOrDescription(PaymentType paymentType) {
         if (PaymentType.ACCEPTGIRO.equals(paymentType)) {
-            return getPaymentReference();
+            return getDescription();
         }
         return getDescription();
     }
@@ -1364,7 +1369,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private boolean validate(SessionData payment, PaymentType paymentType) {
         String accountNumber = payment.getCounterAccountNumber();
         if (hasInvalidDutchIban(accountNumber)) {
-            DialogManager dialogManager = getDialogManager();
+            Context dialogManager = getHostActivity();
             ErrorDialogListener listener = new ErrorDialogListener((byte) 0);
             DialogHelper.DialogBuilder dialogBuilder = DialogHelper.create(dialogManager, R.string.address_failed, 2131886843, true);
             // The button goes on whichever builder DialogHelper filled in, and the same listener
@@ -1376,7 +1381,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             }
             DialogHelper.show(dialogManager, dialogBuilder);
         } else if (isSameAccount(accountNumber)) {
-            DialogManager dialogManager = getDialogManager();
+            Context dialogManager = getHostActivity();
             ErrorDialogListener listener = new ErrorDialogListener((byte) 0);
             DialogHelper.DialogBuilder dialogBuilder = DialogHelper.create(dialogManager, R.string.source_target_account_same_failed, 2131887424, true);
             if (dialogBuilder.alertBuilder != null) {
@@ -1386,7 +1391,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             }
             DialogHelper.show(dialogManager, dialogBuilder);
         } else if (isInvalidReference(payment, paymentType)) {
-            DialogManager dialogManager = getDialogManager();
+            Context dialogManager = getHostActivity();
             ErrorDialogListener listener = new ErrorDialogListener((byte) 0);
             DialogHelper.DialogBuilder dialogBuilder = DialogHelper.create(dialogManager, R.string.insufficient_balance_failed, 2131887474, true);
             if (dialogBuilder.alertBuilder != null) {
@@ -1416,7 +1421,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     }
 
     private boolean isSameAccount(String accountNumber) {
-        String sourceAccountNumber = getSourceAccountNumber();
+        String sourceAccountNumber = selectedAccountNumber();
         TextPatterns.Kind filter = TextPatterns.Kind.PLAIN_TEXT;
         if (sourceAccountNumber != null) {
             // NFD splits an accented letter into its base letter plus a combining mark, which the
@@ -1457,7 +1462,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         menuInflater.inflate(R.menu.menu_transfer, menu);
         // The menu is inflated first and then emptied, so edit mode and embedded use show no
         // transfer actions.
-        if (isEditMode() || isEmbedded()) {
+        if (pendingPayment().isEditing() || getParentFragment() != null) {
             menu.clear();
         }
     }
@@ -1486,7 +1491,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         boolean result;
         if (menuItem.getItemId() == R.id.menu_action_transfer_outbox) {
             // Passes the same toggled value that chose the outbox icon.
-            callback.onOutboxClicked(toggled);
+            listener.onOutboxClicked(toggled);
             result = true;
         } else {
             result = super.onOptionsItemSelected(menuItem);
@@ -1520,7 +1525,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            TransferFormFragment.access$400(fragment, intent);
+            fragment.handleIntent(intent);
         }
     }
 
@@ -1550,7 +1555,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            fragment.refreshAccounts();
+            fragment.refreshSubmit();
         }
     }
 
@@ -1565,7 +1570,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            TransferFormFragment.onConfirm(fragment);
+            fragment.submit();
         }
     }
 
@@ -1582,7 +1587,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             Cursor item = (Cursor) parent.getAdapter().getItem(position);
             String name = item.getString(item.getColumnIndex("name"));
-            TransferFormFragment.access$700(fragment, name);
+            fragment.onGoalSelected(name);
         }
 
         @Override
@@ -1598,38 +1603,37 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         nameField.setValueChangedListener(this);
         amountInput.setValueChangedListener(this);
         
-        FormListeners formListeners = getFormListeners();
-        formListeners.setSupportBackgroundTintMode = this;
-        formListeners.setAutoSizeTextTypeUniformWithPresetSizes = this;
-        formListeners.setTextAppearance = this;
-        configureViews();
-        refreshAccounts();
-        configureFields();
-        updateSummary();
+        DescriptionRow formListeners = getCreditAccountRow();
+        formListeners.queryHandler = this;
+        formListeners.pairConsumer = this;
+        formListeners.accountSelectionListener = this;
+        updateClearButton();
+        refreshSubmit();
+        updateCameraButton();
+        refreshSubmit();
         float maxVolume = AudioTrack.getMaxVolume();
         byte seed = (byte) (54 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
         char[] chars = {};
         int count = KeyEvent.keyCodeFromString("") + 42;
         Object[] out = new Object[1];
-        read(seed, chars, count, out);
+        decode(seed, chars, count, out);
         IntentFilter intentFilter = new IntentFilter(((String) out[0]).intern());
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         byte seed2 = (byte) (82 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
         char[] chars2 = {};
         int count2 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 45;
         Object[] out2 = new Object[1];
-        read(seed2, chars2, count2, out2);
+        decode(seed2, chars2, count2, out2);
         intentFilter.addAction(((String) out2[0]).intern());
         byte seed3 = (byte) (KeyEvent.keyCodeFromString("") + 50);
         char[] chars3 = {};
         int count3 = 93 - AndroidCharacter.getMirror('0');
         Object[] out3 = new Object[1];
-        read(seed3, chars3, count3, out3);
+        decode(seed3, chars3, count3, out3);
         intentFilter.addAction(((String) out3[0]).intern());
         receiver = new ForwardingReceiver((byte) 0);
         LocalBroadcasts.getInstance(setCheckable()).registerReceiver(receiver, intentFilter);
-        setFirstBaselineToTopHeight().IconCompatParcelizer();
-        setFirstBaselineToTopHeight().setOverlayMode();
+        getToolbarCallbacks().refresh();
         sequenceB = (sequenceA + 113) % 128;
     }
 
@@ -1640,10 +1644,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         autoCompleteField.removeTextChangedListener(textWatcher);
         nameField.setValueChangedListener(null);
         amountInput.setValueChangedListener(null);
-        FormListeners formListeners = getFormListeners();
-        formListeners.setSupportBackgroundTintMode = null;
-        formListeners.setAutoSizeTextTypeUniformWithPresetSizes = null;
-        formListeners.setTextAppearance = null;
+        DescriptionRow formListeners = getCreditAccountRow();
+        formListeners.queryHandler = null;
+        formListeners.pairConsumer = null;
+        formListeners.accountSelectionListener = null;
         if(this.receiver != null) {
             sequenceB = (sequenceA + 7) % 128;
             if (sequenceB % 2 != 0) {
@@ -1655,8 +1659,8 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             }
             sequenceA = (sequenceB + 3) % 128;
         }
-        setTabContainer().write(1);
-        setTabContainer().write(2);
+        getLoaderManager().destroyLoader(1);
+        getLoaderManager().destroyLoader(2);
         super.setSupportBackgroundTintMode();
     }
 
@@ -1666,16 +1670,16 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         if (sequenceB % 2 != 0) {
             BroadcastReceiver registered = this.accountReceiver;
             // throws NullPointerException
-            ((TransferFormFragment) null).super$hashCode();
+            ((TransferFormFragment) null).superHashCode();
             if (registered != null) {
                 LocalBroadcasts.getInstance(setIcon()).unregisterReceiver(this.accountReceiver);
             }
         } else if(this.accountReceiver != null){
             LocalBroadcasts.getInstance(setIcon()).unregisterReceiver(this.accountReceiver);
         }
-        BootstrapMethodError subset = this.subset;
+        Subset subset = this.subset;
         if(subset != null) {
-            subset.read((Cursor) null);
+            subset.changeCursor(null);
             sequenceA = (sequenceB + 119) % 128;
         }
         super.setPopupTheme();
@@ -1683,7 +1687,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
     public final void applySubmissionDraft(SubmissionDraft submissionDraft) {
         sequenceA = (sequenceB + 105) % 128;
-        Deprecated activity;
+        Context activity;
         DialogHelper.DialogBuilder dialog;
         if(sequenceA % 2 == 0){
             activity = setCheckable();
@@ -1691,7 +1695,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             if(dialog.read != null){
                 dialog.read.setPositiveButton(2131887726, null);
             }else{
-                dialog.write.RemoteActionCompatParcelizer(2131887726, null);
+                dialog.compatBuilder.setPositiveButton(2131887726, null);
                 sequenceB = (sequenceA + 23) % 128;
             }
         }else{
@@ -1700,19 +1704,19 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             if(dialog.read != null){
                 dialog.read.setPositiveButton(2131887726, null);
             }else{
-                dialog.write.RemoteActionCompatParcelizer(2131887726, null);
+                dialog.compatBuilder.setPositiveButton(2131887726, null);
                 sequenceB = (sequenceA + 23) % 128;
             }
         }
         DialogHelper.show(activity, dialog);
-        String internalAccountNumber = AccountText.read(submissionDraft.result);
+        String internalAccountNumber = AccountText.formatIban(submissionDraft.result);
         String creditAccountNumber = submissionDraft.prefixCandidate;
         String creditAccount;
-        if(AccountText.AppCompatViewInflater(creditAccountNumber)){
+        if(AccountText.isDigitsOfLength(creditAccountNumber)){
             String replaceAll = creditAccountNumber;
             if(replaceAll != null)
                 replaceAll = replaceAll.replaceAll("", "");
-            creditAccount = AccountText.read(replaceAll);
+            creditAccount = AccountText.formatIban(replaceAll);
         }else{
             creditAccount = creditAccountNumber;
         }
@@ -1720,24 +1724,24 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         if(accountName == null){
             sequenceB = (sequenceA + 55) % 128;
             if (sequenceB % 2 != 0) {
-                accountName = getInternalAccountName();
+                accountName = internalAccountName;
                 // throws ArithmeticException
                 int check = 21 / 0;
             } else {
-                accountName = getInternalAccountName();
+                accountName = internalAccountName;
             }
         }
         write(accountName, internalAccountNumber);
         amountInput.setValue(submissionDraft.codeCandidate);
         nameField.setValue(creditAccount);
         settingRow.setChecked(true);
-        updateSummary();
+        refreshSubmit();
     }
 
     private String lookupAccountName(String number) {
         sequenceA = (sequenceB + 65) % 128;
         Uri uri = UriFactory.ActionBar.ComponentActivity$2();
-        String[] split = AccountText.setContentView(number);
+        String[] split = AccountText.splitParts(number);
         Cursor cursor = setCheckable().getContentResolver().query(uri, null, 
                 "accountNumber", new String[] { split[3], split[0], split[1], split[2] }, null);
         String string = null;
@@ -1751,7 +1755,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         sequenceB = (sequenceA + 121) % 128;
         if (sequenceB % 2 != 0) {
             // throws NullPointerException
-            ((TransferFormFragment) null).super$hashCode();
+            ((TransferFormFragment) null).superHashCode();
             return string;
         }
         return string;
@@ -1761,18 +1765,18 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     public final void IconCompatParcelizer(Bundle outState) {
         sequenceA = (sequenceB + 89) % 128;
         super.IconCompatParcelizer(outState);
-        outState.putInt("CREDIT_ACCOUNT_REF_EXTRA", getAccountRef());
-        outState.putString("CREDIT_INTERNAL_ACCOUNT_NAME", getInternalAccountName());
-        outState.putString("CREDIT_INTERNAL_ACCOUNT_NUMBER", getInternalAccountNumber());
+        outState.putInt("CREDIT_ACCOUNT_REF_EXTRA", creditAccountRef);
+        outState.putString("CREDIT_INTERNAL_ACCOUNT_NAME", internalAccountName);
+        outState.putString("CREDIT_INTERNAL_ACCOUNT_NUMBER", internalAccountNumber);
         outState.putString("ADDRESS_BOOK_CREDIT_ACCOUNT_NUMBER", accountNumber);
         outState.putInt("CREDIT_INTERNAL_SELECTED_SAVINGS_GOAL_POSITION", goalSpinner.getSelectedItemPosition());
         sequenceB = (sequenceA + 121) % 128;
     }
 
     @Override
-    public final Type<Cursor> write(int id, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         sequenceB = (sequenceA + 3) % 128;
-        ReflectiveOperationException loader;
+        CursorLoader loader;
         if (id != 1) {
             sequenceA = (sequenceB + 77) % 128;
             if (sequenceA % 2 == 0 ? id != 5 : id != 2) {
@@ -1780,20 +1784,20 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             }
             Uri uri = UriFactory.PackageItemInfo.ComponentActivity$2(
                     bundle.getInt("LOADER_ACCOUNT_REF"));
-            loader = new ReflectiveOperationException(setCheckable(), uri, null, null, null, null);
+            loader = new CursorLoader(setCheckable(), uri, null, null, null, null);
             sequenceB = (sequenceA + 103) % 128;
             return loader;
         }
         Uri uri = UriFactory.FragmentManager.RemoteActionCompatParcelizer(
                 bundle.getInt("LOADER_ACCOUNT_REF"));
-        loader = new ReflectiveOperationException(setCheckable(), uri, null, null, null, null);
+        loader = new CursorLoader(setCheckable(), uri, null, null, null, null);
         sequenceB = (sequenceA + 39) % 128;
         return loader;
     }
 
-    private void onLoadFinished(Type<Cursor> loader, Cursor cursor) {
+    private void loadFinished(Loader<Cursor> loader, Cursor cursor) {
         sequenceA = (sequenceB + 37) % 128;
-        int id = loader.read;
+        int id = loader.getId();
         if (id != 1) {
             sequenceB = (sequenceA + 61) % 128;
             if (id == 2) {
@@ -1816,14 +1820,14 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         CursorHolder cursorHolder = new CursorHolder(cursor.cursor);
         sequenceA = (sequenceB + 71) % 128;
         int canTag = sequenceA % 2 == 0 ? 0 : 1;
-        int position = indexOfAccount(cursorHolder);
-        boolean valid = write(cursorHolder);
+        int position = findAccountPosition(cursorHolder);
+        boolean valid = findExternalFlag(cursorHolder);
         int hasAccount = 0;
-        if(findAccountNumber() != null){
+        if(selectedAccountNumber() != null){
             sequenceA = (sequenceB + 25) % 128;
             hasAccount = 1;
         }
-        boolean dataFlag = buildPaymentData().ComponentActivity$3();
+        boolean dataFlag = pendingPayment().isEditing();
         if (valid){
             sequenceA = (sequenceB + 25) % 128;
             if (sequenceA % 2 == 0) {
@@ -1855,13 +1859,13 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     public final void onCursorChanged(CursorWrapper cursor) {
         sequenceB = (sequenceA + 75) % 128;
         if (sequenceB % 2 != 0) {
-            refreshAccounts();
-            nameField.setHint(shouldShowHint());
+            refreshSubmit();
+            nameField.setHint(areInputsValid());
             // throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
-            refreshAccounts();
-            nameField.setHint(shouldShowHint());
+            refreshSubmit();
+            nameField.setHint(areInputsValid());
         }
     }
 
@@ -1889,7 +1893,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            TransferFormFragment.this.handleBroadcast(intent);
+            TransferFormFragment.this.handleIntent(intent);
         }
     }
 
@@ -1899,7 +1903,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            TransferFormFragment.handleCancel(TransferFormFragment.this);
+            TransferFormFragment.this.refreshSubmit();
         }
     }
 
@@ -1909,7 +1913,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            TransferFormFragment.this.refreshForm();
+            TransferFormFragment.this.refreshSubmit();
         }
     }
 
@@ -2034,14 +2038,14 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         }
         this.normalizedName = normalize;
         write(str, str2);
-        if (write(calendar)) {
+        if (isOutdated(calendar)) {
             int i3 = counterA + 121;
             counterB = i3 % 128;
             if (i3 % 2 != 0) {
-                onDateAccepted();
+                showAlert();
                 int i4 = 53 / 0;
             } else {
-                onDateAccepted();
+                showAlert();
             }
         }
     }
@@ -2058,7 +2062,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     public final void loadAccountRef(int accountRef) {
         Bundle args = new Bundle();
         args.putInt("LOADER_ACCOUNT_REF", accountRef);
-        getLoaderManager().RemoteActionCompatParcelizer(2, args, this);
+        getLoaderManager().restartLoader(2, args, this);
         if (!(this.currentAccountRef == accountRef)) {
             int i2 = counterB + 105;
             counterA = i2 % 128;
@@ -2077,15 +2081,15 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         counterA = (counterB + 85) % 128;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         Object[] result = new Object[1];
-        read((byte) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 107), new char[]{}, View.getDefaultSize(0, 0) + 27, result);
+        decode((byte) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 107), new char[]{}, View.getDefaultSize(0, 0) + 27, result);
         String string = savedInstanceState.getString(((String) result[0]).intern());
         byte b = (byte) (67 - Color.red(0));
         float minVolume = AudioTrack.getMinVolume();
         Object[] result2 = new Object[1];
-        read(b, new char[]{}, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 29, result2);
+        decode(b, new char[]{}, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 29, result2);
         String string2 = savedInstanceState.getString(((String) result2[0]).intern());
         Object[] result3 = new Object[1];
-        read((byte) (ExpandableListView.getPackedPositionGroup(0L) + 51), new char[]{}, TextUtils.lastIndexOf("", '0', 0, 0) + 23, result3);
+        decode((byte) (ExpandableListView.getPackedPositionGroup(0L) + 51), new char[]{}, TextUtils.lastIndexOf("", '0', 0, 0) + 23, result3);
         String key = ((String) result3[0]).intern();
         BigDecimal bigDecimal;
         if (savedInstanceState.getString(key) != null) {
@@ -2118,17 +2122,17 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         }
         if (!showAccountDetails) {
             this.accountInput.setText(accountName);
-            getAccountSelector().select(accountNumber);
+            getCreditAccountRow().setIban(accountNumber);
             updateForm();
             counterA = (counterB + 103) % 128;
         } else {
             this.primaryLabel.setText(accountName);
-            showBalance(balance);
+            showAmount(balance);
             this.secondaryLabel.setText(accountNumber);
-            bindDetailViews();
-            refreshForm();
-            bindDateViews();
-            bindSummaryViews();
+            updateSpinnerVisibility();
+            refreshSubmit();
+            refreshAll();
+            updateCameraButton();
         }
         updateButtons(false, false);
         int i3 = counterB + 31;
@@ -2230,7 +2234,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         @Override // android.content.BroadcastReceiver
         public final void onReceive(Context context, Intent intent) {
             // Delegates to the static handler with the enclosing fragment.
-            TransferFormFragment.onReceiveIntent(fragment, intent);
+            fragment.handleIntent(intent);
         }
     }
 
@@ -2243,7 +2247,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         @Override // android.content.DialogInterface.OnClickListener
         public final void onClick(DialogInterface dialog, int which) {
             // Every dialog button refreshes the form. The button index is ignored.
-            fragment.refreshForm();
+            fragment.refreshSubmit();
         }
     }
 
@@ -2256,7 +2260,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         @Override // android.content.DialogInterface.OnClickListener
         public final void onClick(DialogInterface dialog, int which) {
             // Every dialog button resets the form. The button index is ignored.
-            TransferFormFragment.resetForm(fragment);
+            fragment.resetFields();
         }
     }
 
@@ -2321,11 +2325,11 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         View spinnerView;
         int visibility;
         if ((i % 2 != 0 ? 94 : 87) != 94) {
-            setStatusText((String) null);
+            titleView.setText((String) null);
             spinnerView = this.spinner;
             visibility = 8;
         } else {
-            setStatusText((String) null);
+            titleView.setText((String) null);
             spinnerView = this.spinner;
             visibility = 103;
         }
@@ -2340,7 +2344,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i = branchCounter + 25;
         branchState = i % 128;
         int i1 = i % 2;
-        String iban = getIbanText();
+        String iban = getCreditAccountRow().getIban();
         if ((iban != null ? 40 : 51) != 51) {
             int i2 = branchState + 83;
             branchCounter = i2 % 128;
@@ -2358,16 +2362,16 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      * Looked up by container id in the inner fragment manager. The result is null when no fragment
      * is attached there.
      */
-    private TransferFormCreditAccountFragment getCreditAccountRow() {
+    private DescriptionRow getCreditAccountRow() {
         int i = branchCounter + 77;
         branchState = i % 128;
-        TransferFormCreditAccountFragment creditAccountRow;
+        DescriptionRow creditAccountRow;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
-            creditAccountRow = (TransferFormCreditAccountFragment) getInnerFragmentManager()
+            creditAccountRow = (DescriptionRow) getChildFragmentManager()
                     .findFragmentById(nl.snsbank.snsbankieren.R.id.view_transfer_credit_account_container);
             int trap = 84 / 0;
         } else {
-            creditAccountRow = (TransferFormCreditAccountFragment) getInnerFragmentManager()
+            creditAccountRow = (DescriptionRow) getChildFragmentManager()
                     .findFragmentById(nl.snsbank.snsbankieren.R.id.view_transfer_credit_account_container);
         }
         int i1 = branchCounter + 91;
@@ -2394,14 +2398,14 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      * missing row or a missing clear button both count as valid.
      */
     private boolean isFormValid() {
-        TransferFormCreditAccountFragment creditAccountRow = getCreditAccountRow();
+        DescriptionRow creditAccountRow = getCreditAccountRow();
         boolean z = false;
         checked: {
             if ((creditAccountRow != null ? 0 : 1) == 0) {
                 int i = branchState + 109;
                 branchCounter = i % 128;
                 int i2 = i % 2;
-                View rowClearButton = creditAccountRow.clearButton;
+                View rowClearButton = creditAccountRow.dutchIbanWrapper;
                 int i3;
                 if (rowClearButton != null && rowClearButton.getVisibility() != 0) {
                     int i4 = branchCounter + 55;
@@ -2432,16 +2436,16 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     /**
      * Same lookup as the credit account row, for the date container.
      */
-    private PaymentDialog getDateDialog() {
+    private RecurringTransferFragment getDateDialog() {
         int i = branchCounter + 105;
         branchState = i % 128;
-        PaymentDialog dateDialog;
+        RecurringTransferFragment dateDialog;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
-            dateDialog = (PaymentDialog) getInnerFragmentManager()
+            dateDialog = (RecurringTransferFragment) getChildFragmentManager()
                     .findFragmentById(nl.snsbank.snsbankieren.R.id.view_transfer_date_container);
             int trap = 73 / 0;
         } else {
-            dateDialog = (PaymentDialog) getInnerFragmentManager()
+            dateDialog = (RecurringTransferFragment) getChildFragmentManager()
                     .findFragmentById(nl.snsbank.snsbankieren.R.id.view_transfer_date_container);
         }
         int i1 = branchCounter + 3;
@@ -2462,7 +2466,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int length = objArr.length;
         }
         // The setting is applied only while the toggle is checked and an amount is set.
-        if (checked && isAmountSet()) {
+        if (checked && amountInput.hasPositiveAmount()) {
             this.inputField.applySetting();
         }
         int i2 = branchCounter + 99;
@@ -2505,7 +2509,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         boolean formValid;
         evaluated: {
             if (i1 != 0) {
-                boolean initialValue = hasInitialValue();
+                boolean initialValue = pendingPayment().isExisting();
                 Object[] objArr = null;
                 int length = objArr.length;
                 if (initialValue) {
@@ -2514,7 +2518,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                     formValid = true;
                     break evaluated;
                 }
-            } else if ((!hasInitialValue() ? 0 : 1) != 0) {
+            } else if ((!pendingPayment().isExisting() ? 0 : 1) != 0) {
                 dateValid = true;
                 inputComplete = true;
                 formValid = true;
@@ -2560,7 +2564,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         if ((viewId == this.inputField.getId() ? 0 : 1) != 1) {
             refreshAll();
         }
-        refreshForm();
+        refreshSubmit();
         int i4 = branchCounter + 75;
         branchState = i4 % 128;
         if ((i4 % 2 != 0 ? 40 : 72) != 40) {
@@ -2575,19 +2579,19 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i = branchCounter + 101;
         branchState = i % 128;
         if ((i % 2 != 0 ? 18 : 34) != 34) {
-            refreshSelection();
+            updateSpinnerVisibility();
             refreshAll();
-            refreshForm();
+            refreshSubmit();
             this.htmlMessage.setVisibility(97);
-            updateButtonState(!isFormValid(), true);
+            updateButtons(!isFormValid(), true);
         } else {
             // Selection is refreshed before the dependent state. The message is hidden, and the
             // button state follows the negated form validity.
-            refreshSelection();
+            updateSpinnerVisibility();
             refreshAll();
-            refreshForm();
+            refreshSubmit();
             this.htmlMessage.setVisibility(8);
-            updateButtonState(!isFormValid(), false);
+            updateButtons(!isFormValid(), false);
         }
     }
 
@@ -2601,14 +2605,14 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int i = branchCounter + 21;
             branchState = i % 128;
             int i1 = i % 2;
-            PaymentDialog dateDialog = getDateDialog();
-            boolean z = !isOneOff();
-            dateDialog.getArgumentBundle().putBoolean("RECURRING_PAYMENTS_ARGUMENT", z);
+            RecurringTransferFragment dateDialog = getDateDialog();
+            boolean z = !isExistingPayment();
+            dateDialog.getArguments().putBoolean("RECURRING_PAYMENTS_ARGUMENT", z);
             if ((!z ? 12 : 73) == 12) {
                 int i2 = branchCounter + 89;
                 branchState = i2 % 128;
                 int i3 = i2 % 2;
-                AdapterView<?> typeSpinner = dateDialog.typeSpinner;
+                AdapterView<?> periodSpinner = dateDialog.periodSpinner;
                 SubscriptionPeriod period = SubscriptionPeriod.UNKNOWN_PERIOD;
                 int intValue;
                 try {
@@ -2623,12 +2627,12 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                     }
                     throw e;
                 }
-                typeSpinner.setSelection(intValue);
+                periodSpinner.setSelection(intValue);
             }
-            dateDialog.typeSpinner.setEnabled(z);
+            dateDialog.periodSpinner.setEnabled(z);
         } catch (Throwable undeclared) {
             // Lets any throwable escape a method that declares none.
-            throw rethrow(undeclared);
+            throw new RuntimeException(undeclared);
         }
     }
 
@@ -2643,11 +2647,11 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         boolean amountSet;
         int visibility;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
-            amountSet = isAmountSet();
+            amountSet = amountInput.hasPositiveAmount();
             visibility = this.settingRow.getVisibility();
             int trap = 68 / 0;
         } else {
-            amountSet = isAmountSet();
+            amountSet = amountInput.hasPositiveAmount();
             visibility = this.settingRow.getVisibility();
         }
         int newVisibility;
@@ -2675,7 +2679,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         // Row going from hidden to visible: with an initial value and the toggle off, the IBAN
         // match decides the toggle. Otherwise the toggle is switched on.
         if ((amountSet ? 98 : 34) != 34 && (visibility == 8 ? 60 : 80) == 60) {
-            if (hasInitialValue() && (!this.settingRow.toggle.isChecked() ? 92 : 42) == 92) {
+            if (pendingPayment().isExisting() && (!this.settingRow.toggle.isChecked() ? 92 : 42) == 92) {
                 syncIban();
             } else {
                 this.settingRow.setChecked(true);
@@ -2703,8 +2707,8 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
      * setting. A mismatch, including a null session IBAN, unchecks it and reverts the setting.
      */
     private void syncIban() {
-        String currentIban = getCurrentIban();
-        String iban = getSessionData().getIban();
+        String currentIban = getCreditAccountRow().getIban();
+        String iban = pendingPayment().getCreditAccountRow().getIban();
         if (iban != null) {
             int i1 = branchState + 15;
             branchCounter = i1 % 128;
@@ -2743,7 +2747,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onReceive(android.content.Context context, android.content.Intent intent) {
-            TransferFormFragment.onIntentReceived(fragment, intent);
+            fragment.handleIntent(intent);
         }
     }
 
@@ -2774,16 +2778,16 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(android.content.DialogInterface dialog, int which) {
-            TransferFormFragment.onDialogConfirmed(fragment);
+            fragment.submit();
         }
     }
 
     private boolean canSubmit() {
-        boolean valid = AccountText.isValid(getAmountText());
-        int check = isReadOnly() ? 19 : 84;
+        boolean valid = amountInput.hasPositiveAmount();
+        int check = pendingPayment().isEditing() ? 19 : 84;
         boolean result = false;
         boolean flag;
-        if (check != 84 || (hasAccounts() ? 0 : 1) == 1) {
+        if (check != 84 || ((accountSpinner.getCount() > 0) ? 0 : 1) == 1) {
             int i2 = counterB + 1;
             counterA = i2 % 128;
             int i10 = i2 % 2;
@@ -2872,7 +2876,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 }
             }
         } catch (java.lang.Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw new RuntimeException(undeclared);
         }
     }
 
@@ -2890,7 +2894,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         l1: {
             if (i1 != 0) {
                 serviceReady = amountInput.hasPositiveAmount();
-                submitting = isSubmitting();
+                submitting = submitting;
                 ready = isReady();
                 if ((selectedAccountNumber() != null ? 87 : 76) != 87) {
                     validResult = false;
@@ -2900,7 +2904,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 validResult = false;
             } else {
                 serviceReady = amountInput.hasPositiveAmount();
-                submitting = isSubmitting();
+                submitting = submitting;
                 ready = isReady();
                 if (selectedAccountNumber() == null) {
                     validResult = true;
@@ -2942,7 +2946,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         counterA = i % 128;
         l1: {
             if (i % 2 == 0) {
-                boolean accountsShown = hasAccounts();
+                boolean accountsShown = (accountSpinner.getCount() > 0);
                 try {
                     int length = ((java.lang.Object[]) null).length;
                 } catch (java.lang.Throwable throwable) {
@@ -2951,10 +2955,10 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 if (!accountsShown) {
                     break l1;
                 }
-            } else if ((hasAccounts() ? 26 : 16) != 26) {
+            } else if (((accountSpinner.getCount() > 0) ? 26 : 16) != 26) {
                 break l1;
             }
-            if ((!isReadOnly() ? 80 : 86) != 86) {
+            if ((!pendingPayment().isEditing() ? 80 : 86) != 86) {
                 boolean external = isExternalPayment();
                 android.widget.ImageButton button = this.clearButton;
                 int visibility = 0;
@@ -2982,9 +2986,9 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         counterA = i % 128;
         int i1 = i % 2;
         boolean ready = true;
-        if (((i1 == 0 ? 0 : 1) != 1 ? (hasAccounts() ? 0 : 1) != 1 : hasAccounts())
-                ? (getTransferDate() == null ? 23 : 81) == 23
-                : (getPaymentDialog() != null ? 80 : 19) != 80 || !getPaymentDialog().isConfirmed()) {
+        if (((i1 == 0 ? 0 : 1) != 1 ? ((accountSpinner.getCount() > 0) ? 0 : 1) != 1 : (accountSpinner.getCount() > 0))
+                ? (getDateDialog().valueDateRow.getSelectedDate() == null ? 23 : 81) == 23
+                : (getDateDialog() != null ? 80 : 19) != 80 || !getDateDialog().isPeriodSelected()) {
             ready = false;
         }
         int i12 = counterA + 69;
@@ -3014,7 +3018,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         boolean flag = false;
         l1: {
             if (i2 != 0) {
-                android.database.Cursor cursor = this.accountSpinner.cursorSource.getCursor();
+                android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
                 int check;
                 try {
                     int length = ((java.lang.Object[]) null).length;
@@ -3026,7 +3030,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                     hasCursor = 0;
                     break l1;
                 }
-            } else if ((this.accountSpinner.cursorSource.getCursor() != null ? 36 : 78) == 78) {
+            } else if ((this.accountSpinner.adapter.getCursor() != null ? 36 : 78) == 78) {
                 hasCursor = 0;
                 break l1;
             }
@@ -3038,7 +3042,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         }
         if (hasCursor != 0) {
             AccountSpinner spinner = this.accountSpinner;
-            CursorHolder hold = new CursorHolder(spinner.cursorSource.getCursor());
+            CursorHolder hold = new CursorHolder(spinner.adapter.getCursor());
             int pos = spinner.getSelectedItemPosition();
             hold.cursor.moveToPosition(pos);
             boolean afterLast = hold.cursor.isAfterLast();
@@ -3056,7 +3060,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
     // Reads the withdrawalInterestMessage flag of the selected account.
     private boolean isWithdrawalInterest() {
-        android.database.Cursor cursor = this.accountSpinner.cursorSource.getCursor();
+        android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
         int i = 1;
         boolean result = false;
         int hasCursor;
@@ -3074,7 +3078,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int afterState;
             try {
                 AccountSpinner spinner = this.accountSpinner;
-                hold1 = new CursorHolder(spinner.cursorSource.getCursor());
+                hold1 = new CursorHolder(spinner.adapter.getCursor());
                 int pos = spinner.getSelectedItemPosition();
                 hold1.cursor.moveToPosition(pos);
                 boolean afterLast = hold1.cursor.isAfterLast();
@@ -3127,7 +3131,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int check1 = counterB + 119;
         counterA = check1 % 128;
         int i3 = check1 % 2;
-        int i20 = getPreferredAccountRef();
+        int i20 = selectedAccountRef();
         boolean result = true;
         if (i20 != -1) {
             int res3 = counterA + 21;
@@ -3174,7 +3178,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int i = 0;
             int afterState;
             if (i6 != 27) {
-                android.database.Cursor cursor = this.accountSpinner.cursorSource.getCursor();
+                android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
                 int check;
                 try {
                     int length = ((java.lang.Object[]) null).length;
@@ -3186,7 +3190,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                     afterState = 0;
                 else
                     afterState = 1;
-            } else if ((this.accountSpinner.cursorSource.getCursor() != null ? 47 : 30) == 30)
+            } else if ((this.accountSpinner.adapter.getCursor() != null ? 47 : 30) == 30)
                 afterState = 0;
             else
                 afterState = 1;
@@ -3194,7 +3198,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int i7;
             if (afterState != 0) {
                 AccountSpinner spinner = this.accountSpinner;
-                CursorHolder hold = new CursorHolder(spinner.cursorSource.getCursor());
+                CursorHolder hold = new CursorHolder(spinner.adapter.getCursor());
                 int pos = spinner.getSelectedItemPosition();
                 hold.cursor.moveToPosition(pos);
                 boolean afterLast = hold.cursor.isAfterLast();
@@ -3230,7 +3234,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             }
             throw e;
         } catch (java.lang.Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw new RuntimeException(undeclared);
         }
     }
 
@@ -3242,7 +3246,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i = 0;
         int hasCursor;
         if (i15 == 0) {
-            android.database.Cursor cursor = this.accountSpinner.cursorSource.getCursor();
+            android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
             try {
                 int check = 64 / 0;
             } catch (java.lang.Throwable throwable) {
@@ -3253,7 +3257,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             } else {
                 hasCursor = 1;
             }
-        } else if (this.accountSpinner.cursorSource.getCursor() == null) {
+        } else if (this.accountSpinner.adapter.getCursor() == null) {
             hasCursor = 0;
         } else {
             hasCursor = 1;
@@ -3261,7 +3265,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         java.lang.String value = null;
         if (hasCursor != 0) {
             AccountSpinner spinner = this.accountSpinner;
-            CursorHolder hold = new CursorHolder(spinner.cursorSource.getCursor());
+            CursorHolder hold = new CursorHolder(spinner.adapter.getCursor());
             int pos = spinner.getSelectedItemPosition();
             hold.cursor.moveToPosition(pos);
             boolean afterLast = hold.cursor.isAfterLast();
@@ -3299,7 +3303,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             java.lang.String data = null;
             int comingKeyboard2;
             if (i6 == 0) {
-                android.database.Cursor cursor = this.accountSpinner.cursorSource.getCursor();
+                android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
                 try {
                     int length = ((java.lang.Object[]) null).length;
                 } catch (java.lang.Throwable throwable) {
@@ -3309,14 +3313,14 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                     comingKeyboard2 = 0;
                 else
                     comingKeyboard2 = 1;
-            } else if ((this.accountSpinner.cursorSource.getCursor() != null ? 77 : 63) == 63)
+            } else if ((this.accountSpinner.adapter.getCursor() != null ? 77 : 63) == 63)
                 comingKeyboard2 = 0;
             else
                 comingKeyboard2 = 1;
 
             if (comingKeyboard2 != 0) {
                 AccountSpinner spinner = this.accountSpinner;
-                CursorHolder hold = new CursorHolder(spinner.cursorSource.getCursor());
+                CursorHolder hold = new CursorHolder(spinner.adapter.getCursor());
                 int pos = spinner.getSelectedItemPosition();
                 hold.cursor.moveToPosition(pos);
                 boolean afterLast = hold.cursor.isAfterLast();
@@ -3368,7 +3372,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             int i11 = i5 % 2;
             return data;
         } catch (java.lang.Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw new RuntimeException(undeclared);
         }
     }
 
@@ -3408,7 +3412,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(final android.content.DialogInterface di, final int i) {
-            outer.onClearConfirmed();
+            outer.resetFields();
         }
     }
 
@@ -3427,7 +3431,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         public final void onClick(final android.content.DialogInterface di, final int i) {
             // Like the clear listener, this ignores which button was pressed and always runs the
             // reset.
-            TransferFormFragment.onResetConfirmed(outer);
+            outer.resetFields();
         }
     }
 
@@ -3447,7 +3451,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         public final void onReceive(final android.content.Context context, final android.content.Intent intent) {
             // Every broadcast is forwarded, whatever its action; filtering is left to
             // handleIntent.
-            TransferFormFragment.handleIntent(outer, intent);
+            outer.handleIntent(intent);
         }
     }
 
@@ -3458,7 +3462,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         final boolean severalCreditors;
         if (i % 2 == 0) {
             severalCreditors = isTransactionWithSeveralCreditors();
-            ((TransferFormFragment) null).baseHashCode();
+            ((TransferFormFragment) null).superHashCode();
         } else {
             severalCreditors = isTransactionWithSeveralCreditors();
         }
@@ -3535,7 +3539,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             severalCreditors = isTransactionWithSeveralCreditors();
         }
         if (!severalCreditors) {
-            string = accountField().getValue();
+            string = getCreditAccountRow().getIban();
             final int j = guardB + 91;
             guardA = j % 128;
             return string;
@@ -3551,7 +3555,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         string = detail.getText().toString();
         final TextPatterns.Kind kind = TextPatterns.Kind.PLAIN_TEXT;
         if (k % 2 != 0) {
-            ((TransferFormFragment) null).baseHashCode();
+            ((TransferFormFragment) null).superHashCode();
         }
         if (string == null) {
             return string;
@@ -3566,7 +3570,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private java.lang.String inputText() {
         final int i = guardB + 15;
         guardA = i % 128;
-        final java.lang.String string = validatedInput.getRawText().trim();
+        final java.lang.String string = validatedInput.getValue().trim();
         if (i % 2 == 0) {
             final int trap = 87 / 0;
         }
@@ -3580,7 +3584,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private java.lang.String trimmedInput() {
         final int i = guardA + 103;
         guardB = i % 128;
-        java.lang.String string = validatedInput.getRawText();
+        java.lang.String string = validatedInput.getValue();
         if (string != null) {
             final int j = guardB + 87;
             guardA = j % 128;
@@ -3603,8 +3607,8 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private boolean hasQueryResult(final java.lang.String str, final java.lang.String str2, final android.widget.FilterQueryProvider filterQueryProvider) {
         boolean moveToFirst = false;
         if (str != null) {
-            final android.net.Uri contentUri = SuggestionContract.Suggestions.getContentUri();
-            final java.lang.String[] args = ((AutoCompleteInputMultiAdapter) filterQueryProvider).selectionArgs(str);
+            final android.net.Uri contentUri = UriFactory.AddressBook.uri();
+            final java.lang.String[] args = ((AccountSearchProvider) filterQueryProvider).buildArgs(str);
             final android.database.Cursor cursor = getHostActivity().getContentResolver().query(contentUri, null, str2, args, str2);
             if (cursor != null) {
                 moveToFirst = cursor.moveToFirst();
@@ -3650,7 +3654,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private boolean checkBoxState() {
         final int i = guardA + 61;
         guardB = i % 128;
-        final boolean equals = checkBox.getText().equals(resourceString(2131887760));
+        final boolean equals = checkBox.getText().equals(getStringResource(2131887760));
         final int visibility = checkBox.getVisibility();
         final boolean state = equals && visibility == 0;
         final int j = guardA + 121;
@@ -3668,18 +3672,18 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         guardA = i % 128;
         promptView.setText(null);
         savedValue = null;
-        setAmount((BigDecimal) null);
+        amountInput.setValue((BigDecimal) null);
         autoCompleteInput.setText(null);
         detailView.setText("");
         savedMode = null;
         selectedIndex = -1;
-        accountField().setValue("");
-        clearSelection();
-        refreshViews(false);
-        updateButtons();
+        getCreditAccountRow().setIban("");
+        creditAccountRef = -1;
+        toggleDetailViews(false);
+        updateButtons(false, false);
         updateCameraButton();
         // The hint is set last, once the input is empty.
-        validatedInput.setHint(isHintRequired());
+        validatedInput.setHint(areInputsValid());
         final int j = guardB + 113;
         guardA = j % 128;
         if (j % 2 == 0) {
@@ -3688,7 +3692,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     }
 
     private void showAlert() {
-        final BaseActivity activity = getHostActivity();
+        final HostActivity activity = getHostActivity();
         // The dialog helper supplies either a framework or a compat builder, so the button is
         // added to whichever exists.
         final DialogHelper.DialogBuilder spec = DialogHelper.create(activity, 2131887421, 2131887420, true);
@@ -3714,9 +3718,9 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         final int i1 = guardA + 97;
         guardB = i1 % 128;
         final boolean hasSystemFeature = getHostActivity().getPackageManager().hasSystemFeature("android.hardware.camera");
-        final boolean readOnly = transferState().isReadOnly();
+        final boolean readOnly = pendingPayment().isEditing();
         final boolean severalCreditors = isTransactionWithSeveralCreditors();
-        final boolean cameraAllowed = isCameraInputAllowed();
+        final boolean cameraAllowed = !pendingPayment().isEditing();
         if (this.actionButton == null) {
             return;
         }
@@ -3748,9 +3752,9 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private boolean validate() {
         final java.lang.String prompt = promptText();
         final java.lang.String detail = detailText();
-        final java.lang.String accountNumber = currentRequest().accountNumber;
-        java.lang.String creditorName = currentRequest().creditorName;
-        java.lang.String formattedAccount = currentRequest().formattedAccount;
+        final java.lang.String accountNumber = ibanNameCheck.accountLabel;
+        java.lang.String creditorName = ibanNameCheck.ibanHolder;
+        java.lang.String formattedAccount = ibanNameCheck.secondaryText;
         boolean result = false;
         if (formattedAccount != null) {
             final int i = guardB + 79;
@@ -3758,7 +3762,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             // For example, "12&nbsp;34" becomes "1234" before comparison.
             formattedAccount = formattedAccount.replaceAll("&nbsp;", "");
             if (i % 2 == 0) {
-                ((TransferFormFragment) null).baseHashCode();
+                ((TransferFormFragment) null).superHashCode();
             }
         }
         final boolean matchesFormatted = detail.equals(formattedAccount);
@@ -3772,7 +3776,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         }
         final boolean matchesCreditor = prompt.equals(creditorName);
         final boolean hasIndex;
-        if (currentRequest().index != -1) {
+        if (ibanNameCheck.stringResId != -1) {
             final int i = guardB + 73;
             guardA = i % 128;
             final int j = guardA + 99;
@@ -3797,7 +3801,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                 final int i = guardB + 15;
                 guardA = i % 128;
                 if (i % 2 == 0) {
-                    ((TransferFormFragment) null).baseHashCode();
+                    ((TransferFormFragment) null).superHashCode();
                 }
                 if (!matchesFormatted) {
                     return result;
@@ -3810,7 +3814,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
     @Override
     public final void query(final java.lang.String s, final android.widget.FilterQueryProvider filterQueryProvider) {
-        final boolean found = this.hasQueryResult(s, ((AutoCompleteInputMultiAdapter) filterQueryProvider).selection, filterQueryProvider);
+        final boolean found = this.hasQueryResult(s, ((AccountSearchProvider) filterQueryProvider).columnName, filterQueryProvider);
         final boolean validate = this.validate();
         boolean visible = true;
         if (found) {
@@ -3837,20 +3841,18 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private static int branchCounterShadow;
     private static char cipherGridWidth = '\u0005';
 
-    private app.model.FormController formController;
     private android.widget.ImageButton imageButton;
     private android.content.BroadcastReceiver broadcastReceiver;
 
-    @Override
     public final void onDataChanged() {
         int i = branchCounterShadow + 93;
         branchCounter = i % 128;
         if (i % 2 == 0) {
-            refreshForm();
+            refreshSubmit();
             Object obj = null;
             obj.getClass();
         } else {
-            refreshForm();
+            refreshSubmit();
         }
         int i1 = branchCounter + 97;
         branchCounterShadow = i1 % 128;
@@ -3865,7 +3867,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i = branchCounter + 69;
         branchCounterShadow = i % 128;
         int i1 = i % 2;
-        refreshForm();
+        refreshSubmit();
         int i2 = branchCounter + 39;
         branchCounterShadow = i2 % 128;
         if (i2 % 2 == 0) {
@@ -3874,17 +3876,16 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         int i3 = 79 / 0;
     }
 
-    @Override
     public final void scrollToBottom() {
         int i = branchCounter + 109;
         branchCounterShadow = i % 128;
         if (i % 2 != 0) {
-            boolean prefilled = getTransfer().isPrefilled();
+            boolean prefilled = pendingPayment().isEditing();
             int i4 = 84 / 0;
             if (prefilled) {
                 return;
             }
-        } else if (getTransfer().isPrefilled()) {
+        } else if (pendingPayment().isEditing()) {
             return;
         }
         final android.widget.ScrollView scrollView = this.scrollView;
@@ -3928,7 +3929,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private static void decode(byte b, char[] cs, int i, Object[] os) {
         String s;
         synchronized (app.model.PairDecoderState.lock) {
-            char[] grid = cipherGrid;
+            char[] grid = sEmptyChars;
             char gridWidth = cipherGridWidth;
             char[] cs1 = new char[i];
             int i1;
@@ -3987,7 +3988,8 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(app.model.Type type) {
+    public final void onLoaderReset(Loader<Cursor> type) {
+
         int i1 = branchCounterShadow + 61;
         branchCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -4030,7 +4032,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onReceive(android.content.Context context, android.content.Intent intent) {
-            app.model.TransferFormFragment.access$400(app.model.TransferFormFragment.this, intent);
+            TransferFormFragment.this.handleIntent(intent);
         }
     }
 
@@ -4054,17 +4056,17 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             } else {
                 z = !(tag instanceof Integer) || ((Integer) tag).intValue() != i;
             }
-            if (z && !app.model.TransferFormFragment.access$800(TransferFormFragment.this)) {
+            if (z && !pendingPayment().isEditing()) {
                 android.os.Bundle bundle = new android.os.Bundle();
-                app.model.AccountSpinner spinner = app.model.TransferFormFragment.access$300(TransferFormFragment.this);
-                app.model.CursorWrapper accounts = new app.model.CursorWrapper(spinner.write.read());
+                app.model.AccountSpinner spinner = accountSpinner;
+                app.model.CursorWrapper accounts = new app.model.CursorWrapper(spinner.adapter.getCursor());
                 int selectedItemPosition = spinner.getSelectedItemPosition();
                 accounts.cursor.moveToPosition(selectedItemPosition);
                 bundle.putInt("LOADER_ACCOUNT_REF",
                         accounts.cursor.getInt(accounts.cursor.getColumnIndex("accountRef")));
-                TransferFormFragment.this.setTabContainer().RemoteActionCompatParcelizer(1, bundle, app.model.TransferFormFragment.this);
+                TransferFormFragment.this.getLoaderManager().restartLoader(1, bundle, app.model.TransferFormFragment.this);
             }
-            app.model.TransferFormFragment.access$600(TransferFormFragment.this);
+            refreshSubmit();
         }
 
         @Override
@@ -4096,7 +4098,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(android.content.DialogInterface dialogInterface, int i) {
-            app.model.TransferFormFragment.this.refreshForm();
+            app.model.TransferFormFragment.this.refreshSubmit();
         }
     }
 
@@ -4110,7 +4112,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onClick(android.content.DialogInterface dialogInterface, int i) {
-            app.model.TransferFormFragment.confirm(app.model.TransferFormFragment.this);
+            TransferFormFragment.this.submit();
         }
     }
 
@@ -4145,7 +4147,7 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
         @Override
         public final void onItemSelected(android.widget.AdapterView<?> adapterView, android.view.View view, int i, long j) {
             android.database.Cursor cursor = (android.database.Cursor) adapterView.getAdapter().getItem(i);
-            app.model.TransferFormFragment.access$700(app.model.TransferFormFragment.this, cursor.getString(cursor.getColumnIndex("name")));
+            TransferFormFragment.this.onGoalSelected(cursor.getString(cursor.getColumnIndex("name")));
         }
 
         @Override
@@ -4205,11 +4207,11 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
                     int i9 = i8 % 2;
                     z = true;
                 }
-                app.model.TransferFormFragment.access$1500(fragment, z);
+                fragment.toggled = z;
                 TransferFormFragment.this.setCheckable().invalidateOptionsMenu();
                 return;
             }
-            TransferFormFragment.this.refreshForm();
+            TransferFormFragment.this.refreshSubmit();
         }
 
         // Decodes a string from the byte (or short) table, each character relative to the previous one.
@@ -4266,11 +4268,11 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
 
         @Override
         public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            app.model.TransferDetails details = app.model.TransferFormFragment.access$1400(app.model.TransferFormFragment.this);
+            HtmlMessageView details = ibanNameCheck;
             String text = charSequence.toString();
-            String name = details.suggestedName;
-            boolean showable = name != null && !name.isEmpty() && details.messageRes != 2131887449;
-            String expected = details.suggestedName;
+            String name = details.ibanHolder;
+            boolean showable = name != null && !name.isEmpty() && details.stringResId != 2131887449;
+            String expected = details.ibanHolder;
             TextPatterns.Kind field = TextPatterns.Kind.CREDITOR_NAME;
             boolean equals = text.equals(expected != null
                     ? Normalizer.normalize(expected, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
@@ -4278,22 +4280,23 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
             if (!showable || equals) {
                 details.setVisibility(8);
             }
-            if (app.model.TransferFormFragment.access$500(app.model.TransferFormFragment.this)) {
-                app.model.TransferFormFragment.access$900(app.model.TransferFormFragment.this);
+            if (isContentShown()) {
+                refreshAll();
             }
         }
 
         @Override
         public final void afterTextChanged(android.text.Editable editable) {
             boolean z = false;
-            android.widget.EditText input = app.model.TransferFormFragment.getCreditorNameInput(app.model.TransferFormFragment.this);
+            android.widget.EditText input = TransferFormFragment.getCreditAccount(TransferFormFragment.this);
+
             if (input != null && input.getText().hashCode() == editable.hashCode()) {
                 z = true;
             }
             if (z) {
                 app.model.StringLabels.sanitize(editable, app.model.StringLabels.InputKind.CREDITOR_NAME);
             }
-            app.model.TransferFormFragment.this.refreshForm();
+            app.model.TransferFormFragment.this.refreshSubmit();
         }
 
         @Override
@@ -4304,4 +4307,73 @@ public final class TransferFormFragment extends BaseFragment implements Redirect
     private int superHashCode() {
         return super.hashCode();
     }
+
+    /*
+     * The form's values under the names the pieces read them by.
+     */
+
+    private boolean submitting;
+
+    private String getDescription() {
+        return description.getValue();
+    }
+
+    private String creditorName() {
+        return creditAccount.getText().toString();
+    }
+
+    // Internal transfers go to the debit customer's own (savings) accounts.
+    private boolean isInternalTransfer() {
+        return !isExternalPayment();
+    }
+
+    private boolean isInternational() {
+        return getCreditAccountRow().dutchIbanWrapper.getVisibility() != View.VISIBLE;
+    }
+
+    private boolean isDateValid() {
+        return getDateDialog() != null && getDateDialog().valueDateRow.getSelectedDate() != null;
+    }
+
+    private boolean hasMissingInput() {
+        return TextUtils.isEmpty(creditorName()) || isIbanBlank();
+    }
+
+    private boolean isTransactionWithSeveralCreditors() {
+        return savingsGoal.getCount() > 1;
+    }
+
+    private void onGoalSelected(String name) {
+        internalAccountName = name;
+        refreshSubmit();
+    }
+
+    private void updateButtons(boolean loading, boolean submitting) {
+        this.submitting = submitting;
+        listener.onLoadingFinished(loading);
+        refreshSubmit();
+        updateClearButton();
+    }
+
+    private void handleCursorExtras(Bundle extras) {
+        // The account loader puts the balance of the chosen account in its extras.
+        String balance = extras == null ? null : extras.getString("balance");
+        showAmount(balance == null ? null : new BigDecimal(balance));
+    }
+
+    @Override
+    public final void clear() {
+        setVisibility(false, false);
+    }
+
+    @Override
+    public final void onRecurringEnabled() {
+        setWindowTitle();
+    }
+
+    @Override
+    public final void onRecurringChanged() {
+        setWindowTitle();
+    }
 }
+
