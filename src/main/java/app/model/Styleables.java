@@ -10,6 +10,7 @@ public final class Styleables {
         public static final int[] DATE_PICKER_ROW = R.styleable.DatePickerRow;
         public static final int[] INFO_ROW = R.styleable.InfoRow;
         public static final int[] RATIO_IMAGE_VIEW = R.styleable.RatioImageView;
+        public static final int[] TEXT_CARD = R.styleable.TextCard;
     }
 
     public static final class Text {

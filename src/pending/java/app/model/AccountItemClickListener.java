@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.AdapterView;
 import java.util.Calendar;
 import java.util.TimeZone;
-import app.model.BootstrapMethodError;
 
 /**
  * Reports the clicked row's account name, number and last-used date.
  */
 public final class AccountItemClickListener implements AdapterView.OnItemClickListener {
     private AccountSelectionListener listener;
-    private BootstrapMethodError adapter;
+    private Subset adapter;
 
-    public AccountItemClickListener(AccountSelectionListener accountSelectionListener, BootstrapMethodError cursorAdapter) {
+    public AccountItemClickListener(AccountSelectionListener accountSelectionListener, Subset cursorAdapter) {
+
         this.listener = accountSelectionListener;
         this.adapter = cursorAdapter;
     }

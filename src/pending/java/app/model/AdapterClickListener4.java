@@ -14,6 +14,6 @@ public final class AdapterClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onAdapterClick();
+        this.fragment.notifyPresenter();
     }
 }

@@ -38,7 +38,7 @@ public final class AddressBookAdapter2 extends Subset {
         if (view == null) {
             // The context must be an Activity, or this cast throws ClassCastException. This layout
             // id differs from the one passed to the superclass.
-            view = ((Activity) this.context).getLayoutInflater().inflate(2131558604, viewGroup, false);
+            view = ((android.app.Activity) this.context).getLayoutInflater().inflate(2131558604, viewGroup, false);
             viewHolder = new ViewHolder();
             viewHolder.accountNameView = (TextView) view.findViewById(nl.snsbank.snsbankieren.R.id.list_view_address_book_account_name);
             viewHolder.accountNumberView = (TextView) view.findViewById(nl.snsbank.snsbankieren.R.id.list_view_address_book_account_number);
@@ -56,8 +56,8 @@ public final class AddressBookAdapter2 extends Subset {
         // which of the two views gets marked.
         if (ComponentActivity$2() instanceof AccountSearchProvider) {
             AccountSearchProvider accountSearchProvider = (AccountSearchProvider) ComponentActivity$2();
-            CharSequence charSequence = accountSearchProvider.query;
-            String str = accountSearchProvider.field;
+            CharSequence charSequence = accountSearchProvider.lastConstraint;
+            String str = accountSearchProvider.columnName;
             if ("accountName".equals(str)) {
                 TextView textView = viewHolder.accountNameView;
                 SpannableString spannableString = new SpannableString(textView.getText());
@@ -83,7 +83,8 @@ public final class AddressBookAdapter2 extends Subset {
                 // searched, and offset maps the match back into the full text. For example, text
                 // of length 18 with a last part of length 10 gives offset 8, so a match at 2..5
                 // underlines 10..13.
-                if (PrintJobInfo.Application.IconCompatParcelizer(text != null
+                if (PrintJobInfo.Application.isValidDutchAccount(text != null
+
                         ? Normalizer.normalize(text, Normalizer.Form.NFD)
                         .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(type.toString(), "") : text)) {
                     digits = DutchTextFormatter.splitAccountNumber(text)[3];

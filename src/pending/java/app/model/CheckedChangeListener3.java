@@ -15,6 +15,6 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
 
 	@Override
 	public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-		this.fragment.AppCompatViewInflater(isChecked);
+		this.fragment.onAcceptgiroChanged(isChecked);
 	}
 }

@@ -14,6 +14,6 @@ public final class CompoundDrawablesClickListener2 implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onCompoundDrawablesClick();
+        this.fragment.startCameraScan();
     }
 }

@@ -14,6 +14,6 @@ public final class DrawableBoundsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onDrawableBoundsClick();
+        this.fragment.resetFields();
     }
 }

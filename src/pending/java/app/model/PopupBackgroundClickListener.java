@@ -14,6 +14,6 @@ public final class PopupBackgroundClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onPopupBackgroundClick();
+        this.fragment.confirmPayment();
     }
 }

@@ -13,7 +13,7 @@ import nl.snsbank.snsbankieren.R;
 /**
  * A card with an optional main text. Child views added to it go into an inner container.
  */
-public class TextCard extends BaseCardView {
+public class TextCard extends androidx.cardview.widget.CardView {
 
     public TextCard(Context context) {
         this(context, null);
@@ -42,7 +42,8 @@ public class TextCard extends BaseCardView {
     }
 
     protected void applyAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.Views.TEXT_CARD, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.Views.TEXT_CARD, defStyle, 0);
+
 
         final int mainText = a.getResourceId(13, -1);
         a.recycle();

@@ -41,7 +41,7 @@ import java.util.TimeZone;
 import nl.snsbank.snsbankieren.R;
 
 public final class TransferFormFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>,
-        PairConsumer, PaymentDialog.Application, QueryHandler, AccountSelectionListener,
+        PairConsumer, QueryHandler, AccountSelectionListener,
         TextInputView.ValueChangedListener, AccountSpinner.Listener, RecurringTransferFragment.Callback {
 
 
@@ -491,7 +491,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 return;
             }
         } else if (valid) {
-            proceed();
+            refreshSubmit();
             return;
         }
         int i4 = counterA + 97;
@@ -532,7 +532,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         autoComplete.setOnItemClickListener(new AccountItemClickListener(this, addressAdapter));
         // A threshold of 1 shows suggestions from the first typed character.
         autoComplete.setThreshold(1);
-        autoComplete.setFragmentManager(obtainFragmentManager());
+        autoComplete.setFragmentManager(getChildFragmentManager());
         AccountSearchProvider provider = new AccountSearchProvider(getHostActivity().getContentResolver(), "accountName");
         // The adapter looks up suggestions through this provider, which is keyed on "accountName".
         addressAdapter.setFilterQueryProvider(provider);
@@ -2467,7 +2467,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
         // The setting is applied only while the toggle is checked and an amount is set.
         if (checked && amountInput.hasPositiveAmount()) {
-            this.inputField.applySetting();
+            this.inputField.formatText();
         }
         int i2 = branchCounter + 99;
         branchState = i2 % 128;
@@ -2574,7 +2574,6 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int length = objArr.length;
     }
 
-    @Override
     public final void setWindowTitle() {
         int i = branchCounter + 101;
         branchState = i % 128;
@@ -2671,7 +2670,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         // the toggle is cleared so a hidden row never stays checked.
         if (visibility == 0 && !amountSet) {
             if ((this.settingRow.toggle.isChecked() ? 43 : 15) == 43) {
-                this.inputField.revertSetting();
+                this.inputField.trimWhitespace();
             }
             this.settingRow.setChecked(false);
             return;
@@ -2708,7 +2707,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      */
     private void syncIban() {
         String currentIban = getCreditAccountRow().getIban();
-        String iban = pendingPayment().getCreditAccountRow().getIban();
+        String iban = pendingPayment().getCounterAccountNumber();
         if (iban != null) {
             int i1 = branchState + 15;
             branchCounter = i1 % 128;
@@ -2717,11 +2716,11 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
         if ((!currentIban.equals(iban) ? 21 : 96) != 21) {
             this.settingRow.setChecked(false);
-            this.inputField.revertSetting();
+            this.inputField.trimWhitespace();
             return;
         }
         this.settingRow.setChecked(true);
-        this.inputField.applySetting();
+        this.inputField.formatText();
         int i1 = branchState + 23;
         branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 75 : 15) != 75) {
@@ -2801,7 +2800,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 flag = true;
             }
         }
-        boolean switchPadding = isAmountValid();
+        boolean switchPadding = amountInput.hasPositiveAmount();
         if (valid && flag && switchPadding) {
             int i1 = counterB + 65;
             counterA = i1 % 128;
@@ -3667,7 +3666,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      * see the empty state. An index of -1 is the same "no selection" value that
      * selectedIndexOrMinus returns.
      */
-    private void resetFields() {
+    final void resetFields() {
         final int i = guardB + 125;
         guardA = i % 128;
         promptView.setText(null);
@@ -4355,7 +4354,18 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         updateClearButton();
     }
 
+    final void onAcceptgiroChanged(boolean checked) {
+        // An acceptgiro takes a payment reference in the description field.
+        if (checked) {
+            description.formatText();
+        } else {
+            description.trimWhitespace();
+        }
+        refreshSubmit();
+    }
+
     private void handleCursorExtras(Bundle extras) {
+
         // The account loader puts the balance of the chosen account in its extras.
         String balance = extras == null ? null : extras.getString("balance");
         showAmount(balance == null ? null : new BigDecimal(balance));

@@ -101,7 +101,7 @@ public class ValidatedEditText extends TextInputView<String> {
 
     public final void formatText() {
         String input = editText.getText().toString();
-        String output = AccountText.format(input);
+        String output = AccountText.normalizeAccount(input);
 
         // Comparing first means already formatted text causes no edit and none of the change
         // callbacks an edit raises.
