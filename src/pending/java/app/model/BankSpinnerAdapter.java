@@ -7,11 +7,11 @@ import android.text.style.UnderlineSpan;
 /**
  * Spinner rows for every bank the provider returns. The query runs once, in the constructor.
  */
-public final class BankSpinnerAdapter extends CursorItemAdapter {
+public final class BankSpinnerAdapter extends CursorListAdapter {
     private android.content.Context context;
 
     public BankSpinnerAdapter(android.content.Context context) {
-        super(context, 2131558696, context.getContentResolver().query(ProviderContract.Banks.contentUri(), null, null, null, null), new String[]{"BankCode"}, new int[]{nl.snsbank.snsbankieren.R.id.spinner_row_item}, 0);
+        super(context, 2131558696, context.getContentResolver().query(UriFactory.BankCodes.uri(), null, null, null, null), new String[]{"BankCode"}, new int[]{nl.snsbank.snsbankieren.R.id.spinner_row_item}, 0);
         this.context = context;
     }
 
@@ -35,7 +35,7 @@ public final class BankSpinnerAdapter extends CursorItemAdapter {
         SpannableString result = new SpannableString(description);
         // Underline the part of the bank code that matches the current filter text.
         if (getFilterQueryProvider() instanceof ContactSearchProvider) {
-            CharSequence prefix = ((ContactSearchProvider) getFilterQueryProvider()).prefix;
+            CharSequence prefix = ((ContactSearchProvider) getFilterQueryProvider()).lastConstraint;
             String underlineText = prefix != null ? prefix.toString() : null;
             // The match is case-sensitive. An empty prefix matches every code and gives a
             // zero-length span.

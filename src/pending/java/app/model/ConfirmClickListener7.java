@@ -7,14 +7,14 @@ import android.view.View;
  */
 public final class ConfirmClickListener7 implements View.OnClickListener {
 
-	private DutchIbanFragment fragment;
+	private DescriptionRow fragment;
 
 	/**
 	 * Creates a new instance of the listener, a reference to the fragment is needed,
-	 * because this will be used to call {@link DutchIbanFragment#write(boolean, String)}.
+	 * because this will be used to call {@link DescriptionRow#write(boolean, String)}.
 	 * @param fragment The fragment that gets the result.
 	 */
-	public ConfirmClickListener7(final DutchIbanFragment fragment) {
+	public ConfirmClickListener7(final DescriptionRow fragment) {
 		this.fragment = fragment;
 	}
 
@@ -25,6 +25,6 @@ public final class ConfirmClickListener7 implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View view) {
-		fragment.write(true, "");
+		fragment.setMode(true, "");
 	}
 }

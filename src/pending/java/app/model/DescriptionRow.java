@@ -9,7 +9,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
     private android.view.ViewGroup foreignIbanWrapper;
     public QueryHandler queryHandler;
     PairConsumer pairConsumer;
-    private CursorListAdapter addressBookAdapter;
+    private AddressBookAdapter2 addressBookAdapter;
     private CursorListAdapter bankSpinnerAdapter;
     AccountSelectionListener accountSelectionListener;
     private android.text.TextWatcher autoAdvanceWatcher;
@@ -38,7 +38,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
         checkDigitsInput = view.findViewById(nl.snsbank.snsbankieren.R.id.view_iban_input_checkdigits);
         bankCodeInput = view.findViewById(nl.snsbank.snsbankieren.R.id.view_iban_input_bankcode);
         accountInput = view.findViewById(nl.snsbank.snsbankieren.R.id.view_iban_input_account);
-        accountInput.setKeyListener(new KeyListeners.AccountNumber());
+        accountInput.setKeyListener(new KeyListeners.DigitsAndSpaceKeyListener());
         foreignIbanWrapper = view.findViewById(nl.snsbank.snsbankieren.R.id.view_foreign_iban_input_wrapper);
         foreignIbanInput = view.findViewById(nl.snsbank.snsbankieren.R.id.view_foreign_iban_input);
         // -1 means no following field. In that case both inputs get an IME action instead of a
@@ -99,7 +99,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             // Only the wrapper for the current mode is disabled. A missing Dutch wrapper counts as
             // Dutch mode, as in getIban.
             android.view.View view_to_disable = ((dutchIbanWrapper == null || dutchIbanWrapper.getVisibility() == android.view.View.VISIBLE) ? true : false) ? dutchIbanWrapper : foreignIbanWrapper;
-            ViewUtils.setEnabled(view_to_disable, getArguments().getBoolean("ENABLED"));
+            ViewUtils.setEnabledRecursive((android.view.ViewGroup) view_to_disable, getArguments().getBoolean("ENABLED"));
         }
     }
 
@@ -120,13 +120,13 @@ public final class DescriptionRow extends BaseFragment implements android.widget
         }
         if (accountSelectionListener != null) {
             addressBookAdapter = new AddressBookAdapter2(requireContext(), null);
-            accountInput.setAdapter((AddressBookAdapter2) addressBookAdapter);
+            accountInput.setAdapter(addressBookAdapter);
             accountInput.setOnItemClickListener(new AccountItemClickListener(accountSelectionListener, addressBookAdapter));
             // Account suggestions need at least one typed character, unlike the bank code field.
             accountInput.setThreshold(1);
             accountInput.setFragmentManager(this.getFragmentManager());
             accountSearchProvider = new DutchIbanSearchProvider(this, requireContext().getContentResolver(), "accountNumber");
-            addressBookAdapter.searchProvider = (AccountSearchProvider) accountSearchProvider;
+            addressBookAdapter.setFilterQueryProvider(accountSearchProvider);
             // The drop-down width is set only in portrait orientation.
             if (requireContext().getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT) {
                 accountInput.setDropDownWidth((int) getResources().getDimension(2131165443));
@@ -219,7 +219,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             setMode(isDutch, "");
             if (isDutch) {
                 if (!android.text.TextUtils.isEmpty(iban)) {
-                    String[] accountText = AccountText.split(iban);
+                    String[] accountText = DutchTextFormatter.splitAccountNumber(iban);
                     // Part 0 is skipped; parts 1 to 3 fill check digits, bank code and account.
                     // Missing parts become empty, and the account is set only when the split
                     // yields exactly four parts.
@@ -305,7 +305,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
         boolean validIban = !android.text.TextUtils.isEmpty(pasteObject);
         if (validIban) {
             if (IbanValidator.Dutch.isValid(pasteObject)) {
-                String[] accountText = AccountText.split(pasteObject);
+                String[] accountText = DutchTextFormatter.splitAccountNumber(pasteObject);
                 // A Dutch IBAN that passes validation but does not split into four parts is
                 // rejected, and the paste is not consumed.
                 if (accountText.length == 4) {
@@ -333,7 +333,6 @@ public final class DescriptionRow extends BaseFragment implements android.widget
         return false;
     }
 
-    @Override
     public final int getWidthMode() {
         return android.view.ViewGroup.LayoutParams.MATCH_PARENT;
     }
@@ -412,7 +411,7 @@ public final class DescriptionRow extends BaseFragment implements android.widget
                     // not move between fields.
                     if (!charityIban.equals(row.getIban())) {
                         row.removeWatchers();
-                        consumer.accept(charityName, charityIban);
+                        consumer.write(charityName, charityIban);
                         row.resetWatchers();
                     }
                 }
@@ -463,7 +462,8 @@ public final class DescriptionRow extends BaseFragment implements android.widget
                 return;
             }
             if (row.accountInput != null && row.accountInput.getText().hashCode() == s.hashCode()) {
-                applyNormalized(row.accountInput, s, AccountText.formatAccountNumber(s.toString()));
+                applyNormalized(row.accountInput, s, DutchTextFormatter.formatAccountNumber(
+s.toString()));
                 String normalized = s.toString();
                 int accountLength = normalized.length();
                 row.getResources();

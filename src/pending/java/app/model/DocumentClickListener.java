@@ -8,7 +8,7 @@ import android.content.DialogInterface;
  */
 public final class DocumentClickListener implements DialogInterface.OnClickListener {
 
-	private DutchIbanFragment fragment;
+	private DescriptionRow fragment;
 	private String            documentName;
 
 	/**
@@ -17,7 +17,7 @@ public final class DocumentClickListener implements DialogInterface.OnClickListe
 	 * @param fragment The fragment that will get the result
 	 * @param documentName The document name that is passed to the fragment.
 	 */
-	public DocumentClickListener(final DutchIbanFragment fragment, final String documentName) {
+	public DocumentClickListener(final DescriptionRow fragment, final String documentName) {
 		this.fragment = fragment;
 		this.documentName = documentName;
 	}
@@ -30,6 +30,6 @@ public final class DocumentClickListener implements DialogInterface.OnClickListe
 	 */
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		fragment.write(false, documentName);
+		fragment.setMode(false, documentName);
 	}
 }

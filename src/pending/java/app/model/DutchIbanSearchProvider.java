@@ -13,7 +13,7 @@ final class DutchIbanSearchProvider extends AccountSearchProvider {
      * account number is not included.
      */
     @Override
-    public final java.util.List<String> getQueryParts() {
+    protected final java.util.List<String> extraArgs() {
         java.util.ArrayList arrayList = new java.util.ArrayList();
         arrayList.add("NL");
         arrayList.add(this.row.checkDigitsInput.getText().toString());

@@ -28,7 +28,7 @@ public class HtmlMessageView extends SelectableTextCard {
      */
     public int stringResId = -1;
     public int tintState = -1;
-    public IntentUtils.IbanCheckCallback callback;
+    public IntentUtils.Callbacks callback;
     public String accountLabel;
     private String firstText;
     public String extraText;
@@ -44,27 +44,27 @@ public class HtmlMessageView extends SelectableTextCard {
         super(context, attrs, defStyle);
         // All updates go through this callback. Only showMessage changes the displayed text; the
         // setters just store values it reads later.
-        callback = new IntentUtils.IbanCheckCallback() {
+        callback = new IntentUtils.Callbacks() {
             @Override
-            public final void hide() {
+            public final void complete() {
                 HtmlMessageView.this.setVisibility(View.GONE);
             }
 
             @Override
-            public final void setTexts(String accountLabel, String firstText, String secondaryText) {
+            public final void setTitles(String accountLabel, String firstText, String secondaryText) {
                 HtmlMessageView.this.accountLabel = accountLabel;
                 HtmlMessageView.this.firstText = firstText;
                 HtmlMessageView.this.secondaryText = secondaryText;
             }
 
             @Override
-            public final void setHolder(String name, String code) {
+            public final void putExtra(String name, String code) {
                 HtmlMessageView.this.ibanHolder = name;
                 HtmlMessageView.this.extraText = code;
             }
 
             @Override
-            public final void setShortLabel(boolean shortLabel) {
+            public final void setFlag(boolean shortLabel) {
                 HtmlMessageView.this.useShortLabel = shortLabel;
             }
 
@@ -95,7 +95,7 @@ public class HtmlMessageView extends SelectableTextCard {
                         // noinspection deprecation
                         setMainText(Html.fromHtml(html));
                     }
-                    setClickable(IntentUtils.isClickable(secondaryText, url, accountLabel, useShortLabel, ibanHolder));
+                    setClickable(IntentUtils.checkFields(secondaryText, url, accountLabel, useShortLabel, ibanHolder));
                     HtmlMessageView.this.setVisibility(View.VISIBLE);
                     // The view is VISIBLE by now, and scrolling is posted so it runs after layout.
                     // Without a scrolling parent nothing more happens.
@@ -104,13 +104,13 @@ public class HtmlMessageView extends SelectableTextCard {
                         return;
                     }
                     if (scrollView != null) {
-                        scrollView.post(new ScrollToViewRunnable(48, HtmlMessageView.this, scrollView));
+                        scrollView.post(new ScrollIntoViewRunnable(48, HtmlMessageView.this, scrollView));
                     }
                 }
             }
 
             @Override
-            public final void setTintState(int color) {
+            public final void setStatus(int color) {
                 HtmlMessageView.this.tintState = color;
             }
         };
@@ -125,15 +125,15 @@ public class HtmlMessageView extends SelectableTextCard {
     }
 
     @Override
-    protected final void initView(Context context, AttributeSet attrs, int defStyle) {
-        super.initView(context, attrs, defStyle);
+    protected final void applyAttributes(Context context, AttributeSet attrs, int defStyle) {
+        super.applyAttributes(context, attrs, defStyle);
         // Hidden until showMessage has something to display.
         setVisibility(View.GONE);
         setMainTextVisibility(View.VISIBLE);
     }
 
     @Override
-    protected final int getLayoutResId() {
+    protected final int getLayoutId() {
         return R.layout.included_ibannamecheck;
     }
 

@@ -7,13 +7,13 @@ import android.view.View;
  */
 public final class NullDocumentClickListener implements View.OnClickListener {
 
-	private DutchIbanFragment fragment;
+	private DescriptionRow fragment;
 
 	/**
 	 * Creates a new instance of the listener.
 	 * @param fragment The fragment that gets the result.
 	 */
-	public NullDocumentClickListener(final DutchIbanFragment fragment) {
+	public NullDocumentClickListener(final DescriptionRow fragment) {
 		this.fragment = fragment;
 	}
 
@@ -23,6 +23,6 @@ public final class NullDocumentClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View view) {
-		fragment.write((String) null);
+		fragment.showForeignIbanDialog(null);
 	}
 }

@@ -280,7 +280,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 }
             }
         } else {
-            showIbanInput(pendingPayment().getCreditAccountRow().getIban());
+            showIbanInput(pendingPayment().getCounterAccountNumber());
             applyInputType();
         }
     }
@@ -617,8 +617,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             return;
         }
         // A null account name leaves the current autocomplete text as it is.
-        if (messageView.ibanHolder != null) {
-            autoComplete.setText(messageView.ibanHolder);
+        if (messageView.accountLabel != null) {
+            autoComplete.setText(messageView.accountLabel);
             int i1 = counterA + 121;
             counterB = i1 % 128;
             int i2 = i1 % 2;
@@ -2893,7 +2893,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         l1: {
             if (i1 != 0) {
                 serviceReady = amountInput.hasPositiveAmount();
-                submitting = submitting;
+                submitting = this.submitting;
                 ready = isReady();
                 if ((selectedAccountNumber() != null ? 87 : 76) != 87) {
                     validResult = false;
@@ -2903,7 +2903,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 validResult = false;
             } else {
                 serviceReady = amountInput.hasPositiveAmount();
-                submitting = submitting;
+                submitting = this.submitting;
                 ready = isReady();
                 if (selectedAccountNumber() == null) {
                     validResult = true;
@@ -3751,8 +3751,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private boolean validate() {
         final java.lang.String prompt = promptText();
         final java.lang.String detail = detailText();
-        final java.lang.String accountNumber = ibanNameCheck.accountLabel;
-        java.lang.String creditorName = ibanNameCheck.ibanHolder;
+        final java.lang.String accountNumber = ibanNameCheck.extraText;
+        java.lang.String creditorName = ibanNameCheck.accountLabel;
         java.lang.String formattedAccount = ibanNameCheck.secondaryText;
         boolean result = false;
         if (formattedAccount != null) {
@@ -4269,9 +4269,9 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             HtmlMessageView details = ibanNameCheck;
             String text = charSequence.toString();
-            String name = details.ibanHolder;
+            String name = details.accountLabel;
             boolean showable = name != null && !name.isEmpty() && details.stringResId != 2131887449;
-            String expected = details.ibanHolder;
+            String expected = details.accountLabel;
             TextPatterns.Kind field = TextPatterns.Kind.CREDITOR_NAME;
             boolean equals = text.equals(expected != null
                     ? Normalizer.normalize(expected, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
