@@ -345,28 +345,11 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     // Counters stepped by the obfuscated control flow.
     private static int counterA = 1;
     private static int counterB;
-    private HtmlMessageView messageView;
-    private android.view.ViewGroup groupOne;
-    private android.widget.ImageButton editButton;
     private Presenter presenter;
     private AccountSimpleAdapter accountAdapter;
-    private android.widget.ImageButton clearButton;
     private android.widget.TextView summaryText;
-    private ValidatedEditText validatedInput;
-    private android.view.ViewGroup groupTwo;
-    private android.view.ViewGroup groupThree;
-    private AutoCompleteEditText autoComplete;
-    private AccountSpinner accountSpinner;
-    private android.widget.ImageButton nextButton2;
-    private android.widget.Spinner typeSpinner;
-    private android.widget.Button acceptButton;
-    private android.view.ViewGroup groupFour;
-    private android.widget.Button submitButton;
-    private android.widget.CheckBox checkBox;
-    private SettingRowView settingRow;
     private AddressBookAdapter2 addressAdapter;
     private AccountSelectedListener stateListener;
-    private android.widget.ImageButton backButton;
 
     /**
      * Passes every received intent to the fragment unchanged.
@@ -497,10 +480,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int i4 = counterA + 97;
         counterB = i4 % 128;
         if (i4 % 2 != 0) {
-            validatedInput.setValue("");
+            description.setValue("");
             ((TransferFormFragment) null).superHashCode();
         } else {
-            validatedInput.setValue("");
+            description.setValue("");
         }
         refreshSubmit();
     }
@@ -509,7 +492,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         // Kept in a field so that applyCreditLayout can switch it off before selecting a stored
         // account.
         AccountSelectedListener listener = stateListener = new AccountSelectedListener((byte) 0);
-        accountSpinner.setOnItemSelectedListener(listener);
+        debitAccount.setOnItemSelectedListener(listener);
         int i = counterB + 13;
         counterA = i % 128;
         int i1 = i % 2;
@@ -528,16 +511,16 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private void setupAccountAutoComplete() {
         AddressBookAdapter2 adapter = new AddressBookAdapter2(getHostActivity(), null);
         addressAdapter = adapter;
-        autoComplete.setAdapter(adapter);
-        autoComplete.setOnItemClickListener(new AccountItemClickListener(this, addressAdapter));
+        creditAccount.setAdapter(adapter);
+        creditAccount.setOnItemClickListener(new AccountItemClickListener(this, addressAdapter));
         // A threshold of 1 shows suggestions from the first typed character.
-        autoComplete.setThreshold(1);
-        autoComplete.setFragmentManager(getChildFragmentManager());
+        creditAccount.setThreshold(1);
+        creditAccount.setFragmentManager(getChildFragmentManager());
         AccountSearchProvider provider = new AccountSearchProvider(getHostActivity().getContentResolver(), "accountName");
         // The adapter looks up suggestions through this provider, which is keyed on "accountName".
         addressAdapter.setFilterQueryProvider(provider);
         // The field is filled only after the adapter and provider are in place.
-        autoComplete.setText(pendingPayment().getToName());
+        creditAccount.setText(pendingPayment().getToName());
         updateButtons(false, false);
         int i = counterA + 77;
         counterB = i % 128;
@@ -546,8 +529,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
     private void setupAccountButtons() {
         AdapterClickListener4 listener = new AdapterClickListener4(this);
-        backButton.setOnClickListener(listener);
-        clearButton.setOnClickListener(listener);
+        addressBookButton1.setOnClickListener(listener);
+        addressBookButton2.setOnClickListener(listener);
         int i = counterA + 23;
         counterB = i % 128;
         if (i % 2 == 0) {
@@ -573,7 +556,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     private void setupEditButton() {
-        editButton.setOnClickListener(new DrawableBoundsClickListener(this));
+        internalCreditClearButton.setOnClickListener(new DrawableBoundsClickListener(this));
         int i = counterB + 45;
         counterA = i % 128;
         int i1 = i % 2;
@@ -590,7 +573,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     private void setupMessageView() {
-        messageView.setOnClickListener(new MessageClickListener(this));
+        ibanNameCheck.setOnClickListener(new MessageClickListener(this));
         int i = counterB + 23;
         counterA = i % 128;
         int i1 = i % 2;
@@ -600,10 +583,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     public final void applyPrefill() {
         // If a link is present, the user is only asked to follow it. Nothing is prefilled and the
         // message view stays visible.
-        String link = messageView.url;
+        String link = ibanNameCheck.url;
         if (link != null) {
             AppBaseActivity activity = this.activity;
-            String target = messageView.url;
+            String target = ibanNameCheck.url;
             // Built from the activity and link read just above. The dialog is shown with no second
             // listener.
             DialogHelper.show(activity, 2131887655, 2131887654, 2131887726, 2131887663,
@@ -617,15 +600,15 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             return;
         }
         // A null account name leaves the current autocomplete text as it is.
-        if (messageView.accountLabel != null) {
-            autoComplete.setText(messageView.accountLabel);
+        if (ibanNameCheck.accountLabel != null) {
+            creditAccount.setText(ibanNameCheck.accountLabel);
             int i1 = counterA + 121;
             counterB = i1 % 128;
             int i2 = i1 % 2;
         }
-        if (messageView.secondaryText != null) {
+        if (ibanNameCheck.secondaryText != null) {
             DescriptionRow ibanFragment = getCreditAccountRow();
-            String description = messageView.secondaryText;
+            String description = ibanNameCheck.secondaryText;
             if (description != null) {
                 int i1 = counterB + 97;
                 counterA = i1 % 128;
@@ -639,11 +622,11 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             getCreditAccountRow().setIban(getDescription());
         }
         // 8 is View.GONE. The message is hidden once its data is applied.
-        messageView.setVisibility(8);
+        ibanNameCheck.setVisibility(8);
     }
 
     private void setupNextButton() {
-        nextButton2.setOnClickListener(new CompoundDrawablesClickListener2(this));
+        scannerButton.setOnClickListener(new CompoundDrawablesClickListener2(this));
         updateButtons(false, false);
         int i = counterB + 103;
         counterA = i % 128;
@@ -682,10 +665,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private void setupSpinner() {
         ItemSelectedListener listener = new ItemSelectedListener((byte) 0);
         AccountSimpleAdapter adapter = accountAdapter = new AccountSimpleAdapter(getHostActivity());
-        typeSpinner.setAdapter(adapter);
-        typeSpinner.setOnItemSelectedListener(listener);
+        savingsGoal.setAdapter(adapter);
+        savingsGoal.setOnItemSelectedListener(listener);
         // 8 is View.GONE, so the spinner starts hidden.
-        typeSpinner.setVisibility(8);
+        savingsGoal.setVisibility(8);
         int i = counterB + 1;
         counterA = i % 128;
         int i1 = i % 2;
@@ -693,14 +676,14 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
     private void applyCreditLayout(android.view.View view) {
         // 0 is View.VISIBLE. The accept button shows in every case this method handles.
-        acceptButton.setVisibility(0);
+        deleteButton.setVisibility(0);
         if (pendingPayment().isEditing()) {
             // Marked inactive before the stored position is selected.
             stateListener.selectionEnabled = false;
             int position = pendingPayment() instanceof PendingPayment ? ((PendingPayment) pendingPayment()).selectedPosition : -1;
             // -1 means no stored account position, so the current selection is kept.
             if (position != -1) {
-                accountSpinner.setSelection(position);
+                debitAccount.setSelection(position);
                 int i1 = counterB + 125;
                 counterA = i1 % 128;
                 int i2 = i1 % 2;
@@ -711,18 +694,18 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             counterA = i % 128;
             int i1 = i % 2;
             // Credit transfers keep the form fixed.
-            accountSpinner.setEnabled(false);
-            ViewUtils.setEnabledRecursive(groupThree, false);
-            ViewUtils.setEnabledRecursive(groupOne, false);
-            ViewUtils.setEnabledRecursive(groupTwo, false);
-            ViewUtils.setEnabledRecursive(groupFour, false);
-            backButton.setVisibility(8);
-            clearButton.setVisibility(8);
+            debitAccount.setEnabled(false);
+            ViewUtils.setEnabledRecursive(internalCreditAccountLayout, false);
+            ViewUtils.setEnabledRecursive(creditAccountLayout, false);
+            ViewUtils.setEnabledRecursive(creditAccountNumberLayout, false);
+            ViewUtils.setEnabledRecursive(descriptionLayout, false);
+            addressBookButton1.setVisibility(8);
+            addressBookButton2.setVisibility(8);
             // The cast assumes the spinner sits in a LinearLayout. Any other parent throws
             // ClassCastException. The bottom margin of 8 is in pixels.
-            android.view.ViewGroup.MarginLayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams) typeSpinner.getLayoutParams();
+            android.view.ViewGroup.MarginLayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams) savingsGoal.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, 8);
-            typeSpinner.setLayoutParams(layoutParams);
+            savingsGoal.setLayoutParams(layoutParams);
             android.view.View container = view.findViewById(R.id.view_transfer_credit_account_container);
             android.widget.LinearLayout.LayoutParams containerParams = (android.widget.LinearLayout.LayoutParams) container.getLayoutParams();
             // -1 is MATCH_PARENT. A weight of 0 lets the container take the full width instead of
@@ -734,7 +717,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     private void setupSubmitButton() {
-        submitButton.setOnClickListener(view -> {
+        nextButton.setOnClickListener(view -> {
             // Disabled at once so repeated taps cannot submit twice. Only the confirmation branch
             // turns it back on here.
             view.setEnabled(false);
@@ -792,10 +775,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int i = counterB + 105;
         counterA = i % 128;
         int i2 = i % 2;
-        boolean checked = settingRow.toggle.isChecked();
+        boolean checked = acceptGiroSwitchRow.toggle.isChecked();
         int i4;
         // 0 is View.VISIBLE. A checked toggle on a hidden row still counts as not checked.
-        if (checked && settingRow.getVisibility() == 0) {
+        if (checked && acceptGiroSwitchRow.getVisibility() == 0) {
             int i5 = counterB + 99;
             counterA = i5 % 128;
             if (i5 % 2 != 0) {
@@ -830,7 +813,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     private void setupAcceptButton() {
-        acceptButton.setOnClickListener(new PopupBackgroundClickListener(this));
+        deleteButton.setOnClickListener(new PopupBackgroundClickListener(this));
         int i = counterB + 3;
         counterA = i % 128;
         int i1 = i % 2;
@@ -1093,12 +1076,12 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private boolean isCheckBoxCheckedWithText(int i) {
         boolean visible = false;
         // Zero is View.VISIBLE, so a hidden or gone checkbox never counts as ticked.
-        if (this.checkBox.getVisibility() == 0) {
+        if (this.addressBookCheckbox.getVisibility() == 0) {
             stateIndex = (stateIndexB + 75) % 128;
             visible = stateIndex % 2 != 0;
         }
-        boolean isChecked = this.checkBox.isChecked();
-        boolean equals = this.checkBox.getText().toString().equals(getStringResource(i));
+        boolean isChecked = this.addressBookCheckbox.isChecked();
+        boolean equals = this.addressBookCheckbox.getText().toString().equals(getStringResource(i));
         if (visible && isChecked) {
             stateIndexB = (stateIndex + 61) % 128;
             if (stateIndexB % 2 != 0) {
@@ -1307,7 +1290,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         // SubscriptionPeriod items.
         recurringPayment.period = (SubscriptionPeriod) paymentDialog.periodSpinner.getSelectedItem();
         recurringPayment.international = isInternational();
-        recurringPayment.extraOption = settingRow.toggle.isChecked();
+        recurringPayment.extraOption = acceptGiroSwitchRow.toggle.isChecked();
         // An acceptgiro stores its payment reference here and every other type stores its
         // description.
         recurringPayment.paymentText = getReferenceOrDescription(paymentType);
@@ -1501,9 +1484,6 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
 
     
-    private Spinner goalSpinner;
-    private AutoCompleteEditText autoCompleteField;
-    private ValidatedEditText nameField;
     private ImageButton button;
     private BroadcastReceiver accountReceiver;
     private String accountNumber;
@@ -1597,10 +1577,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     @Override
     public final void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
-        accountSpinner.setListener(this);
+        debitAccount.setListener(this);
         textWatcher = new NameTextWatcher((byte) 0);
-        autoCompleteField.addTextChangedListener(textWatcher);
-        nameField.setValueChangedListener(this);
+        creditAccount.addTextChangedListener(textWatcher);
+        description.setValueChangedListener(this);
         amountInput.setValueChangedListener(this);
         
         DescriptionRow formListeners = getCreditAccountRow();
@@ -1640,9 +1620,9 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     @Override
     public final void setSupportBackgroundTintMode() {
         sequenceB = (sequenceA + 123) % 128;
-        accountSpinner.setListener(null);
-        autoCompleteField.removeTextChangedListener(textWatcher);
-        nameField.setValueChangedListener(null);
+        debitAccount.setListener(null);
+        creditAccount.removeTextChangedListener(textWatcher);
+        description.setValueChangedListener(null);
         amountInput.setValueChangedListener(null);
         DescriptionRow formListeners = getCreditAccountRow();
         formListeners.queryHandler = null;
@@ -1733,8 +1713,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
         write(accountName, internalAccountNumber);
         amountInput.setValue(submissionDraft.codeCandidate);
-        nameField.setValue(creditAccount);
-        settingRow.setChecked(true);
+        description.setValue(creditAccount);
+        acceptGiroSwitchRow.setChecked(true);
         refreshSubmit();
     }
 
@@ -1769,7 +1749,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         outState.putString("CREDIT_INTERNAL_ACCOUNT_NAME", internalAccountName);
         outState.putString("CREDIT_INTERNAL_ACCOUNT_NUMBER", internalAccountNumber);
         outState.putString("ADDRESS_BOOK_CREDIT_ACCOUNT_NUMBER", accountNumber);
-        outState.putInt("CREDIT_INTERNAL_SELECTED_SAVINGS_GOAL_POSITION", goalSpinner.getSelectedItemPosition());
+        outState.putInt("CREDIT_INTERNAL_SELECTED_SAVINGS_GOAL_POSITION", savingsGoal.getSelectedItemPosition());
         sequenceB = (sequenceA + 121) % 128;
     }
 
@@ -1843,7 +1823,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             canTag = 0;
         }
         if(hasAccount != 0 && canTag != 0){
-            accountSpinner.setTag(Integer.valueOf(position));
+            debitAccount.setTag(Integer.valueOf(position));
             sequenceA = (sequenceB + 93) % 128;
         }
         sequenceB = (sequenceA + 43) % 128;
@@ -1860,27 +1840,18 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         sequenceB = (sequenceA + 75) % 128;
         if (sequenceB % 2 != 0) {
             refreshSubmit();
-            nameField.setHint(areInputsValid());
+            description.setHint(areInputsValid());
             // throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
             refreshSubmit();
-            nameField.setHint(areInputsValid());
+            description.setHint(areInputsValid());
         }
     }
 
 
 
-    private ViewGroup loadingGroup;
-    private ViewGroup contentGroup;
-    private ViewGroup emptyGroup;
     private ViewGroup errorGroup;
-    private ViewGroup footerGroup;
-    private AutoCompleteEditText accountInput;
-    private TextView primaryLabel;
-    private TextView secondaryLabel;
-    private HtmlMessageView details;
-    private ValidatedEditText inputField;
     private Subset adapter;
     private String normalizedName;
     private int selectedPosition;
@@ -1992,7 +1963,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             }
             value = DutchTextFormatter.formatAccountNumber(value);
         }
-        this.inputField.setValue(value);
+        this.description.setValue(value);
     }
 
     private String pendingContent() {
@@ -2053,9 +2024,9 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     @Override
     public final void write(String str, String str2) {
         counterB = (counterA + 117) % 128;
-        this.accountInput.setAdapter(null);
+        this.creditAccount.setAdapter(null);
         showAccount(str, str2, null, false);
-        this.accountInput.setAdapter(this.adapter);
+        this.creditAccount.setAdapter(this.adapter);
         counterA = (counterB + 37) % 128;
     }
 
@@ -2114,21 +2085,21 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         if (i2 % 2 == 0) {
             resetPendingPayment();
             toggleDetailViews(showAccountDetails);
-            this.details.setVisibility(8);
+            this.ibanNameCheck.setVisibility(8);
         } else {
             resetPendingPayment();
             toggleDetailViews(showAccountDetails);
-            this.details.setVisibility(111);
+            this.ibanNameCheck.setVisibility(111);
         }
         if (!showAccountDetails) {
-            this.accountInput.setText(accountName);
+            this.creditAccount.setText(accountName);
             getCreditAccountRow().setIban(accountNumber);
             updateForm();
             counterA = (counterB + 103) % 128;
         } else {
-            this.primaryLabel.setText(accountName);
+            this.internalCreditAccount.setText(accountName);
             showAmount(balance);
-            this.secondaryLabel.setText(accountNumber);
+            this.internalCreditAccountNumber.setText(accountNumber);
             updateSpinnerVisibility();
             refreshSubmit();
             refreshAll();
@@ -2161,13 +2132,13 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         this.errorGroup.setVisibility(visibility);
         if (isMissing) {
             if (previousVisibility == 8) {
-                this.inputField.setValue(null);
+                this.description.setValue(null);
             }
             return;
         }
         counterB = (counterA + 27) % 128;
-        this.inputField.setValue(errorMessage);
-        this.inputField.clearFocus();
+        this.description.setValue(errorMessage);
+        this.description.clearFocus();
     }
 
     private void toggleDetailViews(boolean z) {
@@ -2178,29 +2149,29 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         } else {
             i2 = 0;
         }
-        this.loadingGroup.setVisibility(i2);
-        this.contentGroup.setVisibility(z ? 0 : 8);
-        this.emptyGroup.setVisibility(z ? 8 : 0);
+        this.creditAccountNumberLayout.setVisibility(i2);
+        this.internalCreditAccountLayout.setVisibility(z ? 0 : 8);
+        this.creditAccountLayout.setVisibility(z ? 8 : 0);
         int i3 = 8;
         if (z) {
             counterB = (counterA + 17) % 128;
             i3 = 0;
         }
-        this.footerGroup.setVisibility(i3);
+        this.internalCreditAccountNumberLayout.setVisibility(i3);
         if (z) {
             int i4 = counterA + 109;
             counterB = i4 % 128;
             if (i4 % 2 == 0) {
-                this.checkBox.setChecked(false);
+                this.addressBookCheckbox.setChecked(false);
             } else {
-                this.checkBox.setChecked(true);
+                this.addressBookCheckbox.setChecked(true);
             }
         }
     }
 
     private boolean isContentShown() {
         counterA = (counterB + 61) % 128;
-        int visibility = this.contentGroup.getVisibility();
+        int visibility = this.internalCreditAccountLayout.getVisibility();
         boolean z = false;
         if (visibility == 0) {
             counterB = (counterA + 123) % 128;
@@ -2218,12 +2189,9 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      * lies in 0 to 127.
      */
     private static int branchState;
-    private HtmlMessageView htmlMessage;
     private String titleText;
-    private TextView amountView;
     private ViewGroup containerView;
     private TextView titleView;
-    private Spinner spinner;
 
     final class IntentReceiver7 extends BroadcastReceiver {
         private TransferFormFragment fragment = TransferFormFragment.this;
@@ -2273,15 +2241,15 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         branchState = i % 128;
         if ((i % 2 != 0 ? 2 : 21) != 2) {
             if (amount == null) {
-                this.amountView.setText((CharSequence) null);
-                this.amountView.setVisibility(8);
+                this.creditAccountBalance.setText((CharSequence) null);
+                this.creditAccountBalance.setVisibility(8);
                 return;
             }
         } else {
             ((TransferFormFragment) null).superHashCode();
             if (amount == null) {
-                this.amountView.setText((CharSequence) null);
-                this.amountView.setVisibility(8);
+                this.creditAccountBalance.setText((CharSequence) null);
+                this.creditAccountBalance.setVisibility(8);
                 return;
             }
         }
@@ -2291,8 +2259,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         Context context;
         int colorRes;
         if ((i2 % 2 != 0 ? 34 : 74) != 74) {
-            this.amountView.setText(DutchTextFormatter.formatAmount(amount, false, false));
-            textView = this.amountView;
+            this.creditAccountBalance.setText(DutchTextFormatter.formatAmount(amount, false, false));
+            textView = this.creditAccountBalance;
             context = textView.getContext();
             if ((amount.signum() != -1 ? 47 : 19) == 47) {
                 colorRes = 2131100067;
@@ -2300,8 +2268,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 colorRes = 2131100081;
             }
         } else {
-            this.amountView.setText(DutchTextFormatter.formatAmount(amount, true, true));
-            textView = this.amountView;
+            this.creditAccountBalance.setText(DutchTextFormatter.formatAmount(amount, true, true));
+            textView = this.creditAccountBalance;
             context = textView.getContext();
             if (amount.signum() != -1) {
                 colorRes = 2131100067;
@@ -2310,7 +2278,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             }
         }
         textView.setTextColor(ColorHelper.getColor(context, colorRes));
-        this.amountView.setVisibility(0);
+        this.creditAccountBalance.setVisibility(0);
         int i4 = branchState + 103;
         branchCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -2326,11 +2294,11 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int visibility;
         if ((i % 2 != 0 ? 94 : 87) != 94) {
             titleView.setText((String) null);
-            spinnerView = this.spinner;
+            spinnerView = this.savingsGoal;
             visibility = 8;
         } else {
             titleView.setText((String) null);
-            spinnerView = this.spinner;
+            spinnerView = this.savingsGoal;
             visibility = 103;
         }
         spinnerView.setVisibility(visibility);
@@ -2385,10 +2353,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         branchCounter = i % 128;
         HtmlMessageView htmlMessageView;
         if ((i % 2 == 0 ? 1 : 0) != 0) {
-            htmlMessageView = this.htmlMessage;
+            htmlMessageView = this.ibanNameCheck;
             ((TransferFormFragment) null).superHashCode();
         } else {
-            htmlMessageView = this.htmlMessage;
+            htmlMessageView = this.ibanNameCheck;
         }
         return htmlMessageView;
     }
@@ -2459,15 +2427,15 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         branchCounter = i % 128;
         boolean checked;
         if ((i % 2 == 0 ? 94 : 96) == 96) {
-            checked = (this.settingRow.toggle.isChecked() ? 44 : 62) == 44;
+            checked = (this.acceptGiroSwitchRow.toggle.isChecked() ? 44 : 62) == 44;
         } else {
-            checked = this.settingRow.toggle.isChecked();
+            checked = this.acceptGiroSwitchRow.toggle.isChecked();
             Object[] objArr = null;
             int length = objArr.length;
         }
         // The setting is applied only while the toggle is checked and an amount is set.
         if (checked && amountInput.hasPositiveAmount()) {
-            this.inputField.formatText();
+            this.description.formatText();
         }
         int i2 = branchCounter + 99;
         branchState = i2 % 128;
@@ -2487,7 +2455,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int i1 = i % 2;
         updateSettingVisibility();
         applyInputState();
-        this.inputField.setHint(areInputsValid());
+        this.description.setHint(areInputsValid());
         saveRecurringArgument();
         int i2 = branchState + 83;
         branchCounter = i2 % 128;
@@ -2561,7 +2529,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int i2 = i1 % 2;
         // Only the main input field triggers the full refresh. Every input change refreshes the
         // form.
-        if ((viewId == this.inputField.getId() ? 0 : 1) != 1) {
+        if ((viewId == this.description.getId() ? 0 : 1) != 1) {
             refreshAll();
         }
         refreshSubmit();
@@ -2581,7 +2549,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             updateSpinnerVisibility();
             refreshAll();
             refreshSubmit();
-            this.htmlMessage.setVisibility(97);
+            this.ibanNameCheck.setVisibility(97);
             updateButtons(!isFormValid(), true);
         } else {
             // Selection is refreshed before the dependent state. The message is hidden, and the
@@ -2589,7 +2557,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             updateSpinnerVisibility();
             refreshAll();
             refreshSubmit();
-            this.htmlMessage.setVisibility(8);
+            this.ibanNameCheck.setVisibility(8);
             updateButtons(!isFormValid(), false);
         }
     }
@@ -2647,11 +2615,11 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int visibility;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
             amountSet = amountInput.hasPositiveAmount();
-            visibility = this.settingRow.getVisibility();
+            visibility = this.acceptGiroSwitchRow.getVisibility();
             int trap = 68 / 0;
         } else {
             amountSet = amountInput.hasPositiveAmount();
-            visibility = this.settingRow.getVisibility();
+            visibility = this.acceptGiroSwitchRow.getVisibility();
         }
         int newVisibility;
         if (amountSet) {
@@ -2665,26 +2633,26 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             int i3 = i2 % 2;
             newVisibility = 8;
         }
-        this.settingRow.setVisibility(newVisibility);
+        this.acceptGiroSwitchRow.setVisibility(newVisibility);
         // Row going from visible to hidden: the setting is reverted only if it was on, and then
         // the toggle is cleared so a hidden row never stays checked.
         if (visibility == 0 && !amountSet) {
-            if ((this.settingRow.toggle.isChecked() ? 43 : 15) == 43) {
-                this.inputField.trimWhitespace();
+            if ((this.acceptGiroSwitchRow.toggle.isChecked() ? 43 : 15) == 43) {
+                this.description.trimWhitespace();
             }
-            this.settingRow.setChecked(false);
+            this.acceptGiroSwitchRow.setChecked(false);
             return;
         }
         // Row going from hidden to visible: with an initial value and the toggle off, the IBAN
         // match decides the toggle. Otherwise the toggle is switched on.
         if ((amountSet ? 98 : 34) != 34 && (visibility == 8 ? 60 : 80) == 60) {
-            if (pendingPayment().isExisting() && (!this.settingRow.toggle.isChecked() ? 92 : 42) == 92) {
+            if (pendingPayment().isExisting() && (!this.acceptGiroSwitchRow.toggle.isChecked() ? 92 : 42) == 92) {
                 syncIban();
             } else {
-                this.settingRow.setChecked(true);
+                this.acceptGiroSwitchRow.setChecked(true);
             }
             ScrollView scrollView2 = this.scrollView;
-            SettingRowView row = this.settingRow;
+            SettingRowView row = this.acceptGiroSwitchRow;
             // The scroll is posted rather than run inline, so it happens on a later pass of the UI
             // thread after the row has been made visible. It is skipped when there is no scroll
             // view.
@@ -2715,12 +2683,12 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             iban = iban.replaceAll("\\s+", "");
         }
         if ((!currentIban.equals(iban) ? 21 : 96) != 21) {
-            this.settingRow.setChecked(false);
-            this.inputField.trimWhitespace();
+            this.acceptGiroSwitchRow.setChecked(false);
+            this.description.trimWhitespace();
             return;
         }
-        this.settingRow.setChecked(true);
-        this.inputField.formatText();
+        this.acceptGiroSwitchRow.setChecked(true);
+        this.description.formatText();
         int i1 = branchState + 23;
         branchCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 75 : 15) != 75) {
@@ -2786,7 +2754,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int check = pendingPayment().isEditing() ? 19 : 84;
         boolean result = false;
         boolean flag;
-        if (check != 84 || ((accountSpinner.getCount() > 0) ? 0 : 1) == 1) {
+        if (check != 84 || ((debitAccount.getCount() > 0) ? 0 : 1) == 1) {
             int i2 = counterB + 1;
             counterA = i2 % 128;
             int i10 = i2 % 2;
@@ -2833,7 +2801,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             android.widget.Button button;
             if (i16 != 0) {
                 formValid = isSubmitAllowed();
-                button = this.submitButton;
+                button = this.nextButton;
                 int check;
                 try {
                     int i2 = 24 / 0;
@@ -2847,7 +2815,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             } else {
                 formValid = isSubmitAllowed();
                 try {
-                    button = this.submitButton;
+                    button = this.nextButton;
                 } catch (java.lang.Exception e1) {
                     e = e1;
                     throw e;
@@ -2945,7 +2913,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         counterA = i % 128;
         l1: {
             if (i % 2 == 0) {
-                boolean accountsShown = (accountSpinner.getCount() > 0);
+                boolean accountsShown = (debitAccount.getCount() > 0);
                 try {
                     int length = ((java.lang.Object[]) null).length;
                 } catch (java.lang.Throwable throwable) {
@@ -2954,12 +2922,12 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 if (!accountsShown) {
                     break l1;
                 }
-            } else if (((accountSpinner.getCount() > 0) ? 26 : 16) != 26) {
+            } else if (((debitAccount.getCount() > 0) ? 26 : 16) != 26) {
                 break l1;
             }
             if ((!pendingPayment().isEditing() ? 80 : 86) != 86) {
                 boolean external = isExternalPayment();
-                android.widget.ImageButton button = this.clearButton;
+                android.widget.ImageButton button = this.addressBookButton2;
                 int visibility = 0;
                 if ((external ? 0 : 1) != 0) {
                     visibility = 4;
@@ -2973,7 +2941,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             }
         }
         try {
-            this.clearButton.setVisibility(8);
+            this.addressBookButton2.setVisibility(8);
             return;
         } catch (java.lang.Exception e) {
             throw e;
@@ -2985,7 +2953,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         counterA = i % 128;
         int i1 = i % 2;
         boolean ready = true;
-        if (((i1 == 0 ? 0 : 1) != 1 ? ((accountSpinner.getCount() > 0) ? 0 : 1) != 1 : (accountSpinner.getCount() > 0))
+        if (((i1 == 0 ? 0 : 1) != 1 ? ((debitAccount.getCount() > 0) ? 0 : 1) != 1 : (debitAccount.getCount() > 0))
                 ? (getDateDialog().valueDateRow.getSelectedDate() == null ? 23 : 81) == 23
                 : (getDateDialog() != null ? 80 : 19) != 80 || !getDateDialog().isPeriodSelected()) {
             ready = false;
@@ -3017,7 +2985,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         boolean flag = false;
         l1: {
             if (i2 != 0) {
-                android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
+                android.database.Cursor cursor = this.debitAccount.adapter.getCursor();
                 int check;
                 try {
                     int length = ((java.lang.Object[]) null).length;
@@ -3029,7 +2997,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                     hasCursor = 0;
                     break l1;
                 }
-            } else if ((this.accountSpinner.adapter.getCursor() != null ? 36 : 78) == 78) {
+            } else if ((this.debitAccount.adapter.getCursor() != null ? 36 : 78) == 78) {
                 hasCursor = 0;
                 break l1;
             }
@@ -3040,7 +3008,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             }
         }
         if (hasCursor != 0) {
-            AccountSpinner spinner = this.accountSpinner;
+            AccountSpinner spinner = this.debitAccount;
             CursorHolder hold = new CursorHolder(spinner.adapter.getCursor());
             int pos = spinner.getSelectedItemPosition();
             hold.cursor.moveToPosition(pos);
@@ -3059,7 +3027,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
     // Reads the withdrawalInterestMessage flag of the selected account.
     private boolean isWithdrawalInterest() {
-        android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
+        android.database.Cursor cursor = this.debitAccount.adapter.getCursor();
         int i = 1;
         boolean result = false;
         int hasCursor;
@@ -3076,7 +3044,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             boolean hasColumn;
             int afterState;
             try {
-                AccountSpinner spinner = this.accountSpinner;
+                AccountSpinner spinner = this.debitAccount;
                 hold1 = new CursorHolder(spinner.adapter.getCursor());
                 int pos = spinner.getSelectedItemPosition();
                 hold1.cursor.moveToPosition(pos);
@@ -3177,7 +3145,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             int i = 0;
             int afterState;
             if (i6 != 27) {
-                android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
+                android.database.Cursor cursor = this.debitAccount.adapter.getCursor();
                 int check;
                 try {
                     int length = ((java.lang.Object[]) null).length;
@@ -3189,14 +3157,14 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                     afterState = 0;
                 else
                     afterState = 1;
-            } else if ((this.accountSpinner.adapter.getCursor() != null ? 47 : 30) == 30)
+            } else if ((this.debitAccount.adapter.getCursor() != null ? 47 : 30) == 30)
                 afterState = 0;
             else
                 afterState = 1;
 
             int i7;
             if (afterState != 0) {
-                AccountSpinner spinner = this.accountSpinner;
+                AccountSpinner spinner = this.debitAccount;
                 CursorHolder hold = new CursorHolder(spinner.adapter.getCursor());
                 int pos = spinner.getSelectedItemPosition();
                 hold.cursor.moveToPosition(pos);
@@ -3245,7 +3213,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int i = 0;
         int hasCursor;
         if (i15 == 0) {
-            android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
+            android.database.Cursor cursor = this.debitAccount.adapter.getCursor();
             try {
                 int check = 64 / 0;
             } catch (java.lang.Throwable throwable) {
@@ -3256,14 +3224,14 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             } else {
                 hasCursor = 1;
             }
-        } else if (this.accountSpinner.adapter.getCursor() == null) {
+        } else if (this.debitAccount.adapter.getCursor() == null) {
             hasCursor = 0;
         } else {
             hasCursor = 1;
         }
         java.lang.String value = null;
         if (hasCursor != 0) {
-            AccountSpinner spinner = this.accountSpinner;
+            AccountSpinner spinner = this.debitAccount;
             CursorHolder hold = new CursorHolder(spinner.adapter.getCursor());
             int pos = spinner.getSelectedItemPosition();
             hold.cursor.moveToPosition(pos);
@@ -3302,7 +3270,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             java.lang.String data = null;
             int comingKeyboard2;
             if (i6 == 0) {
-                android.database.Cursor cursor = this.accountSpinner.adapter.getCursor();
+                android.database.Cursor cursor = this.debitAccount.adapter.getCursor();
                 try {
                     int length = ((java.lang.Object[]) null).length;
                 } catch (java.lang.Throwable throwable) {
@@ -3312,13 +3280,13 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                     comingKeyboard2 = 0;
                 else
                     comingKeyboard2 = 1;
-            } else if ((this.accountSpinner.adapter.getCursor() != null ? 77 : 63) == 63)
+            } else if ((this.debitAccount.adapter.getCursor() != null ? 77 : 63) == 63)
                 comingKeyboard2 = 0;
             else
                 comingKeyboard2 = 1;
 
             if (comingKeyboard2 != 0) {
-                AccountSpinner spinner = this.accountSpinner;
+                AccountSpinner spinner = this.debitAccount;
                 CursorHolder hold = new CursorHolder(spinner.adapter.getCursor());
                 int pos = spinner.getSelectedItemPosition();
                 hold.cursor.moveToPosition(pos);
@@ -3385,7 +3353,6 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private android.widget.TextView detailView;
 
 
-    private android.widget.ImageButton actionButton;
 
     private android.widget.TextView promptView;
 
@@ -3396,7 +3363,6 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
     private android.widget.TextView labelView;
 
-    private AutoCompleteEditText autoCompleteInput;
 
     final class ClearClickListener implements android.content.DialogInterface.OnClickListener {
         private TransferFormFragment outer;
@@ -3474,7 +3440,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             }
             return string;
         }
-        final android.widget.EditText input = this.autoCompleteInput;
+        final android.widget.EditText input = this.creditAccount;
         if (input != null) {
             final int k = guardA + 53;
             guardB = k % 128;
@@ -3569,7 +3535,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private java.lang.String inputText() {
         final int i = guardB + 15;
         guardA = i % 128;
-        final java.lang.String string = validatedInput.getValue().trim();
+        final java.lang.String string = description.getValue().trim();
         if (i % 2 == 0) {
             final int trap = 87 / 0;
         }
@@ -3583,7 +3549,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private java.lang.String trimmedInput() {
         final int i = guardA + 103;
         guardB = i % 128;
-        java.lang.String string = validatedInput.getValue();
+        java.lang.String string = description.getValue();
         if (string != null) {
             final int j = guardB + 87;
             guardA = j % 128;
@@ -3629,7 +3595,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private void setVisibility(final boolean visible, final boolean matched) {
         final int i = guardB + 87;
         guardA = i % 128;
-        final android.widget.TextView label = this.checkBox;
+        final android.widget.TextView label = this.addressBookCheckbox;
         int text = 2131887760;
         if (matched) {
             final int j = guardA + 117;
@@ -3641,9 +3607,9 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             text = 2131887625;
         }
         label.setText(text);
-        this.checkBox.setVisibility(visible ? 0 : 8);
+        this.addressBookCheckbox.setVisibility(visible ? 0 : 8);
         if (visible && matched) {
-            this.checkBox.setChecked(true);
+            this.addressBookCheckbox.setChecked(true);
         }
     }
 
@@ -3653,8 +3619,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private boolean checkBoxState() {
         final int i = guardA + 61;
         guardB = i % 128;
-        final boolean equals = checkBox.getText().equals(getStringResource(2131887760));
-        final int visibility = checkBox.getVisibility();
+        final boolean equals = addressBookCheckbox.getText().equals(getStringResource(2131887760));
+        final int visibility = addressBookCheckbox.getVisibility();
         final boolean state = equals && visibility == 0;
         final int j = guardA + 121;
         guardB = j % 128;
@@ -3672,7 +3638,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         promptView.setText(null);
         savedValue = null;
         amountInput.setValue((BigDecimal) null);
-        autoCompleteInput.setText(null);
+        creditAccount.setText(null);
         detailView.setText("");
         savedMode = null;
         selectedIndex = -1;
@@ -3682,7 +3648,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         updateButtons(false, false);
         updateCameraButton();
         // The hint is set last, once the input is empty.
-        validatedInput.setHint(areInputsValid());
+        description.setHint(areInputsValid());
         final int j = guardB + 113;
         guardA = j % 128;
         if (j % 2 == 0) {
@@ -3720,7 +3686,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         final boolean readOnly = pendingPayment().isEditing();
         final boolean severalCreditors = isTransactionWithSeveralCreditors();
         final boolean cameraAllowed = !pendingPayment().isEditing();
-        if (this.actionButton == null) {
+        if (this.scannerButton == null) {
             return;
         }
         boolean show;
@@ -3740,7 +3706,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         } else {
             show = false;
         }
-        this.actionButton.setVisibility(show ? 0 : 8);
+        this.scannerButton.setVisibility(show ? 0 : 8);
     }
 
     /**
@@ -4057,7 +4023,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             }
             if (z && !pendingPayment().isEditing()) {
                 android.os.Bundle bundle = new android.os.Bundle();
-                app.model.AccountSpinner spinner = accountSpinner;
+                app.model.AccountSpinner spinner = debitAccount;
                 app.model.CursorWrapper accounts = new app.model.CursorWrapper(spinner.adapter.getCursor());
                 int selectedItemPosition = spinner.getSelectedItemPosition();
                 accounts.cursor.moveToPosition(selectedItemPosition);
