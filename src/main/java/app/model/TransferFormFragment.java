@@ -101,7 +101,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
         void onPaymentUpdated(PendingPayment pendingPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary);
 
-        void onOutboxClicked(boolean outboxAvailable);
+        void onSelectionChanged(boolean outboxAvailable);
 
         void openAcceptgiroScan();
     }
@@ -1474,7 +1474,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         boolean result;
         if (menuItem.getItemId() == R.id.menu_action_transfer_outbox) {
             // Passes the same toggled value that chose the outbox icon.
-            listener.onOutboxClicked(toggled);
+            listener.onSelectionChanged(toggled);
             result = true;
         } else {
             result = super.onOptionsItemSelected(menuItem);

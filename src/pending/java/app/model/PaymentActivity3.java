@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 import nl.snsbank.snsbankieren.R;
 
-public class PaymentActivity3 extends BottomNavActivity implements PendingPaymentFragment.Callback, AccountPickerFragment.Callback, EditAddressBookItemFragment.Callback, BaseTabFragment.Callback {
+public class PaymentActivity3 extends BottomNavActivity implements TransferFormFragment.Host, AccountPickerFragment.Callback, EditAddressBookItemFragment.Callback, BaseTabFragment.Callback {
     private static final String TAG_ADDRESSBOOK_DIALOG = "TAG_ADDRESSBOOK_DIALOG";
     private static long xorKey = -6027532627939430849L;
     private static long seedKey = -5977754577140580002L;
@@ -147,7 +147,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
         }
 
         public final void refresh() {
-            this.activity.getPendingPaymentFragment().refresh();
+            this.activity.getPendingPaymentFragment().refreshSubmit();
         }
 
         private void handleAction(Intent intent) {
@@ -178,7 +178,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
             boolean booleanExtra = intent.getBooleanExtra(((String) confirmKey[0]).intern(), false);
             // Broadcasts for another request only reload the fragment
             if (!this.activity.isEmbedded() && !IntentUtils.matchesRequest(intent, this.activity.getPendingPaymentFragment().getCurrentRequest().id)) {
-                this.activity.getPendingPaymentFragment().reload();
+                this.activity.getPendingPaymentFragment().resetFields();
                 return;
             }
             if (booleanExtra) {
@@ -204,7 +204,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
                 this.activity.getDeviceLogSession().finishSession();
                 return;
             }
-            this.activity.getPendingPaymentFragment().reload();
+            this.activity.getPendingPaymentFragment().resetFields();
         }
 
         private void startTransfer(ParcelableWrapper<TransactionRequest> parcelableWrapper) {
@@ -330,14 +330,14 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
     }
 
     @Override
-    public final void onPendingPaymentsAvailable(boolean z) {
+    public final void onSelectionChanged(boolean z) {
         Intent intent = new Intent(this, PaymentTabsActivity.class);
         intent.putExtra("EXTRA_PENDING_PAYMENTS_AVAILABLE", z);
         startActivity(intent);
     }
 
     @Override
-    public final void openAddressBook(int i, String str) {
+    public final void onAccountClicked(int i, String str) {
         if (getResources().getConfiguration().orientation == 2) {
             openAccountPicker(str, i);
             return;
@@ -349,7 +349,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
     }
 
     @Override
-    public final void onPendingPaymentSelected(PendingPayment pendingPayment, boolean z, int i, boolean z2) {
+    public final void onPaymentUpdated(PendingPayment pendingPayment, boolean z, int i, boolean z2) {
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         this.pendingPayment = pendingPayment;
         Bundle bundle = new Bundle();
@@ -369,7 +369,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
     }
 
     @Override
-    public final void onRecurringPaymentSelected(RecurringPayment recurringPayment, boolean z, int i, boolean z2) {
+    public final void onRecurringPaymentLoaded(RecurringPayment recurringPayment, boolean z, int i, boolean z2) {
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         this.recurringPayment = recurringPayment;
         Bundle bundle = new Bundle();
@@ -406,19 +406,19 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
     @Override
     public final void onDebitAccountChanged(int i) {
         updateOverlay();
-        getPendingPaymentFragment().setDebitAccount(i);
+        getPendingPaymentFragment().loadAccountRef(i);
     }
 
     @Override
     public final void onCreditAccountChanged(String str, String str2) {
         updateOverlay();
-        getPendingPaymentFragment().setCreditAccount(str, str2);
+        getPendingPaymentFragment().write(str, str2);
     }
 
     @Override
     public final void onExecutionDateChanged(String str, String str2, Calendar calendar) {
         updateOverlay();
-        getPendingPaymentFragment().setCreditAccount(str, str2, calendar);
+        getPendingPaymentFragment().onAccountSelected(str, str2, calendar);
     }
 
     @Override
@@ -449,8 +449,8 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
         return (SearchRequest) setChecked().findFragmentByTag("transactionDialog");
     }
 
-    private PendingPaymentFragment getPendingPaymentFragment() {
-        return (PendingPaymentFragment) getCurrentFragment();
+    private TransferFormFragment getPendingPaymentFragment() {
+        return (TransferFormFragment) getCurrentFragment();
     }
 
     private DeviceLogSession getDeviceLogSession() {
@@ -585,7 +585,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
                 if (submissionDraft == null) {
                     return;
                 }
-                getPendingPaymentFragment().applyScanResult(submissionDraft);
+                getPendingPaymentFragment().applySubmissionDraft(submissionDraft);
             }
         } else if (i == 6) {
             if (i2 == -1) {
@@ -620,7 +620,7 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
     }
 
     protected BaseFragment createFragment(PendingPayment pendingPayment) {
-        return PendingPaymentFragment.newInstance(pendingPayment);
+        return TransferFormFragment.newInstance(pendingPayment);
     }
 
     // Decodes an obfuscated string with a seeded keystream into result[0]
@@ -658,19 +658,24 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
     }
 
     @Override
-    public final void onPendingPaymentChanged(PendingPayment pendingPayment, boolean z, int i, boolean z2) {
+    public final void onPendingPaymentUpdated(PendingPayment pendingPayment, boolean z, int i, boolean z2) {
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
+    public final void onLoadingFinished(boolean z) {
     }
 
     @Override
-    public final void onRecurringPaymentChanged(RecurringPayment recurringPayment, boolean z, int i, boolean z2) {
+    public final void onRecurringPaymentUpdated(RecurringPayment recurringPayment, boolean z, int i, boolean z2) {
     }
 
     @Override
-    public final void onContentHeight() {
+    public final void onDialogDismissed() {
+    }
+
+    // New payments only: the form shows no delete button here.
+    @Override
+    public final void onLoadingChanged() {
     }
 
     protected int getTitleRes() {
@@ -686,6 +691,6 @@ public class PaymentActivity3 extends BottomNavActivity implements PendingPaymen
     }
 
     @Override
-    public final void onRecurringPaymentUpdated(RecurringPayment recurringPayment) {
+    public final void onRecurringPaymentChanged(RecurringPayment recurringPayment) {
     }
 }

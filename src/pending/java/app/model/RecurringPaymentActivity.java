@@ -992,6 +992,11 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         int i1 = i % 2;
     }
 
+    // A recurring payment is changed, not scanned: the form shows no scan button here.
+    @Override
+    public final void openAcceptgiroScan() {
+    }
+
     @Override
     public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
         int i3 = echo + 91;
