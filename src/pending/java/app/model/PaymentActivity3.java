@@ -177,8 +177,8 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
             decodeMixed(new char[]{}, new char[]{}, confirmSalt, new char[]{}, confirmOffset, confirmKey);
             boolean booleanExtra = intent.getBooleanExtra(((String) confirmKey[0]).intern(), false);
             // Broadcasts for another request only reload the fragment
-            if (!this.activity.isEmbedded() && !IntentUtils.matchesRequest(intent, this.activity.getPendingPaymentFragment().getCurrentRequest().id)) {
-                this.activity.getPendingPaymentFragment().resetFields();
+            if (!this.activity.isEmbedded() && !IntentUtils.handleIntent(intent, this.activity.getPendingPaymentFragment().getHtmlMessage().callback)) {
+                this.activity.getPendingPaymentFragment().refreshSubmit();
                 return;
             }
             if (booleanExtra) {
@@ -204,7 +204,7 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
                 this.activity.getDeviceLogSession().finishSession();
                 return;
             }
-            this.activity.getPendingPaymentFragment().resetFields();
+            this.activity.getPendingPaymentFragment().refreshSubmit();
         }
 
         private void startTransfer(ParcelableWrapper<TransactionRequest> parcelableWrapper) {

@@ -232,19 +232,19 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             int i = sunrise + 33;
             river = i % 128;
             if (i % 2 == 0) {
-                IntentUtils.RouteRequest routeRequest = transferFormOf(this.activity).getRouteHolder().callback;
-                routeRequest.setAlternate(z);
-                if (!IntentUtils.readRoute(intent, routeRequest)) {
-                    transferFormOf(this.activity).closeForm();
+                IntentUtils.Callbacks routeRequest = transferFormOf(this.activity).getHtmlMessage().callback;
+                routeRequest.setFlag(z);
+                if (!IntentUtils.handleIntent(intent, routeRequest)) {
+                    transferFormOf(this.activity).refreshSubmit();
                     return;
                 }
             } else {
-                IntentUtils.RouteRequest routeRequest = transferFormOf(this.activity).getRouteHolder().callback;
-                routeRequest.setAlternate(z);
-                boolean found = IntentUtils.readRoute(intent, routeRequest);
+                IntentUtils.Callbacks routeRequest = transferFormOf(this.activity).getHtmlMessage().callback;
+                routeRequest.setFlag(z);
+                boolean found = IntentUtils.handleIntent(intent, routeRequest);
                 int i2 = 95 / 0;
                 if (!found) {
-                    transferFormOf(this.activity).closeForm();
+                    transferFormOf(this.activity).refreshSubmit();
                     return;
                 }
             }
