@@ -3,14 +3,14 @@ package app.model;
 import android.content.DialogInterface;
 
 public final class DialogConfirmListener3 implements DialogInterface.OnClickListener {
-    private PaymentFragment.DialogHandler description;
+    private PaymentFragment.ActionReceiver description;
 
-    public DialogConfirmListener3(PaymentFragment.DialogHandler dialogHandler) {
+    public DialogConfirmListener3(PaymentFragment.ActionReceiver dialogHandler) {
         this.description = dialogHandler;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.description.onConfirmed();
+        this.description.dismissCallbacks();
     }
 }

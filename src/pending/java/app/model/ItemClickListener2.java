@@ -7,16 +7,16 @@ import android.content.DialogInterface;
  * pressed.
  */
 public final class ItemClickListener2 implements DialogInterface.OnClickListener {
-    private PaymentActivity3.Listener listener;
+    private PaymentActivity3.ActionReceiver listener;
     private ParcelableWrapper route;
 
-    public ItemClickListener2(PaymentActivity3.Listener listener, ParcelableWrapper route) {
+    public ItemClickListener2(PaymentActivity3.ActionReceiver listener, ParcelableWrapper route) {
         this.listener = listener;
         this.route = route;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        listener.onRouteSelected(route);
+        listener.onConfirmed(route);
     }
 }
