@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.math.BigDecimal;
 import java.util.Calendar;
 
-public class SentPaymentsActivity extends BottomNavActivity implements TransactionListFragment3.Listener {
+public class SentPaymentsActivity extends BottomNavActivity implements TransactionListFragment3.TransactionListListener {
 
     private boolean moreAvailable;
     private int position;
@@ -42,13 +42,13 @@ public class SentPaymentsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void onPositionChanged(int i, boolean moreAvailable, boolean z) {
+    public final void onTransactionSelected(int i, boolean moreAvailable, boolean z) {
         this.position = i;
         this.moreAvailable = moreAvailable;
     }
 
     @Override
-    public final void read(String setNumber, String sequenceNumber, int debitAccountRef) {
+    public final void onPaymentOptionSelected(String setNumber, String sequenceNumber, int debitAccountRef) {
         this.setNumber = setNumber;
         this.sequenceNumber = sequenceNumber;
         this.debitAccountRef = debitAccountRef;
@@ -61,49 +61,49 @@ public class SentPaymentsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void onItemDetails(String str, String str2, String str3) {
+    public final void onGoogleSearch(String str, String str2, String str3) {
 
     }
 
     @Override
-    public final void onFrequencySelected(int frequencyPosition, String str) {
+    public final void onSearchSimilarTransactions(int frequencyPosition, String str) {
 
     }
 
     @Override
-    public final void onPaymentSelected(int i, String str, String str2, boolean localizedName, int i3) {
+    public final void onCopyPayment(int i, String str, String str2, boolean localizedName, int i3) {
     }
 
     @Override
-    public final void read(int i, String str, Calendar calendar) {
-
-    }
-
-    @Override
-    public final void read(int i, BigDecimal bigDecimal) {
+    public final void onReverseTransaction(int i, String str, Calendar calendar) {
 
     }
 
     @Override
-    public final void setTitle() {
+    public final void onCreatePaymentRequest(int i, BigDecimal bigDecimal) {
 
     }
 
     @Override
-    public final void write(int i, String str) {
+    public final void onLoadMoreRequested() {
 
     }
 
     @Override
-    public final void write(Uri uri, String principalIdentifier, String str2) {
+    public final void onMemoChanged(int i, String str) {
+
     }
 
     @Override
-    public final void write(String str, String str2) {
+    public final void onShowTransactionPosition(Uri uri, String principalIdentifier, String str2) {
     }
 
     @Override
-    public final boolean write(int i) {
+    public final void onAddToAddressBook(String str, String str2) {
+    }
+
+    @Override
+    public final boolean shouldHandle(int i) {
         return i == 1;
     }
 }
