@@ -150,7 +150,7 @@ public class PaymentDialog extends SigningActivity {
     public final void notifyListener() {
         final int first = PaymentDialog.opCounter + 63;
         PaymentDialog.stateCounter = first % 128;
-        this.application.setWindowTitle();
+        this.application.onShowNotice();
         final int second = PaymentDialog.stateCounter + 119;
         PaymentDialog.opCounter = second % 128;
     }
@@ -300,7 +300,7 @@ public class PaymentDialog extends SigningActivity {
 
     public interface Application
     {
-        void setWindowTitle();
+        void onShowNotice();
     }
 
     private int superHashCode() {

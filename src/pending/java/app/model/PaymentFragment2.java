@@ -17,7 +17,7 @@ public class PaymentFragment2 extends SigningActivity {
     private int creditAccountRef;
 
     public interface PaymentListener {
-        void onCancel2();
+        void resetState();
 
         void onConfirm();
     }
@@ -77,7 +77,7 @@ public class PaymentFragment2 extends SigningActivity {
 
     @Override
     public final void onCancelAction() {
-        this.listener.onCancel2();
+        this.listener.resetState();
     }
 
     @Override

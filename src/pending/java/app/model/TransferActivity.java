@@ -23,7 +23,7 @@ import android.widget.ExpandableListView;
 import java.util.Calendar;
 import nl.snsbank.snsbankieren.R;
 
-public class TransferActivity extends BottomNavActivity implements TransferStateFragment.Listener, PaymentFragment2.Listener, PaymentDialog.Listener, DropdownState.Listener, ArgBundleFragment.Listener, RecurringPaymentFragment.Listener {
+public class TransferActivity extends BottomNavActivity implements TransferStateFragment.HostCallbacks, PaymentFragment2.PaymentListener, PaymentDialog.Application, DropdownState.StateListener, ArgBundleFragment.TaskDescription, RecurringPaymentFragment.DismissCallback {
     private static char gridSize = 5;
     private ActionReceiver actionReceiver;
     private int creditAccountRef;

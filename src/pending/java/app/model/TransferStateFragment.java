@@ -26,8 +26,8 @@ import nl.snsbank.snsbankieren.R;
 public final class TransferStateFragment extends BaseFragment implements StateListAdapter.ActionBar {
 
     public interface HostCallbacks {
-        void setActionBarHideOffset();
-        void setCustomView();
+        void previousActivityCompleted();
+        void onTransferFinished();
     }
 
     // ---------- Class fields ----------
@@ -127,7 +127,7 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
     public final boolean read(MenuItem item) {
         boolean value;
         if (item.getItemId() == R.id.menu_action_done) {
-            host.setActionBarHideOffset();
+            host.previousActivityCompleted();
             value = true;
         } else {
             value = super.read(item);
@@ -138,7 +138,7 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
     // ---------- Screen configuration ----------
     @Override
     public final void RemoteActionCompatParcelizer() {
-        host.setCustomView();
+        host.onTransferFinished();
     }
 
     @Override
