@@ -16,7 +16,7 @@ public class ArgBundleFragment extends SigningActivity {
     private RecurringPayment recurringPayment;
     private TaskDescription taskDescription;
 
-    public static ArgBundleFragment newInstance(ParcelableWrapper<TransactionRequest> transactionRequest, RecurringPayment recurringPayment) {
+    public static ArgBundleFragment newInstance(ParcelableWrapper<Route> transactionRequest, RecurringPayment recurringPayment) {
         Bundle arguments = toBundle(transactionRequest);
         int[] decodeParams = {};
         byte[] decodeMask = {};

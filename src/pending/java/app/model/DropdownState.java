@@ -29,10 +29,10 @@ public class DropdownState extends SigningActivity {
 
 
     @NonNull
-    public static DropdownState newInstance(@NonNull ParcelableWrapper<TransactionRequest> request,
+    public static DropdownState newInstance(@NonNull ParcelableWrapper<Route> request,
                                             @NonNull RecurringPayment recurringPayment) {
         DropdownState instance = new DropdownState();
-        Bundle args = createArguments(request);
+        Bundle args = argumentsFor(request);
         int keyLength = 31 - TextUtils.indexOf("", '0', 0);
         double quartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         args.putParcelable(decodeString(keyLength, quartSecToDecDegrees > 0.0d ? 1 : quartSecToDecDegrees == 0.0d ? 0 : -1, (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), recurringPayment);

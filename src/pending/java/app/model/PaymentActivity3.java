@@ -188,7 +188,7 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
             startTransfer(parcelableWrapper);
         }
 
-        private void showConfirmation(ParcelableWrapper<TransactionRequest> parcelableWrapper) {
+        private void showConfirmation(ParcelableWrapper<Route> parcelableWrapper) {
             ItemClickListener2 confirmListener = new ItemClickListener2(this, parcelableWrapper);
             DismissClickListener3 dismissListener = new DismissClickListener3(this);
             DialogHelper.show(this.activity, 2131887419, 2131887417, 2131887418, 2131887663, confirmListener, dismissListener, false);
@@ -207,11 +207,11 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
             this.activity.getPendingPaymentFragment().refreshSubmit();
         }
 
-        private void startTransfer(ParcelableWrapper<TransactionRequest> parcelableWrapper) {
+        private void startTransfer(ParcelableWrapper<Route> parcelableWrapper) {
             startTransfer(parcelableWrapper, null);
         }
 
-        private void startTransfer(ParcelableWrapper<TransactionRequest> parcelableWrapper, String str) {
+        private void startTransfer(ParcelableWrapper<Route> parcelableWrapper, String str) {
             Intent intent = new Intent(this.activity, TransferActivity.class);
             intent.putExtra("EXTRA_DEBIT_ACCOUNT_REF", this.activity.getDebitAccountRef());
             intent.putExtra("EXTRA_CREDIT_ACCOUNT_REF", this.activity.getAccountOffset());

@@ -26,9 +26,9 @@ public class PaymentFragment2 extends SigningActivity {
      * The execution date is optional and only put into the arguments when non-null. onCreate reads
      * it back under the same key.
      */
-    public static BaseFragment newInstance(ParcelableWrapper<TransactionRequest> parcelableWrapper, String str, int i, PaymentRoute paymentRoute2, Calendar calendar) {
+    public static BaseFragment newInstance(ParcelableWrapper<Route> parcelableWrapper, String str, int i, PaymentRoute paymentRoute2, Calendar calendar) {
         PaymentFragment2 paymentFragment2 = new PaymentFragment2();
-        Bundle bundle = SigningActivity.createArguments(parcelableWrapper, str);
+        Bundle bundle = SigningActivity.argumentsWithAction(parcelableWrapper, str);
         bundle.putInt("CREDIT_ACCOUNT_REF_EXTRA", i);
         bundle.putParcelable("PAYMENT_ROUTE_EXTRA", paymentRoute2);
         if (calendar != null) {

@@ -82,7 +82,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         if (z) {
             counter = counterB + 1;
             counterA = counter % 128;
-            ParcelableWrapper<AuthPayload> request = intent.getParcelableExtra("EXTRA_AUTHENTICATION_REQUEST");
+            ParcelableWrapper<Route> request = intent.getParcelableExtra("EXTRA_AUTHENTICATION_REQUEST");
             replaceFragment(createFragment(request, intent.getStringExtra("EXTRA_ACTION_ID")), true);
         }
         this.actionReceiver = new ActionReceiver();
@@ -122,7 +122,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, intentFilter);
     }
 
-    private Comparable createFragment(ParcelableWrapper<AuthPayload> request, String str) {
+    private Comparable createFragment(ParcelableWrapper<Route> request, String str) {
         if (request == null) {
             int counter = counterB + 73;
             counterA = counter % 128;
@@ -313,7 +313,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
                 return;
             }
         }
-        fragment = TransferStateFragment.newEmptyInstance();
+        fragment = TransferStateFragment.newInstance();
         counter = counterA + 51;
         counterB = counter % 128;
         showFragment(fragment);
