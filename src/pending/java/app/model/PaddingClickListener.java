@@ -11,6 +11,6 @@ public final class PaddingClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.recurringActivity.setPadding();
+        this.recurringActivity.submitRequest();
     }
 }

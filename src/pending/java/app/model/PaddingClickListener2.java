@@ -14,6 +14,6 @@ public final class PaddingClickListener2 implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.transfer.onDialogConfirmed();
+        this.transfer.onCancel();
     }
 }

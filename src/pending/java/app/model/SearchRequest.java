@@ -2,46 +2,45 @@ package app.model;
 
 import android.os.Bundle;
 import java.math.BigDecimal;
-import app.model.Enum;
 
 /**
  * Dialog whose content fragment is chosen from the arguments written by one of the factories
  * below.
  */
 public final class SearchRequest extends BaseDialogFragment {
-   public static Enum newAnnouncementInstance(int accountRef, String announcementId) {
+   public static SearchRequest newAnnouncementInstance(int accountRef, String announcementId) {
       SearchRequest request = new SearchRequest();
       Bundle args = new Bundle();
       args.putInt("EXTRA_ACCOUNT_REF", accountRef);
       args.putString("EXTRA_DIRECT_DEBIT_ANNOUNCEMENT_ID", announcementId);
       request.setCheckable(args);
-      return (Enum)request;
+      return request;
    }
 
-   public static Enum newPositionInstance(int position, boolean moreAvailable, int accountRef) {
+   public static SearchRequest newPositionInstance(int position, boolean moreAvailable, int accountRef) {
       SearchRequest request = new SearchRequest();
       Bundle args = new Bundle();
       args.putInt("EXTRA_POSITION", position);
       args.putBoolean("EXTRA_MORE_AVAILABLE", moreAvailable);
       args.putInt("EXTRA_ACCOUNT_REF", accountRef);
       request.setCheckable(args);
-      return (Enum)request;
+      return request;
    }
 
    /**
     * No account ref is stored, so it reads back as 0.
     */
-   public static Enum newPsd2Instance(String accountNumber, int position, boolean moreAvailable) {
+   public static SearchRequest newPsd2Instance(String accountNumber, int position, boolean moreAvailable) {
       SearchRequest request = new SearchRequest();
       Bundle args = new Bundle();
       args.putString("EXTRA_PSD2_ACCOUNT_NUMBER", accountNumber);
       args.putInt("EXTRA_POSITION", position);
       args.putBoolean("EXTRA_MORE_AVAILABLE", moreAvailable);
       request.setCheckable(args);
-      return (Enum)request;
+      return request;
    }
 
-   public static Enum newSearchInstance(int position, int accountRef, boolean moreAvailable, String name, String description, BigDecimal from, BigDecimal to) {
+   public static SearchRequest newSearchInstance(int position, int accountRef, boolean moreAvailable, String name, String description, BigDecimal from, BigDecimal to) {
       SearchRequest request = new SearchRequest();
       Bundle args = new Bundle();
       args.putInt("EXTRA_POSITION", position);
@@ -61,17 +60,17 @@ public final class SearchRequest extends BaseDialogFragment {
       }
 
       request.setCheckable(args);
-      return (Enum)request;
+      return request;
    }
 
-   public static Enum newSetInstance(int accountRef, String setNumber, String sequenceNumber) {
+   public static SearchRequest newSetInstance(int accountRef, String setNumber, String sequenceNumber) {
       SearchRequest request = new SearchRequest();
       Bundle args = new Bundle();
       args.putInt("EXTRA_ACCOUNT_REF", accountRef);
       args.putString("EXTRA_SET_NUMBER", setNumber);
       args.putString("EXTRA_SEQUENCE_NUMBER", sequenceNumber);
       request.setCheckable(args);
-      return (Enum)request;
+      return request;
    }
 
    /**
