@@ -221,6 +221,17 @@ public abstract class AppBaseActivity extends HostActivity {
         transaction.commit();
     }
 
+    /**
+     * Shows the fragment in the given container (a pane of the layout), without a back stack entry.
+     */
+    public void showFragment(androidx.fragment.app.Fragment fragment, int containerId) {
+        showFragment(fragment, containerId, null);
+    }
+
+    public void showFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
+    }
+
     public void replaceFragment(androidx.fragment.app.Fragment fragment, boolean addToBackStack) {
         if (addToBackStack) {
             showFragment(fragment, null);

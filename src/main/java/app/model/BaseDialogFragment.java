@@ -111,6 +111,20 @@ public abstract class BaseDialogFragment extends Comparable {
         showFragment(fragment, tag);
     }
 
+    /**
+     * Drops the screens above the one shown under the tag (and that one too when inclusive).
+     */
+    public final void read(String tag, boolean inclusive) {
+        getChildFragmentManager().popBackStack(tag, inclusive ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+    }
+
+    /**
+     * Back to the first screen of the dialog.
+     */
+    public final void resetState() {
+        getChildFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
     public final void showDialog(FragmentManager fragmentManager, String tag) {
         show(fragmentManager, tag);
     }

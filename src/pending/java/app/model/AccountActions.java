@@ -30,7 +30,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 import java.util.List;
 import java.nio.charset.StandardCharsets;
 
@@ -73,6 +75,7 @@ public class AccountActions extends BottomNavActivity
         FingerprintSettingsFragment.Listener,
         SafeScreen.LogoTarget,
         SupportSettingsFragment.Callback,
+        ItemDetailFragment.Callback,
         ListScreen.LogoTarget,
         SafeToSpendFragment2.Host,
         AccountSettingsFragment2.Listener,
@@ -195,9 +198,9 @@ public class AccountActions extends BottomNavActivity
         }
         // Dependencies are fetched on both paths, after super.onCreate, so they are set whether or
         // not state was restored.
-        this.helpStore = getDependencies().getHelpStore();
-        this.chatSettings = getDependencies().getChatSettings();
-        this.featureManager = getDependencies().getFeatureManager();
+        this.helpStore = getActionEvent().getHelpStore();
+        this.chatSettings = getActionEvent().getChatSettings();
+        this.featureManager = getActionEvent().getFeatureManager();
         int j = flowState + 13;
         flowCounter = j % 128;
     }
@@ -231,7 +234,7 @@ public class AccountActions extends BottomNavActivity
     private void removeContentRightFragment() {
         int i = flowCounter + 5;
         flowState = i % 128;
-        Comparable fragment = setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_right);
+        Comparable fragment = getFragmentStack().findFragmentById(nl.snsbank.snsbankieren.R.id.content_right);
         if (fragment != null) {
             int j = flowState + 101;
             flowCounter = j % 128;
@@ -265,7 +268,7 @@ public class AccountActions extends BottomNavActivity
         super.onResume();
 
         // Set up the broadcast receiver
-        actionReceiver = new ActionReceiver();
+        actionReceiver = new StateReceiver();
 
         // Each action name is decoded at runtime from values derived from resources and system calls
         int length = getResources().getString(2131886373).substring(6, 32).codePointAt(17) - 67;
@@ -720,7 +723,7 @@ public class AccountActions extends BottomNavActivity
         int next = nextCallIndex + 1;
         callIndex = next % 128;
         int parity = next % 2;
-        ScreenFragment fragment = this.getVisibleFragment();
+        ScreenFragment fragment = getCurrentFragment();
         // The "!= 24" test is true when the visible fragment is not a ChangePinIntroFragment; in
         // that case a new change-PIN flow is started. Otherwise the cast below holds, and the
         // intro fragment that is already showing takes the listener.
@@ -781,7 +784,7 @@ public class AccountActions extends BottomNavActivity
         if (fragment instanceof ChangePinFragment) {
             startChooseNewPin(pinCode);
         } else if (fragment instanceof PinCodeFragment) {
-            if (((PinCodeFragment) fragment).firstPin == null) {
+            if (((PinCodeFragment) fragment).pinCode == null) {
                 confirmNewPin(pinCode);
             } else {
                 read(pinCode);
@@ -794,16 +797,16 @@ public class AccountActions extends BottomNavActivity
         // DataWriteTask.
         this.pin = pinCode;
         if (isDialogMode()) {
-            ((ChangePinIntroFragment) currentDialog()).showStep("CHOOSE_NEW_PINCODE_TAG");
+            ((ChangePinIntroFragment) currentDialog()).navigateToPinCode(CHOOSE_NEW_PINCODE_TAG);
         } else {
             // The tag lets closeChooseNewPin pop back to this step later.
-            write(PinCodeFragment.newInstance(), "CHOOSE_NEW_PINCODE_TAG");
+            showFragment(PinCodeFragment.newEmptyInstance(), CHOOSE_NEW_PINCODE_TAG);
         }
     }
 
     private void confirmNewPin(char[] pinCode) {
         if (isDialogMode()) {
-            ((ChangePinIntroFragment) currentDialog()).confirmPin(pinCode);
+            ((ChangePinIntroFragment) currentDialog()).showPinCode(pinCode);
         } else {
             replaceFragment(PinCodeFragment.newInstance(pinCode));
         }
@@ -822,7 +825,7 @@ public class AccountActions extends BottomNavActivity
         // When the flag is false, message 722 is shown and the progress dialog is hidden. No
         // registration takes place.
         if (!z) {
-            String[] respVal = presenter().messages().forCode(722);
+            String[] respVal = getActionEvent().getHelpStore().getErrorMessages(722);
             DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
             if (dialogWithAction.builder != null) {
                 dialogWithAction.builder.setPositiveButton(2131887726, null);
@@ -849,7 +852,7 @@ public class AccountActions extends BottomNavActivity
     public final void onWritten(boolean cancelled, BaseAuthenticator currentTask) {
         // When the flag is false, message 732 is shown and neither result is submitted.
         if (!cancelled) {
-            String[] sc = presenter().messages().forCode(732);
+            String[] sc = getActionEvent().getHelpStore().getErrorMessages(732);
             DialogHelper.DialogBuilder h = DialogHelper.create(this, sc[0], sc[1], false);
             if (h.builder == null) {
                 h.compatBuilder.setPositiveButton(2131887726, null);
@@ -879,7 +882,7 @@ public class AccountActions extends BottomNavActivity
             this.task = new DataWriteTask<>(multiSafespotProtocol, this.account, this).execute(new Object[]{pin});
             return;
         }
-        String[] respVal = presenter().messages().forCode(731);
+        String[] respVal = getActionEvent().getHelpStore().getErrorMessages(731);
         DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
         if (dialogWithAction.builder == null) {
             dialogWithAction.compatBuilder.setPositiveButton(2131887726, null);
@@ -952,19 +955,19 @@ public class AccountActions extends BottomNavActivity
     }
 
     public final void closeChooseNewPin() {
-        Comparable dialog = currentDialog();
+        DialogFragment dialog = currentDialog();
         // In dialog mode the step closes inside the dialog. Otherwise the back stack is popped
         // using the same tag.
         if (dialog instanceof BaseDialogFragment) {
             ((BaseDialogFragment) dialog).read(CHOOSE_NEW_PINCODE_TAG, true);
             return;
         }
-        navigator().popBackStack(CHOOSE_NEW_PINCODE_TAG, 1);
+        setChecked().popBackStack(CHOOSE_NEW_PINCODE_TAG, 1);
     }
 
     @Override
     public void resetCurrentDialog() {
-        Comparable dialog = currentDialog();
+        DialogFragment dialog = currentDialog();
         if (dialog instanceof BaseDialogFragment) {
             ((BaseDialogFragment) dialog).resetState();
         }
@@ -1623,7 +1626,7 @@ public class AccountActions extends BottomNavActivity
                 ((AccountActions) null).baseHashCode();
             }
         } else {
-            DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.process, false);
+            DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.INSTANCE, false);
             int i2 = flowState + 121;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -1791,7 +1794,7 @@ public class AccountActions extends BottomNavActivity
             return;
         }
         // On failure, message 723 supplies the title (texts[0]) and body (texts[1]).
-        java.lang.String[] texts = getAppComponent().getMessageProvider().getTitleAndMessage(723);
+        java.lang.String[] texts = getActionEvent().getHelpStore().getErrorMessages(723);
         DialogHelper.DialogBuilder builders = DialogHelper.create(this, texts[0], texts[1], false);
         android.app.AlertDialog.Builder builder = builders.builder;
         // When the platform builder is absent, the compat builder is used. Both paths add the same
@@ -1852,11 +1855,11 @@ public class AccountActions extends BottomNavActivity
         DialogHelper.DialogBuilder builders;
         android.app.AlertDialog.Builder builder;
         if (step % 2 != 0) {
-            String[] texts = getAppComponent().getMessageProvider().getTitleAndMessage(i);
+            String[] texts = getActionEvent().getHelpStore().getErrorMessages(i);
             builders = DialogHelper.create(this, texts[0], texts[0], true);
             builder = builders.builder;
         } else {
-            String[] texts = getAppComponent().getMessageProvider().getTitleAndMessage(i);
+            String[] texts = getActionEvent().getHelpStore().getErrorMessages(i);
             builders = DialogHelper.create(this, texts[0], texts[1], false);
             builder = builders.builder;
         }
@@ -1887,7 +1890,7 @@ public class AccountActions extends BottomNavActivity
     private void notifyFragment() {
         int i = flowCounter + 81;
         flowState = i % 128;
-        app.model.Comparable findFragmentById = setChecked().findFragmentById(getContainerId());
+        app.model.Comparable findFragmentById = getFragmentStack().findFragmentById(getContainerId());
         if (i % 2 == 0) {
             boolean found = findFragmentById instanceof TransactionListFragment4;
             int length = ((Object[]) null).length;
@@ -1914,7 +1917,7 @@ public class AccountActions extends BottomNavActivity
         if (isContentRightVisible()) {
             cancelPending();
         } else {
-            setChecked().Keep();
+            setChecked().popBackStack();
             int i1 = flowState + 87;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -1927,7 +1930,7 @@ public class AccountActions extends BottomNavActivity
         int i1 = i % 2;
         // Pending work is cancelled before the tagged entries are removed.
         cancelPending();
-        setChecked().RemoteActionCompatParcelizer("MOBILE_APP_SETTINGS_TAG", 1);
+        setChecked().popBackStack("MOBILE_APP_SETTINGS_TAG", 1);
         int i2 = flowCounter + 95;
         flowState = i2 % 128;
         if (i2 % 2 != 0) {
@@ -1939,7 +1942,7 @@ public class AccountActions extends BottomNavActivity
     private void hideFragment() {
         if (isContentRightVisible()) {
             cancelPending();
-            app.model.Comparable findFragmentById = setChecked().findFragmentById(getContainerId());
+            app.model.Comparable findFragmentById = getFragmentStack().findFragmentById(getContainerId());
             // Only a PinCodeDayLimitFragment in the container is refreshed, and then the method
             // returns at once. A null lookup fails instanceof and falls through.
             if (findFragmentById instanceof PinCodeDayLimitFragment) {
@@ -1953,7 +1956,7 @@ public class AccountActions extends BottomNavActivity
                 return;
             }
         } else {
-            setChecked().Keep();
+            setChecked().popBackStack();
         }
         int i = flowState + 49;
         flowCounter = i % 128;
@@ -2405,7 +2408,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void openTransactionListScreen() {
-        openFragment(TransactionListFragment.newInstance());
+        openFragment(TransactionListFragment.create());
     }
 
     @Override
@@ -2644,18 +2647,18 @@ public class AccountActions extends BottomNavActivity
     }
 
     private void popBackStackEntries() {
-        ScreenFragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         // Count is read once, before popping, because each pop shrinks the stack.
-        int count = manager.getBackStackCount();
+        int count = manager.getBackStackEntryCount();
         int i = 0;
         while (i < count) {
             int i2 = opCounter + 41;
             stateB = i2 % 128;
             if (i2 % 2 == 0) {
-                manager.popBackStackEntry();
+                manager.popBackStack();
                 i++;
             } else {
-                manager.popBackStackEntry();
+                manager.popBackStack();
                 i += 30;
             }
         }
@@ -2670,7 +2673,7 @@ public class AccountActions extends BottomNavActivity
         int i1 = stateB + 65;
         opCounter = i1 % 128;
         int i2 = i1 % 2;
-        ScreenTransaction transaction = getSupportFragmentManager().beginTransaction();
+        ScreenTransaction transaction = new ScreenTransaction(getSupportFragmentManager());
         transaction.transition = 4099;
         // Replaced without a tag and without a back stack entry, so Back cannot return to the
         // previous fragment.
@@ -2713,12 +2716,12 @@ public class AccountActions extends BottomNavActivity
             addFragment(fragment, getContainerId(), tag);
             return;
         }
-        ScreenTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.enterAnimation = R.anim.slide_in_right;
-        transaction.exitAnimation = R.anim.slide_out_left;
+        ScreenTransaction transaction = new ScreenTransaction(getSupportFragmentManager());
+        transaction.enterAnim = R.anim.slide_in_right;
+        transaction.exitAnim = R.anim.slide_out_left;
         // Zero pop animations: popping this entry back shows no animation.
-        transaction.popEnterAnimation = 0;
-        transaction.popExitAnimation = 0;
+        transaction.popEnterAnim = 0;
+        transaction.popExitAnim = 0;
         transaction.transition = 4099;
         transaction.replace(getContainerId(), fragment, tag);
         // Checked before any back stack flag is set, so a refused transaction is left unchanged.

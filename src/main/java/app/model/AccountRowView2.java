@@ -44,7 +44,7 @@ public final class AccountRowView2 extends RowLayout {
         this.divider = findViewById(R.id.divider);
         // The container is clickable as well, so the whole row responds to taps, not just the
         // radio button.
-        this.container.setOnClickListener(new AccountRowClickListener(this));
+        this.container.setOnClickListener(new RadioCheckClickListener(this));
     }
 
     public final void setRadioButtonChecked(boolean z) {

@@ -12,7 +12,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ChooseAccountFragment extends BaseFragment implements Redirect.Application {
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
+public final class ChooseAccountFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     // Parameters of the encoded string table read by decode()
     private static int decodeOffset = -406251420;
@@ -68,34 +72,34 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
                 }
                 return;
             }
-            ChooseAccountFragment.this.setTabContainer().ComponentActivity$2(1, null, ChooseAccountFragment.this);
+            ChooseAccountFragment.this.getLoaderManager().restartLoader(1, null, ChooseAccountFragment.this);
         }
 
         // Decodes a string from shifted, optionally rotated and reversed chars
         private static void decodeChars(boolean reverse, char[] chars, int length, int offset, int rotation, Object[] result) {
             String decoded;
-            synchronized (WebChromeClient.read) {
+            synchronized (WebChromeClient.LOCK) {
                 char[] buffer = new char[length];
-                WebChromeClient.IconCompatParcelizer = 0;
-                while (WebChromeClient.IconCompatParcelizer < length) {
-                    WebChromeClient.RemoteActionCompatParcelizer = chars[WebChromeClient.IconCompatParcelizer];
-                    buffer[WebChromeClient.IconCompatParcelizer] = (char) (WebChromeClient.RemoteActionCompatParcelizer + offset);
-                    buffer[WebChromeClient.IconCompatParcelizer] -= charShift;
-                    WebChromeClient.IconCompatParcelizer++;
+                WebChromeClient.firstInt = 0;
+                while (WebChromeClient.firstInt < length) {
+                    WebChromeClient.secondInt = chars[WebChromeClient.firstInt];
+                    buffer[WebChromeClient.firstInt] = (char) (WebChromeClient.secondInt + offset);
+                    buffer[WebChromeClient.firstInt] -= charShift;
+                    WebChromeClient.firstInt++;
                 }
                 if (rotation > 0) {
-                    WebChromeClient.write = rotation;
+                    WebChromeClient.thirdInt = rotation;
                     char[] copy = new char[length];
                     System.arraycopy(buffer, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, buffer, length - WebChromeClient.write, WebChromeClient.write);
-                    System.arraycopy(copy, WebChromeClient.write, buffer, 0, length - WebChromeClient.write);
+                    System.arraycopy(copy, 0, buffer, length - WebChromeClient.thirdInt, WebChromeClient.thirdInt);
+                    System.arraycopy(copy, WebChromeClient.thirdInt, buffer, 0, length - WebChromeClient.thirdInt);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    WebChromeClient.IconCompatParcelizer = 0;
-                    while (WebChromeClient.IconCompatParcelizer < length) {
-                        reversed[WebChromeClient.IconCompatParcelizer] = buffer[length - WebChromeClient.IconCompatParcelizer - 1];
-                        WebChromeClient.IconCompatParcelizer++;
+                    WebChromeClient.firstInt = 0;
+                    while (WebChromeClient.firstInt < length) {
+                        reversed[WebChromeClient.firstInt] = buffer[length - WebChromeClient.firstInt - 1];
+                        WebChromeClient.firstInt++;
                     }
                     buffer = reversed;
                 }
@@ -115,9 +119,9 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
         int step = branchSeed + 109;
         branchCounter = step % 128;
         if (step % 2 == 0) {
-            fragment.read(intent);
+            fragment.handleIntent(intent);
         } else {
-            fragment.read(intent);
+            fragment.handleIntent(intent);
             int fault = ((Object[]) null).length;
         }
         int nextStep = branchCounter + 33;
@@ -128,14 +132,14 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
     }
 
     @Override
-    public final void write(Type type, Object data) {
+    public final void onLoadFinished(Loader<Cursor> type, Cursor data) {
         int step = branchCounter + 7;
         branchSeed = step % 128;
         if (step % 2 == 0) {
-            onCursorLoaded((Cursor) data);
+            onCursorLoaded(data);
             int fault = ((Object[]) null).length;
         } else {
-            onCursorLoaded((Cursor) data);
+            onCursorLoaded(data);
         }
     }
 
@@ -297,7 +301,7 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
         branchSeed = step % 128;
         int parity = step % 2;
         super.setDropDownBackgroundResource();
-        ComponentActivity$3(2131887990);
+        setTitle(2131887990);
         setCompoundDrawables();
         int nextStep = branchSeed + 17;
         branchCounter = nextStep % 128;
@@ -309,14 +313,14 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
         branchSeed = step % 128;
         int parity = step % 2;
         setPrompt();
-        setFirstBaselineToTopHeight().setPopupTheme();
+        getToolbarCallbacks().resetPopupTheme();
         int nextStep = branchCounter + 121;
         branchSeed = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Type type) {
+    public final void onLoaderReset(Loader<Cursor> type) {
         int step = branchSeed + 105;
         branchCounter = step % 128;
         if (step % 2 != 0) {
@@ -325,9 +329,9 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
     }
 
     @Override
-    public final Type<Cursor> write(int i, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         android.net.Uri up = ProviderContract2.IntentSender.IconCompatParcelizer();
-        ReflectiveOperationException loader = new ReflectiveOperationException(setCheckable(), up, null, null, null, null);
+        CursorLoader loader = new CursorLoader(setCheckable(), up, null, null, null, null);
         int step = branchCounter + 21;
         branchSeed = step % 128;
         int parity = step % 2;
@@ -390,11 +394,11 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
                 int listenerStep = branchCounter + 35;
                 branchSeed = listenerStep % 128;
                 if (listenerStep % 2 != 0) {
-                    this.selectedAccount = checkedRow.read;
+                    this.selectedAccount = checkedRow.accountInfo;
                     this.nextButton.setEnabled(true);
                     write(checkedRow);
                 } else {
-                    this.selectedAccount = checkedRow.read;
+                    this.selectedAccount = checkedRow.accountInfo;
                     this.nextButton.setEnabled(false);
                     write(checkedRow);
                 }
@@ -404,12 +408,12 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
                 int step = branchCounter + 45;
                 branchSeed = step % 128;
                 if (step % 2 == 0) {
-                    boolean equals = accountInfo2.ImmLeaksCleaner.equals(accountRowView2.read.ImmLeaksCleaner);
+                    boolean equals = accountInfo2.id.equals(accountRowView2.accountInfo.id);
                     int fault = ((Object[]) null).length;
                     if (equals) {
                         accountRowView2.setRadioButtonChecked(true);
                     }
-                } else if (accountInfo2.ImmLeaksCleaner.equals(accountRowView2.read.ImmLeaksCleaner)) {
+                } else if (accountInfo2.id.equals(accountRowView2.accountInfo.id)) {
                     accountRowView2.setRadioButtonChecked(true);
                 }
             }
@@ -417,7 +421,7 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
             if (i == size - 1) {
                 int step = branchCounter + 91;
                 branchSeed = step % 128;
-                accountRowView2.write.setVisibility(4);
+                accountRowView2.divider.setVisibility(4);
             }
             this.accountContainer.addView(accountRowView2);
             i++;
@@ -430,19 +434,19 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
     }
 
     private java.util.List<AccountRowView2> buildAccountRows(Cursor cursor) {
-        java.util.List<AccountInfo2> accounts = AccountInfo2.read(cursor);
-        setFirstBaselineToTopHeight().setOverflowReserved().ComponentActivity$2(accounts);
+        java.util.List<AccountInfo2> accounts = AccountInfo2.fromCursor(cursor);
+        getToolbarCallbacks().getOverflowState().applyAccountFlags(accounts);
         java.util.List<AccountRowView2> rows = new java.util.ArrayList<>();
         int step = branchSeed + 85;
         branchCounter = step % 128;
         int parity = step % 2;
         for (AccountInfo2 accountInfo2 : accounts) {
             AccountRowView2 accountRowView2 = new AccountRowView2(setIcon());
-            accountRowView2.setSafeToSpendAccountInfo(AccountInfo2.RemoteActionCompatParcelizer(accountInfo2.ImmLeaksCleaner,
-                    accountInfo2.IconCompatParcelizer, accountInfo2.ComponentActivity$2, accountInfo2.read));
-            accountRowView2.setTitle(accountInfo2.write);
-            accountRowView2.setSubTitle(DutchTextFormatter.formatAccountNumber(accountInfo2.ImmLeaksCleaner));
-            accountRowView2.setRowState(accountInfo2.setHasDecor);
+            accountRowView2.setSafeToSpendAccountInfo(AccountInfo2.create(accountInfo2.id,
+                    accountInfo2.accountId, accountInfo2.accountRef, accountInfo2.hasDate));
+            accountRowView2.setTitle(accountInfo2.extra);
+            accountRowView2.setSubTitle(DutchTextFormatter.formatAccountNumber(accountInfo2.id));
+            accountRowView2.setRowState(accountInfo2.isOwned);
             rows.add(accountRowView2);
         }
         int nextStep = branchSeed + 57;
@@ -461,7 +465,7 @@ public final class ChooseAccountFragment extends BaseFragment implements Redirec
                 int nextStep = branchCounter + 67;
                 branchSeed = nextStep % 128;
                 int nextParity = nextStep % 2;
-                if (otherRow.RemoteActionCompatParcelizer.isChecked()) {
+                if (otherRow.radioButton.isChecked()) {
                     otherRow.setRadioButtonChecked(false);
                 }
             }

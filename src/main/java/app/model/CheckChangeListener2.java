@@ -8,20 +8,20 @@ import android.widget.CompoundButton.OnCheckedChangeListener;
  */
 public final class CheckChangeListener2 implements OnCheckedChangeListener {
    private AccountRowView2 fragment;
-   private AccountRowView2.SelectionListener listener;
+   private AccountRowView2.OnCheckedListener listener;
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       AccountRowView2 row = this.fragment;
-      AccountRowView2.SelectionListener selectionListener = this.listener;
+      AccountRowView2.OnCheckedListener selectionListener = this.listener;
       // Only checking is reported; unchecking is not passed on.
       if (isChecked) {
-         selectionListener.onSelected(row);
+         selectionListener.onStateChanged(row);
       }
 
    }
 
-   public CheckChangeListener2(AccountRowView2 fragment, AccountRowView2.SelectionListener listener) {
+   public CheckChangeListener2(AccountRowView2 fragment, AccountRowView2.OnCheckedListener listener) {
       this.fragment = fragment;
       this.listener = listener;
    }
