@@ -1,5 +1,6 @@
 package app.model;
 
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
@@ -16,6 +17,12 @@ public final class DeviceCheck {
     public static boolean isScreenReaderActive(Context context) {
         AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    // The device is locked with a PIN, pattern or password.
+    public static boolean isPassed(Context context) {
+        KeyguardManager manager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return manager != null && manager.isKeyguardSecure();
     }
 
     // A reader is present and at least one finger is enrolled.

@@ -200,7 +200,7 @@ public class AccountActions extends BottomNavActivity
         // not state was restored.
         this.helpStore = getActionEvent().getHelpStore();
         this.chatSettings = getActionEvent().getChatSettings();
-        this.featureManager = getActionEvent().getFeatureManager();
+        this.featureManager = getActionEvent().getTransitioning();
         int j = flowState + 13;
         flowCounter = j % 128;
     }
@@ -634,12 +634,12 @@ public class AccountActions extends BottomNavActivity
         // Only the help item goes to the current content fragment. Every other item is left to the
         // superclass.
         if ((item.getItemId() == R.id.action_help ? 28 : 95) != 95) {
-            ContentFragment fragment = this.getCurrentFragment();
+            BaseFragment fragment = this.getCurrentFragment();
             if ((fragment != null ? 4 : 89) != 89) {
                 int step = callIndex + 71;
                 nextCallIndex = step % 128;
                 int stepParity = step % 2;
-                handled = fragment.handleMenuItem(item);
+                handled = fragment.onOptionsItemSelected(item);
             } else {
                 // With no current fragment, the help item is reported as not handled.
                 handled = false;
@@ -674,7 +674,7 @@ public class AccountActions extends BottomNavActivity
             DialogHelper.showProgress(this, this.getString(2131887708), this.getString(2131887730));
             Bundle args = new Bundle();
             // Back handling is delegated with an empty Bundle.
-            getBackHandler().handleBack(args);
+            getActionEvent().handleBack(args);
             int next = nextCallIndex + 1;
             callIndex = next % 128;
             int parity = next % 2;
@@ -723,19 +723,19 @@ public class AccountActions extends BottomNavActivity
         int next = nextCallIndex + 1;
         callIndex = next % 128;
         int parity = next % 2;
-        ScreenFragment fragment = getCurrentFragment();
+        androidx.fragment.app.Fragment fragment = isDialogMode() ? currentDialog() : getCurrentFragment();
         // The "!= 24" test is true when the visible fragment is not a ChangePinIntroFragment; in
         // that case a new change-PIN flow is started. Otherwise the cast below holds, and the
         // intro fragment that is already showing takes the listener.
         if ((fragment instanceof ChangePinIntroFragment ? 24 : 70) != 24) {
             try {
-                this.startChangePin(listener);
+                this.setTextAppearance();
                 return;
             } catch (Exception e) {
                 throw e;
             }
         }
-        ((ChangePinIntroFragment) fragment).handleChangePin(listener);
+        ((ChangePinIntroFragment) fragment).resetState();
         int after = callIndex + 99;
         nextCallIndex = after % 128;
         int afterParity = after % 2;
@@ -762,16 +762,16 @@ public class AccountActions extends BottomNavActivity
     public final void onLimitChosen(BigDecimal amount) {
         Ledger mainAccountLedger = this.account.mainAccountLedger;
         // With no main ledger the balance sent to the presenter is 0.
-        this.balance = mainAccountLedger != null ? mainAccountLedger.balance : 0L;
+        this.balance = mainAccountLedger != null ? mainAccountLedger.id : 0L;
         this.amount = amount;
         // The progress dialog stays open until a result callback hides it.
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-        presenter().submitAmount(this.balance, this.amount);
+        getActionEvent().setAmount(this.balance, this.amount);
     }
 
     @Override
     public final void onRefreshRequested() {
-        presenter().reload();
+        getActionEvent().refresh();
     }
 
     // Routes the entered PIN by the PIN step that is currently shown.
@@ -928,7 +928,7 @@ public class AccountActions extends BottomNavActivity
                 Object[] objArr2 = new Object[1];
                 write((getApplicationInfo().targetSdkVersion - 5), (1486 - View.MeasureSpec.makeMeasureSpec(0, 0)), (char) (getResources().getString(2131886286).substring(10, 27).length() + 36511), objArr2);
                 bundle.putString(((String) objArr2[0]).intern(), str);
-                presenter().submitEntry(bundle);
+                getActionEvent().submit(bundle);
             }
             return;
         }
@@ -1099,7 +1099,7 @@ public class AccountActions extends BottomNavActivity
             bundle.putString(((String) os6[0]).intern(), s1);
             // The presenter is handed the Bundle only after every key is filled. A failure in any
             // step skips the callback, and the failure reaches the outer catch.
-            getPresenter().onWrite(bundle);
+            getActionEvent().save(bundle);
         } catch (Throwable thrown) {
             // Any Throwable, including checked ones from reflection, is passed through rethrow.
             // The method therefore declares no checked exceptions.
@@ -1220,7 +1220,7 @@ public class AccountActions extends BottomNavActivity
             Object[] os7 = new Object[1];
             write(i21, i22, c7, os7);
             bundle.putString(((String) os7[0]).intern(), s2);
-            getPresenter().onRead(bundle);
+            getActionEvent().load(bundle);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1239,10 +1239,10 @@ public class AccountActions extends BottomNavActivity
         Object[] os = new Object[1];
         write(i, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 56, c, os);
         bundle.putString(((String) os[0]).intern(), s);
-        getPresenter().onRemove(bundle);
+        getActionEvent().clearSelection(bundle);
         // The presenter has already been told about the removal before this delete runs. If the
         // delete throws, the presenter has still seen onRemove.
-        getContentResolver().delete(ProviderContracts.Entries.write(s), null, null);
+        getContentResolver().delete(UriFactory.Alert.getUri(s), null, null);
         int i1 = callCounter + 63;
         sequence = i1 % 128;
         if ((i1 % 2 != 0 ? 0 : 1) != 0) {
@@ -1327,7 +1327,7 @@ public class AccountActions extends BottomNavActivity
                                 e = e1;
                                 throw e;
                             }
-                            getPresenter().update(0, null);
+                            getActionEvent().save(0);
                         } else {
                             AccountData accountData = this.accountData;
                             AccountStore store = accountData.store;
@@ -1350,7 +1350,7 @@ public class AccountActions extends BottomNavActivity
                                 throw e1;
                             }
                             if (i3 != 1) {
-                                getPresenter().update(0, null);
+                                getActionEvent().save(0);
                             }
                         }
                     }
@@ -1362,7 +1362,7 @@ public class AccountActions extends BottomNavActivity
                 try {
                     // The dialog is keyed by the rejected accountType. The method returns without
                     // syncing, so the store is left untouched.
-                    dispatch(AccountDialog.write(accountType));
+                    showDialogFragment(AccountDialog.newInstance(accountType));
                     return;
                 } catch (Exception e1) {
                     e = e1;
@@ -1371,7 +1371,7 @@ public class AccountActions extends BottomNavActivity
             }
             // For accountType 0, nothing is synced. The presenter only receives the int returned
             // by the store for the current key.
-            AccountPresenter presenter = getPresenter();
+            ToolbarCallbacks presenter = getActionEvent();
             AccountData accountData = this.accountData;
             AccountStore store = accountData.store;
             String s = accountData.read(false);
@@ -1392,7 +1392,7 @@ public class AccountActions extends BottomNavActivity
                 }
                 throw e;
             }
-            presenter.write(intValue);
+            presenter.save(intValue);
             int i1 = callCounter + 89;
             sequence = i1 % 128;
             if ((i1 % 2 != 0 ? 1 : i) != 1) {
@@ -1619,7 +1619,7 @@ public class AccountActions extends BottomNavActivity
             flowState = i2 % 128;
             int i3 = i2 % 2;
             DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-            getAppComponent().start();
+            getActionEvent().refresh();
             int i4 = flowState + 79;
             flowCounter = i4 % 128;
             if (i4 % 2 != 0) {
@@ -1689,7 +1689,7 @@ public class AccountActions extends BottomNavActivity
             // The bundle carries the one-element list under the key that decode writes into
             // objArr2[0].
             bundle.putStringArrayList(((java.lang.String) objArr2[0]).intern(), arrayList);
-            getAppComponent().submit(bundle);
+            getActionEvent().submit(bundle);
             int i = flowState + 91;
             flowCounter = i % 128;
             if (i % 2 != 0) {
@@ -1730,7 +1730,7 @@ public class AccountActions extends BottomNavActivity
         // When account.visibility is false, the permission screen replaces the content and nothing
         // is rendered.
         if (!chatSettings.visible) {
-            reset(Psd2PermissionFragment.newInstance());
+            openFragment(Psd2PermissionFragment.onCreateHelper());
         } else {
             int i1 = flowCounter + 25;
             flowState = i1 % 128;
@@ -1898,7 +1898,7 @@ public class AccountActions extends BottomNavActivity
         // Only a TransactionListFragment4 is refreshed. Any other fragment, or an empty container,
         // which gives null and fails instanceof, is left alone.
         if (findFragmentById instanceof TransactionListFragment4) {
-            ((TransactionListFragment4) findFragmentById).refresh();
+            ((TransactionListFragment4) findFragmentById).getLoaderManager().restartLoader(0, null, (TransactionListFragment4) findFragmentById);
             int i1 = flowCounter + 9;
             flowState = i1 % 128;
             int i2 = i1 % 2;
@@ -1915,7 +1915,7 @@ public class AccountActions extends BottomNavActivity
         // When the right-hand content is visible, pending work is cancelled; otherwise
         // setChecked().Keep() is called.
         if (isContentRightVisible()) {
-            cancelPending();
+            dismissDialog();
         } else {
             setChecked().popBackStack();
             int i1 = flowState + 87;
@@ -1929,7 +1929,7 @@ public class AccountActions extends BottomNavActivity
         flowState = i % 128;
         int i1 = i % 2;
         // Pending work is cancelled before the tagged entries are removed.
-        cancelPending();
+        dismissDialog();
         setChecked().popBackStack("MOBILE_APP_SETTINGS_TAG", 1);
         int i2 = flowCounter + 95;
         flowState = i2 % 128;
@@ -1941,7 +1941,7 @@ public class AccountActions extends BottomNavActivity
 
     private void hideFragment() {
         if (isContentRightVisible()) {
-            cancelPending();
+            dismissDialog();
             app.model.Comparable findFragmentById = getFragmentStack().findFragmentById(getContainerId());
             // Only a PinCodeDayLimitFragment in the container is refreshed, and then the method
             // returns at once. A null lookup fails instanceof and falls through.
@@ -1984,7 +1984,7 @@ public class AccountActions extends BottomNavActivity
             int i3 = i2 % 2;
             ((MobilePaymentSettings) fragmentById).onTabReselected();
         }
-        updateTabState();
+        updateSelectedItem(getCurrentFragment());
         int i4 = opCounter + 95;
         opSeed = i4 % 128;
         if (i4 % 2 != 0) {
@@ -2062,7 +2062,7 @@ public class AccountActions extends BottomNavActivity
      */
     @Override
     public final BaseFragment getCurrentFragment() {
-        BaseFragment fragment = getOverlayFragment();
+        BaseFragment fragment = getFragmentStack().findFragmentById(nl.snsbank.snsbankieren.R.id.content_right);
         if (fragment == null) {
             int i = opCounter + 87;
             opSeed = i % 128;
@@ -2310,13 +2310,13 @@ public class AccountActions extends BottomNavActivity
         opSeed = i % 128;
         if (i % 2 != 0) {
             DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-            getController().refresh();
+            getActionEvent().refresh();
             int i1 = 10 / 0;
         } else {
             DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             // The controller refresh follows the call that shows the dialog instead of waiting for
             // the user's response.
-            getController().refresh();
+            getActionEvent().refresh();
         }
         int i1 = opSeed + 5;
         opCounter = i1 % 128;
@@ -2388,12 +2388,12 @@ public class AccountActions extends BottomNavActivity
     @Override
     public final void setPresenter() {
         // Opens the settings screen when available, otherwise shows a dialog instead.
-        if (AppSettingsChecker.isAvailable(this)) {
+        if (DeviceCheck.isPassed(this)) {
             showFragment(FingerprintRegistrationDialog.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             return;
         }
         DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this),
-                DialogDismissListener.INSTANCE, false);
+                CancelClickListener.INSTANCE, false);
     }
 
     @Override
@@ -2484,7 +2484,7 @@ public class AccountActions extends BottomNavActivity
      */
     @Override
     public final void onSequencesSelected(@NonNull List<Appointment> appointmentList) {
-        getContentController().refresh();
+        getActionEvent().refresh();
     }
 
     /**
@@ -2689,10 +2689,10 @@ public class AccountActions extends BottomNavActivity
         int i = stateB + 103;
         opCounter = i % 128;
         if (i % 2 == 0) {
-            placeFragment(fragment, getContainerId());
+            replaceFragment(fragment, getContainerId());
             int i3 = 24 / 0;
         } else {
-            placeFragment(fragment, getContainerId());
+            replaceFragment(fragment, getContainerId());
         }
         int i3 = opCounter + 89;
         stateB = i3 % 128;
@@ -2911,7 +2911,7 @@ public class AccountActions extends BottomNavActivity
         int i = opCounter + 97;
         stateB = i % 128;
         int i1 = i % 2;
-        getSettingsNavigator().refreshTitle();
+        setToolbarTitle(String.valueOf(getTitle()));
         int i2 = opCounter + 87;
         stateB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3037,7 +3037,7 @@ public class AccountActions extends BottomNavActivity
         // The bundle key is produced by decode at run time; intern() returns the canonical
         // instance of that string.
         bundle.putString(((String) result[0]).intern(), message);
-        getSettingsNavigator().openWithArguments(bundle);
+        getActionEvent().submit(bundle);
         int i2 = stateB + 69;
         opCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -3068,8 +3068,7 @@ public class AccountActions extends BottomNavActivity
         int i = stateB + 23;
         opCounter = i % 128;
         int i2 = i % 2;
-        SettingsNavigator navigator = getSettingsNavigator();
-        navigator.restoreSettings();
+        reloadContent();
         int i3 = opCounter + 115;
         stateB = i3 % 128;
         int i5 = i3 % 2;
@@ -3160,9 +3159,21 @@ public class AccountActions extends BottomNavActivity
             super();
             this.execution = AccountActions.this;
         }
+
+        // A result of the requests of this screen: the progress ends and the shown screen reloads.
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            DialogHelper.dismissProgress(execution, true);
+            execution.reloadContent();
+        }
     }
 
     final class StringDecoder extends android.content.BroadcastReceiver{
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            new StateReceiver().onReceive(context, intent);
+        }
+
         private static int baseIndex = 1166411256;
         private static int seedA = 903678098;
         private static short[] shortTable;
@@ -3398,5 +3409,152 @@ public class AccountActions extends BottomNavActivity
     @Override
     public final void openDetails(ActivityCallbacks.Screen screen) {
         goTo(screen);
+    }
+
+    /**
+     * Digipass day limit row of the settings.
+     */
+    @Override
+    public final void onDigipassLimitClick() {
+        setOverflowIcon();
+    }
+
+    @Override
+    public final void onBrowserCodeLimitClick() {
+        showLimitOverview();
+    }
+
+    @Override
+    public final void setOverflowIcon() {
+        showFragment(PinCodeDayLimitFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+    }
+
+    // After recreation in a layout without a right pane, the screen left there has no place.
+    private void restoreViewState() {
+        if (!isContentRightVisible()) {
+            removeContentRightFragment();
+        }
+    }
+
+    // The fingerprint flow goes on with the registration saved in the state.
+    private void restoreCallbacks() {
+        stackedBackground = registrationFactory;
+    }
+
+    private void showSafeToSpendSettings() {
+        openFragment(SafeToSpendFragment2.newInstance());
+    }
+
+    // The screens need the app's service.
+    private boolean isReady() {
+        return getActionEvent() != null;
+    }
+
+    private BaseFragment findContentFragment() {
+        return getCurrentFragment();
+    }
+
+    // Two panes: the right one shows the first setting of the overview.
+    private void showDefaultFragment() {
+        if (isContentRightVisible()) {
+            openMobileApp();
+        }
+    }
+
+    // Without the app's service (a new process) the app starts over.
+    private void showStartScreen() {
+        startActivity(new Intent(this, SplashActivity.class));
+        finish();
+    }
+
+    private boolean isDialogMode() {
+        return currentDialog() instanceof ChangePinIntroFragment;
+    }
+
+    // Nothing to save: back to the overview.
+    private void handleEmptyEntries() {
+        hideActionBar();
+    }
+
+    private void openItem(int type, String title, String value) {
+        showScreen(ItemDetailFragment.newInstance(type, splitBackground, title, value));
+    }
+
+    // Opens the bank's authorisation page of the PSD2 consent.
+    private void showContent(String authorisationUrl) {
+        psd2AuthorizeUrl = authorisationUrl;
+        startIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(authorisationUrl)));
+    }
+
+    private void onDateSaved() {
+        reloadContent();
+    }
+
+    private void showMessagesFallback() {
+        openAlertSettings();
+    }
+
+    private void showMessagesSetup() {
+        showFragment(SettingsFragment3.newInstance());
+    }
+
+    // No limit known yet: the limits are fetched first.
+    private void showLimitOverview() {
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
+        getActionEvent().refresh();
+    }
+
+    private void reloadContent() {
+        notifyFragment();
+    }
+
+    private void reloadData() {
+        getActionEvent().refresh();
+    }
+
+    private void returnToOverview() {
+        popBackStackEntries();
+    }
+
+    private void prepareContent(Comparable fragment) {
+        clearFragments();
+    }
+
+    private void updateLayout() {
+        removeContentRightFragment();
+    }
+
+    private String getCurrentFragmentTag() {
+        BaseFragment fragment = getCurrentFragment();
+        return fragment != null ? fragment.getTag() : null;
+    }
+
+    // Two panes: screens open in the right one.
+    private void navigateTo(Comparable fragment, String tag) {
+        if (isContentRightVisible()) {
+            super.showFragment(fragment, nl.snsbank.snsbankieren.R.id.content_right, tag);
+        } else {
+            super.showFragment(fragment, tag);
+        }
+    }
+
+    private void openScreen(LoginActivityContract.Screen screen) {
+        if (screen == LoginActivityContract.Screen.ABOUT) {
+            openFragment(MobileAppInfoFragment.newInstance());
+        } else {
+            openTerms();
+        }
+    }
+
+    // A confirmation whose button, named by the title, sends the request for the account.
+    private void showDialog(String accountId, String title, String message) {
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, title, message, true);
+        ConfirmClickListener2 listener = new ConfirmClickListener2(this, accountId);
+        if (dialog.builder != null) {
+            dialog.builder.setPositiveButton(title, listener).setNegativeButton(2131887663, null);
+        } else {
+            dialog.compatBuilder.setPositiveButton(title, listener).setNegativeButton(2131887663, null);
+        }
+        DialogHelper.show(this, dialog);
     }
 }
