@@ -2403,7 +2403,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void openAccountName() {
-        openFragment(AccountNameFragment.newInstance());
+        openFragment((Comparable) AccountNameFragment.newInstance());
     }
 
     @Override
@@ -2423,7 +2423,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void openBaseTabScreen() {
-        openFragment(BaseTabFragment.newInstance());
+        openFragment(TabFragment.newInstance(null));
     }
 
     @Override
@@ -2614,7 +2614,7 @@ public class AccountActions extends BottomNavActivity
         }
         int i1 = stateB + 19;
         opCounter = i1 % 128;
-        int viewId = ((TabFragment) fragment).getTabViewId();
+        int viewId = ((TabFragment) fragment).getTabId();
         // The new item is selected before the old one is cleared, so one item stays selected
         // throughout.
         selectView(viewId, true);
@@ -2634,7 +2634,7 @@ public class AccountActions extends BottomNavActivity
 
     private void selectView(int viewId, boolean selected) {
         // findViewById gives null when the id is not in the current layout; then nothing changes.
-        View view = (NavigationItemView) findViewById(viewId);
+        View view = findViewById(viewId);
         if (view != null) {
             int i1 = opCounter + 65;
             stateB = i1 % 128;
@@ -3414,6 +3414,56 @@ public class AccountActions extends BottomNavActivity
     /**
      * Digipass day limit row of the settings.
      */
+    @Override
+    public final void openAddAccount() {
+        startActivity(new Intent(this, PhotoSetupActivity.class));
+    }
+
+    @Override
+    public final void openAccountShare() {
+        openFragment(new ShareAccountInfoFragment());
+    }
+
+    @Override
+    public final void showMessageCenter() {
+        startActivity(new Intent(this, MessagesActivity.class));
+    }
+
+    // The fingerprint switch of the settings.
+    @Override
+    public final void setHasDecor(boolean hasDecor) {
+        onAccountDataRequested(hasDecor);
+    }
+
+    // Another account for safe to spend: its figures are fetched again.
+    @Override
+    public final void onAccountSelected(Account account) {
+        reloadData();
+    }
+
+    // A tracked screen that the settings show.
+    private void showScreen(ActivityCallbacks.Screen screen) {
+        switch (screen) {
+            case PRIVACY:
+                openScreen(LoginActivityContract.Screen.PRIVACY);
+                break;
+            case PSD2_PERMISSION:
+                openFragment(Psd2PermissionFragment.onCreateHelper());
+                break;
+            case FINGERPRINT:
+                openFragment(FingerprintSettingsFragment.newInstance());
+                break;
+            case PINCODE_DAY_LIMIT:
+                openFragment(PinCodeDayLimitFragment.newInstance());
+                break;
+            case SETTINGS_CHANGE_PIN:
+                setTextAppearance();
+                break;
+            default:
+                break;
+        }
+    }
+
     @Override
     public final void onDigipassLimitClick() {
         setOverflowIcon();

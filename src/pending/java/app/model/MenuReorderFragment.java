@@ -21,7 +21,7 @@ import nl.snsbank.snsbankieren.R;
 /**
  * Fragment showing re-orderable list of accounts.
  */
-public final class MenuReorderFragment extends CursorListFragment<Cursor> implements AccountOrderAdapter.OrderListener, Animator.AnimatorListener {
+public final class MenuReorderFragment extends CursorListFragment implements AccountOrderAdapter.OrderListener, Animator.AnimatorListener {
 
     // Cursor delivered while a swap animation runs; handed on when it ends.
     private Cursor pendingCursor;
