@@ -1982,7 +1982,7 @@ public class AccountActions extends BottomNavActivity
             int i2 = opCounter + 11;
             opSeed = i2 % 128;
             int i3 = i2 % 2;
-            ((MobilePaymentSettings) fragmentById).onTabReselected();
+            ((MobilePaymentSettings) fragmentById).refreshToolbar();
         }
         updateSelectedItem(getCurrentFragment());
         int i4 = opCounter + 95;
@@ -2026,7 +2026,7 @@ public class AccountActions extends BottomNavActivity
         // pick the day. In winter, 00:30 on 2 January in Amsterdam is 23:30 on 1 January in UTC.
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         java.lang.String date = format.format(instance.getTime());
-        SettingsStore store = accountData.store;
+        AccountStore store = accountData.store;
         java.lang.String value = accountData.read(false);
         try {
             // The stored value goes first and the formatted date second, matching the two String
