@@ -7,18 +7,18 @@ import java.util.ArrayList;
 
 public class AccountDetails implements Parcelable {
     public ProductType productType;
-    public String name;
-    public boolean active;
+    public String productName;
+    public boolean hasImplementedFeatures;
     public ArrayList<AccountRole> roles;
     /**
      * Stays -1 unless assigned or read from a parcel.
      */
-    public int rank = -1;
-    public boolean blocked;
-    public boolean closed;
-    public boolean verified;
+    public int minAge = -1;
+    public boolean personalCardAllowed;
+    public boolean debitCardAllowed;
+    public boolean selected;
     public AccountInfo.CardType cardType;
-    public boolean frozen;
+    public boolean crsRequired;
     private int primaryLimit;
     private int secondaryLimit;
     private boolean hidden;
@@ -34,20 +34,20 @@ public class AccountDetails implements Parcelable {
      */
     public AccountDetails(Parcel in) {
         this();
-        name = in.readString();
+        productName = in.readString();
         productType = in.readParcelable(ProductType.class.getClassLoader());
         // Booleans travel as one byte, and only 1 reads as true.
-        active = in.readByte() == 1;
-        rank = in.readInt();
+        hasImplementedFeatures = in.readByte() == 1;
+        minAge = in.readInt();
         primaryLimit = in.readInt();
         secondaryLimit = in.readInt();
         // Fills the empty list created by this() rather than replacing it.
         in.readTypedList(roles, AccountRole.CREATOR);
-        blocked = in.readByte() == 1;
-        closed = in.readByte() == 1;
-        verified = in.readByte() == 1;
+        personalCardAllowed = in.readByte() == 1;
+        debitCardAllowed = in.readByte() == 1;
+        selected = in.readByte() == 1;
         cardType = in.readParcelable(AccountInfo.CardType.class.getClassLoader());
-        frozen = in.readByte() == 1;
+        crsRequired = in.readByte() == 1;
         hidden = in.readByte() == 1;
         locked = in.readByte() == 1;
     }
@@ -74,18 +74,18 @@ public class AccountDetails implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(name);
+        out.writeString(productName);
         out.writeParcelable(productType, flags);
-        out.writeByte((byte) (active ? 1 : 0));
-        out.writeInt(rank);
+        out.writeByte((byte) (hasImplementedFeatures ? 1 : 0));
+        out.writeInt(minAge);
         out.writeInt(primaryLimit);
         out.writeInt(secondaryLimit);
         out.writeTypedList(roles);
-        out.writeByte((byte) (blocked ? 1 : 0));
-        out.writeByte((byte) (closed ? 1 : 0));
-        out.writeByte((byte) (verified ? 1 : 0));
+        out.writeByte((byte) (personalCardAllowed ? 1 : 0));
+        out.writeByte((byte) (debitCardAllowed ? 1 : 0));
+        out.writeByte((byte) (selected ? 1 : 0));
         out.writeParcelable(cardType, flags);
-        out.writeByte((byte) (frozen ? 1 : 0));
+        out.writeByte((byte) (crsRequired ? 1 : 0));
         out.writeByte((byte) (hidden ? 1 : 0));
         out.writeByte((byte) (locked ? 1 : 0));
     }

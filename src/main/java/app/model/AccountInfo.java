@@ -91,7 +91,7 @@ public class AccountInfo extends BaseJsonModel implements Parcelable{
     public ResolutionState resolutionState;
     public boolean confirmed;
     public CardType cardType;
-    public RectParcel rect;
+    public EditState editState;
 
     public String getCode(){
         return code;
@@ -291,7 +291,7 @@ public class AccountInfo extends BaseJsonModel implements Parcelable{
         parcel.writeParcelable(resolutionState, i);
         parcel.writeByte((byte) (confirmed ? 1 : 0));
         parcel.writeParcelable(cardType, i);
-        parcel.writeParcelable(rect, i);
+        parcel.writeParcelable(editState, i);
     }
 
     public static final Creator<AccountInfo> CREATOR = new Creator<AccountInfo>() {
@@ -359,6 +359,6 @@ public class AccountInfo extends BaseJsonModel implements Parcelable{
         resolutionState = parcel.readParcelable(ResolutionState.class.getClassLoader());
         confirmed = parcel.readByte() == 1;
         cardType = parcel.readParcelable(CardType.class.getClassLoader());
-        rect = parcel.readParcelable(RectParcel.class.getClassLoader());
+        editState = parcel.readParcelable(EditState.class.getClassLoader());
     }
 }

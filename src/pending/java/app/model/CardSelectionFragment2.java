@@ -14,8 +14,8 @@ import java.util.List;
 public abstract class CardSelectionFragment2 extends FormButtonFragment<ValidatedField<?>> implements CardSelector.OnCardSelectedListener {
 
 	private Listener listener;
-	protected AccountInfo.CardOption selectedCard;
-	protected ArrayList<AccountInfo.CardOption> allowedCardOptions;
+	protected AccountInfo.CardType selectedCard;
+	protected ArrayList<AccountInfo.CardType> allowedCardOptions;
 	protected String applicantName;
 
 	@Override
@@ -50,7 +50,7 @@ public abstract class CardSelectionFragment2 extends FormButtonFragment<Validate
 	public void readArguments(Bundle savedInstanceState) {
 		super.readArguments(savedInstanceState);
 		if(savedInstanceState != null) {
-			selectedCard = (AccountInfo.CardOption) savedInstanceState.getParcelable("EXTRA_CARD_SELECTION");
+			selectedCard = (AccountInfo.CardType) savedInstanceState.getParcelable("EXTRA_CARD_SELECTION");
 			allowedCardOptions = savedInstanceState.getParcelableArrayList("EXTRA_CARD_SELECTION_ALLOWED_CARD_OPTIONS");
 			applicantName = savedInstanceState.getString("EXTRA_CARD_SELECTION_APPLICANT_NAME");
 		}
@@ -74,7 +74,7 @@ public abstract class CardSelectionFragment2 extends FormButtonFragment<Validate
 	}
 
 	@Override
-	public final void onCardSelected(AccountInfo.CardOption card) {
+	public final void onCardSelected(AccountInfo.CardType card) {
 		// A null card is ignored, so the previous selection stays in place.
 		if( card != null ) {
 			selectedCard = card;
@@ -92,7 +92,7 @@ public abstract class CardSelectionFragment2 extends FormButtonFragment<Validate
 	}
 
 	public interface Listener {
-		void onCardSelected(final AccountInfo.CardOption card);
+		void onCardSelected(final AccountInfo.CardType card);
 		void onNextPressed();
 	}
 

@@ -15,12 +15,12 @@ import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Collects personal data for the applicant selected by applicantData.applicantType as a sequence
+ * Collects personal data for the applicant selected by applicantData.type as a sequence
  * of steps in PersonalDataField order, leaving out those in that applicant's skippedFields. Each
  * listener callback stores its input and shows the next step. After the last step it routes to the
  * card choice or the next screen.
  */
-public class CreateAccountActivity extends AppBaseActivity implements DocumentTypeFragment.Listener, GenderFragment.Listener, NameRegistrationFragment.Listener, DateOfBirthPage.Listener, PlaceOfBirthFragment.Listener, TitledFragment.Listener, PaddedFragment.Listener, RegistrationForm.Listener, EmailPage.Listener, AccountAiFragment.Listener, CardSelectionFragment2.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener, CrsCountryFragment.Listener, TitulatureFragment.Listener {
+public class CreateAccountActivity extends AppBaseActivity implements DocumentTypeFragment.DocumentTypeListener, GenderFragment.GenderSelectionListener, NameRegistrationFragment.SubmitListener, DateOfBirthPage.Listener, PlaceOfBirthFragment.Listener, TitledFragment.Host, PaddedFragment.Host, RegistrationForm.Callback, EmailPage.Listener, AccountAiFragment.AccountAiListener, CardSelectionFragment2.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener, CrsCountryFragment.Callback, TitulatureFragment.TitulatureListener {
     private List<PersonalDataField> fields;
 
     private java.util.ArrayList<String> excludedAccounts;
@@ -59,20 +59,20 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         // Collects the SSNs and account numbers already on the form, skipping null or empty ones.
         // Account numbers are collected only when the current applicant is MEDE_REKENINGHOUDER or
         // GEMACHTIGDE. The lists are handed to the scan, details, CRS and account steps.
-        for (Applicant uiApplicant : this.applicantData.applicationForm.applicants) {
+        for (Applicant uiApplicant : this.applicantData.form.applicants) {
             boolean noSsn = uiApplicant.ssn == null || uiApplicant.ssn.isEmpty();
             if (!noSsn) {
                 this.excludedSsns.add(uiApplicant.ssn);
             }
             boolean noAccountNumber = uiApplicant.accountNumber == null || uiApplicant.accountNumber.isEmpty();
-            if (!noAccountNumber && (this.applicantData.applicantType == ApplicantType.MEDE_REKENINGHOUDER || this.applicantData.applicantType == ApplicantType.GEMACHTIGDE)) {
+            if (!noAccountNumber && (this.applicantData.type == ApplicantType.MEDE_REKENINGHOUDER || this.applicantData.type == ApplicantType.GEMACHTIGDE)) {
                 this.excludedAccounts.add(uiApplicant.accountNumber);
             }
         }
         // Only on first creation; after recreation the fragment manager restores the shown
         // fragment.
         if (savedInstanceState == null) {
-            addFragment(DocumentTypeFragment.newInstance(this.applicantData.applicantOf(this.applicantData.applicantType)), "FRAGMENT_REGISTRATION_LIST");
+            addFragment(DocumentTypeFragment.newInstance(this.applicantData.getApplicant(this.applicantData.type)), "FRAGMENT_REGISTRATION_LIST");
         }
     }
 
@@ -88,25 +88,25 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             this.currentFieldIndex = Integer.valueOf(pos);
             PagerIndicatorLayout indicator = new PagerIndicatorLayout(this);
             ProgressController controller = this.progressController;
-            AccountInfo metadata = this.applicantData.metadataOf(this.applicantData.applicantType);
-            if (metadata.skippedFields == null) {
-                metadata.skippedFields = new java.util.ArrayList<>();
+            AccountInfo metadata = this.applicantData.getMetadata(this.applicantData.type);
+            if (metadata.personalData == null) {
+                metadata.personalData = new java.util.ArrayList<>();
             }
-            List<PersonalDataField> skippedFields = metadata.skippedFields;
+            List<PersonalDataField> skippedFields = metadata.personalData;
             // The indicator counts only steps not in skippedFields. removeAll drops every
             // occurrence, so duplicate entries in skippedFields do no harm.
             List<PersonalDataField> steps = new ArrayList<>(Arrays.asList(PersonalDataField.values()));
             steps.removeAll(skippedFields);
             indicator.controller = controller;
-            indicator.steps = steps;
+            indicator.pages = steps;
             this.indicatorLayout = indicator;
             if (pos == -1) {
                 indicator.controller.setVisible(false);
             } else {
-                indicator.controller.setCustomView(indicator.view, new ProgressController.LayoutParams());
+                indicator.controller.setCustomView(indicator.stateAnimator, new ProgressController.LayoutParams());
                 indicator.controller.setVisible(true);
             }
-            indicator.label.setText(indicator.formatPosition(pos));
+            indicator.pagerIndicatorText.setText(indicator.getIndicatorText(pos));
         }
     }
 
@@ -134,10 +134,10 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
     }
 
     @Override
-    public final void onApplicantRemoved() {
+    public final void onManualEntry() {
         // After the removal, skipped steps are recomputed and the flow restarts at the first step
         // not skipped.
-        this.applicantData.removeApplicant(this.applicantData.applicantType);
+        this.applicantData.removeApplicant(this.applicantData.type);
         skipOptionalSteps();
     }
 
@@ -145,55 +145,55 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
      * Checks the type stored on the current applicant, not applicantType itself.
      */
     private boolean isAccountHolderType() {
-        return this.applicantData.applicantOf(this.applicantData.applicantType).type == ApplicantType.REKENINGHOUDER || this.applicantData.applicantOf(this.applicantData.applicantType).type == ApplicantType.MEDE_REKENINGHOUDER;
+        return this.applicantData.getApplicant(this.applicantData.type).type == ApplicantType.REKENINGHOUDER || this.applicantData.getApplicant(this.applicantData.type).type == ApplicantType.MEDE_REKENINGHOUDER;
     }
 
     @Override
     public final void onGenderSelected(Gender gender) {
-        this.applicantData.applicantOf(this.applicantData.applicantType).gender = gender;
+        this.applicantData.getApplicant(this.applicantData.type).gender = gender;
         showField(nextField(PersonalDataField.GENDER), false);
     }
 
     @Override
-    public final void onNameEntered(String firstName, String initials, String prefix, String surname, String partnerPrefix, String partnerSurname, String surnameFormat) {
+    public final void onSubmit(String firstName, String initials, String prefix, String surname, String partnerPrefix, String partnerSurname, String surnameFormat) {
         // Parameters are stored one field over from their names: prefix goes to lastName, surname
         // to namePrefix, partnerPrefix to partnerName, partnerSurname to partnerPrefix and
         // surnameFormat to partnerLastName. showField and onSurnameFormatSelected read these
         // fields back in the same order, so all of them must change together.
-        this.applicantData.applicantOf(this.applicantData.applicantType).firstName = firstName;
-        this.applicantData.applicantOf(this.applicantData.applicantType).middleName = initials;
-        this.applicantData.applicantOf(this.applicantData.applicantType).lastName = prefix;
-        this.applicantData.applicantOf(this.applicantData.applicantType).namePrefix = surname;
-        this.applicantData.applicantOf(this.applicantData.applicantType).partnerName = partnerPrefix;
-        this.applicantData.applicantOf(this.applicantData.applicantType).partnerPrefix = partnerSurname;
-        this.applicantData.applicantOf(this.applicantData.applicantType).partnerLastName = surnameFormat;
+        this.applicantData.getApplicant(this.applicantData.type).firstName = firstName;
+        this.applicantData.getApplicant(this.applicantData.type).middleName = initials;
+        this.applicantData.getApplicant(this.applicantData.type).lastName = prefix;
+        this.applicantData.getApplicant(this.applicantData.type).namePrefix = surname;
+        this.applicantData.getApplicant(this.applicantData.type).partnerName = partnerPrefix;
+        this.applicantData.getApplicant(this.applicantData.type).partnerNamePrefix = partnerSurname;
+        this.applicantData.getApplicant(this.applicantData.type).partnerLastName = surnameFormat;
         // displayName is built with the surnameFormat already on the applicant. In the branch
         // without a partner name below, SURNAME is only set after this.
-        this.applicantData.metadataOf(this.applicantData.applicantType).displayName = AccountText.format(prefix, surname, partnerPrefix, partnerSurname, surnameFormat, this.applicantData.applicantOf(this.applicantData.applicantType).surnameFormat);
+        this.applicantData.getMetadata(this.applicantData.type).displayName = DutchTextFormatter.formatName(prefix, surname, partnerPrefix, partnerSurname, surnameFormat, this.applicantData.getApplicant(this.applicantData.type).surnameFormat);
         // Tests partnerLastName, which holds the last name argument (surnameFormat).
-        boolean hasPartnerLastName = true ^ (this.applicantData.applicantOf(this.applicantData.applicantType).partnerLastName == null || this.applicantData.applicantOf(this.applicantData.applicantType).partnerLastName.isEmpty());
+        boolean hasPartnerLastName = true ^ (this.applicantData.getApplicant(this.applicantData.type).partnerLastName == null || this.applicantData.getApplicant(this.applicantData.type).partnerLastName.isEmpty());
         if (hasPartnerLastName) {
             showField(nextField(PersonalDataField.NAME), false);
             return;
         }
         // Without a partner name the surname format is fixed and the titulature step is skipped
-        Applicant applicant = this.applicantData.applicantOf(this.applicantData.applicantType);
+        Applicant applicant = this.applicantData.getApplicant(this.applicantData.type);
         SurnameFormat surnameFormat2 = SurnameFormat.SURNAME;
         applicant.surnameFormat = surnameFormat2;
         showField(nextField(PersonalDataField.TITULATURE), false);
     }
 
     @Override
-    public final void onSurnameFormatSelected(SurnameFormat surnameFormat) {
-        Applicant applicant = this.applicantData.applicantOf(this.applicantData.applicantType);
+    public final void onSelected(SurnameFormat surnameFormat) {
+        Applicant applicant = this.applicantData.getApplicant(this.applicantData.type);
         applicant.surnameFormat = surnameFormat;
-        this.applicantData.metadataOf(this.applicantData.applicantType).displayName = AccountText.format(applicant.lastName, applicant.namePrefix, applicant.partnerName, applicant.partnerPrefix, applicant.partnerLastName, surnameFormat);
+        this.applicantData.getMetadata(this.applicantData.type).displayName = DutchTextFormatter.formatName(applicant.lastName, applicant.namePrefix, applicant.partnerName, applicant.partnerNamePrefix, applicant.partnerLastName, surnameFormat);
         showField(nextField(PersonalDataField.TITULATURE), false);
     }
 
     @Override
-    public final void onBirthDateSelected(Calendar birthDateTerm) {
-        this.applicantData.applicantOf(this.applicantData.applicantType).birthDate = birthDateTerm;
+    public final void onDateSelected(Calendar birthDateTerm) {
+        this.applicantData.getApplicant(this.applicantData.type).birthDate = birthDateTerm;
         // When CRS data is not needed, the search resumes after CRS instead of after BIRTHDATE.
         // CRS is then not shown even if it is absent from skippedFields, and any field ordered
         // between the two is passed over too.
@@ -205,91 +205,91 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
     }
 
     @Override
-    public final void onPlaceOfBirthEntered(String placeOfBirth) {
-        this.applicantData.applicantOf(this.applicantData.applicantType).placeOfBirth = placeOfBirth;
+    public final void onPlaceOfBirthChanged(String placeOfBirth) {
+        this.applicantData.getApplicant(this.applicantData.type).placeOfBirth = placeOfBirth;
         showField(nextField(PersonalDataField.PLACE_OF_BIRTH), false);
     }
 
     @Override
-    public final String getNationality() {
-        return this.applicantData.applicantOf(this.applicantData.applicantType).nationality;
+    public final String getContentHeight() {
+        return this.applicantData.getApplicant(this.applicantData.type).nationality;
     }
 
     @Override
-    public final void onNationalityEntered(String key, String nationality) {
-        this.applicantData.applicantOf(this.applicantData.applicantType).nationality = key;
-        this.applicantData.metadataOf(this.applicantData.applicantType).nationalityCode = nationality;
+    public final void onContentChanged(String key, String nationality) {
+        this.applicantData.getApplicant(this.applicantData.type).nationality = key;
+        this.applicantData.getMetadata(this.applicantData.type).firstName = nationality;
         showField(nextField(PersonalDataField.NATIONALITY), false);
     }
 
     @Override
     public final String getMotherland() {
-        String motherland = this.applicantData.applicantOf(this.applicantData.applicantType).motherland;
+        String motherland = this.applicantData.getApplicant(this.applicantData.type).countryCode;
         // An empty or missing motherland falls back to the nationality.
-        return (motherland == null || motherland.isEmpty()) ? this.applicantData.applicantOf(this.applicantData.applicantType).nationality : motherland;
+        return (motherland == null || motherland.isEmpty()) ? this.applicantData.getApplicant(this.applicantData.type).nationality : motherland;
     }
 
     @Override
-    public final void onTaxInfoEntered(ToggleRecord toggleRecord, String ssnNumber) {
-        this.applicantData.applicantOf(this.applicantData.applicantType).toggleRecord = toggleRecord;
-        this.applicantData.applicantOf(this.applicantData.applicantType).ssn = ssnNumber;
+    public final void onCrsCompleted(ToggleRecord toggleRecord, String ssnNumber) {
+        this.applicantData.getApplicant(this.applicantData.type).toggleRecord = toggleRecord;
+        this.applicantData.getApplicant(this.applicantData.type).ssn = ssnNumber;
         showField(nextField(PersonalDataField.CRS), false);
     }
 
     @Override
-    public final void onNameInvalid() {
+    public final void onAboutCrsRequested() {
         showFragment(SignupInfoFragment.newInstance(2131886951, 2131888103, 2131886952));
     }
 
     @Override
-    public final void onMotherlandEntered(String key, String motherland2) {
-        this.applicantData.applicantOf(this.applicantData.applicantType).motherland = key;
-        this.applicantData.metadataOf(this.applicantData.applicantType).motherlandCode = motherland2;
+    public final void onMotherlandChanged(String key, String motherland2) {
+        this.applicantData.getApplicant(this.applicantData.type).countryCode = key;
+        this.applicantData.getMetadata(this.applicantData.type).lastName = motherland2;
         showField(nextField(PersonalDataField.MOTHERLAND), false);
     }
 
     @Override
-    public final void onAddressEntered(String street, String houseNumber, String zipCode, String city, String country, ResolutionState resolutionState) {
-        this.applicantData.applicantOf(this.applicantData.applicantType).addressStreet = street;
-        this.applicantData.applicantOf(this.applicantData.applicantType).addressHouseNumber = houseNumber;
-        this.applicantData.applicantOf(this.applicantData.applicantType).addressPostalCode = zipCode;
-        this.applicantData.applicantOf(this.applicantData.applicantType).addressCity = city;
-        this.applicantData.applicantOf(this.applicantData.applicantType).addressCountry = country;
-        this.applicantData.metadataOf(this.applicantData.applicantType).resolution = resolutionState;
+    public final void onResolved(String street, String houseNumber, String houseNumberAddition, String postalCode, String city, ResolutionState resolutionState) {
+        this.applicantData.getApplicant(this.applicantData.type).street = street;
+        this.applicantData.getApplicant(this.applicantData.type).houseNumber = houseNumber;
+        this.applicantData.getApplicant(this.applicantData.type).houseNumberAddition = houseNumberAddition;
+        this.applicantData.getApplicant(this.applicantData.type).postalCode = postalCode;
+        this.applicantData.getApplicant(this.applicantData.type).city = city;
+        this.applicantData.getMetadata(this.applicantData.type).resolutionState = resolutionState;
         showField(nextField(PersonalDataField.ADDRESS), false);
     }
 
     @Override
-    public final void onContactEntered(String phoneNumber, String phoneCountryCode, TriState phoneNumberType) {
-        this.applicantData.applicantOf(this.applicantData.applicantType).phone = phoneNumber;
-        this.applicantData.applicantOf(this.applicantData.applicantType).phoneCountryCode = phoneCountryCode;
-        this.applicantData.applicantOf(this.applicantData.applicantType).phoneType = phoneNumberType;
+    public final void onEmailSubmitted(String phoneNumber, String email, TriState phoneNumberType) {
+        this.applicantData.getApplicant(this.applicantData.type).phoneNumber = phoneNumber;
+        this.applicantData.getApplicant(this.applicantData.type).email = email;
+        this.applicantData.getApplicant(this.applicantData.type).phoneType = phoneNumberType;
         showField(nextField(PersonalDataField.CONTACT), false);
     }
 
     @Override
-    public final void onAccountNumberEntered(String accountNumber) {
-        this.applicantData.applicantOf(this.applicantData.applicantType).accountNumber = accountNumber;
+    public final void onAccountAiChanged(String accountNumber) {
+        this.applicantData.getApplicant(this.applicantData.type).accountNumber = accountNumber;
         showField(nextField(PersonalDataField.ACCOUNTNUMBER_AI), false);
     }
 
     @Override
-    public final void onCardTypeSelected(AccountInfo.CardType selectedCard) {
-        this.applicantData.metadataOf(this.applicantData.applicantType).cardType = selectedCard;
+    public final void onCardSelected(AccountInfo.CardType selectedCard) {
+        this.applicantData.getMetadata(this.applicantData.type).cardType = selectedCard;
         // STANDARD_CARD and PERSONAL_CARD both request a card. Only PERSONAL_CARD stays here for
         // the card design flow; the others move on.
         switch (selectedCard) {
             case STANDARD_CARD:
-                this.applicantData.applicantOf(this.applicantData.applicantType).cardRequested = true;
+                this.applicantData.getApplicant(this.applicantData.type).wantsCard = true;
                 navigateNext();
                 return;
             case NO_CARD:
-                this.applicantData.applicantOf(this.applicantData.applicantType).cardRequested = false;
+                this.applicantData.getApplicant(this.applicantData.type).wantsCard = false;
                 navigateNext();
                 return;
             case PERSONAL_CARD:
-                this.applicantData.applicantOf(this.applicantData.applicantType).cardRequested = true;
-                showCardFlow();
+                this.applicantData.getApplicant(this.applicantData.type).wantsCard = true;
+                onNextPressed();
                 return;
             default:
                 return;
@@ -297,7 +297,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
     }
 
     @Override
-    public final void onEditStateRequested() {
+    public final void onActionBarVisibilityChanged() {
         // Same check and request code as onDocumentTypeSelected. onRequestPermissionsResult tells
         // the two apart by which fragment is present.
         if (BaseDexClassLoader.ComponentActivity$2(this, "android.permission.CAMERA") == 0) {
@@ -308,7 +308,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
     }
 
     private void startEditStateActivity() {
-        EditState editState = this.applicantData.metadataOf(this.applicantData.applicantType).editState;
+        EditState editState = this.applicantData.getMetadata(this.applicantData.type).editState;
         Intent intent = new Intent(this, PhotoCropActivity.class);
         Bundle extras = new Bundle();
         extras.putParcelable("EXTRA_EDIT_STATE", editState);
@@ -318,45 +318,45 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
     }
 
     @Override
-    public final void onPhotoRejected() {
+    public final void onPersonalizeCardInfo() {
         showFragment(SignupInfoFragment.newInstance(2131887017, 2131888082, 2131887016));
     }
 
     @Override
-    public final void onNextRequested() {
+    public final void onConfirmDesign() {
         navigateNext();
     }
 
     @Override
-    public final void onEditStateSelected() {
+    public final void onEditDesign() {
         startEditStateActivity();
     }
 
     @Override
-    public final void onPhotoRemoved() {
-        // Both the image name and its edit state are cleared, so showCardFlow starts from the
+    public final void onNonEmbeddedTabsChanged() {
+        // Both the image name and its edit state are cleared, so onNextPressed starts from the
         // intro again.
-        this.applicantData.applicantOf(this.applicantData.applicantType).cardImage = null;
-        this.applicantData.metadataOf(this.applicantData.applicantType).editState = null;
+        this.applicantData.getApplicant(this.applicantData.type).cardImageName = null;
+        this.applicantData.getMetadata(this.applicantData.type).editState = null;
         navigateNext();
     }
 
     @Override
-    public final void showCardFlow() {
+    public final void onNextPressed() {
         // Offered in this order: standard, personal, then no card. NO_CARD is never offered to
         // REKENINGHOUDER here. With no saved image the intro is shown; otherwise the review of
         // that image.
         ArrayList<AccountInfo.CardType> cardTypes = new ArrayList<>();
-        if (this.applicantData.accountDetails.standardCard) {
+        if (this.applicantData.accountDetails.debitCardAllowed) {
             cardTypes.add(AccountInfo.CardType.STANDARD_CARD);
         }
-        if (this.applicantData.accountDetails.personalCard) {
+        if (this.applicantData.accountDetails.personalCardAllowed) {
             cardTypes.add(AccountInfo.CardType.PERSONAL_CARD);
         }
-        if (this.applicantData.applicantType != ApplicantType.REKENINGHOUDER) {
+        if (this.applicantData.type != ApplicantType.REKENINGHOUDER) {
             cardTypes.add(AccountInfo.CardType.NO_CARD);
         }
-        String cardImageName = this.applicantData.applicantOf(this.applicantData.applicantType).cardImage;
+        String cardImageName = this.applicantData.getApplicant(this.applicantData.type).cardImageName;
         if (cardImageName == null) {
             replaceFragment(PersonalizeCardFragment.newInstance(cardTypes), "FRAGMENT_PERSONALCARD_INTRO");
             return;
@@ -374,12 +374,12 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             finish();
             return;
         }
-        boolean applicantsAreEmpty = this.applicantData.accountDetails.applicants.isEmpty();
+        boolean applicantsAreEmpty = this.applicantData.accountDetails.roles.isEmpty();
         // Goes to CreateAccountActivity2 once accountDetails holds one applicant fewer than the
         // form, or none at all; otherwise it goes to AccountTypeActivity. Example: with 3
         // applicants on the form, 2 in accountDetails leads to CreateAccountActivity2 and 1 leads
         // to AccountTypeActivity.
-        if (this.applicantData.accountDetails.applicants.size() == this.applicantData.applicationForm.applicants.size() - 1 || applicantsAreEmpty) {
+        if (this.applicantData.accountDetails.roles.size() == this.applicantData.form.applicants.size() - 1 || applicantsAreEmpty) {
             Intent intent2 = new Intent(this, CreateAccountActivity2.class);
             intent2.addFlags(335544320);
             intent2.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.applicantData);
@@ -409,7 +409,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             detailsIntent.putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) AbstractDeleteListFragment.DeleteFunction.CANCEL);
             detailsIntent.putExtra("EXTRA_EXCLUDED_SSNS", this.excludedSsns);
             detailsIntent.putExtra("EXTRA_EXCLUDED_ACCOUNTS", this.excludedAccounts);
-            detailsIntent.putExtra("EXTRA_ENCRYPTION_KEYS", this.applicantData.encryptionKeys);
+            detailsIntent.putExtra("EXTRA_ENCRYPTION_KEYS", this.applicantData.extras);
             startActivityForResult(detailsIntent, 2);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
@@ -423,7 +423,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         // showField tags fragments by field name. So the unsaved-changes prompt is tied to that
         // fragment only.
         BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(nextField((PersonalDataField) null).name());
-        if (currentFragment == null || !currentFragment.hasPendingChanges()) {
+        if (currentFragment == null || !currentFragment.isInterceptingBack()) {
             super.onBackPressed();
             // After the normal back step, the indicator is synced to the fragment now current by
             // matching its step name to a field. If no field matches, the indicator is hidden.
@@ -437,17 +437,17 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                         break;
                     }
                     PersonalDataField item = it.next();
-                    if (item.name().equals(getCurrentFragment().getStepName()) && this.indicatorLayout != null) {
-                        this.currentFieldIndex = Integer.valueOf(item.index);
+                    if (item.name().equals(getCurrentFragment().getTag()) && this.indicatorLayout != null) {
+                        this.currentFieldIndex = Integer.valueOf(item.code);
                         PagerIndicatorLayout indicator = this.indicatorLayout;
                         int position = this.currentFieldIndex.intValue();
                         if (position == -1) {
                             indicator.controller.setVisible(false);
                         } else {
-                            indicator.controller.setCustomView(indicator.view, new ProgressController.LayoutParams());
+                            indicator.controller.setCustomView(indicator.stateAnimator, new ProgressController.LayoutParams());
                             indicator.controller.setVisible(true);
                         }
-                        indicator.label.setText(indicator.formatPosition(position));
+                        indicator.pagerIndicatorText.setText(indicator.getIndicatorText(position));
                         break;
                     }
                 }
@@ -456,7 +456,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             }
         } else {
             CancelClickListener2 cancelClickListener = new CancelClickListener2(this);
-            if (this.applicantData.applicantType == ApplicantType.REKENINGHOUDER) {
+            if (this.applicantData.type == ApplicantType.REKENINGHOUDER) {
                 DialogHelper.showConfirmDialog(this, 2131887088, 2131887086, cancelClickListener, null, true);
             } else {
                 DialogHelper.showConfirmDialog(this, 2131887088, 2131887087, cancelClickListener, null, true);
@@ -471,11 +471,11 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
      * being stored. With no card offered, it moves on.
      */
     private void routeAccountDetails(Applicant applicant, AccountInfo applicantMetadata, AccountDetails accountDetails) {
-        boolean maxStandard = accountDetails.standardCard;
-        boolean maxPersonal = accountDetails.personalCard;
+        boolean maxStandard = accountDetails.debitCardAllowed;
+        boolean maxPersonal = accountDetails.personalCardAllowed;
         if (applicant.type == ApplicantType.REKENINGHOUDER) {
-            if (accountDetails.cardChoice == AccountInfo.CardType.PERSONAL_CARD) {
-                showCardFlow();
+            if (accountDetails.cardType == AccountInfo.CardType.PERSONAL_CARD) {
+                onNextPressed();
                 return;
             }
             navigateNext();
@@ -488,15 +488,15 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 openCard = AccountInfo.CardType.NO_CARD;
             }
             ArrayList<AccountInfo.CardType> cardTypes = new ArrayList<>();
-            if (accountDetails.standardCard) {
+            if (accountDetails.debitCardAllowed) {
                 cardTypes.add(AccountInfo.CardType.STANDARD_CARD);
             }
-            if (accountDetails.personalCard) {
+            if (accountDetails.personalCardAllowed) {
                 cardTypes.add(AccountInfo.CardType.PERSONAL_CARD);
             }
-            // Unlike showCardFlow, NO_CARD is always offered here.
+            // Unlike onNextPressed, NO_CARD is always offered here.
             cardTypes.add(AccountInfo.CardType.NO_CARD);
-            BaseFragment newFragment = CardSelectionFragment.newInstance(openCard, cardTypes, this.applicantData.metadataOf(this.applicantData.applicantType).displayName, accountDetails.productName);
+            BaseFragment newFragment = CardSelectionFragment.newInstance(openCard, cardTypes, this.applicantData.getMetadata(this.applicantData.type).displayName, accountDetails.productName);
             showFragment(newFragment);
         } else {
             navigateNext();
@@ -510,27 +510,27 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
      * tolerate.
      */
     private void skipOptionalSteps() {
-        this.applicantData.applicantOf(this.applicantData.applicantType);
+        this.applicantData.getApplicant(this.applicantData.type);
         if (!(this.applicantData.accountDetails.crsRequired && isAccountHolderType())) {
             PersonalDataField personalDataField = PersonalDataField.CRS;
-            AccountInfo metadata = this.applicantData.metadataOf(this.applicantData.applicantType);
-            if (metadata.skippedFields == null) {
-                metadata.skippedFields = new java.util.ArrayList<>();
+            AccountInfo metadata = this.applicantData.getMetadata(this.applicantData.type);
+            if (metadata.personalData == null) {
+                metadata.personalData = new java.util.ArrayList<>();
             }
-            metadata.skippedFields.add(personalDataField);
+            metadata.personalData.add(personalDataField);
         }
-        AccountInfo metadata2 = this.applicantData.metadataOf(this.applicantData.applicantType);
+        AccountInfo metadata2 = this.applicantData.getMetadata(this.applicantData.type);
         PersonalDataField personalDataField2 = PersonalDataField.NAME;
-        if (metadata2.skippedFields == null) {
-            metadata2.skippedFields = new java.util.ArrayList<>();
+        if (metadata2.personalData == null) {
+            metadata2.personalData = new java.util.ArrayList<>();
         }
-        if (metadata2.skippedFields.contains(personalDataField2)) {
+        if (metadata2.personalData.contains(personalDataField2)) {
             PersonalDataField personalDataField3 = PersonalDataField.TITULATURE;
-            AccountInfo metadata3 = this.applicantData.metadataOf(this.applicantData.applicantType);
-            if (metadata3.skippedFields == null) {
-                metadata3.skippedFields = new java.util.ArrayList<>();
+            AccountInfo metadata3 = this.applicantData.getMetadata(this.applicantData.type);
+            if (metadata3.personalData == null) {
+                metadata3.personalData = new java.util.ArrayList<>();
             }
-            metadata3.skippedFields.add(personalDataField3);
+            metadata3.personalData.add(personalDataField3);
         }
         showField(nextField((PersonalDataField) null), false);
     }
@@ -543,12 +543,12 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
      * indexes 3 and 4 skipped, the result is the field at index 5.
      */
     private PersonalDataField nextField(PersonalDataField currentField) {
-        AccountInfo metadata = this.applicantData.metadataOf(this.applicantData.applicantType);
-        if (metadata.skippedFields == null) {
-            metadata.skippedFields = new java.util.ArrayList<>();
+        AccountInfo metadata = this.applicantData.getMetadata(this.applicantData.type);
+        if (metadata.personalData == null) {
+            metadata.personalData = new java.util.ArrayList<>();
         }
-        List<PersonalDataField> skippedFields = metadata.skippedFields;
-        int index = currentField != null ? currentField.index + 1 : 0;
+        List<PersonalDataField> skippedFields = metadata.personalData;
+        int index = currentField != null ? currentField.code + 1 : 0;
         if (index >= PersonalDataField.values().length) {
             return null;
         }
@@ -562,10 +562,11 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
      * step is done.
      */
     private void showField(PersonalDataField field, boolean goBack) {
-        Applicant applicant = this.applicantData.applicantOf(this.applicantData.applicantType);
-        ApplicantType applicationType = this.applicantData.applicantType;
-        ApplicationForm applicationForm = this.applicantData.applicationForm;
-        AccountInfo applicantMetadata = this.applicantData.metadataOf(this.applicantData.applicantType);
+        Applicant applicant = this.applicantData.getApplicant(this.applicantData.type);
+        ApplicantType applicationType = this.applicantData.type;
+        AccountRole role = AccountRole.valueOf(applicationType.name());
+        ApplicationForm applicationForm = this.applicantData.form;
+        AccountInfo applicantMetadata = this.applicantData.getMetadata(this.applicantData.type);
         AccountDetails accountDetails = this.applicantData.accountDetails;
         String str = "";
         // These locals carry the same one-field shift as onNameEntered: namePrefix holds lastName,
@@ -574,7 +575,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         String namePrefix = applicant.lastName;
         String surname = applicant.namePrefix;
         String partnerPrefix = applicant.partnerName;
-        String partnerSurname = applicant.partnerPrefix;
+        String partnerSurname = applicant.partnerNamePrefix;
         String surnameFormat = applicant.partnerLastName;
         if (field == null) {
             // All fields are done: continue with the card choice or the next screen
@@ -589,56 +590,56 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 if (applicant.accountNumber != null && !applicant.accountNumber.isEmpty()) {
                     str = applicant.accountNumber;
                 } else if (applicant.type == ApplicantType.REKENINGHOUDER) {
-                    str = applicationForm.accountNumber;
+                    str = applicationForm.reference;
                     // Applies only to REKENINGHOUDER without an own number. It uses the form's
                     // account number, or else the linked account's name, with the linked account's
                     // iban shown in place of the display name. Other types without a number get an
                     // empty string.
-                    if ((str == null || str.isEmpty()) && applicationForm.linkedAccount != null) {
-                        str = applicationForm.linkedAccount.name;
-                        displayName = applicationForm.linkedAccount.iban;
+                    if ((str == null || str.isEmpty()) && applicationForm.document != null) {
+                        str = applicationForm.document.title;
+                        displayName = applicationForm.document.subtitle;
                     }
                 }
-                fragment = AccountAiFragment.newInstance(str, this.excludedAccounts, displayName, applicationType, this.defaultLabel);
+                fragment = AccountAiFragment.newInstance(str, this.excludedAccounts, displayName, role, this.defaultLabel);
                 break;
             case ADDRESS:
                 TransferRequest addressData = new TransferRequest();
-                addressData.street = applicant.addressStreet;
+                addressData.street = applicant.street;
                 // A null house number becomes 0; a non-numeric value makes Integer.valueOf throw
                 // NumberFormatException.
-                addressData.houseNumber = applicant.addressHouseNumber == null ? 0 : Integer.valueOf(applicant.addressHouseNumber).intValue();
-                addressData.postalCode = applicant.addressPostalCode;
-                addressData.city = applicant.addressCity;
-                addressData.country = applicant.addressCountry;
-                addressData.resolutionState = applicantMetadata.resolution;
+                addressData.houseNumber = applicant.houseNumber == null ? 0 : Integer.valueOf(applicant.houseNumber).intValue();
+                addressData.houseNumberSuffix = applicant.houseNumberAddition;
+                addressData.postalCode = applicant.postalCode;
+                addressData.city = applicant.city;
+                addressData.resolutionState = applicantMetadata.resolutionState;
                 TransferRequest inheritedAddressData = new TransferRequest();
                 // Applicants other than REKENINGHOUDER with no street yet are offered the holder's
                 // address as inherited data. Their own fields are still passed.
                 if (applicationType != ApplicantType.REKENINGHOUDER) {
                     boolean street = addressData.street == null || addressData.street.isEmpty();
                     if (street) {
-                        inheritedAddressData.street = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressStreet;
-                        inheritedAddressData.houseNumber = Integer.valueOf(this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressHouseNumber).intValue();
-                        inheritedAddressData.postalCode = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressPostalCode;
-                        inheritedAddressData.city = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressCity;
-                        inheritedAddressData.country = this.applicantData.applicantOf(ApplicantType.REKENINGHOUDER).addressCountry;
-                        inheritedAddressData.resolutionState = this.applicantData.metadataOf(ApplicantType.REKENINGHOUDER).resolution;
+                        inheritedAddressData.street = this.applicantData.getApplicant(ApplicantType.REKENINGHOUDER).street;
+                        inheritedAddressData.houseNumber = Integer.valueOf(this.applicantData.getApplicant(ApplicantType.REKENINGHOUDER).houseNumber).intValue();
+                        inheritedAddressData.houseNumberSuffix = this.applicantData.getApplicant(ApplicantType.REKENINGHOUDER).houseNumberAddition;
+                        inheritedAddressData.postalCode = this.applicantData.getApplicant(ApplicantType.REKENINGHOUDER).postalCode;
+                        inheritedAddressData.city = this.applicantData.getApplicant(ApplicantType.REKENINGHOUDER).city;
+                        inheritedAddressData.resolutionState = this.applicantData.getMetadata(ApplicantType.REKENINGHOUDER).resolutionState;
                     }
                 }
                 fragment = RegistrationForm.newInstance(applicationType, addressData, inheritedAddressData, this.defaultLabel);
                 break;
             case BIRTHDATE:
-                fragment = DateOfBirthPage.newInstance(applicant.birthDate, accountDetails.minAge, applicationType, this.defaultLabel);
+                fragment = DateOfBirthPage.newInstance(applicant.birthDate, accountDetails.minAge, role, this.defaultLabel);
                 break;
             case CONTACT:
-                String tel = applicant.phone;
-                String cc = applicant.phoneCountryCode;
+                String tel = applicant.phoneNumber;
+                String email = applicant.email;
                 String name = applicantMetadata.displayName;
                 TriState type = applicant.phoneType;
-                fragment = PhoneRegistrationFragment.newInstance(tel, cc, type, name, applicationType, this.defaultLabel);
+                fragment = PhoneRegistrationFragment.newInstance(tel, email, type, name, role, this.defaultLabel);
                 break;
             case CRS:
-                fragment = CrsCountryFragment.newInstance(this.applicantData.getAccountDetails(), applicant.ssn, this.excludedSsns, applicationType, this.defaultLabel);
+                fragment = CrsCountryFragment.newInstance(this.applicantData.getSettings(), applicant.ssn, this.excludedSsns, applicationType, this.defaultLabel);
                 break;
             case GENDER:
                 fragment = GenderFragment.newInstance();
@@ -671,27 +672,27 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             replaceFragment(fragment, field.name());
             PagerIndicatorLayout indicator = new PagerIndicatorLayout(this);
             ProgressController controller = this.progressController;
-            AccountInfo stepMetadata = this.applicantData.metadataOf(this.applicantData.applicantType);
-            if (stepMetadata.skippedFields == null) {
-                stepMetadata.skippedFields = new java.util.ArrayList<>();
+            AccountInfo stepMetadata = this.applicantData.getMetadata(this.applicantData.type);
+            if (stepMetadata.personalData == null) {
+                stepMetadata.personalData = new java.util.ArrayList<>();
             }
-            List<PersonalDataField> skippedFields = stepMetadata.skippedFields;
+            List<PersonalDataField> skippedFields = stepMetadata.personalData;
             List<PersonalDataField> steps = new ArrayList<>(Arrays.asList(PersonalDataField.values()));
             steps.removeAll(skippedFields);
             indicator.controller = controller;
-            indicator.steps = steps;
+            indicator.pages = steps;
             this.indicatorLayout = indicator;
             // Position is the field's index over all values, while the step list excludes skipped
             // fields.
-            this.currentFieldIndex = Integer.valueOf(field.index);
-            int position = field.index;
+            this.currentFieldIndex = Integer.valueOf(field.code);
+            int position = field.code;
             if (position == -1) {
                 indicator.controller.setVisible(false);
             } else {
-                indicator.controller.setCustomView(indicator.view, new ProgressController.LayoutParams());
+                indicator.controller.setCustomView(indicator.stateAnimator, new ProgressController.LayoutParams());
                 indicator.controller.setVisible(true);
             }
-            indicator.label.setText(indicator.formatPosition(position));
+            indicator.pagerIndicatorText.setText(indicator.getIndicatorText(position));
         }
     }
 
@@ -704,19 +705,19 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 // in onPostResume. Returned encryption keys are merged into the existing ones.
                 this.pendingApplicant = (Applicant) data.getExtras().get("EXTRA_RESULT_NEW_APPLICANT");
                 this.pendingMetadata = (AccountInfo) data.getExtras().get("EXTRA_RESULT_APPLICANT_METADATA");
-                this.applicantData.encryptionKeys.putAll(data.getBundleExtra("EXTRA_RESULT_ENCRYPTION_KEYS"));
+                this.applicantData.extras.putAll(data.getBundleExtra("EXTRA_RESULT_ENCRYPTION_KEYS"));
             }
         } else if (requestCode == 2) {
             // Request 2 is the applicant details screen. Only SAVE stores the edit and makes its
             // type the current applicant type. Any OK result recomputes the skipped steps and
             // restarts at the first non-skipped field.
             if (resultCode == -1) {
-                ApplicantAction.Type action = (ApplicantAction.Type) data.getExtras().getParcelable("EXTRA_RESULT_ACTION");
+                ApplicantFormActivity.ResultAction action = (ApplicantFormActivity.ResultAction) data.getExtras().getParcelable("EXTRA_RESULT_ACTION");
                 Applicant editApplicant = (Applicant) data.getExtras().get("EXTRA_APPLICANT");
                 AccountInfo metadata = (AccountInfo) data.getExtras().get("EXTRA_APPLICANT_METADATA");
-                if (action == ApplicantAction.Type.SAVE) {
-                    this.applicantData.setApplicant(editApplicant, metadata);
-                    this.applicantData.applicantType = editApplicant.type;
+                if (action == ApplicantFormActivity.ResultAction.SAVE) {
+                    this.applicantData.addApplicant(editApplicant, metadata);
+                    this.applicantData.type = editApplicant.type;
                 }
                 skipOptionalSteps();
             }
@@ -731,21 +732,21 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
             // kept.
             String croppedImageName = data.getExtras().getString("EXTRA_RESULT_CROPPED_IMAGE_NAME");
             EditState editState = (EditState) data.getExtras().getParcelable("EXTRA_RESULT_EDIT_STATE");
-            this.applicantData.applicantOf(this.applicantData.applicantType).cardImage = croppedImageName;
-            if (this.applicantData.metadataOf(this.applicantData.applicantType).editState != null) {
-                String prevFile = this.applicantData.metadataOf(this.applicantData.applicantType).editState.fileName;
+            this.applicantData.getApplicant(this.applicantData.type).cardImageName = croppedImageName;
+            if (this.applicantData.getMetadata(this.applicantData.type).editState != null) {
+                String prevFile = this.applicantData.getMetadata(this.applicantData.type).editState.fileName;
                 if (!prevFile.equals(editState.fileName)) {
-                    new File(StorageHelper.getDirectory(this, "sessionData", false), prevFile).delete();
+                    new File(ImageStorage.getDirectory(this, "sessionData", false), prevFile).delete();
                 }
             }
-            this.applicantData.metadataOf(this.applicantData.applicantType).editState = editState;
+            this.applicantData.getMetadata(this.applicantData.type).editState = editState;
             FragmentManager fragmentManager = getSupportFragmentManager();
             PersonalizeCardFragment personalizeCardFragment = (PersonalizeCardFragment) fragmentManager.findFragmentByTag("FRAGMENT_PERSONALCARD_INTRO");
             DesignSavedFragment designSavedFragment = (DesignSavedFragment) fragmentManager.findFragmentByTag("FRAGMENT_PERSONALCARD_REVIEW");
             // The intro fragment is removed and the removal executed before the review fragment is
             // added, so the two are never both present. If only the review fragment exists, it is
             // updated in place.
-            if (personalizeCardFragment != null && personalizeCardFragment.canReplace()) {
+            if (personalizeCardFragment != null && personalizeCardFragment.isAdded()) {
                 DesignSavedFragment fragment = DesignSavedFragment.newInstance(croppedImageName);
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.remove(personalizeCardFragment);
@@ -754,7 +755,7 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
                 replaceFragment(fragment, "FRAGMENT_PERSONALCARD_REVIEW");
             } else if (designSavedFragment != null) {
                 designSavedFragment.imageName = croppedImageName;
-                designSavedFragment.refresh();
+                designSavedFragment.loadCardImage();
             }
         }
     }
@@ -790,10 +791,10 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
     private void scanDocument(DocumentType2 scanType) {
         // When scanning is unavailable a dialog is shown instead, worded by whether the applicant
         // is REKENINGHOUDER. A started scan reports back under request code 1.
-        if (!ScanPreview.isAvailable()) {
+        if (!ScanPreview.hasCamera()) {
             ActionBarHideClickListener ok = new ActionBarHideClickListener(this);
             BackClickListener cancel = new BackClickListener(this);
-            if (this.applicantData.applicantType == ApplicantType.REKENINGHOUDER) {
+            if (this.applicantData.type == ApplicantType.REKENINGHOUDER) {
                 DialogHelper.show(this, 2131887096, 2131887092, 2131887094, 2131887095, ok, cancel, false);
             } else {
                 DialogHelper.show(this, 2131887096, 2131887093, 2131887094, 2131887095, ok, cancel, false);
@@ -801,10 +802,14 @@ public class CreateAccountActivity extends AppBaseActivity implements DocumentTy
         } else {
             Intent intent = new Intent(this, ScanActivity.class);
             intent.putExtra("EXTRA_SCAN_TYPE", (Parcelable) scanType);
-            intent.putExtra("EXTRA_RESULT_CURRENT_APPLICANT_ROLE", (Parcelable) this.applicantData.applicantType);
+            intent.putExtra("EXTRA_RESULT_CURRENT_APPLICANT_ROLE", (Parcelable) this.applicantData.type);
             intent.putExtra("EXTRA_EXCLUDED_SSNS", this.excludedSsns);
             startActivityForResult(intent, 1);
         }
+    }
+
+    private ProgressController createProgressController() {
+        return new ProgressController(getActionBar());
     }
 
     private void superOnBackPressed() {

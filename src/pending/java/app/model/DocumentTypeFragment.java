@@ -101,13 +101,13 @@ public final class DocumentTypeFragment extends BaseFragment {
                 .findViewById(R.id.view_signup_registration_manual_button);
         // Each button carries its document type. NONE marks the manual entry button.
         passportButton
-                .setOnClickListener(new DocumentTypeClickListener(DocumentType.PASSPORT));
+                .setOnClickListener(new DocumentTypeClickListener(DocumentType2.PASSPORT));
         idButton
-                .setOnClickListener(new DocumentTypeClickListener(DocumentType.IDCARD_FRONT));
+                .setOnClickListener(new DocumentTypeClickListener(DocumentType2.IDCARD_FRONT));
         driversLicenseButton
                 .setOnClickListener(
-                        new DocumentTypeClickListener(DocumentType.DRIVERS_LICENSE_FRONT));
-        manualButton.setOnClickListener(new DocumentTypeClickListener(DocumentType.NONE));
+                        new DocumentTypeClickListener(DocumentType2.DRIVERS_LICENSE_FRONT));
+        manualButton.setOnClickListener(new DocumentTypeClickListener(DocumentType2.NONE));
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class DocumentTypeFragment extends BaseFragment {
          *
          * @param documentType The selected document type.
          */
-        void onDocumentTypeSelected(DocumentType documentType);
+        void onDocumentTypeSelected(DocumentType2 documentType);
     }
 
     /**
@@ -154,14 +154,14 @@ public final class DocumentTypeFragment extends BaseFragment {
         /**
          * The document type associated to this button.
          */
-        private DocumentType documentType;
+        private DocumentType2 documentType;
 
         /**
          * Creates a new instance of the click listener.
          *
          * @param type The type to associate with the buton.
          */
-        public DocumentTypeClickListener(DocumentType type) {
+        public DocumentTypeClickListener(DocumentType2 type) {
             documentType = type;
         }
 

@@ -32,13 +32,13 @@ public final class PaddedFragment extends CountryPickerFragment {
     @Override
     protected final String getHeaderText() {
         // host is null after onDetach, so this is only valid while attached.
-        return host.getPadding();
+        return host.getMotherland();
     }
 
     @Override
     protected final void onValuesChanged(final String padding, final String countryOfDeath) {
         // Both values are passed on in the order received.
-        host.onContentChanged(padding, countryOfDeath);
+        host.onMotherlandChanged(padding, countryOfDeath);
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class PaddedFragment extends CountryPickerFragment {
 
     public interface Host {
 
-        void onContentChanged(String padding, String countryOfDeath);
+        void onMotherlandChanged(String padding, String countryOfDeath);
 
-        String getPadding();
+        String getMotherland();
 
     }
 

@@ -15,7 +15,7 @@ import nl.snsbank.snsbankieren.R;
  * pages must be assigned before getIndicatorText is called.
  */
 public final class PagerIndicatorLayout extends LinearLayout {
-    public IndicatorController controller;
+    public ProgressController controller;
     public List<PersonalDataField> pages;
     public View stateAnimator;
     public TextView pagerIndicatorText;
