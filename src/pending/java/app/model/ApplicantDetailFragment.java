@@ -143,9 +143,9 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
         // Example: with 5 fixed rows, position 6 opens contact 1 and position 3 opens fixed row 3.
         // The position must be lower than the fixed rows plus the contact count.
         if (index >= 0) {
-            actionBar.onEditContact(this.currentApplicant.contactDetails.get(index));
+            actionBar.openBitmap(this.currentApplicant.contactDetails.get(index));
         } else {
-            actionBar.onEditRow(adapter.getFixedRows()[listPosition].rowType);
+            actionBar.onFieldSelected(adapter.getFixedRows()[listPosition].rowType);
         }
     }
 
@@ -210,12 +210,12 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
      */
     public interface Callbacks {
 
-        void onEditRow(int rowType);
+        void onFieldSelected(int rowType);
 
-        void onEditContact(ContactInfo contact);
+        void openBitmap(ContactInfo contact);
 
-        void onEditApplicant();
+        void saveApplicant();
 
-        void onDeleteApplicant();
+        void deleteApplicant();
     }
 }

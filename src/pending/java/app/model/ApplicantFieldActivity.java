@@ -8,8 +8,8 @@ import nl.snsbank.snsbankieren.R;
  * returns to the list through onBackPressed.
  */
 public class ApplicantFieldActivity extends ApplicantFormActivity
-        implements ScannedDataFragment.Listener, GenderFragment.Listener, NameRegistrationFragment.Listener, DateOfBirthPage.Listener, TitledFragment.Listener, RegistrationForm.Listener,
-        AccountAiFragment.Listener, TitulatureFragment.Listener {
+        implements ScannedDataFragment.ScannedDataListener, GenderFragment.GenderSelectionListener, NameRegistrationFragment.SubmitListener, DateOfBirthPage.Listener, TitledFragment.Host, RegistrationForm.Callback,
+        AccountAiFragment.AccountAiListener, TitulatureFragment.TitulatureListener {
 
     /**
      * 0 is Activity.RESULT_CANCELED. No intent is set, so the caller gets back neither the
@@ -23,30 +23,30 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
     }
 
     @Override
-    public final void saveGender(Gender gender) {
+    public final void onGenderSelected(Gender gender) {
         applicant.gender = gender;
         onBackPressed();
     }
 
     @Override
-    public final void showSignupInfo() {
+    public final void onAboutCrsRequested() {
         showFragment(SignupInfoFragment.newInstance(2131886951, 2131888103, 2131886952));
     }
 
     @Override
-    public final void saveNationality(String address, String gender) {
+    public final void onContentChanged(String address, String gender) {
         applicant.nationality = address;
-        applicantMetadata.nationalityName = gender;
+        applicantMetadata.firstName = gender;
         onBackPressed();
     }
 
     @Override
-    public final String currentNationality() {
+    public final String getContentHeight() {
         return applicant.nationality;
     }
 
     @Override
-    public final void saveBirthDate(Calendar placeOfBirthDate) {
+    public final void onDateSelected(Calendar placeOfBirthDate) {
         applicant.birthDate = placeOfBirthDate;
         onBackPressed();
     }
@@ -55,17 +55,17 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
      * All seven fields are overwritten, including with null or empty values.
      */
     @Override
-    public final void saveName(String name, String surname, String namePrefix, String partnerName, String partnerSurname, String partnerNamePrefix, String middleName) {
-        applicant.name = name;
+    public final void onSubmit(String name, String surname, String namePrefix, String partnerName, String partnerSurname, String partnerNamePrefix, String middleName) {
+        applicant.firstName = name;
 
-        applicant.surname = surname;
-        applicant.namePrefix = namePrefix;
-        applicant.partnerName = partnerName;
-        applicant.partnerSurname = partnerSurname;
+        applicant.middleName = surname;
+        applicant.lastName = namePrefix;
+        applicant.namePrefix = partnerName;
+        applicant.partnerName = partnerSurname;
         applicant.partnerNamePrefix = partnerNamePrefix;
-        applicant.middleName = middleName;
+        applicant.partnerLastName = middleName;
         // Pick a surname format that fits the entered names
-        if (applicant.middleName != null && !applicant.middleName.isEmpty()) {
+        if (applicant.partnerLastName != null && !applicant.partnerLastName.isEmpty()) {
             if (applicant.surnameFormat != null) {
                 if (SurnameFormat.SURNAME.equals(applicant.surnameFormat)) {
                     applicant.surnameFormat = SurnameFormat.SURNAME_PARTNER_SURNAME;
@@ -87,30 +87,30 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
      * same order as in saveName.
      */
     @Override
-    public final void saveSurnameFormat(SurnameFormat surnameFormat) {
+    public final void onSelected(SurnameFormat surnameFormat) {
         applicant.surnameFormat = surnameFormat;
-        String namePrefix = applicant.namePrefix;
-        String namePartnerPrefix = applicant.partnerName;
-        String partnerName = applicant.partnerSurname;
+        String namePrefix = applicant.lastName;
+        String namePartnerPrefix = applicant.namePrefix;
+        String partnerName = applicant.partnerName;
         String partnerNamePartnerPrefix = applicant.partnerNamePrefix;
-        String middleName = applicant.middleName;
+        String middleName = applicant.partnerLastName;
         applicantMetadata.displayName = DutchTextFormatter.formatName(namePrefix, namePartnerPrefix, partnerName, partnerNamePartnerPrefix, middleName, surnameFormat);
         onBackPressed();
     }
 
     @Override
-    public final void saveAddress(String companyName, String establishmentNumber, String equityAmount, String country, String tradeRegisterNumber, ResolutionState secondaryAccount) {
+    public final void onResolved(String companyName, String establishmentNumber, String equityAmount, String country, String tradeRegisterNumber, ResolutionState secondaryAccount) {
         applicant.street = companyName;
         applicant.houseNumber = establishmentNumber;
         applicant.houseNumberAddition = equityAmount;
         applicant.postalCode = country;
         applicant.city = tradeRegisterNumber;
-        applicantMetadata.addressStatus = secondaryAccount;
+        applicantMetadata.resolutionState = secondaryAccount;
         onBackPressed();
     }
 
     @Override
-    public final void saveAccountNumber(String s) {
+    public final void onAccountAiChanged(String s) {
         applicant.accountNumber = s;
         onBackPressed();
     }
@@ -125,12 +125,12 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
         PersonalDataField field = PersonalDataField.values()[personalFieldId];
         // The locals take the applicant fields in the order formatName uses them and pass them on
         // in that order.
-        AccountRole accountRole = applicant.role;
-        String name = applicant.namePrefix;
-        String surname = applicant.partnerName;
-        String partnerName = applicant.partnerSurname;
+        AccountRole accountRole = AccountRole.valueOf(applicant.type.name());
+        String name = applicant.lastName;
+        String surname = applicant.namePrefix;
+        String partnerName = applicant.partnerName;
         String partnerSurname = applicant.partnerNamePrefix;
-        String middleName = applicant.middleName;
+        String middleName = applicant.partnerLastName;
         switch (field) {
             case GENDER:
                 verificationList = GenderFragment.newInstance();
@@ -144,8 +144,8 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
                 addressData.houseNumberSuffix = applicant.houseNumberAddition;
                 addressData.postalCode = applicant.postalCode;
                 addressData.city = applicant.city;
-                addressData.resolutionState = applicantMetadata.addressStatus;
-                verificationList = RegistrationForm.newInstance(accountRole, addressData, null, saveLabel);
+                addressData.resolutionState = applicantMetadata.resolutionState;
+                verificationList = RegistrationForm.newInstance(applicant.type, addressData, null, saveLabel);
                 break;
             case ACCOUNTNUMBER_AI:
                 // Holder name comes from the contra account when one was passed, otherwise from
@@ -154,7 +154,7 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
                         applicant.accountNumber,
                         excludedAccounts,
                         contraAccountData != null ? contraAccountData.holderName : applicantMetadata.displayName,
-                        applicant.role,
+                        accountRole,
                         saveLabel
                 ));
                 // This case shows its fragment above, so nothing is left for the shared
@@ -165,7 +165,7 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
                 verificationList = PhoneRegistrationFragment.newInstance(
                         applicant.phoneNumber,
                         applicant.email,
-                        applicant.contactPreference,
+                        applicant.phoneType,
                         applicantMetadata.displayName,
                         accountRole,
                         saveLabel
@@ -173,8 +173,8 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
                 break;
             case NAME:
                 verificationList = NameRegistrationFragment.newInstance(
-                        applicant.name,
-                        applicant.surname,
+                        applicant.firstName,
+                        applicant.middleName,
                         name,
                         surname,
                         partnerName,
@@ -185,11 +185,11 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
                 // Recomputed from the current fields with the current format when the name page
                 // opens.
                 applicantMetadata.displayName = DutchTextFormatter.formatName(
+                        applicant.lastName,
                         applicant.namePrefix,
                         applicant.partnerName,
-                        applicant.partnerSurname,
                         applicant.partnerNamePrefix,
-                        applicant.middleName,
+                        applicant.partnerLastName,
                         applicant.surnameFormat
                 );
                 break;
@@ -214,16 +214,16 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
                 verificationList = TitulatureFragment.newInstance(name, surname, partnerName, partnerSurname, middleName, applicant.surnameFormat, saveLabel);
                 break;
             case CRS:
-                // Passes the result of AppUtils.copyParcelable instead of applicant.crsRecord
-                // itself. applicant.crsRecord is replaced in saveCrs.
+                // Passes the result of AppUtils.copyParcelable instead of applicant.toggleRecord
+                // itself. applicant.toggleRecord is replaced in saveCrs.
                 verificationList = CrsCountryFragment.newInstance(
                         (ToggleRecord) AppUtils.copyParcelable(
                                 ToggleRecord.CREATOR,
-                                applicant.crsRecord
+                                applicant.toggleRecord
                         ),
                         applicant.taxNumber,
                         excludedSsns,
-                        accountRole,
+                        applicant.type,
                         saveLabel
                 );
                 break;

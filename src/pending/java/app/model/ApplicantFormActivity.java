@@ -16,7 +16,7 @@ import nl.snsbank.snsbankieren.R;
  * writes into applicant, then calls onBackPressed to return to the refreshed list.
  */
 public abstract class ApplicantFormActivity extends BottomNavActivity
-        implements ApplicantDetailFragment.Listener, PlaceOfBirthFragment.Listener, PaddedFragment.Listener, EmailPage.Listener, CrsCountryFragment.Listener {
+        implements ApplicantDetailFragment.Callbacks, PlaceOfBirthFragment.Listener, PaddedFragment.Host, EmailPage.Listener, CrsCountryFragment.Callback {
 
     protected Applicant applicant;
     protected AccountInfo applicantMetadata;
@@ -98,39 +98,39 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
         ApplicantDetailFragment verificationList = (ApplicantDetailFragment) fragmentManager().findFragmentByTag("VERIFICATION_PERSONAL_LIST");
         ScannedDataFragment scanList = (ScannedDataFragment) fragmentManager().findFragmentByTag("SCAN_PERSONAL_LIST");
         if (deleteFunction == AbstractDeleteListFragment.DeleteFunction.DELETE) {
-            if (verificationList != null && verificationList.isActive()) {
-                verificationList.refresh(applicant, applicantMetadata);
+            if (verificationList != null && verificationList.isAdded()) {
+                verificationList.setData(applicant, applicantMetadata);
             }
-        } else if (deleteFunction == AbstractDeleteListFragment.DeleteFunction.CANCEL && scanList != null && scanList.isActive()) {
-            scanList.refresh(applicant, applicantMetadata);
+        } else if (deleteFunction == AbstractDeleteListFragment.DeleteFunction.CANCEL && scanList != null && scanList.isAdded()) {
+            scanList.setData(applicant, applicantMetadata);
         }
     }
 
     @Override
-    public final void saveContact(String phoneNumber, String email, TriState contactPreference) {
+    public final void onEmailSubmitted(String phoneNumber, String email, TriState contactPreference) {
         applicant.phoneNumber = phoneNumber;
         applicant.email = email;
-        applicant.contactPreference = contactPreference;
+        applicant.phoneType = contactPreference;
         onBackPressed();
     }
 
     @Override
-    public final void saveCrs(ToggleRecord crsRecord, String taxNumber) {
-        applicant.crsRecord = crsRecord;
+    public final void onCrsCompleted(ToggleRecord crsRecord, String taxNumber) {
+        applicant.toggleRecord = crsRecord;
         applicant.taxNumber = taxNumber;
         onBackPressed();
     }
 
     @Override
-    public final void savePlaceOfBirth(String titulature) {
+    public final void onPlaceOfBirthChanged(String titulature) {
         applicant.placeOfBirth = titulature;
         onBackPressed();
     }
 
     @Override
-    public final void saveMotherland(String placeOfBirth, String motherland) {
-        applicant.motherland = placeOfBirth;
-        applicantMetadata.motherlandName = motherland;
+    public final void onMotherlandChanged(String placeOfBirth, String motherland) {
+        applicant.countryCode = placeOfBirth;
+        applicantMetadata.lastName = motherland;
         onBackPressed();
     }
 
@@ -138,9 +138,9 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
      * Falls back to nationality when motherland is null or empty.
      */
     @Override
-    public final String currentMotherland() {
-        if (applicant.motherland != null && !applicant.motherland.isEmpty()) {
-            return applicant.motherland;
+    public final String getMotherland() {
+        if (applicant.countryCode != null && !applicant.countryCode.isEmpty()) {
+            return applicant.countryCode;
         }
         return applicant.nationality;
     }
@@ -163,7 +163,7 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
             String formattedBirthDate = simpleDateFormat.format(birthDate.getTime());
             // Refuse to save a birth date that doesn't meet the minimum age
-            if (!AppUtils.isOldEnough(AppUtils.ageLimit(this, minAge, applicant.role), formattedBirthDate)) {
+            if (!AppUtils.isOldEnough(AppUtils.ageLimit(this, minAge, AccountRole.valueOf(applicant.type.name())), formattedBirthDate)) {
                 DialogHelper.DialogBuilder application = DialogHelper.create(this, "Geboortedatum",
 
                         getString(2131887141, String.valueOf(minAge)), false);
@@ -204,7 +204,7 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
     }
 
     @Override
-    public final void openBitmap(NameFormatRecord nameFormatRecord) {
+    public final void openBitmap(ContactInfo nameFormatRecord) {
         Intent intent = new Intent(this, BitmapViewerActivity.class);
         intent.putExtra("EXTRA_BITMAP_DIRECTORY", "sessionData");
         intent.putExtra("EXTRA_BITMAP_FILE", nameFormatRecord.fileName);

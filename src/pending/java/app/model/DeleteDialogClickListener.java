@@ -17,6 +17,6 @@ public final class DeleteDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(final DialogInterface dialog, final int which) {
         // Runs on the dialog's positive button and calls the host callbacks directly; the dialog
         // and button index are ignored.
-        fragment.actionBar.onDeleteApplicant();
+        fragment.actionBar.deleteApplicant();
     }
 }

@@ -19,6 +19,6 @@ public final class EditClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Calls the host callbacks directly, so this fails if it fires after Keep() has set them
         // to null.
-        fragment.actionBar.onEditApplicant();
+        fragment.actionBar.saveApplicant();
     }
 }

@@ -99,7 +99,7 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
         buttonOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                listener.onPrimaryAction();
+                listener.saveApplicant();
             }
         });
         Button buttonTwo = (Button) view.findViewById(R.id.view_signup_personal_buttonTwo);
@@ -110,7 +110,7 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
             buttonTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    ScannedDataFragment.this.listener.onContinue();
+                    ScannedDataFragment.this.listener.cancelEditing();
                 }
             });
 
@@ -166,10 +166,10 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
         SignupAdapter adapter = (SignupAdapter) listView.getAdapter();
         int i = position - adapter.getItems().length;
         if (i >= 0) {
-            listener.onDetailSelected(currentApplicant.details.get(i));
+            listener.openBitmap(currentApplicant.details.get(i));
         } else {
             // The item's itemId is passed, not the raw list position.
-            listener.onPositionSelected(adapter.getItems()[position].itemId);
+            listener.onFieldSelected(adapter.getItems()[position].itemId);
         }
     }
 
@@ -194,17 +194,17 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
          *
          * @param position The position of the detail.
          */
-        void onPositionSelected(int position);
+        void onFieldSelected(int position);
 
         /**
          * Called when the user selects a detail by record.
          *
          * @param record The record of the detail.
          */
-        void onDetailSelected(NameFormatRecord record);
+        void openBitmap(ContactInfo record);
 
-        void onContinue();
+        void cancelEditing();
 
-        void onPrimaryAction();
+        void saveApplicant();
     }
 }
