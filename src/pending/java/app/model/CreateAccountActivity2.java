@@ -21,6 +21,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public class CreateAccountActivity2
 
   private BroadcastReceiver actionReceiver;
 
-  private ProfileState applicantData;
+  private ApplicantData applicantData;
   private BroadcastReceiver stateReceiver;
   private String productName;
   private String saveLabel;
@@ -106,6 +108,10 @@ public class CreateAccountActivity2
     result[0] = decoded;
   }
 
+  private static ApplicantType typeOf(AccountRole role) {
+    return ApplicantType.valueOf(role.name());
+  }
+
   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
     throw (T) t;
   }
@@ -116,21 +122,21 @@ public class CreateAccountActivity2
     int i = counter + 111;
     counterNext = i % 128;
     super.onCreate(bundle);
-    applicantData = ((ProfileState) getIntent().getExtras().getParcelable("EXTRA_CREATE_ACCOUNT_DATA"));
-    productName = applicantData.product.name;
+    applicantData = ((ApplicantData) getIntent().getExtras().getParcelable("EXTRA_CREATE_ACCOUNT_DATA"));
+    productName = applicantData.accountDetails.productName;
 
     if ((bundle == null ? 63 : 0) != 0)
     {
       int i2 = counter + 67;
       counterNext = i2 % 128;
 
-      applicantData.currentRole = AccountRole.REKENINGHOUDER;
-      applicantData.applicant(AccountRole.REKENINGHOUDER).wantsCard = applicantData.product.cardIncluded;
-      applicantData.metadata(AccountRole.REKENINGHOUDER).cardType = applicantData.product.defaultCardType;
+      applicantData.type = ApplicantType.REKENINGHOUDER;
+      applicantData.getApplicant(ApplicantType.REKENINGHOUDER).wantsCard = applicantData.accountDetails.cardIncluded;
+      applicantData.getMetadata(ApplicantType.REKENINGHOUDER).cardType = applicantData.accountDetails.cardType;
 
-      boolean hasCoHolders = (applicantData.product.coHolderRoles.size() <= 1 ? 14 : 4) == 4;
-      boolean isJointAccount = applicantData.product.jointAccount;
-      addFragment((Comparable) ProductDetailFragment.newInstance(productName, applicantData.product.features, hasCoHolders, isJointAccount, applicantData.account.applicants), "VERIFICATION");
+      boolean hasCoHolders = (applicantData.accountDetails.roles.size() <= 1 ? 14 : 4) == 4;
+      boolean isJointAccount = applicantData.accountDetails.jointAccount;
+      addFragment((Comparable) ProductDetailFragment.newInstance(productName, applicantData.accountDetails.features, hasCoHolders, isJointAccount, applicantData.form.applicants), "VERIFICATION");
       int i4 = counterNext + 109;
       counter = i4 % 128;
     }
@@ -144,7 +150,7 @@ public class CreateAccountActivity2
     int i = counter + 11;
     counterNext = i % 128;
     super.onRestoreInstanceState(savedInstanceState);
-    applicantData = ((ProfileState) savedInstanceState.getParcelable("EXTRA_CREATE_ACCOUNT_DATA"));
+    applicantData = ((ApplicantData) savedInstanceState.getParcelable("EXTRA_CREATE_ACCOUNT_DATA"));
 
     int i2 = counterNext + 55;
     counter = i2 % 128;
@@ -260,7 +266,7 @@ public class CreateAccountActivity2
     DialogHelper.DialogBuilder application =
       DialogHelper.create(this, getString(2131887202, productName), getString(2131887201, productName), true);
 
-    AlertDialog.Builder positiveBuilder = application.dialogBuilder;
+    AlertDialog.Builder positiveBuilder = application.builder;
     if ((positiveBuilder != null ? 62 : 52) != 52)
     {
       int i = counterNext + 109;
@@ -277,7 +283,7 @@ public class CreateAccountActivity2
       application.compatBuilder.setPositiveButton(2131887764, localDialogAction);
     }
 
-    AlertDialog.Builder negativeBuilder = application.dialogBuilder;
+    AlertDialog.Builder negativeBuilder = application.builder;
     if (negativeBuilder != null)
     {
       int i = counter + 61;
@@ -321,15 +327,15 @@ public class CreateAccountActivity2
     boolean shareExternalAddress = this.applicantData.account.shareExternalAddress;
     String externalAddressRef = this.applicantData.account.externalAddressRef;
     ContactInfo contraAccount = this.applicantData.account.contraAccount;
-    AccountInfo metadata = applicantData.metadata(applicantData.currentRole);
+    AccountInfo metadata = applicantData.getMetadata(applicantData.type);
     if (metadata.cardType == null) {
       int i3 = counterNext + 27;
       counter = i3 % 128;
       metadata.cardType = AccountInfo.CardType.STANDARD_CARD;
     }
     AccountInfo.CardType cardType = metadata.cardType;
-    CardRequirements requirements = this.applicantData.account.cardRequirements;
-    List<Applicant> applicants = this.applicantData.account.applicants;
+    CardRequirements requirements = this.applicantData.form.cardRequirements;
+    List<Applicant> applicants = this.applicantData.form.applicants;
     showFragment(AccountDetailsFragment.newInstance(id, productName, useOwnAddress, shareExternalAddress, externalAddressRef, contraAccount, cardType, requirements, applicants, saveLabel));
 
     int i3 = counterNext + 21;
@@ -357,15 +363,15 @@ public class CreateAccountActivity2
         }
 
         if (action == ApplicantFormActivity.ResultAction.SAVE) {
-          applicantData.saveApplicant(applicant, applicantMetadata);
+          applicantData.addApplicant(applicant, applicantMetadata);
         } else if ((action == ApplicantFormActivity.ResultAction.DELETE ? 91 : 82) == 91) {
-          applicantData.removeApplicant(applicant.role);
+          applicantData.removeApplicant(applicant.type);
         }
 
         ProductFeatureFragment3 applicantsFragment = (ApplicantOverviewFragment) fragmentManager().findFragmentByTag("VERIFICATION_APPLICANT_LIST");
         if ((applicantsFragment != null ? 76 : 16) != 16)
         {
-          applicantsFragment.updateApplicant(applicant.role, applicantData.metadata(applicant.role).displayName);
+          applicantsFragment.updateApplicant(applicant.type, applicantData.getMetadata(applicant.type).displayName);
         }
 
         ApplicantSelectionFragment productTabFragment =
@@ -375,7 +381,7 @@ public class CreateAccountActivity2
           int i2 = counter + 121;
           counterNext = i2 % 128;
 
-          productTabFragment.setApplicants(applicantData.account.applicants);
+          productTabFragment.setApplicants(applicantData.form.applicants);
           return;
         }
       }
@@ -387,45 +393,45 @@ public class CreateAccountActivity2
       if (requestCode == 6 && resultCode == -1)
       {
         String cropOutputFileName = data.getExtras().getString("EXTRA_RESULT_CROPPED_IMAGE_NAME");
-        RectParcel cropEditState = (RectParcel) data.getExtras().getParcelable("EXTRA_RESULT_EDIT_STATE");
+        EditState cropEditState = (EditState) data.getExtras().getParcelable("EXTRA_RESULT_EDIT_STATE");
 
-        applicantData.applicant(applicantData.currentRole).cardImageName = cropOutputFileName;
+        applicantData.getApplicant(applicantData.type).cardImageName = cropOutputFileName;
 
-        if (applicantData.metadata(applicantData.currentRole).cropState != null)
+        if (applicantData.getMetadata(applicantData.type).editState != null)
         {
-          String oldCropOutputFileName = applicantData.metadata(applicantData.currentRole).cropState.fileName;
+          String oldCropOutputFileName = applicantData.getMetadata(applicantData.type).editState.fileName;
           if (!oldCropOutputFileName.equals(cropEditState.fileName))
           {
-            new File(StorageDirs.getDirectory(this, "sessionData", false), oldCropOutputFileName).delete();
+            new File(ImageStorage.getDirectory(this, "sessionData", false), oldCropOutputFileName).delete();
           }
         }
-        applicantData.metadata(applicantData.currentRole).cropState = cropEditState;
+        applicantData.getMetadata(applicantData.type).editState = cropEditState;
 
-        Exception fragmentManager = fragmentManager();
+        FragmentManager fragmentManager = fragmentManager();
         PersonalizeCardFragment cardIntroFragment = (PersonalizeCardFragment) fragmentManager
           .findFragmentByTag("FRAGMENT_PERSONALCARD_INTRO");
         DesignSavedFragment cardSelectionFragment = (DesignSavedFragment) fragmentManager
           .findFragmentByTag("FRAGMENT_PERSONALCARD_REVIEW");
 
-        if (cardIntroFragment != null && cardIntroFragment.setWindowCallback()) {
+        if (cardIntroFragment != null && cardIntroFragment.isAdded()) {
           int i1 = counterNext + 115;
           counter = i1 % 128;
           // Replace the intro fragment by the review fragment
           if ((i1 % 2 == 0 ? 69 : 65) != 69) {
             DesignSavedFragment cardSelectionFragmentNew = DesignSavedFragment.newInstance(cropOutputFileName);
-            IndexOutOfBoundsException transaction = fragmentManager.write();
-            transaction.read(cardIntroFragment);
-            transaction.IconCompatParcelizer();
-            fragmentManager().Keep();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(cardIntroFragment);
+            transaction.commit();
+            fragmentManager().executePendingTransactions();
 
             replaceFragment(cardSelectionFragmentNew, "FRAGMENT_PERSONALCARD_REVIEW");
             int length = ((Object[]) null).length;
           } else {
             DesignSavedFragment cardSelectionFragmentNew = DesignSavedFragment.newInstance(cropOutputFileName);
-            IndexOutOfBoundsException transaction = fragmentManager.write();
-            transaction.read(cardIntroFragment);
-            transaction.IconCompatParcelizer();
-            fragmentManager().Keep();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(cardIntroFragment);
+            transaction.commit();
+            fragmentManager().executePendingTransactions();
 
             replaceFragment(cardSelectionFragmentNew, "FRAGMENT_PERSONALCARD_REVIEW");
           }
@@ -439,7 +445,7 @@ public class CreateAccountActivity2
 
           // Update image in fragment
           cardSelectionFragment.imageName = cropOutputFileName;
-          cardSelectionFragment.refreshImage();
+          cardSelectionFragment.loadCardImage();
           return;
         }
       }
@@ -457,21 +463,21 @@ public class CreateAccountActivity2
       return;
     }
 
-    ProfileState interviewResult = (ProfileState) data.getExtras().getParcelable("EXTRA_RESULT_CREATE_ACCOUNT_DATA");
+    ApplicantData interviewResult = (ApplicantData) data.getExtras().getParcelable("EXTRA_RESULT_CREATE_ACCOUNT_DATA");
 
     applicantData = interviewResult;
     ProductFeatureFragment3 applicantsFragment = (ApplicantOverviewFragment) fragmentManager().findFragmentByTag("VERIFICATION_APPLICANT_LIST");
 
     if ((applicantsFragment != null ? 32 : 65) != 65)
     {
-      applicantsFragment.updateApplicant(interviewResult.currentRole, interviewResult.metadata(interviewResult.currentRole).displayName);
+      applicantsFragment.updateApplicant(interviewResult.type, interviewResult.getMetadata(interviewResult.type).displayName);
     }
 
     ApplicantSelectionFragment productTabFragment =
     	(ProductDetailFragment) fragmentManager().findFragmentByTag("VERIFICATION");
     if ((productTabFragment == null ? 0 : 1) != 0)
     {
-      productTabFragment.setApplicants(interviewResult.account.applicants);
+      productTabFragment.setApplicants(interviewResult.form.applicants);
     }
   }
 
@@ -483,33 +489,33 @@ public class CreateAccountActivity2
     // Primary holder
     ActionInfo action = new ActionInfo();
     action.role = AccountRole.REKENINGHOUDER;
-    action.mode = ActionInfo.Mode.EDIT;
-    action.name = applicantData.metadata(AccountRole.REKENINGHOUDER).displayName;
+    action.action = ActionInfo.Action.EDIT;
+    action.label = applicantData.getMetadata(ApplicantType.REKENINGHOUDER).displayName;
     applicants.add(action);
 
     // Joint holders
-    Iterator<AccountRole> localIterator = applicantData.product.coHolderRoles.iterator();
+    Iterator<AccountRole> localIterator = applicantData.accountDetails.roles.iterator();
     int i = counter + 109;
     counterNext = i % 128;
     while (localIterator.hasNext()) {
       AccountRole role = localIterator.next();
       action = new ActionInfo();
       action.role = role;
-      action.mode = ActionInfo.Mode.REMOVE_OR_EDIT;
-      if ((applicantData.hasApplicant(role) ? 30 : 68) != 68)
+      action.action = ActionInfo.Action.REMOVE_OR_EDIT;
+      if ((applicantData.hasApplicant(typeOf(role)) ? 30 : 68) != 68)
       {
         int i2 = counterNext + 125;
         counter = i2 % 128;
 
-        Applicant applicant = applicantData.applicant(role);
-        action.name = DutchTextFormatter
-          .fullName(applicant.initials, applicant.firstNames, applicant.infix, applicant.lastName, applicant.partnerInfix, applicant.partnerLastName);
+        Applicant applicant = applicantData.getApplicant(typeOf(role));
+        action.label = DutchTextFormatter
+          .fullName(applicant.lastName, applicant.firstName, applicant.namePrefix, applicant.partnerName, applicant.partnerNamePrefix, applicant.partnerLastName);
       }
 
       applicants.add(action);
     }
 
-    replaceFragment(ApplicantOverviewFragment.newInstance(applicants, applicantData.account.applicants, productName), "VERIFICATION_APPLICANT_LIST");
+    replaceFragment(ApplicantOverviewFragment.newInstance(applicants, applicantData.form.applicants, productName), "VERIFICATION_APPLICANT_LIST");
   }
 
   @Override
@@ -534,7 +540,7 @@ public class CreateAccountActivity2
     int i = counter + 103;
     counterNext = i % 128;
 
-    boolean isStakeHolder = applicantData.hasApplicant(AccountRole.MEDE_REKENINGHOUDER);
+    boolean isStakeHolder = applicantData.hasApplicant(ApplicantType.MEDE_REKENINGHOUDER);
     replaceFragment(ProductAgreementFragment.newInstance(productName, isStakeHolder), "VERIFICATION_AGREEMENT");
 
     int i2 = counter + 89;
@@ -554,7 +560,7 @@ public class CreateAccountActivity2
     applicantData.account.shareExternalAddress = claimShareExternalAddressRef;
     applicantData.account.externalAddressRef = externalAddressRef;
     applicantData.account.contraAccount = contactAccount;
-    applicantData.account.cardRequirements = requirements;
+    applicantData.form.cardRequirements = requirements;
 
     onBackPressed();
 
@@ -590,7 +596,7 @@ public class CreateAccountActivity2
     int i = counterNext + 21;
     counter = i % 128;
 
-    showFragment(SignupInfoFragment.create(2131887260, 2131888090, 2131887259));
+    showFragment(SignupInfoFragment.newInstance(2131887260, 2131888090, 2131887259));
 
     int i2 = counter + 107;
     counterNext = i2 % 128;
@@ -606,7 +612,7 @@ public class CreateAccountActivity2
     int i = counterNext + 101;
     counter = i % 128;
 
-    if ((applicantData.account.applicants.size() > 1 ? 1 : 0) != 1)
+    if ((applicantData.form.applicants.size() > 1 ? 1 : 0) != 1)
     { // Sole holder
       showCardOptions(AccountRole.REKENINGHOUDER);
       int i3 = counter + 111;
@@ -622,18 +628,18 @@ public class CreateAccountActivity2
     int i4 = counterNext + 69;
     counter = i4 % 128;
     if (i4 % 2 != 0) {
-      replaceFragment(CardRoleFragment.newInstance(applicantData.account.applicants), "VERIFICATION_CARDS");
+      replaceFragment(CardRoleFragment.newInstance(applicantData.form.applicants), "VERIFICATION_CARDS");
       ((CreateAccountActivity2) null).superHashCode();
       return;
     }
-    replaceFragment(CardRoleFragment.newInstance(applicantData.account.applicants), "VERIFICATION_CARDS");
+    replaceFragment(CardRoleFragment.newInstance(applicantData.form.applicants), "VERIFICATION_CARDS");
   }
 
   @Override
   public final void showCardOptions(AccountRole applicant)
   {
-    applicantData.currentRole = applicant;
-    AccountInfo applicantMetadata = applicantData.metadata(applicant);
+    applicantData.type = typeOf(applicant);
+    AccountInfo applicantMetadata = applicantData.getMetadata(typeOf(applicant));
 
     if (applicantMetadata.cardType == null) {
       applicantMetadata.cardType = AccountInfo.CardType.STANDARD_CARD;
@@ -643,10 +649,10 @@ public class CreateAccountActivity2
 
     AccountInfo.CardType selectedAccount = applicantMetadata.cardType;
     ArrayList<AccountInfo.CardType> availableAccounts = new ArrayList<>();
-    if ((applicantData.product.standardCardAvailable ? 49 : 80) == 49) {
+    if ((applicantData.accountDetails.debitCardAllowed ? 49 : 80) == 49) {
       availableAccounts.add(AccountInfo.CardType.STANDARD_CARD);
     }
-    if (applicantData.product.personalCardAvailable) {
+    if (applicantData.accountDetails.personalCardAllowed) {
       int i2 = counterNext + 65;
       counter = i2 % 128;
       if ((i2 % 2 != 0 ? 0 : 1) != 1) {
@@ -661,7 +667,7 @@ public class CreateAccountActivity2
       availableAccounts.add(AccountInfo.CardType.NO_CARD);
     }
 
-    showFragment(CardListFactory.create(selectedAccount, availableAccounts, applicantData.product.name, applicantData.applicant(applicant)));
+    showFragment(CardListFactory.create(selectedAccount, availableAccounts, applicantData.accountDetails.productName, applicantData.getApplicant(typeOf(applicant))));
   }
 
   /**
@@ -670,16 +676,16 @@ public class CreateAccountActivity2
   @Override
   public final void onCardTypeSelected(AccountInfo.CardType cardType)
   {
-    applicantData.metadata(applicantData.currentRole).cardType = cardType;
-    applicantData.applicant(applicantData.currentRole).wantsCard = true;
+    applicantData.getMetadata(applicantData.type).cardType = cardType;
+    applicantData.getApplicant(applicantData.type).wantsCard = true;
 
     switch (cardType)
     {
       case STANDARD_CARD:
         break;
       case PERSONAL_CARD: {
-        if (applicantData.applicant(applicantData.currentRole).cardImageName != null) {
-          applicantData.currentRole = AccountRole.REKENINGHOUDER;
+        if (applicantData.getApplicant(applicantData.type).cardImageName != null) {
+          applicantData.type = ApplicantType.REKENINGHOUDER;
           onBackPressed();
           return;
         }
@@ -691,15 +697,15 @@ public class CreateAccountActivity2
         return;
       }
       case NO_CARD:
-        applicantData.applicant(applicantData.currentRole).wantsCard = false;
+        applicantData.getApplicant(applicantData.type).wantsCard = false;
         break;
       default:
         return;
     }
 
-    applicantData.applicant(applicantData.currentRole).cardImageName = null;
-    applicantData.metadata(applicantData.currentRole).cropState = null;
-    applicantData.currentRole = AccountRole.REKENINGHOUDER;
+    applicantData.getApplicant(applicantData.type).cardImageName = null;
+    applicantData.getMetadata(applicantData.type).editState = null;
+    applicantData.type = ApplicantType.REKENINGHOUDER;
     onBackPressed();
   }
 
@@ -709,8 +715,8 @@ public class CreateAccountActivity2
     int i = counterNext + 47;
     counter = i % 128;
 
-    applicantData.applicant(applicantData.currentRole).cardImageName = null;
-    applicantData.metadata(applicantData.currentRole).cropState = null;
+    applicantData.getApplicant(applicantData.type).cardImageName = null;
+    applicantData.getMetadata(applicantData.type).editState = null;
 
     onBackPressed();
 
@@ -723,12 +729,12 @@ public class CreateAccountActivity2
   {
     ArrayList<AccountInfo.CardType> availableCards = new ArrayList<>();
 
-    if (applicantData.product.standardCardAvailable)
+    if (applicantData.accountDetails.debitCardAllowed)
     {
       availableCards.add(AccountInfo.CardType.STANDARD_CARD);
     }
 
-    if (applicantData.product.personalCardAvailable)
+    if (applicantData.accountDetails.personalCardAllowed)
     {
       int i = counterNext + 91;
       counter = i % 128;
@@ -740,7 +746,7 @@ public class CreateAccountActivity2
       }
     }
 
-    if (applicantData.currentRole != AccountRole.REKENINGHOUDER)
+    if (applicantData.type != ApplicantType.REKENINGHOUDER)
     {
       int i = counter + 115;
       counterNext = i % 128;
@@ -755,7 +761,7 @@ public class CreateAccountActivity2
       counter = i1 % 128;
     }
 
-    String filePath = applicantData.applicant(applicantData.currentRole).cardImageName;
+    String filePath = applicantData.getApplicant(applicantData.type).cardImageName;
 
     if (filePath == null)
     {
@@ -801,7 +807,7 @@ public class CreateAccountActivity2
 
   private void startPhotoCrop()
   {
-    RectParcel cropEditState = applicantData.metadata(applicantData.currentRole).cropState;
+    EditState cropEditState = applicantData.getMetadata(applicantData.type).editState;
     Intent cropIntent = new Intent(this, PhotoCropActivity.class);
     Bundle cropBundle = new Bundle();
 
@@ -820,10 +826,10 @@ public class CreateAccountActivity2
     counter = i % 128;
 
     if (i % 2 != 0) {
-      showFragment(SignupInfoFragment.create(2131887017, 2131888082, 2131887016));
+      showFragment(SignupInfoFragment.newInstance(2131887017, 2131888082, 2131887016));
       int length = ((Object[]) null).length;
     } else {
-      showFragment(SignupInfoFragment.create(2131887017, 2131888082, 2131887016));
+      showFragment(SignupInfoFragment.newInstance(2131887017, 2131888082, 2131887016));
     }
 
     int i3 = counter + 3;
@@ -918,7 +924,7 @@ public class CreateAccountActivity2
   }
 
   // Loads the generated documents into the profile and submits it
-  private void submitWithDocuments(ProfileState profile)
+  private void submitWithDocuments(ApplicantData profile)
   {
     int i = counter + 109;
     counterNext = i % 128;
@@ -1076,7 +1082,7 @@ public class CreateAccountActivity2
     switch (role)
     {
       case REKENINGHOUDER: {
-        showFragment(SignupInfoFragment.create(2131887172, 2131888116, 2131887173));
+        showFragment(SignupInfoFragment.newInstance(2131887172, 2131888116, 2131887173));
         int i = counter + 77;
         counterNext = i % 128;
         break;
@@ -1086,7 +1092,7 @@ public class CreateAccountActivity2
         counter = i % 128;
         switch (role) {
           case MEDE_REKENINGHOUDER: {
-            showFragment(SignupInfoFragment.create(2131887168, 2131888114, 2131887169));
+            showFragment(SignupInfoFragment.newInstance(2131887168, 2131888114, 2131887169));
             int i1 = counter + 107;
             counterNext = i1 % 128;
             if (i1 % 2 == 0) {
@@ -1105,18 +1111,18 @@ public class CreateAccountActivity2
   @Override
   public final void editApplicant(AccountRole role)
   {
-    applicantData.currentRole = role;
+    applicantData.type = typeOf(role);
 
-    if (applicantData.hasApplicant(role))
+    if (applicantData.hasApplicant(typeOf(role)))
     {
       Intent intent = new Intent(this, ApplicantFieldActivity.class);
-      intent.putExtra("EXTRA_APPLICANT", applicantData.applicant(role));
-      intent.putExtra("EXTRA_APPLICANT_METADATA", applicantData.metadata(role));
-      intent.putExtra("EXTRA_APPLICANT_MINAGE", applicantData.product.minimumAge);
-      intent.putExtra("EXTRA_PRODUCT_NAME", applicantData.product.name);
+      intent.putExtra("EXTRA_APPLICANT", applicantData.getApplicant(typeOf(role)));
+      intent.putExtra("EXTRA_APPLICANT_METADATA", applicantData.getMetadata(typeOf(role)));
+      intent.putExtra("EXTRA_APPLICANT_MINAGE", applicantData.accountDetails.minAge);
+      intent.putExtra("EXTRA_PRODUCT_NAME", applicantData.accountDetails.productName);
       intent.putExtra("EXTRA_HIDE_EMPTY", false);
 
-      if ((applicantData.currentRole == AccountRole.REKENINGHOUDER ? 1 : 0) != 1) {
+      if ((applicantData.type == ApplicantType.REKENINGHOUDER ? 1 : 0) != 1) {
         intent.putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) AbstractDeleteListFragment.DeleteFunction.DELETE);
         int i = counterNext + 15;
         counter = i % 128;
@@ -1140,8 +1146,8 @@ public class CreateAccountActivity2
       ArrayList ssnsInUse = new ArrayList();
       ArrayList accountsInUse = new ArrayList();
 
-      for (Applicant applicant : applicantData.account.applicants) {
-        if (applicant.role == applicantData.currentRole) {
+      for (Applicant applicant : applicantData.form.applicants) {
+        if (applicant.type == applicantData.type) {
           continue;
         }
 
@@ -1293,7 +1299,7 @@ public class CreateAccountActivity2
           newProductIntent.addFlags(335544320);
           newProductIntent.putExtra("EXTRA_PRODUCT_NAME", owner.productName);
           newProductIntent.putExtra("EXTRA_HAS_AI_IDENTIFICATION",
-              TextUtils.isEmpty(owner.applicantData.applicant(AccountRole.REKENINGHOUDER).accountNumber));
+              TextUtils.isEmpty(owner.applicantData.getApplicant(ApplicantType.REKENINGHOUDER).accountNumber));
           owner.startActivity(newProductIntent);
           DialogHelper.dismissProgress(owner, false);
           return;
