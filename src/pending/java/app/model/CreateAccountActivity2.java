@@ -33,7 +33,7 @@ import nl.snsbank.snsbankieren.R;
 
 public class CreateAccountActivity2
   extends BottomNavActivity
-  implements ProductFeatureFragment.Listener, ApplicantSelectionFragment.Listener, ProductAgreementFragment.Listener, ProductFeatureFragment3.Listener, TermsFragment2.Listener, CardRoleFragment.Listener, CardSelectionFragment2.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener
+  implements ProductFeatureFragment.ActionBar, ApplicantSelectionFragment.ApplicantSelectionListener, ProductAgreementFragment.ProductAgreementListener, ProductFeatureFragment3.Callback, TermsFragment2.DocumentCallback, CardRoleFragment.RoleListener, CardSelectionFragment2.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener
 {
 
   private BroadcastReceiver actionReceiver;
@@ -316,7 +316,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showAccountDetails()
+  public final void openProductFeature()
   {
     int i = counter + 87;
     counterNext = i % 128;
@@ -482,7 +482,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showApplicantList()
+  public final void openPersonal()
   {
     ArrayList<ActionInfo> applicants = new ArrayList<>();
 
@@ -519,7 +519,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showTerms()
+  public final void openTerms()
   {
     int i = counterNext + 9;
     counter = i % 128;
@@ -535,7 +535,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showAgreement()
+  public final void openMenu()
   {
     int i = counter + 103;
     counterNext = i % 128;
@@ -548,7 +548,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void onAccountDetailsSaved(boolean useOwnAddress,
+  public final void write(boolean useOwnAddress,
   	  boolean claimShareExternalAddressRef,
   	  String externalAddressRef, ContactInfo contactAccount,
       AccountInfo.CardType cardType, CardRequirements requirements)
@@ -572,7 +572,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showConfirmationInfo()
+  public final void onIconForced()
   {
     int i = counter + 73;
     counterNext = i % 128;
@@ -591,7 +591,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showContractInfo()
+  public final void onContentHeightChanged()
   {
     int i = counterNext + 21;
     counter = i % 128;
@@ -614,7 +614,7 @@ public class CreateAccountActivity2
 
     if ((applicantData.form.applicants.size() > 1 ? 1 : 0) != 1)
     { // Sole holder
-      showCardOptions(AccountRole.REKENINGHOUDER);
+      onRoleSelected(AccountRole.REKENINGHOUDER);
       int i3 = counter + 111;
       counterNext = i3 % 128;
       if ((i3 % 2 == 0 ? 15 : 49) != 15) {
@@ -636,7 +636,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showCardOptions(AccountRole applicant)
+  public final void onRoleSelected(AccountRole applicant)
   {
     applicantData.type = typeOf(applicant);
     AccountInfo applicantMetadata = applicantData.getMetadata(typeOf(applicant));
@@ -674,7 +674,7 @@ public class CreateAccountActivity2
    * Called when a card type has been chosen for the current applicant.
    */
   @Override
-  public final void onCardTypeSelected(AccountInfo.CardType cardType)
+  public final void onCardSelected(AccountInfo.CardType cardType)
   {
     applicantData.getMetadata(applicantData.type).cardType = cardType;
     applicantData.getApplicant(applicantData.type).wantsCard = true;
@@ -691,7 +691,7 @@ public class CreateAccountActivity2
         }
         int i = counter + 111;
         counterNext = i % 128;
-        showPersonalCard();
+        onNextPressed();
         int i1 = counterNext + 7;
         counter = i1 % 128;
         return;
@@ -710,7 +710,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void onPersonalCardRemoved()
+  public final void onNonEmbeddedTabsChanged()
   {
     int i = counterNext + 47;
     counter = i % 128;
@@ -725,7 +725,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showPersonalCard()
+  public final void onNextPressed()
   {
     ArrayList<AccountInfo.CardType> availableCards = new ArrayList<>();
 
@@ -782,7 +782,7 @@ public class CreateAccountActivity2
 
   // Start taking a photo for the personal card
   @Override
-  public final void onTakePhoto()
+  public final void onActionBarVisibilityChanged()
   {
     int i = counter + 17;
     counterNext = i % 128;
@@ -820,7 +820,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showCardDesignInfo()
+  public final void onPersonalizeCardInfo()
   {
     int i = counterNext + 3;
     counter = i % 128;
@@ -840,7 +840,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void onCardDesignDone()
+  public final void onConfirmDesign()
   {
     int i = counterNext + 49;
     counter = i % 128;
@@ -853,7 +853,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void onEditPhoto()
+  public final void onEditDesign()
   {
     int i1 = counter + 29;
     counterNext = i1 % 128;
@@ -865,7 +865,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void startSubmission()
+  public final void onAgree()
   {
     DialogHelper.showProgress(this, getString(2131887730), getString(2131887195));
 
@@ -1019,7 +1019,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void onDocumentSelected(String filename, DocumentType documentClass)
+  public final void write(String filename, DocumentType documentClass)
   {
     int i = counterNext + 61;
     counter = i % 128;
@@ -1077,7 +1077,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void showRoleInfo(AccountRole role)
+  public final void onApplicantSelected(ApplicantType role)
   {
     switch (role)
     {
@@ -1109,15 +1109,15 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void editApplicant(AccountRole role)
+  public final void onApplicantEdited(ApplicantType role)
   {
-    applicantData.type = typeOf(role);
+    applicantData.type = role;
 
-    if (applicantData.hasApplicant(typeOf(role)))
+    if (applicantData.hasApplicant(role))
     {
       Intent intent = new Intent(this, ApplicantFieldActivity.class);
-      intent.putExtra("EXTRA_APPLICANT", applicantData.getApplicant(typeOf(role)));
-      intent.putExtra("EXTRA_APPLICANT_METADATA", applicantData.getMetadata(typeOf(role)));
+      intent.putExtra("EXTRA_APPLICANT", applicantData.getApplicant(role));
+      intent.putExtra("EXTRA_APPLICANT_METADATA", applicantData.getMetadata(role));
       intent.putExtra("EXTRA_APPLICANT_MINAGE", applicantData.accountDetails.minAge);
       intent.putExtra("EXTRA_PRODUCT_NAME", applicantData.accountDetails.productName);
       intent.putExtra("EXTRA_HIDE_EMPTY", false);
@@ -1240,7 +1240,7 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public final void onPageShown()
+  public final void onContinue()
   {
     int i = counterNext + 65;
     counter = i % 128;

@@ -12,6 +12,6 @@ public final class NextButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Forwards the click to the fragment's callback; the clicked view is ignored.
-        this.fragment.listener.onContinue();
+        this.fragment.listener.cancelEditing();
     }
 }
