@@ -1,5 +1,6 @@
 package app.model;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -120,9 +121,21 @@ public abstract class AbstractDeleteListFragment extends BaseFragment {
      * are left unchanged. adapter must be set before this is called.
      */
     public final void setData(final Applicant currentApplicant, final AccountInfo metadata) {
-        this.adapter.productInfo = currentApplicant;
+        this.adapter.applicant = currentApplicant;
         this.adapter.metadata = metadata;
         this.adapter.notifyDataSetChanged();
+    }
+
+    private void setToolbarVisible(boolean visible) {
+        ActionBar actionBar = getActivity().getActionBar();
+        if (actionBar == null) {
+            return;
+        }
+        if (visible) {
+            actionBar.show();
+        } else {
+            actionBar.hide();
+        }
     }
 
     @Override

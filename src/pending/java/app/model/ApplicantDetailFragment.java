@@ -32,7 +32,7 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
             final AccountInfo accountInfo,
             final String date,
             final boolean showEmpty,
-            final AbstractDeleteListFragment.ButtonFunction buttons) {
+            final AbstractDeleteListFragment.DeleteFunction buttons) {
         ApplicantDetailFragment fragment = new ApplicantDetailFragment();
         Bundle bundle = new Bundle();
 
@@ -104,10 +104,10 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
         headerIconTextView.setVisibility(View.VISIBLE);
 
         listView = view.findViewById(android.R.id.list);
-        listAdapter =
+        adapter =
                 new SignupAdapter(setCheckable()
-                , currentApplicant, applicantMetadata, hideEmptyFields);
-        listView.setAdapter(listAdapter);
+                , currentApplicant, metadata, hideEmpty);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ApplicantItemClickListener(this));
 
         Button buttonOne = view.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_personal_buttonOne);
@@ -117,7 +117,7 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
 
         // Only the DELETE function wires up the second button and shows the divider. Any other
         // function leaves the button without a listener.
-        if (buttonFunction == AbstractDeleteListFragment.ButtonFunction.DELETE) {
+        if (deleteFunction == AbstractDeleteListFragment.DeleteFunction.DELETE) {
             buttonTwo.setOnClickListener(new DeleteClickListener(this));
 
             view.findViewById(nl.snsbank.snsbankieren.R.id.buttondivider).setVisibility(
@@ -138,14 +138,14 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
         SignupAdapter adapter = (SignupAdapter) listView.getAdapter();
 
         // Rows after the adapter's fixed rows are the applicant's contact details.
-        int index = listPosition - adapter.getFixedRows().length;
+        int index = listPosition - adapter.getFields().length;
 
         // Example: with 5 fixed rows, position 6 opens contact 1 and position 3 opens fixed row 3.
         // The position must be lower than the fixed rows plus the contact count.
         if (index >= 0) {
-            actionBar.openBitmap(this.currentApplicant.contactDetails.get(index));
+            actionBar.openBitmap(this.currentApplicant.documents.get(index));
         } else {
-            actionBar.onFieldSelected(adapter.getFixedRows()[listPosition].rowType);
+            actionBar.onFieldSelected(adapter.getFields()[listPosition].code);
         }
     }
 
@@ -156,7 +156,7 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
         DialogInterface.OnClickListener positiveButtonListener = new DeleteDialogClickListener(this);
 
         // Unlike the view setup, this always formats the name, even when every name part is empty.
-        String message = RemoteActionCompatParcelizer(2131887214,
+        String message = getString(2131887214,
                         DutchTextFormatter.formatName(
                                 currentApplicant.firstName,
                                 currentApplicant.middleName, currentApplicant.lastName,
@@ -167,7 +167,7 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
 
         DialogHelper.DialogBuilder dialogBuilder =
                 DialogHelper.create(builderUtils,
-                        RemoteActionCompatParcelizer(2131887674),
+                        getString(2131887674),
                         message, true);
 
         // Only one of the two builders is used. Both branches set the same positive button, which
@@ -186,7 +186,7 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
         if (dialogBuilder.platformBuilder != null) {
             dialogBuilder.platformBuilder.setNegativeButton(2131887719, null);
         } else {
-            dialogBuilder.compatBuilder.ComponentActivity$2(2131887719,
+            dialogBuilder.compatBuilder.setNegativeButton(2131887719,
                     null);
         }
 
@@ -200,7 +200,7 @@ public final class ApplicantDetailFragment extends AbstractDeleteListFragment {
     }
 
     @Override
-    public final int getScreenNameResId() {
+    public final int getScreenNameRes() {
         return 2131888121;
     }
 

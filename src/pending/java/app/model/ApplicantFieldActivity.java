@@ -221,7 +221,7 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
                                 ToggleRecord.CREATOR,
                                 applicant.toggleRecord
                         ),
-                        applicant.taxNumber,
+                        applicant.ssn,
                         excludedSsns,
                         applicant.type,
                         saveLabel

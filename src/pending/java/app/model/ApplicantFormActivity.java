@@ -117,7 +117,7 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
     @Override
     public final void onCrsCompleted(ToggleRecord crsRecord, String taxNumber) {
         applicant.toggleRecord = crsRecord;
-        applicant.taxNumber = taxNumber;
+        applicant.ssn = taxNumber;
         onBackPressed();
     }
 

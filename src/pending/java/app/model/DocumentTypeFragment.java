@@ -117,7 +117,7 @@ public final class DocumentTypeFragment extends BaseFragment {
     }
 
     @Override
-    public int getDescriptionResId() {
+    public int getTitleResId() {
         return 2131888104;
     }
 

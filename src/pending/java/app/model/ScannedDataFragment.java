@@ -67,12 +67,12 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
         InstructionDialogView instructionView = (InstructionDialogView) view
                 .findViewById(R.id.instructionRelativeLayout);
         // Partner parts are passed as null because SURNAME formats only the applicant's own name.
-        String displayName = DutchTextFormatter.formatName(currentApplicant.initials,
-                currentApplicant.insertion, currentApplicant.surname, null, null,
+        String displayName = DutchTextFormatter.formatName(currentApplicant.lastName,
+                currentApplicant.namePrefix, currentApplicant.partnerName, null, null,
                 SurnameFormat.SURNAME);
         // Account holders get a fixed instruction. Other roles get a resource string with their
         // display name filled in.
-        if (currentApplicant.role == AccountRole.REKENINGHOUDER) {
+        if (currentApplicant.type == ApplicantType.REKENINGHOUDER) {
             requireContext();
             instructionView.setText("Toets op een veld om je gegevens te wijzigen.");
         } else {
@@ -121,13 +121,13 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
             AccountInfo applicantMetadata = this.metadata;
             // A null list is replaced with an empty one so containsAll and isEmpty below cannot
             // throw. This writes into the shared metadata object.
-            if (applicantMetadata.scannedFields == null) {
-                applicantMetadata.scannedFields = new ArrayList<>();
+            if (applicantMetadata.personalData == null) {
+                applicantMetadata.personalData = new ArrayList<>();
             }
             // The full-scan check must come before the non-empty check, because a complete list is
             // also non-empty. All five fields give the success text, some fields give the partial
             // text, and none gives the photo check text.
-            if (applicantMetadata.scannedFields.containsAll(
+            if (applicantMetadata.personalData.containsAll(
                     Arrays.asList(PersonalDataField.NAME, PersonalDataField.BIRTHDATE,
                             PersonalDataField.GENDER, PersonalDataField.NATIONALITY,
                             PersonalDataField.CRS))) {
@@ -139,10 +139,10 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
                 return;
             }
             applicantMetadata = this.metadata;
-            if (applicantMetadata.scannedFields == null) {
-                applicantMetadata.scannedFields = new ArrayList<>();
+            if (applicantMetadata.personalData == null) {
+                applicantMetadata.personalData = new ArrayList<>();
             }
-            if (!applicantMetadata.scannedFields.isEmpty()) {
+            if (!applicantMetadata.personalData.isEmpty()) {
                 requireContext();
                 instructionView.setText(
                         "We hebben niet alle gegevens kunnen inlezen. Controleer goed alle gegevens "
@@ -164,12 +164,12 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
      */
     public void onItemSelected(int position) {
         SignupAdapter adapter = (SignupAdapter) listView.getAdapter();
-        int i = position - adapter.getItems().length;
+        int i = position - adapter.getFields().length;
         if (i >= 0) {
-            listener.openBitmap(currentApplicant.details.get(i));
+            listener.openBitmap(currentApplicant.documents.get(i));
         } else {
             // The item's itemId is passed, not the raw list position.
-            listener.onFieldSelected(adapter.getItems()[position].itemId);
+            listener.onFieldSelected(adapter.getFields()[position].code);
         }
     }
 
@@ -180,7 +180,7 @@ public final class ScannedDataFragment extends AbstractDeleteListFragment {
     }
 
     @Override
-    public int getDescriptionResId() {
+    public int getTitleResId() {
         return 2131888110;
     }
 

@@ -60,8 +60,8 @@ public final class SignupAdapter extends BaseAdapter {
     public int getCount() {
         // Page rows are counted only in identity mode with a non-null page list. Example: 4 fields
         // and 2 pages give 6 rows.
-        if (applicant.pages != null && identityMode) {
-            return getFields().length + applicant.pages.size();
+        if (applicant.documents != null && identityMode) {
+            return getFields().length + applicant.documents.size();
         }
         return getFields().length;
     }
@@ -70,11 +70,11 @@ public final class SignupAdapter extends BaseAdapter {
     public PersonalDataField[] getFields() {
         // A null field list is replaced with an empty one and stored back, so this read also
         // modifies the metadata.
-        if (metadata.personalDataFields == null)
-            metadata.personalDataFields = new ArrayList<>();
+        if (metadata.personalData == null)
+            metadata.personalData = new ArrayList<>();
 
         // Works on a copy, so the insertion below never changes the metadata list.
-        List<PersonalDataField> personalDataFields = new ArrayList<>(metadata.personalDataFields);
+        List<PersonalDataField> personalDataFields = new ArrayList<>(metadata.personalData);
         if (identityMode) {
             if (applicant.titulature != null) {
                 PersonalDataField title = PersonalDataField.TITULATURE;
@@ -84,12 +84,12 @@ public final class SignupAdapter extends BaseAdapter {
                 personalDataFields.add(position, title);
             }
         } else {
-            if (applicant.pages != null) {
+            if (applicant.documents != null) {
                 // With pages present, the configured fields are no longer excluded; only the two
                 // checks below remove entries.
                 personalDataFields = new ArrayList<>();
             }
-            if (applicant.nationalityRecord == null) {
+            if (applicant.toggleRecord == null) {
                 personalDataFields.add(PersonalDataField.CRS);
             }
             if (applicant.titulature == null) {
@@ -118,7 +118,7 @@ public final class SignupAdapter extends BaseAdapter {
         final String columnName = "countryName";
         String countryName = "";
 
-        Uri resourceUri = CountryContract.Countries.buildUri(countryCode);
+        Uri resourceUri = UriFactory.Countries.uri(countryCode);
         Cursor data = activity.getContentResolver().query(resourceUri,  null, null, null, null);
 
         if (data != null) {
@@ -178,9 +178,9 @@ public final class SignupAdapter extends BaseAdapter {
             holder.titleView.setText("Foto ID-bewijs");
             // A single page gets no subtitle. With two pages the first is labelled front and the
             // second back.
-            if (photoIDIndex == 0 && applicant.pages.size() == 1) {
+            if (photoIDIndex == 0 && applicant.documents.size() == 1) {
                 holder.firstLineView.setVisibility(View.GONE);
-            } else if (photoIDIndex == 0 && applicant.pages.size() == 2) {
+            } else if (photoIDIndex == 0 && applicant.documents.size() == 2) {
                 holder.firstLineView.setText("Voorkant");
                 holder.firstLineView.setVisibility(View.VISIBLE);
             } else if (photoIDIndex == 1) {
@@ -232,19 +232,19 @@ public final class SignupAdapter extends BaseAdapter {
                     break;
                 case NATIONALITY:
                     holder.titleView.setText("Nationaliteit");
-                    holder.firstLineView.setText(data.getValue().nationality);
+                    holder.firstLineView.setText(data.getValue().firstName);
                     holder.firstLineView.setVisibility(View.VISIBLE);
                     holder.secondLineView.setVisibility(View.GONE);
                     break;
                 case PLACE_OF_BIRTH:
                     holder.titleView.setText("Geboorteplaats");
-                    holder.firstLineView.setText(data.getKey().birthPlace);
+                    holder.firstLineView.setText(data.getKey().placeOfBirth);
                     holder.firstLineView.setVisibility(View.VISIBLE);
                     holder.secondLineView.setVisibility(View.GONE);
                     break;
                 case MOTHERLAND:
                     holder.titleView.setText("Geboorteland");
-                    holder.firstLineView.setText(data.getValue().birthCountry);
+                    holder.firstLineView.setText(data.getValue().lastName);
                     holder.firstLineView.setVisibility(View.VISIBLE);
                     holder.secondLineView.setVisibility(View.GONE);
                     break;
@@ -289,7 +289,7 @@ public final class SignupAdapter extends BaseAdapter {
                     break;
                 case CONTACT:
                     holder.titleView.setText("Contact");
-                    String phone = data.getKey().phone;
+                    String phone = data.getKey().phoneNumber;
                     String email = data.getKey().email;
 
                     // Phone and email are hidden independently, so either line can show alone.
@@ -310,7 +310,7 @@ public final class SignupAdapter extends BaseAdapter {
                     break;
                 case CRS:
                     holder.titleView.setText(this.activity.getResources().getString(R.string.signup_title_crs));
-                    ToggleRecord nationalityRecord = data.getKey().nationalityRecord;
+                    ToggleRecord nationalityRecord = data.getKey().toggleRecord;
 
                     TextView nationalityView = holder.firstLineView;
                     StringBuilder sb = new StringBuilder();
@@ -338,7 +338,7 @@ public final class SignupAdapter extends BaseAdapter {
                     }
                     nationalityView.setText(sb.toString());
                     nationalityView.setVisibility(View.VISIBLE);
-                    String detail = data.getKey().nationalityDetail;
+                    String detail = data.getKey().ssn;
                     TextView nationalityDetailView = holder.secondLineView;
                     nationalityDetailView.setText(detail);
                     boolean isDetailEmpty = detail == null || detail.isEmpty();
