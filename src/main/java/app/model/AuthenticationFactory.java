@@ -13,15 +13,22 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.security.Signature;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * A signing or registration request from the server and what the user answers to it: the methods
- * its policy accepts, the text to show, and the credentials and Digipass activation to send back.
+ * its policy accepts, the text to show, and the credentials, Digipass activation and signed
+ * assertions to send back. As the authenticator of the signing tasks it signs the request's final
+ * challenge with the key of each method.
  */
-public final class AuthenticationFactory implements Parcelable {
+public final class AuthenticationFactory extends BaseAuthenticator {
     public static final Parcelable.Creator<AuthenticationFactory> CREATOR = new Parcelable.Creator<AuthenticationFactory>() {
         @Override
         public AuthenticationFactory createFromParcel(Parcel parcel) {
@@ -41,6 +48,7 @@ public final class AuthenticationFactory implements Parcelable {
     private final Bundle values;
 
     public AuthenticationFactory(Context context, ParcelableWrapper<Route> request, boolean checkKeyIds) {
+        super(KeyHandle.fromRoute(context, new RouteResult<>(request.value, request.firstBytes, request.secondBytes)));
         this.request = request;
         this.checkKeyIds = checkKeyIds;
         this.values = new Bundle();
@@ -51,6 +59,7 @@ public final class AuthenticationFactory implements Parcelable {
     }
 
     private AuthenticationFactory(Parcel parcel) {
+        super(parcel);
         request = parcel.readParcelable(ParcelableWrapper.class.getClassLoader());
         checkKeyIds = parcel.readInt() != 0;
         values = parcel.readBundle(getClass().getClassLoader());
@@ -167,6 +176,112 @@ public final class AuthenticationFactory implements Parcelable {
         return values.getString(key);
     }
 
+    /** The key ids the request's policy names for the method: the Digipass serials, the phone number. */
+    private List<String> keyIds(AuthenticatorType type) {
+        List<String> result = new ArrayList<>();
+        AcceptedAuthenticators policy = route().getPolicy();
+        if (policy == null || policy.getAccepted() == null) {
+            return result;
+        }
+        for (List<Authenticator> accepted : policy.getAccepted()) {
+            for (Authenticator authenticator : accepted) {
+                if (authenticator.getAaid() != null && authenticator.getAaid().contains(type.getLabel(true)) && authenticator.getKeyIDs() != null) {
+                    result.addAll(authenticator.getKeyIDs());
+                }
+            }
+        }
+        return result;
+    }
+
+    /** The phone number the SMS code goes to, or null. */
+    public String userId() {
+        List<String> numbers = keyIds(AuthenticatorType.PHONE_NUMBER);
+        return numbers.isEmpty() ? null : numbers.get(0);
+    }
+
+    /** Per Digipass serial the challenge to key in. */
+    public Map<String, String> digipassValues() throws GeneralSecurityException, IOException {
+        Map<String, String> result = new LinkedHashMap<>();
+        for (String serialNumber : keyIds(AuthenticatorType.DIGIPASS)) {
+            result.put(serialNumber, resolve(serialNumber));
+        }
+        return result;
+    }
+
+    /** The fields of the JSON transactions of the request (amount, accounts, dates ...). */
+    public Map<String, String> values() {
+        Map<String, String> result = new LinkedHashMap<>();
+        List<ContentPayload> transactions = route().getTransaction();
+        if (transactions == null) {
+            return result;
+        }
+        for (ContentPayload transaction : transactions) {
+            if (!"application/json".equals(transaction.getContentType()) || transaction.getContent() == null) {
+                continue;
+            }
+            try {
+                JSONObject fields = new JSONObject(new String(Base64.decode(transaction.getContent(), Base64.URL_SAFE), StandardCharsets.UTF_8));
+                for (Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    result.put(key, fields.getString(key));
+                }
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        return result;
+    }
+
+    public String value(TransactionField field) {
+        return values().get(field.key);
+    }
+
+    @Override
+    protected boolean requiresKey() {
+        return checkKeyIds;
+    }
+
+    @Override
+    protected TargetingRules getAcceptedAuthenticators() {
+        return route().getPolicy();
+    }
+
+    @Override
+    public void setFlags(int counter) {
+        byte[] data = signedData(AuthenticatorType.DEVICE_BINDING, counter);
+        storeAssertion(AuthenticatorType.DEVICE_BINDING, data, signWithKeyInfo(data));
+    }
+
+    @Override
+    public void setCredentials(char[] pin, int counter) {
+        byte[] data = signedData(AuthenticatorType.PINCODE, counter);
+        storeAssertion(AuthenticatorType.PINCODE, data, signWithChars(data, pin));
+    }
+
+    @Override
+    public void initSignature(Signature signature, int counter) {
+        byte[] data = signedData(AuthenticatorType.FINGERPRINT, counter);
+        storeAssertion(AuthenticatorType.FINGERPRINT, data, sign(data, signature));
+    }
+
+    private byte[] signedData(AuthenticatorType type, int counter) {
+        ReflectiveByteWriter counters = new ReflectiveByteWriter();
+        counters.writeInt(counter);
+        ReflectiveByteWriter data = new ReflectiveByteWriter();
+        data.writeTag(Header.TAG_AAID, getAuthenticatorBytes(type));
+        data.writeTag(Header.TAG_FINAL_CHALLENGE_HASH, encodeHandle());
+        data.writeTag(Header.TAG_KEYID, getKeyIdFor(type).getBytes(StandardCharsets.UTF_8));
+        data.writeTag(Header.TAG_COUNTERS, counters.toByteArray());
+        return data.toByteArray();
+    }
+
+    // The assertion sent for the method: the signed data followed by its signature.
+    private void storeAssertion(AuthenticatorType type, byte[] data, byte[] signature) {
+        byte[] assertion = Arrays.copyOf(data, data.length + signature.length);
+        System.arraycopy(signature, 0, assertion, data.length, signature.length);
+        values.putString("assertion_" + type.name(), Base64.encodeToString(assertion, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
+    }
+
     public void clear() {
         values.clear();
     }
@@ -179,12 +294,8 @@ public final class AuthenticationFactory implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
     public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeParcelable(request, flags);
         parcel.writeInt(checkKeyIds ? 1 : 0);
         parcel.writeBundle(values);

@@ -650,6 +650,11 @@ public abstract class BaseFragment extends ScreenFragment {
         return getHostActivity();
     }
 
+    /** The listener of this screen: the screen it is shown in, else the host activity. */
+    public final Object setCustomView() {
+        return getParentFragment() != null ? getParentFragment() : getActivity();
+    }
+
     /** The session the app is bound to, null until its service is connected. */
     public final ToolbarCallbacks getSession() {
         return ((MarketingApplication) requireActivity().getApplication()).getActionEvent();

@@ -363,6 +363,12 @@ public interface ToolbarCallbacks {
 
     void register(String identifier, String code, String reference, Invoice response);
 
+    /** Asks the server for the signing request of an action, answered with a signing broadcast. */
+    void signAction(String actionId, String challenge);
+
+    /** Asks the server to send the SMS code of an action to the phone number. */
+    void sendConfirmationCode(String phoneNumber, String actionId, String challenge);
+
     void submit(Bundle payload);
 
     ServiceProvider getServiceProvider();

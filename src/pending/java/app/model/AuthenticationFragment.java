@@ -14,14 +14,14 @@ public final class AuthenticationFragment extends ChallengeFragment
     private AuthListener authListener;
     
     /**
-     * The request is added to the bundle built by ChallengeFragment.setChecked, under the key that
+     * The request is added to the bundle built by ChallengeFragment.createArguments, under the key that
      * read(Bundle) reads back.
      */
     public static AuthenticationFragment write(final Bundle bundle, final ParcelableWrapper<Route> parcelableWrapper) {
         final AuthenticationFragment authenticationFragment = new AuthenticationFragment();
-        final Bundle checked = ChallengeFragment.setChecked(bundle);
+        final Bundle checked = ChallengeFragment.createArguments(bundle);
         checked.putParcelable("AUTHENTICATION_REQUEST_EXTRA", parcelableWrapper);
-        authenticationFragment.setCheckable(checked);
+        authenticationFragment.setScreenArguments(checked);
         return authenticationFragment;
     }
     
@@ -29,7 +29,7 @@ public final class AuthenticationFragment extends ChallengeFragment
     public final void read(final Bundle bundle) {
         super.read(bundle);
         final ParcelableWrapper parcelable = (ParcelableWrapper)this.setPopupCallback().getParcelable("AUTHENTICATION_REQUEST_EXTRA");
-        (this.authenticationFactory = new AuthenticationFactory(this.setIcon(), parcelable)).RemoteActionCompatParcelizer(this.setIcon(), this.setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults());
+        (this.authenticationFactory = new AuthenticationFactory(this.setIcon(), parcelable)).RemoteActionCompatParcelizer(this.setIcon(), this.getToolbarCallbacks().setAutoSizeTextTypeWithDefaults());
     }
     
     @Override
@@ -39,15 +39,15 @@ public final class AuthenticationFragment extends ChallengeFragment
         // makes this cast throw.
         this.authListener = (AuthListener)this.setCustomView();
         if (this.authListener != null) {
-            this.ComponentActivity$3(this.authListener.setSupportCompoundDrawablesTintMode());
-            this.authListener.RemoteActionCompatParcelizer(view);
-            this.setBackgroundResource(this.authListener.ComponentActivity$2());
+            this.setTitle(this.authListener.getTitleResId());
+            this.authListener.onViewClick(view);
+            this.setSettingRowVisible(this.authListener.isOptionEnabled());
         }
-        final InstructionDialogView instructionView = this.setDropDownHorizontalOffset();
-        final FrameLayout container = this.setDropDownVerticalOffset();
-        SigningActivity.ActionBar actionBar;
+        final InstructionDialogView instructionView = this.getInstructionView();
+        final FrameLayout container = this.getContainer();
+        SigningActivity.Summary actionBar;
         if (this.authListener != null) {
-            actionBar = this.authListener.setDropDownVerticalOffset();
+            actionBar = this.authListener.summary();
         }
         else {
             actionBar = null;
@@ -55,44 +55,44 @@ public final class AuthenticationFragment extends ChallengeFragment
         // A host-supplied ActionBar replaces the whole container content and the instruction text.
         // The early return keeps the factory text from overwriting it.
         if (actionBar != null) {
-            instructionView.setText(actionBar.IconCompatParcelizer);
+            instructionView.setText(actionBar.title);
             container.removeAllViews();
             container.setVisibility(0);
-            container.addView(actionBar.RemoteActionCompatParcelizer(this.setIcon()));
+            container.addView(actionBar.createView(this.setIcon()));
             return;
         }
         instructionView.setText(this.authenticationFactory.ImmLeaksCleaner());
     }
     
     @Override
-    public final boolean ImmLeaksCleaner() {
+    public final boolean isShowing() {
         // When the host is a SigningActivity it decides the result; otherwise the parent class
         // default applies.
-        final SigningMethod host = this.setCustomView();
+        final Object host = this.setCustomView();
         boolean result;
         if (host instanceof SigningActivity) {
-            result = ((SigningActivity)host).ImmLeaksCleaner();
+            result = ((SigningActivity)host).isShowing();
         }
         else {
-            result = super.ImmLeaksCleaner();
+            result = super.isShowing();
         }
         return result;
     }
     
     @Override
-    public final void IconCompatParcelizer(final String s, final String s2) {
-        super.IconCompatParcelizer(s, s2);
-        this.authListener.read(s, s2);
+    public final void onChallengeSubmitted(final String s, final String s2) {
+        super.onChallengeSubmitted(s, s2);
+        this.authListener.onDigipassActivated(s, s2);
     }
     
     @Override
-    public final void setPopupBackgroundResource() {
-        super.setPopupBackgroundResource();
-        this.authListener.read();
+    public final void onRefresh() {
+        super.onRefresh();
+        this.authListener.onScreenEvent();
     }
     
     @Override
-    public final int setAdapter() {
+    public final int getTitleResId() {
         return 2131887746;
     }
     
@@ -103,16 +103,16 @@ public final class AuthenticationFragment extends ChallengeFragment
     
     public interface AuthListener
     {
-        boolean ComponentActivity$2();
+        boolean isOptionEnabled();
         
-        void RemoteActionCompatParcelizer(final View p0);
+        void onViewClick(final View p0);
         
-        void read();
+        void onScreenEvent();
         
-        void read(final String p0, final String p1);
+        void onDigipassActivated(final String p0, final String p1);
         
-        SigningActivity.ActionBar setDropDownVerticalOffset();
+        SigningActivity.Summary summary();
         
-        int setSupportCompoundDrawablesTintMode();
+        int getTitleResId();
     }
 }

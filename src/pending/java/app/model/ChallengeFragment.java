@@ -455,6 +455,10 @@ public abstract class ChallengeFragment extends BaseFragment {
         applyInputBackground();
     }
 
+    public final void clearCode() {
+        this.inputField.getText().clear();
+    }
+
     public final void applyInputBackground() {
         this.inputField.setBackgroundResource(2131231424);
     }

@@ -25,7 +25,7 @@ public final class FactorSelectionFragment extends PinEntryFragment
         bundle.putInt("FACTOR_EXTRA", authMethod.ordinal());
         bundle.putBoolean("CHECK_KEY_IDS_EXTRA", b);
         bundle.putBoolean("SHOW_USER_SELECTION_EXTRA", b2);
-        factorSelectionFragment.setCheckable(bundle);
+        factorSelectionFragment.setScreenArguments(bundle);
         return factorSelectionFragment;
     }
     
@@ -48,26 +48,26 @@ public final class FactorSelectionFragment extends PinEntryFragment
         // instruction.
         this.factorListener = (FactorListener)this.setCustomView();
         if (this.factorListener != null) {
-            this.ComponentActivity$3(this.factorListener.setSupportCompoundDrawablesTintMode());
-            this.factorListener.RemoteActionCompatParcelizer(view);
+            this.setTitle(this.factorListener.getTitleResId());
+            this.factorListener.onViewClick(view);
         }
-        final InstructionDialogView instructionView = this.setOrientation();
-        final FrameLayout container = this.setMeasureWithLargestChildEnabled();
-        SigningActivity.ActionBar actionBar;
+        final InstructionDialogView instructionView = this.getInstructionView();
+        final FrameLayout container = this.getContainer();
+        SigningActivity.Summary actionBar;
         if (this.factorListener != null) {
-            actionBar = this.factorListener.setDropDownVerticalOffset();
+            actionBar = this.factorListener.summary();
         }
         else {
             actionBar = null;
         }
         if (actionBar != null) {
-            instructionView.setText(actionBar.IconCompatParcelizer);
+            instructionView.setText(actionBar.title);
             // Unlike AuthenticationFragment, the container is replaced only when the ActionBar's
             // content is non-empty; otherwise its current children stay.
-            if (!actionBar.ComponentActivity$2.isEmpty()) {
+            if (!actionBar.rows.isEmpty()) {
                 container.removeAllViews();
                 container.setVisibility(0);
-                container.addView(actionBar.RemoteActionCompatParcelizer(this.setIcon()));
+                container.addView(actionBar.createView(this.setIcon()));
             }
         }
         else {
@@ -76,27 +76,27 @@ public final class FactorSelectionFragment extends PinEntryFragment
     }
     
     @Override
-    public final boolean setBaselineAlignedChildIndex() {
+    public final boolean showsUserSelection() {
         // Returns false when the key was never set.
         return this.setPopupCallback().getBoolean("SHOW_USER_SELECTION_EXTRA");
     }
     
     @Override
-    public final void ComponentActivity$2(final ChatSettings chatSettings) {
-        this.factorListener.read(chatSettings);
-        this.SearchView();
+    public final void onClientReady(final ChatSettings chatSettings) {
+        this.factorListener.onClientReady(chatSettings);
+        this.startInput();
     }
     
     @Override
-    public final boolean read(final ChatSettings chatSettings) {
+    public final boolean usesFingerprint(final ChatSettings chatSettings) {
         // The settings go to the factory first, so the method list checked next reflects them.
         this.authenticationFactory.RemoteActionCompatParcelizer(this.setIcon(), chatSettings);
         final boolean contains = this.authenticationFactory.read(this.setIcon()).contains(AuthMethod.FINGERPRINT);
         boolean checked;
         // No FINGERPRINT gives false. FINGERPRINT plus a false setBackgroundResource() defers to
-        // chatSettings.setChecked(). Otherwise the result is true.
+        // chatSettings.isFingerprintEnabled(). Otherwise the result is true.
         if (contains && !this.authenticationFactory.setBackgroundResource()) {
-            checked = chatSettings.setChecked();
+            checked = chatSettings.isFingerprintEnabled();
         }
         else {
             checked = contains;
@@ -105,38 +105,38 @@ public final class FactorSelectionFragment extends PinEntryFragment
     }
     
     @Override
-    public final boolean ImmLeaksCleaner() {
-        final SigningMethod host = this.setCustomView();
+    public final boolean isShowing() {
+        final Object host = this.setCustomView();
         boolean result;
         if (host instanceof SigningActivity) {
-            result = ((SigningActivity)host).ImmLeaksCleaner();
+            result = ((SigningActivity)host).isShowing();
         }
         else {
-            result = super.ImmLeaksCleaner();
+            result = super.isShowing();
         }
         return result;
     }
     
     @Override
-    public final void read(final char[] array) {
+    public final void onPinEntered(final char[] array) {
         // Forwards the entered characters with the current factor, which becomes PINCODE after
-        // setImeOptions.
-        this.factorListener.IconCompatParcelizer(array, this.authMethod);
+        // onUsePin.
+        this.factorListener.onPinEntered(array, this.authMethod);
     }
     
     @Override
-    public final void RemoteActionCompatParcelizer(final Signature signature) {
-        super.RemoteActionCompatParcelizer(signature);
-        this.factorListener.IconCompatParcelizer(signature);
+    public final void onSignatureReady(final Signature signature) {
+        super.onSignatureReady(signature);
+        this.factorListener.onSignatureReady(signature);
     }
     
     @Override
-    public final void setImeOptions() {
+    public final void onUsePin() {
         // The new factor is also written back to the arguments, so a later read(Bundle) restores
         // PINCODE rather than the original factor.
         this.authMethod = AuthMethod.PINCODE;
         this.setPopupCallback().putInt("FACTOR_EXTRA", this.authMethod.ordinal());
-        this.factorListener.write();
+        this.factorListener.onScreenEvent();
     }
     
     @Override
@@ -145,34 +145,34 @@ public final class FactorSelectionFragment extends PinEntryFragment
     }
     
     @Override
-    public final boolean setOnFitSystemWindowsListener() {
+    public final boolean offersFingerprint() {
         return true;
     }
     
     @Override
-    public final int setSelector() {
+    public final int getMaxLength() {
         return -1;
     }
     
     @Override
-    public final int setSupportCompoundDrawablesTintMode() {
+    public final int getTitleResId() {
         return 2131887746;
     }
     
     public interface FactorListener
     {
-        void IconCompatParcelizer(final Signature p0);
+        void onSignatureReady(final Signature p0);
         
-        void IconCompatParcelizer(final char[] p0, final AuthMethod p1);
+        void onPinEntered(final char[] p0, final AuthMethod p1);
         
-        void RemoteActionCompatParcelizer(final View p0);
+        void onViewClick(final View p0);
         
-        void read(final ChatSettings p0);
+        void onClientReady(final ChatSettings p0);
         
-        SigningActivity.ActionBar setDropDownVerticalOffset();
+        SigningActivity.Summary summary();
         
-        int setSupportCompoundDrawablesTintMode();
+        int getTitleResId();
         
-        void write();
+        void onScreenEvent();
     }
 }

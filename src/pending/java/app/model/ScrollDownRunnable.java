@@ -6,9 +6,9 @@ import android.view.View;
  * When run, scrolls the holder's scroll view to its bottom edge.
  */
 public final class ScrollDownRunnable implements Runnable {
-    private ChallengeFragment.Holder holder;
+    private ChallengeFragment.FocusListener holder;
 
-    public ScrollDownRunnable(ChallengeFragment.Holder holder) {
+    public ScrollDownRunnable(ChallengeFragment.FocusListener holder) {
         this.holder = holder;
     }
 

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import nl.snsbank.snsbankieren.R;
 
-public abstract class SigningActivity extends BaseFragment implements PinScreen.Listener, DigipassScreen.Listener, PhoneNumberScreen.Listener, SelectionScreen.Listener, KeyRegistrationTask.Callback, SignatureVerifyTask.VerifyCallback<BaseAuthenticator>
+public abstract class SigningActivity extends BaseFragment implements FactorSelectionFragment.FactorListener, AuthenticationFragment.AuthListener, SmsSigningFragment.Listener, StepUpSigningFragment.StepUpContent, KeyRegistrationTask.Callback, SignatureVerifyTask.VerifyCallback<BaseAuthenticator>
 {
 	private static int charOffset = 113;
 	private static final String EXTRA_ACTION_ID = "ACTION_ID_EXTRA";
@@ -370,7 +370,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		} else
 		{
 			Bundle aligned = this.digipassArguments();
-			DigipassScreen screen = DigipassScreen.build(aligned, request);
+			AuthenticationFragment screen = AuthenticationFragment.write(aligned, request);
 			AuthMethod method = AuthMethod.DIGIPASS;
 			String name;
 			try
@@ -389,7 +389,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 			if (!this.showScreen(screen, name))
 			{
-				((DigipassScreen) this.currentScreen()).refresh(aligned);
+				((AuthenticationFragment) this.currentScreen()).setArgumentBundle(aligned);
 			}
 		}
 	}
@@ -428,7 +428,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			String challenge = request.value.getChallenge();
 			if (userId != null && action != null && challenge != null)
 			{
-				PhoneNumberScreen screen = PhoneNumberScreen.forRequest(userId, action, challenge, request);
+				SmsSigningFragment screen = SmsSigningFragment.newInstance(userId, action, challenge, request);
 				AuthMethod method = AuthMethod.PHONE_NUMBER;
 				String name;
 				try
@@ -463,7 +463,8 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private void showSelection(boolean fromDigipass)
 	{
-		SelectionScreen select = SelectionScreen.forMethods(fromDigipass, this.preselectedMethod());
+		AuthMethod preselected = this.preselectedMethod();
+		StepUpSigningFragment select = StepUpSigningFragment.newInstance(fromDigipass, preselected != null ? AuthenticatorType.valueOf(preselected.name()) : null);
 		this.replaceScreen(select, null, TAG_SIGNING_SELECTION);
 	}
 
@@ -507,7 +508,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private void updatePhoneChallenge(String challenge)
 	{
-		PhoneNumberScreen screen = this.phoneNumberScreen();
+		SmsSigningFragment screen = this.phoneNumberScreen();
 		if (screen != null)
 		{
 			screen.updateChallenge(challenge);
@@ -516,7 +517,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	protected ScreenFragment createPinScreen(ParcelableWrapper<Route> request, AuthMethod method, boolean deviceSecurityOptional, boolean appIdOptional)
 	{
-		PinScreen screen = PinScreen.create(request, method, deviceSecurityOptional, appIdOptional);
+		FactorSelectionFragment screen = FactorSelectionFragment.write(request, method, deviceSecurityOptional, appIdOptional);
 		return screen;
 	}
 
@@ -649,7 +650,6 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 		activity.runWithEvent(task);
 	}
 
-	@Override
 	public final void restartSigning()
 	{
 		signingReceiver.markReady();
@@ -745,44 +745,44 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private void resetInput()
 	{
-		PinScreenBase pin = pinScreen();
-		DigipassScreenBase digipass = digipassScreen();
-		PhoneNumberScreen phoneNumber = phoneNumberScreen();
+		FactorSelectionFragment pin = pinScreen();
+		AuthenticationFragment digipass = digipassScreen();
+		SmsSigningFragment phoneNumber = phoneNumberScreen();
 		if (pin != null) pin.clearPin();
 		else if (digipass != null) digipass.clearCode();
-		else if (phoneNumber != null) phoneNumber.clearNumber();
+		else if (phoneNumber != null) phoneNumber.showInvalidSmsCode();
 	}
 
-	private PinScreen pinScreen()
+	private FactorSelectionFragment pinScreen()
 	{
 		ScreenFragment screen = currentScreen();
-		if (screen instanceof PinScreen)
+		if (screen instanceof FactorSelectionFragment)
 		{
-			return (PinScreen) screen;
+			return (FactorSelectionFragment) screen;
 		} else
 		{
 			return null;
 		}
 	}
 
-	private DigipassScreen digipassScreen()
+	private AuthenticationFragment digipassScreen()
 	{
 		ScreenFragment screen = this.currentScreen();
-		if (screen instanceof DigipassScreen)
+		if (screen instanceof AuthenticationFragment)
 		{
-			return (DigipassScreen) screen;
+			return (AuthenticationFragment) screen;
 		} else
 		{
 			return null;
 		}
 	}
 
-	private PhoneNumberScreen phoneNumberScreen()
+	private SmsSigningFragment phoneNumberScreen()
 	{
 		ScreenFragment screen = this.currentScreen();
-		if (screen instanceof PhoneNumberScreen)
+		if (screen instanceof SmsSigningFragment)
 		{
-			return (PhoneNumberScreen) screen;
+			return (SmsSigningFragment) screen;
 		} else
 		{
 			return null;
@@ -817,7 +817,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	public final void resumeSigning()
 	{
-		PinScreenBase screen = this.pinScreen();
+		FactorSelectionFragment screen = this.pinScreen();
 		if (screen != null)
 		{
 			screen.resumeInput();
@@ -860,8 +860,8 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 	private String methodName(int code)
 	{
-		PinScreen pin = this.pinScreen();
-		DigipassScreen digipass = this.digipassScreen();
+		FactorSelectionFragment pin = this.pinScreen();
+		AuthenticationFragment digipass = this.digipassScreen();
 		String s;
 		if (isMethodSpecificError(code) && this.getHostActivity() instanceof SigningHost)
 		{
@@ -888,14 +888,14 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 			name = "";
 		}
 
-		final String[] strings = session.texts().forCode(code, name);
+		final String[] strings = session.getHelpStore().getErrorMessages(code, name);
 		return strings;
 	}
 
 	@Override
-	public final String signingToken()
+	public final String getDescription()
 	{
-		String token = this.factory.token();
+		String token = this.factory.getTransactionDescription();
 		return token;
 	}
 
@@ -945,11 +945,11 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	{
 		String accountName = this.fieldValue(TransactionField.AMOUNT);
 		BigDecimal bigDecimal = new BigDecimal(accountName);
-		String amount = Formats.amount(bigDecimal, true, true);
+		String amount = DutchTextFormatter.formatAmount(bigDecimal, true, true);
 		String creditorName = this.fieldValue(TransactionField.CREDITOR_NAME);
-		String creditAccount = Formats.account(this.fieldValue(TransactionField.CREDIT_ACCOUNT_NUMBER));
+		String creditAccount = DutchTextFormatter.formatAccountNumber(this.fieldValue(TransactionField.CREDIT_ACCOUNT_NUMBER));
 		String debitAccount = this.fieldValue(TransactionField.DEBIT_ACCOUNT_NUMBER);
-		String alias = Formats.account(debitAccount);
+		String alias = DutchTextFormatter.formatAccountNumber(debitAccount);
 		String debitAlias = this.accountAlias(debitAccount);
 		bar.title = this.getString(2131887763, new Object[]{amount, creditAccount});
 		String[] strings = new String[]{amount};
@@ -974,10 +974,10 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 
 		if (withValueDate)
 		{
-			Calendar valueDate = Dates.parse(this.fieldValue(TransactionField.VALUE_DATE));
-			Dates.Pattern pattern = Dates.Pattern.NUMERIC;
+			Calendar valueDate = DateUtils.parseDashDate(this.fieldValue(TransactionField.VALUE_DATE));
+			DateUtils.FormatPattern pattern = DateUtils.FormatPattern.NUMERIC;
 			String patternText = pattern.toString();
-			SimpleDateFormat format = new SimpleDateFormat(patternText, Formats.locale());
+			SimpleDateFormat format = new SimpleDateFormat(patternText, DutchTextFormatter.getLocale());
 			TimeZone timeZone = TimeZone.getTimeZone("Europe/Amsterdam");
 			format.setTimeZone(timeZone);
 			String[] dates = new String[] {format.format(valueDate.getTime())};
@@ -1036,7 +1036,7 @@ public abstract class SigningActivity extends BaseFragment implements PinScreen.
 	private void showErrorCodeDialog(int code, android.content.DialogInterface.OnClickListener listener)
 	{
 		MarketingApplication.ActionListener task = session -> {
-			String[] strings = session.texts().forError(code);
+			String[] strings = session.getHelpStore().getErrorMessages(code);
 			HostActivity host = this.getHostActivity();
 			DialogHelper.DialogBuilder dialog = DialogHelper.create(host, strings[0], strings[1], false);
 			android.app.AlertDialog.Builder builder = dialog.platformBuilder;

@@ -26,8 +26,8 @@ import nl.snsbank.snsbankieren.R
 
 class SmsSigningFragment : BaseFragment() {
     interface Listener {
-        fun getSigningDetails(): SigningActivity.SigningDetails?
-        fun onSmsCodeEntered(code: String)
+        fun summary(): SigningActivity.Summary?
+        fun onPhoneNumberVerified(code: String)
     }
 
     private lateinit var authenticationFactory: AuthenticationFactory
@@ -39,8 +39,8 @@ class SmsSigningFragment : BaseFragment() {
     override fun read(savedInstanceState: Bundle?) {
         super.read(savedInstanceState)
         authenticationFactory = AuthenticationFactory(
-            setSupportButtonTintList(),
-            BundleExtras.requireParcelable(requireArguments(), AUTHENTICATION_REQUEST_EXTRA) as RouteResult<Route>
+            getHostContext(),
+            BundleExtras.requireParcelable(requireArguments(), AUTHENTICATION_REQUEST_EXTRA) as ParcelableWrapper<Route>
         )
         registerSendConfirmationCodeReceiver()
         if (savedInstanceState == null) {
@@ -75,7 +75,7 @@ class SmsSigningFragment : BaseFragment() {
             }
         }
         // Focus the code field and bring up the keyboard, forcing it if the request is refused
-        val context = setSupportButtonTintList()
+        val context = getHostContext()
         val smsCodeInput = findViewById(R.id.smsCode) as EditText
         smsCodeInput.requestFocus()
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -92,35 +92,35 @@ class SmsSigningFragment : BaseFragment() {
         })
         (findViewById(R.id.resendSmsCode) as TextView).setOnClickListener { sendSmsCode() }
         (findViewById(R.id.smsConfirmButton) as Button).setOnClickListener {
-            listener.onSmsCodeEntered((findViewById(R.id.smsCode) as EditText).text.toString())
+            listener.onPhoneNumberVerified((findViewById(R.id.smsCode) as EditText).text.toString())
         }
     }
 
     private fun getInstructionText(): String {
-        val details = listener.getSigningDetails()
+        val details = listener.summary()
         return if (details != null) {
-            RemoteActionCompatParcelizer(details.prompt)
+            details.title
         } else {
-            authenticationFactory.getPrompt()
+            authenticationFactory.getTransactionDescription()
         }
     }
 
     private fun showSigningParameters(remoteCodeSigningParametersContainer: FrameLayout) {
-        val details = listener.getSigningDetails()
-        if (details != null && details.parameters.isNotEmpty()) {
+        val details = listener.summary()
+        if (details != null && details.rows.isNotEmpty()) {
             remoteCodeSigningParametersContainer.removeAllViews()
             remoteCodeSigningParametersContainer.visibility = View.VISIBLE
             remoteCodeSigningParametersContainer.addView(
-                details.createView(setSupportButtonTintList())
+                details.createView(getHostContext())
             )
         }
     }
 
     private inner class SendConfirmationCodeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            callbacksProvider.get().execute(
-                object : MarketingApplication.Command() {
-                    override fun run(callbacks: ToolbarCallbacks) {
+            activity.runWithEvent(
+                object : MarketingApplication.ActionListener {
+                    override fun onAction(callbacks: ToolbarCallbacks) {
                         val minVolume = AudioTrack.getMinVolume()
                         val offset = if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1
                         val decoded = arrayOfNulls<Any>(1)
@@ -129,9 +129,8 @@ class SmsSigningFragment : BaseFragment() {
                             (decoded[0] as String).intern(),
                             -1
                         )
-                        val strings = callbacks.errorMessages()
-                            .titleAndMessage(errorCode)
-                        val activity = this@SmsSigningFragment.setTextClassifier() as Activity
+                        val strings = callbacks.getHelpStore().getErrorMessages(errorCode)
+                        val activity = this@SmsSigningFragment.getHostActivity()
                         val dialog = DialogHelper.create(
                             activity, strings[0], strings[1], false
                         )
@@ -154,7 +153,7 @@ class SmsSigningFragment : BaseFragment() {
         clearViewCache()
     }
 
-    override fun getWindowWidth(): Int {
+    override fun setDropDownWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
@@ -185,9 +184,9 @@ class SmsSigningFragment : BaseFragment() {
     }
 
     private fun requestSmsCode(phoneNumber: String, actionId: String) {
-        callbacksProvider.get().execute(
-            object : MarketingApplication.Command() {
-                override fun run(callbacks: ToolbarCallbacks) {
+        activity.runWithEvent(
+            object : MarketingApplication.ActionListener {
+                override fun onAction(callbacks: ToolbarCallbacks) {
                     callbacks.sendConfirmationCode(phoneNumber, actionId, challenge)
                 }
             }
@@ -209,7 +208,7 @@ class SmsSigningFragment : BaseFragment() {
         )
         val filter = IntentFilter((decoded[0] as String).intern())
         sendConfirmationCodeListener = SendConfirmationCodeReceiver()
-        LocalBroadcasts.getInstance(setSupportButtonTintList())
+        LocalBroadcasts.getInstance(getHostContext())
             .registerReceiver(sendConfirmationCodeListener, filter)
     }
 
@@ -228,8 +227,8 @@ class SmsSigningFragment : BaseFragment() {
     }
 
     override fun setSupportBackgroundTintMode() {
-        KeyboardUtil.hideKeyboard(
-            setSupportButtonTintList(),
+        InputHelper.hideKeyboard(
+            getHostContext(),
             findViewById(R.id.smsCode) as EditText?
         )
         super.setSupportBackgroundTintMode()
@@ -241,7 +240,7 @@ class SmsSigningFragment : BaseFragment() {
     }
 
     override fun setPopupTheme() {
-        LocalBroadcasts.getInstance(setSupportButtonTintList())
+        LocalBroadcasts.getInstance(getHostContext())
             .unregisterReceiver(sendConfirmationCodeListener)
         super.setPopupTheme()
     }
@@ -263,10 +262,10 @@ class SmsSigningFragment : BaseFragment() {
         @JvmStatic
         fun newInstance(
             phoneNumber: String, actionId: String,
-            challenge: String, authenticationRequest: RouteResult<Route>,
+            challenge: String, authenticationRequest: ParcelableWrapper<Route>,
         ): SmsSigningFragment {
             return SmsSigningFragment().apply {
-                setCheckable(Bundle().apply {
+                setScreenArguments(Bundle().apply {
                     putString(PHONE_NUMBER_EXTRA, phoneNumber)
                     putString(ACTION_ID_EXTRA, actionId)
                     putString(CHALLENGE_EXTRA, challenge)
@@ -294,16 +293,16 @@ class SmsSigningFragment : BaseFragment() {
 
         // Decodes an obfuscated string from the given chars into out[0]
         private fun decodeExtraName(offset: Int, chars: CharArray, out: Array<Any?>) {
-            val decoded = synchronized(XorStringDecoder.lock) {
-                val unpacked = XorStringDecoder.unpack(EXTRA_NAME_KEY, chars, offset)
-                XorStringDecoder.index = 4
-                while (XorStringDecoder.index < unpacked.size) {
-                    XorStringDecoder.position = XorStringDecoder.index - 4
-                    unpacked[XorStringDecoder.index] =
-                        (unpacked[XorStringDecoder.index].code.toLong()
-                                xor unpacked[XorStringDecoder.index % 4].code.toLong()
-                                xor (XorStringDecoder.position * EXTRA_NAME_KEY)).toInt().toChar()
-                    XorStringDecoder.index++
+            val decoded = synchronized(XorDecoderState.lock) {
+                val unpacked = XorDecoderState.unpack(EXTRA_NAME_KEY, chars, offset)
+                XorDecoderState.index = 4
+                while (XorDecoderState.index < unpacked.size) {
+                    XorDecoderState.position = XorDecoderState.index - 4
+                    unpacked[XorDecoderState.index] =
+                        (unpacked[XorDecoderState.index].code.toLong()
+                                xor unpacked[XorDecoderState.index % 4].code.toLong()
+                                xor (XorDecoderState.position * EXTRA_NAME_KEY)).toInt().toChar()
+                    XorDecoderState.index++
                 }
                 String(unpacked, 4, unpacked.size - 4)
             }

@@ -25,46 +25,46 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
         super.onViewCreated(view, bundle);
         // The host listener must be a StepUpContent or this cast throws. If it is null, the bubble
         // and parameters are left untouched and option clicks do nothing.
-        StepUpSigningFragment.StepUpContent content = (StepUpSigningFragment.StepUpContent) getHostListener();
+        StepUpSigningFragment.StepUpContent content = (StepUpSigningFragment.StepUpContent) setCustomView();
         this.application = content;
         if (content != null) {
-            setTitleResource(content.getTitleResource());
-            SigningActivity.StepUpInfo stepUpInfo = content.getStepUpInfo();
+            setTitleResource(content.getTitleResId());
+            SigningActivity.Summary stepUpInfo = content.summary();
             // With step-up info, the bubble shows its info text. Without it, the bubble shows the
             // content's description.
             if (stepUpInfo != null) {
-                ((InstructionDialogView) findView(nl.snsbank.snsbankieren.R.id.signingSelectionInfoBubble)).setText(stepUpInfo.infoText);
-                if (!stepUpInfo.parameters.isEmpty()) {
+                ((InstructionDialogView) findView(nl.snsbank.snsbankieren.R.id.signingSelectionInfoBubble)).setText(stepUpInfo.title);
+                if (!stepUpInfo.rows.isEmpty()) {
                     ((android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer)).removeAllViews();
                     android.view.View findViewById = (android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer);
                     NullChecks.checkValue(findViewById, "");
                     // 0 is View.VISIBLE; the container is shown only when there are parameters.
                     findViewById.setVisibility(0);
-                    ((android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer)).addView(stepUpInfo.createParametersView(getViewContext()));
+                    ((android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer)).addView(stepUpInfo.createView(getViewContext()));
                 }
             } else {
                 ((InstructionDialogView) findView(nl.snsbank.snsbankieren.R.id.signingSelectionInfoBubble)).setText(content.getDescription());
             }
-            content.bindView(view);
+            content.onViewClick(view);
         }
         ((android.widget.TextView) findView(nl.snsbank.snsbankieren.R.id.signingSelectionInstruction)).setText(getArgumentsBundle().getBoolean("SHOW_DIGIPASS_OPTION") ? 2131886946 : isDigipass() ? 2131886947 : 2131886948);
         ((android.widget.LinearLayout) findView(nl.snsbank.snsbankieren.R.id.footerContainer)).setBackgroundResource(0);
     }
 
     public interface StepUpContent {
-        void bindView(android.view.View view);
+        void onViewClick(android.view.View view);
 
         java.lang.String getDescription();
 
-        int getTitleResource();
+        int getTitleResId();
 
-        SigningActivity.StepUpInfo getStepUpInfo();
+        SigningActivity.Summary summary();
 
         /**
          * Receives true from the digipass button. The first button passes the result of
          * isDigipass().
          */
-        void onOptionSelected(boolean digipass);
+        void setIncludeDigipass(boolean digipass);
     }
 
     public static final class Marker {
@@ -138,7 +138,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
                 // Content is looked up at click time; if it is null the click is ignored.
                 StepUpSigningFragment.StepUpContent content = StepUpSigningFragment.accessApplication(fragment);
                 if (content != null) {
-                    content.onOptionSelected(digipass);
+                    content.setIncludeDigipass(digipass);
                 }
                 return DigitalClock.write;
             }
@@ -163,7 +163,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
         bundle.putBoolean("SHOW_DIGIPASS_OPTION", showDigipassOption);
         // isDigipass reads this key back with getInt as an enum index.
         Extensions.putEnum(bundle, "STEP_UP_FACTOR", (java.lang.Enum) stepUpFactor);
-        stepUpSigningFragment.setArgumentsBundle(bundle);
+        stepUpSigningFragment.setScreenArguments(bundle);
         return stepUpSigningFragment;
     }
 

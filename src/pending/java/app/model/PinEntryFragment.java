@@ -1,0 +1,166 @@
+package app.model;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.security.Signature;
+import java.util.Arrays;
+
+import nl.snsbank.snsbankieren.R;
+
+/**
+ * PIN screen of an authentication step: the instruction, the signing parameters, one dot per
+ * entered digit and the PIN pad. A full PIN goes to onPinEntered and the entry starts over. Where
+ * the fingerprint is offered, the fingerprint line shows and a tap on it switches to the PIN.
+ */
+public abstract class PinEntryFragment extends BaseFragment {
+    private static final int PIN_LENGTH = 5;
+
+    private InstructionDialogView instructionView;
+    private FrameLayout container;
+    private LinearLayout dotsLayout;
+    private TextView fingerprintInfo;
+    private char[] pin;
+    private int length;
+    private boolean fingerprint;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_pincode;
+    }
+
+    @Override
+    public void IconCompatParcelizer(View view, Bundle savedInstanceState) {
+        super.IconCompatParcelizer(view, savedInstanceState);
+        this.instructionView = view.findViewById(R.id.fragment_pincode_instruction_relativeLayout);
+        this.container = view.findViewById(R.id.fragment_pincode_signing_parameters_container);
+        this.dotsLayout = view.findViewById(R.id.fragment_pincode_textViews_linearLayout);
+        this.fingerprintInfo = view.findViewById(R.id.fragment_pincode_fingerprint_info);
+        this.fingerprintInfo.setOnClickListener(new CollapseClickListener(this));
+        this.pin = new char[getMaxLength() > 0 ? getMaxLength() : PIN_LENGTH];
+        for (int i = 0; i < this.pin.length; i++) {
+            this.dotsLayout.addView(new TextView(view.getContext()));
+        }
+        setPinKeyClickListener(new PinPadView.OnPinKeyClickedListener() {
+            @Override
+            public void onDigit(String digit) {
+                addDigit(digit.charAt(0));
+            }
+
+            @Override
+            public void onDelete() {
+                if (length > 0) {
+                    pin[--length] = 0;
+                    showDots();
+                }
+            }
+
+            @Override
+            public void onUp() {
+            }
+
+            @Override
+            public void onDown() {
+            }
+        });
+        this.activity.runWithEvent(session -> {
+            ChatSettings settings = session.getChatSettings();
+            this.fingerprint = offersFingerprint() && usesFingerprint(settings);
+            onClientReady(settings);
+        });
+    }
+
+    private void addDigit(char digit) {
+        if (this.length >= this.pin.length) {
+            return;
+        }
+        this.pin[this.length++] = digit;
+        showDots();
+        if (this.length == this.pin.length) {
+            char[] entered = Arrays.copyOf(this.pin, this.length);
+            clearPin();
+            onPinEntered(entered);
+        }
+    }
+
+    private void showDots() {
+        for (int i = 0; i < this.dotsLayout.getChildCount(); i++) {
+            ((TextView) this.dotsLayout.getChildAt(i)).setText(i < this.length ? "\u25cf" : "\u25cb");
+        }
+    }
+
+    /** Shows the PIN pad, or the fingerprint line first where the fingerprint is used. */
+    public void startInput() {
+        clearPin();
+        this.fingerprintInfo.setVisibility(this.fingerprint ? View.VISIBLE : View.GONE);
+        setPinPadVisibility(View.VISIBLE);
+    }
+
+    public final void onCollapseClick() {
+        this.fingerprint = false;
+        onUsePin();
+        startInput();
+    }
+
+    /** Forgets the entered digits, e.g. after a wrong PIN. */
+    public final void clearPin() {
+        Arrays.fill(this.pin, (char) 0);
+        this.length = 0;
+        showDots();
+        clearPinPad();
+    }
+
+    /** Takes input again once the host's screen is back. */
+    public final void resumeInput() {
+        setPinPadVisibility(View.VISIBLE);
+    }
+
+    /** The fingerprint was not recognised but may be tried again. */
+    public final void retry() {
+        startInput();
+    }
+
+    protected final InstructionDialogView getInstructionView() {
+        return this.instructionView;
+    }
+
+    protected final FrameLayout getContainer() {
+        return this.container;
+    }
+
+    /** Called once the session's settings are known; starts the input by default. */
+    public void onClientReady(ChatSettings settings) {
+        startInput();
+    }
+
+    public boolean usesFingerprint(ChatSettings settings) {
+        return false;
+    }
+
+    public boolean offersFingerprint() {
+        return false;
+    }
+
+    /** Whether the screen lets the user pick one of the stored users. */
+    public boolean showsUserSelection() {
+        return false;
+    }
+
+    /** PIN length; -1 for the default. */
+    public int getMaxLength() {
+        return -1;
+    }
+
+    public void onUsePin() {
+    }
+
+    public void onSignatureReady(Signature signature) {
+        this.fingerprint = false;
+    }
+
+    protected void onPinEntered(char[] pin) {
+    }
+}
