@@ -86,7 +86,7 @@ public abstract class SigningActivity extends BaseFragment implements FactorSele
 		try
 		{
 			screen = type.newInstance();
-		} catch (IllegalAccessException | InstantiationException e)
+		} catch (IllegalAccessException | java.lang.InstantiationException e)
 		{
 			ErrorReporter.getInstance().report(e);
 			return false;
@@ -110,7 +110,7 @@ public abstract class SigningActivity extends BaseFragment implements FactorSele
 			screen = type.newInstance();
 			screen.setScreenArguments(buildArguments(request, actionId, challenge, loggedIn));
 			return screen;
-		} catch (final IllegalAccessException | InstantiationException e)
+		} catch (final IllegalAccessException | java.lang.InstantiationException e)
 		{
 			throw new IllegalStateException("Could not create signing fragment: " + type, e);
 		}
