@@ -66,6 +66,11 @@ public abstract class PinEntryFragment extends BaseFragment {
             public void onDown() {
             }
         });
+    }
+
+    @Override
+    public void onViewReady(View view, Bundle savedInstanceState) {
+        super.onViewReady(view, savedInstanceState);
         this.activity.runWithEvent(session -> {
             ChatSettings settings = session.getChatSettings();
             this.fingerprint = offersFingerprint() && usesFingerprint(settings);
