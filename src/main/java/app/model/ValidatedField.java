@@ -23,6 +23,11 @@ public class ValidatedField<T> {
         void onError(final S view);
     }
 
+    /** Fills the view from the values of its form. */
+    public interface Binder<S> {
+        void bind(final S view);
+    }
+
     public final T value;
     public final List<Validator2<? super T, ?>> validators;
 
@@ -37,6 +42,7 @@ public class ValidatedField<T> {
     public List<Action<? super T>> actions;
     public Condition<? super T> condition;
     public ErrorCallback<? super T> errorCallback;
+    public Binder<? super T> binder;
 
     public ValidatedField(final T value) {
         validators = new ArrayList<>();

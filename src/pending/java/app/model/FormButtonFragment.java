@@ -18,4 +18,12 @@ public abstract class FormButtonFragment<T extends ValidatedField<?>> extends Ne
     }
 
     protected abstract Button findContinueButton(View v);
+
+    /** Validates the form; the error presenter goes on from there. */
+    final class ContinueClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            validateFields();
+        }
+    }
 }
