@@ -12,6 +12,6 @@ public final class CancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Any click on this button asks the form to cancel, regardless of index.
-        this.form.onCancelRequested();
+        this.form.clearAddress();
     }
 }

@@ -12,6 +12,6 @@ public final class ConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Any click on this button asks the form to confirm, regardless of the index.
-        this.form.onConfirmRequested();
+        this.form.fillMainAccountAddress();
     }
 }

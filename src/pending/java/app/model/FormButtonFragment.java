@@ -19,6 +19,13 @@ public abstract class FormButtonFragment<T extends ValidatedField<?>> extends Ne
 
     protected abstract Button findContinueButton(View v);
 
+    /** Shows the continue button ready for use, before its text changes with the form's state. */
+    protected void prepareNextButton() {
+        Button button = findContinueButton(getView());
+        button.setVisibility(View.VISIBLE);
+        button.setEnabled(true);
+    }
+
     /** Validates the form; the error presenter goes on from there. */
     final class ContinueClickListener implements View.OnClickListener {
         @Override

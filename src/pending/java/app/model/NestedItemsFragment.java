@@ -64,6 +64,10 @@ public abstract class NestedItemsFragment<T extends ValidatedField<?>> extends B
         return getArguments();
     }
 
+    public final AppBaseActivity getBaseActivity() {
+        return (AppBaseActivity) getActivity();
+    }
+
     public final BottomNavActivity getAppActivity() {
         return (BottomNavActivity) getActivity();
     }

@@ -71,7 +71,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
     private TextViewField<TextView> streetField;
     private TextViewField<TextView> cityField;
 
-    private Callback callback;
+    private Listener callback;
 
     private LinearLayout foundLayout;
     private LinearLayout notFoundLayout;
@@ -154,7 +154,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
     /**
      * Interface for callback
      */
-    public interface Callback {
+    public interface Listener {
         void onResolved(String postalCode, String houseNumber, String houseNumberSuffix, String street,
                         String city, ResolutionState resolutionState);
     }
@@ -176,26 +176,26 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         bundle.putParcelable(EXTRA_REGISTRATION_ADDRESS, address);
         bundle.putParcelable(EXTRA_REGISTRATION_ADDRESS_MAIN_ACCOUNT, mainAccountAddress);
         bundle.putString(EXTRA_FORM_CONTINUE_BUTTON_TEXT, continueButtonText);
-        form.setFormArguments(bundle);
+        form.setArguments(bundle);
         return form;
     }
 
     @Override
     public void onAttachToContext(Context context) {
         super.onAttachToContext(context);
-        this.callback = (Callback) context;
+        this.callback = (Listener) context;
     }
 
     @Override
-    public void onDetachFromContext() {
+    public void onDetachContext() {
         this.callback = null;
-        super.onDetachFromContext();
+        super.onDetachContext();
     }
 
     @Override
-    public void onCreateForm(Bundle savedInstanceState) {
-        super.onCreateForm(savedInstanceState);
-        readArguments(getFormArguments());
+    public void restoreState(Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
+        readArguments(getArguments());
         /*
          * Offer the address of the main account when no postal code has been entered yet,
          * except for the account holder
@@ -234,8 +234,8 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      * @param bundle The bundle with variables
      */
     @Override
-    public void saveState(Bundle bundle) {
-        super.saveState(bundle);
+    public void onSaveState(Bundle bundle) {
+        super.onSaveState(bundle);
 
         bundle.putParcelable(EXTRA_CURRENT_ROLE, this.role);
         bundle.putParcelable(EXTRA_REGISTRATION_ADDRESS, this.address);
@@ -244,14 +244,14 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
     }
 
     @Override
-    public void onFormViewCreated(View view, Bundle savedInstanceState) {
-        super.onFormViewCreated(view, savedInstanceState);
+    public void onViewReady(View view, Bundle savedInstanceState) {
+        super.onViewReady(view, savedInstanceState);
         this.foundLayout = (LinearLayout) view.findViewById(R.id.view_signup_registration_sub_linearLayout_found);
         this.notFoundLayout = (LinearLayout) view.findViewById(R.id.view_signup_registration_sub_linearLayout_notFound);
     }
 
     @Override
-    public void createFields(View view, List<TextViewField<?>> fields) {
+    public void addFields(View view, List<TextViewField<?>> fields) {
         addPostalCodeField(view, fields);
         addHouseNumberField(view, fields);
         addHouseNumberSuffixField(view, fields);
@@ -262,7 +262,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
 
         FormErrorPresenter formErrorPresenter = new FormErrorPresenter() {
             @Override
-            public BottomNavActivity getHostActivity() {
+            public BottomNavActivity getActivity() {
                 return (BottomNavActivity) getBaseActivity();
             }
 
@@ -273,21 +273,21 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
              * @param field The fields that are valid
              */
             @Override
-            public void onFieldsValid(List<? extends TextViewField<?>> field) {
-                super.onFieldsValid(field);
+            public void clearErrors(List<? extends TextViewField<?>> field) {
+                super.clearErrors(field);
 
                 if (address.resolutionState == ResolutionState.NOT_RESOLVED) {
                     BottomNavActivity bo1 = (BottomNavActivity) getBaseActivity();
 
                     DialogHelper.showProgress(bo1, bo1.getString(2131887708), bo1.getString(2131887058));
 
-                    requestAddressLookup(((EditText) postalCodeField.view).getText().toString(), (Integer.parseInt(((EditText) houseNumberField.view).getText().toString())));
+                    requestAddressLookup(((EditText) postalCodeField.value).getText().toString(), (Integer.parseInt(((EditText) houseNumberField.value).getText().toString())));
                 } else {
                     callback.onResolved(address.postalCode, address.houseNumber + "", address.houseNumberSuffix, address.street, address.city, address.resolutionState);
                 }
             }
         };
-        setFormErrorPresenter(formErrorPresenter);
+        setErrorPresenter(formErrorPresenter);
     }
 
 
@@ -310,7 +310,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         };
         cityField.listeners.add(ev);
         cityField.condition = new CityFoundCondition(this);
-        cityField.valueLoader = this::loadCity;
+        cityField.binder = this::loadCity;
 
         fields.add(cityField);
     }
@@ -339,10 +339,10 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         this.streetField = new TextViewField<>((TextView) view.findViewById(R.id.view_signup_registration_street_textView_value), (TextView) view.findViewById(R.id.view_signup_registration_street_found_textView));
 
         PatternValidator vo = new PatternValidator("(?si)^((?!postbus).)*$");
-        vo.messageResId = 2131887064;
+        vo.errorResId = 2131887064;
 
         PatternValidator vo1 = new PatternValidator("");
-        vo1.messageResId = 2131887064;
+        vo1.errorResId = 2131887064;
 
         streetField.validators.add(vo);
         streetField.validators.add(vo1);
@@ -360,7 +360,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         };
         streetField.listeners.add(ev);
         streetField.condition = new StreetFoundCondition(this);
-        streetField.valueLoader = value -> value.setText(address.street);
+        streetField.binder = value -> value.setText(address.street);
 
         fields.add(streetField);
     }
@@ -386,7 +386,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         this.cityInput.condition = new CityInputCondition(this);
 
         PatternValidator vo = new PatternValidator("");
-        vo.messageResId = 2131887050;
+        vo.errorResId = 2131887050;
         this.cityInput.validators.add(vo);
         this.cityInput.validators.add(new RequiredValidator());
 
@@ -402,7 +402,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             }
         };
         this.cityInput.listeners.add(ev);
-        this.cityInput.valueLoader = text -> text.setText(address.city);
+        this.cityInput.binder = text -> text.setText(address.city);
         fields.add(cityInput);
     }
 
@@ -427,12 +427,12 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         this.streetInput.condition = new StreetInputCondition(this);
 
         PatternValidator vo = new PatternValidator("");
-        vo.messageResId = 2131887061;
+        vo.errorResId = 2131887061;
         PatternValidator validator2 = new PatternValidator("(?si)^((?!postbus).)*$");
-        validator2.messageResId = 2131887064;
+        validator2.errorResId = 2131887064;
 
         PatternValidator vo2 = new PatternValidator("");
-        vo2.messageResId = 2131887064;
+        vo2.errorResId = 2131887064;
 
         this.streetInput.validators.add(vo);
         this.streetInput.validators.add(validator2);
@@ -451,7 +451,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             }
         };
         this.streetInput.listeners.add(ev);
-        this.streetInput.valueLoader = text -> text.setText(address.street);
+        this.streetInput.binder = text -> text.setText(address.street);
         fields.add(streetInput);
     }
 
@@ -475,7 +475,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
                 (TextView) view.findViewById(R.id.view_signup_registration_houseNumberSuffix_textView));
 
         PatternValidator vo = new PatternValidator("");
-        vo.messageResId = 2131887054;
+        vo.errorResId = 2131887054;
 
         this.houseNumberSuffixField.validators.add(vo);
 
@@ -491,7 +491,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             }
         };
         this.houseNumberSuffixField.listeners.add(ev);
-        this.houseNumberSuffixField.valueLoader = this::loadHouseNumberSuffix;
+        this.houseNumberSuffixField.binder = this::loadHouseNumberSuffix;
 
         fields.add(this.houseNumberSuffixField);
     }
@@ -507,7 +507,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         this.houseNumberField = new TextViewField<>((EditText) view.findViewById(R.id.view_signup_registration_houseNumber_editText),
                 (TextView) view.findViewById(R.id.view_signup_registration_houseNumber_textView));
 
-        ((EditText) this.houseNumberField.view).addTextChangedListener(new TextWatcher() {
+        ((EditText) this.houseNumberField.value).addTextChangedListener(new TextWatcher() {
 
             @Override
             public void afterTextChanged(Editable s) {
@@ -527,7 +527,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         });
 
         PatternValidator vo1 = new PatternValidator("^[1-9]{1}([0-9])*$");
-        vo1.messageResId = 2131887045;
+        vo1.errorResId = 2131887045;
         this.houseNumberField.validators.add(vo1);
 
         RequiredValidator vo2 = new RequiredValidator();
@@ -546,7 +546,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         };
         this.houseNumberField.listeners.add(vo3);
 
-        this.houseNumberField.valueLoader = text -> text.setText(address.houseNumber != 0 ? String.valueOf(address.houseNumber) : "");
+        this.houseNumberField.binder = text -> text.setText(address.houseNumber != 0 ? String.valueOf(address.houseNumber) : "");
         fields.add(houseNumberField);
     }
 
@@ -563,7 +563,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         this.postalCodeField.validators.add(vo);
         this.postalCodeField.validators.add(pa);
 
-        ((EditText) this.postalCodeField.view).addTextChangedListener(new TextWatcher() {
+        ((EditText) this.postalCodeField.value).addTextChangedListener(new TextWatcher() {
 
             @Override
             public void afterTextChanged(Editable s) {
@@ -584,12 +584,12 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!(start == 0 && before == 0) && !(count == before)) {
                     if (charSequence.length() == 7) {
-                        String existingPostalCode = ((EditText) postalCodeField.view).getText().toString();
-                        String newPostalCode = ((EditText) postalCodeField.view).getText().toString().toUpperCase(Locale.getDefault());
+                        String existingPostalCode = ((EditText) postalCodeField.value).getText().toString();
+                        String newPostalCode = ((EditText) postalCodeField.value).getText().toString().toUpperCase(Locale.getDefault());
                         if (!existingPostalCode.equals(newPostalCode)) {
-                            ((EditText) postalCodeField.view).setText(newPostalCode);
+                            ((EditText) postalCodeField.value).setText(newPostalCode);
                         }
-                        ((EditText) houseNumberField.view).requestFocus();
+                        ((EditText) houseNumberField.value).requestFocus();
                     }
                     /* Set address field to not resolved */
                     setResolutionState(ResolutionState.NOT_RESOLVED);
@@ -609,7 +609,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             }
         };
         this.postalCodeField.listeners.add(vo2);
-        this.postalCodeField.valueLoader = value -> {
+        this.postalCodeField.binder = value -> {
             value.setText(address.postalCode);
         };
         fields.add(postalCodeField);
@@ -628,7 +628,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
                 foundLayout.setVisibility(View.GONE);
                 notFoundLayout.setVisibility(View.GONE);
             }
-            Button button = getNextButton(getView());
+            Button button = findContinueButton(getView());
             prepareNextButton();
             button.setText("Check adres");
 
@@ -643,11 +643,11 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             }
 
             if (continueButtonText == null) {
-                Button button = getNextButton(getView());
+                Button button = findContinueButton(getView());
                 prepareNextButton();
                 button.setText("Volgende");
             } else {
-                getNextButton(getView()).setText(continueButtonText);
+                findContinueButton(getView()).setText(continueButtonText);
             }
 
 
@@ -662,11 +662,11 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             }
 
             if (continueButtonText == null) {
-                Button button = getNextButton(getView());
+                Button button = findContinueButton(getView());
                 prepareNextButton();
                 button.setText("Volgende");
             } else {
-                getNextButton(getView()).setText(continueButtonText);
+                findContinueButton(getView()).setText(continueButtonText);
             }
         }
     }
@@ -678,7 +678,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      * @return button
      */
     @Override
-    public Button getNextButton(View view) {
+    public Button findContinueButton(View view) {
         Button found = (Button) view.findViewById(R.id.view_signup_registration_address_normal_next_button);
         return found;
     }
@@ -687,10 +687,10 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      * Restores the state and registers the receiver for the address lookup
      */
     @Override
-    public void onFormStart() {
-        super.onFormStart();
+    public void onStart() {
+        super.onStart();
 
-        setHeaderText(2131887046);
+        setTitle(2131887046);
 
         /* Restore state */
         setResolutionState(address.resolutionState);
@@ -717,18 +717,18 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
     }
 
     @Override
-    public void onFormStop() {
+    public void onStop() {
         LocalBroadcasts.getInstance(getBaseActivity()).unregisterReceiver(this.receiver);
-        super.onFormStop();
+        super.onStop();
     }
 
     @Override
-    public void onFormDestroy() {
+    public void onDestroy() {
         if (this.receiver != null) {
             LocalBroadcasts.getInstance(getBaseActivity()).unregisterReceiver(this.receiver);
             this.receiver = null;
         }
-        super.onFormDestroy();
+        super.onDestroy();
     }
 
     /**
@@ -756,7 +756,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         decodeString(codeKeyLength, codeKeyOffset, codeKeyChar, codeKey);
         bundle.putString(((String) codeKey[0]).intern(), code);
 
-        getAddressLookup().start(bundle);
+        getToolbarCallbacks().requestSync(bundle);
     }
 
     /**
@@ -765,15 +765,15 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      * Found: shows the found street and city. Not found: shows the separate street and city inputs and a dialog.
      */
     private void onAddressLookupResult(NamedCountRecord record) {
-        if (isFormActive()) {
+        if (isAdded()) {
             String street = record.street;
             String city = record.city;
             if (street != null && city != null) {
                 /* Show view address found layout */
                 setResolutionState(ResolutionState.RESOLVED_FOUND);
 
-                streetField.view.setText(street);
-                cityField.view.setText(city);
+                streetField.value.setText(street);
+                cityField.value.setText(city);
                 Activity activity = getBaseActivity();
                 if (activity != null) {
                     View currentFocus = activity.getCurrentFocus();
@@ -787,12 +787,12 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             /* Show view address not found layout */
             setResolutionState(ResolutionState.RESOLVED_NOT_FOUND);
 
-            streetInput.view.setText("");
-            cityInput.view.setText("");
-            streetInput.view.post(() -> {
-                this.streetInput.view.requestFocusFromTouch();
+            streetInput.value.setText("");
+            cityInput.value.setText("");
+            streetInput.value.post(() -> {
+                this.streetInput.value.requestFocusFromTouch();
                 Context context = getBaseActivity();
-                View input = (EditText) streetInput.view;
+                View input = (EditText) streetInput.value;
                 input.requestFocus();
                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
                 if (!inputMethodManager.showSoftInput(input, 2)) {
@@ -800,7 +800,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
                 }
             });
 
-            BaseActivity activity = getBaseActivity();
+            AppBaseActivity activity = getBaseActivity();
             final DialogHelper.DialogBuilder dialog = DialogHelper.create(activity, 2131887063, 2131887062, true);
             AlertDialog.Builder builder = dialog.builder;
             if (builder == null) {
@@ -828,8 +828,8 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         }
 
         // Get dialog instance
-        BaseActivity activity = getBaseActivity();
-        final DialogHelper.DialogBuilder dialog = DialogHelper.create(activity, getStringResource(2131887044), formatStringResource(2131887043, mainAccountAddress.street, houseNumberString, mainAccountAddress.city), false);
+        AppBaseActivity activity = getBaseActivity();
+        final DialogHelper.DialogBuilder dialog = DialogHelper.create(activity, getStringResource(2131887044), getString(2131887043, mainAccountAddress.street, houseNumberString, mainAccountAddress.city), false);
 
         // Set buttons
         if (dialog.builder != null) {
@@ -851,27 +851,27 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      */
     public void fillMainAccountAddress() {
         /* Fill postal code and house number */
-        postalCodeField.view.setText(mainAccountAddress.postalCode);
-        houseNumberField.view.setText(String.valueOf(mainAccountAddress.houseNumber));
-        houseNumberSuffixField.view.setText(mainAccountAddress.houseNumberSuffix);
+        postalCodeField.value.setText(mainAccountAddress.postalCode);
+        houseNumberField.value.setText(String.valueOf(mainAccountAddress.houseNumber));
+        houseNumberSuffixField.value.setText(mainAccountAddress.houseNumberSuffix);
 
         switch (mainAccountAddress.resolutionState) {
             case NOT_RESOLVED: {
                 /* Clear the street and city inputs */
-                streetInput.view.setText("");
-                cityInput.view.setText("");
+                streetInput.value.setText("");
+                cityInput.value.setText("");
                 break;
             }
             case RESOLVED_FOUND: {
                 /* Set the found street and city */
-                streetField.view.setText(mainAccountAddress.street);
-                cityField.view.setText(mainAccountAddress.city);
+                streetField.value.setText(mainAccountAddress.street);
+                cityField.value.setText(mainAccountAddress.city);
                 break;
             }
             case RESOLVED_NOT_FOUND: {
                 /* Set the street and city inputs */
-                streetInput.view.setText(mainAccountAddress.street);
-                cityInput.view.setText(mainAccountAddress.city);
+                streetInput.value.setText(mainAccountAddress.street);
+                cityInput.value.setText(mainAccountAddress.city);
                 break;
             }
             default:
@@ -880,7 +880,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
 
         /* Show the layouts for the state of the address */
         setResolutionState(mainAccountAddress.resolutionState);
-        postalCodeField.view.requestFocus();
+        postalCodeField.value.requestFocus();
     }
 
     /**
@@ -889,18 +889,18 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      */
     public void clearAddress() {
         /* Reset all values */
-        postalCodeField.view.setText("");
-        houseNumberField.view.setText("");
-        houseNumberSuffixField.view.setText("");
-        streetInput.view.setText("");
-        streetField.view.setText("");
-        cityInput.view.setText("");
-        cityField.view.setText("");
+        postalCodeField.value.setText("");
+        houseNumberField.value.setText("");
+        houseNumberSuffixField.value.setText("");
+        streetInput.value.setText("");
+        streetField.value.setText("");
+        cityInput.value.setText("");
+        cityField.value.setText("");
         /* Hide address lookup fields and show input and search */
         setResolutionState(ResolutionState.NOT_RESOLVED);
 
         /* Focus postal code field */
-        postalCodeField.view.requestFocus();
+        postalCodeField.value.requestFocus();
     }
 
     @Override
