@@ -4,7 +4,7 @@ package app.model;
  * Accepts every item exactly when the fragment is selectable. The item is cast to SettingRowView
  * but not inspected.
  */
-public final class BooleanFilter implements ValidatedField.Filter {
+public final class BooleanFilter implements ValidatedField.Condition {
     private ProductFeatureCardFragment fragment;
 
     public BooleanFilter(ProductFeatureCardFragment fragment) {
@@ -12,7 +12,7 @@ public final class BooleanFilter implements ValidatedField.Filter {
     }
 
     @Override
-    public final boolean accept(Object item) {
+    public final boolean test(Object item) {
         ProductFeatureCardFragment fragment = this.fragment;
         SettingRowView view = (SettingRowView) item;
         return fragment.isSelectable();

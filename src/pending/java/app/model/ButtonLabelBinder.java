@@ -1,6 +1,6 @@
 package app.model;
 
-public final class ButtonLabelBinder implements ValidatedField.ValueSetter {
+public final class ButtonLabelBinder implements ValidatedField.Binder {
     private PhoneRegistrationFragment fragment;
 
     public ButtonLabelBinder(PhoneRegistrationFragment phoneRegistrationFragment) {
@@ -8,7 +8,7 @@ public final class ButtonLabelBinder implements ValidatedField.ValueSetter {
     }
 
     @Override
-    public final void apply(java.lang.Object obj) {
+    public final void bind(java.lang.Object obj) {
         PhoneRegistrationFragment phoneRegistrationFragment = this.fragment;
         android.widget.EditText editText = (android.widget.EditText) obj;
         java.lang.String str = phoneRegistrationFragment.phoneNumber;

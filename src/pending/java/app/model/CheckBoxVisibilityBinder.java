@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
  * Setter that syncs a settings row and a layout from the fragment's state; the object passed in
  * must be a SettingRowView or the cast fails.
  */
-public final class CheckBoxVisibilityBinder implements ValidatedField.Setter {
+public final class CheckBoxVisibilityBinder implements ValidatedField.Binder {
     private final NameRegistrationFragment fragment;
     private final LinearLayout layout;
 
@@ -17,15 +17,15 @@ public final class CheckBoxVisibilityBinder implements ValidatedField.Setter {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void bind(Object obj) {
         NameRegistrationFragment nameRegistrationFragment = this.fragment;
         View layoutView = this.layout;
         SettingRowView row = (SettingRowView) obj;
-        String optionalName = nameRegistrationFragment.optionalName;
+        String optionalName = nameRegistrationFragment.partnerSurname;
         // The row is checked whenever an optional name is present
         row.setChecked(!(optionalName == null || optionalName.isEmpty()));
         // The layout is shown only while the keep check box is ticked, and removed from layout
         // (GONE) otherwise.
-        layoutView.setVisibility(!nameRegistrationFragment.sharingSettings.keepCheckBox.isChecked() ? View.GONE : View.VISIBLE);
+        layoutView.setVisibility(!nameRegistrationFragment.partnerSwitch.checkBox.isChecked() ? View.GONE : View.VISIBLE);
     }
 }

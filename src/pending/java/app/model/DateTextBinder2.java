@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class DateTextBinder2 implements ValidatedField.Setter {
+public final class DateTextBinder2 implements ValidatedField.Binder {
     private final DateOfBirthPage page;
 
     public DateTextBinder2(DateOfBirthPage dateOfBirthPage) {
@@ -14,7 +14,7 @@ public final class DateTextBinder2 implements ValidatedField.Setter {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void bind(Object obj) {
         EditText editText = (EditText) obj;
         Calendar date = this.page.date;
         String text;

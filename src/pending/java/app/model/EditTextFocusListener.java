@@ -19,7 +19,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             // Fill the derived field from the source field when it is still empty
-            EditText derivedField = this.fragment.nameFields.derivedNameField;
+            EditText derivedField = this.fragment.initialsField.value;
             String text = derivedField.getText().toString();
             // Text already in the derived field is never overwritten; only an empty field gets the
             // formatted source.

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class EditTextValidator2 implements ValidatedField.Predicate {
+public final class EditTextValidator2 implements ValidatedField.Condition {
     private final RegistrationForm form;
 
     public EditTextValidator2(RegistrationForm registrationForm) {

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class EditTextValidator3 implements ValidatedField.Predicate {
+public final class EditTextValidator3 implements ValidatedField.Condition {
     private final RegistrationForm form;
 
     public EditTextValidator3(RegistrationForm registrationForm) {

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class EmptyTextFilter implements ValidatedField.Filter {
+public final class EmptyTextFilter implements ValidatedField.Condition {
     private ProductFeatureSwitchingFragment fragment;
 
     public EmptyTextFilter(ProductFeatureSwitchingFragment fragment) {
@@ -12,7 +12,7 @@ public final class EmptyTextFilter implements ValidatedField.Filter {
      * side effect.
      */
     @Override
-    public final boolean accept(Object item) {
+    public final boolean test(Object item) {
         ProductFeatureSwitchingFragment fragment = this.fragment;
         DutchIbanFragment iban = (DutchIbanFragment) item;
 

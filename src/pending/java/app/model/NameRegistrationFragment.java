@@ -74,12 +74,12 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
         super.onCreate(savedInstanceState);
         // Seeds the name fields from the newInstance arguments. onSaveInstanceState writes the
         // same keys, so a Bundle from either source fits restoreFields.
-        restoreFields(getArguments());
+        restoreFromBundle(getArguments());
     }
 
     @Override
-    public final void restoreFields(final Bundle savedInstanceState) {
-        super.restoreFields(savedInstanceState);
+    public final void restoreFromBundle(final Bundle savedInstanceState) {
+        super.restoreFromBundle(savedInstanceState);
         // A null Bundle leaves every name field as it was.
         if (savedInstanceState != null) {
             firstNames = savedInstanceState.getString("EXTRA_REGISTRATION_FIRST_NAMES");
@@ -106,7 +106,7 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
     }
 
     @Override
-    public final Button getNextButton(final View view) {
+    public final Button findContinueButton(final View view) {
         return (Button) view.findViewById(R.id.view_signup_registration_name_normal_next_button);
     }
 
@@ -124,9 +124,9 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
         firstNamesField.validators.addAll(NameValidators.firstNamesValidators());
         // The fragment fields, not the EditTexts, are what onSubmit sends, so each field needs its
         // value listener.
-        firstNamesField.valueListeners.add(new FirstNamesListener(this));
-        firstNamesField.textBinder = new FallbackTextSetter(this);
-        firstNamesField.view.setOnFocusChangeListener(new EditTextFocusListener(this, firstNamesEditText));
+        firstNamesField.listeners.add(new FirstNamesListener(this));
+        firstNamesField.binder = new FallbackTextSetter(this);
+        firstNamesField.value.setOnFocusChangeListener(new EditTextFocusListener(this, firstNamesEditText));
         result.add(firstNamesField);
 
         // Given name field.
@@ -140,8 +140,8 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
         validators.add(patternValidator);
         validators.add(new TextLengthValidator(15));
         givenNameField.validators.addAll(validators);
-        givenNameField.valueListeners.add(new GivenNameListener(this));
-        givenNameField.textBinder = new SecondaryTextSetter(this);
+        givenNameField.listeners.add(new GivenNameListener(this));
+        givenNameField.binder = new SecondaryTextSetter(this);
         result.add(givenNameField);
 
         // Initials field.
@@ -154,73 +154,73 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
         final List initialsValidators = NameValidators.initialsValidators();
         // Cross-checks initials against the first names view, so firstNamesField must already
         // exist at this point.
-        initialsValidators.add(new EqualsRule(firstNamesField.view));
+        initialsValidators.add(new EqualsRule(firstNamesField.value));
         initialsField.validators.addAll(initialsValidators);
-        initialsField.valueListeners.add(new InitialsListener(this));
-        initialsField.textBinder = new FormattedTextSetter(this);
+        initialsField.listeners.add(new InitialsListener(this));
+        initialsField.binder = new FormattedTextSetter(this);
         result.add(initialsField);
 
         // Insertion field.
         final TextViewField<EditText> insertionField = new TextViewField<>(v.findViewById(R.id.view_signup_registration_insertion_editText), (TextView) v.findViewById(R.id.view_signup_registration_insertion_label));
         requireContext();
         insertionField.validators.addAll(NameValidators.insertionValidators());
-        insertionField.valueListeners.add(new InsertionListener(this));
-        insertionField.textBinder = new SignatureTextBinder(this);
+        insertionField.listeners.add(new InsertionListener(this));
+        insertionField.binder = new SignatureTextBinder(this);
         result.add(insertionField);
 
         // Surname field.
         final TextViewField<EditText> surnameField = new TextViewField<>(v.findViewById(R.id.view_signup_registration_lastname_editText), (TextView) v.findViewById(R.id.view_signup_registration_lastName_label));
         requireContext();
         surnameField.validators.addAll(NameValidators.surnameValidators());
-        surnameField.valueListeners.add(new SurnameListener(this));
-        surnameField.textBinder = new TextBinder(this);
+        surnameField.listeners.add(new SurnameListener(this));
+        surnameField.binder = new TextBinder(this);
         result.add(surnameField);
 
         // Partner switch field.
-        final TextViewField<SettingRowView> partnerSwitchField = new TextViewField<>(partnerSwitch, partnerSwitch.label);
+        final TextViewField<SettingRowView> partnerSwitchField = new TextViewField<>(partnerSwitch, partnerSwitch.mainText);
         final LinearLayout linearLayout = v.findViewById(R.id.Signup_Registration_partner_linearLayout);
         // Checking the switch shows or hides the partner name layout.
-        partnerSwitchField.view.setOnCheckedChangeListener(new CheckBoxVisibilityListener(linearLayout));
-        partnerSwitchField.textBinder = new CheckBoxVisibilityBinder(this, linearLayout);
+        partnerSwitchField.value.setOnCheckedChangeListener(new CheckBoxVisibilityListener(linearLayout));
+        partnerSwitchField.binder = new CheckBoxVisibilityBinder(this, linearLayout);
         result.add(partnerSwitchField);
 
         // Partner insertion field
         partnerInsertionField = new TextViewField<>(v.findViewById(R.id.view_signup_registration_insertion_partner_editText), (TextView) v.findViewById(R.id.view_signup_registration_insertion_partner_label));
         requireContext();
         partnerInsertionField.validators.addAll(NameValidators.insertionValidators());
-        partnerInsertionField.valueListeners.add(new PartnerInsertionListener(this));
-        partnerInsertionField.textBinder = new PresetTextSetter(this);
+        partnerInsertionField.listeners.add(new PartnerInsertionListener(this));
+        partnerInsertionField.binder = new PresetTextSetter(this);
         // Only the partner fields get a predicate; the other fields have none.
-        partnerInsertionField.predicate = new VisibilityPredicate(this);
+        partnerInsertionField.condition = new VisibilityPredicate(this);
         result.add(partnerInsertionField);
 
         // Partner surname field
         partnerSurnameField = new TextViewField<>(v.findViewById(R.id.view_signup_registration_lastname_partner_editText), (TextView) v.findViewById(R.id.view_signup_registration_lastName_partner_label));
         requireContext();
         partnerSurnameField.validators.addAll(NameValidators.surnameValidators());
-        partnerSurnameField.valueListeners.add(new PartnerSurnameListener(this));
-        partnerSurnameField.textBinder = new TertiaryTextSetter(this);
-        partnerSurnameField.predicate = new UncheckedPredicate(this);
+        partnerSurnameField.listeners.add(new PartnerSurnameListener(this));
+        partnerSurnameField.binder = new TertiaryTextSetter(this);
+        partnerSurnameField.condition = new UncheckedPredicate(this);
         result.add(partnerSurnameField);
 
         setErrorPresenter(new FormErrorPresenter() {
 
             @Override
-            public final void onValidated(final List<? extends TextViewField<?>> fields) {
-                super.onValidated(fields);
+            public final void clearErrors(final List<? extends TextViewField<?>> fields) {
+                super.clearErrors(fields);
 
                 // Normalised again at submit, because the text watcher only formats while the
                 // field has focus.
                 initials = DutchTextFormatter.format(initials);
-                initialsField.view.setText(initials);
+                initialsField.value.setText(initials);
 
                 // With the switch off, partner values are dropped and the views cleared so stale
                 // entries are not submitted.
                 if (!partnerSwitch.checkBox.isChecked()) {
                     partnerInsertion = null;
-                    partnerInsertionField.view.setText(partnerInsertion);
+                    partnerInsertionField.value.setText(partnerInsertion);
                     partnerSurname = null;
-                    partnerSurnameField.view.setText(partnerSurname);
+                    partnerSurnameField.value.setText(partnerSurname);
                 }
 
                 // Initials are sent with whitespace and dots removed, e.g. "J. P." becomes "J.P."
@@ -229,7 +229,7 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
             }
 
             @Override
-            public final BottomNavActivity getAppActivity() {
+            public final BottomNavActivity getActivity() {
                 // The hosting activity must be a BottomNavActivity for this cast to hold.
                 return (BottomNavActivity) getActivity();
             }
@@ -239,7 +239,7 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
     }
 
     static void showPartnerFields(final LinearLayout layout, final boolean show) {
-        ViewUtils.setVisible(layout, show);
+        layout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

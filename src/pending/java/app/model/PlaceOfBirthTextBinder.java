@@ -2,7 +2,7 @@ package app.model;
 
 import android.widget.EditText;
 
-public final class PlaceOfBirthTextBinder implements ValidatedField.Setter {
+public final class PlaceOfBirthTextBinder implements ValidatedField.Binder {
     private final PlaceOfBirthFragment fragment;
 
     public PlaceOfBirthTextBinder(PlaceOfBirthFragment placeOfBirthFragment) {
@@ -13,7 +13,7 @@ public final class PlaceOfBirthTextBinder implements ValidatedField.Setter {
      * Writes the stored place of birth into the given EditText, replacing its text.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void bind(Object obj) {
         ((EditText) obj).setText(this.fragment.placeOfBirth);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class PresetTextSetter implements ValidatedField.ValueSetter {
+public final class PresetTextSetter implements ValidatedField.Binder {
     private NameRegistrationFragment fragment;
 
     public PresetTextSetter(NameRegistrationFragment nameRegistrationFragment) {
@@ -8,9 +8,9 @@ public final class PresetTextSetter implements ValidatedField.ValueSetter {
     }
 
     @Override
-    public final void apply(java.lang.Object obj) {
+    public final void bind(java.lang.Object obj) {
         // presetText is read at apply time and written unchanged; the field must be an EditText.
         NameRegistrationFragment nameRegistrationFragment = this.fragment;
-        ((android.widget.EditText) obj).setText(nameRegistrationFragment.presetText);
+        ((android.widget.EditText) obj).setText(nameRegistrationFragment.partnerInsertion);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class SecondaryTextSetter implements ValidatedField.ValueSetter {
+public final class SecondaryTextSetter implements ValidatedField.Binder {
     private NameRegistrationFragment fragment;
 
     public SecondaryTextSetter(NameRegistrationFragment nameRegistrationFragment) {
@@ -8,10 +8,10 @@ public final class SecondaryTextSetter implements ValidatedField.ValueSetter {
     }
 
     @Override
-    public final void apply(java.lang.Object obj) {
+    public final void bind(java.lang.Object obj) {
         // secondaryText is read at apply time and written unchanged; the field must be an
         // EditText.
         NameRegistrationFragment nameRegistrationFragment = this.fragment;
-        ((android.widget.EditText) obj).setText(nameRegistrationFragment.secondaryText);
+        ((android.widget.EditText) obj).setText(nameRegistrationFragment.givenName);
     }
 }

@@ -4,7 +4,7 @@ package app.model;
  * Restores the stored name usage into a SingleChoiceGroup; with no stored choice the group is left
  * untouched.
  */
-public final class SelectionUpdater implements ValidatedField.Setter {
+public final class SelectionUpdater implements ValidatedField.Binder {
     private final TitulatureFragment fragment;
 
     public SelectionUpdater(TitulatureFragment titulatureFragment) {
@@ -12,7 +12,7 @@ public final class SelectionUpdater implements ValidatedField.Setter {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void bind(Object obj) {
         TitulatureFragment titulatureFragment = this.fragment;
         SingleChoiceGroup group = (SingleChoiceGroup) obj;
         if (titulatureFragment.selectedNameUsage != null) {

@@ -2,7 +2,7 @@ package app.model;
 
 import android.widget.EditText;
 
-public final class SignatureTextBinder implements ValidatedField.Setter {
+public final class SignatureTextBinder implements ValidatedField.Binder {
     private final NameRegistrationFragment fragment;
 
     public SignatureTextBinder(NameRegistrationFragment nameRegistrationFragment) {
@@ -13,7 +13,7 @@ public final class SignatureTextBinder implements ValidatedField.Setter {
      * Copies the fragment's signature into the EditText, replacing any text already there.
      */
     @Override
-    public final void accept(Object obj) {
-        ((EditText) obj).setText(this.fragment.signature);
+    public final void bind(Object obj) {
+        ((EditText) obj).setText(this.fragment.insertion);
     }
 }

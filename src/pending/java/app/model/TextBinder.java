@@ -2,7 +2,7 @@ package app.model;
 
 import android.widget.EditText;
 
-public final class TextBinder implements ValidatedField.Setter {
+public final class TextBinder implements ValidatedField.Binder {
     private final NameRegistrationFragment fragment;
 
     public TextBinder(NameRegistrationFragment nameRegistrationFragment) {
@@ -13,7 +13,7 @@ public final class TextBinder implements ValidatedField.Setter {
      * Copies the fragment's display name into the given EditText, replacing any text.
      */
     @Override
-    public final void accept(Object obj) {
-        ((EditText) obj).setText(this.fragment.displayName);
+    public final void bind(Object obj) {
+        ((EditText) obj).setText(this.fragment.surname);
     }
 }

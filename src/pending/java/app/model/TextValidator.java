@@ -1,6 +1,6 @@
 package app.model;
 
-public final class TextValidator implements ValidatedField.Predicate {
+public final class TextValidator implements ValidatedField.Condition {
     private final RegistrationForm form;
 
     public TextValidator(RegistrationForm registrationForm) {

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class TextValidator2 implements ValidatedField.Predicate {
+public final class TextValidator2 implements ValidatedField.Condition {
     private final RegistrationForm form;
 
     public TextValidator2(RegistrationForm registrationForm) {

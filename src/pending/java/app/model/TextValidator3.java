@@ -1,6 +1,6 @@
 package app.model;
 
-public final class TextValidator3 implements ValidatedField.Predicate {
+public final class TextValidator3 implements ValidatedField.Condition {
     private final CrsCountryFragment fragment;
 
     public TextValidator3(CrsCountryFragment crsCountryFragment) {

@@ -13,6 +13,6 @@ public final class UncheckedPredicate implements ValidatedField.Condition {
         android.widget.TextView textView = (android.widget.TextView) obj;
         // True only while the option checkbox is unchecked; the text view argument is not
         // consulted.
-        return !nameRegistrationFragment.binding.optionCheckBox.isChecked();
+        return !nameRegistrationFragment.partnerSwitch.checkBox.isChecked();
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class VisibilityPredicate implements ValidatedField.Predicate {
+public final class VisibilityPredicate implements ValidatedField.Condition {
     private final NameRegistrationFragment fragment;
 
     public VisibilityPredicate(NameRegistrationFragment nameRegistrationFragment) {
@@ -10,7 +10,7 @@ public final class VisibilityPredicate implements ValidatedField.Predicate {
     @Override
     public final boolean test(Object obj) {
         boolean isChecked;
-        isChecked = this.fragment.sharingSettings.keepCheckBox.isChecked();
+        isChecked = this.fragment.partnerSwitch.checkBox.isChecked();
         // True exactly when the keep check box is not ticked.
         return isChecked ^ true;
     }
