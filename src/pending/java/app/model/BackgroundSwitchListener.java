@@ -10,6 +10,6 @@ public final class BackgroundSwitchListener implements android.widget.CompoundBu
     @Override
     public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean z) {
         // Forwards the switch state as the secondary option, leaving the primary one alone.
-        this.fragment.setSecondaryOption(z);
+        this.fragment.onInsideCheckedChanged(z);
     }
 }

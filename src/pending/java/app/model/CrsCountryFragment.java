@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
 import android.app.Activity;
@@ -36,7 +38,7 @@ import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
 
-public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<?>> implements LoaderHub.Callbacks {
+public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<?>> implements LoaderManager.LoaderCallbacks {
     // Parameters of the string decoder
     private static int charOffset = -1115852801;
     private static int lengthOffset = 3;
@@ -53,7 +55,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
     private TextViewField<EditText> ssnField;
 
     private ArrayList<String> excludedSocialSecurityNumbers;
-    private Callback listener;
+    private Listener listener;
     private BroadcastReceiver countryFilterReceiver;
     private ApplicantType applicantRole;
     private String socialSecurityNumber;
@@ -63,7 +65,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         loadPending = false;
     }
 
-    public interface Callback {
+    public interface Listener {
         void onCrsCompleted(ToggleRecord toggleRecord, String socialSecurityNumber);
 
         void onAboutCrsRequested();
@@ -96,7 +98,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
     public final void onAttach(Context context) {
         super.onAttach(context);
 
-        listener = (Callback) context;
+        listener = (Listener) context;
     }
 
     @Override
@@ -216,7 +218,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                 if (alertBuilder != null) {
                     alertBuilder.setPositiveButton(2131887726, null);
                 } else {
-                    builder.dialogBuilder.setPositiveButton(2131887726, null);
+                    builder.compatBuilder.setPositiveButton(2131887726, null);
                 }
                 DialogHelper.show(activity, builder);
 
@@ -229,7 +231,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         int selectedItemPosition = spinner.getSelectedItemPosition();
         CountrySpinnerAdapter adapter = (CountrySpinnerAdapter) spinner.getAdapter();
 
-        return CountrySpinnerAdapter.isPlaceholder(selectedItemPosition);
+        return CountrySpinnerAdapter.isHeaderPosition(selectedItemPosition);
     }
 
     @Override
@@ -259,7 +261,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         countryFilterReceiver = new CountryFilterReceiver();
         LocalBroadcasts.getInstance(getHostActivity()).registerReceiver(countryFilterReceiver, filter);
 
-        getScreenHeader().refresh();
+        requireActivity().invalidateOptionsMenu();
     }
 
     private View addCountryRow() {
@@ -272,7 +274,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
             public void onItemSelected(AdapterView<?> adapterView, View spinnerView, int position, long id) {
                 CountrySpinnerAdapter adapter = (CountrySpinnerAdapter) spinner.getAdapter();
 
-                boolean placeholderSelected = CountrySpinnerAdapter.isPlaceholder(position);
+                boolean placeholderSelected = CountrySpinnerAdapter.isHeaderPosition(position);
                 if (!placeholderSelected) {
                     fillCountryRow(view);
                     if (shouldAddCountryRow()) {
@@ -329,7 +331,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
 
         // Update the placeholder visibility of the last row's spinner
         CountrySpinnerAdapter adapter = getCountrySpinnerAdapter();
-        adapter.showPlaceholder = !isLastRowSelected;
+        adapter.withSubtitle = !isLastRowSelected;
         adapter.notifyDataSetChanged();
 
         openCountryList();
@@ -344,7 +346,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
             if (!isEditTextField) continue;
 
             TextViewField<?> tvf = (TextViewField<?>) field;
-            boolean labelForTextField = tvf.label.equals(fiscalNumberLabel);
+            boolean labelForTextField = tvf.textView.equals(fiscalNumberLabel);
             if (!labelForTextField) continue;
 
             fieldList.remove(field);
@@ -358,7 +360,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         Validator2 fo = new RequiredValidator2();
         fo.errorResId = 2131886957;
         fc.validators.add(fo);
-        fc.activeCondition = new TextValidator3(this);
+        fc.condition = new TextValidator3(this);
 
         fieldList.add(fc);
     }
@@ -372,20 +374,20 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
     }
 
     @Override
-    public final Button findNextButton(View view) {
+    public final Button findContinueButton(View view) {
         return (Button) view.findViewById(R.id.view_signup_registration_crs_normal_next_button);
     }
 
     @Override
-    public final void registerFields(View view, final List<ValidatedField<?>> fieldList) {
+    public final void addFields(View view, final List<ValidatedField<?>> fieldList) {
         addSsnField(view, fieldList);
 
         this.fieldList = fieldList;
 
-        NestedItemsFragment.ValidationListener<ValidatedField<?>> builder = new NestedItemsFragment.ValidationListener<ValidatedField<?>>() {
+        NestedItemsFragment.ErrorListener<ValidatedField<?>> builder = new NestedItemsFragment.ErrorListener<ValidatedField<?>>() {
 
             @Override
-            public void onValidationFailed(List<? extends ValidatedField<?>> invalidFields) {
+            public void showErrors(List<? extends ValidatedField<?>> invalidFields) {
                 ValidatedField<?> item = invalidFields.get(0);
 
                 String errorTitle = getString(2131886958);
@@ -393,17 +395,17 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                 List<Object> parameters = new ArrayList<>();
 
                 if (item instanceof TextViewField) {
-                    errorTitle = ((TextViewField<?>) item).label.getText().toString();
+                    errorTitle = ((TextViewField<?>) item).textView.getText().toString();
 
                     parameters.add(errorTitle);
                 }
 
-                parameters.addAll((Collection<?>) item.getError().getValue());
+                parameters.addAll((Collection<?>) item.firstError().getValue());
 
-                String errorMessage = String.format(getHostActivity().getString((Integer) item.getError().getKey()), parameters.toArray());
+                String errorMessage = String.format(getHostActivity().getString((Integer) item.firstError().getKey()), parameters.toArray());
 
-                if (item.view instanceof View) {
-                    View errorView = (View) item.view;
+                if (item.value instanceof View) {
+                    View errorView = (View) item.value;
                     errorView.requestFocus();
 
                     InputMethodManager imm = (InputMethodManager) getHostActivity()
@@ -417,16 +419,16 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                 if (alertBuilder != null) {
                     alertBuilder.setPositiveButton(2131887726, null);
                 } else {
-                    builder.dialogBuilder.setPositiveButton(2131887726, null);
+                    builder.compatBuilder.setPositiveButton(2131887726, null);
                 }
                 DialogHelper.show(activity, builder);
             }
 
             @Override
-            public void onValidationSucceeded(List<? extends ValidatedField<?>> validFields) {
+            public void clearErrors(List<? extends ValidatedField<?>> validFields) {
                 refreshState();
 
-                Callback currentListener;
+                Listener currentListener;
                 if (insideSettingRow.toggle.isChecked() || outsideSettingRow.toggle.isChecked()) {
                     int childCount = countryContainer.getChildCount();
                     boolean onlyFiveLinesAvailable = childCount > 4;
@@ -437,7 +439,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                         if (alertBuilder != null) {
                             alertBuilder.setPositiveButton(2131887726, null);
                         } else {
-                            builder.dialogBuilder.setPositiveButton(2131887726, null);
+                            builder.compatBuilder.setPositiveButton(2131887726, null);
                         }
                         DialogHelper.show(activity, builder);
 
@@ -455,13 +457,13 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                     if (alertBuilder != null) {
                         alertBuilder.setPositiveButton(2131887726, null);
                     } else {
-                        builder.dialogBuilder.setPositiveButton(2131887726, null);
+                        builder.compatBuilder.setPositiveButton(2131887726, null);
                     }
                     DialogHelper.show(activity, builder);
                 }
             }
         };
-        setValidationListener(builder);
+        setErrorPresenter(builder);
     }
 
     private void addSsnField(View view, List<ValidatedField<?>> fieldList) {
@@ -472,7 +474,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         HostActivity activity = getHostActivity();
         List validators = SsnValidators.create(activity, excludedSocialSecurityNumbers, getString(2131887150), applicantRole);
         ssnField.validators.addAll(validators);
-        ValidatedField.StatusListener statusListener = new ValidatedField.StatusListener() {
+        ValidatedField.Listener statusListener = new ValidatedField.Listener() {
             @Override
             public void onInvalid(Object arg0) {
                 final EditText e = (EditText) arg0;
@@ -485,8 +487,8 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                 socialSecurityNumber = e.getText().toString();
             }
         };
-        ssnField.statusListeners.add(statusListener);
-        ssnField.valueRestorer = txtError1 -> {
+        ssnField.listeners.add(statusListener);
+        ssnField.binder = txtError1 -> {
             txtError1.setText(socialSecurityNumber);
         };
 
@@ -587,7 +589,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
             fc.validators.add(fo);
         }
 
-        fc.activeCondition = new EnabledPredicate(this);
+        fc.condition = new EnabledPredicate(this);
 
         fieldList.add(fc);
     }
@@ -602,7 +604,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         String[] selectedCountries = getCountryNames();
         args.putStringArray("COUNTRY_FILTER", selectedCountries);
 
-        getLoaderHub().restartLoader(0, args, this);
+        getLoaderManager().restartLoader(0, args, this);
     }
 
     private String[] getCountryNames() {
@@ -630,7 +632,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
     public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         String[] excludedCountries = args.getStringArray("COUNTRY_FILTER");
 
-        return new CountryCursorLoader(getHostActivity(), CountryContract.Countries.getContentUri(), null, "countryName", excludedCountries, null);
+        return new CursorLoader(getHostActivity(), UriFactory.Countries.foreignUri(), null, "countryName", excludedCountries, null);
     }
 
     private void onCountriesLoaded(Cursor cursor) {
@@ -660,11 +662,11 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
 
             Spinner spinner = (Spinner) countryRow.findViewById(R.id.signup_registration_crs_spinner);
             CountrySpinnerAdapter adapter = (CountrySpinnerAdapter) spinner.getAdapter();
-            adapter.setCountryCursor(cursor);
+            adapter.swapCursor(cursor);
 
             String selectedCountryCode = entry.countryCode;
             adapter = (CountrySpinnerAdapter) spinner.getAdapter();
-            CursorHolder wrapper = new CursorHolder(adapter.getCountryCursor());
+            CursorHolder wrapper = new CursorHolder(adapter.getDataCursor());
             wrapper.cursor.moveToFirst();
             int countryIndex = 0;
             while (wrapper.cursor.moveToNext()) {
@@ -695,7 +697,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         if (lastRow != null) {
             Spinner spin = (Spinner) lastRow.findViewById(R.id.signup_registration_crs_spinner);
             adapter = (CountrySpinnerAdapter) spin.getAdapter();
-            adapter.setCountryCursor(cursor);
+            adapter.swapCursor(cursor);
         }
     }
 
@@ -831,7 +833,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
             decodeChars(secondSeed, secondData, secondKey, secondState, secondShift, secondResult);
             boolean crsFilterReceived = ((String) secondResult[0]).intern().equals(action);
             if (crsFilterReceived) {
-                fragment.handleBroadcast(intent);
+                fragment.handleIntent(intent);
             }
         }
 

@@ -13,6 +13,6 @@ public final class EnabledPredicate implements ValidatedField.Condition {
         android.widget.EditText editText = (android.widget.EditText) obj;
         // The result depends only on whether the fragment is editable; the field and its text are
         // not consulted.
-        return crsCountryFragment.isEditable();
+        return crsCountryFragment.isOutsideUnchecked();
     }
 }

@@ -10,6 +10,6 @@ public final class PaddingSwitchListener implements android.widget.CompoundButto
     @Override
     public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean z) {
         // Forwards the switch state as the primary option.
-        this.fragment.setPrimaryOption(z);
+        this.fragment.onOutsideCheckedChanged(z);
     }
 }

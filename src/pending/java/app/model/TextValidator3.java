@@ -11,7 +11,7 @@ public final class TextValidator3 implements ValidatedField.Condition {
     public final boolean test(Object obj) {
         boolean valid;
         // Validity is decided by the fragment; the passed object is not inspected.
-        valid = this.fragment.isValid();
+        valid = this.fragment.hasCountries();
         return valid;
     }
 }

@@ -10,6 +10,6 @@ public final class VerticalOffsetClickListener2 implements android.view.View.OnC
     @Override
     public final void onClick(android.view.View view) {
         // Every click goes to onActionClicked; the clicked view is ignored.
-        this.fragment.onActionClicked();
+        this.fragment.onAboutCrsClicked();
     }
 }

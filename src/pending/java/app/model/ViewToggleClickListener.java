@@ -12,6 +12,6 @@ public final class ViewToggleClickListener implements android.view.View.OnClickL
     @Override
     public final void onClick(android.view.View view) {
         // Toggles the view captured at construction, not the view that was clicked.
-        this.fragment.toggleView(this.view);
+        this.fragment.removeCountryRow(this.view);
     }
 }
