@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
  * Runs the registry check and, only when it returns true, shows a dialog with a single positive
  * button.
  */
-public final class CryptoSuccessCallback implements MarketingApplication.Callback
+public final class CryptoSuccessCallback implements MarketingApplication.ActionListener
 {
 
     private WelcomeCarouselFragment fragment;
@@ -43,7 +43,7 @@ public final class CryptoSuccessCallback implements MarketingApplication.Callbac
             }
             if (enabled)
             {
-                final BaseActivity activity = fragment.getHostActivity();
+                final HostActivity activity = fragment.getHostActivity();
                 DialogHelper.DialogBuilder spec = DialogHelper.create(activity, 2131886222, 2131886221, true);
                 final AlertDialog.Builder wrapped = spec.builder;
                 // DialogHelper.create fills either builder or fallbackBuilder; the button goes on

@@ -9,7 +9,7 @@ public final class DividerClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // A click always finishes the carousel, whatever page is shown.
-        fragment.listener.onCarouselFinished();
+        fragment.host.onCarouselFinished();
     }
 
     public DividerClickListener(WelcomeCarouselFragment fragment){

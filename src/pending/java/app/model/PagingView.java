@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.viewpager.widget.ViewPager;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -7,7 +9,7 @@ import android.view.MotionEvent;
 /**
  * A pager whose touch handling and horizontal scrolling can be switched off.
  */
-public class PagingView extends BasePager {
+public class PagingView extends ViewPager {
     /**
      * Paging starts disabled, so swipes do nothing until setPagingEnabled(true) is called.
      */

@@ -5,16 +5,13 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import java.util.ArrayList;
+import androidx.viewpager.widget.ViewPager;
 import nl.snsbank.snsbankieren.R;
 
 public final class WelcomeCarouselFragment extends BaseFragment implements ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener {
@@ -91,7 +88,7 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
         if (this.state == State.HELP || this.state == State.WELCOME) {
             this.animated = true;
             adapter.pageCount--;
-            adapter.excludeLastPage = true;
+            adapter.hasTrailingPage = true;
             --finalPosition;
         }
 
@@ -118,7 +115,7 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
         // paging locked and dots hidden, until settleCarousel removes it.
         if (this.animated) {
             adapter.pageCount--;
-            adapter.excludeFirstPage = true;
+            adapter.hasLeadingPage = true;
             this.indicatorLayout.setVisibility(View.VISIBLE);
             this.pager.setPagingEnabled(true);
         } else {
@@ -127,9 +124,9 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
         }
 
         this.pager.setAdapter(adapter);
-        SwipePager.PageListener pageListener = new SwipePager.PageListener() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -140,7 +137,7 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
             public void onPageSelected(int position) {
                 // Dots are only repainted while the fragment is active; the WELCOME button swap
                 // below runs either way.
-                if (!isInactive()) {
+                if (isAdded()) {
                     for (int i = 0; i < indicatorLayout.getChildCount(); ++i) {
                         ImageView imageView = (ImageView) indicatorLayout.getChildAt(i);
                         if (i == position) {
@@ -174,11 +171,7 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
                 }
             }
         };
-        // The listener list is created lazily, so it may still be null here.
-        if (this.pager.pageChangeListeners == null) {
-            this.pager.pageChangeListeners = new ArrayList<>();
-        }
-        this.pager.pageChangeListeners.add(pageListener);
+        this.pager.addOnPageChangeListener(pageListener);
 
         TextView actionSignon = (TextView) view.findViewById(R.id.action_signon);
         actionSignon.setText(getButtonTextResId(this.state));
@@ -248,17 +241,12 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
 
         // The crypto service is run on every resume, whether or not the preview plays.
         CryptoSuccessCallback callback = new CryptoSuccessCallback(this);
-        this.serviceLocator.getCryptoService().execute(callback);
+        this.activity.runWithEvent(callback);
     }
 
     @Override
     public final void onDestroyView() {
-        PagingView pagerView = this.pager;
-        if (pagerView.pageChangeListeners == null) {
-            pagerView.pageChangeListeners = new ArrayList<>();
-        }
-
-        pagerView.pageChangeListeners.add(null);
+        this.pager.addOnPageChangeListener(null);
         super.onDestroyView();
     }
 
@@ -280,49 +268,17 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
         this.animated = true;
         // Called from both cancel and end; the fakeDragging check means the inner throw is never
         // reached from here.
-        if (this.pager.fakeDragging) {
-            PagingView fakeDragPager = this.pager;
-            if (!fakeDragPager.fakeDragging) {
-                throw new IllegalStateException("No fake drag in progress. Call beginFakeDrag first.");
-            }
-
-            if (fakeDragPager.adapter != null) {
-                VelocityTracker velocityTracker = fakeDragPager.velocityTracker;
-                // Velocity is in pixels per second, capped at the pager's maximum fling velocity.
-                velocityTracker.computeCurrentVelocity(1000, fakeDragPager.maximumVelocity);
-                int initialVelocity = (int) velocityTracker.getXVelocity(fakeDragPager.activePointerId);
-                fakeDragPager.populatePending = true;
-                int width = fakeDragPager.getMeasuredWidth() - fakeDragPager.getPaddingLeft() - fakeDragPager.getPaddingRight();
-                int scrollX = fakeDragPager.getScrollX();
-                SwipePager.ItemInfo ii = fakeDragPager.infoForCurrentScrollPosition();
-                // The target page comes from the fractional scroll position within the current
-                // item, the fling velocity and the total fake drag distance.
-                fakeDragPager.setCurrentItemInternal(fakeDragPager.determineTargetPage(ii.position, ((float) scrollX / width - ii.offset) / ii.widthFactor, initialVelocity, (int) (fakeDragPager.lastMotionX - fakeDragPager.initialMotionX)), true, true, initialVelocity);
-            }
-
-            fakeDragPager.isBeingDragged = false;
-            fakeDragPager.isUnableToDrag = false;
-            if (fakeDragPager.velocityTracker != null) {
-                fakeDragPager.velocityTracker.recycle();
-                fakeDragPager.velocityTracker = null;
-            }
-
-            fakeDragPager.fakeDragging = false;
+        if (this.pager.isFakeDragging()) {
+            this.pager.endFakeDrag();
         }
 
         // The first page is removed here, so the pager must be told its data changed before the
         // jump to item 0.
-        WelcomePagerAdapter adapter = (WelcomePagerAdapter) this.pager.adapter;
+        WelcomePagerAdapter adapter = (WelcomePagerAdapter) this.pager.getAdapter();
         adapter.pageCount--;
-        adapter.excludeFirstPage = true;
+        adapter.hasLeadingPage = true;
         this.pager.setPagingEnabled(true);
-        SwipePagerAdapter dataSetObserver = this.pager.adapter;
-        synchronized (dataSetObserver) {
-            if (dataSetObserver.viewPagerObserver != null) {
-                dataSetObserver.viewPagerObserver.onChanged();
-            }
-        }
-        dataSetObserver.dataSetObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
 
         this.pager.setCurrentItem(0, false);
         this.indicatorLayout.setVisibility(View.VISIBLE);
@@ -345,85 +301,18 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
     // Starts a simulated drag so the animator can preview the swipe gesture.
     @Override
     public final void onAnimationStart(Animator animation) {
-        PagingView fakeDragPager;
-        // The fake drag starts only when the pager has child views and the user is not already
-        // dragging it.
+        // The fake drag starts only when the pager has child views.
         if (this.pager.getChildCount() > 0) {
-            fakeDragPager = this.pager;
-            if (!fakeDragPager.isBeingDragged) {
-                fakeDragPager.fakeDragging = true;
-                // Scroll state 1 marks the pager as being dragged.
-                fakeDragPager.setScrollState(1);
-                fakeDragPager.lastMotionX = 0.0F;
-                fakeDragPager.initialMotionX = 0.0F;
-                if (fakeDragPager.velocityTracker == null) {
-                    fakeDragPager.velocityTracker = VelocityTracker.obtain();
-                } else {
-                    fakeDragPager.velocityTracker.clear();
-                }
-
-                long time = SystemClock.uptimeMillis();
-                // A down event at the origin seeds the velocity tracker; its time becomes the down
-                // time for later move events.
-                MotionEvent ev = MotionEvent.obtain(time, time, 0, 0.0F, 0.0F, 0);
-                fakeDragPager.velocityTracker.addMovement(ev);
-                ev.recycle();
-                fakeDragPager.fakeDragBeginTime = time;
-            }
+            this.pager.beginFakeDrag();
         }
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         // Frames arriving without an active fake drag are ignored.
-        if (this.pager.fakeDragging) {
-            PagingView fakeDragPager = this.pager;
-            float offset = ((Float) animation.getAnimatedValue()).floatValue();
-            if (!fakeDragPager.fakeDragging) {
-                throw new IllegalStateException("No fake drag in progress. Call beginFakeDrag first.");
-            }
-
-            if (fakeDragPager.adapter != null) {
-                // The current animated value is applied as this frame's step; a negative value
-                // increases scrollX.
-                fakeDragPager.lastMotionX += offset;
-                float scrollX = (float) fakeDragPager.getScrollX();
-                float targetX = scrollX - offset;
-                int measuredWidth = fakeDragPager.getMeasuredWidth();
-                int width = measuredWidth - fakeDragPager.getPaddingLeft() - fakeDragPager.getPaddingRight();
-                float pageWidth = (float) width;
-                float leftBound = fakeDragPager.firstOffset * pageWidth;
-                float rightBound = fakeDragPager.lastOffset * pageWidth;
-                SwipePager.ItemInfo firstInfo = fakeDragPager.items.get(0);
-                ArrayList<SwipePager.ItemInfo> items = fakeDragPager.items;
-                SwipePager.ItemInfo lastInfo = items.get(items.size() - 1);
-                // The outer bounds hold only when the first or last loaded item is the adapter's
-                // end; otherwise the drag stops at that item's offset.
-                if (firstInfo.position != 0) {
-                    leftBound = pageWidth * firstInfo.offset;
-                }
-
-                if (lastInfo.position != fakeDragPager.adapter.getCount() - 1) {
-                    rightBound = pageWidth * lastInfo.offset;
-                }
-
-                if (targetX < leftBound) {
-                    targetX = leftBound;
-                } else if (targetX > rightBound) {
-                    targetX = rightBound;
-                }
-
-                // The fractional part lost by the int cast is carried into lastMotionX so the
-                // truncation does not pile up over frames.
-                fakeDragPager.lastMotionX += targetX - (float) ((int) targetX);
-                fakeDragPager.scrollTo((int) targetX, fakeDragPager.getScrollY());
-                fakeDragPager.pageScrolled((int) targetX);
-                long time = SystemClock.uptimeMillis();
-                // Action 2 is a move event, sharing the down time from onAnimationStart.
-                MotionEvent ev = MotionEvent.obtain(fakeDragPager.fakeDragBeginTime, time, 2, fakeDragPager.lastMotionX, 0.0F, 0);
-                fakeDragPager.velocityTracker.addMovement(ev);
-                ev.recycle();
-            }
+        if (this.pager.isFakeDragging()) {
+            // The current animated value is applied as this frame's step.
+            this.pager.fakeDragBy(((Float) animation.getAnimatedValue()).floatValue());
         }
     }
 
