@@ -14,7 +14,7 @@ public final class BackgroundCheckListener implements CompoundButton.OnCheckedCh
         ProductFeatureSwitchingFragment fragment = this.fragment;
         // The background is updated before checked is stored, so updateBackground still sees the
         // previous value in fragment.checked.
-        fragment.updateBackground(checked);
-        fragment.checked = checked;
+        fragment.showSubText(checked);
+        fragment.switchEnabled = checked;
     }
 }

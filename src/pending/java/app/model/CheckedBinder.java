@@ -15,6 +15,6 @@ public final class CheckedBinder implements ValidatedField.Binder {
     public final void bind(Object item) {
         ProductFeatureSwitchingFragment fragment = this.fragment;
         SettingRowView view = (SettingRowView) item;
-        view.setChecked(fragment.checked);
+        view.setChecked(fragment.switchEnabled);
     }
 }

@@ -14,12 +14,12 @@ public final class EmptyTextFilter implements ValidatedField.Condition {
     @Override
     public final boolean test(Object item) {
         ProductFeatureSwitchingFragment fragment = this.fragment;
-        DutchIbanFragment iban = (DutchIbanFragment) item;
+        DescriptionRow iban = (DescriptionRow) item;
 
-        boolean isDisabled = !fragment.binding.keepRow.keep.isChecked();
+        boolean isDisabled = !fragment.switchEnabled;
 
         if (isDisabled) {
-            fragment.text = "";
+            fragment.selectedAccount = "";
         }
 
         return isDisabled;

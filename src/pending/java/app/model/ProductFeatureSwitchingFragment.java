@@ -51,8 +51,8 @@ public final class ProductFeatureSwitchingFragment extends ControlledFragment<Te
         if (savedInstanceState == null) {
             DescriptionRow fragment;
             fragment = DescriptionRow.newInstance(-1, selectedAccount, true, false);
-            FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-            beginTransaction.doAddOp(R.id.view_signup_product_feature_changebank_currentaccount_container, fragment, null, 1);
+            androidx.fragment.app.FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
+            beginTransaction.add(R.id.view_signup_product_feature_changebank_currentaccount_container, fragment, null);
             beginTransaction.commit();
             // Runs the add at once so addFields and onResume can find the child by its container
             // id.
@@ -86,7 +86,7 @@ public final class ProductFeatureSwitchingFragment extends ControlledFragment<Te
         DescriptionRow fragment = (DescriptionRow) getChildFragmentManager().findFragmentById(R.id.view_signup_product_feature_changebank_currentaccount_container);
         // The child is looked up by container id and relinked to this fragment on every resume, so
         // it must already exist.
-        fragment.host = this;
+        fragment.queryHandler = this;
     }
 
     @Override
@@ -99,15 +99,15 @@ public final class ProductFeatureSwitchingFragment extends ControlledFragment<Te
         showSubText(switchEnabled);
 
         SettingRowView row = (SettingRowView) view.findViewById(R.id.view_signup_product_feature_changebank_row);
-        switchRow = new TextViewField<>(row, row.titleView);
+        switchRow = new TextViewField<>(row, row.mainText);
         switchRow.listeners.add(new SwitchingCheckListener(this));
-        switchRow.view.setOnCheckedChangeListener(new BackgroundCheckListener(this));
+        switchRow.value.setOnCheckedChangeListener(new BackgroundCheckListener(this));
         switchRow.binder = new CheckedBinder(this);
         fields.add(switchRow);
 
         DescriptionRow changeBankCurrentAccountRow = (DescriptionRow) getChildFragmentManager().findFragmentById(R.id.view_signup_product_feature_changebank_currentaccount_container);
         ValidatedField changeBankCurrentAccountField = new TextViewField<>(changeBankCurrentAccountRow, (TextView) view.findViewById(R.id.view_signup_product_feature_changebank_currentaccount_textView));
-        changeBankCurrentAccountField.filter = new EmptyTextFilter(this);
+        changeBankCurrentAccountField.condition = new EmptyTextFilter(this);
         // The account field must pass the minimum-length rule and then the IBAN check.
         // EmptyTextFilter is applied first.
         changeBankCurrentAccountField.validators.add(new MinLengthRule());
@@ -118,14 +118,14 @@ public final class ProductFeatureSwitchingFragment extends ControlledFragment<Te
         changeBankCurrentAccountField.listeners.add(new SwitchingAccountListener(this));
         ((List) fields).add(changeBankCurrentAccountField);
 
-        setPresenter(new FormErrorPresenter() {
+        setErrorPresenter(new FormErrorPresenter() {
             @Override
-            public final AppBaseActivity getBaseActivity() {
+            public final AppBaseActivity getActivity() {
                 return (AppBaseActivity) ProductFeatureSwitchingFragment.this.getAppActivity();
             }
 
             @Override
-            public final void onValidated(List<? extends TextViewField<?>> fields) {
+            public final void clearErrors(List<? extends TextViewField<?>> fields) {
                 // Sends the values last recorded by the listeners, not values read from the views.
                 host.updateSwitch(switchEnabled, selectedAccount);
             }
@@ -158,14 +158,14 @@ public final class ProductFeatureSwitchingFragment extends ControlledFragment<Te
     }
 
     @Override
-    public final void onQuery(String query, FilterQueryProvider filter) {
+    public final void query(String query, FilterQueryProvider filter) {
     }
 
     @Override
-    public final void onQueryCleared() {
+    public final void clear() {
     }
 
-    public interface Host extends FormFragment.Callbacks {
+    public interface Host extends NestedItemsFragment.Callback {
         void updateSwitch(boolean isChecked, String currentAccount);
 
         void showSwitchingInfo();

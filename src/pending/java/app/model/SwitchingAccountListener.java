@@ -2,7 +2,7 @@ package app.model;
 
 import nl.snsbank.snsbankieren.R;
 
-final class SwitchingAccountListener implements ValidatedField.Listener {
+final class SwitchingAccountListener implements FormField.ValueListener {
     private ProductFeatureSwitchingFragment fragment;
 
     SwitchingAccountListener(ProductFeatureSwitchingFragment parent) {
@@ -10,7 +10,7 @@ final class SwitchingAccountListener implements ValidatedField.Listener {
     }
 
     @Override
-    public final void onBind(Object view) {
+    public final void onValueCleared(Object view) {
 
     }
 
@@ -21,6 +21,6 @@ final class SwitchingAccountListener implements ValidatedField.Listener {
         // from the view passed to this listener.
         DescriptionRow currentAccountRow = (DescriptionRow) fragment.getChildFragmentManager().findFragmentById(R.id.view_signup_product_feature_changebank_currentaccount_container);
         // Accounts shorter than three characters are stored as empty.
-        fragment.selectedAccount = currentAccountRow.getText().length() < 3 ? "" : view.getText();
+        fragment.selectedAccount = currentAccountRow.getIban().length() < 3 ? "" : view.getIban();
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-final class SwitchingCheckListener implements ValidatedField.Listener {
+final class SwitchingCheckListener implements FormField.ValueListener {
     private ProductFeatureSwitchingFragment fragment;
 
     SwitchingCheckListener(ProductFeatureSwitchingFragment parent) {
@@ -8,7 +8,7 @@ final class SwitchingCheckListener implements ValidatedField.Listener {
     }
 
     @Override
-    public final void onBind(Object view) {
+    public final void onValueCleared(Object view) {
 
     }
 
