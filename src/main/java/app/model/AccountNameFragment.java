@@ -48,7 +48,7 @@ public final class AccountNameFragment extends BaseFragment implements LoaderMan
             this.aliases = (HashMap<Integer, String>) savedInstanceState.getSerializable("EXTRA_ALIASES");
         }
 
-        getComponent().initialize();
+        getToolbarCallbacks().refresh();
 
         this.setHasOptionsMenu(true);
     }

@@ -174,7 +174,7 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     private boolean isArchiveVisible() {
         int i = sequenceA + 61;
         sequenceB = i % 128;
-        boolean z2 = getComponent().getConfig().archiveEnabled;
+        boolean z2 = getToolbarCallbacks().getSettings().anyArchived;
 
         if (i % 2 == 0) return z2;
         int length = ((Object[]) null).length;
