@@ -3,8 +3,11 @@ package app.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import nl.snsbank.snsbankieren.R;
 
 /**
  * The photo to crop, shown in its own image view under the crop overlay (the ImageOverlayView child
@@ -21,12 +24,24 @@ public class CropImageView extends FrameLayout {
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         addView(imageView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    // The overlay frames the crop on the bitmap as shown.
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        View overlay = findViewById(R.id.CropOverlayView);
+        if (bitmap != null && overlay instanceof BaseImageView) {
+            ((BaseImageView) overlay).setBitmapRect(Extensions.ImageFit.centerInside(bitmap.getWidth(), bitmap.getHeight(), imageView.getWidth(), imageView.getHeight()));
+        }
     }
 
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         imageView.setImageBitmap(bitmap);
+        requestLayout();
     }
 
     // Turns the shown bitmap by degrees, relative to how it stands now.
