@@ -70,6 +70,19 @@ public final class ImageStorage {
         }
     }
 
+    // Copies the file at path, as it is, into the directory under name.
+    public static void saveFile(Context context, String path, String name, String directory) {
+        try (InputStream in = new FileInputStream(path);
+             OutputStream out = new FileOutputStream(new File(getDirectory(context, directory, true), name))) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            ErrorReporter.getInstance().report(e);
+        }
+    }
+
     // Loads a saved photo sampled down to about size pixels on its longer side; null if it can't be read.
     public static Bitmap loadBitmap(Context context, String directory, String name, int size, BitmapFactory.Options options) {
         String path = new File(getDirectory(context, directory, false), name).getPath();

@@ -109,7 +109,7 @@ public class ScanActivity extends BottomNavActivity
 
     @Override
     public void onBackPressed() {
-        if (isBackStackEmpty()) {
+        if (getFragmentStack().getDepth() == 0) {
             super.onBackPressed();
             return;
         }
@@ -160,7 +160,7 @@ public class ScanActivity extends BottomNavActivity
     public final void onScanResult(DocumentParcel documentParcel, int resultCode) {
         if (documentParcel == null || resultCode != RESULT_OK) {
             showFailure();
-        } else if (!TextUtils.isEmpty(documentParcel.getDocumentUri())) {
+        } else if (!TextUtils.isEmpty(documentParcel.getNationality())) {
             DialogHelper.showProgress(this, getString(R.string.title_reading_rtd),
                     getString(R.string.intro_reading));
             document = documentParcel;
@@ -179,7 +179,7 @@ public class ScanActivity extends BottomNavActivity
 
             receiver = new ScanReceiver();
             LocalBroadcasts.getInstance(this).registerReceiver(receiver, intentFilter);
-            getSupportFragmentManager().setMenu();
+            getSupportFragmentManager().executePendingTransactions();
         } else loadApplicant(documentParcel);
     }
 
@@ -224,45 +224,45 @@ public class ScanActivity extends BottomNavActivity
         applicant.firstName = "";
         applicant.initials = "";
         applicant.countryCode = "";
-        metadata.countryName = "";
-        applicant.mrzLine1 = "";
-        applicant.mrzLine2 = "";
+        metadata.firstName = "";
+        applicant.namePrefix = "";
+        applicant.middleName = "";
         if (documentParcel != null && !TextUtils.isEmpty(documentParcel.getSex())) {
             if (documentParcel.getSex().equals("")) {
                 applicant.gender = Gender.FEMALE;
             } else if (documentParcel.getSex().equals("")) {
                 applicant.gender = Gender.MALE;
             }
-            if (metadata.filledFields == null) {
-                metadata.filledFields = new ArrayList<>();
+            if (metadata.personalData == null) {
+                metadata.personalData = new ArrayList<>();
             }
-            metadata.filledFields.add(PersonalDataField.GENDER);
+            metadata.personalData.add(PersonalDataField.GENDER);
         }
         if (documentParcel != null) {
             String originalName = DutchTextFormatter.capitalizeWords(documentParcel.getFullName(),
                     new char[] {});
             String normalizedName = PhoneNumbers.normalize(originalName);
             String input = documentParcel.getDocumentNumber();
-            if (ApplicantUtils.contains(
-                    ApplicantUtils.getSurnamePrefixes(), originalName)) {
-                List rules = ApplicantUtils.getRules();
+            if (ScanSession.validate(
+                    NameValidators.surnameValidators(), originalName)) {
+                List rules = NameValidators.surnameValidators();
                 rules.add(new EqualsRule(originalName));
-                if (ApplicantUtils.contains(rules, normalizedName)
-                        && ApplicantUtils.contains(
-                        ApplicantUtils.getValidNumbers(), input)) {
-                    applicant.fullName = originalName;
+                if (ScanSession.validate(rules, normalizedName)
+                        && ScanSession.validate(
+                        NameValidators.firstNamesValidators(), input)) {
+                    applicant.lastName = originalName;
                     applicant.normalizedName = normalizedName;
                     applicant.firstName = PhoneNumbers.firstNamesLower(input);
                     applicant.initials = PhoneNumbers.initials(input);
-                    metadata.formattedName = DutchTextFormatter.formatName(applicant.normalizedName,
+                    metadata.displayName = DutchTextFormatter.formatName(applicant.normalizedName,
                             applicant.firstName, applicant.initials,
                             null, null, SurnameFormat.SURNAME);
                     applicant.surnameFormat = SurnameFormat.SURNAME;
 
-                    if (metadata.filledFields == null) {
-                        metadata.filledFields = new ArrayList<>();
+                    if (metadata.personalData == null) {
+                        metadata.personalData = new ArrayList<>();
                     }
-                    metadata.filledFields.add(PersonalDataField.NAME);
+                    metadata.personalData.add(PersonalDataField.NAME);
                 }
             }
             Calendar birthDate = FormatUtils.parseDate(documentParcel.getBirthday());
@@ -273,28 +273,28 @@ public class ScanActivity extends BottomNavActivity
                 df.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                 birthDateString = df.format(birthDate.getTime());
             }
-            if (ApplicantUtils.contains(
-                    ApplicantUtils.getDateList(this, minAge, applicantType), birthDateString)) {
+            if (ScanSession.validate(
+                    DateOfBirthValidators.create(this, minAge, applicantType == null ? null : AccountRole.valueOf(applicantType.name())), birthDateString)) {
                 applicant.birthDate = birthDate;
-                if (metadata.filledFields == null) {
-                    metadata.filledFields = new ArrayList<>();
+                if (metadata.personalData == null) {
+                    metadata.personalData = new ArrayList<>();
                 }
-                metadata.filledFields.add(PersonalDataField.BIRTHDATE);
+                metadata.personalData.add(PersonalDataField.BIRTHDATE);
             }
             if (applicant.type != ApplicantType.GEMACHTIGDE) {
-                if (ApplicantUtils.contains(ApplicantUtils.getCrsList(this,
-                        excludedSsns, "", applicant.type), documentParcel.getCrsCode())) {
+                if (ScanSession.validate(SsnValidators.create(this,
+                        excludedSsns, "", applicant.type), documentParcel.getOptionalData())) {
                     ToggleRecord toggleRecord = new ToggleRecord();
                     toggleRecord.taxResidentInNl = true;
-                    toggleRecord.locked = false;
+                    toggleRecord.taxResidentOutsideNl = false;
                     toggleRecord.countries = new ArrayList<>();
-                    applicant.toggle = toggleRecord;
-                    applicant.crsCode = documentParcel.getCrsCode();
+                    applicant.toggleRecord = toggleRecord;
+                    applicant.ssn = documentParcel.getOptionalData();
 
-                    if (metadata.filledFields == null) {
-                        metadata.filledFields = new ArrayList<>();
+                    if (metadata.personalData == null) {
+                        metadata.personalData = new ArrayList<>();
                     }
-                    metadata.filledFields.add(PersonalDataField.CRS);
+                    metadata.personalData.add(PersonalDataField.CRS);
                 }
             }
         }
@@ -312,7 +312,7 @@ public class ScanActivity extends BottomNavActivity
         if (document != null && !TextUtils.isEmpty(document.getPhotoPath())) {
             String photoPath = document.getPhotoPath();
             String fileName = UUID.randomUUID().toString() + ".jpg";
-            ApplicantUtils.saveFile(this, photoPath, fileName, "sessionData");
+            ImageStorage.saveFile(this, photoPath, fileName, "sessionData");
             ContactInfo contactInfo = new ContactInfo();
             contactInfo.format = DocumentFormat.JPEG;
             contactInfo.fileName = fileName;
@@ -387,28 +387,28 @@ public class ScanActivity extends BottomNavActivity
             AccountInfo applicantMetadata = new AccountInfo();
             fillApplicant(documentParcel, applicant, applicantMetadata);
             if (documentParcel != null) {
-                if (applicantMetadata.filledFields == null) {
-                    applicantMetadata.filledFields = new ArrayList<>();
+                if (applicantMetadata.personalData == null) {
+                    applicantMetadata.personalData = new ArrayList<>();
                 }
-                if (applicantMetadata.filledFields.size() == 0) {
+                if (applicantMetadata.personalData.size() == 0) {
                     return null;
                 }
-                applicantMetadata.complete = true;
-                if (!TextUtils.isEmpty(documentParcel.getDocumentUri())) {
-                    Uri uri = ProviderContract2.Documents.toUri(documentParcel.getDocumentUri());
+                applicantMetadata.confirmed = true;
+                if (!TextUtils.isEmpty(documentParcel.getNationality())) {
+                    Uri uri = ProviderContract2.Documents.toUri(documentParcel.getNationality());
                     Cursor cursor = getContentResolver().query(uri,
                             null, null, null, null);
                     if (cursor != null) {
                         if (cursor.moveToFirst()) {
-                            CountryCursor countryCursor = new CountryCursor(cursor);
+                            CursorHolder countryCursor = new CursorHolder(cursor);
                             applicant.countryCode = countryCursor.cursor.getString(
                                     countryCursor.cursor.getColumnIndex("countryISO2"));
-                            applicantMetadata.countryName = countryCursor.cursor.getString(
+                            applicantMetadata.firstName = countryCursor.cursor.getString(
                                     countryCursor.cursor.getColumnIndex("countryName"));
-                            if (applicantMetadata.filledFields == null) {
-                                applicantMetadata.filledFields = new ArrayList<>();
+                            if (applicantMetadata.personalData == null) {
+                                applicantMetadata.personalData = new ArrayList<>();
                             }
-                            applicantMetadata.filledFields.add(PersonalDataField.NATIONALITY);
+                            applicantMetadata.personalData.add(PersonalDataField.NATIONALITY);
                         }
                         cursor.close();
                     }
@@ -429,10 +429,10 @@ public class ScanActivity extends BottomNavActivity
             if (scanResult != null) {
                 if (scanResult.document != null) {
                     AccountInfo applicantMetadata = scanResult.metadata;
-                    if (applicantMetadata.filledFields == null) {
-                        applicantMetadata.filledFields = new ArrayList<>();
+                    if (applicantMetadata.personalData == null) {
+                        applicantMetadata.personalData = new ArrayList<>();
                     }
-                    if (applicantMetadata.filledFields.size() == 0) {
+                    if (applicantMetadata.personalData.size() == 0) {
                         showFailure();
                         return;
                     }
