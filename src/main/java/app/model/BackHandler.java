@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -26,6 +27,15 @@ public abstract class BackHandler extends BaseFragment {
 
     private TextView headerView;
     private LinearLayout linesView;
+
+    // A web screen's view runs (scripts, timers) only while the screen is resumed.
+    public static void register(WebView webView) {
+        webView.onResume();
+    }
+
+    public static void unregister(WebView webView) {
+        webView.onPause();
+    }
 
     @Override
     public void onAttach(Context context) {

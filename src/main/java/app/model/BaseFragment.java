@@ -671,6 +671,10 @@ public abstract class BaseFragment extends ScreenFragment {
         return getArguments();
     }
 
+    public void setCheckable(Bundle arguments) {
+        setArguments(arguments);
+    }
+
     public final Bundle getFragmentArguments() {
         return getArguments();
     }

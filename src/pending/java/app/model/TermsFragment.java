@@ -67,7 +67,7 @@ public final class TermsFragment extends BaseWebFragment
         // Both buttons stay disabled until read(View) enables them and hides the progress bar.
         button.setEnabled(false);
         button2.setEnabled(false);
-        final int themeId = PreferenceDataStore.ComponentActivity$2(this.setAutoSizeTextTypeUniformWithConfiguration);
+        final int themeId = ThemeResolver.resolveTheme(this.activity);
         // these two themes only underline the decline button
         if (themeId == 2131951897 || themeId == 2131951901) {
             // OR-ing in 0x8 (Paint.UNDERLINE_TEXT_FLAG) keeps the flags already set on the button.
@@ -104,8 +104,8 @@ public final class TermsFragment extends BaseWebFragment
             instructionDialogView.setText(text);
         }
         // The click listeners are attached in every theme, even when the button row is hidden.
-        button2.setOnClickListener(new AcceptClickListener(this));
-        button.setOnClickListener(new DeclineClickListener(this));
+        button2.setOnClickListener(new TermsAnswerListener(this, true));
+        button.setOnClickListener(new TermsAnswerListener(this, false));
         // An update offers only one action: the accept button gets a different label, and the
         // decline button and its divider are set to GONE.
         if (this.isUpdate) {
@@ -151,7 +151,7 @@ public final class TermsFragment extends BaseWebFragment
     @Override
     public final void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
-        final int themeId = PreferenceDataStore.ComponentActivity$2(this.setAutoSizeTextTypeUniformWithConfiguration);
+        final int themeId = ThemeResolver.resolveTheme(this.activity);
         int n;
         if (themeId == 2131951897 || themeId == 2131951901) {
             n = 1;
@@ -190,7 +190,7 @@ public final class TermsFragment extends BaseWebFragment
     
     @Override
     public final String getCssFileName() {
-        final int themeId = PreferenceDataStore.ComponentActivity$2(this.setAutoSizeTextTypeUniformWithConfiguration);
+        final int themeId = ThemeResolver.resolveTheme(this.activity);
         String s;
         // Only the two themes also checked elsewhere in this class use their own stylesheet. All
         // other themes inherit the default.
@@ -205,7 +205,7 @@ public final class TermsFragment extends BaseWebFragment
     
     @Override
     public final int setLastBaselineToBottomHeight() {
-        final int themeId = PreferenceDataStore.ComponentActivity$2(this.setAutoSizeTextTypeUniformWithConfiguration);
+        final int themeId = ThemeResolver.resolveTheme(this.activity);
         int n;
         if (themeId == 2131951897 || themeId == 2131951901) {
             n = 2131558464;
@@ -248,10 +248,7 @@ public final class TermsFragment extends BaseWebFragment
         @Override
         public final void ComponentActivity$2(final HolderSource source) {
             final ContextHolder holder = source.setAutoSizeTextTypeWithDefaults();
-            // The holder's field is replaced with the result of ContextHolder.read before the
-            // string is looked up from it.
-            holder.setActionBarHideOffset = ContextHolder.read(holder.setActionBarHideOffset);
-            final String string = holder.setActionBarHideOffset.getString(2131887914);
+            final String string = ArgumentChecks.Checker.checkNotNull(holder.appContext).getString(2131887914);
             // listener is assigned only in RemoteActionCompatParcelizer(Context), so this relies
             // on that having run first.
             this.termsFragment.listener.write(this.accepted, string);
