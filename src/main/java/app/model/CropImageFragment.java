@@ -68,6 +68,11 @@ public final class CropImageFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // On a first start the view, made before onActivityCreated passes the arguments in, needs
+        // the state from the arguments.
+        if (null == savedInstanceState) {
+            savedInstanceState = getArguments();
+        }
         if (null != savedInstanceState) {
             state = savedInstanceState.getParcelable("EXTRA_EDIT_STATE");
             // loadBitmap does nothing until cropImageView exists, so the image is loaded only once

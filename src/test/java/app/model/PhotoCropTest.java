@@ -1,0 +1,58 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import nl.snsbank.snsbankieren.R;
+
+/** Job 8.4: a picked photo is framed at the overlay's ratio, and the confirmed crop is saved and returned. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class, qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoCropTest {
+
+    @Test
+    public void confirmedCropIsTheLargestSquareOfThePhoto() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Context context = RuntimeEnvironment.getApplication();
+        ImageStorage.saveBitmap(context, Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), "sessionData", "photo");
+        EditState state = new EditState();
+        state.imageName = "photo";
+        Intent intent = new Intent(context, PhotoCropActivity.class).putExtra("EXTRA_EDIT_STATE", state);
+        PhotoCropActivity activity = Robolectric.buildActivity(PhotoCropActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the 24 x 24 overlay makes the frame square: 200 x 200, centred on the 300 x 200 photo
+        assertEquals(200f, CropEdge.getCropWidth(), 0.5f);
+        assertEquals(200f, CropEdge.getCropHeight(), 0.5f);
+
+        activity.findViewById(R.id.view_signup_normal_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        EditState cropped = result.getParcelableExtra("EXTRA_RESULT_EDIT_STATE");
+        assertEquals(50f, cropped.bitmapRect.left, 0.5f);
+        assertEquals(250f, cropped.bitmapRect.right, 0.5f);
+        Bitmap saved = ImageStorage.loadBitmap(context, "sessionData", result.getStringExtra("EXTRA_RESULT_CROPPED_IMAGE_NAME"), 640, null);
+        assertEquals(200, saved.getWidth());
+        assertEquals(200, saved.getHeight());
+    }
+}
