@@ -35,6 +35,8 @@ public abstract class BaseFragment extends ScreenFragment {
     private PinPadView pinPadView;
     private View rootView;
     private LayoutListener layoutListener;
+    protected final StateHolder stateHolder = new StateHolder(new StateRegistry.State()) {
+    };
 
     @CallSuper
     @Override

@@ -365,6 +365,9 @@ public interface ToolbarCallbacks {
 
     void submit(Bundle payload);
 
+    /** Starts a transaction search with the options the search pages put together. */
+    void search(Bundle options);
+
     ServiceProvider getServiceProvider();
 
     KeyRegistry getKeyRegistry();

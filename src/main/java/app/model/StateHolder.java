@@ -12,4 +12,8 @@ public abstract class StateHolder {
     public StateHolder(StateRegistry.State state) {
         this.state = state;
     }
+
+    public StateRegistry.State getState() {
+        return state;
+    }
 }

@@ -214,7 +214,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
 
         if (attached) {
             fragment.resetState();
-            fragment.applyTabTag(this.tabTag);
+            fragment.setSearchText(this.tabTag);
             fragment.setPosition(position);
             sequence = (lastSeq + 5) % 128;
         }

@@ -1,5 +1,6 @@
 package app.model;
 
+import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,7 +11,6 @@ import java.math.BigDecimal;
 import nl.snsbank.snsbankieren.R;
 import app.model.BaseDexClassLoader;
 import app.model.Comparable;
-import app.model.StateListAnimator;
 
 /**
  * Searches transactions by description. The field exists only after setPosition(2) has run.
@@ -54,8 +54,8 @@ public final class DescriptionSearchFragment extends TransactionListFragment2 {
       if (type == 2) {
          type = 2131231164;
          View view = View.inflate(this.setCheckable(), 2131558775, (ViewGroup)null);
-         StateListAnimator.StateListAnimator_2 params = new StateListAnimator.StateListAnimator_2(-1, -2);
-         this.dialog.ImmLeaksCleaner().ComponentActivity$2(view, params);
+         ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1, -2);
+         this.activity.getActionBar().setCustomView(view, params);
          this.descriptionField = (EditText)view.findViewById(R.id.view_search_value_description);
          EditText field = this.descriptionField;
          field.setOnEditorActionListener(this);

@@ -1,5 +1,6 @@
 package app.model;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -24,45 +25,45 @@ public final class SearchFragment2 extends TransactionListFragment2 {
             }
             String str2 = "";
             listener.onAmountFilterChanged(trim, str2, null, null);
-            startSearch(searchScope, trim, force);
+            loadTransactionsWithSearch(accountId, trim, force);
             return;
         }
-        showEmptyState(2131886833, 2131886832);
+        showDialog(2131886833, 2131886832);
     }
 
     @Override
     public final void onViewReady(View view, Bundle bundle) {
         super.onViewReady(view, bundle);
-        setupToolbar(0);
-        Object systemService = requireHostContext().getSystemService("input_method");
+        setPosition(0);
+        Object systemService = requireContext().getSystemService("input_method");
         ((InputMethodManager) systemService).showSoftInput(searchInput, 0);
-        String string = requireScreenArguments().getString("initialNameSearch");
+        String string = requireArguments().getString("initialNameSearch");
         if (string != null) {
-            applyInitialQuery(searchInput, string);
+            applySearchText(searchInput, string);
         }
     }
 
     @Override
     public final void setPosition(int toolbarId) {
         if (!(toolbarId != 0)) {
-            View view = View.inflate(requireHostContext(), 2131558776, null);
-            TitleBar.LayoutParams2 layoutParams = new TitleBar.LayoutParams2(-1, -2);
-            toolbarHost.getTitleBar().showCustomView(view, layoutParams);
+            View view = View.inflate(requireContext(), 2131558776, null);
+            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -2);
+            activity.getActionBar().setCustomView(view, layoutParams);
             View findViewById = view.findViewById(R.id.view_search_value_name);
             searchInput = (EditText) findViewById;
             searchInput.setOnEditorActionListener(this);
             searchInput.requestFocus();
-            Context context = requireHostContext();
+            Context context = requireContext();
             Drawable clearIcon = DrawableLoader.load(context, 2131231164);
             int i = 0;
             clearIcon.setBounds(i, i, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
             searchInput.addTextChangedListener(new SearchTextWatcher(this, clearIcon));
-            registerSearchInput(searchInput);
+            resetSearchField(searchInput);
         }
     }
 
     @Override
-    public final int getTitleResourceId() {
+    public final int getTitleResource() {
         return -1;
     }
 

@@ -295,6 +295,33 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
         DialogHelper.show(getActivity(), dialogState);
     }
 
+    /**
+     * Whether this page has built its search field, that is, it is the page being searched on.
+     */
+    private boolean isSearchMode() {
+        return getEditText() != null;
+    }
+
+    private ToolbarCallbacks getSearchHandler() {
+        return activity.getActionEvent();
+    }
+
+    /**
+     * Drops the paging state of the previous search before the page is selected again.
+     */
+    public final void resetState() {
+        loading = false;
+        hasMore = false;
+        pendingPosition = null;
+    }
+
+    /**
+     * After the "enter a search term" dialog, the keyboard comes back for the search field.
+     */
+    final void onDismissDialog() {
+        showKeyboard();
+    }
+
     protected abstract void refresh(boolean updateSearch);
 
     public abstract void setPosition(int position);

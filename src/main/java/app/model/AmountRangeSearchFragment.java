@@ -1,5 +1,6 @@
 package app.model;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -15,7 +16,6 @@ import java.math.RoundingMode;
 import nl.snsbank.snsbankieren.R;
 import app.model.BaseDexClassLoader;
 import app.model.Comparable;
-import app.model.StateListAnimator;
 
 /**
  * Amount search. It starts in AMOUNTFROM mode with one field. Typing the divider in the "from"
@@ -169,23 +169,23 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
       if (type == 1) {
          this.mode = SearchMode.AMOUNTFROM;
          View view = View.inflate(this.setCheckable(), 2131558774, (ViewGroup)null);
-         StateListAnimator.StateListAnimator_2 params = new StateListAnimator.StateListAnimator_2(-1, -2);
-         this.dialog.ImmLeaksCleaner().ComponentActivity$2(view, params);
+         ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1, -2);
+         this.activity.getActionBar().setCustomView(view, params);
          // The divider button is enabled only while the "from" input is valid. Typing a divider
          // (count above zero) opens the second field.
-         KeyListeners.AmountKeyListener fromKeyListener = new KeyListeners.AmountKeyListener() {
+         KeyListeners.DecimalSeparatorKeyListener fromKeyListener = new KeyListeners.DecimalSeparatorKeyListener() {
             @Override
-            public final char[] getAllowedChars() {
-               return allowedChars;
+            public final char[] getSeparators() {
+               return SEPARATOR_CHARS;
             }
 
             @Override
-            public final void onInputInvalid() {
+            public final void onCleared() {
                AmountRangeSearchFragment.this.dividerButton.setEnabled(false);
             }
 
             @Override
-            public final void onDividerTyped(int count) {
+            public final void onSeparatorAtEnd(int count) {
                if (count > 0) {
                   AmountRangeSearchFragment.this.showTargetField();
                }
@@ -193,7 +193,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
             }
 
             @Override
-            public final void onInputValid() {
+            public final void onAcceptedChar() {
                AmountRangeSearchFragment.this.dividerButton.setEnabled(true);
             }
          };
@@ -210,7 +210,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
          field.setVisibility(8);
          this.toField.setOnEditorActionListener(this);
          // The "to" field gets the plain listener, without the divider and validity callbacks.
-         this.toField.setKeyListener((KeyListener)(new KeyListeners.AmountKeyListener()));
+         this.toField.setKeyListener((KeyListener)(new KeyListeners.DecimalSeparatorKeyListener()));
          this.toField.addTextChangedListener(this.textWatcher);
          this.dividerButton = (Button)view.findViewById(R.id.view_search_value_divider);
          Button divider = this.dividerButton;
