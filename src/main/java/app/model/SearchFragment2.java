@@ -32,8 +32,8 @@ public final class SearchFragment2 extends TransactionListFragment2 {
     }
 
     @Override
-    public final void onViewReady(View view, Bundle bundle) {
-        super.onViewReady(view, bundle);
+    public final void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
         setPosition(0);
         Object systemService = requireContext().getSystemService("input_method");
         ((InputMethodManager) systemService).showSoftInput(searchInput, 0);

@@ -384,7 +384,7 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
 
     private void loadTransactions(int pageSize, String searchValue, String searchText, BigDecimal min, BigDecimal max, boolean loadNextPage) {
         // The host must be a SearchFragment, or this cast fails.
-        SearchFragment activity = (SearchFragment) getHost();
+        SearchFragment activity = (SearchFragment) getParentFragment();
         activity.onSearchStarted();
         // The centered spinner and loading text appear only when loadNextPage is true. The footer
         // text is hidden either way.
