@@ -24,6 +24,10 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import java.util.ArrayList;
 
 import nl.snsbank.snsbankieren.R;
@@ -31,7 +35,7 @@ import nl.snsbank.snsbankieren.R;
 /**
  * Toont vergelijkbare transacties zodat deze dezelfde categorie kunnen krijgen als de gekozen transactie.
  */
-public final class CategorizeTransactionsFragment extends BaseFragment implements Redirect.Application,
+public final class CategorizeTransactionsFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>,
         AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
 
     // Tabel en instellingen voor het ontsleutelen van de bundle-sleutels.
@@ -43,10 +47,10 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
     /**
      * Interface die de host van dit fragment moet implementeren.
      */
-    public interface TaskDescription {
-        void write(final ActivityCallbacks.StateListAnimator page);
+    public interface Callback {
+        void onStateChanged(final ActivityCallbacks.StateListAnimator page);
 
-        void read(final boolean best);
+        void onSaveStarted(final boolean best);
 
         void navigateBack();
     }
@@ -82,14 +86,14 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
         arguments.putBoolean(EXTRA_SHOWS_DIALOG, showsDialog);
 
         BaseFragment fragment = new CategorizeTransactionsFragment();
-        fragment.setArgs(arguments);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
 
     private BroadcastReceiver receiver;
 
-    private CategorizeTransactionsFragment.TaskDescription listener;
+    private CategorizeTransactionsFragment.Callback listener;
 
     private long uriSegmentId;
 
@@ -108,7 +112,7 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
     @Override
     public final void onAttachContext(final Context context) {
         super.onAttachContext(context);
-        listener = (CategorizeTransactionsFragment.TaskDescription) context;
+        listener = (CategorizeTransactionsFragment.Callback) context;
     }
 
     @Override
@@ -143,7 +147,7 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
         unscramble(ImageFormat.getBitsPerPixel(0) + 128, null, new byte[]{}, null, key);
         savedInstanceState2.putString(((String) key[0]).intern(), transactionDescription);
 
-        getController().init(savedInstanceState2);
+        getSession().load(savedInstanceState2);
     }
 
     @Override
@@ -175,7 +179,7 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
             @Override
             public final void onClick(final View v) {
                 // Geef de keuze door aan de listener.
-                fragment.listener.read(fragment.enabled);
+                fragment.listener.onSaveStarted(fragment.enabled);
 
                 // Geef de data door voor het koppelen van de transacties.
                 final Bundle arguments = new Bundle();
@@ -219,7 +223,7 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
                 decode(TextUtils.getTrimmedLength("") + 30, new int[]{}, key);
                 arguments.putParcelableArrayList(((String) key[0]).intern(), timestampRecords);
 
-                getController().submit(arguments);
+                getSession().submit(arguments);
             }
 
             private static void decode(final int length, final int[] data, final Object[] outArray) {
@@ -314,24 +318,24 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
     }
 
     public final void showPastAndFutureCategories() {
-        listener.write(ActivityCallbacks.StateListAnimator.PAST_AND_FUTURE_CATEGORIES);
+        listener.onStateChanged(ActivityCallbacks.StateListAnimator.PAST_AND_FUTURE_CATEGORIES);
     }
 
     @Override
-    public final Type<Cursor> write(final int id, final Bundle args) {
-        Type<Cursor> cursorLoader = null;
+    public final Loader<Cursor> onCreateLoader(final int id, final Bundle args) {
+        Loader<Cursor> cursorLoader = null;
         // Alleen laden als het id 0 is.
         if (id == 0) {
             final Uri contentUri = ProviderContract2.ColorStateList.write(transactionId);
             final String segmentId = String.valueOf(uriSegmentId);
-            cursorLoader = new ReflectiveOperationException(getHostContext(), contentUri, null, null, new String[]{segmentId}, null);
+            cursorLoader = new CursorLoader(getHostContext(), contentUri, null, null, new String[]{segmentId}, null);
         }
 
         return cursorLoader;
     }
 
     @Override
-    public final void write(final Type loader, final Object data) {
+    public final void onLoadFinished(final Loader<Cursor> loader, final Cursor data) {
         onCursorLoaded((Cursor) data);
     }
 
@@ -353,7 +357,7 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
         }
 
         // Laat een tekst zien als er geen transacties beschikbaar zijn.
-        if (isViewAvailable()) {
+        if (getView() != null) {
             final ProgressBar progressBar = (ProgressBar) getView().findViewById(R.id.categoriesLoadingProgress);
             final TextView textView = (TextView) getView().findViewById(R.id.categoriesLoadingProgressText);
             progressBar.setVisibility(View.GONE);
@@ -367,26 +371,24 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
     }
 
     @Override
-    public final void onLoaderReset(final Type loader) {
+    public final void onLoaderReset(final Loader<Cursor> loader) {
         adapter.swapCursor((Cursor) null);
     }
 
-    @Override
     public final ActivityCallbacks.StateListAnimator getPage() {
         return showsDialog ? null : ActivityCallbacks.StateListAnimator.PAST_AND_FUTURE_CATEGORIES;
     }
 
-    @Override
     public final void selectPage(final ActivityCallbacks.StateListAnimator page) {
-        listener.write(page);
+        listener.onStateChanged(page);
     }
 
     @Override
-    public final void onScreenResumed() {
-        super.onScreenResumed();
+    public final void setDropDownBackgroundResource() {
+        super.setDropDownBackgroundResource();
 
         if (!showsDialog) {
-            showDescription(2131886432);
+            setTitle(2131886432);
         }
 
         Object[] action = new Object[1];
@@ -401,11 +403,11 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
     }
 
     @Override
-    public final void onScreenPaused() {
+    public final void setSupportBackgroundTintMode() {
         // Receiver weer afmelden.
         LocalBroadcasts.getInstance(getHostContext()).unregisterReceiver(receiver);
 
-        super.onScreenPaused();
+        super.setSupportBackgroundTintMode();
     }
 
     @Override
@@ -446,7 +448,7 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
             Object[] expected = new Object[1];
             decodeAction(shift, encoded, length, expected);
             if (((String) expected[0]).intern().equals(action)) {
-                CategorizeTransactionsFragment.this.read(intent);
+                CategorizeTransactionsFragment.this.handleIntent(intent);
                 return;
             }
 
@@ -456,7 +458,7 @@ public final class CategorizeTransactionsFragment extends BaseFragment implement
             expected = new Object[1];
             decodeAction(shift2, encoded2, length2, expected);
             if (((String) expected[0]).intern().equals(action)) {
-                getLoaders().reload(0, null, CategorizeTransactionsFragment.this);
+                getLoaderManager().restartLoader(0, null, CategorizeTransactionsFragment.this);
             }
         }
 

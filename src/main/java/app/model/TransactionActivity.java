@@ -16,7 +16,7 @@ import android.view.ViewConfiguration;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-public class TransactionActivity extends BaseActivity implements CategoriesFragment.Callback, ChooseSubcategoryFragment.Callback, CategorizeTransactionsFragment.Callback, LoginActivityContract.Callback {
+public class TransactionActivity extends BaseActivity implements CategoriesFragment.Callback, ChooseSubcategoryFragment.Callback, CategorizeTransactionsFragment.Callback {
     // Grid width and table of the string decoder.
     private static char gridWidth = '\u0005';
     // Counters driving the obfuscated control flow.
@@ -276,7 +276,6 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
         branchFlag = i2 % 128;
     }
 
-    @Override
     public final boolean accepts(int i) {
         int i1 = branchFlag + 99;
         branchCounter = i1 % 128;
@@ -298,11 +297,12 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
         decrypt(defaultSize, data, length, objArr);
         Intent intent = new Intent(((String) objArr[0]).intern());
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
-        if (broadcastManager.sendBroadcast(intent)) {
+        // sendBroadcastSync delivers at once: it sends and then runs the pending broadcasts.
+        {
             int i1 = branchCounter + 89;
             branchFlag = i1 % 128;
             int check = i1 % 2 == 0 ? 56 : 32;
-            broadcastManager.sendBroadcastSync();
+            broadcastManager.sendBroadcastSync(intent);
             if (check != 32) {
                 int nullLength = ((Object[]) null).length;
             }
@@ -315,7 +315,7 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
     }
 
     @Override
-    public final void onStateChanged(LoginActivityContract.State state) {
+    public final void onStateChanged(ActivityCallbacks.StateListAnimator state) {
         int i = branchCounter + 89;
         branchFlag = i % 128;
         handleState(state);
@@ -382,19 +382,22 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
         objArr[0] = decodedString;
     }
 
-    @Override
     public void onMessage(String message, boolean flag) {
         int i = branchCounter + 49;
         branchFlag = i % 128;
     }
 
-    @Override
     public void onReset() {
         int i = branchCounter + 97;
         branchFlag = i % 128;
         if (i % 2 == 0) {
             ((TransactionActivity) null).superHashCode();
         }
+    }
+
+    @Override
+    public final void navigateBack() {
+        onBackPressed();
     }
 
     private int superHashCode() {

@@ -35,7 +35,7 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
      */
     private static int decodeOffset = 221;
 
-    private Listener listener;
+    private Callback listener;
 
     private boolean showsDialog;
     private int transactionId;
@@ -75,7 +75,7 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
     public final void RemoteActionCompatParcelizer(Context context) {
         super.RemoteActionCompatParcelizer(context);
         // The context must implement Listener, or this cast throws ClassCastException.
-        this.listener = (Listener) context;
+        this.listener = (Callback) context;
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
     }
 
     public final void navigateUp() {
-        listener.onNavigateUp();
+        listener.navigateBack();
     }
 
     @Override
@@ -131,12 +131,12 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onToolbarCreated(ToolbarCallbacks callbacks, boolean saved) {
+    public final void loadData(ToolbarCallbacks callbacks, boolean saved) {
         callbacks.setPadding();
     }
 
     @Override
-    public final List<String> getAnalyticsPageNames() {
+    public final List<String> getHandledActions() {
         byte[] encoded = {-115, -119, -115, -119, -119, -126, -126, -111, -120, -121, -120, -119, -124, -118, -123,
                 -114, -119, -125, -127, -126, -121, -120, -114, -122, -124, -115, -122, -119, -116, -120, -121, -120,
                 -119, -126, -124, -117, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127};
@@ -148,7 +148,7 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getAnalyticsPageNamesExtra() {
+    public final List<String> getReloadActions() {
         byte[] encoded = {-115, -119, -112, -124, -127, -113, -121, -120, -119, -124, -118, -123, -114, -119, -125,
                 -127, -126, -121, -120, -114, -122, -124, -115, -122, -119, -116, -120, -121, -120, -119, -126, -124,
                 -117, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127};
@@ -159,7 +159,7 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
     }
 
     @Override
-    public final Uri getDefaultUri() {
+    public final Uri getContentUri() {
         return ProviderContract2.Dialog.read(this.categoryId);
     }
 
@@ -174,12 +174,12 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getDescriptionResId() {
+    public final int getEmptyTextRes() {
         return 2131886429;
     }
 
     @Override
-    public final BootstrapMethodError getAdapter() {
+    public final androidx.cursoradapter.widget.CursorAdapter createAdapter() {
         // transactionId may be -1 here when the Uri did not match.
         return new CategoryCursorAdapter(this.setCheckable(),
                 categoryId,
@@ -188,23 +188,23 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
     }
 
     @Override
-    public final void bindView(CursorWrapper cursor, View view) {
+    public final void onItemClick(CursorWrapper cursor, View view) {
         // The cursor must expose "_id" and "Name" columns.
         final int subcategoryId = cursor.cursor.getInt(cursor.cursor.getColumnIndex("_id"));
         final String subcategoryName = cursor.cursor.getString(cursor.cursor.getColumnIndex("Name"));
-        listener.onSubcategoryChosen(subcategoryId, subcategoryName);
+        listener.onCategorySelected(subcategoryId, subcategoryName);
     }
 
     @Override
-    public final void Keep() {
+    public final void onDetachContext() {
         // From here on listener is null, so bindView and navigateUp must not run until the context
         // is attached again.
         listener = null;
-        super.Keep();
+        super.onDetachContext();
     }
 
     @Override
-    public final void setChecked(Bundle bundle) {
+    public final void readArguments(Bundle bundle) {
         // Nothing to do here.
     }
 
@@ -252,9 +252,9 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
         out[0] = result;
     }
 
-    public interface Listener {
-        void onSubcategoryChosen(int subcategoryId, String subcategoryName);
+    public interface Callback {
+        void onCategorySelected(int subcategoryId, String subcategoryName);
 
-        void onNavigateUp();
+        void navigateBack();
     }
 }
