@@ -295,6 +295,33 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
         DialogHelper.show(getActivity(), dialogState);
     }
 
+    /**
+     * Whether this page has built its search field, that is, it is the page being searched on.
+     */
+    private boolean isSearchMode() {
+        return getEditText() != null;
+    }
+
+    private ToolbarCallbacks getSearchHandler() {
+        return activity.getActionEvent();
+    }
+
+    /**
+     * Drops the paging state of the previous search before the page is selected again.
+     */
+    public final void resetState() {
+        loading = false;
+        hasMore = false;
+        pendingPosition = null;
+    }
+
+    /**
+     * After the "enter a search term" dialog, the keyboard comes back for the search field.
+     */
+    final void onDismissDialog() {
+        showKeyboard();
+    }
+
     protected abstract void refresh(boolean updateSearch);
 
     public abstract void setPosition(int position);
@@ -357,7 +384,7 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
 
     private void loadTransactions(int pageSize, String searchValue, String searchText, BigDecimal min, BigDecimal max, boolean loadNextPage) {
         // The host must be a SearchFragment, or this cast fails.
-        SearchFragment activity = (SearchFragment) getHost();
+        SearchFragment activity = (SearchFragment) getParentFragment();
         activity.onSearchStarted();
         // The centered spinner and loading text appear only when loadNextPage is true. The footer
         // text is hidden either way.
