@@ -1,6 +1,6 @@
 package app.model;
 
-public final class EmptyTextFilter implements ValidatedField.Filter {
+public final class EmptyTextFilter implements ValidatedField.Condition {
     private ProductFeatureSwitchingFragment fragment;
 
     public EmptyTextFilter(ProductFeatureSwitchingFragment fragment) {
@@ -12,14 +12,14 @@ public final class EmptyTextFilter implements ValidatedField.Filter {
      * side effect.
      */
     @Override
-    public final boolean accept(Object item) {
+    public final boolean test(Object item) {
         ProductFeatureSwitchingFragment fragment = this.fragment;
-        DutchIbanFragment iban = (DutchIbanFragment) item;
+        DescriptionRow iban = (DescriptionRow) item;
 
-        boolean isDisabled = !fragment.binding.keepRow.keep.isChecked();
+        boolean isDisabled = !fragment.switchEnabled;
 
         if (isDisabled) {
-            fragment.text = "";
+            fragment.selectedAccount = "";
         }
 
         return isDisabled;
