@@ -244,7 +244,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         setupSubmitButton();
         setupAcceptButton();
         setAppSearchData();
-        showScheduleFragment();
+        applyInputType();
 
         if (pendingPayment().isEditing()) {
             applyCreditLayout(view);
@@ -281,7 +281,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             }
         } else {
             showIbanInput(pendingPayment().getCounterAccountNumber());
-            applyInputType();
+            showScheduleFragment();
         }
     }
 
