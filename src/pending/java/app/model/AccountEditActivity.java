@@ -51,7 +51,7 @@ public class AccountEditActivity extends AppBaseActivity implements AccountPicke
         boolean result = true;
         if (item.getItemId () == R.id.menu_action_add) {
             // Added rather than replaced, so going back returns to the screen underneath.
-            addFragment (EditAddressBookItemFragment.newEmptyInstance ());
+            addFragment (EditAddressBookItemFragment.newInstance ());
         }
         else {
             result = super.onOptionsItemSelected (item);
@@ -65,19 +65,19 @@ public class AccountEditActivity extends AppBaseActivity implements AccountPicke
         // Only request code 1 with RESULT_OK makes the active fragment write its data. Every
         // result still reaches the superclass.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            getActiveFragment ().write ();
+            ((EditAddressBookItemFragment) getCurrentFragment ()).saveEntry ();
         }
         super.onActivityResult (requestCode, resultCode, data);
     }
 
     @Override
-    public final boolean write (int position) {
+    public final boolean shouldHandle (int position) {
         // Every position except 2 is accepted.
         return position != 2;
     }
 
     @Override
-    public final void onDataChanged () {}
+    public final void onAddContactClicked () {}
 
     @Override
     public final void onDone () {
@@ -85,7 +85,7 @@ public class AccountEditActivity extends AppBaseActivity implements AccountPicke
     }
 
     @Override
-    public final void write (String name, String accountNumber, Calendar lastUsedDate) {
+    public final void onExternalAccountSelected (String name, String accountNumber, Calendar lastUsedDate) {
         Intent addressResultIntent = new Intent (this, PaymentActivity3.class);
         addressResultIntent.putExtra ("RESULT_NAME", name);
         addressResultIntent.putExtra ("RESULT_ACCOUNT_NUMBER", accountNumber);
@@ -97,7 +97,7 @@ public class AccountEditActivity extends AppBaseActivity implements AccountPicke
     }
 
     @Override
-    public final void read (int accountRef) {
+    public final void onInternalItemSelected (int accountRef) {
         Intent accountResultIntent = new Intent (this, PaymentActivity3.class);
         accountResultIntent.putExtra ("RESULT_ACCOUNT_REF", accountRef);
         accountResultIntent.putExtra ("RESULT_INTERNAL_ACCOUNT", true);
@@ -116,12 +116,12 @@ public class AccountEditActivity extends AppBaseActivity implements AccountPicke
     }
 
     @Override
-    public final void write(String taskId, String challenge, String description, int attachmentCount, Calendar lastUsed) {
-        addFragment (EditAddressBookItemFragment.write (taskId, challenge, description, attachmentCount, lastUsed));
+    public final void onContactSelected(String taskId, String challenge, String description, int attachmentCount, Calendar lastUsed) {
+        addFragment (EditAddressBookItemFragment.newInstance (taskId, challenge, description, attachmentCount, lastUsed));
     }
 
     @Override
-    public final void setAddMenuVisible (boolean on) {
+    public final void onAddContactAvailable (boolean on) {
         // Fragments may call this before onCreateOptionsMenu has run.
         if (menuAddItem != null) {
             menuAddItem.setVisible (on);
