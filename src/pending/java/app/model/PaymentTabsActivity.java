@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import nl.snsbank.snsbankieren.R;
 
-public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.Host, TransactionPopup.Listener, PaymentFragment.Listener, PaymentListFragment.Listener {
+public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.Host, TransactionListFragment3.TransactionListListener, PaymentFragment.Listener, PaymentListFragment.Listener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +37,7 @@ public class PaymentTabsActivity extends AppBaseActivity implements TransactionL
     }
 
     @Override
-    public final void onPositionChanged(int position, boolean first, boolean second) {
+    public final void onTransactionSelected(int position, boolean first, boolean second) {
         ((TabFragment) getCurrentFragment()).setSelectedPosition(position);
     }
 
@@ -69,42 +69,42 @@ public class PaymentTabsActivity extends AppBaseActivity implements TransactionL
 
     // The remaining callbacks are not handled on this screen.
     @Override
-    public final void onTransactionSelected(String first, String second, String third) {
+    public final void onGoogleSearch(String first, String second, String third) {
     }
 
     @Override
-    public final void onPaymentDialogRequested(int position, String message) {
+    public final void onSearchSimilarTransactions(int position, String message) {
     }
 
     @Override
-    public final void onReceivePayment(int position, String first, String second, boolean flag, int type) {
+    public final void onCopyPayment(int position, String first, String second, boolean flag, int type) {
     }
 
     @Override
-    public final void onAcceptPayment(int position, String message, Calendar date) {
+    public final void onReverseTransaction(int position, String message, Calendar date) {
     }
 
     @Override
-    public final void onRejectPayment(int position, BigDecimal amount) {
+    public final void onCreatePaymentRequest(int position, BigDecimal amount) {
     }
 
     @Override
-    public final void onPaymentCheck(String first, String message, int position) {
+    public final void onPaymentOptionSelected(String first, String message, int position) {
     }
 
     @Override
-    public final void onPaymentsChanged() {
+    public final void onLoadMoreRequested() {
     }
 
     @Override
-    public final void onPaymentConfirmation(int position, String message) {
+    public final void onMemoChanged(int position, String message) {
     }
 
     @Override
-    public final void onOpenPaymentRequestFile(Uri uri, String first, String second) {
+    public final void onShowTransactionPosition(Uri uri, String first, String second) {
     }
 
     @Override
-    public final void onOpenTransactionDetail(String first, String second) {
+    public final void onAddToAddressBook(String first, String second) {
     }
 }
