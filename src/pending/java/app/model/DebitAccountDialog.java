@@ -28,12 +28,12 @@ public final class DebitAccountDialog extends BaseDialogFragment {
     }
 
     public final void setAdapter() {
-        super.showFragment(EditAddressBookItemFragment.setAdapter());
+        super.showFragment(EditAddressBookItemFragment.newInstance());
     }
 
     public final void showItemEditor(String description, String fundingDestination, String addressName,
                                 int selectedAccountIndex, Calendar calendar) {
-        super.showFragment(EditAddressBookItemFragment.write(description, fundingDestination, addressName,
+        super.showFragment(EditAddressBookItemFragment.newInstance(description, fundingDestination, addressName,
                 selectedAccountIndex, calendar));
     }
 }

@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 import nl.snsbank.snsbankieren.R;
 
-public class PaymentActivity3 extends BottomNavActivity implements TransferFormFragment.Host, AccountPickerFragment.Callback, EditAddressBookItemFragment.Callback, BaseTabFragment.Callback {
+public class PaymentActivity3 extends BottomNavActivity implements TransferFormFragment.Host, AccountPickerFragment.Listener, EditAddressBookItemFragment.Callback, BaseTabFragment.Callback {
     private static final String TAG_ADDRESSBOOK_DIALOG = "TAG_ADDRESSBOOK_DIALOG";
     private static long xorKey = -6027532627939430849L;
     private static long seedKey = -5977754577140580002L;
@@ -393,42 +393,42 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
     }
 
     @Override
-    public final void onNotifyChanged() {
+    public final void onDone() {
         if (getDebitAccountDialog() != null) {
-            getDebitAccountDialog().notifyChanged();
+            getDebitAccountDialog().resetState();
             return;
         }
         if (getTransactionDialog() != null) {
-            getTransactionDialog().notifyChanged();
+            getTransactionDialog().resetState();
         }
     }
 
     @Override
-    public final void onDebitAccountChanged(int i) {
+    public final void onInternalItemSelected(int i) {
         updateOverlay();
         getPendingPaymentFragment().loadAccountRef(i);
     }
 
     @Override
-    public final void onCreditAccountChanged(String str, String str2) {
+    public final void onInternalAccountSelected(String str, String str2) {
         updateOverlay();
         getPendingPaymentFragment().write(str, str2);
     }
 
     @Override
-    public final void onExecutionDateChanged(String str, String str2, Calendar calendar) {
+    public final void onExternalAccountSelected(String str, String str2, Calendar calendar) {
         updateOverlay();
         getPendingPaymentFragment().onAccountSelected(str, str2, calendar);
     }
 
     @Override
-    public final void onAccountDetailsChanged(String str, String str2, String str3, int i, Calendar calendar) {
-        getDebitAccountDialog().setAccountDetails(str, str2, str3, i, calendar);
+    public final void onContactSelected(String str, String str2, String str3, int i, Calendar calendar) {
+        getDebitAccountDialog().showItemEditor(str, str2, str3, i, calendar);
     }
 
     @Override
-    public final void onRefresh() {
-        getDebitAccountDialog().refreshAdapter();
+    public final void onAddContactClicked() {
+        getDebitAccountDialog().setAdapter();
     }
 
     private void updateOverlay() {
@@ -571,13 +571,13 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
                 int intExtra = intent.getIntExtra("RESULT_ACCOUNT_REF", -1);
                 if (intent.getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false)) {
                     if (stringExtra == null) {
-                        onDebitAccountChanged(intExtra);
+                        onInternalItemSelected(intExtra);
                         return;
                     }
-                    onCreditAccountChanged(stringExtra, stringExtra2);
+                    onInternalAccountSelected(stringExtra, stringExtra2);
                     return;
                 }
-                onExecutionDateChanged(stringExtra, stringExtra2, calendar);
+                onExternalAccountSelected(stringExtra, stringExtra2, calendar);
             }
         } else if (i == 0) {
             if (i2 == -1) {
@@ -671,6 +671,11 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
 
     @Override
     public final void onDialogDismissed() {
+    }
+
+    // The address book opens in a dialog here, which has no add menu to show or hide.
+    @Override
+    public final void onAddContactAvailable(boolean available) {
     }
 
     // New payments only: the form shows no delete button here.

@@ -28,7 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.util.Calendar;
 
 public class RecurringPaymentActivity extends BottomNavActivity implements DatePickerDialog.OnDateSetListener,
-        AccountCallbacks.Host, PaymentCallbacks.Host, TransferFormFragment.Host {
+        AccountPickerFragment.Listener, EditAddressBookItemFragment.Callback, TransferFormFragment.Host {
     // Key material for the string decoders below.
     private static char signal = '\u6214';
     private static long surplus;
@@ -547,7 +547,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void replaceSession(String str, String str2, Calendar calendar) {
+    public final void onExternalAccountSelected(String str, String str2, Calendar calendar) {
         int i = pulse + 107;
         echo = i % 128;
         int i1 = i % 2;
@@ -559,7 +559,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onAccountRefSelected(int i) {
+    public final void onInternalItemSelected(int i) {
         int i1 = pulse + 125;
         echo = i1 % 128;
         int i2 = i1 % 2;
@@ -573,7 +573,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void selectCreditAccount(String str, String str2) {
+    public final void onInternalAccountSelected(String str, String str2) {
         int i = echo + 57;
         pulse = i % 128;
         if (i % 2 != 0) {
@@ -732,13 +732,13 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             boolean booleanExtra = intent.getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false);
             if (booleanExtra) {
                 if (stringExtra == null) {
-                    onAccountRefSelected(intExtra);
+                    onInternalItemSelected(intExtra);
                     return;
                 }
-                selectCreditAccount(stringExtra, stringExtra2);
+                onInternalAccountSelected(stringExtra, stringExtra2);
                 return;
             }
-            replaceSession(stringExtra, stringExtra2, dateExtra);
+            onExternalAccountSelected(stringExtra, stringExtra2, dateExtra);
             int i5 = pulse + 7;
             echo = i5 % 128;
             int i6 = i5 % 2;
@@ -794,23 +794,23 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void replaceSession(String str, String str2, String str3, int i, Calendar calendar) {
+    public final void onContactSelected(String str, String str2, String str3, int i, Calendar calendar) {
         int i1 = echo + 117;
         pulse = i1 % 128;
         if (i1 % 2 == 0) {
-            getDebitAccountDialog().selectContact(str, str2, str3, i, calendar);
+            getDebitAccountDialog().showItemEditor(str, str2, str3, i, calendar);
         } else {
-            getDebitAccountDialog().selectContact(str, str2, str3, i, calendar);
+            getDebitAccountDialog().showItemEditor(str, str2, str3, i, calendar);
             int i2 = 77 / 0;
         }
     }
 
     @Override
-    public final void onAccountListReady() {
+    public final void onDone() {
         int i = pulse + 13;
         echo = i % 128;
         int i1 = i % 2;
-        getDebitAccountDialog().refreshAccounts();
+        getDebitAccountDialog().resetState();
         int i2 = pulse + 33;
         echo = i2 % 128;
         if (i2 % 2 == 0) {
@@ -819,11 +819,11 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onMenuCreated() {
+    public final void onAddContactClicked() {
         int i = echo + 19;
         pulse = i % 128;
         int i1 = i % 2;
-        getDebitAccountDialog().updateDebitAccount();
+        getDebitAccountDialog().setAdapter();
         int i2 = pulse + 109;
         echo = i2 % 128;
         int i3 = i2 % 2;
@@ -861,7 +861,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             }
         }
         if (openPicker) {
-            Intent intent = new Intent(this, AccountPickerActivity.class);
+            Intent intent = new Intent(this, AccountEditActivity.class);
             intent.putExtra("EXTRA_ACCOUNT_NUMBER", str);
             intent.putExtra("EXTRA_DEBIT_ACCOUNT_REF", i);
             startActivityForResult(intent, 1);
@@ -990,6 +990,11 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         int i = pulse + 17;
         echo = i % 128;
         int i1 = i % 2;
+    }
+
+    // The address book opens in a dialog here, which has no add menu to show or hide.
+    @Override
+    public final void onAddContactAvailable(boolean available) {
     }
 
     // A recurring payment is changed, not scanned: the form shows no scan button here.
