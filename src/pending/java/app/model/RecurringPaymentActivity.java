@@ -89,7 +89,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                 int i3 = i2 % 2;
                 return;
             }
-            this.activity.handleIntent(intent);
+            this.activity.handleBroadcast(intent);
         }
 
         // Decodes a block-enciphered string of the given length into result[0].
@@ -213,7 +213,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                             int i7 = sunrise + 57;
                             river = i7 % 128;
                             int i8 = i7 % 2;
-                            this.activity.handleIntent(intent);
+                            this.activity.handleBroadcast(intent);
                             return;
                         }
                         startPaymentScreen(intent);
@@ -769,7 +769,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                 createDialog = DialogHelper.create(this, values[0], values[1], false);
                 builder = createDialog.builder;
                 if (builder == null) {
-                    createDialog.owner.setButton(2131887726, null);
+                    createDialog.compatBuilder.setPositiveButton(2131887726, null);
                 } else {
                     builder.setPositiveButton(2131887726, null);
                 }
@@ -778,7 +778,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                 createDialog = DialogHelper.create(this, values[1], values[1], false);
                 builder = createDialog.builder;
                 if (builder == null) {
-                    createDialog.owner.setButton(2131887726, null);
+                    createDialog.compatBuilder.setPositiveButton(2131887726, null);
                 } else {
                     builder.setPositiveButton(2131887726, null);
                 }
