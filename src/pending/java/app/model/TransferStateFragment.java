@@ -23,7 +23,7 @@ import java.util.TimerTask;
 
 import nl.snsbank.snsbankieren.R;
 
-public final class TransferStateFragment extends BaseFragment implements StateListAdapter.ActionBar {
+public final class TransferStateFragment extends BaseFragment implements StateListAdapter.Listener {
 
     public interface HostCallbacks {
         void previousActivityCompleted();
@@ -86,18 +86,18 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
         stage = 1;
 
         if (hasSequence()) {
-            forwardToAdapter(RemoteActionCompatParcelizer(R.string.transfer_state_pending_title), AgendaMode.TO_BE_FORWARDED, false);
-            forwardToAdapter(RemoteActionCompatParcelizer(R.string.transfer_state_accepted_subtitle), null, false);
+            forwardToAdapter(getStringResource(R.string.transfer_state_pending_title), AgendaMode.TO_BE_FORWARDED, false);
+            forwardToAdapter(getStringResource(R.string.transfer_state_accepted_subtitle), null, false);
 
             // schedule the first state request
             scheduleRefresh();
         }
         else {
-            forwardToAdapter(RemoteActionCompatParcelizer(R.string.transfer_state_pending_title), AgendaMode.AGENDED, false);
-            forwardToAdapter(RemoteActionCompatParcelizer(R.string.transfer_state_manual_transfer_subtitle), null, true);
+            forwardToAdapter(getStringResource(R.string.transfer_state_pending_title), AgendaMode.AGENDED, false);
+            forwardToAdapter(getStringResource(R.string.transfer_state_manual_transfer_subtitle), null, true);
         }
 
-        ComponentActivity$3(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
 
     // ---------- Screen configuration ----------
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void onAction() {
         host.onTransferFinished();
     }
 
@@ -158,7 +158,7 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
     @Override
     public final void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
-        ComponentActivity$3(R.string.rating_transaction);
+        PageTracking.PageViews.track(getHostContext(), R.string.rating_transaction);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
     private void scheduleRefresh() {
         final ToolbarCallbacks callbacks;
         if (stage <= 3) {
-            callbacks = setFirstBaselineToTopHeight();
+            callbacks = getToolbarCallbacks();
         } else {
             LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(receiver);
             return;
@@ -264,30 +264,30 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
         };
 
         if (stage == 1) {
-            TaskScheduler.RemoteActionCompatParcelizer(timerTask, 0);
+            DelayedTaskScheduler.schedule(timerTask, 0);
             return;
         } else if (stage == 2) {
-            TaskScheduler.RemoteActionCompatParcelizer(timerTask, 3000);
+            DelayedTaskScheduler.schedule(timerTask, 3000);
             return;
         } else if (stage == 3) {
-            TaskScheduler.RemoteActionCompatParcelizer(timerTask, 6000);
+            DelayedTaskScheduler.schedule(timerTask, 6000);
             return;
         }
     }
 
     private void forwardToAdapter(String title, AgendaMode agendaMode, boolean actionVisible) {
-        adapter.read(title, agendaMode, actionVisible);
+        adapter.addItem(title, agendaMode, actionVisible);
     }
 
     private void applyState(int index, String title, AgendaMode agendaMode, boolean actionVisible) {
-        adapter.RemoteActionCompatParcelizer(index, title, agendaMode, stage, actionVisible);
+        adapter.updateItem(index, title, agendaMode, stage, actionVisible);
     }
 
     private void refreshIfAllowed() {
-        ToolbarCallbacks toolbar = setFirstBaselineToTopHeight();
+        ToolbarCallbacks toolbar = getToolbarCallbacks();
         ChatSettings settings = toolbar.setAutoSizeTextTypeWithDefaults();
-        if (!settings.setContentView()) {
-            if (!settings.setItemInvoker()) {
+        if (!settings.contentLoaded) {
+            if (!settings.itemInvoker) {
                 return;
             }
         }
@@ -353,7 +353,7 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
                 Object[] secondAction = new Object[1];
                 decodeString(KeyEvent.getDeadChar(0, 0) + 1, new char[]{}, secondAction);
                 if (intentAction.equals(((String) secondAction[0]).intern())) {
-                    owner.read(intent);
+                    owner.handleIntent(intent);
                 }
                 return;
             }
@@ -372,26 +372,26 @@ public final class TransferStateFragment extends BaseFragment implements StateLi
 
             if (justAdded && state == AgendaMode.PROCESSED) {
                 owner.applyState(0, null, state, justAdded);
-                owner.applyState(1, owner.RemoteActionCompatParcelizer(R.string.account_transfer_processed), null, justAdded);
+                owner.applyState(1, owner.getStringResource(R.string.account_transfer_processed), null, justAdded);
                 owner.refreshIfAllowed();
                 return;
             }
             if (state == AgendaMode.REJECTED || state == AgendaMode.CANCELLED) {
                 String maskedAccount = DutchTextFormatter.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(accountNumber);
                 owner.applyState(0, null, state, justAdded);
-                owner.applyState(1, owner.RemoteActionCompatParcelizer(R.string.account_transfer_cancelled), null, justAdded);
+                owner.applyState(1, owner.getStringResource(R.string.account_transfer_cancelled), null, justAdded);
                 owner.forwardToAdapter(maskedAccount, null, justAdded);
                 return;
             }
             if (state == AgendaMode.AGENDED || state == AgendaMode.AGENDED_ALL) {
                 owner.applyState(0, null, state, justAdded);
-                owner.applyState(1, owner.RemoteActionCompatParcelizer(R.string.transfer_state_manual_transfer_subtitle), null, justAdded);
+                owner.applyState(1, owner.getStringResource(R.string.transfer_state_manual_transfer_subtitle), null, justAdded);
                 return;
             }
             owner.scheduleRefresh();
             if (owner.stage == 4) {
                 owner.applyState(0, null, state, justAdded);
-                owner.applyState(1, owner.RemoteActionCompatParcelizer(R.string.account_transfer_done), null, justAdded);
+                owner.applyState(1, owner.getStringResource(R.string.account_transfer_done), null, justAdded);
             }
         }
 
