@@ -3,6 +3,7 @@ package app.model;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -78,9 +79,15 @@ public abstract class BackHandler extends BaseFragment {
             messageView.setText(getMessageResId());
             linesView.addView(messageView);
         }
-        for (String line : getDetails()) {
+        for (final String line : getDetails()) {
             TextView lineView = new TextView(view.getContext());
             lineView.setText(line);
+            lineView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View clicked) {
+                    onPageSelected(line);
+                }
+            });
             linesView.addView(lineView);
         }
         if (isCollapsible()) {
@@ -182,6 +189,26 @@ public abstract class BackHandler extends BaseFragment {
 
     public List<String> getSubtitleLines() {
         return getPageKeys();
+    }
+
+    /**
+     * The key of the page this screen shows: its title unless it names another.
+     */
+    public String getPageKey() {
+        return getPageTitle();
+    }
+
+    /**
+     * A line of the screen was tapped.
+     */
+    public void onPageSelected(String page) {
+    }
+
+    /**
+     * Shows the heading and the lines in a dialog.
+     */
+    public void showDetail() {
+        DialogHelper.showMessage(requireContext(), getTitle(), TextUtils.join("\n", getDetails()));
     }
 
     public List<String> getPageKeys() {

@@ -30,9 +30,10 @@ public final class SettingsFragment3 extends BaseFragment implements OnViewReady
         super.onViewCreated(view, savedInstanceState);
         ChatSettings chatSettings = getToolbarCallbacks().getSettings();
         DynamicFeatureManager dynamicFeatures = getToolbarCallbacks().getTransitioning();
-        boolean alertsAlreadySet = chatSettings.alertsConfigured && !chatSettings.alertsBlocked;
+        AccountData accountData = getToolbarCallbacks().getAccountData();
+        boolean alertsAlreadySet = accountData.enabled && !accountData.blocked;
 
-        setupToolbar();
+        setupTitle();
         SettingRowView settingRowView = (SettingRowView) view.findViewById(R.id.fragment_settings_set_alerts);
         int alertRowVisibility = alertsAlreadySet ? View.GONE : View.VISIBLE;
         settingRowView.setVisibility(alertRowVisibility);

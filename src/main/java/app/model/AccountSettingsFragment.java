@@ -42,13 +42,13 @@ public final class AccountSettingsFragment extends BaseFragment implements OnVie
 
         ChatSettings settings = getSession().getSettings();
 
-        boolean showAccountBalance = settings.showAccountBalance;
+        boolean showAccountBalance = settings.hasPaymentAccount;
 
-        boolean hasMultipleAccounts = settings.hasMultipleAccounts();
+        boolean hasMultipleAccounts = settings.hasMultipleAccounts(false);
         // The PSD2 overview row needs both multiple accounts and PSD2 availability. The header and
         // the add-PSD2 row need only multiple accounts.
-        boolean shouldShowPsd2 = hasMultipleAccounts && settings.psd2Available;
-        boolean showPsd2 = settings.hasMultipleAccounts();
+        boolean shouldShowPsd2 = hasMultipleAccounts && settings.isPsd2Enabled();
+        boolean showPsd2 = settings.hasMultipleAccounts(false);
 
         // Add new account
         SettingRowView line = view.findViewById(R.id.fragment_settings_add_new_acount);
@@ -122,7 +122,7 @@ public final class AccountSettingsFragment extends BaseFragment implements OnVie
     }
 
     @Override
-    public int getOverviewViewId() {
+    public int getRequestCode() {
         return R.id.fragment_settings_overview_accounts;
     }
 
