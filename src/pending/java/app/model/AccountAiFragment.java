@@ -70,7 +70,7 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
         if (bundle == null) {
             // Prefills the child with accountAi only when
             // PrintJobInfo.Application.IconCompatParcelizer accepts it; otherwise it starts empty.
-            DutchIbanFragment dutchIbanFragment = DutchIbanFragment.newInstance(-1, PrintJobInfo.Application.IconCompatParcelizer(accountAiFragment.accountAi) ? accountAiFragment.accountAi : "", true, false);
+            DutchIbanFragment dutchIbanFragment = DutchIbanFragment.newInstance(-1, PrintJobInfo.Application.isValidIban(accountAiFragment.accountAi) ? accountAiFragment.accountAi : "", true, false);
             androidx.fragment.app.FragmentTransaction fragmentTransaction = accountAiFragment.getChildFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.view_signup_pregistration_accountai_container, dutchIbanFragment, null);
             fragmentTransaction.commit();
@@ -97,19 +97,19 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
     @Override
     public final void setupFields(View object, List<TextViewField<?>> object2) {
         // The child must already exist in the container; read adds it on first creation.
-        DutchIbanFragment dutchIbanFragment = (DutchIbanFragment) this.setExpandedFormat().findFragmentById(R.id.view_signup_pregistration_accountai_container);
+        DutchIbanFragment dutchIbanFragment = (DutchIbanFragment) this.getChildFragmentManager().findFragmentById(R.id.view_signup_pregistration_accountai_container);
         ValidatedField fc = new TextViewField(dutchIbanFragment, (TextView) object.findViewById(R.id.view_signup_registration_accountai_textView));
         this.setCheckable();
         ArrayList<String> object3 = this.excludedAccounts;
         List list = new ArrayList<>();
         // The general account check runs first, then one check per excluded account.
-        Validator2 accountValidator = new AccountValidator();
-        accountValidator.messageRes = 2131887035;
+        Validator2 accountValidator = new OtherBankIbanValidator();
+        accountValidator.errorResId = 2131887035;
         list.add(accountValidator);
         // One extra validator per account that may not be chosen
         for (String excludedAccount : object3) {
-            Validator2 excludedValidator = new ExcludedAccountValidator(excludedAccount);
-            excludedValidator.messageRes = 2131887236;
+            Validator2 excludedValidator = new ExpectedTextValidator(excludedAccount);
+            excludedValidator.errorResId = 2131887236;
             list.add(excludedValidator);
         }
         fc.validators.addAll(list);
@@ -129,26 +129,26 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
                     final ConfirmListener confirmListener = new ConfirmListener(this);
                     String message;
                     if (fragment.accountRole == AccountRole.REKENINGHOUDER) {
-                        message = fragment.RemoteActionCompatParcelizer(2131887037);
+                        message = fragment.getString(2131887037);
                     } else {
-                        message = fragment.RemoteActionCompatParcelizer(2131887038, new Object[]{fragment.accountAiName});
+                        message = fragment.getString(2131887038, new Object[]{fragment.accountAiName});
                     }
                     BottomNavActivity activity = (BottomNavActivity)fragment.setCheckable();
-                    DialogHelper.DialogBuilder builders = DialogHelper.create(activity, fragment.RemoteActionCompatParcelizer(2131887039), message, true);
-                    AlertDialog.Builder positiveBuilder = builders.frameworkBuilder;
+                    DialogHelper.DialogBuilder builders = DialogHelper.create(activity, fragment.getString(2131887039), message, true);
+                    AlertDialog.Builder positiveBuilder = builders.builder;
                     // DialogHelper fills either the framework or the compat builder, so each
                     // button goes to whichever one is set.
                     if (positiveBuilder != null) {
                         positiveBuilder.setPositiveButton(2131887764, confirmListener);
                     } else {
-                        builders.compatBuilder.RemoteActionCompatParcelizer(2131887764, confirmListener);
+                        builders.compatBuilder.setPositiveButton(2131887764, confirmListener);
                     }
-                    AlertDialog.Builder negativeBuilder = builders.frameworkBuilder;
+                    AlertDialog.Builder negativeBuilder = builders.builder;
                     if (negativeBuilder != null) {
                         // The negative button has no listener and only closes the dialog.
                         negativeBuilder.setNegativeButton(2131887719, null);
                     } else {
-                        builders.compatBuilder.ComponentActivity$2(2131887719, null);
+                        builders.compatBuilder.setNegativeButton(2131887719, null);
                     }
                     DialogHelper.show(activity, builders);
                     return;
@@ -167,12 +167,12 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
     @Override
     public final void IconCompatParcelizer(View object, Bundle bundle) {
         super.IconCompatParcelizer((View)object, bundle);
-        ((TextView)object.findViewById(R.id.view_signup_registration_accountai_subText1)).setText((CharSequence)this.RemoteActionCompatParcelizer(2131887032, new Object[]{this.accountAiName}));
+        ((TextView)object.findViewById(R.id.view_signup_registration_accountai_subText1)).setText((CharSequence)this.getString(2131887032, new Object[]{this.accountAiName}));
         // Only non-REKENINGHOUDER roles get the second sub text and the instruction text naming
         // accountAiName.
         if (this.accountRole != AccountRole.REKENINGHOUDER) {
-            ((TextView)object.findViewById(R.id.view_signup_registration_accountai_subText2)).setText((CharSequence)this.RemoteActionCompatParcelizer(2131887034, new Object[]{this.accountAiName}));
-            ((InstructionDialogView)object.findViewById(R.id.instructionRelativeLayout)).setText(this.RemoteActionCompatParcelizer(2131887041, new Object[]{this.accountAiName}));
+            ((TextView)object.findViewById(R.id.view_signup_registration_accountai_subText2)).setText((CharSequence)this.getString(2131887034, new Object[]{this.accountAiName}));
+            ((InstructionDialogView)object.findViewById(R.id.instructionRelativeLayout)).setText(this.getString(2131887041, new Object[]{this.accountAiName}));
         }
     }
 
@@ -180,11 +180,11 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
     public final void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
         showTitle(2131887031);
-        ((DutchIbanFragment)this.setExpandedFormat().findFragmentById(R.id.view_signup_pregistration_accountai_container)).queryHandler = this;
+        ((DutchIbanFragment)this.getChildFragmentManager().findFragmentById(R.id.view_signup_pregistration_accountai_container)).queryHandler = this;
     }
 
     @Override
-    public final Button getContinueButton(View view) {
+    public final Button findContinueButton(View view) {
         return (Button)view.findViewById(R.id.view_signup_registration_accountAi_normal_next_button);
     }
 
@@ -210,7 +210,7 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
      * Lets AccountAiValueListener read the child from the container.
      */
     static DutchIbanFragment getAccountAiFragment(AccountAiFragment accountAiFragment) {
-        return (DutchIbanFragment)accountAiFragment.setExpandedFormat().findFragmentById(R.id.view_signup_pregistration_accountai_container);
+        return (DutchIbanFragment)accountAiFragment.getChildFragmentManager().findFragmentById(R.id.view_signup_pregistration_accountai_container);
     }
 
     public static interface AccountAiListener {
