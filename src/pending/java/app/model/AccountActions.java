@@ -1898,7 +1898,7 @@ public class AccountActions extends BottomNavActivity
         // Only a TransactionListFragment4 is refreshed. Any other fragment, or an empty container,
         // which gives null and fails instanceof, is left alone.
         if (findFragmentById instanceof TransactionListFragment4) {
-            ((TransactionListFragment4) findFragmentById).getLoaderManager().restartLoader(0, null, (TransactionListFragment4) findFragmentById);
+            ((TransactionListFragment4) findFragmentById).showContent();
             int i1 = flowCounter + 9;
             flowState = i1 % 128;
             int i2 = i1 % 2;
@@ -3414,6 +3414,12 @@ public class AccountActions extends BottomNavActivity
     /**
      * Digipass day limit row of the settings.
      */
+    // The PSD2 accounts are asked for again; the list reloads when they arrive.
+    @Override
+    public final void onContentLoading() {
+        getActionEvent().refresh();
+    }
+
     @Override
     public final void openAddAccount() {
         startActivity(new Intent(this, PhotoSetupActivity.class));

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
-import app.model.DataContract.Entry.Kind;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.UriFactory.Accounts.ViewMode;
 
 /**
  * Lists banks that can be linked. Each row shows the bank name and an icon chosen by BIC.
@@ -13,7 +15,7 @@ public final class BankCursorAdapter extends CursorBackedAdapter {
     private Context context;
     BankListener listener;
 
-    public final class BankHolder extends ItemList.Holder {
+    public final class BankHolder extends RecyclerView.ViewHolder {
         private BankCursorAdapter adapter;
         SettingRowView row;
 
@@ -35,7 +37,7 @@ public final class BankCursorAdapter extends CursorBackedAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ItemList.Holder holder, Cursor cursor) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Cursor cursor) {
         BankHolder bankHolder = (BankHolder) holder;
         if (cursor != null) {
             CursorHolder cursorHolder = new CursorHolder(cursor);
@@ -45,7 +47,7 @@ public final class BankCursorAdapter extends CursorBackedAdapter {
             String providerKey = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("providerKey"));
             // The icon comes from the same lookup as linked accounts, so a bank and its accounts
             // show the same icon for a given BIC.
-            int bankIcon = AccountIconResolver.getIconResource(null, Kind.PSD2_ACCOUNT, bic);
+            int bankIcon = AccountIconResolver.resolveIcon(null, ViewMode.PSD2_ACCOUNT, bic);
             // Copies the cursor values at bind time so a later click hands over this row's data
             // without touching the cursor, which may have moved by then.
             StringRecord stringRecord = new StringRecord();
@@ -62,13 +64,13 @@ public final class BankCursorAdapter extends CursorBackedAdapter {
     }
 
     @Override
-    public final ItemList.Holder onCreateViewHolder(ViewGroup parent, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         return new BankHolder(new SettingRowView(this.context));
     }
 
     @Override
-    public final void detach(ItemList activity) {
-        super.detach(activity);
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         // Cleared after detach so the adapter no longer keeps the click callback.
         this.listener = null;
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
 import android.content.BroadcastReceiver;
@@ -20,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * Lists accounts from the accounts content URI and reloads them when a matching broadcast arrives.
  * The hosting context must implement Host.
  */
-public final class TransactionListFragment4 extends BaseFragment implements LoaderSupport.LoaderCallbacks, Psd2AccountAdapter.OnAccountClickListener {
+public final class TransactionListFragment4 extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>, Psd2AccountAdapter.OnAccountClickListener {
     private ListRecyclerView recyclerView;
     private ProgressBar progressBar;
     private TextView loadingText;
@@ -55,7 +57,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         int i = flowCounter + 45;
         flowState = i % 128;
         int i1 = i % 2;
-        transactionListFragment4.read(intent);
+        transactionListFragment4.handleIntent(intent);
         int i2 = flowCounter + 43;
         flowState = i2 % 128;
         if (i2 % 2 == 0) {
@@ -189,6 +191,8 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
 
     public interface Host {
         void showErrorMessage(java.lang.String str);
+
+        void onContentLoading();
     }
 
     @Override
@@ -252,11 +256,11 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         flowCounter = i % 128;
         if (i % 2 != 0) {
             super.onStart();
-            setToolbarTitle(2131886895);
+            setTitle(2131886895);
             int i1 = 64 / 0;
         } else {
             super.onStart();
-            setToolbarTitle(2131886895);
+            setTitle(2131886895);
         }
         int i1 = flowState + 87;
         flowCounter = i1 % 128;
@@ -266,7 +270,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     @Override
     public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Queries the accounts URI with null for every remaining argument.
-        CursorQueryLoader loader = new CursorQueryLoader(getHostActivity(), ProviderContract2.Accounts.getContentUri(), null, null, null, null);
+        CursorLoader loader = new CursorLoader(getHostActivity(), ProviderContract2.Accounts.getContentUri(), null, null, null, null);
         int i = flowCounter + 65;
         flowState = i % 128;
         int i1 = i % 2;
@@ -274,14 +278,14 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     @Override
-    public final void onLoadFinished(Loader loader, java.lang.Object data) {
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         int i = flowState + 23;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            showData((Cursor) data);
+            showData(data);
             int i1 = 23 / 0;
         } else {
-            showData((Cursor) data);
+            showData(data);
         }
         int i1 = flowState + 33;
         flowCounter = i1 % 128;
@@ -321,7 +325,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     @Override
-    public final void onLoaderReset(Loader loader) {
+    public final void onLoaderReset(Loader<Cursor> loader) {
         int i = flowCounter + 113;
         flowState = i % 128;
         int i1 = i % 2;
@@ -390,7 +394,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         }
         this.progressBar.setVisibility(0);
         this.loadingText.setVisibility(0);
-        getScreenHost().onContentLoading();
+        this.host.onContentLoading();
         int i1 = flowCounter + 89;
         flowState = i1 % 128;
         if (i1 % 2 != 0) {

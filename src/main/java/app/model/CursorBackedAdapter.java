@@ -3,12 +3,12 @@ package app.model;
 import android.database.Cursor;
 import android.database.DataSetObserver;
 
-import app.model.UncaughtExceptionHandler;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Rows come from the cursor. Counts and ids fall back to 0 while the data is invalid.
  */
-public abstract class CursorBackedAdapter<VH extends UncaughtExceptionHandler.DialogInterface> extends UncaughtExceptionHandler.Application<VH> {
+public abstract class CursorBackedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Cursor cursor;
 
@@ -30,15 +30,14 @@ public abstract class CursorBackedAdapter<VH extends UncaughtExceptionHandler.Di
             cursor.registerDataSetObserver(changeObserver);
     }
 
-    public abstract void bindView(VH holder, Cursor c);
+    public abstract void bindViewHolder(RecyclerView.ViewHolder holder, Cursor c);
 
-    @Override
     public final void ComponentActivity$2() {
-        super.ComponentActivity$2();
+        notifyDataSetChanged();
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         if (dataValid && cursor != null) {
             return cursor.getCount();
         } else {
@@ -47,7 +46,7 @@ public abstract class CursorBackedAdapter<VH extends UncaughtExceptionHandler.Di
     }
 
     @Override
-    public final long write(int position) {
+    public final long getItemId(int position) {
         // A position the cursor cannot reach yields id 0 rather than an exception.
         if (dataValid && cursor != null && cursor.moveToPosition(position)) {
             return cursor.getLong(rowIdColumn);
@@ -57,7 +56,7 @@ public abstract class CursorBackedAdapter<VH extends UncaughtExceptionHandler.Di
     }
 
     @Override
-    public final void write(VH viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         if (!dataValid) {
             throw new IllegalStateException("this should only be called when the cursor is valid");
@@ -67,7 +66,7 @@ public abstract class CursorBackedAdapter<VH extends UncaughtExceptionHandler.Di
             throw new IllegalStateException("couldn't move cursor to position " + position);
         }
 
-        bindView(viewHolder, cursor);
+        bindViewHolder(viewHolder, cursor);
 
     }
 
@@ -90,11 +89,11 @@ public abstract class CursorBackedAdapter<VH extends UncaughtExceptionHandler.Di
             // Throws for a cursor without an _id column, before dataValid is set.
             rowIdColumn = newCursor.getColumnIndexOrThrow("_id");
             dataValid = true;
-            read.IconCompatParcelizer();
+            notifyDataSetChanged();
         } else {
             rowIdColumn = -1;
             dataValid = false;
-            read.IconCompatParcelizer();
+            notifyDataSetChanged();
         }
         return oldCursor;
     }
@@ -115,14 +114,14 @@ public abstract class CursorBackedAdapter<VH extends UncaughtExceptionHandler.Di
         public void onChanged() {
             super.onChanged();
             adapter.dataValid = true;
-            adapter.read.IconCompatParcelizer();
+            adapter.notifyDataSetChanged();
         }
 
         @Override
         public void onInvalidated() {
             super.onInvalidated();
             adapter.dataValid = false;
-            adapter.read.IconCompatParcelizer();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -9,7 +9,9 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
-import app.model.DataContract.Entry.Kind;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.UriFactory.Accounts.ViewMode;
 import app.model.DateUtils.FormatPattern;
 
 /**
@@ -20,7 +22,7 @@ public final class Psd2AccountAdapter extends CursorBackedAdapter {
     private Context context;
     OnAccountClickListener listener;
 
-    public final class AccountHolder extends ItemList.Holder {
+    public final class AccountHolder extends RecyclerView.ViewHolder {
         private Psd2AccountAdapter adapter;
         SettingRowView row;
 
@@ -42,7 +44,7 @@ public final class Psd2AccountAdapter extends CursorBackedAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ItemList.Holder holder, Cursor cursor) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, Cursor cursor) {
         AccountHolder accountHolder = (AccountHolder) holder;
         if (cursor != null) {
             Calendar sessionValidTo;
@@ -50,8 +52,8 @@ public final class Psd2AccountAdapter extends CursorBackedAdapter {
             String accountNumber = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("accountNumber"));
             SettingRowView row = accountHolder.row;
             String bic = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("bic"));
-            Kind kind = Kind.PSD2_ACCOUNT;
-            row.setIcon(AccountIconResolver.getIconResource(null, kind, bic));
+            ViewMode kind = ViewMode.PSD2_ACCOUNT;
+            row.setIcon(AccountIconResolver.resolveIcon(null, kind, bic));
             row.setMainText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("name")));
             row.setMainTextVisibility(true);
             row.setSubText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("accountNumberFormatted")));
@@ -83,7 +85,7 @@ public final class Psd2AccountAdapter extends CursorBackedAdapter {
                 }
                 Context context = this.context;
                 Object[] objArr = new Object[1];
-                Pattern pattern = Pattern.NUMERIC;
+                FormatPattern pattern = FormatPattern.NUMERIC;
                 // Formatted in the Amsterdam zone so the shown day matches the calendar built
                 // above, whatever the device zone is.
                 DateFormat format = new SimpleDateFormat(pattern.toString(), AccountText.getLocale());
@@ -99,13 +101,13 @@ public final class Psd2AccountAdapter extends CursorBackedAdapter {
     }
 
     @Override
-    public final ItemList.Holder onCreateViewHolder(ViewGroup parent, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         return new AccountHolder(new SettingRowView(this.context));
     }
 
     @Override
-    public final void detach(ItemList activity) {
-        super.detach(activity);
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         // Dropping the listener after detach stops the adapter from holding on to the caller once
         // the list is gone.
         this.listener = null;
