@@ -8,7 +8,7 @@ import nl.snsbank.snsbankieren.R;
  * returns to the list through onBackPressed.
  */
 public class ApplicantFieldActivity extends ApplicantFormActivity
-        implements ScannedDataFragment.ScannedDataListener, GenderFragment.GenderSelectionListener, NameRegistrationFragment.SubmitListener, DateOfBirthPage.Listener, TitledFragment.Host, RegistrationForm.Callback,
+        implements ScannedDataFragment.ScannedDataListener, GenderFragment.GenderSelectionListener, NameRegistrationFragment.SubmitListener, DateOfBirthPage.Listener, TitledFragment.Host, RegistrationForm.Listener,
         AccountAiFragment.AccountAiListener, TitulatureFragment.TitulatureListener {
 
     /**

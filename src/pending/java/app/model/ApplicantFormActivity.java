@@ -16,7 +16,7 @@ import nl.snsbank.snsbankieren.R;
  * writes into applicant, then calls onBackPressed to return to the refreshed list.
  */
 public abstract class ApplicantFormActivity extends BottomNavActivity
-        implements ApplicantDetailFragment.Callbacks, PlaceOfBirthFragment.Listener, PaddedFragment.Host, EmailPage.Listener, CrsCountryFragment.Callback {
+        implements ApplicantDetailFragment.Callbacks, PlaceOfBirthFragment.Listener, PaddedFragment.Host, EmailPage.Listener, CrsCountryFragment.Listener {
 
     protected Applicant applicant;
     protected AccountInfo applicantMetadata;
