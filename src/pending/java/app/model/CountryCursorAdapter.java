@@ -9,9 +9,9 @@ public final class CountryCursorAdapter extends SignupRowAdapter {
     }
 
     @Override
-    protected final void bindView(ViewHolder viewHolder, Cursor cursor) {
+    protected final void bindHolder(ViewHolder viewHolder, Cursor cursor) {
         CursorRow cursorRow = new CursorRow(cursor);
         String string = cursorRow.cursor.getString(cursorRow.cursor.getColumnIndex("countryName"));
-        viewHolder.nameView.setText(string);
+        viewHolder.titleView.setText(string);
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
 import android.content.BroadcastReceiver;
@@ -88,7 +89,7 @@ public abstract class CountryPickerFragment extends BaseListFragment {
       filter.addAction(((String) secondOut[0]).intern());
       this.receiver = new CountryPickerFragment.CountryReceiver((byte) 0);
       LocalBroadcasts.getInstance(this.getHostActivity()).registerReceiver(this.receiver, filter);
-      this.getScreenHost().refresh();
+      this.getToolbarCallbacks().refresh();
       int step = seed + 19;
       state = step % 128;
       if (step % 2 == 0) {
@@ -195,33 +196,31 @@ public abstract class CountryPickerFragment extends BaseListFragment {
          uri = UriFactory.Countries.contentUri();
       }
 
-      AppActivity activity = this.getHostActivity();
-      return new QueryLoader(activity, uri, null, null, null, null);
+      return new CursorLoader(this.getHostActivity(), uri, null, null, null, null);
    }
 
    @Override
-   public final void onLoadFinished(Loader loader, Object data) {
+   public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
       int step = seed + 97;
       state = step % 128;
       int parity = step % 2;
-      this.showCountries(loader, (Cursor) data);
+      this.showCountries(loader, data);
       int next = seed + 81;
       state = next % 128;
       int nextParity = next % 2;
    }
 
-   @Override
    public final void showCountries(Loader<Cursor> loader, Cursor cursor) {
       int step = seed + 109;
       state = step % 128;
       if (step % 2 != 0) {
-         super.showCountries(loader, cursor);
-         if (!this.isReady()) {
+         super.onLoadFinished(loader, cursor);
+         if (!this.isAdded()) {
             return;
          }
       } else {
-         super.showCountries(loader, cursor);
-         boolean ready = this.isReady();
+         super.onLoadFinished(loader, cursor);
+         boolean ready = this.isAdded();
          int length = ((Object[]) null).length;
          if (!ready) {
             return;
@@ -301,7 +300,7 @@ public abstract class CountryPickerFragment extends BaseListFragment {
             }
             Bundle args = new Bundle();
             args.putString("EXTRA_GET_NATIONALITIES_COUNTRYCODE", this.owner.getNationalityCode());
-            this.owner.getLoaders().restartLoader(0, args, this.owner);
+            this.owner.getLoaderManager().restartLoader(0, args, this.owner);
             return;
          }
 

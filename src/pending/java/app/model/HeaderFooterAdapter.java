@@ -10,7 +10,7 @@ import nl.snsbank.snsbankieren.R;
  * Section adapter over a wrapped BaseAdapter. The mapper turns each item into the HeaderFooterText
  * shown as its section header and footer.
  */
-public class HeaderFooterAdapter<T> extends SectionedAdapter {
+public class HeaderFooterAdapter<T> extends SectionedAdapter<T, HeaderFooterAdapter.HeaderFooterText, HeaderFooterAdapter.HeaderHolder, HeaderFooterAdapter.FooterHolder> {
 
     public HeaderFooterAdapter(Context context, BaseAdapter adapter, TaskMapper<T> mapper, SectionedAdapter.SectionBinder<HeaderFooterText, HeaderHolder, FooterHolder> att) {
         super(context, adapter, mapper);
@@ -22,24 +22,22 @@ public class HeaderFooterAdapter<T> extends SectionedAdapter {
         // The default binder casts each section object to HeaderFooterText and each holder to what
         // createHeader or createFooter built. A mapper that returns any other type throws
         // ClassCastException.
-        this(context, adapter, mapper, new SectionedAdapter.SectionBinder() {
+        this(context, adapter, mapper, new SectionedAdapter.SectionBinder<HeaderFooterText, HeaderHolder, FooterHolder>() {
 
             @Override
-            public final void bindFooter(Object object, Object holder) {
-                HeaderFooterAdapter.HeaderFooterText headerFooterText = (HeaderFooterAdapter.HeaderFooterText) object;
-                ((FooterHolder) holder).footer.setFooterText(headerFooterText.footerText);
+            public final void bindFooter(HeaderFooterText headerFooterText, FooterHolder holder) {
+                holder.footer.setFooterText(headerFooterText.footerText);
             }
 
             @Override
-            public final void bindHeader(Object object, Object holder) {
-                HeaderFooterAdapter.HeaderFooterText headerFooterText = (HeaderFooterAdapter.HeaderFooterText) object;
-                ((HeaderHolder) holder).header.setHeaderText(headerFooterText.headerText);
+            public final void bindHeader(HeaderFooterText headerFooterText, HeaderHolder holder) {
+                holder.header.setHeaderText(headerFooterText.headerText);
             }
         });
     }
 
     @Override
-    protected final Object createFooter(View view) {
+    protected final FooterHolder createFooterHolder(View view) {
         FooterHolder holder = new FooterHolder();
         // The footer layout must contain view_footer, or footer stays null and binding fails.
         holder.footer = (FooterView) view.findViewById(R.id.view_footer);
@@ -47,16 +45,14 @@ public class HeaderFooterAdapter<T> extends SectionedAdapter {
     }
 
     @Override
-    protected final Object createHeader(View view) {
+    protected final HeaderHolder createHeaderHolder(View view) {
         HeaderFooterAdapter.HeaderHolder headerHolder = new HeaderFooterAdapter.HeaderHolder();
         // The header layout must contain view_header for the same reason.
         headerHolder.header = (HeaderView2) view.findViewById(R.id.view_header);
         return headerHolder;
     }
 
-    public interface TaskMapper<T> extends SectionedAdapter.SectionMapper<T, HeaderFooterText> {
-
-        HeaderFooterText map(T item);
+    public interface TaskMapper<T> extends SectionedAdapter.Sectionizer<T, HeaderFooterText> {
     }
 
     public static final class HeaderFooterText {

@@ -30,13 +30,13 @@ public final class PaddedFragment extends CountryPickerFragment {
     }
 
     @Override
-    protected final String getHeaderText() {
+    protected final String getNationalityCode() {
         // host is null after onDetach, so this is only valid while attached.
         return host.getMotherland();
     }
 
     @Override
-    protected final void onValuesChanged(final String padding, final String countryOfDeath) {
+    protected final void onCountrySelected(final String padding, final String countryOfDeath) {
         // Both values are passed on in the order received.
         host.onMotherlandChanged(padding, countryOfDeath);
     }

@@ -73,7 +73,7 @@ public final class PlaceOfBirthFragment extends FormButtonFragment<TextViewField
     }
 
     @Override
-    public final Button findNextButton(View view) {
+    public final Button findContinueButton(View view) {
         return (Button) view.findViewById(R.id.view_signup_registration_placeofbirth_normal_next_button);
     }
 
@@ -91,20 +91,20 @@ public final class PlaceOfBirthFragment extends FormButtonFragment<TextViewField
         textViewField.validators.add(patternValidator);
         // At most 35 characters.
         textViewField.validators.add(new TextLengthValidator(35));
-        textViewField.valueListeners.add(new PlaceOfBirthTextWatcher(this));
-        textViewField.validationListener = new ValidationErrorListener(this);
+        textViewField.listeners.add(new PlaceOfBirthTextWatcher(this));
+        textViewField.errorCallback = new ValidationErrorListener(this);
         formFields.add(textViewField);
         setErrorPresenter(new FormErrorPresenter() {
             @Override
-            public final void presentErrors(List<? extends TextViewField<?>> errorFields) {
-                super.presentErrors(errorFields);
+            public final void clearErrors(List<? extends TextViewField<?>> errorFields) {
+                super.clearErrors(errorFields);
                 // Reports the latest typed value, which PlaceOfBirthTextWatcher keeps current.
                 // listener is set only between onAttach and onDetach.
                 listener.onPlaceOfBirthChanged(placeOfBirth);
             }
 
             @Override
-            public final AppBaseActivity getBaseActivity() {
+            public final AppBaseActivity getActivity() {
                 // The host activity must be an AppBaseActivity or this cast throws.
                 return (AppBaseActivity) PlaceOfBirthFragment.this.getActivity();
             }

@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 import nl.snsbank.snsbankieren.R;
 
 /**
  * Cursor adapter whose rows show a title and a subtitle.
  */
-public abstract class SignupRowAdapter extends BootstrapMethodError
+public abstract class SignupRowAdapter extends CursorAdapter
 {
     /** Inflater to inflate the cursor rows. */
     private LayoutInflater inflater;
@@ -50,7 +51,7 @@ public abstract class SignupRowAdapter extends BootstrapMethodError
     }
 
     @Override
-    public final void write(
+    public final void bindView(
             final View view,
             final Context context,
             final Cursor cursor)
@@ -70,7 +71,7 @@ public abstract class SignupRowAdapter extends BootstrapMethodError
     protected abstract void bindHolder(final ViewHolder holder, final Cursor cursor);
 
     @Override
-    public final View RemoteActionCompatParcelizer(
+    public final View newView(
             final Context context,
             final Cursor cursor,
             final ViewGroup parent)

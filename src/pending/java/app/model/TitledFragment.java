@@ -30,13 +30,13 @@ public final class TitledFragment extends CountryPickerFragment {
     }
 
     @Override
-    protected final String getHeaderText() {
+    protected final String getNationalityCode() {
         // host is null after onDetach, so this is only valid while attached.
         return host.getContentHeight();
     }
 
     @Override
-    protected final void onValuesChanged(final String purposeOfTransaction, final String countryOfTransaction) {
+    protected final void onCountrySelected(final String purposeOfTransaction, final String countryOfTransaction) {
         // Both values are passed on in the order received.
         host.onContentChanged(purposeOfTransaction, countryOfTransaction);
     }
