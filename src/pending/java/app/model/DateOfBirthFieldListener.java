@@ -13,12 +13,12 @@ final class DateOfBirthFieldListener implements ValidatedField.Listener<EditText
     }
 
     @Override
-    public void onChanged(EditText view) {
+    public void onValid(EditText view) {
         // Parses on every change, so the latest text replaces any earlier date.
         page.dateOfBirth = DateUtils.parseDashDate(view.getText().toString());
     }
 
     @Override
-    public void onFocusLost(EditText view) {
+    public void onInvalid(EditText view) {
     }
 }

@@ -112,7 +112,7 @@ public final class DateOfBirthPage extends FormButtonFragment<TextViewField<?>> 
     }
 
     @Override
-    public final Button findNextButton(View view) {
+    public final Button findContinueButton(View view) {
         return (Button) view.findViewById(R.id.view_signup_registration_dateofbirth_normal_next_button);
     }
 
@@ -122,7 +122,7 @@ public final class DateOfBirthPage extends FormButtonFragment<TextViewField<?>> 
         TextViewField<EditText> dateOfBirthInput = new TextViewField<>(dateOfBirthText,
                 (TextView) view.findViewById(R.id.view_signup_registration_dateOfBirth_label));
         // Validation depends on minAge and applicantType, so onCreate must have run before this.
-        List validators = DateOfBirthValidators.create(getPages(), this.minAge, this.applicantType);
+        List validators = DateOfBirthValidators.create(getContext(), this.minAge, this.applicantType);
         dateOfBirthInput.validators.addAll(validators);
         // Keeps dateOfBirth in step with whatever is typed into the field.
         DateOfBirthFieldListener fieldListener = new DateOfBirthFieldListener(this);
@@ -130,17 +130,18 @@ public final class DateOfBirthPage extends FormButtonFragment<TextViewField<?>> 
         dateOfBirthInput.binder = new DateTextBinder2(this);
         fields.add(dateOfBirthInput);
         DateOfBirthPage page = this;
-        setErrorPresenter(new FormErrorPresenter<TextViewField<?>>() {
+        setErrorPresenter(new FormErrorPresenter() {
             @Override
-            public void onValidated(List<? extends TextViewField<?>> fields) {
+            public void clearErrors(List<? extends TextViewField<?>> fields) {
+                super.clearErrors(fields);
                 // Runs only after validation passes. It reports the date last parsed from the
                 // field text.
                 page.listener.onDateSelected(page.dateOfBirth);
             }
 
             @Override
-            public BaseActivity getActivity() {
-                return (BaseActivity) page.getActivity();
+            public AppBaseActivity getActivity() {
+                return (AppBaseActivity) page.getActivity();
             }
         });
     }

@@ -20,17 +20,17 @@ public final class DatePickerOpener implements View.OnClickListener {
     public final void onClick(View view) {
         DateOfBirthPage dateOfBirthPage = this.page;
         // Start from the default date; a non-empty field replaces it with the parsed value.
-        dateOfBirthPage.date = this.defaultDate;
-        String text = dateOfBirthPage.dateField.getText().toString();
+        dateOfBirthPage.dateOfBirth = this.defaultDate;
+        String text = dateOfBirthPage.dateOfBirthField.getText().toString();
         // DateHelper.parse must yield a Calendar here, because the picker reads year, month and
         // day from it next.
         if (!text.isEmpty()) {
-            dateOfBirthPage.date = DateUtils.parseDashDate(text);
+            dateOfBirthPage.dateOfBirth = DateUtils.parseDashDate(text);
         }
         FragmentActivity activity = dateOfBirthPage.requireActivity();
         // Calendar.MONTH is zero-based, as DatePickerDialog expects, so no offset is applied.
-        DatePickerDialog dialog = new DatePickerDialog(activity, dateOfBirthPage.dateSetListener, dateOfBirthPage.date.get(Calendar.YEAR),
-                dateOfBirthPage.date.get(Calendar.MONTH), dateOfBirthPage.date.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog dialog = new DatePickerDialog(activity, dateOfBirthPage.dateSetListener, dateOfBirthPage.dateOfBirth.get(Calendar.YEAR),
+                dateOfBirthPage.dateOfBirth.get(Calendar.MONTH), dateOfBirthPage.dateOfBirth.get(Calendar.DAY_OF_MONTH));
         DatePicker datePicker = dialog.getDatePicker();
         // Limit the selectable dates to now plus the allowed offset
         Calendar maxDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), LocaleHelper.getLocale());

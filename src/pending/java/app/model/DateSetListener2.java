@@ -20,11 +20,11 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
         DateOfBirthPage dateOfBirthPage = this.page;
         // The date must already exist; the picker's month is zero-based like Calendar.MONTH, so
         // March arrives as 2 and is stored unchanged.
-        dateOfBirthPage.date.set(Calendar.YEAR, year);
-        dateOfBirthPage.date.set(Calendar.MONTH, month);
-        dateOfBirthPage.date.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        TextView dateField = dateOfBirthPage.dateField;
-        Calendar date = dateOfBirthPage.date;
+        dateOfBirthPage.dateOfBirth.set(Calendar.YEAR, year);
+        dateOfBirthPage.dateOfBirth.set(Calendar.MONTH, month);
+        dateOfBirthPage.dateOfBirth.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        TextView dateField = dateOfBirthPage.dateOfBirthField;
+        Calendar date = dateOfBirthPage.dateOfBirth;
         // Same pattern, locale and fixed zone as DateTextBinder2, so picked and restored dates
         // render identically.
         DateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), LocaleHelper.getLocale());

@@ -16,7 +16,7 @@ public final class DateTextBinder2 implements ValidatedField.Binder {
     @Override
     public final void bind(Object obj) {
         EditText editText = (EditText) obj;
-        Calendar date = this.page.date;
+        Calendar date = this.page.dateOfBirth;
         String text;
         // With no stored date the field is cleared rather than left showing old text.
         if (date == null) {
