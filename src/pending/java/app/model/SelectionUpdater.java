@@ -15,13 +15,13 @@ public final class SelectionUpdater implements ValidatedField.Binder {
     public final void bind(Object obj) {
         TitulatureFragment titulatureFragment = this.fragment;
         SingleChoiceGroup group = (SingleChoiceGroup) obj;
-        if (titulatureFragment.selectedNameUsage != null) {
+        if (titulatureFragment.titulatureCodeType != null) {
             // Select the option that belongs to the stored choice, except for the surname
-            if (!NameUsage.SURNAME.equals(titulatureFragment.selectedNameUsage)) {
+            if (!SurnameFormat.SURNAME.equals(titulatureFragment.titulatureCodeType)) {
                 // The stored value must be one of the option values; the group is selected by that
                 // option's key.
-                int index = TitulatureFragment.nameUsageOptions.indexOfValue(titulatureFragment.selectedNameUsage);
-                group.select(TitulatureFragment.nameUsageOptions.keyAt(index));
+                int index = TitulatureFragment.titulatureByViewId.indexOfValue(titulatureFragment.titulatureCodeType);
+                group.select(TitulatureFragment.titulatureByViewId.keyAt(index));
             }
         }
     }

@@ -161,15 +161,15 @@ public final class TitulatureFragment extends FormButtonFragment<ValidatedField<
                 settingRowGroup);
         // The error key of this rule is later cast to Integer and used as a string resource id for
         // the dialog message.
-        validatedField.rules.add(new NotNegativeOneRule());
-        validatedField.changeListener = new SelectionUpdater(this);
+        validatedField.validators.add(new NotNegativeOneRule());
+        validatedField.binder = new SelectionUpdater(this);
         monitoredFields.add(validatedField);
         // Captured so the anonymous listener below can reach the private fields of this instance.
         final TitulatureFragment fragment = this;
-        setValidationListener(new FormFragment.ValidationListener<ValidatedField<?>>() {
+        setErrorPresenter(new NestedItemsFragment.ErrorListener<ValidatedField<?>>() {
 
             @Override
-            public void onValid(final List<ValidatedField<?>> fields) {
+            public void clearErrors(final List<? extends ValidatedField<?>> fields) {
                 // The group's checked id is turned into a SurnameFormat through the row-id map. An
                 // id missing from the map yields null.
                 int selectedItem = fragment.settingRowGroup.checkedId;
@@ -180,16 +180,16 @@ public final class TitulatureFragment extends FormButtonFragment<ValidatedField<
             }
 
             @Override
-            public void onInvalid(final List<ValidatedField<?>> fields) {
+            public void showErrors(final List<? extends ValidatedField<?>> fields) {
                 // addFields registers exactly one field, so index 0 is always the choice group.
                 ValidatedField<SingleChoiceGroup> field = ((ValidatedField<SingleChoiceGroup>) fields
                         .get(0));
                 String title = fragment.getString(2131887152);
                 String message = fragment
-                        .getString(((Integer) field.getError().getKey()).intValue());
+                        .getString(((Integer) field.firstError().getKey()).intValue());
                 HostActivity activity = fragment.getHostActivity();
                 DialogHelper.DialogBuilder builder = DialogHelper
-                        .createDialog(activity, title, message,
+                        .create(activity, title, message,
                                 false);
                 // DialogHelper fills one of two builders. Whichever is non-null gets a positive
                 // button with no click handler, so pressing it just dismisses the dialog.
@@ -213,13 +213,13 @@ public final class TitulatureFragment extends FormButtonFragment<ValidatedField<
     }
 
     @Override
-    public Button getContinueButton(final View view) {
+    public Button findContinueButton(final View view) {
         return (Button) view.findViewById(R.id.view_signup_registration_titulature_next_button);
 
     }
 
     @Override
-    public int getDescriptionResId() {
+    public int getTitleResId() {
         return 2131888113;
     }
 
