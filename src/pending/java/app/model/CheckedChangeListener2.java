@@ -11,7 +11,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Stores the box state as a BooleanChoice; every toggle overwrites the previous value.
-        this.fragment.accepted = isChecked ? BooleanChoice.TRUE : BooleanChoice.FALSE;
+        // Stores the box state as a TriState; every toggle overwrites the previous value.
+        this.fragment.tasOption = isChecked ? TriState.TRUE : TriState.FALSE;
     }
 }

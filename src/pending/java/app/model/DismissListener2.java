@@ -12,6 +12,6 @@ public final class DismissListener2 implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Any click on this button reports the phone as confirmed to the callback.
-        this.callback.onPhoneConfirmed();
+        this.callback.onConfirmed();
     }
 }

@@ -13,11 +13,11 @@ final class EmailFieldListener implements ValidatedField.Listener<EditText> {
     }
 
     @Override
-    public void onChanged(EditText view) {
+    public void onValid(EditText view) {
         page.email = view.getText().toString();
     }
 
     @Override
-    public void onFocusLost(EditText view) {
+    public void onInvalid(EditText view) {
     }
 }

@@ -77,7 +77,7 @@ public abstract class EmailPage extends FormButtonFragment<TextViewField<?>> {
     }
 
     @Override
-    public final Button findNextButton(View view) {
+    public final Button findContinueButton(View view) {
         return (Button) view.findViewById(R.id.view_registration_contact_normal_next_button);
     }
 

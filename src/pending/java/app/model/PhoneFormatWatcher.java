@@ -20,10 +20,10 @@ final class PhoneFormatWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Puts the "06" prefix back and moves the cursor to the end
         if (!editable.toString().startsWith("06")) {
-            ((EditText)PhoneRegistrationFragment.getPhoneField((PhoneRegistrationFragment)this.fragment).input).setText((CharSequence)"06");
+            ((EditText)PhoneRegistrationFragment.getPhoneField((PhoneRegistrationFragment)this.fragment).value).setText((CharSequence)"06");
             // setText runs afterTextChanged again, but the new text starts with "06", so that
             // second pass changes nothing.
-            Selection.setSelection(((EditText)PhoneRegistrationFragment.getPhoneField((PhoneRegistrationFragment)this.fragment).input).getText(), ((EditText)PhoneRegistrationFragment.getPhoneField((PhoneRegistrationFragment)this.fragment).input).getText().length());
+            Selection.setSelection(((EditText)PhoneRegistrationFragment.getPhoneField((PhoneRegistrationFragment)this.fragment).value).getText(), ((EditText)PhoneRegistrationFragment.getPhoneField((PhoneRegistrationFragment)this.fragment).value).getText().length());
         }
     }
 

@@ -50,34 +50,34 @@ public final class PhoneRegistrationFragment extends EmailPage {
     }
 
     @Override
-    public final void IconCompatParcelizer(Bundle bundle) {
+    public final void onSaveState(Bundle bundle) {
         // Stored under the same keys newInstance uses for the arguments.
         bundle.putString("EXTRA_REGISTRATION_PHONE", this.phone);
         bundle.putParcelable("EXTRA_REGISTRATION_TAS_OPTION", this.tasOption);
-        super.IconCompatParcelizer(bundle);
+        super.onSaveState(bundle);
     }
 
     @Override
-    public final void setupFields(View view, List<TextViewField<?>> list) {
+    public final void addFields(View view, List<TextViewField<?>> list) {
         this.phoneField = new TextViewField<>((EditText)view.findViewById(R.id.view_signup_registration_phone_editText), (TextView)view.findViewById(R.id.view_signup_registration_phone_textView));
         // The required check runs first, then the phone-format check with its own message.
         this.phoneField.validators.add(new RequiredValidator());
         Validator2 phoneValidator = new PhoneNumberValidator();
-        phoneValidator.messageRes = 2131887279;
+        phoneValidator.errorResId = 2131887279;
         this.phoneField.validators.add(phoneValidator);
         ValidatedField fg = this.phoneField;
         PhoneValueListener o1 = new PhoneValueListener(this);
-        fg.valueListeners.add(o1);
-        this.phoneField.labelBinder = new ButtonLabelBinder(this);
+        fg.listeners.add(o1);
+        this.phoneField.binder = new ButtonLabelBinder(this);
         // Keeps the input starting with "06"; see PhoneFormatWatcher.
-        this.phoneField.input.addTextChangedListener(new PhoneFormatWatcher(this));
+        this.phoneField.value.addTextChangedListener(new PhoneFormatWatcher(this));
         ((List)list).add(this.phoneField);
         SettingRowView tasSwitch = (SettingRowView)view.findViewById(R.id.view_registration_tas_switch);
         boolean bl = true;
         // Switch default: on for TRUE; for null, on unless the applicant is GEMACHTIGDE; off for
         // FALSE and UNDEFINED.
         if (!TriState.TRUE.equals(this.tasOption)) {
-            bl = this.tasOption == null ? !AccountRole.GEMACHTIGDE.equals((Object)this.applicantRole) : false;
+            bl = this.tasOption == null ? !AccountRole.GEMACHTIGDE.equals((Object)this.applicantType) : false;
         }
         tasSwitch.setChecked(bl);
         tasSwitch.setOnCheckedChangeListener(new CheckedChangeListener2(this));
@@ -87,20 +87,20 @@ public final class PhoneRegistrationFragment extends EmailPage {
         // is View.GONE), and tasOption leaves setupFields as UNDEFINED.
         this.tasOption = TriState.UNDEFINED;
         tasSwitch.setVisibility(8);
-        super.setupFields(view, list);
+        super.addFields(view, list);
         final PhoneRegistrationFragment phoneRegistrationFragment = this;
-        this.setFormPresenter((FormErrorPresenter)new FormErrorPresenter(){
+        this.setErrorPresenter(new PhoneCallback(){
 
             @Override
-            public final void onFormSubmitted(List<? extends TextViewField<?>> object) {
-                super.onFormSubmitted(object);
+            public final void clearErrors(List<? extends TextViewField<?>> object) {
+                super.clearErrors(object);
                 // Each submit shows a confirmation dialog quoting the e-mail input's current text.
-                ConfirmPhoneListener confirmListener = new DismissListener2(this);
+                DismissListener2 confirmListener = new DismissListener2(this);
                 PhoneRegistrationFragment phoneRegistrationFragment2 = phoneRegistrationFragment;
                 androidx.fragment.app.FragmentActivity activity = phoneRegistrationFragment2.setCheckable();
                 // The text comes straight from the e-mail input, not from the stored email field.
-                Object[] arrobject = new Object[]{phoneRegistrationFragment2.emailField.input.getText().toString()};
-                DialogHelper.DialogBuilder builders = DialogHelper.create(activity, phoneRegistrationFragment2.RemoteActionCompatParcelizer(2131887632), phoneRegistrationFragment2.RemoteActionCompatParcelizer(2131887085, arrobject), true);
+                Object[] arrobject = new Object[]{phoneRegistrationFragment2.emailField.value.getText().toString()};
+                DialogHelper.DialogBuilder builders = DialogHelper.create(activity, phoneRegistrationFragment2.getString(2131887632), phoneRegistrationFragment2.getString(2131887085, arrobject), true);
                 AlertDialog.Builder positiveBuilder = builders.frameworkBuilder;
                 if (positiveBuilder != null) {
                     positiveBuilder.setPositiveButton(2131887764, confirmListener);
@@ -112,7 +112,7 @@ public final class PhoneRegistrationFragment extends EmailPage {
                     // The negative button has no listener and only closes the dialog.
                     negativeBuilder.setNegativeButton(2131887719, null);
                 } else {
-                    builders.compatBuilder.ComponentActivity$2(2131887719, null);
+                    builders.compatBuilder.setNegativeButton(2131887719, null);
                 }
                 DialogHelper.show(activity, builders);
             }
@@ -120,20 +120,25 @@ public final class PhoneRegistrationFragment extends EmailPage {
             // Passes the stored phone, email and tasOption; phone is the last text read by
             // PhoneValueListener.
             public final void onConfirmed() {
-                phoneRegistrationFragment.registrationListener.onContactDetailsEntered(phoneRegistrationFragment.phone, phoneRegistrationFragment.email, phoneRegistrationFragment.tasOption);
+                phoneRegistrationFragment.listener.onEmailSubmitted(phoneRegistrationFragment.phone, phoneRegistrationFragment.email, phoneRegistrationFragment.tasOption);
             }
 
             @Override
-            public final BottomNavActivity getHostActivity() {
-                return (BottomNavActivity)phoneRegistrationFragment.setCheckable();
+            public final AppBaseActivity getActivity() {
+                return (AppBaseActivity)phoneRegistrationFragment.setCheckable();
             }
         });
+    }
+
+    /** The presenter that submits the contact details once the user confirms them in a dialog. */
+    abstract static class PhoneCallback extends FormErrorPresenter {
+        abstract void onConfirmed();
     }
 
     @Override
     public final void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
-        showTitle(2131887076);
+        setTitle(2131887076);
     }
 
     @Override
@@ -142,7 +147,7 @@ public final class PhoneRegistrationFragment extends EmailPage {
     }
 
     @Override
-    public final int getPageTitleRes() {
+    public final int getTitleRes() {
         return 2131888100;
     }
 }

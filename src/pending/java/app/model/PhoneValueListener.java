@@ -5,7 +5,7 @@ import android.widget.EditText;
 /**
  * Copies the EditText text into the fragment's phone; writeValue sets nothing back on the input.
  */
-final class PhoneValueListener implements ValidatedField.ValueListener {
+final class PhoneValueListener implements FormField.ValueListener {
     private PhoneRegistrationFragment fragment;
 
     PhoneValueListener(PhoneRegistrationFragment phoneRegistrationFragment) {
@@ -13,13 +13,13 @@ final class PhoneValueListener implements ValidatedField.ValueListener {
     }
 
     @Override
-    public final void readValue(Object object) {
+    public final void onValueChanged(Object object) {
         object = (EditText)object;
         PhoneRegistrationFragment.setPhone(this.fragment, ((EditText)object).getText().toString());
     }
 
     @Override
-    public final void writeValue(Object object) {
+    public final void onValueCleared(Object object) {
         object = (EditText)object;
     }
 }
