@@ -2,9 +2,11 @@ package app.model;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -26,6 +28,24 @@ public abstract class BackHandler extends BaseFragment {
 
     private TextView headerView;
     private LinearLayout linesView;
+
+    /**
+     * While attached, the back key steps back in the web view's history before it leaves the
+     * screen.
+     */
+    public static void attach(WebView webView) {
+        webView.setOnKeyListener((view, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && webView.canGoBack()) {
+                webView.goBack();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    public static void detach(WebView webView) {
+        webView.setOnKeyListener(null);
+    }
 
     @Override
     public void onAttach(Context context) {

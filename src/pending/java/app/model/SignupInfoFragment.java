@@ -152,7 +152,7 @@ public final class SignupInfoFragment extends BaseFragment {
         webSettings.setDefaultFontSize((int) (16 * getResources().getConfiguration().fontScale));
         String file = getString(contentUrl);
 
-        String data = AssetReader.read(getContext(), file);
+        String data = AssetReader.readAsset(getActivity(), file);
 
         // AssetReader may return null; a fixed text is shown instead so the replace and load below
         // still get a string.

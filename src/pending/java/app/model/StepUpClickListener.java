@@ -13,6 +13,6 @@ public final class StepUpClickListener implements android.view.View.OnClickListe
         ViewUrlClickListener viewUrlClickListener = new ViewUrlClickListener(signupInfoFragment);
         // Shows a fixed title with the fragment's dialogMessage. The positive action opens a URL
         // through ViewUrlClickListener; no second listener is given.
-        DialogHelper.showConfirmDialog(signupInfoFragment.getHostActivity(), 2131887655, signupInfoFragment.dialogMessage, viewUrlClickListener, null, true);
+        DialogHelper.showConfirmDialog(signupInfoFragment.getHostActivity(), 2131887655, signupInfoFragment.alertBody, viewUrlClickListener, null, true);
     }
 }

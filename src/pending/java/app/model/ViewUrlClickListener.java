@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Dialog button that opens the fragment's url, after resolveUrl, through an ACTION_VIEW intent.
+ * Dialog button that opens the fragment's button url through an ACTION_VIEW intent.
  */
 public final class ViewUrlClickListener implements DialogInterface.OnClickListener {
     private SignupInfoFragment fragment;
@@ -19,7 +19,7 @@ public final class ViewUrlClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface di, int i) {
         SignupInfoFragment fragment = this.fragment;
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String url = fragment.resolveUrl(fragment.url);
+        String url = fragment.getString(fragment.buttonUrl);
         Uri dataUri = Uri.parse(url);
         intent.setData(dataUri);
         // Requires the fragment to still be attached, because getActivity returns null otherwise.
