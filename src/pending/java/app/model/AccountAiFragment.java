@@ -2,6 +2,7 @@ package app.model;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,7 +15,7 @@ import nl.snsbank.snsbankieren.R;
 import app.model.PrintJobInfo;
 
 /**
- * Form page where an account number is typed into a nested DutchIbanFragment; accountAi holds the
+ * Form page where an account number is typed into a nested DescriptionRow; accountAi holds the
  * current value, empty when nothing usable is entered.
  */
 public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>> implements QueryHandler {
@@ -70,7 +71,7 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
         if (bundle == null) {
             // Prefills the child with accountAi only when
             // PrintJobInfo.Application.IconCompatParcelizer accepts it; otherwise it starts empty.
-            DutchIbanFragment dutchIbanFragment = DutchIbanFragment.newInstance(-1, PrintJobInfo.Application.IconCompatParcelizer(accountAiFragment.accountAi) ? accountAiFragment.accountAi : "", true, false);
+            DescriptionRow dutchIbanFragment = DescriptionRow.newInstance(-1, DutchTextFormatter.isIban(accountAiFragment.accountAi) ? accountAiFragment.accountAi : "", true, false);
             androidx.fragment.app.FragmentTransaction fragmentTransaction = accountAiFragment.getChildFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.view_signup_pregistration_accountai_container, dutchIbanFragment, null);
             fragmentTransaction.commit();
@@ -88,53 +89,53 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
     }
 
     @Override
-    public final void IconCompatParcelizer(Bundle bundle) {
+    public final void onSaveState(Bundle bundle) {
         // Written under the same key the arguments use, so restoring reads back the edited value.
         bundle.putString("EXTRA_REGISTRATION_ACCOUNT_AI", this.accountAi);
-        super.IconCompatParcelizer(bundle);
+        super.onSaveState(bundle);
     }
 
     @Override
-    public final void setupFields(View object, List<TextViewField<?>> object2) {
+    public final void addFields(View object, List<TextViewField<?>> object2) {
         // The child must already exist in the container; read adds it on first creation.
-        DutchIbanFragment dutchIbanFragment = (DutchIbanFragment) this.setExpandedFormat().findFragmentById(R.id.view_signup_pregistration_accountai_container);
+        DescriptionRow dutchIbanFragment = (DescriptionRow) this.getChildFragmentManager().findFragmentById(R.id.view_signup_pregistration_accountai_container);
         ValidatedField fc = new TextViewField(dutchIbanFragment, (TextView) object.findViewById(R.id.view_signup_registration_accountai_textView));
         this.setCheckable();
         ArrayList<String> object3 = this.excludedAccounts;
         List list = new ArrayList<>();
         // The general account check runs first, then one check per excluded account.
-        Validator2 accountValidator = new AccountValidator();
-        accountValidator.messageRes = 2131887035;
+        Validator2 accountValidator = new PostcodeFieldValidator();
+        accountValidator.errorResId = 2131887035;
         list.add(accountValidator);
         // One extra validator per account that may not be chosen
         for (String excludedAccount : object3) {
-            Validator2 excludedValidator = new ExcludedAccountValidator(excludedAccount);
-            excludedValidator.messageRes = 2131887236;
+            Validator2 excludedValidator = new ExpectedTextValidator(excludedAccount);
+            excludedValidator.errorResId = 2131887236;
             list.add(excludedValidator);
         }
         fc.validators.addAll(list);
         AccountAiValueListener o1 = new AccountAiValueListener(this);
-        fc.valueListeners.add(o1);
+        fc.listeners.add(o1);
         ((List)object2).add(fc);
-        this.setFormPresenter(new FormErrorPresenter(){
+        this.setErrorPresenter(new FormErrorPresenter(){
 
             @Override
-            public final void onFormSubmitted(List<? extends TextViewField<?>> object) {
-                super.onFormSubmitted(object);
+            public final void clearErrors(List<? extends TextViewField<?>> object) {
+                super.clearErrors(object);
                 final AccountAiFragment fragment = AccountAiFragment.this;
-                fragment.prepareSubmit();
+                fragment.requireActivity();
                 // An empty account needs confirmation in a dialog instead of being passed on; the
                 // message names accountAiName unless the role is REKENINGHOUDER.
                 if (TextUtils.isEmpty((CharSequence)fragment.accountAi)) {
-                    final ConfirmListener confirmListener = new ConfirmListener(this);
+                    final DialogInterface.OnClickListener confirmListener = (dialog, which) -> fragment.listener.onAccountAiChanged(fragment.accountAi);
                     String message;
                     if (fragment.accountRole == AccountRole.REKENINGHOUDER) {
-                        message = fragment.RemoteActionCompatParcelizer(2131887037);
+                        message = fragment.getString(2131887037);
                     } else {
-                        message = fragment.RemoteActionCompatParcelizer(2131887038, new Object[]{fragment.accountAiName});
+                        message = fragment.getString(2131887038, fragment.accountAiName);
                     }
                     BottomNavActivity activity = (BottomNavActivity)fragment.setCheckable();
-                    DialogHelper.DialogBuilder builders = DialogHelper.create(activity, fragment.RemoteActionCompatParcelizer(2131887039), message, true);
+                    DialogHelper.DialogBuilder builders = DialogHelper.create(activity, fragment.getString(2131887039), message, true);
                     AlertDialog.Builder positiveBuilder = builders.frameworkBuilder;
                     // DialogHelper fills either the framework or the compat builder, so each
                     // button goes to whichever one is set.
@@ -148,7 +149,7 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
                         // The negative button has no listener and only closes the dialog.
                         negativeBuilder.setNegativeButton(2131887719, null);
                     } else {
-                        builders.compatBuilder.ComponentActivity$2(2131887719, null);
+                        builders.compatBuilder.setNegativeButton(2131887719, null);
                     }
                     DialogHelper.show(activity, builders);
                     return;
@@ -158,8 +159,8 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
             }
 
             @Override
-            public final BottomNavActivity getHostActivity() {
-                return (BottomNavActivity)AccountAiFragment.this.setCheckable();
+            public final AppBaseActivity getActivity() {
+                return (AppBaseActivity)AccountAiFragment.this.setCheckable();
             }
         });
     }
@@ -167,24 +168,24 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
     @Override
     public final void IconCompatParcelizer(View object, Bundle bundle) {
         super.IconCompatParcelizer((View)object, bundle);
-        ((TextView)object.findViewById(R.id.view_signup_registration_accountai_subText1)).setText((CharSequence)this.RemoteActionCompatParcelizer(2131887032, new Object[]{this.accountAiName}));
+        ((TextView)object.findViewById(R.id.view_signup_registration_accountai_subText1)).setText((CharSequence)this.getString(2131887032, this.accountAiName));
         // Only non-REKENINGHOUDER roles get the second sub text and the instruction text naming
         // accountAiName.
         if (this.accountRole != AccountRole.REKENINGHOUDER) {
-            ((TextView)object.findViewById(R.id.view_signup_registration_accountai_subText2)).setText((CharSequence)this.RemoteActionCompatParcelizer(2131887034, new Object[]{this.accountAiName}));
-            ((InstructionDialogView)object.findViewById(R.id.instructionRelativeLayout)).setText(this.RemoteActionCompatParcelizer(2131887041, new Object[]{this.accountAiName}));
+            ((TextView)object.findViewById(R.id.view_signup_registration_accountai_subText2)).setText((CharSequence)this.getString(2131887034, this.accountAiName));
+            ((InstructionDialogView)object.findViewById(R.id.instructionRelativeLayout)).setText(this.getString(2131887041, this.accountAiName));
         }
     }
 
     @Override
     public final void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
-        showTitle(2131887031);
-        ((DutchIbanFragment)this.setExpandedFormat().findFragmentById(R.id.view_signup_pregistration_accountai_container)).queryHandler = this;
+        setTitle(2131887031);
+        ((DescriptionRow)this.getChildFragmentManager().findFragmentById(R.id.view_signup_pregistration_accountai_container)).queryHandler = this;
     }
 
     @Override
-    public final Button getContinueButton(View view) {
+    public final Button findContinueButton(View view) {
         return (Button)view.findViewById(R.id.view_signup_registration_accountAi_normal_next_button);
     }
 
@@ -194,23 +195,23 @@ public final class AccountAiFragment extends FormButtonFragment<TextViewField<?>
     }
 
     @Override
-    public final int getPageTitleRes() {
+    public final int getTitleRes() {
         return 2131888097;
     }
 
     @Override
-    public final void clearQuery() {
+    public final void clear() {
     }
 
     @Override
-    public final void runQuery(String string, FilterQueryProvider filterQueryProvider) {
+    public final void query(String string, FilterQueryProvider filterQueryProvider) {
     }
 
     /**
      * Lets AccountAiValueListener read the child from the container.
      */
-    static DutchIbanFragment getAccountAiFragment(AccountAiFragment accountAiFragment) {
-        return (DutchIbanFragment)accountAiFragment.setExpandedFormat().findFragmentById(R.id.view_signup_pregistration_accountai_container);
+    static DescriptionRow getAccountAiFragment(AccountAiFragment accountAiFragment) {
+        return (DescriptionRow)accountAiFragment.getChildFragmentManager().findFragmentById(R.id.view_signup_pregistration_accountai_container);
     }
 
     public static interface AccountAiListener {

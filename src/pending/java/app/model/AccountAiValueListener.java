@@ -3,7 +3,7 @@ package app.model;
 /**
  * Copies the child's IBAN into the fragment's accountAi; writeValue leaves the field untouched.
  */
-final class AccountAiValueListener implements ValidatedField.ValueListener {
+final class AccountAiValueListener implements FormField.ValueListener {
     private AccountAiFragment fragment;
 
     AccountAiValueListener(AccountAiFragment accountAiFragment) {
@@ -11,15 +11,15 @@ final class AccountAiValueListener implements ValidatedField.ValueListener {
     }
 
     @Override
-    public final void readValue(Object object) {
-        object = (DutchIbanFragment)object;
+    public final void onValueChanged(Object object) {
+        object = (DescriptionRow)object;
         AccountAiFragment accountAiFragment = this.fragment;
         // Input shorter than three characters counts as no account
-        accountAiFragment.accountAi = AccountAiFragment.getAccountAiFragment(this.fragment).getIban().length() < 3 ? "" : ((DutchIbanFragment)object).getIban();
+        accountAiFragment.accountAi = AccountAiFragment.getAccountAiFragment(this.fragment).getIban().length() < 3 ? "" : ((DescriptionRow)object).getIban();
     }
 
     @Override
-    public final void writeValue(Object object) {
-        object = (DutchIbanFragment)object;
+    public final void onValueCleared(Object object) {
+        object = (DescriptionRow)object;
     }
 }

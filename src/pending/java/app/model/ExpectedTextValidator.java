@@ -12,7 +12,7 @@ public final class ExpectedTextValidator extends Validator2 {
 
     @Override
     public final boolean validateView(Object obj) {
-        return isValidText(((DutchIbanFragment) obj).getInputText());
+        return isValidText(((DescriptionRow) obj).getIban());
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class OtherBankIbanValidator extends Validator2 {
 
     @Override
     public final boolean validateView(Object view) {
-        return isValidIban(((DutchIbanFragment) view).getIbanText());
+        return isValidIban(((DescriptionRow) view).getIban());
     }
 
     @Override
