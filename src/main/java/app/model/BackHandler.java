@@ -2,7 +2,6 @@ package app.model;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,22 +28,13 @@ public abstract class BackHandler extends BaseFragment {
     private TextView headerView;
     private LinearLayout linesView;
 
-    /**
-     * While attached, the back key steps back in the web view's history before it leaves the
-     * screen.
-     */
-    public static void attach(WebView webView) {
-        webView.setOnKeyListener((view, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && webView.canGoBack()) {
-                webView.goBack();
-                return true;
-            }
-            return false;
-        });
+    // A web screen's view runs (scripts, timers) only while the screen is resumed.
+    public static void register(WebView webView) {
+        webView.onResume();
     }
 
-    public static void detach(WebView webView) {
-        webView.setOnKeyListener(null);
+    public static void unregister(WebView webView) {
+        webView.onPause();
     }
 
     @Override

@@ -35,6 +35,8 @@ public abstract class BaseFragment extends ScreenFragment {
     private PinPadView pinPadView;
     private View rootView;
     private LayoutListener layoutListener;
+    protected final StateHolder stateHolder = new StateHolder(new StateRegistry.State()) {
+    };
 
     @CallSuper
     @Override
@@ -674,6 +676,10 @@ public abstract class BaseFragment extends ScreenFragment {
 
     public final Bundle setPopupCallback() {
         return getArguments();
+    }
+
+    public void setCheckable(Bundle arguments) {
+        setArguments(arguments);
     }
 
     public final Bundle getFragmentArguments() {

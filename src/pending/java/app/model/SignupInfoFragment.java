@@ -205,12 +205,12 @@ public final class SignupInfoFragment extends BaseFragment {
         super.onResume();
         setTitle(screenTitle);
         // Attached while resumed and detached in onPause, so each attach is paired with a detach.
-        BackHandler.attach(webView);
+        BackHandler.register(webView);
     }
 
     @Override
     public final void onPause() {
-        BackHandler.detach(webView);
+        BackHandler.unregister(webView);
         super.onPause();
     }
 }
