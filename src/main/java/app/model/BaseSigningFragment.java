@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * Base for signing screens. It has no action type, help text or text overrides, uses a fixed title
- * resource, ignores events and disallows retry.
+ * Base for signing screens. It has no action type and no broadcast actions of its own, uses a fixed
+ * title resource, ignores events and needs no log-in.
  */
 public class BaseSigningFragment extends SigningActivity {
     private BaseSigningFragment.LogoSetter logoSetter;
@@ -12,12 +12,12 @@ public class BaseSigningFragment extends SigningActivity {
     }
 
     @Override
-    protected final ActionType getActionType() {
+    public final ActionType getActionType() {
         return ActionType.UNSUPPORTED;
     }
 
     @Override
-    protected final java.lang.String getHelpText() {
+    protected final java.lang.String signingErrorAction() {
         return null;
     }
 
@@ -27,30 +27,30 @@ public class BaseSigningFragment extends SigningActivity {
     }
 
     @Override
-    protected final java.lang.String getTitleText() {
+    protected final java.lang.String signingAction() {
         return null;
     }
 
     @Override
-    protected final java.lang.String getSubtitleText() {
+    protected final java.lang.String resultErrorAction() {
         return null;
     }
 
     @Override
-    protected final java.lang.String getPromptText() {
+    protected final java.lang.String resultAction() {
         return null;
     }
 
     @Override
-    protected final void onEvent(ActionEvent actionEvent) {
+    protected final void startNewSigning(ToolbarCallbacks session) {
     }
 
     @Override
-    protected final void onEvent(ActionEvent actionEvent, Callback callback) {
+    protected final void submitNewSigning(ToolbarCallbacks session, android.os.Bundle data) {
     }
 
     @Override
-    protected final void updateLogo() {
+    protected final void onSigningResult() {
         // logoSetter is only set between onAttach and onDetach; calling this outside that window
         // throws a NullPointerException.
         logoSetter.applyLogo();
@@ -72,7 +72,7 @@ public class BaseSigningFragment extends SigningActivity {
     }
 
     @Override
-    protected final boolean allowsRetry() {
+    protected final boolean requiresLogin() {
         return false;
     }
 }
