@@ -1,6 +1,6 @@
 package app.model;
 
-public final class TextValidator3 implements ValidatedField.Predicate {
+public final class TextValidator3 implements ValidatedField.Condition {
     private final CrsCountryFragment fragment;
 
     public TextValidator3(CrsCountryFragment crsCountryFragment) {
@@ -11,7 +11,7 @@ public final class TextValidator3 implements ValidatedField.Predicate {
     public final boolean test(Object obj) {
         boolean valid;
         // Validity is decided by the fragment; the passed object is not inspected.
-        valid = this.fragment.isValid();
+        valid = this.fragment.hasCountries();
         return valid;
     }
 }
