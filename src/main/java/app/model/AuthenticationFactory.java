@@ -282,6 +282,23 @@ public final class AuthenticationFactory extends BaseAuthenticator {
         values.putString("assertion_" + type.name(), Base64.encodeToString(assertion, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
     }
 
+    /** The answer to a signing request: its header, the final challenge and the methods' assertions. */
+    public AccountKey signingData() {
+        AccountKey data = new AccountKey();
+        data.myHeader = route().getHeader();
+        data.myFcParams = getEncodedKeyHandle();
+        data.myAssertions = new ArrayList<>();
+        for (String key : values.keySet()) {
+            if (key.startsWith("assertion_")) {
+                Assertion assertion = new Assertion();
+                assertion.myAssertionScheme = "UAFV1TLV";
+                assertion.myAssertion = values.getString(key);
+                data.myAssertions.add(assertion);
+            }
+        }
+        return data;
+    }
+
     public void clear() {
         values.clear();
     }

@@ -46,7 +46,7 @@ public class BaseSigningFragment extends SigningActivity {
     }
 
     @Override
-    protected final void submitNewSigning(ToolbarCallbacks session, android.os.Bundle data) {
+    protected final void submitNewSigning(ToolbarCallbacks session, AccountKey data) {
     }
 
     @Override

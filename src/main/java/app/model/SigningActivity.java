@@ -496,7 +496,7 @@ public abstract class SigningActivity extends BaseFragment implements FactorSele
 
 	public final void submitSigning(ToolbarCallbacks session)
 	{
-		Bundle data = this.factory.getPayload();
+		AccountKey data = this.factory.signingData();
 		if (!this.hasActionId())
 		{
 			this.submitNewSigning(session, data);
@@ -893,7 +893,7 @@ public abstract class SigningActivity extends BaseFragment implements FactorSele
 	}
 
 	@Override
-	public final String getDescription()
+	public final String signingToken()
 	{
 		String token = this.factory.getTransactionDescription();
 		return token;
@@ -1183,7 +1183,7 @@ public abstract class SigningActivity extends BaseFragment implements FactorSele
 
 	protected abstract void startNewSigning(ToolbarCallbacks session);
 
-	protected abstract void submitNewSigning(ToolbarCallbacks session, Bundle data);
+	protected abstract void submitNewSigning(ToolbarCallbacks session, AccountKey data);
 
 	protected abstract void onSigningResult();
 

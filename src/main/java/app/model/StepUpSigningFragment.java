@@ -43,7 +43,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
                     ((android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer)).addView(stepUpInfo.createView(getViewContext()));
                 }
             } else {
-                ((InstructionDialogView) findView(nl.snsbank.snsbankieren.R.id.signingSelectionInfoBubble)).setText(content.getDescription());
+                ((InstructionDialogView) findView(nl.snsbank.snsbankieren.R.id.signingSelectionInfoBubble)).setText(content.signingToken());
             }
             content.onViewClick(view);
         }
@@ -54,7 +54,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
     public interface StepUpContent {
         void onViewClick(android.view.View view);
 
-        java.lang.String getDescription();
+        java.lang.String signingToken();
 
         int getTitleResId();
 

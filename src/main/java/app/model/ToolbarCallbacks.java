@@ -371,6 +371,9 @@ public interface ToolbarCallbacks {
 
     void submit(Bundle payload);
 
+    /** Sends the answer to the signing request of an action. */
+    void submit(AccountKey signingData);
+
     /** Starts a transaction search with the options the search pages put together. */
     void search(Bundle options);
 

@@ -53,7 +53,7 @@ public class SigningTest {
     public static class Payment extends SigningActivity {
         public ActionType getActionType() { return ActionType.SUBMIT_PAYMENT; }
         protected void startNewSigning(ToolbarCallbacks session) { }
-        protected void submitNewSigning(ToolbarCallbacks session, Bundle data) { }
+        protected void submitNewSigning(ToolbarCallbacks session, AccountKey data) { }
         protected void onSigningResult() { }
         protected boolean requiresLogin() { return true; }
         protected String signingErrorAction() { return null; }

@@ -3,7 +3,7 @@ package app.model;
 import android.content.Context;
 
 /**
- * Login result screen that hides the toolbar and footer and returns null for every optional text.
+ * Login result screen that needs no log-in, offers no option and returns null for every optional text.
  */
 public class LoginResultFragment extends SigningActivity {
 
@@ -43,53 +43,50 @@ public class LoginResultFragment extends SigningActivity {
     }
 
     @Override
-    public final String getSubtitle() {
+    protected final String signingErrorAction() {
         return null;
     }
 
     @Override
-    public final String getHintText() {
+    protected final String signingAction() {
         return null;
     }
 
     @Override
-    public final String getSecondaryText() {
+    protected final String resultErrorAction() {
         return null;
     }
 
     @Override
-    public final SigningActivity.ButtonConfig getActionBarConfig() {
-        return new SigningActivity.ButtonConfig(2131886729);
+    public final SigningActivity.Summary summary() {
+        return new SigningActivity.Summary(2131886729);
     }
 
     @Override
-    public final boolean shouldShowToolbar() {
+    protected final boolean requiresLogin() {
         return false;
     }
 
     @Override
-    public final boolean shouldShowFooter() {
+    public final boolean isOptionEnabled() {
         return false;
     }
 
     @Override
-    public final String getFooterText() {
+    protected final String resultAction() {
         return null;
     }
 
-    /**
-     * Left empty because shouldShowToolbar returns false.
-     */
     @Override
-    public final void onToolbarCallbacks(ToolbarCallbacks toolbar) {
+    protected final void startNewSigning(ToolbarCallbacks toolbar) {
     }
 
     @Override
-    public final void onToolbarCallbacks(ToolbarCallbacks toolbar, AccountKey containerName) {
+    protected final void submitNewSigning(ToolbarCallbacks toolbar, AccountKey containerName) {
     }
 
     @Override
-    public final void onPrimaryAction() {
+    protected final void onSigningResult() {
         // Valid only between onAttach and onDetach, while listener is set.
         listener.onMenuAction();
     }
