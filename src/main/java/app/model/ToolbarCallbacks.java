@@ -159,6 +159,10 @@ public interface ToolbarCallbacks {
 
     void write();
 
+    void write(Invoice registrationResponse);
+
+    void write(AccountKey signingData, String keyAlias);
+
     void setAdapter();
 
     void setPadding();

@@ -43,17 +43,17 @@ public class FingerprintRegistrationDialog extends SigningActivity {
 	}
 
 	@Override
-	public final void write(ToolbarCallbacks client) {
+	protected final void startNewSigning(ToolbarCallbacks client) {
 		client.write(registrationResponse);
 	}
 
 	@Override
-	public final void onSigningCompleted() {
+	protected final void onSigningResult() {
 		listener.onRegistrationCompleted();
 	}
 
 	@Override
-	public final void write(ToolbarCallbacks client, AccountKey key) {
+	protected final void submitNewSigning(ToolbarCallbacks client, AccountKey key) {
 		client.write(key, keyAlias);
 	}
 
@@ -137,7 +137,7 @@ public class FingerprintRegistrationDialog extends SigningActivity {
 	}
 
 	@Override
-	public final java.lang.String getTitle() {
+	protected final java.lang.String signingErrorAction() {
 		int[] params = {};
 		byte[] bits = {};
 		java.lang.Object[] result = new java.lang.Object[1];
@@ -147,7 +147,7 @@ public class FingerprintRegistrationDialog extends SigningActivity {
 	}
 
 	@Override
-	public final java.lang.String getSubtitle() {
+	protected final java.lang.String signingAction() {
 		int[] params = {};
 		byte[] bits = {};
 		java.lang.Object[] result = new java.lang.Object[1];
@@ -157,7 +157,7 @@ public class FingerprintRegistrationDialog extends SigningActivity {
 	}
 
 	@Override
-	public final java.lang.String getDescription() {
+	protected final java.lang.String resultErrorAction() {
 		int[] params = {};
 		byte[] bits = {};
 		java.lang.Object[] result = new java.lang.Object[1];
@@ -167,13 +167,13 @@ public class FingerprintRegistrationDialog extends SigningActivity {
 	}
 
 	@Override
-	public final int getTextResId() {
+	public final int getTitleResId() {
 		// Resource ID
 		return 2131887807;
 	}
 
 	@Override
-	public final java.lang.String getPromptText() {
+	protected final java.lang.String resultAction() {
 		int[] params = {};
 		byte[] bits = {0, 0, 1, 1, 0, 1, 1, 0, 0, 1, 0, 1, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0, 1, 0, 1, 1, 1, 0, 1, 1, 0, 0, 0, 0, 0, 0, 1, 1, 1};
 		java.lang.Object[] result = new java.lang.Object[1];
@@ -183,7 +183,7 @@ public class FingerprintRegistrationDialog extends SigningActivity {
 	}
 
 	@Override
-	public final boolean isOptional() {
+	protected final boolean requiresLogin() {
 		return false;
 	}
 }

@@ -56,7 +56,7 @@ public class PaymentFragment2 extends SigningActivity {
     }
 
     @Override
-    public final boolean hasPaymentRoute() {
+    public final boolean isOptionEnabled() {
         return this.paymentRoute != null;
     }
 
@@ -66,17 +66,17 @@ public class PaymentFragment2 extends SigningActivity {
     }
 
     @Override
-    public final SigningActivity.ActionBar createActionBar() {
-        return initActionBar(new SigningActivity.ActionBar(2131887294), true);
+    public final SigningActivity.Summary summary() {
+        return addPaymentRows(new SigningActivity.Summary(2131887294), true);
     }
 
     @Override
-    public final void onConfirmSuccess() {
+    protected final void onSigningResult() {
         this.listener.onConfirm();
     }
 
     @Override
-    public final void onCancelAction() {
+    public final void onScreenEvent() {
         this.listener.resetState();
     }
 
@@ -89,7 +89,7 @@ public class PaymentFragment2 extends SigningActivity {
     }
 
     @Override
-    public final void bindInstantPaymentMessage(View view) {
+    public final void onViewClick(View view) {
         // The message is only bound when the credit account reference is -1.
         if (this.creditAccountRef == -1) {
             boolean z = true;
@@ -109,40 +109,40 @@ public class PaymentFragment2 extends SigningActivity {
     }
 
     @Override
-    public final String getTitle() {
+    protected final String signingErrorAction() {
         return null;
     }
 
     @Override
-    public final String getDescription() {
+    protected final String signingAction() {
         return null;
     }
 
     @Override
-    public final String getHint() {
+    protected final String resultErrorAction() {
         return null;
     }
 
     @Override
-    public final int getStyleRes() {
+    public final int getTitleResId() {
         return 2131888143;
     }
 
     @Override
-    public final String getSubtitle() {
+    protected final String resultAction() {
         return null;
     }
 
     @Override
-    public final boolean isPersistent() {
+    protected final boolean requiresLogin() {
         return true;
     }
 
     @Override
-    public final void applyAction(ToolbarCallbacks toolbarCallbacks) {
+    protected final void startNewSigning(ToolbarCallbacks toolbarCallbacks) {
     }
 
     @Override
-    public final void applyAction(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
+    protected final void submitNewSigning(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
     }
 }

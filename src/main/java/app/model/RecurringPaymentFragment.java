@@ -99,10 +99,10 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final SigningActivity.ActionBar createActionBar() {
-        SigningActivity.ActionBar actionBar = new SigningActivity.ActionBar(2131886346);
-        initActionBar(actionBar, false);
-        customizeActionBar(actionBar);
+    public final SigningActivity.Summary summary() {
+        SigningActivity.Summary actionBar = new SigningActivity.Summary(2131886346);
+        addPaymentRows(actionBar, false);
+        addRecurringRow(actionBar);
         int i = stateCounter + 73;
         stepCounter = i % 128;
         int i2 = i % 2;
@@ -110,7 +110,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final void applyAction(ToolbarCallbacks toolbarCallbacks) {
+    protected final void startNewSigning(ToolbarCallbacks toolbarCallbacks) {
         int i = stateCounter + 31;
         stepCounter = i % 128;
         int i2 = i % 2;
@@ -122,7 +122,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final void applyAction(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
+    protected final void submitNewSigning(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
         int i = stepCounter + 125;
         stateCounter = i % 128;
         if (i % 2 == 0) {
@@ -134,7 +134,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final void onConfirmSuccess() {
+    protected final void onSigningResult() {
         int i = stepCounter + 121;
         stateCounter = i % 128;
         int i2 = i % 2;
@@ -162,7 +162,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final String getSubtitle() {
+    protected final String resultAction() {
         int i = stateCounter + 29;
         stepCounter = i % 128;
         int i2 = i % 2;
@@ -183,7 +183,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final int getStyleRes() {
+    public final int getTitleResId() {
         int i = stateCounter + 49;
         stepCounter = i % 128;
         int i2 = i % 2;
@@ -197,7 +197,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final String getDescription() {
+    protected final String signingAction() {
         Object obj;
         int i = stepCounter + 39;
         stateCounter = i % 128;
@@ -235,7 +235,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final boolean isPersistent() {
+    protected final boolean requiresLogin() {
         int i = stepCounter + 45;
         stateCounter = i % 128;
         int i4 = stateCounter + 123;
@@ -247,7 +247,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final String getTitle() {
+    protected final String signingErrorAction() {
         int i = stepCounter + 61;
         stateCounter = i % 128;
         int i2 = i % 2;
@@ -266,7 +266,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final String getHint() {
+    protected final String resultErrorAction() {
         int i = stepCounter + 7;
         stateCounter = i % 128;
         int i2 = i % 2;
