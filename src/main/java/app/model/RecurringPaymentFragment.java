@@ -21,7 +21,7 @@ public class RecurringPaymentFragment extends SigningActivity {
     private static int stepCounter = 1;
     private static int[] decodeKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     /**
-     * Set from the host in onAttach and cleared in onDestroyView. onConfirmSuccess relies on it
+     * Set from the host in onAttach and cleared in onDestroyView. onSigningResult relies on it
      * being set between those two calls.
      */
     private DismissCallback dismissCallback;
@@ -153,7 +153,7 @@ public class RecurringPaymentFragment extends SigningActivity {
         stateCounter = i % 128;
         int i2 = i % 2;
         // Cleared before super.onDestroyView so the fragment keeps no reference to the host once
-        // its view is gone. A later onConfirmSuccess would throw NullPointerException.
+        // its view is gone. A later onSigningResult would throw NullPointerException.
         this.dismissCallback = null;
         super.onDestroyView();
         int i3 = stateCounter + 103;
