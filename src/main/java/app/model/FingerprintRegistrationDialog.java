@@ -44,7 +44,7 @@ public class FingerprintRegistrationDialog extends SigningActivity {
 
 	@Override
 	protected final void startNewSigning(ToolbarCallbacks client) {
-		client.write(registrationResponse);
+		client.save(registrationResponse);
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class FingerprintRegistrationDialog extends SigningActivity {
 
 	@Override
 	protected final void submitNewSigning(ToolbarCallbacks client, AccountKey key) {
-		client.write(key, keyAlias);
+		client.save(key, keyAlias);
 	}
 
 	private Listener listener;

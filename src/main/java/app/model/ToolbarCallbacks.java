@@ -159,10 +159,6 @@ public interface ToolbarCallbacks {
 
     void write();
 
-    void write(Invoice registrationResponse);
-
-    void write(AccountKey signingData, String keyAlias);
-
     void setAdapter();
 
     void setPadding();

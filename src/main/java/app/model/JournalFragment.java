@@ -43,7 +43,7 @@ extends SigningActivity {
                 }
             }
             bundle.putString("SEQUENCE_NUMBER_EXTRA", sequenceNumber);
-            journalFragment.setArgumentBundle(bundle);
+            journalFragment.setScreenArguments(bundle);
             return journalFragment;
         } catch (Exception exception) {
             throw exception;
@@ -55,9 +55,9 @@ extends SigningActivity {
         counterA = (counterB + 103) % 128;
         int parity = counterA % 2;
         super.read(bundle);
-        this.accountRef = this.getArgumentBundle().getInt("ACCOUNT_REF_EXTRA");
-        this.journalDate = app.model.BundleUtils.getCalendar(this.getArgumentBundle(), "JOURNAL_DATE_EXTRA");
-        this.sequenceNumber = this.getArgumentBundle().getString("SEQUENCE_NUMBER_EXTRA");
+        this.accountRef = this.getFragmentArguments().getInt("ACCOUNT_REF_EXTRA");
+        this.journalDate = app.model.BundleUtils.getCalendar(this.getFragmentArguments(), "JOURNAL_DATE_EXTRA");
+        this.sequenceNumber = this.getFragmentArguments().getString("SEQUENCE_NUMBER_EXTRA");
         if (parity != 0) {
             Object[] none = null;
             int length = none.length;
@@ -65,14 +65,14 @@ extends SigningActivity {
     }
 
     @Override
-    public void attach(Context context) {
+    public void onAttachContext(Context context) {
         try {
             counterA = (counterB + 63) % 128;
             int parity = counterA % 2;
         } catch (Exception exception) {
             throw exception;
         }
-        super.attach(context);
+        super.onAttachContext(context);
         this.listener = (Listener)context;
         counterB = (counterA + 29) % 128;
         if (counterB % 2 != 0) return;
@@ -81,11 +81,11 @@ extends SigningActivity {
     }
 
     @Override
-    public void detach() {
+    public void onDetachContext() {
         counterA = (counterB + 101) % 128;
         int parity = counterA % 2;
         this.listener = null;
-        super.detach();
+        super.onDetachContext();
         counterB = (counterA + 41) % 128;
         int nextParity = counterB % 2;
     }
@@ -109,7 +109,7 @@ extends SigningActivity {
     }
 
     @Override
-    public final String getFooterText() {
+    protected final String signingErrorAction() {
         counterA = (counterB + 111) % 128;
         Object[] result = new Object[1];
         if (counterA % 2 == 0) {
@@ -121,7 +121,7 @@ extends SigningActivity {
     }
 
     @Override
-    public final String getDescriptionText() {
+    protected final String signingAction() {
         counterB = (counterA + 101) % 128;
         Object[] result = new Object[1];
         if (counterB % 2 == 0) {
@@ -144,7 +144,7 @@ extends SigningActivity {
     }
 
     @Override
-    public final String getHeaderText() {
+    protected final String resultErrorAction() {
         counterA = (counterB + 1) % 128;
         int parity = counterA % 2;
         Object[] result = new Object[1];
@@ -156,7 +156,7 @@ extends SigningActivity {
     }
 
     @Override
-    public final String getPromptText() {
+    protected final String resultAction() {
         counterA = (counterB + 87) % 128;
         Object[] result = new Object[1];
         if (counterA % 2 != 0) {
@@ -184,7 +184,7 @@ extends SigningActivity {
     }
 
     @Override
-    public final void notifyListener() {
+    protected final void onSigningResult() {
         counterA = (counterB + 69) % 128;
         int parity = counterA % 2;
         this.listener.onCompleted();
@@ -194,45 +194,45 @@ extends SigningActivity {
     }
 
     @Override
-    public final Summary createSummary() {
-        String amount = this.getFieldValue(TransactionField.AMOUNT);
+    public final Summary summary() {
+        String amount = this.fieldValue(TransactionField.AMOUNT);
         String formattedAmount = DutchTextFormatter.formatAmount(new BigDecimal(amount).abs(), true, true);
-        String creditorName = this.getFieldValue(TransactionField.CREDITOR_NAME);
-        String accountNumber = DutchTextFormatter.formatAccountNumber(this.getFieldValue(TransactionField.CREDIT_ACCOUNT_NUMBER));
+        String creditorName = this.fieldValue(TransactionField.CREDITOR_NAME);
+        String accountNumber = DutchTextFormatter.formatAccountNumber(this.fieldValue(TransactionField.CREDIT_ACCOUNT_NUMBER));
         Summary summary = new Summary(2131887376);
         String[] amountValues = {formattedAmount};
-        String amountLabel = this.getResourceString(2131887659);
-        summary.entries.put(amountLabel, Arrays.asList(amountValues));
+        String amountLabel = this.getString(2131887659);
+        summary.rows.put(amountLabel, Arrays.asList(amountValues));
         String[] creditorValues = {creditorName, accountNumber};
-        String creditorLabel = this.getResourceString(2131887687);
-        summary.entries.put(creditorLabel, Arrays.asList(creditorValues));
+        String creditorLabel = this.getString(2131887687);
+        summary.rows.put(creditorLabel, Arrays.asList(creditorValues));
         counterB = (counterA + 39) % 128;
         int parity = counterB % 2;
         return summary;
     }
 
     @Override
-    public final void write(ToolbarCallbacks toolbarCallbacks) {
+    protected final void startNewSigning(ToolbarCallbacks toolbarCallbacks) {
         counterA = (counterB + 99) % 128;
         int parity = counterA % 2;
-        toolbarCallbacks.write(this.accountRef, this.journalDate, this.sequenceNumber);
+        toolbarCallbacks.save(this.accountRef, this.journalDate, this.sequenceNumber);
         counterB = (counterA + 19) % 128;
         if (counterB % 2 != 0) return;
         int trap = 2 / 0;
     }
 
     @Override
-    public final void write(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
+    protected final void submitNewSigning(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
         counterA = (counterB + 103) % 128;
         int parity = counterA % 2;
-        toolbarCallbacks.write(this.accountRef, this.journalDate, this.sequenceNumber, accountKey);
+        toolbarCallbacks.save(this.accountRef, this.journalDate, this.sequenceNumber, accountKey);
         counterA = (counterB + 119) % 128;
         if (counterA % 2 == 0) return;
         ((JournalFragment) null).superHashCode();
     }
 
     @Override
-    public final boolean isSupported() {
+    protected final boolean requiresLogin() {
         counterB = (counterA + 113) % 128;
         int parity = counterB % 2;
         counterB = (counterA + 17) % 128;
