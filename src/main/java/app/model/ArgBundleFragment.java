@@ -17,7 +17,7 @@ public class ArgBundleFragment extends SigningActivity {
     private TaskDescription taskDescription;
 
     public static ArgBundleFragment newInstance(ParcelableWrapper<Route> transactionRequest, RecurringPayment recurringPayment) {
-        Bundle arguments = toBundle(transactionRequest);
+        Bundle arguments = argumentsFor(transactionRequest);
         int[] decodeParams = {};
         byte[] decodeMask = {};
         Object[] result = new Object[1];
@@ -60,14 +60,14 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override
-    public void attach(Context context) {
+    public void onAttachContext(Context context) {
         flowCounter = (flowSeed + 123) % 128;
         if ((flowSeed + 123) % 2 != 0) {
-            super.attach(context);
+            super.onAttachContext(context);
             this.taskDescription = (TaskDescription) context;
             int length = ((Object[]) null).length;
         } else {
-            super.attach(context);
+            super.onAttachContext(context);
             this.taskDescription = (TaskDescription) context;
         }
         flowCounter = (flowSeed + 27) % 128;
@@ -93,10 +93,10 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override // app.model.SigningActivity
-    public final ActionBar createActionBar() {
-        ActionBar actionBar = new ActionBar(2131887477);
-        configureBar(actionBar, false);
-        attach(actionBar);
+    public final Summary summary() {
+        Summary actionBar = new Summary(2131887477);
+        addPaymentRows(actionBar, false);
+        addRecurringRow(actionBar);
         int i = flowCounter + 75;
         flowSeed = i % 128;
         if (i % 2 == 0) {
@@ -107,7 +107,7 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override // app.model.SigningActivity
-    public final void apply(ToolbarCallbacks toolbarCallbacks) {
+    protected final void startNewSigning(ToolbarCallbacks toolbarCallbacks) {
         int i2 = (flowCounter + 47) % 128;
         flowSeed = i2;
         if ((i2 + 47) % 2 != 1) {
@@ -118,7 +118,7 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override // app.model.SigningActivity
-    public final void apply(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
+    protected final void submitNewSigning(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
         int i = flowSeed + 53;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -129,7 +129,7 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override // app.model.SigningActivity
-    public final void dismissTask() {
+    protected final void onSigningResult() {
         int i = flowSeed + 113;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -144,12 +144,12 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override // app.model.SigningActivity
-    public void detach() {
+    public void onDetachContext() {
         flowSeed = (flowCounter + 9) % 128;
         int i2 = flowCounter + 9;
         int i3 = i2 % 2;
         this.taskDescription = null;
-        super.detach();
+        super.onDetachContext();
         int next = flowSeed + 69;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -212,7 +212,7 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override
-    public final String getTag() {
+    protected final String signingErrorAction() {
         Object decoded;
         flowSeed = (flowCounter + 83) % 128;
         if ((flowCounter + 83) % 2 == 0) {
@@ -239,7 +239,7 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override
-    public final String getSubtitle() {
+    protected final String signingAction() {
         flowSeed = (flowCounter + 91) % 128;
         int parity = (flowCounter + 91) % 2;
         int[] decodeParams = {};
@@ -254,7 +254,7 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override
-    public final String getHint() {
+    protected final String resultErrorAction() {
         int i2 = flowSeed + 93;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -273,7 +273,7 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getTitleResId() {
         flowSeed = (flowCounter + 23) % 128;
         if (((flowCounter + 23) % 2 == 0 ? (char) 17 : '[') != '[') {
             int i2 = 69 / 0;
@@ -285,7 +285,7 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override
-    public final String getPrompt() {
+    protected final String resultAction() {
         Object decoded;
         flowCounter = (flowSeed + 91) % 128;
         if ((flowSeed + 91) % 2 == 0) {
@@ -305,7 +305,7 @@ public class ArgBundleFragment extends SigningActivity {
     }
 
     @Override
-    public final boolean isReady() {
+    protected final boolean requiresLogin() {
         int i2 = flowCounter;
         int i3 = (i2 + 93) % 128;
         flowSeed = i3;
