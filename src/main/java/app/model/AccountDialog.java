@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class AccountDialog extends app.model.AccountEntry {
+public class AccountDialog extends SigningActivity {
 
     // Counters that drive the opaque branch predicates below
     private static int controlFlowSeed;
@@ -130,7 +130,7 @@ public class AccountDialog extends app.model.AccountEntry {
     }
 
     @Override
-    public final void write(ToolbarCallbacks callbacks) {
+    protected final void startNewSigning(ToolbarCallbacks callbacks) {
         // Hands the stored accountRef to callbacks.read. If read has not run yet, the value passed
         // is 0.
         int next = controlFlowSeed + 73;
@@ -146,7 +146,7 @@ public class AccountDialog extends app.model.AccountEntry {
     }
 
     @Override
-    public final void write(ToolbarCallbacks callbacks, AccountKey key) {
+    protected final void submitNewSigning(ToolbarCallbacks callbacks, AccountKey key) {
         int next = controlFlowSeed + 53;
         controlFlowState = next % 128;
         // The key is forwarded unchanged alongside accountRef, with no null check made on it here.
@@ -160,7 +160,7 @@ public class AccountDialog extends app.model.AccountEntry {
     }
 
     @Override
-    public final void notifyHost() {
+    protected final void onSigningResult() {
         int next = controlFlowState + 9;
         controlFlowSeed = next % 128;
         // host is read into a local once, so the null check and the call use the same reference.
@@ -191,7 +191,7 @@ public class AccountDialog extends app.model.AccountEntry {
 
     @Override
     public void Keep() {
-        // host is cleared before super.Keep in both branches, so any later notifyHost or onCancel
+        // host is cleared before super.Keep in both branches, so any later onSigningResult or onCancel
         // call skips the host callback.
         int next = controlFlowSeed + 113;
         controlFlowState = next % 128;
@@ -285,7 +285,7 @@ public class AccountDialog extends app.model.AccountEntry {
     }
 
     @Override
-    public final String getEntryName() {
+    protected final String signingErrorAction() {
         int next = controlFlowState + 111;
         controlFlowSeed = next % 128;
         // Decodes 40 chars from index 123 with a shift of 26, no rotation and no reversal. The
@@ -303,7 +303,7 @@ public class AccountDialog extends app.model.AccountEntry {
     }
 
     @Override
-    public final String getEntryDescription() {
+    protected final String signingAction() {
         int next = controlFlowState + 85;
         controlFlowSeed = next % 128;
         Object decoded;
@@ -332,7 +332,7 @@ public class AccountDialog extends app.model.AccountEntry {
     }
 
     @Override
-    public final String getEntryDetail() {
+    protected final String resultErrorAction() {
         int next = controlFlowSeed + 41;
         controlFlowState = next % 128;
         Object decoded;
@@ -357,7 +357,7 @@ public class AccountDialog extends app.model.AccountEntry {
     }
 
     @Override
-    public final int getTextResId() {
+    public final int getTitleResId() {
         int next = controlFlowSeed + 117;
         controlFlowState = next % 128;
         if (next % 2 == 0) {
@@ -368,7 +368,7 @@ public class AccountDialog extends app.model.AccountEntry {
     }
 
     @Override
-    public final String getPrompt() {
+    protected final String resultAction() {
         int next = controlFlowSeed + 71;
         controlFlowState = next % 128;
         // Decodes 43 chars from offset 163 using the bits step, then a left rotation by 16, then
@@ -385,7 +385,7 @@ public class AccountDialog extends app.model.AccountEntry {
     }
 
     @Override
-    public final boolean isRequired() {
+    protected final boolean requiresLogin() {
         // Always returns false. The two counter updates have no effect on the result.
         int next = controlFlowSeed + 41;
         controlFlowState = next % 128;
