@@ -9,9 +9,9 @@ public class VirtualCardFragment extends SigningActivity {
         void onCardCreated();
     }
 
-    public static VirtualCardFragment write(ParcelableWrapper<TransactionRequest> wrapper, String s) {
+    public static VirtualCardFragment write(ParcelableWrapper<Route> wrapper, String s) {
         VirtualCardFragment fragment = new VirtualCardFragment();
-        fragment.setCheckable(RemoteActionCompatParcelizer(wrapper, s));
+        fragment.setScreenArguments(argumentsWithAction(wrapper, s));
         return fragment;
     }
 
@@ -22,53 +22,53 @@ public class VirtualCardFragment extends SigningActivity {
     }
 
     @Override
-    public final ActionType setAdapter() {
+    public final ActionType getActionType() {
         return ActionType.CREATE_VIRTUAL_CARD;
     }
 
     @Override
-    public final void write(ToolbarCallbacks listItemInteractionListener) {}
+    protected final void startNewSigning(ToolbarCallbacks listItemInteractionListener) {}
 
     @Override
-    public final void write(ToolbarCallbacks listItemInteractionListener, AccountKey accountKey) {}
+    protected final void submitNewSigning(ToolbarCallbacks listItemInteractionListener, AccountKey accountKey) {}
 
     @Override
-    public final int setDropDownWidth() {
+    public final int getTitleResId() {
         return 2131887918;
     }
 
     @Override
-    public final boolean setTextFuture() {
+    protected final boolean requiresLogin() {
         return true;
     }
 
     @Override
-    public final String setPrompt() {
+    protected final String signingErrorAction() {
         return null;
     }
 
     @Override
-    public final String setCompoundDrawablesRelativeWithIntrinsicBounds() {
+    protected final String signingAction() {
         return null;
     }
 
     @Override
-    public final String setCompoundDrawables() {
+    protected final String resultErrorAction() {
         return null;
     }
 
     @Override
-    public final String setDropDownHorizontalOffset() {
+    protected final String resultAction() {
         return null;
     }
 
     @Override
-    public final SigningActivity.ActionBar setDropDownVerticalOffset() {
-        String accountNumber = IconCompatParcelizer(TransactionField.ACCOUNT_NUMBER);
+    public final SigningActivity.Summary summary() {
+        String accountNumber = fieldValue(TransactionField.ACCOUNT_NUMBER);
         String obfuscateNumber = DutchTextFormatter.formatAccountNumber(accountNumber);
-        String accountNumberSuffix = RemoteActionCompatParcelizer(accountNumber);
-        String deviceBrand = IconCompatParcelizer(TransactionField.DEVICE_BRAND);
-        String deviceModel = IconCompatParcelizer(TransactionField.DEVICE_MODEL);
+        String accountNumberSuffix = accountAlias(accountNumber);
+        String deviceBrand = fieldValue(TransactionField.DEVICE_BRAND);
+        String deviceModel = fieldValue(TransactionField.DEVICE_MODEL);
         char[] chars = new char[]{};
         StringBuilder device = new StringBuilder();
         device.append(DutchTextFormatter.capitalize(deviceBrand, chars));
@@ -76,16 +76,16 @@ public class VirtualCardFragment extends SigningActivity {
         device.append(deviceModel);
         String deviceStr = device.toString();
 
-        SigningActivity.ActionBar actionBar = new SigningActivity.ActionBar(2131886321);
+        SigningActivity.Summary actionBar = new SigningActivity.Summary(2131886321);
         String[] cardNumberValues = new String[]{accountNumberSuffix, obfuscateNumber};
-        actionBar.ComponentActivity$2.put(RemoteActionCompatParcelizer(2131887622), Arrays.asList(cardNumberValues));
+        actionBar.rows.put(getString(2131887622), Arrays.asList(cardNumberValues));
         String[] deviceValues = new String[]{deviceStr};
-        actionBar.ComponentActivity$2.put(RemoteActionCompatParcelizer(2131887677), Arrays.asList(deviceValues));
+        actionBar.rows.put(getString(2131887677), Arrays.asList(deviceValues));
         return actionBar;
     }
 
     @Override
-    public final void setPopupBackgroundResource() {
+    protected final void onSigningResult() {
         listener.onCardCreated();
     }
 
