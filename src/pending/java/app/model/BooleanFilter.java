@@ -15,6 +15,6 @@ public final class BooleanFilter implements ValidatedField.Condition {
     public final boolean test(Object item) {
         ProductFeatureCardFragment fragment = this.fragment;
         SettingRowView view = (SettingRowView) item;
-        return fragment.isSelectable();
+        return fragment.isStandardUnchecked();
     }
 }

@@ -14,9 +14,9 @@ public abstract class CardSelectionFragment3 extends ControlledFragment<Validate
     /**
      * Implemented by the activity; onAttach casts getActivity(), not the passed context.
      */
-    public interface Listener extends FragmentHost.Callback {
+    public interface Listener extends NestedItemsFragment.Callback {
 
-        void onCardSelected(AccountInfo.CardOption choice);
+        void onCardSelected(AccountInfo.CardType choice);
 
         void onSelectionFinished();
     }
@@ -26,13 +26,13 @@ public abstract class CardSelectionFragment3 extends ControlledFragment<Validate
     // ------------------------------------------------------------------------------------------------------------
 
     protected boolean                                   allowsSelection             = false;
-    protected ArrayList<AccountInfo.CardOption>         allowedCards;
+    protected ArrayList<AccountInfo.CardType>         allowedCards;
     protected String                                    applicantName;
 
     protected ValidatedField<SettingRowView>            standardCardField;
     protected ValidatedField<SettingRowView>            personalCardField;
 
-    protected AccountInfo.CardOption selectedCard;
+    protected AccountInfo.CardType selectedCard;
 
     protected Listener listener;
 
@@ -89,40 +89,40 @@ public abstract class CardSelectionFragment3 extends ControlledFragment<Validate
      */
     protected void updateCardViews(boolean skip) {
 
-        if (allowedCards.contains(AccountInfo.CardOption.STANDARD_CARD)) {
+        if (allowedCards.contains(AccountInfo.CardType.STANDARD_CARD)) {
 
             // The standard row is shown only when both STANDARD_CARD and NO_CARD are allowed.
-            if (allowedCards.contains(AccountInfo.CardOption.NO_CARD)) {
-                standardCardField.view.setVisibility(View.VISIBLE);
+            if (allowedCards.contains(AccountInfo.CardType.NO_CARD)) {
+                standardCardField.value.setVisibility(View.VISIBLE);
             } else {
-                standardCardField.view.setVisibility(View.GONE);
-                standardCardField.view.setChecked(false);
+                standardCardField.value.setVisibility(View.GONE);
+                standardCardField.value.setChecked(false);
             }
 
             // With STANDARD_CARD allowed, the personal row needs PERSONAL_CARD, and either no
             // NO_CARD or skip set. For example, {STANDARD, NO_CARD, PERSONAL} shows only the
             // standard row when skip is false, and both rows when it is true.
-            if ((allowedCards.contains(AccountInfo.CardOption.NO_CARD) && !skip) || ! allowedCards.contains(AccountInfo.CardOption.PERSONAL_CARD)) {
-                personalCardField.view.setVisibility(View.GONE);
-                personalCardField.view.setChecked(false);
+            if ((allowedCards.contains(AccountInfo.CardType.NO_CARD) && !skip) || ! allowedCards.contains(AccountInfo.CardType.PERSONAL_CARD)) {
+                personalCardField.value.setVisibility(View.GONE);
+                personalCardField.value.setChecked(false);
             } else {
-                personalCardField.view.setMainText(2131886974);
-                personalCardField.view.setSubText(2131886972);
-                personalCardField.view.setVisibility(View.VISIBLE);
+                personalCardField.value.setMainText(2131886974);
+                personalCardField.value.setSubText(2131886972);
+                personalCardField.value.setVisibility(View.VISIBLE);
             }
         } else {
-            standardCardField.view.setVisibility(View.GONE);
-            standardCardField.view.setChecked(false);
+            standardCardField.value.setVisibility(View.GONE);
+            standardCardField.value.setChecked(false);
 
             // Without STANDARD_CARD, the personal row needs both PERSONAL_CARD and NO_CARD. Its
             // subtext then includes applicantName.
-            if (allowedCards.contains(AccountInfo.CardOption.PERSONAL_CARD) && allowedCards.contains(AccountInfo.CardOption.NO_CARD)) {
-                personalCardField.view.setMainText(2131886975);
-                personalCardField.view.setSubText(getString(2131886973, applicantName));
-                personalCardField.view.setVisibility(View.VISIBLE);
+            if (allowedCards.contains(AccountInfo.CardType.PERSONAL_CARD) && allowedCards.contains(AccountInfo.CardType.NO_CARD)) {
+                personalCardField.value.setMainText(2131886975);
+                personalCardField.value.setSubText(getString(2131886973, applicantName));
+                personalCardField.value.setVisibility(View.VISIBLE);
             } else {
-                personalCardField.view.setVisibility(View.GONE);
-                personalCardField.view.setChecked(false);
+                personalCardField.value.setVisibility(View.GONE);
+                personalCardField.value.setChecked(false);
             }
         }
     }

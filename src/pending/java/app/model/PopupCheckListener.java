@@ -14,6 +14,6 @@ public final class PopupCheckListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        this.fragment.onPopupChecked(checked);
+        this.fragment.onCheckChanged(checked);
     }
 }

@@ -12,13 +12,13 @@ import nl.snsbank.snsbankieren.R;
  * Form step for choosing a card: a standard-card row and a personal-card row, with the resulting
  * selection reported to cardListener.
  */
-public final class ProductFeatureCardFragment extends CardSelectionBaseFragment {
+public final class ProductFeatureCardFragment extends CardSelectionFragment3 {
 
     /**
      * The initial selection, the permitted options and the applicant name go into the arguments
      * Bundle, so they survive recreation of the fragment.
      */
-    public static ProductFeatureCardFragment newInstance(ProductFeature.CardOption selected, ArrayList<ProductFeature.CardOption> cardOptions, String applicantName) {
+    public static ProductFeatureCardFragment newInstance(AccountInfo.CardType selected, ArrayList<AccountInfo.CardType> cardOptions, String applicantName) {
         ProductFeatureCardFragment f = new ProductFeatureCardFragment();
         Bundle args = new Bundle();
         args.putParcelable("EXTRA_PRODUCT_FEATURE_CARD_SELECTION", selected);
@@ -30,45 +30,45 @@ public final class ProductFeatureCardFragment extends CardSelectionBaseFragment 
 
     @Override
     public final void addFields(View view, List<ValidatedField<?>> fields) {
-        standardRow = new ValidatedField<>((SettingRowView) view.findViewById(R.id.view_signup_product_feature_card_row));
-        standardRow.view.setVisibility(View.VISIBLE);
+        standardCardField = new ValidatedField<>((SettingRowView) view.findViewById(R.id.view_signup_product_feature_card_row));
+        standardCardField.value.setVisibility(View.VISIBLE);
         // Any selection other than NO_CARD checks the standard row, so PERSONAL_CARD checks it as
         // well.
-        standardRow.binder = row -> row.setChecked(selectedCard != ProductFeature.CardOption.NO_CARD);
-        fields.add(standardRow);
+        standardCardField.binder = row -> row.setChecked(selectedCard != AccountInfo.CardType.NO_CARD);
+        fields.add(standardCardField);
 
-        personalRow = new ValidatedField<>((SettingRowView) view.findViewById(R.id.view_signup_product_feature_card_personal_row));
-        personalRow.view.setVisibility(View.VISIBLE);
-        personalRow.binder = this::bindPersonalRow;
-        personalRow.filter = new BooleanFilter(this);
-        fields.add((ValidatedField<?>) personalRow);
+        personalCardField = new ValidatedField<>((SettingRowView) view.findViewById(R.id.view_signup_product_feature_card_personal_row));
+        personalCardField.value.setVisibility(View.VISIBLE);
+        personalCardField.binder = this::bindPersonalRow;
+        personalCardField.condition = new BooleanFilter(this);
+        fields.add((ValidatedField<?>) personalCardField);
 
-        setItemsListener(new FormFragment.ItemsListener<ValidatedField>() {
+        setErrorPresenter(new NestedItemsFragment.ErrorListener<ValidatedField<?>>() {
             @Override
-            public final void onItemsAdded(List<? extends ValidatedField> items) {
+            public final void clearErrors(List<? extends ValidatedField<?>> items) {
                 // Start from the first allowed option, then let a checked row override it.
-                if (allowedCards.contains(ProductFeature.CardOption.NO_CARD)) {
-                    selectedCard = ProductFeature.CardOption.NO_CARD;
-                } else if (allowedCards.contains(ProductFeature.CardOption.STANDARD_CARD)) {
-                    selectedCard = ProductFeature.CardOption.STANDARD_CARD;
-                } else if (allowedCards.contains(ProductFeature.CardOption.PERSONAL_CARD)) {
-                    selectedCard = ProductFeature.CardOption.PERSONAL_CARD;
+                if (allowedCards.contains(AccountInfo.CardType.NO_CARD)) {
+                    selectedCard = AccountInfo.CardType.NO_CARD;
+                } else if (allowedCards.contains(AccountInfo.CardType.STANDARD_CARD)) {
+                    selectedCard = AccountInfo.CardType.STANDARD_CARD;
+                } else if (allowedCards.contains(AccountInfo.CardType.PERSONAL_CARD)) {
+                    selectedCard = AccountInfo.CardType.PERSONAL_CARD;
                 }
                 // If none of the options above is allowed, selectedCard keeps its earlier value.
                 // The personal row is tested last, so PERSONAL_CARD wins when both rows are
                 // checked.
-                if (standardRow.view.checkBox.isChecked()) {
-                    selectedCard = ProductFeature.CardOption.STANDARD_CARD;
+                if (standardCardField.value.checkBox.isChecked()) {
+                    selectedCard = AccountInfo.CardType.STANDARD_CARD;
                 }
-                if (personalRow.view.checkBox.isChecked()) {
-                    selectedCard = ProductFeature.CardOption.PERSONAL_CARD;
+                if (personalCardField.value.checkBox.isChecked()) {
+                    selectedCard = AccountInfo.CardType.PERSONAL_CARD;
                 }
                 // Called on every add, even when the selection did not change.
-                cardListener.onCardSelected(selectedCard);
+                listener.onCardSelected(selectedCard);
             }
 
             @Override
-            public final void onItemsRemoved(List<? extends ValidatedField> items) {
+            public final void showErrors(List<? extends ValidatedField<?>> items) {
             }
         });
 
@@ -80,30 +80,30 @@ public final class ProductFeatureCardFragment extends CardSelectionBaseFragment 
     }
 
     public final void bindPersonalRow(SettingRowView row) {
-        row.setChecked(selectedCard == ProductFeature.CardOption.PERSONAL_CARD);
+        row.setChecked(selectedCard == AccountInfo.CardType.PERSONAL_CARD);
     }
 
     /**
      * Reads the live checkbox, not selectedCard.
      */
     public final boolean isStandardUnchecked() {
-        return !standardRow.view.checkBox.isChecked();
+        return !standardCardField.value.checkBox.isChecked();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // With no sub text, the line is hidden instead of shown empty.
-        if (subText == null || subText.isEmpty()) {
-            standardRow.view.setSubTextVisibility(false);
+        if (applicantName == null || applicantName.isEmpty()) {
+            standardCardField.value.setSubTextVisibility(false);
         } else {
-            standardRow.view.setSubText(getString(2131886976, subText));
+            standardCardField.value.setSubText(getString(2131886976, applicantName));
         }
-        standardRow.view.setOnCheckedChangeListener(new PopupCheckListener(this));
+        standardCardField.value.setOnCheckedChangeListener(new PopupCheckListener(this));
     }
 
     public final void onCheckChanged(boolean checked) {
-        applyCheckedState(checked);
+        updateCardViews(checked);
     }
 
     @Override
@@ -111,6 +111,6 @@ public final class ProductFeatureCardFragment extends CardSelectionBaseFragment 
         super.onResume();
         // Re-applies the standard row's current check state on every resume. This is the same path
         // a check change takes through onCheckChanged.
-        applyCheckedState(standardRow.view.checkBox.isChecked());
+        updateCardViews(standardCardField.value.checkBox.isChecked());
     }
 }
