@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 /**
  * Writes the amount field into the fragment's requirements record.
  */
-final class AmountChangeListener implements ValidatedField.Listener {
+final class AmountChangeListener implements FormField.ValueListener {
     private SavingsProductFeatureFragment fragment;
 
     AmountChangeListener(SavingsProductFeatureFragment fragment) {
@@ -14,11 +14,11 @@ final class AmountChangeListener implements ValidatedField.Listener {
     }
 
     @Override
-    public void onBound(Object view) {
+    public void onValueCleared(Object view) {
         EditText fv = (EditText) view;
     }
     @Override
-    public void onChanged(Object view) {
+    public void onValueChanged(Object view) {
         EditText fv = (EditText) view;
         // The text must parse as a decimal. Empty text makes BigDecimal throw
         // NumberFormatException.

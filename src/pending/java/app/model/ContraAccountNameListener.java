@@ -2,7 +2,7 @@ package app.model;
 
 import android.widget.EditText;
 
-final class ContraAccountNameListener implements ValidatedField.Listener {
+final class ContraAccountNameListener implements FormField.ValueListener {
     private ProductFeatureContraAccountFragment fragment;
 
     ContraAccountNameListener(ProductFeatureContraAccountFragment parent) {
@@ -10,7 +10,7 @@ final class ContraAccountNameListener implements ValidatedField.Listener {
     }
 
     @Override
-    public final void onBind(Object view) {
+    public final void onValueCleared(Object view) {
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 /**
  * Keeps the fragment's selected date and requirements.date equal to the parsed field text.
  */
-final class DateChangeListener implements ValidatedField.Listener {
+final class DateChangeListener implements FormField.ValueListener {
     private SavingsProductFeatureFragment fragment;
 
     DateChangeListener(SavingsProductFeatureFragment fragment) {
@@ -13,11 +13,11 @@ final class DateChangeListener implements ValidatedField.Listener {
     }
 
     @Override
-    public void onBound(Object view) {
+    public void onValueCleared(Object view) {
         EditText fv = (EditText) view;
     }
     @Override
-    public void onChanged(Object view) {
+    public void onValueChanged(Object view) {
         EditText fv = (EditText) view;
         fragment.selectedDate = DateUtils.parseDashDate(fv.getText().toString());
         // requirements must be non-null when the date changes.

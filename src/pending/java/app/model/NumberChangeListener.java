@@ -5,7 +5,7 @@ import nl.snsbank.snsbankieren.R;
 /**
  * Updates the contra account number whenever the IBAN child changes.
  */
-final class NumberChangeListener implements ValidatedField.Listener {
+final class NumberChangeListener implements FormField.ValueListener {
     private ContraAccountFeatureFragment fragment;
 
     NumberChangeListener(ContraAccountFeatureFragment fragment) {
@@ -13,11 +13,11 @@ final class NumberChangeListener implements ValidatedField.Listener {
     }
 
     @Override
-    public void onBound(Object view) {
+    public void onValueCleared(Object view) {
         DutchIbanFragment fv = (DutchIbanFragment) view;
     }
     @Override
-    public void onChanged(Object view) {
+    public void onValueChanged(Object view) {
         DutchIbanFragment fv = (DutchIbanFragment) view;
         final String enteredText = ((DutchIbanFragment) fragment.getChildFragmentManager()
                 .findFragmentById(R.id.view_signup_product_feature_contraaccount_number_container))

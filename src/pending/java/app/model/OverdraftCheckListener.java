@@ -1,6 +1,6 @@
 package app.model;
 
-final class OverdraftCheckListener implements ValidatedField.Listener {
+final class OverdraftCheckListener implements FormField.ValueListener {
     private ProductFeatureOverdraftFragment fragment;
 
     OverdraftCheckListener(ProductFeatureOverdraftFragment parent) {
@@ -8,7 +8,7 @@ final class OverdraftCheckListener implements ValidatedField.Listener {
     }
 
     @Override
-    public final void onBind(Object view) {
+    public final void onValueCleared(Object view) {
 
     }
 

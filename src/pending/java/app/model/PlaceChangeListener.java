@@ -5,17 +5,17 @@ import android.widget.EditText;
 /**
  * Copies the place text into the contra account name.
  */
-final class PlaceChangeListener implements ValidatedField.Listener {
+final class PlaceChangeListener implements FormField.ValueListener {
     private ContraAccountFeatureFragment fragment;
     PlaceChangeListener(ContraAccountFeatureFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void onBound(Object view) {
+    public void onValueCleared(Object view) {
         EditText fv = (EditText) view;
     }
     @Override
-    public void onChanged(Object view) {
+    public void onValueChanged(Object view) {
         EditText fv = (EditText) view;
         // The text is stored as typed, without trimming.
         fragment.contraAccount.name = fv.getText().toString();
