@@ -72,14 +72,14 @@ public abstract class ProductFeatureContraAccountFragment extends ControlledFrag
         name.binder = (ValidatedField.Binder<EditText>) editText -> editText.setText(contraAccount.value);
         ((List) fields).add(name);
 
-        setPresenter(new FormErrorPresenter() {
+        setErrorPresenter(new FormErrorPresenter() {
             @Override
-            public final AppBaseActivity getBaseActivity() {
+            public final AppBaseActivity getActivity() {
                 return (AppBaseActivity) ProductFeatureContraAccountFragment.this.getAppActivity();
             }
 
             @Override
-            public final void onValidated(List<? extends TextViewField<?>> fields) {
+            public final void clearErrors(List<? extends TextViewField<?>> fields) {
                 // The host receives the same object that ContraAccountNameListener changes in
                 // place.
                 host.setContraAccount(contraAccount);
@@ -101,7 +101,7 @@ public abstract class ProductFeatureContraAccountFragment extends ControlledFrag
         ((SettingRowView) view.findViewById(R.id.view_product_feature_contraacount_info)).setOnClickListener(new PromptButtonListener(this));
     }
 
-    public interface Host extends FormFragment.Callbacks {
+    public interface Host extends NestedItemsFragment.Callback {
         void setContraAccount(DocumentType contraAccount);
 
         void showContraAccountInfo();

@@ -66,20 +66,20 @@ public final class ProductFeatureOverdraftFragment extends ControlledFragment<Te
             subTextHolder.setVisibility(View.GONE);
         }
         SettingRowView overdraftAllowedRow = (SettingRowView) view.findViewById(R.id.view_signup_product_feature_overdraft_row);
-        ValidatedField<SettingRowView> switchRow = new TextViewField<>(overdraftAllowedRow, overdraftAllowedRow.titleView);
+        ValidatedField<SettingRowView> switchRow = new TextViewField<>(overdraftAllowedRow, overdraftAllowedRow.mainText);
         switchRow.listeners.add(new OverdraftCheckListener(this));
-        ((SettingRowView) switchRow.view).setOnCheckedChangeListener(new VisibilityCheckListener(this));
+        ((SettingRowView) switchRow.value).setOnCheckedChangeListener(new VisibilityCheckListener(this));
         switchRow.binder = new ToggleBinder(this);
         ((List) fields).add(switchRow);
 
-        setPresenter(new FormErrorPresenter() {
+        setErrorPresenter(new FormErrorPresenter() {
             @Override
-            public final AppBaseActivity getBaseActivity() {
+            public final AppBaseActivity getActivity() {
                 return (AppBaseActivity) ProductFeatureOverdraftFragment.this.getAppActivity();
             }
 
             @Override
-            public final void onValidated(List<? extends TextViewField<?>> fields) {
+            public final void clearErrors(List<? extends TextViewField<?>> fields) {
                 // Sends the value last recorded by OverdraftCheckListener, not one read from the
                 // view.
                 host.setOverdraftAllowed(overdraftAllowed);
@@ -99,7 +99,7 @@ public final class ProductFeatureOverdraftFragment extends ControlledFragment<Te
         return 2131888092;
     }
 
-    public interface Host extends FormFragment.Callbacks {
+    public interface Host extends NestedItemsFragment.Callback {
         void setOverdraftAllowed(boolean isChecked);
     }
 }

@@ -14,6 +14,6 @@ public final class PromptButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.host.onPromptClick();
+        this.fragment.host.showContraAccountInfo();
     }
 }

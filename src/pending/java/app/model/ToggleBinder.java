@@ -14,6 +14,6 @@ public final class ToggleBinder implements ValidatedField.Binder {
     public final void bind(Object item) {
         ProductFeatureOverdraftFragment fragment = this.fragment;
         SettingRowView view = (SettingRowView) item;
-        view.setChecked(fragment.enabled);
+        view.setChecked(fragment.overdraftAllowed);
     }
 }

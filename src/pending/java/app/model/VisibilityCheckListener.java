@@ -18,9 +18,9 @@ public final class VisibilityCheckListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         ProductFeatureOverdraftFragment fragment = this.fragment;
         if (checked) {
-            fragment.detailsView.setVisibility(View.VISIBLE);
+            fragment.subTextHolder.setVisibility(View.VISIBLE);
         } else {
-            fragment.detailsView.setVisibility(View.GONE);
+            fragment.subTextHolder.setVisibility(View.GONE);
         }
     }
 }
