@@ -30,8 +30,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
         Calendar selected = fragment.selectedDate;
         // The default selection is today plus dayOffset. For example, a dayOffset of 2 preselects
         // the day after tomorrow.
-        selected.add(Calendar.DAY_OF_YEAR, fragment.dayOffset);
-        String enteredDate = fragment.dateView.getText().toString();
+        selected.add(Calendar.DAY_OF_YEAR, fragment.minDays);
+        String enteredDate = fragment.dateEditText.getText().toString();
         // A date already typed in the field replaces the default.
         if (!enteredDate.isEmpty()) {
             fragment.selectedDate = DateUtils.parseDashDate(enteredDate);
@@ -56,7 +56,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         minDate.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         minDate.setTimeInMillis(minDate.getTimeInMillis() + DateUtils.millisOffset);
 
-        minDate.add(Calendar.DAY_OF_YEAR, fragment.dayOffset);
+        minDate.add(Calendar.DAY_OF_YEAR, fragment.minDays);
 
         // The minimum is moved to midnight of its day. The maximum is not, and keeps the current
         // time of day.

@@ -27,7 +27,7 @@ public final class DateSetListener implements OnDateSetListener {
         fragment.selectedDate.set(Calendar.YEAR, year);
         fragment.selectedDate.set(Calendar.MONTH, month);
         fragment.selectedDate.set(Calendar.DAY_OF_MONTH, day);
-        TextView dateView = fragment.dateView;
+        TextView dateView = fragment.dateEditText;
         Calendar selectedDate = fragment.selectedDate;
         DateUtils.FormatPattern dateFormatType = DateUtils.FormatPattern.NUMERIC;
         // Uses the same numeric pattern, locale and Europe/Amsterdam zone as DateTextBinder, so

@@ -22,10 +22,10 @@ public final class DateTextBinder implements ValidatedField.Binder {
         SavingsProductFeatureFragment fragment = this.fragment;
         EditText view = (EditText) item;
         String text;
-        if (fragment.value.calendar == null) {
+        if (fragment.requirements.date == null) {
             text = "";
         } else {
-            Calendar calendar = fragment.value.calendar;
+            Calendar calendar = fragment.requirements.date;
             DateUtils.FormatPattern dateFormatType = DateUtils.FormatPattern.NUMERIC;
             DateFormat format = new SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.getLocale());
             TimeZone timeZone = TimeZone.getTimeZone("Europe/Amsterdam");

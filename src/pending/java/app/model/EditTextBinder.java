@@ -19,10 +19,10 @@ public final class EditTextBinder implements ValidatedField.Binder {
         String text;
         // A null text becomes an empty string instead of the "null" that String.valueOf would
         // produce.
-        if (fragment.value.text == null) {
+        if (fragment.requirements.amount == null) {
             text = "";
         } else {
-            text = String.valueOf(fragment.value.text);
+            text = String.valueOf(fragment.requirements.amount);
         }
 
         editText.setText(text);

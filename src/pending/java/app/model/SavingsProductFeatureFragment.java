@@ -68,7 +68,7 @@ public final class SavingsProductFeatureFragment extends ControlledFragment<Text
     public void addFields(final View parent, List<TextViewField<?>> fields) {
         amountRow = parent.findViewById(R.id.view_signup_product_feature_savings_amount_textView);
         final EditText amountEditText = parent.findViewById(R.id.view_signup_product_feature_savings_amount_editText);
-        TextViewField fc = new TextViewField<>(amountEditText, amountRow.valueView);
+        TextViewField fc = new TextViewField<>(amountEditText, amountRow.mainText);
         // The amount text is converted to an integer and checked against minAmount and maxAmount.
         Validator2 fo = new RangeValidator<>(new IntegerConverter(), minAmount, maxAmount);
         fo.errorResId = 2131887275;
@@ -143,8 +143,8 @@ public final class SavingsProductFeatureFragment extends ControlledFragment<Text
                         host.setRequirements(requirements);
                     }
                     @Override
-                    public BottomNavActivity getHostActivity() {
-                        return (BottomNavActivity) getActivity();
+                    public BottomNavActivity getActivity() {
+                        return (BottomNavActivity) SavingsProductFeatureFragment.this.getActivity();
                     }
                 }
         );
