@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import org.json.JSONException;
 
 /**
- * A file an applicant hands in (its format and file name), or the holder of a contra account.
+ * A file an applicant hands in (its format and file name), or a contra account (its holder, number
+ * and place; number and place travel in parcels only).
  * Each key is the field number as a decimal string.
  */
 public class ContactInfo extends BaseJsonModel {
@@ -14,6 +15,8 @@ public class ContactInfo extends BaseJsonModel {
     public DocumentFormat format;
     public String fileName;
     public String holderName;
+    public String number;
+    public String place;
 
     public ContactInfo() {
     }
@@ -61,6 +64,8 @@ public class ContactInfo extends BaseJsonModel {
         dest.writeInt(format == null ? -1 : format.ordinal());
         dest.writeString(fileName);
         dest.writeString(holderName);
+        dest.writeString(number);
+        dest.writeString(place);
     }
 
     public ContactInfo(Parcel in) {
@@ -68,5 +73,7 @@ public class ContactInfo extends BaseJsonModel {
         format = formatOrdinal == -1 ? null : DocumentFormat.values()[formatOrdinal];
         fileName = in.readString();
         holderName = in.readString();
+        number = in.readString();
+        place = in.readString();
     }
 }

@@ -27,7 +27,7 @@ public final class ContraAccountFeatureFragment extends ProductFeatureContraAcco
         // The child is added only on first creation. After recreation the child manager restores
         // it, so adding it again would create a second one.
         if (savedInstanceState == null) {
-            DutchIbanFragment f = DutchIbanFragment.newInstance(
+            DescriptionRow f = DescriptionRow.newInstance(
                     R.id.view_product_feature_contraaccount_name_editText,
                     contraAccount.number,
                     true,
@@ -46,19 +46,19 @@ public final class ContraAccountFeatureFragment extends ProductFeatureContraAcco
         }
     }
     @Override
-    public void onBindFragments() {
-        super.onBindFragments();
-        DutchIbanFragment fragment = (DutchIbanFragment)
+    public void onResume() {
+        super.onResume();
+        DescriptionRow fragment = (DescriptionRow)
                 getChildFragmentManager().findFragmentById(R.id.view_signup_product_feature_contraaccount_number_container);
         // Each bind points the child back at this instance, which also holds after recreation.
-        fragment.listener = this;
+        fragment.queryHandler = this;
     }
 
     @Override
     public void addFields(final View parent, List<TextViewField<?>> fields) {
-        DutchIbanFragment numberFragment = (DutchIbanFragment)
+        DescriptionRow numberFragment = (DescriptionRow)
                 getChildFragmentManager().findFragmentById(R.id.view_signup_product_feature_contraaccount_number_container);
-        TextViewField fc = new TextViewField<CharSequence>(
+        TextViewField fc = new TextViewField<DescriptionRow>(
                 numberFragment,
                 parent.findViewById(R.id.view_signup_product_feature_contraaccount_number_textView));
         MinLengthRule fb = new MinLengthRule();
@@ -91,12 +91,12 @@ public final class ContraAccountFeatureFragment extends ProductFeatureContraAcco
     }
 
     public void bindText(EditText field) {
-        field.setText(contraAccount.name);
+        field.setText(contraAccount.place);
     }
 
     @Override
-    public void runQuery(String text, FilterQueryProvider queryProvider) {}
+    public void query(String text, FilterQueryProvider queryProvider) {}
 
     @Override
-    public void onFieldsCleared() {}
+    public void clear() {}
 }

@@ -19,6 +19,6 @@ final class ContraAccountNameListener implements FormField.ValueListener {
         EditText view = (EditText) object;
         // Writes each edit into the shared contraAccount in place. contraAccount must be non-null
         // here.
-        fragment.contraAccount.value = view.getText().toString();
+        fragment.contraAccount.holderName = view.getText().toString();
     }
 }

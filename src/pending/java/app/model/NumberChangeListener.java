@@ -14,17 +14,17 @@ final class NumberChangeListener implements FormField.ValueListener {
 
     @Override
     public void onValueCleared(Object view) {
-        DutchIbanFragment fv = (DutchIbanFragment) view;
+        DescriptionRow fv = (DescriptionRow) view;
     }
     @Override
     public void onValueChanged(Object view) {
-        DutchIbanFragment fv = (DutchIbanFragment) view;
-        final String enteredText = ((DutchIbanFragment) fragment.getChildFragmentManager()
+        DescriptionRow fv = (DescriptionRow) view;
+        final String enteredText = ((DescriptionRow) fragment.getChildFragmentManager()
                 .findFragmentById(R.id.view_signup_product_feature_contraaccount_number_container))
-                .getValue();
+                .getIban();
         // Fewer than three characters counts as no IBAN. For example, "NL" stores "" instead of a
         // partial number.
         boolean noIban = enteredText.length() < 3;
-        fragment.contraAccount.number = noIban ? "" : fv.getValue();
+        fragment.contraAccount.number = noIban ? "" : fv.getIban();
     }
 }

@@ -18,6 +18,6 @@ final class PlaceChangeListener implements FormField.ValueListener {
     public void onValueChanged(Object view) {
         EditText fv = (EditText) view;
         // The text is stored as typed, without trimming.
-        fragment.contraAccount.name = fv.getText().toString();
+        fragment.contraAccount.place = fv.getText().toString();
     }
 }

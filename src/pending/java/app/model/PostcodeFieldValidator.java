@@ -11,11 +11,11 @@ public final class PostcodeFieldValidator extends Validator2 {
 
     @Override
     public final boolean validateView(Object obj) {
-        DutchIbanFragment addressFields = (DutchIbanFragment) obj;
-        View houseNoEdit = addressFields.inputView;
+        DescriptionRow addressFields = (DescriptionRow) obj;
+        View houseNoEdit = addressFields.dutchIbanWrapper;
         // 0 is View.VISIBLE; a hidden input always passes, a missing one is still checked.
         if (houseNoEdit == null || houseNoEdit.getVisibility() == 0) {
-            String houseNo = addressFields.getInputText();
+            String houseNo = addressFields.getIban();
             // Empty text and text of exactly two characters pass without the InputRules check.
             if (TextUtils.isEmpty(houseNo) || houseNo.length() == 2 || DutchTextFormatter.isIban(houseNo)) {
                 return true;

@@ -16,7 +16,7 @@ import nl.snsbank.snsbankieren.R;
  */
 public abstract class ProductFeatureContraAccountFragment extends ControlledFragment<TextViewField<?>> {
     Host host;
-    protected DocumentType contraAccount;
+    protected ContactInfo contraAccount;
     private String accountPermission;
 
     @Override
@@ -69,7 +69,7 @@ public abstract class ProductFeatureContraAccountFragment extends ControlledFrag
         name.validators.add(new RequiredValidator((byte) 0));
         name.listeners.add(new ContraAccountNameListener(this));
         // Dereferences contraAccount, so it must be non-null by the time fields are bound.
-        name.binder = (ValidatedField.Binder<EditText>) editText -> editText.setText(contraAccount.value);
+        name.binder = (ValidatedField.Binder<EditText>) editText -> editText.setText(contraAccount.holderName);
         ((List) fields).add(name);
 
         setErrorPresenter(new FormErrorPresenter() {
@@ -102,7 +102,7 @@ public abstract class ProductFeatureContraAccountFragment extends ControlledFrag
     }
 
     public interface Host extends NestedItemsFragment.Callback {
-        void setContraAccount(DocumentType contraAccount);
+        void setContraAccount(ContactInfo contraAccount);
 
         void showContraAccountInfo();
     }

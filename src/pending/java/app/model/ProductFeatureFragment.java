@@ -16,14 +16,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
 
-public abstract class ProductFeatureFragment extends FormButtonFragment<TextViewField<?>> implements Redirect.Application, ProductFeatureSwitchingFragment.Activity, ProductFeatureOverdraftFragment.Listener,
-        ProductFeatureContraAccountFragment.Listener, SavingsProductFeatureFragment.Activity, CardSelectionFragment3.ActionBar {
+public abstract class ProductFeatureFragment extends FormButtonFragment<TextViewField<?>> implements LoaderManager.LoaderCallbacks, ProductFeatureSwitchingFragment.Host, ProductFeatureOverdraftFragment.Host,
+        ProductFeatureContraAccountFragment.Host, SavingsProductFeatureFragment.Host, CardSelectionFragment3.Listener {
 
     // Counters advanced by the control-flow checks throughout this class.
     private static int sSeedA = 1;
@@ -38,7 +43,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     private String productName;
     private boolean overdraftAllowed, switchingEnabled;
     private ActionBar host;
-    protected AccountInfo.Application productType;
+    protected AccountInfo.CardType productType;
     private ContactInfo contraAccount;
     private DateRecord collectionOrder;
     private BroadcastReceiver receiver;
@@ -54,12 +59,12 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
 
         void onContentHeightChanged();
 
-        void write(boolean isOverdraftAllowed, boolean isSwitchingEnabled, String switchingAccountNumber, ContactInfo contraAccount, AccountInfo.Application type, DateRecord collectionOrder);
+        void write(boolean isOverdraftAllowed, boolean isSwitchingEnabled, String switchingAccountNumber, ContactInfo contraAccount, AccountInfo.CardType type, DateRecord collectionOrder);
     }
 
-    protected abstract CardSelectionFragment3 createCardSelection(ArrayList<AccountInfo.Application> denominations);
+    protected abstract CardSelectionFragment3 createCardSelection(ArrayList<AccountInfo.CardType> denominations);
 
-    protected static Bundle createArguments(int layoutResource, String name, boolean overdraftAllowed, boolean switchingEnabled, String switchingAccount, ContactInfo contraAccount, AccountInfo.Application type, DateRecord collectionOrder, String buttonText, boolean existingCustomer) {
+    protected static Bundle createArguments(int layoutResource, String name, boolean overdraftAllowed, boolean switchingEnabled, String switchingAccount, ContactInfo contraAccount, AccountInfo.CardType type, DateRecord collectionOrder, String buttonText, boolean existingCustomer) {
         Bundle bundle = new Bundle();
         bundle.putInt("EXTRA_PRODUCT_RSC", layoutResource);
         bundle.putString("EXTRA_PRODUCT_NAME", name);
@@ -128,8 +133,8 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
         productRsc = setPopupCallback().getInt("EXTRA_PRODUCT_RSC");
         productName = setPopupCallback().getString("EXTRA_PRODUCT_NAME");
         existingCustomer = setPopupCallback().getBoolean("EXTRA_IS_EXISTING_CUSTOMER");
-        setHasDecor(setPopupCallback());
-        setCheckable(true);
+        restoreFromBundle(setPopupCallback());
+        setHasOptionsMenu(true);
         int j = sSeedB + 71;
         sSeedA = j % 128;
         if (j % 2 == 0) {
@@ -138,10 +143,10 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public void setHasDecor(Bundle savedInstanceState) {
+    public void restoreFromBundle(Bundle savedInstanceState) {
         int i = sSeedB + 3;
         sSeedA = i % 128;
-        super.setHasDecor(savedInstanceState);
+        super.restoreFromBundle(savedInstanceState);
         if (savedInstanceState != null) {
             int k = sSeedB + 113;
             sSeedA = k % 128;
@@ -149,7 +154,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
             switchingEnabled = savedInstanceState.getBoolean("EXTRA_PRODUCT_FEATURE_SWITCHING_ENABLED");
             switchingAccount = savedInstanceState.getString("EXTRA_PRODUCT_FEATURE_SWITCHING_ACCOUNT");
             contraAccount = (ContactInfo) savedInstanceState.getParcelable("EXTRA_PRODUCT_FEATURE_CONTRA_ACCOUNT");
-            productType = (AccountInfo.Application) savedInstanceState.getParcelable("EXTRA_PRODUCT_FEATURE_CARD_SELECTION");
+            productType = (AccountInfo.CardType) savedInstanceState.getParcelable("EXTRA_PRODUCT_FEATURE_CARD_SELECTION");
             collectionOrder = (DateRecord) savedInstanceState.getParcelable("EXTRA_PRODUCT_FEATURE_COLLECTION_ORDER");
         }
         int j = sSeedA + 85;
@@ -171,7 +176,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final Button findNextButton(View view) {
+    public final Button findContinueButton(View view) {
         int i = sSeedA + 95;
         sSeedB = i % 128;
         Button button = (Button) view.findViewById(R.id.view_signup_product_feature_normal_next_button);
@@ -181,7 +186,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final void write(Type type, Object wrapper) {
+    public final void onLoadFinished(Loader type, Object wrapper) {
         int i = sSeedA + 123;
         sSeedB = i % 128;
         populateFeatures((Cursor) wrapper);
@@ -193,26 +198,26 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     // Adds a child fragment for every product feature row of the cursor.
     private void populateFeatures(Cursor cursor) {
         CursorWrapper cursorWrapper = new CursorWrapper(cursor);
-        ArrayList<AccountInfo.Application> accountTypes = new ArrayList<>();
-        if (setBackgroundDrawable()) {
-            Exception fragmentManager = setExpandedFormat();
-            IndexOutOfBoundsException transaction = fragmentManager.write();
+        ArrayList<AccountInfo.CardType> accountTypes = new ArrayList<>();
+        if (isAdded()) {
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 int i = sSeedA + 13;
                 sSeedB = i % 128;
-                int code = cursorWrapper.IconCompatParcelizer.getInt(cursorWrapper.IconCompatParcelizer.getColumnIndex(""));
-                FeatureKey key = null;
-                FeatureKey[] values = FeatureKey.values();
+                int code = cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex(""));
+                FolderKind key = null;
+                FolderKind[] values = FolderKind.values();
                 int length = values.length;
                 for (int index = 0; index < length; index++) {
-                    FeatureKey k = values[index];
+                    FolderKind k = values[index];
                     if (k.value == code) {
                         key = k;
                         break;
                     }
                 }
-                String value = cursorWrapper.IconCompatParcelizer.getString(cursorWrapper.IconCompatParcelizer.getColumnIndex("featureValue"));
+                String value = cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("featureValue"));
                 int j = sSeedB + 77;
                 sSeedA = j % 128;
                 switch (key) {
@@ -238,7 +243,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                             bundle.putString("EXTRA_PRODUCT_FEATURE_PRODUCT_URL", value);
                             bundle.putString("EXTRA_PRODUCT_FEATURE_PRODUCT_NAME", name);
                             fragment.setCheckable(bundle);
-                            transaction.IconCompatParcelizer(r, fragment, "FEATURE_PRODUCTINFO", 1);
+                            transaction.add(r, fragment, "FEATURE_PRODUCTINFO");
                         }
                         break;
                     case PRODUCT_INFO_EXTRA:
@@ -248,17 +253,17 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("PRODUCT_INFO_EXTRA", value);
                             fragment2.setCheckable(bundle2);
-                            transaction.IconCompatParcelizer(i3, fragment2, "FEATURE_PRODUCTINFO_EXTRA", 1);
+                            transaction.add(i3, fragment2, "FEATURE_PRODUCTINFO_EXTRA");
                         }
                         break;
                     case PRODUCT_INFO:
                     case PRODUCT_INFO_EDIT:
-                        instructionView.setText(cursorWrapper.IconCompatParcelizer.getString(cursorWrapper.IconCompatParcelizer.getColumnIndex("featureValue")));
+                        instructionView.setText(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("featureValue")));
                         break;
                     case IS_DEBITCARD_ALLOWED:
                     case IS_PERSONALCARD_ALLOWED:
-                        if (FeatureKey.IS_DEBITCARD_ALLOWED.equals(key)) {
-                            accountTypes.add(AccountInfo.Application.STANDARD_CARD);
+                        if (FolderKind.IS_DEBITCARD_ALLOWED.equals(key)) {
+                            accountTypes.add(AccountInfo.CardType.STANDARD_CARD);
                         } else {
                             int k = sSeedA + 25;
                             sSeedB = k % 128;
@@ -266,10 +271,10 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                                 Object[] args = new Object[0];
                                 args[1] = key;
                             }
-                            if (FeatureKey.IS_PERSONALCARD_ALLOWED.equals(key)) {
+                            if (FolderKind.IS_PERSONALCARD_ALLOWED.equals(key)) {
                                 try {
                                     if (Integer.parseInt(value) <= setTitleOptional().getInteger(2131427385)) {
-                                        accountTypes.add(AccountInfo.Application.PERSONAL_CARD);
+                                        accountTypes.add(AccountInfo.CardType.PERSONAL_CARD);
                                     }
                                 } catch (java.lang.NumberFormatException e) {
                                     ErrorReporter.getInstance().report(e);
@@ -282,7 +287,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                             if (createCardSelection(accountTypes) == null) {
                                 break;
                             }
-                            transaction.RemoteActionCompatParcelizer(childrenContainer.getId(), createCardSelection(accountTypes), "FEATURE_CARD");
+                            transaction.add(childrenContainer.getId(), createCardSelection(accountTypes), "FEATURE_CARD");
                         }
                         break;
                     case IS_CONTRA_ACCOUNT_REQUIRED:
@@ -299,7 +304,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                             bundle3.putParcelable("EXTRA_PRODUCT_FEATURE_CONTRA_ACCOUNT", savedContraAccount2);
                             bundle3.putString("EXTRA_PRODUCT_FEATURE_CONTRA_ACCOUNT_PERMISSION", value);
                             fragment3.setCheckable(bundle3);
-                            transaction.IconCompatParcelizer(childrenContainer.getId(), fragment3, "FEATURE_CONTRAACCOUNT", 1);
+                            transaction.add(childrenContainer.getId(), fragment3, "FEATURE_CONTRAACCOUNT");
                         }
                         break;
                     case IS_TRANSFER_ALLOWED:
@@ -312,7 +317,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                             bundle4.putBoolean("EXTRA_PRODUCT_FEATURE_SWITCHING_ENABLED", isSwitchingEnabled);
                             bundle4.putString("EXTRA_PRODUCT_FEATURE_SWITCHING_ACCOUNT", savedSwitchingAccountNumber);
                             fragment4.setCheckable(bundle4);
-                            transaction.IconCompatParcelizer(r1, fragment4, "FEATURE_CHANGEBANK", 1);
+                            transaction.add(r1, fragment4, "FEATURE_CHANGEBANK");
                         }
                         break;
                     case IS_OVERDRAW_ALLOWED:
@@ -323,7 +328,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                             Bundle bundle5 = new Bundle();
                             bundle5.putBoolean("EXTRA_PRODUCT_FEATURE_OVERDRAFT_ALLOWED", isOverdraftAllowed);
                             fragment5.setCheckable(bundle5);
-                            transaction.IconCompatParcelizer(r2, fragment5, "FEATURE_OVERDRAFT", 1);
+                            transaction.add(r2, fragment5, "FEATURE_OVERDRAFT");
                         }
                         break;
                     case IS_COLLECTION_REQUIRED:
@@ -348,7 +353,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                                 bundle6.putInt("EXTRA_MIN_DAYS", minDays);
                                 bundle6.putInt("EXTRA_MAX_DAYS", maxDays);
                                 fragment6.setCheckable(bundle6);
-                                transaction.IconCompatParcelizer(r3, fragment6, "FEATURE_COLLECTION_ORDER", 1);
+                                transaction.add(r3, fragment6, "FEATURE_COLLECTION_ORDER");
                                 break;
                             }
                             break;
@@ -363,7 +368,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                             Bundle bundle7 = new Bundle();
                             bundle7.putString("EXTRA_PRODUCT_FEATURE_SHARE_ACCOUNT_INFO", value);
                             fragment7.setCheckable(bundle7);
-                            transaction.IconCompatParcelizer(r4, fragment7, "FEATURE_SHAREACCOUNT", 1);
+                            transaction.add(r4, fragment7, "FEATURE_SHAREACCOUNT");
                         }
                         break;
                     default:
@@ -371,7 +376,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                 }
                 cursor.moveToNext();
             }
-            transaction.IconCompatParcelizer();
+            transaction.commit();
             this.childrenContainer.post(() -> {
                 int i = sSeedA + 25;
                 sSeedB = i % 128;
@@ -385,19 +390,19 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final void read(View view, List<TextViewField<?>> sourceFields) {
+    public final void addFields(View view, List<TextViewField<?>> sourceFields) {
         ProductFeatureFragment productFeatureFragment = ProductFeatureFragment.this;
-        read(new FormErrorPresenter() {
+        setErrorPresenter(new FormErrorPresenter() {
             @Override
-            public final void ComponentActivity$2(List<? extends TextViewField<?>> fields) {
-                super.ComponentActivity$2(fields);
+            public final void clearErrors(List<? extends TextViewField<?>> fields) {
+                super.clearErrors(fields);
                 hostOf(productFeatureFragment).write(overdraftAllowedOf(productFeatureFragment), switchingEnabledOf(productFeatureFragment),
                         switchingAccountOf(productFeatureFragment), contraAccountOf(productFeatureFragment),
                         productFeatureFragment.productType, collectionOrderOf(productFeatureFragment));
             }
 
             @Override
-            public final BottomNavActivity read() {
+            public final BottomNavActivity getActivity() {
                 return (BottomNavActivity) productFeatureFragment.setCheckable();
             }
         });
@@ -406,7 +411,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final void setAdapter() {
+    public final void showSwitchingInfo() {
         int i = sSeedB + 71;
         sSeedA = i % 128;
         this.host.onIconForced();
@@ -418,13 +423,13 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final void setDropDownHorizontalOffset() {
+    public final void onSelectionFinished() {
         int i = sSeedB + 101;
         sSeedA = i % 128;
     }
 
     @Override
-    public final void setBackgroundResource(boolean overdraftAllowed) {
+    public final void setOverdraftAllowed(boolean overdraftAllowed) {
         int i = sSeedB + 49;
         sSeedA = i % 128;
         this.overdraftAllowed = overdraftAllowed;
@@ -433,7 +438,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final void setSwitching(boolean switchingEnabled, String switchingAccountNumber) {
+    public final void updateSwitch(boolean switchingEnabled, String switchingAccountNumber) {
         int i = sSeedA + 73;
         sSeedB = i % 128;
         this.switchingEnabled = switchingEnabled;
@@ -444,7 +449,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final void write(ContactInfo contraAccount) {
+    public final void setContraAccount(ContactInfo contraAccount) {
         int i = sSeedB + 55;
         sSeedA = i % 128;
         this.contraAccount = contraAccount;
@@ -456,13 +461,13 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Type type) {
+    public final void onLoaderReset(Loader type) {
         int i = sSeedB + 59;
         sSeedA = i % 128;
     }
 
     @Override
-    public final void setPrompt() {
+    public final void showContraAccountInfo() {
         int i = sSeedB + 21;
         sSeedA = i % 128;
         this.host.onContentHeightChanged();
@@ -472,7 +477,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final void setProductType(AccountInfo.Application type) {
+    public final void onCardSelected(AccountInfo.CardType type) {
         int i = sSeedA + 121;
         sSeedB = i % 128;
         if (type != null) {
@@ -485,7 +490,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     }
 
     @Override
-    public final void setCollectionOrder(DateRecord collectionOrder) {
+    public final void setRequirements(DateRecord collectionOrder) {
         int i = sSeedB + 123;
         sSeedA = i % 128;
         this.collectionOrder = collectionOrder;
@@ -497,7 +502,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     @Override
     public void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
-        read(this.productName);
+        setTitle(this.productName);
         int i = 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         Object[] action = new Object[1];
         unscramble(i, new char[]{}, action);
@@ -510,7 +515,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
         LocalBroadcasts.getInstance(setCheckable()).registerReceiver(this.receiver, filter);
         Bundle bundle = new Bundle();
         bundle.putBoolean("EXTRA_IS_EXISTING_CUSTOMER", this.existingCustomer);
-        setFirstBaselineToTopHeight().setPrimaryBackground(bundle);
+        getToolbarCallbacks().requestSync(bundle);
         int k = sSeedB + 121;
         sSeedA = k % 128;
     }
@@ -603,7 +608,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
     static void deliverIntent(ProductFeatureFragment fragment, Intent intent) {
         int i = sSeedA + 23;
         sSeedB = i % 128;
-        fragment.read(intent);
+        fragment.handleIntent(intent);
         if (i % 2 != 0) {
             ((ProductFeatureFragment) null).superHashCode();
         }
@@ -699,7 +704,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
             }
             int j = sSeedC + 27;
             sSeedD = j % 128;
-            this.fragment.setTabContainer().ComponentActivity$2(1, null, this.fragment);
+            this.fragment.getLoaderManager().restartLoader(1, null, this.fragment);
         }
 
         private static void unscramble(int seed, char[] data, Object[] out) {
