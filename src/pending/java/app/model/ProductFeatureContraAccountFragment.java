@@ -16,7 +16,7 @@ import nl.snsbank.snsbankieren.R;
  */
 public abstract class ProductFeatureContraAccountFragment extends ControlledFragment<TextViewField<?>> {
     Host host;
-    protected DocumentType contraAccount;
+    protected ContactInfo contraAccount;
     private String accountPermission;
 
     @Override
@@ -69,17 +69,17 @@ public abstract class ProductFeatureContraAccountFragment extends ControlledFrag
         name.validators.add(new RequiredValidator((byte) 0));
         name.listeners.add(new ContraAccountNameListener(this));
         // Dereferences contraAccount, so it must be non-null by the time fields are bound.
-        name.binder = (ValidatedField.Binder<EditText>) editText -> editText.setText(contraAccount.value);
+        name.binder = (ValidatedField.Binder<EditText>) editText -> editText.setText(contraAccount.holderName);
         ((List) fields).add(name);
 
-        setPresenter(new FormErrorPresenter() {
+        setErrorPresenter(new FormErrorPresenter() {
             @Override
-            public final AppBaseActivity getBaseActivity() {
+            public final AppBaseActivity getActivity() {
                 return (AppBaseActivity) ProductFeatureContraAccountFragment.this.getAppActivity();
             }
 
             @Override
-            public final void onValidated(List<? extends TextViewField<?>> fields) {
+            public final void clearErrors(List<? extends TextViewField<?>> fields) {
                 // The host receives the same object that ContraAccountNameListener changes in
                 // place.
                 host.setContraAccount(contraAccount);
@@ -101,8 +101,8 @@ public abstract class ProductFeatureContraAccountFragment extends ControlledFrag
         ((SettingRowView) view.findViewById(R.id.view_product_feature_contraacount_info)).setOnClickListener(new PromptButtonListener(this));
     }
 
-    public interface Host extends FormFragment.Callbacks {
-        void setContraAccount(DocumentType contraAccount);
+    public interface Host extends NestedItemsFragment.Callback {
+        void setContraAccount(ContactInfo contraAccount);
 
         void showContraAccountInfo();
     }
