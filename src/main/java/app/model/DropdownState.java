@@ -62,26 +62,26 @@ public class DropdownState extends SigningActivity {
 
     @NonNull
     @Override
-    public final SigningActivity.AnalyticsModel createAnalyticsModel() {
-        SigningActivity.AnalyticsModel analyticsModel = new SigningActivity.AnalyticsModel(R.string.v0_analytics_scopes_payments_recurring_title);
-        applyAnalyticsDefaults(analyticsModel, false);
-        registerAnalyticsModel(analyticsModel);
+    public final SigningActivity.Summary summary() {
+        SigningActivity.Summary analyticsModel = new SigningActivity.Summary(R.string.v0_analytics_scopes_payments_recurring_title);
+        addPaymentRows(analyticsModel, false);
+        addRecurringRow(analyticsModel);
         return analyticsModel;
     }
 
     @Override
-    public final void startSigning(@NonNull ToolbarCallbacks callbacks) {
-        callbacks.signPayment(recurringPayment, false, -1, false);
+    protected final void startNewSigning(@NonNull ToolbarCallbacks callbacks) {
+        callbacks.showAccount(recurringPayment, false, -1, false);
     }
 
     @Override
-    public final void startSigningWithAccount(@NonNull ToolbarCallbacks callbacks,
+    protected final void submitNewSigning(@NonNull ToolbarCallbacks callbacks,
                                               @NonNull AccountKey accountKeyExtra) {
-        callbacks.signPaymentWithAccount(recurringPayment, accountKeyExtra);
+        callbacks.showAccount(recurringPayment, accountKeyExtra);
     }
 
     @Override
-    public final void onDismissRequested() {
+    protected final void onSigningResult() {
         stateListener.dismiss();
     }
 
@@ -93,7 +93,7 @@ public class DropdownState extends SigningActivity {
 
     @NonNull
     @Override
-    public final String getTitleText() {
+    protected final String signingErrorAction() {
         int length = TextUtils.lastIndexOf("", '0', 0, 0) + 48;
         int offset = 159 - TextUtils.getCapsMode("", 0, 0);
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -103,7 +103,7 @@ public class DropdownState extends SigningActivity {
 
     @NonNull
     @Override
-    public final String getSubtitleText() {
+    protected final String signingAction() {
         int length = Drawable.resolveOpacity(0, 0) + 65;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
         int offset = 94 - (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1);
@@ -114,7 +114,7 @@ public class DropdownState extends SigningActivity {
 
     @NonNull
     @Override
-    public final String getBodyText() {
+    protected final String resultErrorAction() {
         int length = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 62;
         int offset = TextUtils.indexOf("", "") + 32;
         char mask = (char) (TextUtils.lastIndexOf("", '0', 0) + 1);
@@ -123,19 +123,19 @@ public class DropdownState extends SigningActivity {
 
     @StringRes
     @Override
-    public final int getSignInMessageRes() {
+    public final int getTitleResId() {
         return R.string.pay_options_one_time_or_recurring_payment_sign_in_message;
     }
 
     @NonNull
     @Override
-    public final String getFooterText() {
+    protected final String resultAction() {
         return decodeString((Process.myTid() >> 22) + 50, ExpandableListView.getPackedPositionGroup(0L) + 206,
                 (char) View.resolveSize(0, 0)).intern();
     }
 
     @Override
-    public final boolean isConfirmationRequired() {
+    protected final boolean requiresLogin() {
         return true;
     }
 
