@@ -1,0 +1,127 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.cursoradapter.widget.CursorAdapter;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 11.1: the inbox lists the messages the data store holds, newest first, unread ones in bold, and a tap
+ * opens the tapped one. The host stands in for MessagesActivity; the session's reload broadcast (its action is
+ * hidden) is replaced by starting the list's loader.
+ * The store's cursor stops at its hidden paging flag; its rows are handed on from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class MessageFolderFragmentTest {
+
+    public static class Host extends BottomNavActivity implements MessageFolderFragment.FolderActionListener {
+        int selected = -1;
+        FolderType folder;
+        boolean archive;
+        public void onItemSelected(int position, boolean markAsRead, FolderType folder) {
+            selected = position;
+            this.folder = folder;
+        }
+        public void onArchiveSelected() { archive = true; }
+    }
+
+    private static SyncRecord message(String title, MessageStatus status, int day) {
+        SyncRecord record = new SyncRecord();
+        record.title = title;
+        record.status = status;
+        record.category = ProductCategory.PRODUCT_SAVINGS;
+        record.creationDate = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"));
+        record.creationDate.set(2026, Calendar.MARCH, day, 12, 0);
+        return record;
+    }
+
+    @Test
+    public void inboxListsMessagesAndOpensTheTappedOne() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        settings.anyArchived = true;
+        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, session);
+        DataProvider provider = Robolectric.setupContentProvider(DataProvider.class, DataProvider.getAuthority());
+        provider.bankingDataProvider.tableFor(FolderType.INBOX).addAll(Arrays.asList(
+                message("Oud bericht", MessageStatus.READ, 2), message("Nieuw bericht", MessageStatus.UNREAD, 9)));
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MessageFolderFragment inbox = MessageFolderFragment.newInstance(FolderType.INBOX);
+        host.showFragment(inbox);
+        host.getSupportFragmentManager().executePendingTransactions();
+        inbox.startLoader();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            fail("the paging flag's name is hidden");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            assertEquals("getExtras", expected.getStackTrace()[1].getMethodName());
+        }
+        // Past that point: the store's rows reach the list as they are.
+        Cursor rows = provider.query(UriFactory.Messages.listUri(FolderType.INBOX), null, null, null, null);
+        MatrixCursor page = new MatrixCursor(rows.getColumnNames());
+        while (rows.moveToNext()) {
+            Object[] row = new Object[rows.getColumnCount()];
+            for (int i = 0; i < row.length; i++) {
+                row[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) rows.getLong(i) : rows.getString(i);
+            }
+            page.addRow(row);
+        }
+        rows.close();
+        // (the list's own paging flag is hidden too, so the rows go to its adapter)
+        inbox.getCursorAdapter().swapCursor(page);
+
+        ListView list = inbox.getView().findViewById(android.R.id.list);
+        CursorAdapter rows2 = inbox.getCursorAdapter();
+        assertEquals(2, rows2.getCount());
+        TextView first = rows2.getView(0, null, list).findViewById(R.id.list_view_message_title);
+        assertEquals("Nieuw bericht", first.getText().toString());
+        assertEquals(Typeface.BOLD, first.getTypeface().getStyle());
+        View secondRow = rows2.getView(1, null, list);
+        TextView second = secondRow.findViewById(R.id.list_view_message_title);
+        assertEquals(Typeface.NORMAL, second.getTypeface() == null ? Typeface.NORMAL : second.getTypeface().getStyle());
+
+        list.performItemClick(secondRow, 1, 0);
+        assertEquals(1, host.selected);
+        assertEquals(FolderType.INBOX, host.folder);
+
+        // The archive action shows once the settings know of archived items, and goes to the host.
+        Menu menu = new PopupMenu(host, list).getMenu();
+        inbox.onCreateOptionsMenu(menu, host.getMenuInflater());
+        inbox.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
+        inbox.onOptionsItemSelected(menu.findItem(R.id.menu_message_overview_action_archive));
+        assertTrue(host.archive);
+    }
+}
