@@ -1,5 +1,7 @@
 package app.model;
 
+import java.util.Locale;
+
 import nl.snsbank.snsbankieren.R;
 
 /**
@@ -98,6 +100,21 @@ public final class AccountIconResolver {
                 return small ? R.drawable.ic_goal_gift_24dp : R.drawable.ic_goal_gift_48dp;
             default:
                 return -1;
+        }
+    }
+
+    /**
+     * A spending category's icon is the drawable named after its short name
+     * (ic_category_&lt;short name&gt;); 0, no icon, when the app has none for it.
+     */
+    public static int getCategoryIcon(String shortName) {
+        if (shortName == null) {
+            return 0;
+        }
+        try {
+            return R.drawable.class.getField("ic_category_" + shortName.toLowerCase(Locale.ROOT)).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
         }
     }
 }

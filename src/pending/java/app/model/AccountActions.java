@@ -30,7 +30,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 import java.util.List;
 import java.nio.charset.StandardCharsets;
 
@@ -73,6 +75,7 @@ public class AccountActions extends BottomNavActivity
         FingerprintSettingsFragment.Listener,
         SafeScreen.LogoTarget,
         SupportSettingsFragment.Callback,
+        ItemDetailFragment.Callback,
         ListScreen.LogoTarget,
         SafeToSpendFragment2.Host,
         AccountSettingsFragment2.Listener,
@@ -195,9 +198,9 @@ public class AccountActions extends BottomNavActivity
         }
         // Dependencies are fetched on both paths, after super.onCreate, so they are set whether or
         // not state was restored.
-        this.helpStore = getDependencies().getHelpStore();
-        this.chatSettings = getDependencies().getChatSettings();
-        this.featureManager = getDependencies().getFeatureManager();
+        this.helpStore = getActionEvent().getHelpStore();
+        this.chatSettings = getActionEvent().getChatSettings();
+        this.featureManager = getActionEvent().getTransitioning();
         int j = flowState + 13;
         flowCounter = j % 128;
     }
@@ -231,7 +234,7 @@ public class AccountActions extends BottomNavActivity
     private void removeContentRightFragment() {
         int i = flowCounter + 5;
         flowState = i % 128;
-        Comparable fragment = setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_right);
+        Comparable fragment = getFragmentStack().findFragmentById(nl.snsbank.snsbankieren.R.id.content_right);
         if (fragment != null) {
             int j = flowState + 101;
             flowCounter = j % 128;
@@ -265,7 +268,7 @@ public class AccountActions extends BottomNavActivity
         super.onResume();
 
         // Set up the broadcast receiver
-        actionReceiver = new ActionReceiver();
+        actionReceiver = new StateReceiver();
 
         // Each action name is decoded at runtime from values derived from resources and system calls
         int length = getResources().getString(2131886373).substring(6, 32).codePointAt(17) - 67;
@@ -631,12 +634,12 @@ public class AccountActions extends BottomNavActivity
         // Only the help item goes to the current content fragment. Every other item is left to the
         // superclass.
         if ((item.getItemId() == R.id.action_help ? 28 : 95) != 95) {
-            ContentFragment fragment = this.getCurrentFragment();
+            BaseFragment fragment = this.getCurrentFragment();
             if ((fragment != null ? 4 : 89) != 89) {
                 int step = callIndex + 71;
                 nextCallIndex = step % 128;
                 int stepParity = step % 2;
-                handled = fragment.handleMenuItem(item);
+                handled = fragment.onOptionsItemSelected(item);
             } else {
                 // With no current fragment, the help item is reported as not handled.
                 handled = false;
@@ -671,7 +674,7 @@ public class AccountActions extends BottomNavActivity
             DialogHelper.showProgress(this, this.getString(2131887708), this.getString(2131887730));
             Bundle args = new Bundle();
             // Back handling is delegated with an empty Bundle.
-            getBackHandler().handleBack(args);
+            getActionEvent().handleBack(args);
             int next = nextCallIndex + 1;
             callIndex = next % 128;
             int parity = next % 2;
@@ -720,19 +723,19 @@ public class AccountActions extends BottomNavActivity
         int next = nextCallIndex + 1;
         callIndex = next % 128;
         int parity = next % 2;
-        ScreenFragment fragment = this.getVisibleFragment();
+        androidx.fragment.app.Fragment fragment = isDialogMode() ? currentDialog() : getCurrentFragment();
         // The "!= 24" test is true when the visible fragment is not a ChangePinIntroFragment; in
         // that case a new change-PIN flow is started. Otherwise the cast below holds, and the
         // intro fragment that is already showing takes the listener.
         if ((fragment instanceof ChangePinIntroFragment ? 24 : 70) != 24) {
             try {
-                this.startChangePin(listener);
+                this.setTextAppearance();
                 return;
             } catch (Exception e) {
                 throw e;
             }
         }
-        ((ChangePinIntroFragment) fragment).handleChangePin(listener);
+        ((ChangePinIntroFragment) fragment).resetState();
         int after = callIndex + 99;
         nextCallIndex = after % 128;
         int afterParity = after % 2;
@@ -759,16 +762,16 @@ public class AccountActions extends BottomNavActivity
     public final void onLimitChosen(BigDecimal amount) {
         Ledger mainAccountLedger = this.account.mainAccountLedger;
         // With no main ledger the balance sent to the presenter is 0.
-        this.balance = mainAccountLedger != null ? mainAccountLedger.balance : 0L;
+        this.balance = mainAccountLedger != null ? mainAccountLedger.id : 0L;
         this.amount = amount;
         // The progress dialog stays open until a result callback hides it.
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-        presenter().submitAmount(this.balance, this.amount);
+        getActionEvent().setAmount(this.balance, this.amount);
     }
 
     @Override
     public final void onRefreshRequested() {
-        presenter().reload();
+        getActionEvent().refresh();
     }
 
     // Routes the entered PIN by the PIN step that is currently shown.
@@ -781,7 +784,7 @@ public class AccountActions extends BottomNavActivity
         if (fragment instanceof ChangePinFragment) {
             startChooseNewPin(pinCode);
         } else if (fragment instanceof PinCodeFragment) {
-            if (((PinCodeFragment) fragment).firstPin == null) {
+            if (((PinCodeFragment) fragment).pinCode == null) {
                 confirmNewPin(pinCode);
             } else {
                 read(pinCode);
@@ -794,16 +797,16 @@ public class AccountActions extends BottomNavActivity
         // DataWriteTask.
         this.pin = pinCode;
         if (isDialogMode()) {
-            ((ChangePinIntroFragment) currentDialog()).showStep("CHOOSE_NEW_PINCODE_TAG");
+            ((ChangePinIntroFragment) currentDialog()).navigateToPinCode(CHOOSE_NEW_PINCODE_TAG);
         } else {
             // The tag lets closeChooseNewPin pop back to this step later.
-            write(PinCodeFragment.newInstance(), "CHOOSE_NEW_PINCODE_TAG");
+            showFragment(PinCodeFragment.newEmptyInstance(), CHOOSE_NEW_PINCODE_TAG);
         }
     }
 
     private void confirmNewPin(char[] pinCode) {
         if (isDialogMode()) {
-            ((ChangePinIntroFragment) currentDialog()).confirmPin(pinCode);
+            ((ChangePinIntroFragment) currentDialog()).showPinCode(pinCode);
         } else {
             replaceFragment(PinCodeFragment.newInstance(pinCode));
         }
@@ -822,7 +825,7 @@ public class AccountActions extends BottomNavActivity
         // When the flag is false, message 722 is shown and the progress dialog is hidden. No
         // registration takes place.
         if (!z) {
-            String[] respVal = presenter().messages().forCode(722);
+            String[] respVal = getActionEvent().getHelpStore().getErrorMessages(722);
             DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
             if (dialogWithAction.builder != null) {
                 dialogWithAction.builder.setPositiveButton(2131887726, null);
@@ -849,7 +852,7 @@ public class AccountActions extends BottomNavActivity
     public final void onWritten(boolean cancelled, BaseAuthenticator currentTask) {
         // When the flag is false, message 732 is shown and neither result is submitted.
         if (!cancelled) {
-            String[] sc = presenter().messages().forCode(732);
+            String[] sc = getActionEvent().getHelpStore().getErrorMessages(732);
             DialogHelper.DialogBuilder h = DialogHelper.create(this, sc[0], sc[1], false);
             if (h.builder == null) {
                 h.compatBuilder.setPositiveButton(2131887726, null);
@@ -879,7 +882,7 @@ public class AccountActions extends BottomNavActivity
             this.task = new DataWriteTask<>(multiSafespotProtocol, this.account, this).execute(new Object[]{pin});
             return;
         }
-        String[] respVal = presenter().messages().forCode(731);
+        String[] respVal = getActionEvent().getHelpStore().getErrorMessages(731);
         DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
         if (dialogWithAction.builder == null) {
             dialogWithAction.compatBuilder.setPositiveButton(2131887726, null);
@@ -925,7 +928,7 @@ public class AccountActions extends BottomNavActivity
                 Object[] objArr2 = new Object[1];
                 write((getApplicationInfo().targetSdkVersion - 5), (1486 - View.MeasureSpec.makeMeasureSpec(0, 0)), (char) (getResources().getString(2131886286).substring(10, 27).length() + 36511), objArr2);
                 bundle.putString(((String) objArr2[0]).intern(), str);
-                presenter().submitEntry(bundle);
+                getActionEvent().submit(bundle);
             }
             return;
         }
@@ -952,19 +955,19 @@ public class AccountActions extends BottomNavActivity
     }
 
     public final void closeChooseNewPin() {
-        Comparable dialog = currentDialog();
+        DialogFragment dialog = currentDialog();
         // In dialog mode the step closes inside the dialog. Otherwise the back stack is popped
         // using the same tag.
         if (dialog instanceof BaseDialogFragment) {
             ((BaseDialogFragment) dialog).read(CHOOSE_NEW_PINCODE_TAG, true);
             return;
         }
-        navigator().popBackStack(CHOOSE_NEW_PINCODE_TAG, 1);
+        setChecked().popBackStack(CHOOSE_NEW_PINCODE_TAG, 1);
     }
 
     @Override
     public void resetCurrentDialog() {
-        Comparable dialog = currentDialog();
+        DialogFragment dialog = currentDialog();
         if (dialog instanceof BaseDialogFragment) {
             ((BaseDialogFragment) dialog).resetState();
         }
@@ -1096,7 +1099,7 @@ public class AccountActions extends BottomNavActivity
             bundle.putString(((String) os6[0]).intern(), s1);
             // The presenter is handed the Bundle only after every key is filled. A failure in any
             // step skips the callback, and the failure reaches the outer catch.
-            getPresenter().onWrite(bundle);
+            getActionEvent().save(bundle);
         } catch (Throwable thrown) {
             // Any Throwable, including checked ones from reflection, is passed through rethrow.
             // The method therefore declares no checked exceptions.
@@ -1217,7 +1220,7 @@ public class AccountActions extends BottomNavActivity
             Object[] os7 = new Object[1];
             write(i21, i22, c7, os7);
             bundle.putString(((String) os7[0]).intern(), s2);
-            getPresenter().onRead(bundle);
+            getActionEvent().load(bundle);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1236,10 +1239,10 @@ public class AccountActions extends BottomNavActivity
         Object[] os = new Object[1];
         write(i, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 56, c, os);
         bundle.putString(((String) os[0]).intern(), s);
-        getPresenter().onRemove(bundle);
+        getActionEvent().clearSelection(bundle);
         // The presenter has already been told about the removal before this delete runs. If the
         // delete throws, the presenter has still seen onRemove.
-        getContentResolver().delete(ProviderContracts.Entries.write(s), null, null);
+        getContentResolver().delete(UriFactory.Alert.getUri(s), null, null);
         int i1 = callCounter + 63;
         sequence = i1 % 128;
         if ((i1 % 2 != 0 ? 0 : 1) != 0) {
@@ -1324,7 +1327,7 @@ public class AccountActions extends BottomNavActivity
                                 e = e1;
                                 throw e;
                             }
-                            getPresenter().update(0, null);
+                            getActionEvent().save(0);
                         } else {
                             AccountData accountData = this.accountData;
                             AccountStore store = accountData.store;
@@ -1347,7 +1350,7 @@ public class AccountActions extends BottomNavActivity
                                 throw e1;
                             }
                             if (i3 != 1) {
-                                getPresenter().update(0, null);
+                                getActionEvent().save(0);
                             }
                         }
                     }
@@ -1359,7 +1362,7 @@ public class AccountActions extends BottomNavActivity
                 try {
                     // The dialog is keyed by the rejected accountType. The method returns without
                     // syncing, so the store is left untouched.
-                    dispatch(AccountDialog.write(accountType));
+                    showDialogFragment(AccountDialog.newInstance(accountType));
                     return;
                 } catch (Exception e1) {
                     e = e1;
@@ -1368,7 +1371,7 @@ public class AccountActions extends BottomNavActivity
             }
             // For accountType 0, nothing is synced. The presenter only receives the int returned
             // by the store for the current key.
-            AccountPresenter presenter = getPresenter();
+            ToolbarCallbacks presenter = getActionEvent();
             AccountData accountData = this.accountData;
             AccountStore store = accountData.store;
             String s = accountData.read(false);
@@ -1389,7 +1392,7 @@ public class AccountActions extends BottomNavActivity
                 }
                 throw e;
             }
-            presenter.write(intValue);
+            presenter.save(intValue);
             int i1 = callCounter + 89;
             sequence = i1 % 128;
             if ((i1 % 2 != 0 ? 1 : i) != 1) {
@@ -1616,14 +1619,14 @@ public class AccountActions extends BottomNavActivity
             flowState = i2 % 128;
             int i3 = i2 % 2;
             DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-            getAppComponent().start();
+            getActionEvent().refresh();
             int i4 = flowState + 79;
             flowCounter = i4 % 128;
             if (i4 % 2 != 0) {
                 ((AccountActions) null).baseHashCode();
             }
         } else {
-            DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.process, false);
+            DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.INSTANCE, false);
             int i2 = flowState + 121;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -1686,7 +1689,7 @@ public class AccountActions extends BottomNavActivity
             // The bundle carries the one-element list under the key that decode writes into
             // objArr2[0].
             bundle.putStringArrayList(((java.lang.String) objArr2[0]).intern(), arrayList);
-            getAppComponent().submit(bundle);
+            getActionEvent().submit(bundle);
             int i = flowState + 91;
             flowCounter = i % 128;
             if (i % 2 != 0) {
@@ -1727,7 +1730,7 @@ public class AccountActions extends BottomNavActivity
         // When account.visibility is false, the permission screen replaces the content and nothing
         // is rendered.
         if (!chatSettings.visible) {
-            reset(Psd2PermissionFragment.newInstance());
+            openFragment(Psd2PermissionFragment.onCreateHelper());
         } else {
             int i1 = flowCounter + 25;
             flowState = i1 % 128;
@@ -1791,7 +1794,7 @@ public class AccountActions extends BottomNavActivity
             return;
         }
         // On failure, message 723 supplies the title (texts[0]) and body (texts[1]).
-        java.lang.String[] texts = getAppComponent().getMessageProvider().getTitleAndMessage(723);
+        java.lang.String[] texts = getActionEvent().getHelpStore().getErrorMessages(723);
         DialogHelper.DialogBuilder builders = DialogHelper.create(this, texts[0], texts[1], false);
         android.app.AlertDialog.Builder builder = builders.builder;
         // When the platform builder is absent, the compat builder is used. Both paths add the same
@@ -1852,11 +1855,11 @@ public class AccountActions extends BottomNavActivity
         DialogHelper.DialogBuilder builders;
         android.app.AlertDialog.Builder builder;
         if (step % 2 != 0) {
-            String[] texts = getAppComponent().getMessageProvider().getTitleAndMessage(i);
+            String[] texts = getActionEvent().getHelpStore().getErrorMessages(i);
             builders = DialogHelper.create(this, texts[0], texts[0], true);
             builder = builders.builder;
         } else {
-            String[] texts = getAppComponent().getMessageProvider().getTitleAndMessage(i);
+            String[] texts = getActionEvent().getHelpStore().getErrorMessages(i);
             builders = DialogHelper.create(this, texts[0], texts[1], false);
             builder = builders.builder;
         }
@@ -1887,7 +1890,7 @@ public class AccountActions extends BottomNavActivity
     private void notifyFragment() {
         int i = flowCounter + 81;
         flowState = i % 128;
-        app.model.Comparable findFragmentById = setChecked().findFragmentById(getContainerId());
+        app.model.Comparable findFragmentById = getFragmentStack().findFragmentById(getContainerId());
         if (i % 2 == 0) {
             boolean found = findFragmentById instanceof TransactionListFragment4;
             int length = ((Object[]) null).length;
@@ -1895,7 +1898,7 @@ public class AccountActions extends BottomNavActivity
         // Only a TransactionListFragment4 is refreshed. Any other fragment, or an empty container,
         // which gives null and fails instanceof, is left alone.
         if (findFragmentById instanceof TransactionListFragment4) {
-            ((TransactionListFragment4) findFragmentById).refresh();
+            ((TransactionListFragment4) findFragmentById).getLoaderManager().restartLoader(0, null, (TransactionListFragment4) findFragmentById);
             int i1 = flowCounter + 9;
             flowState = i1 % 128;
             int i2 = i1 % 2;
@@ -1912,9 +1915,9 @@ public class AccountActions extends BottomNavActivity
         // When the right-hand content is visible, pending work is cancelled; otherwise
         // setChecked().Keep() is called.
         if (isContentRightVisible()) {
-            cancelPending();
+            dismissDialog();
         } else {
-            setChecked().Keep();
+            setChecked().popBackStack();
             int i1 = flowState + 87;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -1926,8 +1929,8 @@ public class AccountActions extends BottomNavActivity
         flowState = i % 128;
         int i1 = i % 2;
         // Pending work is cancelled before the tagged entries are removed.
-        cancelPending();
-        setChecked().RemoteActionCompatParcelizer("MOBILE_APP_SETTINGS_TAG", 1);
+        dismissDialog();
+        setChecked().popBackStack("MOBILE_APP_SETTINGS_TAG", 1);
         int i2 = flowCounter + 95;
         flowState = i2 % 128;
         if (i2 % 2 != 0) {
@@ -1938,8 +1941,8 @@ public class AccountActions extends BottomNavActivity
 
     private void hideFragment() {
         if (isContentRightVisible()) {
-            cancelPending();
-            app.model.Comparable findFragmentById = setChecked().findFragmentById(getContainerId());
+            dismissDialog();
+            app.model.Comparable findFragmentById = getFragmentStack().findFragmentById(getContainerId());
             // Only a PinCodeDayLimitFragment in the container is refreshed, and then the method
             // returns at once. A null lookup fails instanceof and falls through.
             if (findFragmentById instanceof PinCodeDayLimitFragment) {
@@ -1953,7 +1956,7 @@ public class AccountActions extends BottomNavActivity
                 return;
             }
         } else {
-            setChecked().Keep();
+            setChecked().popBackStack();
         }
         int i = flowState + 49;
         flowCounter = i % 128;
@@ -1979,9 +1982,9 @@ public class AccountActions extends BottomNavActivity
             int i2 = opCounter + 11;
             opSeed = i2 % 128;
             int i3 = i2 % 2;
-            ((MobilePaymentSettings) fragmentById).onTabReselected();
+            ((MobilePaymentSettings) fragmentById).refreshToolbar();
         }
-        updateTabState();
+        updateSelectedItem(getCurrentFragment());
         int i4 = opCounter + 95;
         opSeed = i4 % 128;
         if (i4 % 2 != 0) {
@@ -2023,7 +2026,7 @@ public class AccountActions extends BottomNavActivity
         // pick the day. In winter, 00:30 on 2 January in Amsterdam is 23:30 on 1 January in UTC.
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         java.lang.String date = format.format(instance.getTime());
-        SettingsStore store = accountData.store;
+        AccountStore store = accountData.store;
         java.lang.String value = accountData.read(false);
         try {
             // The stored value goes first and the formatted date second, matching the two String
@@ -2059,7 +2062,7 @@ public class AccountActions extends BottomNavActivity
      */
     @Override
     public final BaseFragment getCurrentFragment() {
-        BaseFragment fragment = getOverlayFragment();
+        BaseFragment fragment = getFragmentStack().findFragmentById(nl.snsbank.snsbankieren.R.id.content_right);
         if (fragment == null) {
             int i = opCounter + 87;
             opSeed = i % 128;
@@ -2307,13 +2310,13 @@ public class AccountActions extends BottomNavActivity
         opSeed = i % 128;
         if (i % 2 != 0) {
             DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-            getController().refresh();
+            getActionEvent().refresh();
             int i1 = 10 / 0;
         } else {
             DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             // The controller refresh follows the call that shows the dialog instead of waiting for
             // the user's response.
-            getController().refresh();
+            getActionEvent().refresh();
         }
         int i1 = opSeed + 5;
         opCounter = i1 % 128;
@@ -2385,12 +2388,12 @@ public class AccountActions extends BottomNavActivity
     @Override
     public final void setPresenter() {
         // Opens the settings screen when available, otherwise shows a dialog instead.
-        if (AppSettingsChecker.isAvailable(this)) {
+        if (DeviceCheck.isPassed(this)) {
             showFragment(FingerprintRegistrationDialog.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             return;
         }
         DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this),
-                DialogDismissListener.INSTANCE, false);
+                CancelClickListener.INSTANCE, false);
     }
 
     @Override
@@ -2400,12 +2403,12 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void openAccountName() {
-        openFragment(AccountNameFragment.newInstance());
+        openFragment((Comparable) AccountNameFragment.newInstance());
     }
 
     @Override
     public final void openTransactionListScreen() {
-        openFragment(TransactionListFragment.newInstance());
+        openFragment(TransactionListFragment.create());
     }
 
     @Override
@@ -2420,7 +2423,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void openBaseTabScreen() {
-        openFragment(BaseTabFragment.newInstance());
+        openFragment(TabFragment.newInstance(null));
     }
 
     @Override
@@ -2481,7 +2484,7 @@ public class AccountActions extends BottomNavActivity
      */
     @Override
     public final void onSequencesSelected(@NonNull List<Appointment> appointmentList) {
-        getContentController().refresh();
+        getActionEvent().refresh();
     }
 
     /**
@@ -2611,7 +2614,7 @@ public class AccountActions extends BottomNavActivity
         }
         int i1 = stateB + 19;
         opCounter = i1 % 128;
-        int viewId = ((TabFragment) fragment).getTabViewId();
+        int viewId = ((TabFragment) fragment).getTabId();
         // The new item is selected before the old one is cleared, so one item stays selected
         // throughout.
         selectView(viewId, true);
@@ -2631,7 +2634,7 @@ public class AccountActions extends BottomNavActivity
 
     private void selectView(int viewId, boolean selected) {
         // findViewById gives null when the id is not in the current layout; then nothing changes.
-        View view = (NavigationItemView) findViewById(viewId);
+        View view = findViewById(viewId);
         if (view != null) {
             int i1 = opCounter + 65;
             stateB = i1 % 128;
@@ -2644,18 +2647,18 @@ public class AccountActions extends BottomNavActivity
     }
 
     private void popBackStackEntries() {
-        ScreenFragmentManager manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         // Count is read once, before popping, because each pop shrinks the stack.
-        int count = manager.getBackStackCount();
+        int count = manager.getBackStackEntryCount();
         int i = 0;
         while (i < count) {
             int i2 = opCounter + 41;
             stateB = i2 % 128;
             if (i2 % 2 == 0) {
-                manager.popBackStackEntry();
+                manager.popBackStack();
                 i++;
             } else {
-                manager.popBackStackEntry();
+                manager.popBackStack();
                 i += 30;
             }
         }
@@ -2670,7 +2673,7 @@ public class AccountActions extends BottomNavActivity
         int i1 = stateB + 65;
         opCounter = i1 % 128;
         int i2 = i1 % 2;
-        ScreenTransaction transaction = getSupportFragmentManager().beginTransaction();
+        ScreenTransaction transaction = new ScreenTransaction(getSupportFragmentManager());
         transaction.transition = 4099;
         // Replaced without a tag and without a back stack entry, so Back cannot return to the
         // previous fragment.
@@ -2686,10 +2689,10 @@ public class AccountActions extends BottomNavActivity
         int i = stateB + 103;
         opCounter = i % 128;
         if (i % 2 == 0) {
-            placeFragment(fragment, getContainerId());
+            replaceFragment(fragment, getContainerId());
             int i3 = 24 / 0;
         } else {
-            placeFragment(fragment, getContainerId());
+            replaceFragment(fragment, getContainerId());
         }
         int i3 = opCounter + 89;
         stateB = i3 % 128;
@@ -2713,12 +2716,12 @@ public class AccountActions extends BottomNavActivity
             addFragment(fragment, getContainerId(), tag);
             return;
         }
-        ScreenTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.enterAnimation = R.anim.slide_in_right;
-        transaction.exitAnimation = R.anim.slide_out_left;
+        ScreenTransaction transaction = new ScreenTransaction(getSupportFragmentManager());
+        transaction.enterAnim = R.anim.slide_in_right;
+        transaction.exitAnim = R.anim.slide_out_left;
         // Zero pop animations: popping this entry back shows no animation.
-        transaction.popEnterAnimation = 0;
-        transaction.popExitAnimation = 0;
+        transaction.popEnterAnim = 0;
+        transaction.popExitAnim = 0;
         transaction.transition = 4099;
         transaction.replace(getContainerId(), fragment, tag);
         // Checked before any back stack flag is set, so a refused transaction is left unchanged.
@@ -2908,7 +2911,7 @@ public class AccountActions extends BottomNavActivity
         int i = opCounter + 97;
         stateB = i % 128;
         int i1 = i % 2;
-        getSettingsNavigator().refreshTitle();
+        setToolbarTitle(String.valueOf(getTitle()));
         int i2 = opCounter + 87;
         stateB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -3034,7 +3037,7 @@ public class AccountActions extends BottomNavActivity
         // The bundle key is produced by decode at run time; intern() returns the canonical
         // instance of that string.
         bundle.putString(((String) result[0]).intern(), message);
-        getSettingsNavigator().openWithArguments(bundle);
+        getActionEvent().submit(bundle);
         int i2 = stateB + 69;
         opCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -3065,8 +3068,7 @@ public class AccountActions extends BottomNavActivity
         int i = stateB + 23;
         opCounter = i % 128;
         int i2 = i % 2;
-        SettingsNavigator navigator = getSettingsNavigator();
-        navigator.restoreSettings();
+        reloadContent();
         int i3 = opCounter + 115;
         stateB = i3 % 128;
         int i5 = i3 % 2;
@@ -3157,9 +3159,21 @@ public class AccountActions extends BottomNavActivity
             super();
             this.execution = AccountActions.this;
         }
+
+        // A result of the requests of this screen: the progress ends and the shown screen reloads.
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            DialogHelper.dismissProgress(execution, true);
+            execution.reloadContent();
+        }
     }
 
     final class StringDecoder extends android.content.BroadcastReceiver{
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            new StateReceiver().onReceive(context, intent);
+        }
+
         private static int baseIndex = 1166411256;
         private static int seedA = 903678098;
         private static short[] shortTable;
@@ -3395,5 +3409,202 @@ public class AccountActions extends BottomNavActivity
     @Override
     public final void openDetails(ActivityCallbacks.Screen screen) {
         goTo(screen);
+    }
+
+    /**
+     * Digipass day limit row of the settings.
+     */
+    @Override
+    public final void openAddAccount() {
+        startActivity(new Intent(this, PhotoSetupActivity.class));
+    }
+
+    @Override
+    public final void openAccountShare() {
+        openFragment(new ShareAccountInfoFragment());
+    }
+
+    @Override
+    public final void showMessageCenter() {
+        startActivity(new Intent(this, MessagesActivity.class));
+    }
+
+    // The fingerprint switch of the settings.
+    @Override
+    public final void setHasDecor(boolean hasDecor) {
+        onAccountDataRequested(hasDecor);
+    }
+
+    // Another account for safe to spend: its figures are fetched again.
+    @Override
+    public final void onAccountSelected(Account account) {
+        reloadData();
+    }
+
+    // A tracked screen that the settings show.
+    private void showScreen(ActivityCallbacks.Screen screen) {
+        switch (screen) {
+            case PRIVACY:
+                openScreen(LoginActivityContract.Screen.PRIVACY);
+                break;
+            case PSD2_PERMISSION:
+                openFragment(Psd2PermissionFragment.onCreateHelper());
+                break;
+            case FINGERPRINT:
+                openFragment(FingerprintSettingsFragment.newInstance());
+                break;
+            case PINCODE_DAY_LIMIT:
+                openFragment(PinCodeDayLimitFragment.newInstance());
+                break;
+            case SETTINGS_CHANGE_PIN:
+                setTextAppearance();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onDigipassLimitClick() {
+        setOverflowIcon();
+    }
+
+    @Override
+    public final void onBrowserCodeLimitClick() {
+        showLimitOverview();
+    }
+
+    @Override
+    public final void setOverflowIcon() {
+        showFragment(PinCodeDayLimitFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+    }
+
+    // After recreation in a layout without a right pane, the screen left there has no place.
+    private void restoreViewState() {
+        if (!isContentRightVisible()) {
+            removeContentRightFragment();
+        }
+    }
+
+    // The fingerprint flow goes on with the registration saved in the state.
+    private void restoreCallbacks() {
+        stackedBackground = registrationFactory;
+    }
+
+    private void showSafeToSpendSettings() {
+        openFragment(SafeToSpendFragment2.newInstance());
+    }
+
+    // The screens need the app's service.
+    private boolean isReady() {
+        return getActionEvent() != null;
+    }
+
+    private BaseFragment findContentFragment() {
+        return getCurrentFragment();
+    }
+
+    // Two panes: the right one shows the first setting of the overview.
+    private void showDefaultFragment() {
+        if (isContentRightVisible()) {
+            openMobileApp();
+        }
+    }
+
+    // Without the app's service (a new process) the app starts over.
+    private void showStartScreen() {
+        startActivity(new Intent(this, SplashActivity.class));
+        finish();
+    }
+
+    private boolean isDialogMode() {
+        return currentDialog() instanceof ChangePinIntroFragment;
+    }
+
+    // Nothing to save: back to the overview.
+    private void handleEmptyEntries() {
+        hideActionBar();
+    }
+
+    private void openItem(int type, String title, String value) {
+        showScreen(ItemDetailFragment.newInstance(type, splitBackground, title, value));
+    }
+
+    // Opens the bank's authorisation page of the PSD2 consent.
+    private void showContent(String authorisationUrl) {
+        psd2AuthorizeUrl = authorisationUrl;
+        startIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(authorisationUrl)));
+    }
+
+    private void onDateSaved() {
+        reloadContent();
+    }
+
+    private void showMessagesFallback() {
+        openAlertSettings();
+    }
+
+    private void showMessagesSetup() {
+        showFragment(SettingsFragment3.newInstance());
+    }
+
+    // No limit known yet: the limits are fetched first.
+    private void showLimitOverview() {
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
+        getActionEvent().refresh();
+    }
+
+    private void reloadContent() {
+        notifyFragment();
+    }
+
+    private void reloadData() {
+        getActionEvent().refresh();
+    }
+
+    private void returnToOverview() {
+        popBackStackEntries();
+    }
+
+    private void prepareContent(Comparable fragment) {
+        clearFragments();
+    }
+
+    private void updateLayout() {
+        removeContentRightFragment();
+    }
+
+    private String getCurrentFragmentTag() {
+        BaseFragment fragment = getCurrentFragment();
+        return fragment != null ? fragment.getTag() : null;
+    }
+
+    // Two panes: screens open in the right one.
+    private void navigateTo(Comparable fragment, String tag) {
+        if (isContentRightVisible()) {
+            super.showFragment(fragment, nl.snsbank.snsbankieren.R.id.content_right, tag);
+        } else {
+            super.showFragment(fragment, tag);
+        }
+    }
+
+    private void openScreen(LoginActivityContract.Screen screen) {
+        if (screen == LoginActivityContract.Screen.ABOUT) {
+            openFragment(MobileAppInfoFragment.newInstance());
+        } else {
+            openTerms();
+        }
+    }
+
+    // A confirmation whose button, named by the title, sends the request for the account.
+    private void showDialog(String accountId, String title, String message) {
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, title, message, true);
+        ConfirmClickListener2 listener = new ConfirmClickListener2(this, accountId);
+        if (dialog.builder != null) {
+            dialog.builder.setPositiveButton(title, listener).setNegativeButton(2131887663, null);
+        } else {
+            dialog.compatBuilder.setPositiveButton(title, listener).setNegativeButton(2131887663, null);
+        }
+        DialogHelper.show(this, dialog);
     }
 }
