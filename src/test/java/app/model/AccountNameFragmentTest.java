@@ -1,0 +1,87 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.database.MatrixCursor;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 2.3: the alias screen shows a field per account (the product name as hint, an own alias as text), keeps
+ * only the changed aliases and hands them to its host on accept. The host stands in for AccountActions; the
+ * accounts come as the store's account cursor would hand them (that list needs the user's hidden preference
+ * names).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class AccountNameFragmentTest {
+
+    public static class Host extends AppBaseActivity implements AccountNameFragment.Host {
+        HashMap<Integer, String> accepted;
+        public void onAccept(HashMap<Integer, String> aliases) { accepted = aliases; }
+        public void onCancel() { }
+    }
+
+    @Test
+    public void changedAliasesGoToTheHost() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        int[] refreshes = {0};
+        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("refresh")) refreshes[0]++;
+                    return null;
+                });
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, session);
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        AccountNameFragment fragment = (AccountNameFragment) AccountNameFragment.newInstance();
+        host.showFragment(fragment);
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, refreshes[0]);
+
+        MatrixCursor accounts = new MatrixCursor(new String[] {"accountRef", "productName", "alias", "accountNumber", "productGroup"});
+        accounts.addRow(new Object[] {7, "Betaalrekening", "Betaalrekening", "NL91 ABNA 0417 1643 00", AccountFeature.BETALEN_LENEN.ordinal()});
+        accounts.addRow(new Object[] {8, "Spaarrekening", "Vakantie", "NL20 INGB 0001 2345 67", AccountFeature.SPAREN.ordinal()});
+        fragment.onLoadFinished(null, accounts);
+
+        LinearLayout list = fragment.getView().findViewById(R.id.fragment_accountname_list);
+        assertEquals(2, list.getChildCount());
+        EditText payment = list.getChildAt(0).findViewById(R.id.list_view_account_name_editText);
+        EditText savings = list.getChildAt(1).findViewById(R.id.list_view_account_name_editText);
+        assertEquals("", payment.getText().toString());
+        assertEquals("Betaalrekening", payment.getHint().toString());
+        assertEquals("Vakantie", savings.getText().toString());
+
+        Menu menu = new PopupMenu(host, list).getMenu();
+        fragment.onCreateOptionsMenu(menu, host.getMenuInflater());
+        fragment.onPrepareOptionsMenu(menu);
+        assertFalse(menu.findItem(R.id.menu_fragment_account_name_action_cancel).isVisible());
+
+        payment.setText("Huishouden");
+        savings.setText("Vakantie");
+        fragment.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.menu_fragment_account_name_action_cancel).isVisible());
+        fragment.onOptionsItemSelected(menu.findItem(R.id.menu_fragment_account_name_action_accept));
+        assertEquals(1, host.accepted.size());
+        assertEquals("Huishouden", host.accepted.get(7));
+    }
+}
