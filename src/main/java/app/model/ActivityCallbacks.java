@@ -62,7 +62,15 @@ public final class ActivityCallbacks {
     public static final class Entry {
     }
 
+    /**
+     * A dialog a screen asks its host to show.
+     */
     public static final class Request {
+        public final android.app.AlertDialog.Builder dialog;
+
+        public Request(android.app.AlertDialog.Builder dialog) {
+            this.dialog = dialog;
+        }
     }
 
     public interface Callback {

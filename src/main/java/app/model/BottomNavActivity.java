@@ -73,6 +73,10 @@ public abstract class BottomNavActivity extends AppBaseActivity {
         showFragment(screen, tag);
     }
 
+    public void showRequest(ActivityCallbacks.Request request) {
+        request.dialog.show();
+    }
+
     /**
      * A dialog button that tells the app's receivers the action and closes the screen.
      */

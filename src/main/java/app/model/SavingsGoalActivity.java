@@ -14,7 +14,7 @@ public class SavingsGoalActivity extends BottomNavActivity implements SavingsGoa
             int intExtra = intent.getIntExtra("EXTRA_ACCOUNT_REF", -1);
             String stringExtra = intent.getStringExtra("EXTRA_UNALLOCATED_AMOUNT");
             BigDecimal bigDecimal = stringExtra != null ? new BigDecimal(stringExtra) : null;
-            addFragment(intent.hasExtra("EXTRA_SAVINGS_GOAL") ? SavingsGoalFragment.forGoal(transaction, bigDecimal) : SavingsGoalFragment.forAccount(intExtra, bigDecimal), "SAVINGS_GOAL_FRAGMENT");
+            addFragment(intent.hasExtra("EXTRA_SAVINGS_GOAL") ? SavingsGoalFragment.newInstance(transaction, bigDecimal) : SavingsGoalFragment.newInstance(intExtra, bigDecimal), "SAVINGS_GOAL_FRAGMENT");
         }
     }
 
@@ -54,6 +54,11 @@ public class SavingsGoalActivity extends BottomNavActivity implements SavingsGoa
 
     @Override
     public void onSaveComplete() {
+    }
+
+    @Override
+    public final void onIconPickerClosed() {
+        onBackPressed();
     }
 
     @Override

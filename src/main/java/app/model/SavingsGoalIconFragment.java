@@ -48,7 +48,7 @@ public final class SavingsGoalIconFragment extends BaseFragment implements Adapt
         super.onStart();
 
         // A nested picker leaves the title to its parent.
-        if (!isNested()) {
+        if (getParentFragment() == null) {
             this.setTitle(R.string.core_title_savings_goal);
         }
     }
