@@ -1,0 +1,69 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Job 2.7: a savings goal opened as TransactionsActivity opens it gets a new picture and, once confirmed, the
+ * amount put into it lands in the store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class SavingsGoalActivityTest {
+
+    @Test
+    public void changesPictureAndAmountOfAGoal() {
+        DataProvider provider = Robolectric.setupContentProvider(DataProvider.class, DataProvider.getAuthority());
+        Transaction goal = new Transaction();
+        goal.id = 3;
+        goal.name = "Vakantie";
+        goal.icon = GoalIcon.HOLIDAY;
+        goal.goalAmount = new BigDecimal("1000.00");
+        goal.currentAmount = new BigDecimal("100.00");
+        provider.financeProvider.setGoals(Collections.singletonList(goal));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SavingsGoalActivity.class);
+        intent.putExtra("EXTRA_SAVINGS_GOAL", goal);
+        intent.putExtra("EXTRA_UNALLOCATED_AMOUNT", "400.00");
+        SavingsGoalActivity activity = Robolectric.buildActivity(SavingsGoalActivity.class, intent).setup().get();
+        assertEquals("Vakantie", ((TextView) activity.findViewById(R.id.savings_goal_name)).getText().toString());
+
+        activity.findViewById(R.id.savings_goal_icon).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        GridView icons = activity.findViewById(R.id.savings_goal_icon_grid);
+        icons.performItemClick(null, GoalIcon.CAR.ordinal(), 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        ((EditText) activity.findViewById(R.id.savings_goal_amount)).setText("250,00");
+        activity.findViewById(R.id.savings_goal_save).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(new BigDecimal("250.00"), goal.currentAmount);
+        SavingsGoalFragment form = (SavingsGoalFragment) activity.getFragmentStack().findFragmentByTag("SAVINGS_GOAL_FRAGMENT");
+        assertTrue(form.isAdded());
+    }
+}
