@@ -45,7 +45,7 @@ public final class BankingUriRouter {
             // The contact screen is chosen through fragment arguments passed to the settings
             // section.
             fragmentArgs.putString("EXTRA_NAVIGATE_TO_FRAGMENT", "SHOW_CONTACT_SETTINGS");
-            activity.read(NavSection.SETTINGS, fragmentArgs, false);
+            activity.navigateTo(NavSection.SETTINGS, fragmentArgs, false);
         }
     }
 }

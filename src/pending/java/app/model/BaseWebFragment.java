@@ -122,7 +122,7 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
 
                 } else if (BankingUriRouter.isAppUri(url)) {
                     overrideUrl = true;
-                    BankingUriRouter.route(activity, url);
+                    BankingUriRouter.route((BottomNavActivity) activity, url);
                 } else {
                     // Handle external link:
                     overrideUrl = true;
