@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -54,5 +59,21 @@ public class PhotoCropTest {
         Bitmap saved = ImageStorage.loadBitmap(context, "sessionData", result.getStringExtra("EXTRA_RESULT_CROPPED_IMAGE_NAME"), 640, null);
         assertEquals(200, saved.getWidth());
         assertEquals(200, saved.getHeight());
+    }
+
+    @Test
+    public void photoSmallerThanTheOverlayIsRefused() {
+        Context context = RuntimeEnvironment.getApplication();
+        ImageStorage.saveBitmap(context, Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888), "sessionData", "small");
+        Intent intent = new Intent(context, PhotoCropActivity.class).putExtra("EXTRA_PICK", true);
+        PhotoCropActivity activity = Robolectric.buildActivity(PhotoCropActivity.class, intent).setup().get();
+
+        Uri picked = Uri.fromFile(new File(ImageStorage.getDirectory(context, "sessionData", false), "small"));
+        activity.onActivityResult(5, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // neither way round does 20 x 30 hold the 24 x 24 overlay
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_COMPOSE"));
     }
 }
