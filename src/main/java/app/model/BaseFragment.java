@@ -35,6 +35,8 @@ public abstract class BaseFragment extends ScreenFragment {
     private PinPadView pinPadView;
     private View rootView;
     private LayoutListener layoutListener;
+    protected final StateHolder stateHolder = new StateHolder(new StateRegistry.State()) {
+    };
 
     @CallSuper
     @Override
@@ -648,6 +650,11 @@ public abstract class BaseFragment extends ScreenFragment {
     /** The host activity, which handles what the screen passes on (e.g. back). */
     public final HostActivity getListener() {
         return getHostActivity();
+    }
+
+    /** The listener of this screen: the screen it is shown in, else the host activity. */
+    public final Object setCustomView() {
+        return getParentFragment() != null ? getParentFragment() : getActivity();
     }
 
     /** The session the app is bound to, null until its service is connected. */

@@ -1,0 +1,47 @@
+package app.model;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.AdapterView;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Reports the clicked row's account name, number and last-used date.
+ */
+public final class AccountItemClickListener implements AdapterView.OnItemClickListener {
+    private AccountSelectionListener listener;
+    private Subset adapter;
+
+    public AccountItemClickListener(AccountSelectionListener accountSelectionListener, Subset cursorAdapter) {
+
+        this.listener = accountSelectionListener;
+        this.adapter = cursorAdapter;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+        Cursor cursor = (Cursor) ((Object) this.adapter.getItem(n));
+        CursorWrapper reader = new CursorWrapper(cursor);
+        // Reads the row only if the cursor can reach the clicked position; otherwise nothing is
+        // reported.
+        if (cursor.moveToPosition(n)) {
+            Calendar calendar;
+            String string = reader.cursor.getString(reader.cursor.getColumnIndex("accountName"));
+            String accountNumber = reader.cursor.getString(reader.cursor.getColumnIndex("accountNumber"));
+            long l2 = reader.cursor.getLong(reader.cursor.getColumnIndex("lastUsedDate"));
+            // A last-used date of 0 is passed on as null.
+            if (l2 != 0L) {
+                // Times are read in the Europe/Amsterdam zone.
+                calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
+                calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
+                calendar.setTimeInMillis(l2);
+                calendar = DateUtils.truncateToDay(calendar);
+            } else {
+                calendar = null;
+            }
+            this.listener.onAccountSelected(string, accountNumber, calendar);
+        }
+    }
+}

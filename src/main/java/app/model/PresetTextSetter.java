@@ -1,0 +1,16 @@
+package app.model;
+
+public final class PresetTextSetter implements ValidatedField.Binder {
+    private NameRegistrationFragment fragment;
+
+    public PresetTextSetter(NameRegistrationFragment nameRegistrationFragment) {
+        this.fragment = nameRegistrationFragment;
+    }
+
+    @Override
+    public final void bind(java.lang.Object obj) {
+        // presetText is read at apply time and written unchanged; the field must be an EditText.
+        NameRegistrationFragment nameRegistrationFragment = this.fragment;
+        ((android.widget.EditText) obj).setText(nameRegistrationFragment.partnerInsertion);
+    }
+}

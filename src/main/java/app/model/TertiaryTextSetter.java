@@ -1,0 +1,16 @@
+package app.model;
+
+public final class TertiaryTextSetter implements ValidatedField.Binder {
+    private NameRegistrationFragment fragment;
+
+    public TertiaryTextSetter(NameRegistrationFragment nameRegistrationFragment) {
+        this.fragment = nameRegistrationFragment;
+    }
+
+    @Override
+    public final void bind(java.lang.Object obj) {
+        // tertiaryText is read at apply time and written unchanged; the field must be an EditText.
+        NameRegistrationFragment nameRegistrationFragment = this.fragment;
+        ((android.widget.EditText) obj).setText(nameRegistrationFragment.partnerSurname);
+    }
+}
