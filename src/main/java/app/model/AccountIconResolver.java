@@ -14,16 +14,16 @@ public final class AccountIconResolver {
 
     /**
      * A spending category's icon is the drawable named after its short name
-     * (ic_category_&lt;short name&gt;); 0, no icon, when the app has none for it.
+     * (ic_category_&lt;short name&gt;), else the general category icon.
      */
     public static int getCategoryIcon(String shortName) {
-        if (shortName == null) {
-            return 0;
+        if (shortName != null) {
+            try {
+                return R.drawable.class.getField("ic_category_" + shortName.toLowerCase(Locale.ROOT)).getInt(null);
+            } catch (ReflectiveOperationException e) {
+                // No icon of its own.
+            }
         }
-        try {
-            return R.drawable.class.getField("ic_category_" + shortName.toLowerCase(Locale.ROOT)).getInt(null);
-        } catch (ReflectiveOperationException e) {
-            return 0;
-        }
+        return R.drawable.ic_category;
     }
 }

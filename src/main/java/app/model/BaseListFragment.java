@@ -33,9 +33,10 @@ public abstract class BaseListFragment extends BaseFragment implements LoaderMan
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // The layout must contain android.R.id.list, because it is used without a null check.
+        // The layout must contain android.R.id.list, because it is used without a null check. It is
+        // looked up first: the view hooks that super runs (CursorListFragment's) use it.
         listView = (ListView) view.findViewById(android.R.id.list);
+        super.onViewCreated(view, savedInstanceState);
 
         listView.setOnItemClickListener(this);
 
