@@ -1,0 +1,17 @@
+package app.model;
+
+public final class SecondaryTextSetter implements ValidatedField.Binder {
+    private NameRegistrationFragment fragment;
+
+    public SecondaryTextSetter(NameRegistrationFragment nameRegistrationFragment) {
+        this.fragment = nameRegistrationFragment;
+    }
+
+    @Override
+    public final void bind(java.lang.Object obj) {
+        // secondaryText is read at apply time and written unchanged; the field must be an
+        // EditText.
+        NameRegistrationFragment nameRegistrationFragment = this.fragment;
+        ((android.widget.EditText) obj).setText(nameRegistrationFragment.givenName);
+    }
+}
