@@ -15,6 +15,7 @@ import android.widget.TextView;
 public abstract class ExpandableRadioButton extends LinearLayout {
     private TextView mainText;
     public FrameLayout contentView;
+    private OnViewStateChangedListener viewStateChangedListener;
 
     public ExpandableRadioButton(Context context) {
         this(context, null);
@@ -46,6 +47,22 @@ public abstract class ExpandableRadioButton extends LinearLayout {
 
     protected abstract String getTitle();
 
+    /**
+     * The main text while the content is hidden, and while it shows; null keeps the main text as
+     * it was set.
+     */
+    protected String getExpandText() {
+        return null;
+    }
+
+    protected String getCollapseText() {
+        return null;
+    }
+
+    public final void setViewStateChangedListener(OnViewStateChangedListener listener) {
+        this.viewStateChangedListener = listener;
+    }
+
     public final void setMainText(String text) {
         this.mainText.setText(text);
     }
@@ -61,5 +78,16 @@ public abstract class ExpandableRadioButton extends LinearLayout {
 
     public final void setContentVisible(boolean visible) {
         this.contentView.setVisibility(visible ? VISIBLE : GONE);
+        String text = visible ? getCollapseText() : getExpandText();
+        if (text != null) {
+            setMainText(text);
+        }
+        if (this.viewStateChangedListener != null) {
+            this.viewStateChangedListener.onViewStateChanged(visible);
+        }
+    }
+
+    public interface OnViewStateChangedListener {
+        void onViewStateChanged(boolean expanded);
     }
 }

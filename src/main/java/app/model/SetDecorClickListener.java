@@ -16,6 +16,6 @@ public final class SetDecorClickListener implements OnClickListener {
     public final void onClick(View view) {
         // Reports the row position captured when the listener was built, not the row's current
         // position.
-        this.adapter.onRowClicked(this.position);
+        this.adapter.bindRow(this.position);
     }
 }

@@ -69,7 +69,7 @@ public final class TransactionDescView extends ExpandableRadioButton {
 		this.setMainTextVisibility(true);
 		
 		// Start transaction's information views gone
-		hideSubRow();
+		setContentVisible(false);
 		
 		// Set (existent) data to the appropriate views
 		sepaReference.setVisibility(!TextUtils.isEmpty(sepaReferenceHeader) ? View.VISIBLE : View.GONE);
@@ -107,7 +107,7 @@ public final class TransactionDescView extends ExpandableRadioButton {
      */
     public final void scrollIfExpanded(ScrollView aScrollView, boolean aibExpanded) {
     	if (aibExpanded) {
-    		ViewGroup container = scrollContainer;
+    		ViewGroup container = contentView;
     		// With a null ScrollView, expanding does not scroll.
     		if (aScrollView != null) {
     			// Posting defers the scroll until after the expand has been laid out, so it sees
@@ -120,6 +120,11 @@ public final class TransactionDescView extends ExpandableRadioButton {
 	@Override
 	protected final int getLayoutId() {
 		return 2131558793;
+	}
+
+	@Override
+	protected final String getTitle() {
+		return getExpandText();
 	}
 
 	@Override

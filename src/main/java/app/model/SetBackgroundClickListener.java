@@ -14,8 +14,8 @@ public final class SetBackgroundClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes the int captured at construction to onRowActionClicked; the clicked view is
+        // Passes the int captured at construction to updateVisibilityAt; the clicked view is
         // ignored.
-        this.adapter.onRowActionClicked(this.resId);
+        this.adapter.updateVisibilityAt(this.resId);
     }
 }

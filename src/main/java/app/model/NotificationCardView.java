@@ -29,16 +29,16 @@ public class NotificationCardView extends TextCard {
     }
 
     @Override
-    protected final void initViews(Context aContext) {
-        super.initViews(aContext);
+    protected final void init(Context aContext) {
+        super.init(aContext);
         
         // Stays null if the layout has no view_subText; both setSubText methods then do nothing.
         subTextView = findViewById(R.id.view_subText);
     }
 
     @Override
-    protected final void initAttributes(Context aContext, AttributeSet attrs, int defStyleAttr) {
-        super.initAttributes(aContext, attrs, defStyleAttr);
+    protected final void applyAttributes(Context aContext, AttributeSet attrs, int defStyleAttr) {
+        super.applyAttributes(aContext, attrs, defStyleAttr);
 
         TypedArray attributes = aContext.obtainStyledAttributes(attrs, ViewAttrs.Styleable.notificationCardView, defStyleAttr, 0);
         // -1 means the attribute is unset, and the sub text is then left as it is.
@@ -46,7 +46,7 @@ public class NotificationCardView extends TextCard {
         attributes.recycle();
 
         if (styleResId != -1) {
-            // Relies on subTextView already found in initViews; if it is still null, this does
+            // Relies on subTextView already found in init; if it is still null, this does
             // nothing.
             setSubText(styleResId);
         }

@@ -19,17 +19,17 @@ public final class TransactionRowMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final boolean isEnabled() {
+    protected final boolean isRefusable() {
         return false;
     }
 
     @Override
-    protected final String getAccountNumberFormatted(CursorWrapper cursor) {
+    protected final String getAccountNumber(CursorWrapper cursor) {
         return cursor.cursor.getString(cursor.cursor.getColumnIndex("accountNumberFormatted"));
     }
 
     @Override
-    protected final String getAmountFormatted(CursorWrapper cursor) {
+    protected final String getAmountText(CursorWrapper cursor) {
         return cursor.cursor.getString(cursor.cursor.getColumnIndex("amountFormatted"));
     }
 
@@ -45,7 +45,7 @@ public final class TransactionRowMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final Calendar getBookingDate(CursorWrapper cursor) {
+    protected final Calendar getBookDate(CursorWrapper cursor) {
         Calendar bookingDate = null;
         long timeInMillis = cursor.cursor.getLong(cursor.cursor.getColumnIndex("bookingDate"));
         // A stored 0 is treated as "no booking date" and returns null, so epoch midnight cannot be
@@ -73,7 +73,7 @@ public final class TransactionRowMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final String getBankCode(CursorWrapper cursor) {
+    protected final String getRemark(CursorWrapper cursor) {
         return cursor.cursor.getString(cursor.cursor.getColumnIndex("bankCode"));
     }
 
@@ -83,12 +83,12 @@ public final class TransactionRowMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final String getTitle(CursorWrapper cursor) {
+    protected final String getSubcategory(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final String getSecondaryText(CursorWrapper cursor) {
+    protected final String getCategory(CursorWrapper cursor) {
         return null;
     }
 
@@ -98,12 +98,12 @@ public final class TransactionRowMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final int getPriority(CursorWrapper cursor) {
+    protected final int getAgendaModeCode(CursorWrapper cursor) {
         return -1;
     }
 
     @Override
-    protected final Calendar getDueDate(CursorWrapper cursor) {
+    protected final Calendar getRefusalDate(CursorWrapper cursor) {
         return null;
     }
 
@@ -113,27 +113,27 @@ public final class TransactionRowMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final int getSortOrder(CursorWrapper cursor) {
+    protected final int getTransactionCode(CursorWrapper cursor) {
         return 0;
     }
 
     @Override
-    protected final boolean hasFooter() {
+    protected final boolean isSummaryLayout() {
         return true;
     }
 
     @Override
-    protected final String getDescription(CursorWrapper cursor) {
+    protected final String getShortcut(CursorWrapper cursor) {
         return cursor.cursor.getString(cursor.cursor.getColumnIndex("description"));
     }
 
     @Override
-    protected final String getEndToEndId(CursorWrapper cursor) {
+    protected final String getDetailOne(CursorWrapper cursor) {
         return cursor.cursor.getString(cursor.cursor.getColumnIndex("endToEndId"));
     }
 
     @Override
-    protected final boolean isPinned(CursorWrapper cursor) {
+    protected final boolean hasUiOptions(CursorWrapper cursor) {
         return false;
     }
 
@@ -143,32 +143,32 @@ public final class TransactionRowMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final String getName(CursorWrapper cursor) {
+    protected final String getPartyName(CursorWrapper cursor) {
         return cursor.cursor.getString(cursor.cursor.getColumnIndex("name"));
     }
 
     @Override
-    protected final String getNewBalanceAmount(CursorWrapper cursor) {
+    protected final String getUpdatedBalance(CursorWrapper cursor) {
         return cursor.cursor.getString(cursor.cursor.getColumnIndex("newBalanceAmount"));
     }
 
     @Override
-    protected final boolean isHidden(CursorWrapper cursor) {
+    protected final boolean hasWindowCallback(CursorWrapper cursor) {
         return false;
     }
 
     @Override
-    protected final Calendar getStartDate(CursorWrapper cursor) {
+    protected final Calendar getConfirmationDate(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final boolean isSelected(CursorWrapper cursor) {
+    protected final boolean isEditable(CursorWrapper cursor) {
         return false;
     }
 
     @Override
-    protected final int getCategoryCode(CursorWrapper cursor) {
+    protected final int getTypeCode(CursorWrapper cursor) {
         // A missing or unlisted category still yields a code, because categoryCode ends in a
         // default of 1.
         return categoryCode(cursor.getEnum("category", TransactionType.class));
@@ -195,7 +195,7 @@ public final class TransactionRowMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final String getCategoryName(CursorWrapper cursor) {
+    protected final String getCreditorName(CursorWrapper cursor) {
         return null;
     }
 
@@ -205,96 +205,96 @@ public final class TransactionRowMapper extends TransactionAdapter {
     }
 
     /**
-     * Approval changes are dropped, so getApprovalState stays null after this call.
+     * These rows need nothing bound beyond what the adapter shows.
      */
     @Override
-    protected final void setApprovalState(CursorWrapper cursor, int state) {
+    protected final void bindRow(CursorWrapper cursor, int state) {
     }
 
     @Override
-    protected final boolean isFlagged(CursorWrapper cursor) {
+    protected final boolean isPadded(CursorWrapper cursor) {
         return false;
     }
 
     @Override
-    protected final String getReferenceCode(CursorWrapper cursor) {
+    protected final String getDetailTwo(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final long getTimestamp(CursorWrapper cursor) {
+    protected final long getCategoryId(CursorWrapper cursor) {
         return -1L;
     }
 
     @Override
-    protected final String getMessage(CursorWrapper cursor) {
+    protected final String getResponseMessage(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final String getStatus(CursorWrapper cursor) {
+    protected final String getStatusDetail(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final int getColor(CursorWrapper cursor) {
+    protected final int getMessageStatusIndex(CursorWrapper cursor) {
         return -1;
     }
 
     @Override
-    protected final String getNote(CursorWrapper cursor) {
+    protected final String getStatusDate(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final void bind(CursorWrapper cursor) {
+    protected final void updateVisibility(CursorWrapper cursor) {
     }
 
     @Override
-    protected final void onItemAction(long id, String selectedAction, String selectedValue) {
+    protected final void showCategory(long id, String selectedAction, String selectedValue) {
     }
 
     @Override
-    protected final void onItemAction(View view, long id, String selectedAction, String selectedValue) {
+    protected final void showCategoryMenu(View view, long id, String selectedAction, String selectedValue) {
     }
 
     @Override
-    protected final boolean isChecked(CursorWrapper cursor) {
+    protected final boolean hasNonEmbeddedTabs(CursorWrapper cursor) {
         return false;
     }
 
     @Override
-    protected final String getIdentifier(CursorWrapper cursor) {
+    protected final String getDebtorName(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final String getLabel(CursorWrapper cursor) {
+    protected final String getDebtorAccount(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final boolean isRecurring(CursorWrapper cursor) {
+    protected final boolean isHideOnContentScrollEnabled(CursorWrapper cursor) {
         return false;
     }
 
     @Override
-    protected final boolean isDeleted(CursorWrapper cursor) {
+    protected final boolean isMenuPrepared(CursorWrapper cursor) {
         return false;
     }
 
     @Override
-    protected final String getCurrency(CursorWrapper cursor) {
+    protected final String getSubtitle(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final String getDetail(CursorWrapper cursor) {
+    protected final String getRefusedDate(CursorWrapper cursor) {
         return null;
     }
 
     @Override
-    protected final boolean isArchived(CursorWrapper cursor) {
+    protected final boolean hasMenu(CursorWrapper cursor) {
         return false;
     }
 }

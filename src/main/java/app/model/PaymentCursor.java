@@ -32,7 +32,7 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final void useTransaction(final CursorWrapper wrapper)
+    protected final void updateVisibility(final CursorWrapper wrapper)
     {
         // All three values come from the cursor's current row and go to the listener given to the
         // constructor.
@@ -43,14 +43,14 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final boolean isPaymentList()
+    protected final boolean isRefusable()
     {
         // Payments are listed with this flag set for every row.
         return true;
     }
 
     @Override
-    protected final String getAmount(final CursorWrapper wrapper)
+    protected final String getAmountText(final CursorWrapper wrapper)
     {
         // The amount is shown as the stored preformatted text; the numeric value below is always
         // zero.
@@ -58,14 +58,14 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final BigDecimal getAmountValue(final CursorWrapper wrapper)
+    protected final BigDecimal getAmount(final CursorWrapper wrapper)
     {
         // Every row returns zero, so nothing numeric can be derived from the amount here.
         return BigDecimal.ZERO;
     }
 
     @Override
-    protected final Calendar getValueDate(final CursorWrapper wrapper)
+    protected final Calendar getBookDate(final CursorWrapper wrapper)
     {
         Calendar cal = null;
 
@@ -91,100 +91,100 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final boolean showAccountDetails(final CursorWrapper wrapper)
+    protected final boolean hasUiOptions(final CursorWrapper wrapper)
     {
         return false;
     }
 
     @Override
-    protected final boolean showAccountNumber(final CursorWrapper wrapper)
+    protected final boolean hasWindowCallback(final CursorWrapper wrapper)
     {
         return false;
     }
 
     @Override
-    protected final String getSubText(final CursorWrapper wrapper)
+    protected final String getSubcategory(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final int getInitialsIndex(final CursorWrapper wrapper)
+    protected final int getTypeCode(final CursorWrapper wrapper)
     {
         // -1 is returned for every row, as with the purse and the icon index.
         return -1;
     }
 
     @Override
-    protected final String getShortcutText(final CursorWrapper wrapper)
+    protected final String getCategory(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final Calendar getSecondDate(final CursorWrapper wrapper)
+    protected final Calendar getValueDate(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final int getPurse(final CursorWrapper wrapper)
+    protected final int getTransactionCode(final CursorWrapper wrapper)
     {
         return -1;
     }
 
     @Override
-    protected final String getContraAccountType(final CursorWrapper wrapper)
+    protected final String getStatusDetail(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final boolean showButtons(final CursorWrapper wrapper)
+    protected final boolean isEditable(final CursorWrapper wrapper)
     {
         return false;
     }
 
     @Override
-    protected final Calendar getBackValueDate(final CursorWrapper wrapper)
+    protected final Calendar getRefusalDate(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final boolean showFeeBreakdown(final CursorWrapper wrapper)
+    protected final boolean isPadded(final CursorWrapper wrapper)
     {
         return false;
     }
 
     @Override
-    protected final boolean isCredit()
+    protected final boolean isSummaryLayout()
     {
         // Payments in this list are never treated as credits.
         return false;
     }
 
     @Override
-    protected final int getPaymentState(final CursorWrapper wrapper)
+    protected final int getAgendaModeCode(final CursorWrapper wrapper)
     {
         // This is the raw ordinal; PaymentListAdapter2 maps the same column to AgendaMode.
         return wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("paymentState"));
     }
 
     @Override
-    protected final boolean hasStatement(final CursorWrapper wrapper)
+    protected final boolean hasNonEmbeddedTabs(final CursorWrapper wrapper)
     {
         return false;
     }
 
     @Override
-    protected final long getStatementId(final CursorWrapper wrapper)
+    protected final long getCategoryId(final CursorWrapper wrapper)
     {
         return -1L;
     }
 
     @Override
-    protected final Calendar getTimestamp(final CursorWrapper wrapper)
+    protected final Calendar getConfirmationDate(final CursorWrapper wrapper)
     {
         return null;
     }
@@ -193,25 +193,25 @@ public final class PaymentCursor extends TransactionAdapter
      * Empty for payments, which also return false from showFeeBreakdown.
      */
     @Override
-    protected final void showBreakdown(final long accountFromPosition, final String tapType,
+    protected final void showCategory(final long accountFromPosition, final String tapType,
             final String contraAccountRealNumber)
     {
     }
 
     @Override
-    protected final void onBreakdownClicked(final View v, final long accountFromPosition, final String tapType,
+    protected final void showCategoryMenu(final View v, final long accountFromPosition, final String tapType,
             final String contraAccountRealNumber)
     {
     }
 
     @Override
-    protected final String getTransitionText(final CursorWrapper wrapper)
+    protected final String getStatusDate(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final String getExtraInfo(final CursorWrapper wrapper)
+    protected final String getCreditorId(final CursorWrapper wrapper)
     {
         return null;
     }
@@ -223,7 +223,7 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final boolean showMenu(final CursorWrapper wrapper)
+    protected final boolean hasMenu(final CursorWrapper wrapper)
     {
         return false;
     }
@@ -235,25 +235,25 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final int getIconIndex(final CursorWrapper wrapper)
+    protected final int getMessageStatusIndex(final CursorWrapper wrapper)
     {
         return -1;
     }
 
     @Override
-    protected final String getCreditAccountNumber(final CursorWrapper wrapper)
+    protected final String getAccountNumber(final CursorWrapper wrapper)
     {
         return wrapper.cursor.getString(wrapper.cursor.getColumnIndex("creditAccountNumber"));
     }
 
     @Override
-    protected final boolean isSelectable(final CursorWrapper wrapper)
+    protected final boolean isHideOnContentScrollEnabled(final CursorWrapper wrapper)
     {
         return false;
     }
 
     @Override
-    protected final String getStatusText(final CursorWrapper wrapper)
+    protected final String getRemark(final CursorWrapper wrapper)
     {
         return null;
     }
@@ -265,44 +265,44 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final String getExpandedText(final CursorWrapper wrapper)
+    protected final String getPartyName(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final String getAlias(final CursorWrapper wrapper)
+    protected final String getDebtorName(final CursorWrapper wrapper)
     {
         return wrapper.cursor.getString(wrapper.cursor.getColumnIndex("alias"));
     }
 
     @Override
-    protected final String getInfo(final CursorWrapper wrapper)
+    protected final String getShortcut(final CursorWrapper wrapper)
     {
         return wrapper.cursor.getString(wrapper.cursor.getColumnIndex("info"));
     }
 
     @Override
-    protected final String getDescription(final CursorWrapper wrapper)
+    protected final String getMandateId(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final ConsentStatus getConfirmationType(final CursorWrapper wrapper)
+    protected final ConsentStatus getConsentStatus(final CursorWrapper wrapper)
     {
         return wrapper.getEnum("confirmationType", ConsentStatus.class);
     }
 
     @Override
-    protected final boolean hasTransactionStatement(final CursorWrapper wrapper)
+    protected final boolean isMenuPrepared(final CursorWrapper wrapper)
     {
         // Only "true", in any case, gives true; null or other text gives false.
         return java.lang.Boolean.parseBoolean(wrapper.cursor.getString(wrapper.cursor.getColumnIndex("hasTransactionStatement")));
     }
 
     @Override
-    protected final String getIconName(final CursorWrapper wrapper)
+    protected final String getDetailOne(final CursorWrapper wrapper)
     {
         return null;
     }
@@ -314,7 +314,7 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final String getAccountNumber(final CursorWrapper wrapper)
+    protected final String getDebtorAccount(final CursorWrapper wrapper)
     {
         return wrapper.cursor.getString(wrapper.cursor.getColumnIndex("accountNumber"));
     }
@@ -329,7 +329,7 @@ public final class PaymentCursor extends TransactionAdapter
      * Payments need nothing bound per position.
      */
     @Override
-    protected final void bindPosition(final CursorWrapper wrapper, final int position)
+    protected final void bindRow(final CursorWrapper wrapper, final int position)
     {
     }
 
@@ -340,19 +340,19 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final String getLabel(final CursorWrapper wrapper)
+    protected final String getDetailTwo(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final String getPrimaryText(final CursorWrapper wrapper)
+    protected final String getRefusedDate(final CursorWrapper wrapper)
     {
         return null;
     }
 
     @Override
-    protected final String getOptionalTitle(final CursorWrapper wrapper)
+    protected final String getUpdatedBalance(final CursorWrapper wrapper)
     {
         return null;
     }
