@@ -18,6 +18,14 @@ public abstract class BottomNavActivity extends AppBaseActivity {
     private PinPadView pinPadView;
 
     /**
+     * Ends this flow with the given result for the caller that started it.
+     */
+    public final void deliverResult(Intent intent) {
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /**
      * The pin pad that gets the hardware key-ups (digits and delete); null for none.
      */
     public void setPinPadView(PinPadView pinPadView) {

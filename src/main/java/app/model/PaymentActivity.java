@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public class PaymentActivity extends BottomNavActivity implements AccountCursorHandler.Callbacks, VirtualCardFragment.Callbacks {
+public class PaymentActivity extends BottomNavActivity implements AccountCursorHandler.Listener, VirtualCardFragment.Listener {
     // Masks and tables used by the string decoders below.
     private static int charMaskInt;
     private static int lengthBias = 29;
@@ -42,7 +42,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
     private int paymentScheme;
     private boolean hardwareProtected;
 
-    static void processResult(PaymentActivity paymentActivity, RouteResult routeResult, java.lang.String str) {
+    static void processResult(PaymentActivity paymentActivity, ParcelableWrapper routeResult, java.lang.String str) {
         int next = stepCounter + 63;
         splitCounter = next % 128;
         int branch = next % 2 != 0 ? 1 : 0;
@@ -75,7 +75,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
         splitCounter = next % 128;
         int parity = next % 2;
         super.onCreate(bundle);
-        handleExtras(AccountCursorHandler.getPendingExtras());
+        showFragment((androidx.fragment.app.Fragment) AccountCursorHandler.setAdapter());
         if ((bundle != null ? '\'' : '<') != '<') {
             int restoreNext = stepCounter + 3;
             splitCounter = restoreNext % 128;
@@ -132,7 +132,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
         if ((getPageStack().size() > 0 ? '&' : '[') != '&') {
             DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             Bundle bundle = new Bundle();
-            getController().cancelRequest(bundle);
+            getSession().handleBack(bundle);
             return;
         }
         int after = splitCounter + 35;
@@ -168,12 +168,12 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
         splitCounter = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 1) {
             DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-            getController().sendRequest(buildStateBundle());
+            getSession().submit(buildStateBundle());
             int length = ((java.lang.Object[]) null).length;
             return;
         }
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-        getController().sendRequest(buildStateBundle());
+        getSession().submit(buildStateBundle());
     }
 
     private Bundle buildStateBundle() {
@@ -237,7 +237,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
     }
 
     @Override
-    public final void choosePincode(int accountRef, java.lang.String accountName, java.lang.String accountNumber, java.lang.String accountBalance) {
+    public final void onAccountBound(int accountRef, java.lang.String accountName, java.lang.String accountNumber, java.lang.String accountBalance) {
         this.accountRef = accountRef;
         Intent intent = new Intent("com.example.payments.actions.CHOOSE_PINCODE");
         intent.setPackage("com.example.payments");
@@ -254,7 +254,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
     }
 
     @Override
-    public final void showInfoDialog() {
+    public final void onAccountsChanged() {
         InfoDialogListener listener = new InfoDialogListener(this);
         DialogHelper.DialogBuilder dialog = DialogHelper.create(this, 2131886577, 2131886576, true);
         AlertDialog.Builder builder = dialog.builder;
@@ -280,7 +280,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
         int next = splitCounter + 11;
         stepCounter = next % 128;
         int parity = next % 2;
-        openPopup();
+        finish();
         int after = splitCounter + 111;
         stepCounter = after % 128;
         int afterParity = after % 2;
@@ -319,7 +319,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
     }
 
     @Override
-    public final boolean consumePendingFlag() {
+    public final boolean requiresSession() {
         int next = stepCounter + 29;
         splitCounter = next % 128;
         int parity = next % 2;
@@ -359,11 +359,11 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
         super.onDestroy();
     }
 
-    private void showRoute(RouteResult<Route> routeResult, java.lang.String str) {
+    private void showRoute(ParcelableWrapper<Route> routeResult, java.lang.String str) {
         int next = splitCounter + 77;
         stepCounter = next % 128;
         int parity = next % 2;
-        showFragment(VirtualCardFragment.newInstance(routeResult, str));
+        showFragment(VirtualCardFragment.write(routeResult, str));
         int after = splitCounter + 25;
         stepCounter = after % 128;
         if ((after % 2 == 0 ? 21 : 1) != 1) {
@@ -372,12 +372,12 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
     }
 
     @Override
-    public final void onRetry() {
+    public final void onCardCreated() {
         int next = stepCounter + 47;
         splitCounter = next % 128;
         int parity = next % 2;
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-        getController().resendRequest(buildStateBundle());
+        getSession().submit(buildStateBundle());
         int after = splitCounter + 19;
         stepCounter = after % 128;
         if ((after % 2 == 0 ? 89 : 60) != 89) {
@@ -426,7 +426,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
             intent.putExtra("CARD_ID_EXTRA", cardId);
             intent.putExtra("ACCOUNT_NUMBER_EXTRA", accountNumber);
             intent.putExtra("CUSTOMER_NAME_EXTRA", customerName);
-            AccountData accountData = getController().getAccountData();
+            AccountData accountData = getSession().getAccountData();
             AccountKey accountKey = accountData.key;
             java.lang.String userId = accountData.getUserId(false);
             int intValue;
@@ -476,10 +476,10 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
             stepCounter = next % 128;
             DialogHelper.DialogBuilder dialog;
             if (next % 2 == 0) {
-                java.lang.String[] texts = getController().getMessages().textsFor(18248);
+                java.lang.String[] texts = getSession().getHelpStore().getErrorMessages(18248);
                 dialog = DialogHelper.create(this, texts[1], texts[1], true);
             } else {
-                java.lang.String[] texts = getController().getMessages().textsFor(712);
+                java.lang.String[] texts = getSession().getHelpStore().getErrorMessages(712);
                 dialog = DialogHelper.create(this, texts[0], texts[1], false);
             }
             AlertDialog.Builder builder = dialog.builder;
@@ -652,7 +652,7 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
             int[] routeData = {};
             java.lang.Object[] routeResult = new java.lang.Object[1];
             decode(routeLength, routeData, routeResult);
-            RouteResult route = (RouteResult) intent.getParcelableExtra(((java.lang.String) routeResult[0]).intern());
+            ParcelableWrapper route = (ParcelableWrapper) intent.getParcelableExtra(((java.lang.String) routeResult[0]).intern());
             int labelLength = 24 - View.MeasureSpec.getMode(0);
             int[] labelData = {};
             java.lang.Object[] labelResult = new java.lang.Object[1];

@@ -23,7 +23,7 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final int setDecorPadding() {
+    public final int getTitleResId() {
         int var = counterB + 117;
         counterA = var % 128;
         if (var % 2 != 0) {
@@ -33,7 +33,7 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final Uri setSupportCompoundDrawablesTintMode() {
+    public final Uri getContentUri() {
         int var = counterB + 3;
         counterA = var % 128;
         if (var % 2 == 0) {
@@ -45,18 +45,18 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final void read(Type<Cursor> type, Cursor cursor) {
+    public final void onLoadFinished(androidx.loader.content.Loader<Cursor> type, Cursor cursor) {
         int var = counterB + 17;
         counterA = var % 128;
         if (var % 2 != 0) {
-            super.read(type, cursor);
+            super.onLoadFinished(type, cursor);
             int count = cursor.getCount();
             ((AccountCursorHandler) null).superHashCode();
             if (count != 0) {
                 return;
             }
         } else {
-            super.read(type, cursor);
+            super.onLoadFinished(type, cursor);
             if (cursor.getCount() != 0) {
                 return;
             }
@@ -72,7 +72,7 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final void IconCompatParcelizer(ToolbarCallbacks listItemInteractionListener, boolean z) {
+    public final void loadData(ToolbarCallbacks listItemInteractionListener, boolean z) {
         int var = counterA + 17;
         counterB = var % 128;
         int rem60 = var % 2;
@@ -85,14 +85,14 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final void read(CursorRow cursorRow, View view) {
+    public final void onItemClick(CursorWrapper cursorRow, View view) {
         int var = counterA + 73;
         counterB = var % 128;
         int rem20 = var % 2;
-        int accountRef = cursorRow.IconCompatParcelizer.getInt(cursorRow.IconCompatParcelizer.getColumnIndex("accountRef"));
-        String alias = cursorRow.IconCompatParcelizer.getString(cursorRow.IconCompatParcelizer.getColumnIndex("alias"));
-        String accountNumber = cursorRow.IconCompatParcelizer.getString(cursorRow.IconCompatParcelizer.getColumnIndex("accountNumber"));
-        String balanceLabel = cursorRow.IconCompatParcelizer.getString(cursorRow.IconCompatParcelizer.getColumnIndex("balanceLabel"));
+        int accountRef = cursorRow.cursor.getInt(cursorRow.cursor.getColumnIndex("accountRef"));
+        String alias = cursorRow.cursor.getString(cursorRow.cursor.getColumnIndex("alias"));
+        String accountNumber = cursorRow.cursor.getString(cursorRow.cursor.getColumnIndex("accountNumber"));
+        String balanceLabel = cursorRow.cursor.getString(cursorRow.cursor.getColumnIndex("balanceLabel"));
         listener.onAccountBound(accountRef, alias, accountNumber, balanceLabel);
         int sum65 = counterA + 63;
         counterB = sum65 % 128;
@@ -103,7 +103,7 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final void setChecked(Bundle bundle) {
+    public final void readArguments(Bundle bundle) {
         int var = counterB + 113;
         counterA = var % 128;
         if ((var % 2 != 0 ? 30 : 97) != 97) {
@@ -112,7 +112,7 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final List<String> setOnFitSystemWindowsListener() {
+    public final List<String> getHandledActions() {
         int var = counterB + 55;
         counterA = var % 128;
         Object[] out = new Object[1];
@@ -137,7 +137,7 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final List<String> setTextMetricsParamsCompat() {
+    public final List<String> getReloadActions() {
         int var = counterB + 39;
         counterA = var % 128;
         Object[] out = new Object[1];
@@ -198,7 +198,7 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final BootstrapMethodError setPrompt() {
+    public final androidx.cursoradapter.widget.CursorAdapter createAdapter() {
         AccountCursorAdapter adapter = new AccountCursorAdapter(setCheckable());
         int var = counterB + 17;
         counterA = var % 128;
@@ -218,7 +218,7 @@ public final class AccountCursorHandler extends CursorListFragment {
     }
 
     @Override
-    public final int setSupportCompoundDrawablesTintList() {
+    public final int getEmptyTextRes() {
         int var = counterB + 35;
         counterA = var % 128;
         if (var % 2 != 0) {
@@ -231,12 +231,12 @@ public final class AccountCursorHandler extends CursorListFragment {
 
     // Decodes count chars of KEY_CHARS, starting at seed, into out[0].
     private static void read(int count, int seed, char key, Object[] out) {
-        synchronized (WebHistoryItem.ComponentActivity$2) {
+        synchronized (WebHistoryItem.LOCK) {
             char[] result = new char[count];
-            WebHistoryItem.read = 0;
-            while (WebHistoryItem.read < count) {
-                result[WebHistoryItem.read] = (char) ((int) KEY_CHARS[WebHistoryItem.read + seed] ^ (int) key ^ WebHistoryItem.read * KEY_MULT);
-                WebHistoryItem.read++;
+            WebHistoryItem.count = 0;
+            while (WebHistoryItem.count < count) {
+                result[WebHistoryItem.count] = (char) ((int) KEY_CHARS[WebHistoryItem.count + seed] ^ (int) key ^ WebHistoryItem.count * KEY_MULT);
+                WebHistoryItem.count++;
             }
             out[0] = new String(result);
         }
