@@ -737,4 +737,8 @@ public abstract class BaseFragment extends ScreenFragment {
         }
         return activity.getToolbarCallbacks();
     }
+
+    public final ToolbarCallbacks getAppController() {
+        return getToolbarCallbacks();
+    }
 }

@@ -137,6 +137,8 @@ public interface ToolbarCallbacks {
 
     void handleBack();
 
+    void keepSessionAlive();
+
     void read(int accountRef);
 
     void readWithKey(int accountRef, AccountKey key);

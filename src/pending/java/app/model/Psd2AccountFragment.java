@@ -2,6 +2,10 @@ package app.model;
 
 import android.content.IntentFilter;
 import android.database.Cursor;
+
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -15,7 +19,7 @@ import java.util.TimeZone;
 
 import nl.snsbank.snsbankieren.R;
 
-public final class Psd2AccountFragment extends BaseFragment implements Redirect.Application
+public final class Psd2AccountFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>
 {
     // Counters driving the obfuscation checks
     private static int stateB = 1;
@@ -71,7 +75,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
         stateA = i % 128;
         super.onCreate(savedInstanceState);
         this.accountNumber = setPopupCallback().getString("EXTRA_PSD2_ACCOUNT_NUMBER");
-        setTabContainer().ComponentActivity$2(0, null, this);
+        getLoaderManager().restartLoader(0, null, this);
         int i2 = stateA + 103;
         stateB = i2 % 128;
         if (i2 % 2 == 0)
@@ -123,7 +127,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
     public final void onStart()
     {
         super.onStart();
-        if (!ImmLeaksCleaner())
+        if (!isShownInDialog())
         {
             int i = stateA + 53;
             stateB = i % 128;
@@ -165,7 +169,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
     {
         int i = stateA + 87;
         stateB = i % 128;
-        setTabContainer().write(0);
+        getLoaderManager().destroyLoader(0);
         super.onStop();
     }
 
@@ -202,7 +206,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
     }
 
     @Override
-    public final Type<android.database.Cursor> onCreateLoader(final int id, final android.os.Bundle args)
+    public final Loader<android.database.Cursor> onCreateLoader(final int id, final android.os.Bundle args)
     {
         final Uri uri;
         switch (id)
@@ -225,7 +229,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
                 stateA = i2 % 128;
                 uri = null;
         }
-        final ReflectiveOperationException loader = new ReflectiveOperationException(setCheckable(), uri, null, null, null, null);
+        final CursorLoader loader = new CursorLoader(setCheckable(), uri, null, null, null, null);
         int i3 = stateB + 107;
         stateA = i3 % 128;
         if (i3 % 2 != 0)
@@ -237,7 +241,7 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
     }
 
     @Override
-    public final void onLoaderReset(final Type type)
+    public final void onLoaderReset(final Loader<Cursor> type)
     {
         int i = stateB + 37;
         stateA = i % 128;
@@ -248,23 +252,23 @@ public final class Psd2AccountFragment extends BaseFragment implements Redirect.
     }
 
     @Override
-    public final void onLoadFinished(final Type type, final Object data)
+    public final void onLoadFinished(final Loader<Cursor> type, final Cursor data)
     {
         int i = stateA + 77;
         stateB = i % 128;
         boolean z = (i % 2) == 0;
-        bindAccount(type, (android.database.Cursor) data);
+        bindAccount(type, data);
         if (z)
         {
             int i2 = 22 / 0;
         }
     }
 
-    private void bindAccount(final Type type, final android.database.Cursor cursor)
+    private void bindAccount(final Loader<Cursor> type, final android.database.Cursor cursor)
     {
         int i = stateA + 5;
         stateB = i % 128;
-        if (type.read != 0)
+        if (type.getId() != 0)
         {
             return;
         }

@@ -18,6 +18,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import nl.snsbank.snsbankieren.R;
 
 public final class BankListFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>, BankCursorAdapter.BankListener {
@@ -39,7 +40,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
 
     private StateReceiver receiver;
 
-    private UncaughtExceptionHandler recyclerView;
+    private RecyclerView recyclerView;
 
     // Lets the receiver hand an intent it does not handle itself back to the fragment.
     static void forwardIntent(BankListFragment fragment, Intent intent) {
@@ -47,7 +48,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         flowIndex = step % 128;
         int parity = step % 2;
         try {
-            fragment.read(intent);
+            fragment.handleIntent(intent);
         } catch (java.lang.Exception e) {
             throw e;
         }
@@ -173,7 +174,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         this.receiver = new StateReceiver((byte) 0);
         LocalBroadcasts.getInstance(setCheckable())
                 .registerReceiver(this.receiver, intentFilter);
-        setFirstBaselineToTopHeight().setExpandedActionViewsExclusive();
+        getToolbarCallbacks().refresh();
         int step = flowCounter + 13;
         flowIndex = step % 128;
         if ((step % 2 != 0 ? 53 : 16) != 16) {
@@ -191,9 +192,9 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         super.IconCompatParcelizer(view, savedInstanceState);
         this.loadingProgress = (ProgressBar) view.findViewById(R.id.recyclerview_loadingProgress);
         this.loadingText = (TextView) view.findViewById(R.id.recyclerview_loadingProgressText);
-        UncaughtExceptionHandler list = this.recyclerView = (UncaughtExceptionHandler) view.findViewById(R.id.recyclerView);
+        RecyclerView list = this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         setIcon();
-        list.setLayoutManager(new LinearLayoutManager((byte) 0));
+        list.setLayoutManager(new LinearLayoutManager(setIcon()));
         androidx.fragment.app.FragmentActivity host = setCheckable();
         BankCursorAdapter bankCursorAdapter = this.adapter = new BankCursorAdapter(host, null, this);
         this.recyclerView.setAdapter(bankCursorAdapter);
@@ -208,7 +209,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         flowCounter = step % 128;
         int parity = step % 2;
         super.setDropDownBackgroundResource();
-        ComponentActivity$3(2131886688);
+        setTitle(2131886688);
         int nextStep = flowIndex + 101;
         flowCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 56 : 91) != 56) {
@@ -296,7 +297,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
                 }
             }
             this.loadingProgress.setVisibility(8);
-            this.adapter.write(cursor);
+            this.adapter.swapCursor(cursor);
         } catch (java.lang.Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -308,12 +309,12 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         flowCounter = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
             try {
-                this.adapter.write((Cursor) null);
+                this.adapter.swapCursor((Cursor) null);
             } catch (java.lang.Exception e) {
                 throw e;
             }
         } else {
-            this.adapter.write((Cursor) null);
+            this.adapter.swapCursor((Cursor) null);
             try {
                 int length = ((java.lang.Object[]) null).length;
             } catch (java.lang.Throwable e) {
@@ -373,7 +374,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
             java.lang.String authorisationUrl = bank.authorizeUrl;
             java.lang.String state = Uri.parse(authorisationUrl).getQueryParameter("state");
             BankInfo bankInfo = new BankInfo(name, logoUrl, note, state);
-            AccountData accountData = setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults();
+            AccountData accountData = getToolbarCallbacks().getAccountData();
             AccountKey accountKey = accountData.key;
             java.lang.String accountName = accountData.read(false);
             try {
