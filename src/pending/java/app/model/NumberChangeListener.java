@@ -5,7 +5,7 @@ import nl.snsbank.snsbankieren.R;
 /**
  * Updates the contra account number whenever the IBAN child changes.
  */
-final class NumberChangeListener implements ValidatedField.Listener {
+final class NumberChangeListener implements FormField.ValueListener {
     private ContraAccountFeatureFragment fragment;
 
     NumberChangeListener(ContraAccountFeatureFragment fragment) {
@@ -13,18 +13,18 @@ final class NumberChangeListener implements ValidatedField.Listener {
     }
 
     @Override
-    public void onBound(Object view) {
-        DutchIbanFragment fv = (DutchIbanFragment) view;
+    public void onValueCleared(Object view) {
+        DescriptionRow fv = (DescriptionRow) view;
     }
     @Override
-    public void onChanged(Object view) {
-        DutchIbanFragment fv = (DutchIbanFragment) view;
-        final String enteredText = ((DutchIbanFragment) fragment.getChildFragmentManager()
+    public void onValueChanged(Object view) {
+        DescriptionRow fv = (DescriptionRow) view;
+        final String enteredText = ((DescriptionRow) fragment.getChildFragmentManager()
                 .findFragmentById(R.id.view_signup_product_feature_contraaccount_number_container))
-                .getValue();
+                .getIban();
         // Fewer than three characters counts as no IBAN. For example, "NL" stores "" instead of a
         // partial number.
         boolean noIban = enteredText.length() < 3;
-        fragment.contraAccount.number = noIban ? "" : fv.getValue();
+        fragment.contraAccount.number = noIban ? "" : fv.getIban();
     }
 }
