@@ -9,6 +9,7 @@ import android.os.Parcelable;
 public enum AccountGroupType implements Parcelable {
     TRANSACTIONACCOUNT(1),
     LOWBALANCE(2),
+    HIGHBALANCE(3),
     NOT_SUPPORTED_BY_APP(Integer.MIN_VALUE);
 
     public final int value;

@@ -191,6 +191,13 @@ public class AccountText {
         return result.toString();
     }
 
+    /**
+     * Typed amount text with its thousands grouped, the decimals kept as typed.
+     */
+    public static String formatAmount(String input) {
+        return formatDecimalInput(input);
+    }
+
     private static String formatDecimalInput(String input) {
         String result = input;
         String second;

@@ -217,7 +217,7 @@ public final class AccountTabsPresenter extends PagerAdapter {
                 final String original = editable.toString();
                 // Accents are stripped first, for example "é" becomes "e". Then PLAIN_TEXT matches
                 // are removed, and finally AccountText.cleanInput runs.
-                final String cleaned = AccountText.cleanInput(sanitize(original));
+                final String cleaned = AccountText.normalizeAccount(sanitize(original));
                 // Replacing the text re-enters this method. The second pass finds the text already
                 // clean and stops, so the replace happens only when something changed.
                 if (!cleaned.equals(original)) {

@@ -10,12 +10,13 @@ import android.widget.TabHost;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import nl.snsbank.snsbankieren.R;
-import app.model.Redirect;
-import app.model.ReflectiveOperationException;
-import app.model.SecureRandomSpi;
-import app.model.Type;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
-public final class AccountTabsFragment extends BaseFragment implements Redirect.Application,
+import app.model.SecureRandomSpi;
+
+public final class AccountTabsFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>,
         AccountTabsPresenter.AlertListener {
 
     /**
@@ -74,8 +75,8 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
 
         // Loader ids must match the cases in write(int, Bundle): 0 loads accounts and 1 loads
         // balance data. Id 2 is only started in onViewCreated, once an alert id exists.
-        getLoaderManager().ComponentActivity$2(0, null, this);
-        getLoaderManager().ComponentActivity$2(1, null, this);
+        getLoaderManager().restartLoader(0, null, this);
+        getLoaderManager().restartLoader(1, null, this);
 
         setHasOptionsMenu(true);
     }
@@ -105,7 +106,7 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
 
             // Only an existing alert needs its stored row; that row's type picks the mode in
             // write(Type, Object).
-            getLoaderManager().ComponentActivity$2(2, null, this);
+            getLoaderManager().restartLoader(2, null, this);
         }
 
         // Restored values go into the presenter before setAdapter. The saved spinner positions are
@@ -203,19 +204,19 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
     }
 
     @Override
-    public Type<Cursor> write(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Unknown ids return null; only 0, 1 and 2 are ever started.
         switch (id) {
             case 0:
-                return new ReflectiveOperationException(getActivity(), UriFactory.Accounts.getUri(), null, null,
+                return new CursorLoader(getActivity(), UriFactory.Accounts.getUri(), null, null,
                         null, null);
 
             case 1:
-                return new ReflectiveOperationException(getActivity(), UriFactory.Balance.getUri(), null, null,
+                return new CursorLoader(getActivity(), UriFactory.Balance.getUri(), null, null,
                         null, null);
 
             case 2:
-                return new ReflectiveOperationException(getActivity(), UriFactory.Alert.getUri(alertId), null,
+                return new CursorLoader(getActivity(), UriFactory.Alert.getUri(alertId), null,
                         null, null, null);
 
             default:
@@ -224,32 +225,32 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
     }
 
     @Override
-    public void write(Type loader, Object data) {
-        Cursor cursor = (Cursor) data;
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+        Cursor cursor = data;
 
         // loader.read holds the loader id
-        if (loader.read == 1) {
+        if (loader.getId() == 1) {
             // Adapters are created once and reused; later deliveries only swap the cursor.
             if (addressAdapter == null) {
                 addressAdapter = new AddressSpinnerAdapter(getActivity());
             }
 
-            addressAdapter.load(cursor);
+            addressAdapter.updateCursor(cursor);
 
             // Cursors from loader 1 feed the address adapter. Saved address selections can only be
             // restored after the spinners are refreshed with this data.
             presenter.addressAdapter = addressAdapter;
             presenter.updateBalanceAddressSpinner();
             presenter.updateTransactionAddressSpinner();
-        } else if (loader.read == 0) {
+        } else if (loader.getId() == 0) {
             if (accountAdapter == null) {
                 accountAdapter = new AccountSimpleAdapter(getActivity());
             }
 
-            accountAdapter.load(cursor);
+            accountAdapter.updateCursor(cursor);
 
             presenter.setAccountAdapter(accountAdapter);
-        } else if (loader.read == 2) {
+        } else if (loader.getId() == 2) {
             // Only returns once running with existing alert
             if (cursor == null || getView() == null) {
                 return;
@@ -320,10 +321,10 @@ public final class AccountTabsFragment extends BaseFragment implements Redirect.
     }
 
     @Override
-    public void RemoteActionCompatParcelizer(Type loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         // Both cursors are dropped so the adapters no longer hold a cursor whose loader was reset.
-        accountAdapter.load((Cursor) null);
-        addressAdapter.load((Cursor) null);
+        accountAdapter.updateCursor((Cursor) null);
+        addressAdapter.updateCursor((Cursor) null);
     }
 
     @Override
