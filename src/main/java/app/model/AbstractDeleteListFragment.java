@@ -74,7 +74,7 @@ public abstract class AbstractDeleteListFragment extends BaseFragment {
     protected DeleteFunction        deleteFunction;
 
     /**
-     * Read straight from the arguments in onActivityCreated, not from saved state.
+     * Read straight from the arguments in onCreate, not from saved state.
      */
     protected boolean hideEmpty;
 
@@ -87,17 +87,18 @@ public abstract class AbstractDeleteListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         setToolbarVisible(false);
-
-        // A missing key gives false, and a missing delete function leaves deleteFunction null.
-        hideEmpty = getArguments().getBoolean("EXTRA_HIDE_EMPTY");
-
-        deleteFunction = getArguments().getParcelable("EXTRA_DELETE_BUTTON_FUNCTION");
-
-        onCreate(getArguments());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The view is set up in onViewCreated, which comes before onActivityCreated, so the
+        // arguments are read here. A missing key gives false, and a missing delete function leaves
+        // deleteFunction null.
+        hideEmpty = getArguments().getBoolean("EXTRA_HIDE_EMPTY");
+        deleteFunction = getArguments().getParcelable("EXTRA_DELETE_BUTTON_FUNCTION");
+        if (savedInstanceState == null) {
+            savedInstanceState = getArguments();
+        }
         // The fields are restored before super.onCreate, so they are already set when the base
         // class runs.
         if (savedInstanceState != null) {

@@ -1,0 +1,66 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 9.2: one field of an applicant is edited on its own page and the applicant is handed back saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class ApplicantFieldEditTest {
+
+    @Test
+    public void placeOfBirthIsEditedAndSaved() {
+        Applicant applicant = new Applicant();
+        applicant.type = ApplicantType.MEDE_REKENINGHOUDER;
+        applicant.documents = new ArrayList<>();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicantFieldActivity.class)
+                .putExtra("EXTRA_APPLICANT", applicant)
+                .putExtra("EXTRA_APPLICANT_METADATA", new AccountInfo())
+                .putExtra("EXTRA_APPLICANT_MINAGE", 18)
+                .putExtra("EXTRA_PRODUCT_NAME", "Betaalrekening")
+                .putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) AbstractDeleteListFragment.DeleteFunction.DELETE)
+                .putStringArrayListExtra("EXTRA_EXCLUDED_SSNS", new ArrayList<>())
+                .putStringArrayListExtra("EXTRA_EXCLUDED_ACCOUNTS", new ArrayList<>())
+                .putExtra("EXTRA_ENCRYPTION_KEYS", new Bundle());
+        ApplicantFieldActivity activity = Robolectric.buildActivity(ApplicantFieldActivity.class, intent).setup().get();
+
+        activity.onFieldSelected(PersonalDataField.PLACE_OF_BIRTH.code);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText place = activity.findViewById(R.id.view_signup_registration_placeofbirth_editText);
+        place.setText("Zürich");
+        activity.findViewById(R.id.view_signup_registration_placeofbirth_normal_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.applicant.placeOfBirth);
+
+        place.setText("'s-Hertogenbosch");
+        activity.findViewById(R.id.view_signup_registration_placeofbirth_normal_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.saveApplicant();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(ApplicantFormActivity.ResultAction.SAVE, result.getParcelableExtra("EXTRA_RESULT_ACTION"));
+        Applicant saved = result.getParcelableExtra("EXTRA_APPLICANT");
+        assertEquals("'s-Hertogenbosch", saved.placeOfBirth);
+    }
+}
