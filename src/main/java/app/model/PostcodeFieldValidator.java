@@ -12,7 +12,7 @@ public final class PostcodeFieldValidator extends Validator2 {
     @Override
     public final boolean validateView(Object obj) {
         DescriptionRow addressFields = (DescriptionRow) obj;
-        View houseNoEdit = addressFields.accountInput;
+        View houseNoEdit = addressFields.dutchIbanWrapper;
         // 0 is View.VISIBLE; a hidden input always passes, a missing one is still checked.
         if (houseNoEdit == null || houseNoEdit.getVisibility() == 0) {
             String houseNo = addressFields.getIban();
