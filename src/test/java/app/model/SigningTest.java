@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -114,8 +113,10 @@ public class SigningTest {
 
     @Test
     public void aSigningScreenFitsItsActionAndNeedsALogInWhereItAsks() {
-        assertTrue(SigningActivity.isApplicable(Payment.class, ActionType.SUBMIT_PAYMENT, true));
-        assertFalse(SigningActivity.isApplicable(Payment.class, ActionType.LOGIN, true));
-        assertFalse(SigningActivity.isApplicable(Payment.class, ActionType.SUBMIT_PAYMENT, false));
+        assertTrue(SigningActivity.isApplicable(PaymentFragment2.class, ActionType.SUBMIT_PAYMENT, true));
+        assertFalse(SigningActivity.isApplicable(PaymentFragment2.class, ActionType.SUBMIT_PAYMENT, false));
+        assertFalse(SigningActivity.isApplicable(PaymentFragment2.class, ActionType.LOGIN, true));
+        assertTrue(SigningActivity.isApplicable(LoginResultFragment.class, ActionType.LOGIN, false));
+        assertTrue(SigningActivity.isApplicable(BaseSigningFragment.class, ActionType.UNSUPPORTED, false));
     }
 }
