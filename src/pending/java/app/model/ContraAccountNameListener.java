@@ -2,7 +2,7 @@ package app.model;
 
 import android.widget.EditText;
 
-final class ContraAccountNameListener implements ValidatedField.Listener {
+final class ContraAccountNameListener implements FormField.ValueListener {
     private ProductFeatureContraAccountFragment fragment;
 
     ContraAccountNameListener(ProductFeatureContraAccountFragment parent) {
@@ -10,7 +10,7 @@ final class ContraAccountNameListener implements ValidatedField.Listener {
     }
 
     @Override
-    public final void onBind(Object view) {
+    public final void onValueCleared(Object view) {
 
     }
 
@@ -19,6 +19,6 @@ final class ContraAccountNameListener implements ValidatedField.Listener {
         EditText view = (EditText) object;
         // Writes each edit into the shared contraAccount in place. contraAccount must be non-null
         // here.
-        fragment.contraAccount.value = view.getText().toString();
+        fragment.contraAccount.holderName = view.getText().toString();
     }
 }
