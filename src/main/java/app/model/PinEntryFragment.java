@@ -40,6 +40,7 @@ public abstract class PinEntryFragment extends BaseFragment {
         this.dotsLayout = view.findViewById(R.id.fragment_pincode_textViews_linearLayout);
         this.fingerprintInfo = view.findViewById(R.id.fragment_pincode_fingerprint_info);
         this.fingerprintInfo.setOnClickListener(new CollapseClickListener(this));
+        view.findViewById(R.id.fragment_pincode_users_spinner).setVisibility(showsUserSelection() ? View.VISIBLE : View.GONE);
         this.pin = new char[getMaxLength() > 0 ? getMaxLength() : PIN_LENGTH];
         for (int i = 0; i < this.pin.length; i++) {
             this.dotsLayout.addView(new TextView(view.getContext()));
