@@ -49,6 +49,15 @@ public class SigningTest {
         public void onScreenEvent() { }
     }
 
+    public static class StepUpHost extends AppBaseActivity implements StepUpSigningFragment.StepUpContent {
+        Boolean includeDigipass;
+        public void onViewClick(View view) { }
+        public String signingToken() { return "Sign the new limit"; }
+        public int getTitleResId() { return 2131887746; }
+        public SigningActivity.Summary summary() { return null; }
+        public void setIncludeDigipass(boolean includeDigipass) { this.includeDigipass = includeDigipass; }
+    }
+
     public static class Payment extends SigningActivity {
         public ActionType getActionType() { return ActionType.SUBMIT_PAYMENT; }
         protected void startNewSigning(ToolbarCallbacks session) { }
@@ -97,6 +106,20 @@ public class SigningTest {
         host.findViewById(R.id.five).performClick();
         assertArrayEquals("12345".toCharArray(), host.pin);
         assertEquals(AuthMethod.PINCODE, host.method);
+    }
+
+    @Test
+    public void stepUpChoiceTellsTheSigningScreenWhetherToAddTheDigipass() {
+        StepUpHost host = Robolectric.buildActivity(StepUpHost.class).setup().get();
+        host.showFragment(StepUpSigningFragment.newInstance(true, AuthenticatorType.PINCODE));
+        host.getSupportFragmentManager().executePendingTransactions();
+
+        TextView bubble = host.findViewById(R.id.signingSelectionInfoBubble).findViewById(R.id.view_instruction_textView);
+        assertEquals("Sign the new limit", bubble.getText().toString());
+        host.findViewById(R.id.digipass_signing_option_button).performClick();
+        assertEquals(Boolean.TRUE, host.includeDigipass);
+        host.findViewById(R.id.step_up_signing_option_button).performClick();
+        assertEquals(Boolean.FALSE, host.includeDigipass);
     }
 
     @Test
