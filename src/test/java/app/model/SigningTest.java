@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -48,6 +47,15 @@ public class SigningTest {
         public SigningActivity.Summary summary() { return null; }
         public int getTitleResId() { return 2131887746; }
         public void onScreenEvent() { }
+    }
+
+    public static class StepUpHost extends AppBaseActivity implements StepUpSigningFragment.StepUpContent {
+        Boolean includeDigipass;
+        public void onViewClick(View view) { }
+        public String signingToken() { return "Sign the new limit"; }
+        public int getTitleResId() { return 2131887746; }
+        public SigningActivity.Summary summary() { return null; }
+        public void setIncludeDigipass(boolean includeDigipass) { this.includeDigipass = includeDigipass; }
     }
 
     public static class Payment extends SigningActivity {
@@ -101,6 +109,20 @@ public class SigningTest {
     }
 
     @Test
+    public void stepUpChoiceTellsTheSigningScreenWhetherToAddTheDigipass() {
+        StepUpHost host = Robolectric.buildActivity(StepUpHost.class).setup().get();
+        host.showFragment(StepUpSigningFragment.newInstance(true, AuthenticatorType.PINCODE));
+        host.getSupportFragmentManager().executePendingTransactions();
+
+        TextView bubble = host.findViewById(R.id.signingSelectionInfoBubble).findViewById(R.id.view_instruction_textView);
+        assertEquals("Sign the new limit", bubble.getText().toString());
+        host.findViewById(R.id.digipass_signing_option_button).performClick();
+        assertEquals(Boolean.TRUE, host.includeDigipass);
+        host.findViewById(R.id.step_up_signing_option_button).performClick();
+        assertEquals(Boolean.FALSE, host.includeDigipass);
+    }
+
+    @Test
     public void signingScreenStopsAtItsHiddenBroadcastActions() throws Exception {
         session((MarketingApplication) RuntimeEnvironment.getApplication());
         AppBaseActivity host = Robolectric.buildActivity(Host.class).setup().get();
@@ -114,8 +136,10 @@ public class SigningTest {
 
     @Test
     public void aSigningScreenFitsItsActionAndNeedsALogInWhereItAsks() {
-        assertTrue(SigningActivity.isApplicable(Payment.class, ActionType.SUBMIT_PAYMENT, true));
-        assertFalse(SigningActivity.isApplicable(Payment.class, ActionType.LOGIN, true));
-        assertFalse(SigningActivity.isApplicable(Payment.class, ActionType.SUBMIT_PAYMENT, false));
+        assertTrue(SigningActivity.isApplicable(PaymentFragment2.class, ActionType.SUBMIT_PAYMENT, true));
+        assertFalse(SigningActivity.isApplicable(PaymentFragment2.class, ActionType.SUBMIT_PAYMENT, false));
+        assertFalse(SigningActivity.isApplicable(PaymentFragment2.class, ActionType.LOGIN, true));
+        assertTrue(SigningActivity.isApplicable(LoginResultFragment.class, ActionType.LOGIN, false));
+        assertTrue(SigningActivity.isApplicable(BaseSigningFragment.class, ActionType.UNSUPPORTED, false));
     }
 }
