@@ -11,28 +11,28 @@ import java.util.ArrayList;
  * Product feature screen that loads features per product and offers a card picker.
  */
 public final class ProductFeatureFragment2 extends ProductFeatureFragment {
-    public static ProductFeatureFragment2 newInstance(
+    public static ProductFeatureFragment2 createFragment(
             int id,
             String productId,
             boolean focus,
             boolean useExistingApplication,
             String triggeringFeatureId,
             ContactInfo info,
-            AccountInfo.Card productFeatureApplication,
+            AccountInfo.CardType productFeatureApplication,
             DateRecord requirements,
             String extra,
             boolean onlineOnly) {
         ProductFeatureFragment2 f = new ProductFeatureFragment2();
-        Bundle args = newArgs(id, productId, focus, useExistingApplication,
+        Bundle args = createArguments(id, productId, focus, useExistingApplication,
                 triggeringFeatureId, info, productFeatureApplication, requirements, extra, false);
         f.setArguments(args);
         return f;
     }
 
     @Override
-    protected CardSelectionFragment3 createCardSelectionFragment(ArrayList<AccountInfo.Card> cards) {
+    protected CardSelectionFragment3 createCardSelection(ArrayList<AccountInfo.CardType> cards) {
         // A picker is created only for two or more cards. With zero or one card this returns null.
-        return cards.size() > 1 ? ProductFeatureCardFragment.newInstance(featureId, cards, null) : null;
+        return cards.size() > 1 ? ProductFeatureCardFragment.newInstance(productType, cards, null) : null;
     }
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
@@ -40,7 +40,7 @@ public final class ProductFeatureFragment2 extends ProductFeatureFragment {
         // ending in "abc/features".
         Uri uri = Uri.withAppendedPath(
                 ProviderContract2.Products.getContentUri(),
-                productId + "/features");
+                productRsc + "/features");
         // A null projection, selection and sort order mean all columns, all rows and the
         // provider's default order.
         return new CursorLoader(getActivity(), uri, null, null, null, null);
