@@ -16,6 +16,6 @@ public final class ActionModeClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // The listener field is read at click time, so it must be set before any click arrives.
-        fragment.listener.onActionClicked();
+        fragment.listener.onAgree();
     }
 }
