@@ -116,7 +116,7 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
         holder2.numberView.setText(number);
         // productGroup is used as an index into AccountFeature.values(), and a value out of range
         // throws.
-        holder2.icon.setImageResource(AccountIconResolver.getIconResource(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
+        holder2.icon.setImageResource(AccountIconResolver.resolveIcon(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
         // Portfolio rows get no arrows, and their number slot shows a fixed label.
         if (row.getEnum("accountType", UriFactory.Accounts.ViewMode.class) == UriFactory.Accounts.ViewMode.PORTFOLIO) {
             holder2.downButton.setVisibility(4);

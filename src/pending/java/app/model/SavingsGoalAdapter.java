@@ -182,7 +182,7 @@ public final class SavingsGoalAdapter extends CursorListAdapter
 		// A new listener is needed on every bind because recycled rows change position.
 		viewHolder.container.setOnClickListener(new RowClickListener(view, position));
 
-		viewHolder.iconView.setImageResource(AccountIconResolver.getIconResource(icon, true));
+		viewHolder.iconView.setImageResource(AccountIconResolver.resolveIconRes(icon, true));
 
 		return view;
 	}
