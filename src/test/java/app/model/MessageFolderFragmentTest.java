@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,16 +64,20 @@ public class MessageFolderFragmentTest {
         return record;
     }
 
-    @Test
-    public void inboxListsMessagesAndOpensTheTappedOne() throws Exception {
+    private void session(boolean anyArchived) throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
-        settings.anyArchived = true;
+        settings.anyArchived = anyArchived;
         Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
                 (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, session);
+    }
+
+    @Test
+    public void inboxListsMessagesAndOpensTheTappedOne() throws Exception {
+        session(true);
         DataProvider provider = Robolectric.setupContentProvider(DataProvider.class, DataProvider.getAuthority());
         provider.bankingDataProvider.tableFor(FolderType.INBOX).addAll(Arrays.asList(
                 message("Oud bericht", MessageStatus.READ, 2), message("Nieuw bericht", MessageStatus.UNREAD, 9)));
@@ -123,5 +128,19 @@ public class MessageFolderFragmentTest {
         assertTrue(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
         inbox.onOptionsItemSelected(menu.findItem(R.id.menu_message_overview_action_archive));
         assertTrue(host.archive);
+    }
+
+    @Test
+    public void archiveActionOnlyWithArchivedItems() throws Exception {
+        session(false);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MessageFolderFragment inbox = MessageFolderFragment.newInstance(FolderType.INBOX);
+        host.showFragment(inbox);
+        host.getSupportFragmentManager().executePendingTransactions();
+        Menu menu = new PopupMenu(host, inbox.getView()).getMenu();
+        inbox.onCreateOptionsMenu(menu, host.getMenuInflater());
+        inbox.onPrepareOptionsMenu(menu);
+        assertFalse(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
+        assertEquals(2131886543, inbox.getEmptyTextRes());
     }
 }
