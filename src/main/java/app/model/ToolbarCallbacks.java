@@ -395,4 +395,6 @@ public interface ToolbarCallbacks {
     void setOverlayMode();
 
     void logEvent(Bundle event);
+    /** Asks the server for the banks an account can be linked at; the bank list screen reloads on its broadcast. */
+    void setExpandedActionViewsExclusive();
 }

@@ -39,7 +39,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
 
     private StateReceiver receiver;
 
-    private UncaughtExceptionHandler recyclerView;
+    private androidx.recyclerview.widget.RecyclerView recyclerView;
 
     // Lets the receiver hand an intent it does not handle itself back to the fragment.
     static void forwardIntent(BankListFragment fragment, Intent intent) {
@@ -47,7 +47,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         flowIndex = step % 128;
         int parity = step % 2;
         try {
-            fragment.read(intent);
+            fragment.handleIntent(intent);
         } catch (java.lang.Exception e) {
             throw e;
         }
@@ -173,7 +173,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         this.receiver = new StateReceiver((byte) 0);
         LocalBroadcasts.getInstance(setCheckable())
                 .registerReceiver(this.receiver, intentFilter);
-        setFirstBaselineToTopHeight().setExpandedActionViewsExclusive();
+        getToolbarCallbacks().setExpandedActionViewsExclusive();
         int step = flowCounter + 13;
         flowIndex = step % 128;
         if ((step % 2 != 0 ? 53 : 16) != 16) {
@@ -191,9 +191,8 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         super.IconCompatParcelizer(view, savedInstanceState);
         this.loadingProgress = (ProgressBar) view.findViewById(R.id.recyclerview_loadingProgress);
         this.loadingText = (TextView) view.findViewById(R.id.recyclerview_loadingProgressText);
-        UncaughtExceptionHandler list = this.recyclerView = (UncaughtExceptionHandler) view.findViewById(R.id.recyclerView);
-        setIcon();
-        list.setLayoutManager(new LinearLayoutManager((byte) 0));
+        androidx.recyclerview.widget.RecyclerView list = this.recyclerView = (androidx.recyclerview.widget.RecyclerView) view.findViewById(R.id.recyclerView);
+        list.setLayoutManager(new LinearLayoutManager(setIcon()));
         androidx.fragment.app.FragmentActivity host = setCheckable();
         BankCursorAdapter bankCursorAdapter = this.adapter = new BankCursorAdapter(host, null, this);
         this.recyclerView.setAdapter(bankCursorAdapter);
@@ -208,7 +207,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         flowCounter = step % 128;
         int parity = step % 2;
         super.setDropDownBackgroundResource();
-        ComponentActivity$3(2131886688);
+        setTitle(2131886688);
         int nextStep = flowIndex + 101;
         flowCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 56 : 91) != 56) {
@@ -296,7 +295,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
                 }
             }
             this.loadingProgress.setVisibility(8);
-            this.adapter.write(cursor);
+            this.adapter.swapCursor(cursor);
         } catch (java.lang.Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -308,12 +307,12 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         flowCounter = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
             try {
-                this.adapter.write((Cursor) null);
+                this.adapter.swapCursor((Cursor) null);
             } catch (java.lang.Exception e) {
                 throw e;
             }
         } else {
-            this.adapter.write((Cursor) null);
+            this.adapter.swapCursor((Cursor) null);
             try {
                 int length = ((java.lang.Object[]) null).length;
             } catch (java.lang.Throwable e) {
@@ -373,7 +372,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
             java.lang.String authorisationUrl = bank.authorizeUrl;
             java.lang.String state = Uri.parse(authorisationUrl).getQueryParameter("state");
             BankInfo bankInfo = new BankInfo(name, logoUrl, note, state);
-            AccountData accountData = setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults();
+            AccountData accountData = getToolbarCallbacks().getAccountData();
             AccountKey accountKey = accountData.key;
             java.lang.String accountName = accountData.read(false);
             try {

@@ -1,0 +1,72 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.database.MatrixCursor;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 6.1: the list of banks to link an account at. Its screen decodes the broadcast actions it listens for from a
+ * table the code keeps empty, so it stops in onCreate; the loaded bank rows are shown by the same fragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class BankListFragmentTest {
+
+    public static class Host extends AppBaseActivity implements BankListFragment.Callback {
+        public void onStateChanged(String authorisationUrl) { }
+    }
+
+    private static BankListFragment open(Host host) {
+        BankListFragment fragment = (BankListFragment) BankListFragment.create();
+        try {
+            host.showFragment(fragment);
+            host.getSupportFragmentManager().executePendingTransactions();
+            fail();
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // BankListFragment.read(Bundle) decodes its broadcast actions from an empty table
+        }
+        return fragment;
+    }
+
+    @Test
+    public void bankListStopsAtItsHiddenActionNames() {
+        open(Robolectric.buildActivity(Host.class).setup().get());
+    }
+
+    @Test
+    public void loadedBanksFillTheListAndNoBanksShowTheFailureText() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BankListFragment fragment = open(host);
+        View view = host.getLayoutInflater().inflate(R.layout.fragment_bank_list, null);
+        fragment.IconCompatParcelizer(view, null);
+        TextView text = view.findViewById(R.id.recyclerview_loadingProgressText);
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+
+        MatrixCursor banks = new MatrixCursor(UriFactory.Psd2Banks.PROJECTION);
+        banks.addRow(new Object[] {1, "Bank A", "BANKNL2A", "https://a.example/authorize?state=s1", "a"});
+        banks.addRow(new Object[] {2, "Bank B", "BANKNL2B", "https://b.example/authorize?state=s2", "b"});
+        fragment.onLoadFinished(null, banks);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, text.getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.recyclerview_loadingProgress).getVisibility());
+
+        fragment.onLoadFinished(null, new MatrixCursor(UriFactory.Psd2Banks.PROJECTION));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, text.getVisibility());
+        assertEquals("Door een technische storing kunnen we geen banken tonen. Probeer het later nog een keer.",
+                text.getText().toString());
+    }
+}
