@@ -174,7 +174,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         this.receiver = new StateReceiver((byte) 0);
         LocalBroadcasts.getInstance(setCheckable())
                 .registerReceiver(this.receiver, intentFilter);
-        getToolbarCallbacks().refresh();
+        getToolbarCallbacks().setExpandedActionViewsExclusive();
         int step = flowCounter + 13;
         flowIndex = step % 128;
         if ((step % 2 != 0 ? 53 : 16) != 16) {
