@@ -28,17 +28,17 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     }
 
     @Override
-    protected final void onItemDelete(long j, String str, String str2) {
+    protected final void showCategory(long j, String str, String str2) {
         listener.onItemDelete(j, str, str2);
     }
 
     @Override
-    protected final void onItemClick(android.view.View view, long j, String str, String str2) {
+    protected final void showCategoryMenu(android.view.View view, long j, String str, String str2) {
         listener.onItemClick(view, j, str, str2);
     }
 
     @Override
-    protected final String getAmount(CursorWrapper cursorWrapper) {
+    protected final String getAmountText(CursorWrapper cursorWrapper) {
         // Returns the amount exactly as stored, unparsed. The numeric value from getAmountValue is
         // always zero.
         return cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("Amount"));
@@ -63,7 +63,7 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     }
 
     @Override
-    protected final String getDescription(CursorWrapper cursorWrapper) {
+    protected final String getShortcut(CursorWrapper cursorWrapper) {
         return cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("Description"));
     }
 
@@ -76,22 +76,22 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
      * This and the other getters that return null carry no data for this cursor.
      */
     @Override
-    protected final Calendar getExecutionDate(CursorWrapper cursorWrapper) {
+    protected final Calendar getRefusalDate(CursorWrapper cursorWrapper) {
         return null;
     }
 
     @Override
-    protected final String getCurrency(CursorWrapper cursorWrapper) {
+    protected final String getStatusDate(CursorWrapper cursorWrapper) {
         return null;
     }
 
     @Override
-    protected final String getPaymentType(CursorWrapper cursorWrapper) {
+    protected final String getPartyName(CursorWrapper cursorWrapper) {
         return null;
     }
 
     @Override
-    protected final boolean isUrgent(CursorWrapper cursorWrapper) {
+    protected final boolean hasUiOptions(CursorWrapper cursorWrapper) {
         return false;
     }
 
@@ -106,7 +106,7 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     }
 
     @Override
-    protected final boolean isPending(CursorWrapper cursorWrapper) {
+    protected final boolean hasWindowCallback(CursorWrapper cursorWrapper) {
         return false;
     }
 
@@ -116,12 +116,12 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     }
 
     @Override
-    protected final String getDebitAccountNumber(CursorWrapper cursorWrapper) {
+    protected final String getDebtorAccount(CursorWrapper cursorWrapper) {
         return null;
     }
 
     @Override
-    protected final String getBatchId(CursorWrapper cursorWrapper) {
+    protected final String getResponseMessage(CursorWrapper cursorWrapper) {
         return null;
     }
 
@@ -129,7 +129,7 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
      * No header row is shown for this list.
      */
     @Override
-    protected final boolean hasHeader() {
+    protected final boolean isRefusable() {
         return false;
     }
 
@@ -138,7 +138,7 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
      * row.
      */
     @Override
-    protected final int getStatusColor(CursorWrapper cursorWrapper) {
+    protected final int getTypeCode(CursorWrapper cursorWrapper) {
         return -1;
     }
 
@@ -148,7 +148,7 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     }
 
     @Override
-    protected final String getCounterpartyBic(CursorWrapper cursorWrapper) {
+    protected final String getDetailTwo(CursorWrapper cursorWrapper) {
         return null;
     }
 
@@ -156,7 +156,7 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
      * Swiping is off for every row.
      */
     @Override
-    protected final boolean isSwipeEnabled() {
+    protected final boolean isSummaryLayout() {
         return false;
     }
 
@@ -166,12 +166,12 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     }
 
     @Override
-    protected final String getEndToEndId(CursorWrapper cursorWrapper) {
+    protected final String getDetailOne(CursorWrapper cursorWrapper) {
         return null;
     }
 
     @Override
-    protected final String getOptionalTitle(CursorWrapper cursorWrapper) {
+    protected final String getRefusedDate(CursorWrapper cursorWrapper) {
         return null;
     }
 
@@ -186,12 +186,12 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     }
 
     @Override
-    protected final String getStatusText(CursorWrapper cursorWrapper) {
+    protected final String getStatusDetail(CursorWrapper cursorWrapper) {
         return null;
     }
 
     @Override
-    protected final long getId(CursorWrapper cursorWrapper) {
+    protected final long getCategoryId(CursorWrapper cursorWrapper) {
         // The cursor must have an "_id" column: getColumnIndex returns -1 when a column is absent.
         return cursorWrapper.cursor.getLong(cursorWrapper.cursor.getColumnIndex("_id"));
     }
@@ -200,31 +200,31 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
      * Needs no per-position work for this cursor.
      */
     @Override
-    protected final void bindPosition(CursorWrapper cursorWrapper, int i) {
+    protected final void bindRow(CursorWrapper cursorWrapper, int i) {
     }
 
     @Override
-    protected final int getIconResource(CursorWrapper cursorWrapper) {
+    protected final int getAgendaModeCode(CursorWrapper cursorWrapper) {
         return -1;
     }
 
     @Override
-    protected final Calendar getEndDate(CursorWrapper cursorWrapper) {
+    protected final Calendar getConfirmationDate(CursorWrapper cursorWrapper) {
         return null;
     }
 
     @Override
-    protected final boolean isRecurring(CursorWrapper cursorWrapper) {
+    protected final boolean isPadded(CursorWrapper cursorWrapper) {
         return false;
     }
 
     @Override
-    protected final java.lang.String getFrequencyText(CursorWrapper cursorWrapper) {
+    protected final java.lang.String getUpdatedBalance(CursorWrapper cursorWrapper) {
         return null;
     }
 
     @Override
-    protected final int getTitleResource(CursorWrapper cursorWrapper) {
+    protected final int getTransactionCode(CursorWrapper cursorWrapper) {
         return -1;
     }
 
@@ -232,31 +232,31 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
      * Needs no per-item preparation for this cursor.
      */
     @Override
-    protected final void prepareItem(CursorWrapper cursorWrapper) {
+    protected final void updateVisibility(CursorWrapper cursorWrapper) {
     }
 
     @Override
-    protected final boolean isSigned(CursorWrapper cursorWrapper) {
+    protected final boolean hasNonEmbeddedTabs(CursorWrapper cursorWrapper) {
         return false;
     }
 
     @Override
-    protected final boolean isCancellable(CursorWrapper cursorWrapper) {
+    protected final boolean isHideOnContentScrollEnabled(CursorWrapper cursorWrapper) {
         return false;
     }
 
     @Override
-    protected final boolean isRejected(CursorWrapper cursorWrapper) {
+    protected final boolean isMenuPrepared(CursorWrapper cursorWrapper) {
         return false;
     }
 
     @Override
-    protected final boolean isScheduled(CursorWrapper cursorWrapper) {
+    protected final boolean hasMenu(CursorWrapper cursorWrapper) {
         return false;
     }
 
     @Override
-    protected final java.lang.String getCreditAccountNumber(CursorWrapper cursorWrapper) {
+    protected final java.lang.String getAccountNumber(CursorWrapper cursorWrapper) {
         return cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("CreditAccountNumber"));
     }
 
@@ -279,7 +279,7 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
      * Zero for every row, whatever the Amount column holds.
      */
     @Override
-    protected final BigDecimal getAmountValue(CursorWrapper cursorWrapper) {
+    protected final BigDecimal getAmount(CursorWrapper cursorWrapper) {
         return BigDecimal.ZERO;
     }
 
@@ -289,7 +289,7 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     }
 
     @Override
-    protected final int getInstallmentCount(CursorWrapper cursorWrapper) {
+    protected final int getMessageStatusIndex(CursorWrapper cursorWrapper) {
         return -1;
     }
 

@@ -37,7 +37,7 @@ public final class TransactionCursorMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final String getAmountFormatted(CursorWrapper wrapper) {
+    protected final String getAmountText(CursorWrapper wrapper) {
         return wrapper.cursor.getString(wrapper.cursor.getColumnIndex("amountFormatted"));
     }
 
@@ -51,14 +51,14 @@ public final class TransactionCursorMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final ApprovalState getAnnouncementStatus(CursorWrapper wrapper) {
+    protected final ApprovalState getApprovalState(CursorWrapper wrapper) {
         // The stored int is an ApprovalState ordinal, so the enum order must match the stored
         // data. A value outside the range throws ArrayIndexOutOfBoundsException.
         return ApprovalState.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("announcementStatus"))];
     }
 
     @Override
-    protected final Calendar getSettlementDate(CursorWrapper wrapper) {
+    protected final Calendar getBookDate(CursorWrapper wrapper) {
         // A stored 0 means no date, and the method returns null.
         long time = wrapper.cursor.getLong(wrapper.cursor.getColumnIndex("settlementDate"));
         Calendar c = null;
@@ -90,7 +90,7 @@ public final class TransactionCursorMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final Calendar getRefusalAllowedUntilDate(CursorWrapper wrapper) {
+    protected final Calendar getRefusalDate(CursorWrapper wrapper) {
         // A stored 0 gives null. Unlike the settlement date, the time of day is kept.
         long millisec = wrapper.cursor.getLong(wrapper.cursor.getColumnIndex("refusalAllowedUntilDate"));
         Calendar c = null;
@@ -104,23 +104,23 @@ public final class TransactionCursorMapper extends TransactionAdapter {
     }
 
     @Override
-    protected final String getRemittanceInfo(CursorWrapper wrapper) {
+    protected final String getShortcut(CursorWrapper wrapper) {
         return wrapper.cursor.getString(wrapper.cursor.getColumnIndex("remittanceInfo"));
     }
 
     @Override
-    protected final String getRefusalDate(CursorWrapper wrapper) {
+    protected final String getRefusedDate(CursorWrapper wrapper) {
         return wrapper.cursor.getString(wrapper.cursor.getColumnIndex("refusalDate"));
     }
 
     @Override
-    protected final boolean isDirectDebitAnnouncement(CursorWrapper wrapper) {
+    protected final boolean hasMenu(CursorWrapper wrapper) {
         // Only the text "true", in any case, gives true. Null or any other text gives false.
         return Boolean.parseBoolean(wrapper.cursor.getString(wrapper.cursor.getColumnIndex("isDirectDebitAnnouncement")));
     }
 
     @Override
-    protected final String getCreditAccount(CursorWrapper wrapper) {
+    protected final String getAccountNumber(CursorWrapper wrapper) {
         return wrapper.cursor.getString(wrapper.cursor.getColumnIndex("creditAccount"));
     }
 
@@ -129,15 +129,15 @@ public final class TransactionCursorMapper extends TransactionAdapter {
      * and 13 for getMaxLines.
      */
     @Override
-    protected final String getTitle(CursorWrapper wrapper) {
+    protected final String getSubcategory(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final String getCode(CursorWrapper wrapper) {
+    protected final String getStatusDetail(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final String getIconName(CursorWrapper wrapper) {
+    protected final String getStatusDate(CursorWrapper wrapper) {
         return null;
     }
     @Override
@@ -145,11 +145,11 @@ public final class TransactionCursorMapper extends TransactionAdapter {
         return null;
     }
     @Override
-    protected final Calendar getDueDate(CursorWrapper wrapper) {
+    protected final Calendar getValueDate(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final String getDescription(CursorWrapper wrapper) {
+    protected final String getRemark(CursorWrapper wrapper) {
         return null;
     }
     @Override
@@ -157,15 +157,15 @@ public final class TransactionCursorMapper extends TransactionAdapter {
         return null;
     }
     @Override
-    protected final String getStatus(CursorWrapper wrapper) {
+    protected final String getPartyName(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final Calendar getEndDate(CursorWrapper wrapper) {
+    protected final Calendar getConfirmationDate(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final String getImageUrl(CursorWrapper wrapper) {
+    protected final String getDebtorName(CursorWrapper wrapper) {
         return null;
     }
     @Override
@@ -173,15 +173,15 @@ public final class TransactionCursorMapper extends TransactionAdapter {
         return null;
     }
     @Override
-    protected final long getSequence(CursorWrapper wrapper) {
+    protected final long getCategoryId(CursorWrapper wrapper) {
         return -1;
     }
     @Override
-    protected final String getHeading(CursorWrapper wrapper) {
+    protected final String getDebtorAccount(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final PaymentRoute getRoute(CursorWrapper wrapper) {
+    protected final PaymentRoute getPaymentRoute(CursorWrapper wrapper) {
         return null;
     }
     @Override
@@ -189,19 +189,19 @@ public final class TransactionCursorMapper extends TransactionAdapter {
         return null;
     }
     @Override
-    protected final int getColor(CursorWrapper wrapper) {
+    protected final int getMessageStatusIndex(CursorWrapper wrapper) {
         return -1;
     }
     @Override
-    protected final boolean isRead(CursorWrapper wrapper) {
+    protected final boolean hasUiOptions(CursorWrapper wrapper) {
         return false;
     }
     @Override
-    protected final String getLabel(CursorWrapper wrapper) {
+    protected final String getResponseMessage(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final boolean isExpanded(CursorWrapper wrapper) {
+    protected final boolean hasWindowCallback(CursorWrapper wrapper) {
         return false;
     }
     @Override
@@ -209,62 +209,62 @@ public final class TransactionCursorMapper extends TransactionAdapter {
         return false;
     }
     @Override
-    protected final boolean isDeletable(CursorWrapper wrapper) {
+    protected final boolean isPadded(CursorWrapper wrapper) {
         return false;
     }
     @Override
-    protected final boolean isSelectable() {
+    protected final boolean isRefusable() {
         return false;
     }
     @Override
-    protected final boolean isEnabled() {
+    protected final boolean isSummaryLayout() {
         return false;
     }
     @Override
-    protected final boolean isVisible(CursorWrapper wrapper) {
+    protected final boolean hasNonEmbeddedTabs(CursorWrapper wrapper) {
         return false;
     }
     @Override
-    protected final int getMaxLines(CursorWrapper wrapper) {
+    protected final int getTypeCode(CursorWrapper wrapper) {
         return 13;
     }
     @Override
-    protected final boolean isCheckable(CursorWrapper wrapper) {
+    protected final boolean isHideOnContentScrollEnabled(CursorWrapper wrapper) {
         return false;
     }
     @Override
-    protected final String getSender(CursorWrapper wrapper) {
+    protected final String getDetailOne(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final String getNote(CursorWrapper wrapper) {
+    protected final String getDetailTwo(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final String getSummary(CursorWrapper wrapper) {
+    protected final String getUpdatedBalance(CursorWrapper wrapper) {
         return null;
     }
     @Override
-    protected final boolean isHighlighted(CursorWrapper wrapper) {
+    protected final boolean isMenuPrepared(CursorWrapper wrapper) {
         return false;
     }
     @Override
-    protected final int getViewType(CursorWrapper wrapper) {
+    protected final int getTransactionCode(CursorWrapper wrapper) {
         return -1;
     }
     @Override
-    protected final int getPriority(CursorWrapper wrapper) {
+    protected final int getAgendaModeCode(CursorWrapper wrapper) {
         return -1;
     }
     @Override
-    protected final void bindExtra(CursorWrapper wrapper) {
+    protected final void updateVisibility(CursorWrapper wrapper) {
     }
     @Override
-    protected final void onItemAction(long key, String type, final String value) {
+    protected final void showCategory(long key, String type, final String value) {
 
     }
     @Override
-    protected final void onItemAction(View anchor, long key, String type, final String value) {
+    protected final void showCategoryMenu(View anchor, long key, String type, final String value) {
     }
 
     /**
