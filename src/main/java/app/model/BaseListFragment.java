@@ -33,8 +33,8 @@ public abstract class BaseListFragment extends BaseFragment implements LoaderMan
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The layout must contain android.R.id.list, because it is used without a null check. It is
-        // looked up first: the view hooks that super runs (CursorListFragment's) use it.
+        // The layout must contain android.R.id.list, because it is used without a null check. Set
+        // before super, whose view hook (CursorListFragment) already fills the list.
         listView = (ListView) view.findViewById(android.R.id.list);
         super.onViewCreated(view, savedInstanceState);
 
