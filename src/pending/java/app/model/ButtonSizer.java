@@ -16,7 +16,7 @@ public final class ButtonSizer implements Runnable {
         PaymentRequestShareFragment fragment = this.fragment;
         android.view.ViewGroup viewGroup = this.container;
         android.widget.ImageView imageView = this.imageView;
-        if (fragment.isAttachedToHost()) {
+        if (fragment.isAdded()) {
             int dimensionPixelSize2 = fragment.getHostResources().getDimensionPixelSize(R.dimen.split_activity_margin);
             int width = (viewGroup.getWidth() / 4) - (dimensionPixelSize2 << 1);
             int dimension = (int) fragment.getHostResources().getDimension(R.dimen.social_button_size_max);

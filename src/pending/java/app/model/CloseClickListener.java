@@ -10,6 +10,6 @@ public final class CloseClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.fragment.shareCallback.onShareClosed();
+        this.fragment.listener.onDoneSelected();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.math.BigDecimal;
 
-public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.Callback, CalculatorDialog.Callback, PaymentRequestShareFragment.Callback, LoginActivityContract.Callback {
+public class PaymentActivity2 extends AppBaseActivity implements PaymentRequestFragment2.Activity, PaymentRequestCalculatorFragment.Listener, PaymentRequestShareFragment.Listener {
     // Counters that drive the opaque branch checks in this class.
     private static int stateIndex = 1;
     private static int stateCursor;
@@ -31,13 +31,13 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
             updateCalculator();
         } else {
             stateCursor = (stateIndex + 15) % 128;
-            handleResult(createPaymentRequest());
+            showFragment(createPaymentRequest());
             stateCursor = (stateIndex + 73) % 128;
         }
     }
 
-    private PaymentRequest createPaymentRequest() {
-        PaymentRequest paymentRequest;
+    private PaymentRequestFragment2 createPaymentRequest() {
+        PaymentRequestFragment2 paymentRequest;
         Intent intent = getIntent();
         int intExtra = intent.getIntExtra("EXTRA_ACCOUNT_REF", -1);
         String stringExtra = intent.getStringExtra("EXTRA_AMOUNT");
@@ -45,12 +45,12 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
         if (intExtra != -1 && bigDecimal != null) {
             int step = stateIndex + 121;
             stateCursor = step % 128;
-            paymentRequest = PaymentRequest.newInstance(intExtra, bigDecimal);
+            paymentRequest = PaymentRequestFragment2.newInstance(intExtra, bigDecimal);
             if (step % 2 != 0) {
                 ((PaymentActivity2) null).superHashCode();
             }
         } else {
-            paymentRequest = PaymentRequest.newInstance();
+            paymentRequest = PaymentRequestFragment2.newInstance();
         }
         int next = stateIndex + 17;
         stateCursor = next % 128;
@@ -115,7 +115,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
             }
         }
         stateIndex = (stateCursor + 85) % 128;
-        openPaymentRequests();
+        onDoneSelected();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
     }
 
     @Override
-    public final void showCalculator(BigDecimal bigDecimal) {
+    public final void onAmountChanged(BigDecimal bigDecimal) {
         BaseDialogFragment calculatorDialog = CalculatorDialog.newInstance(bigDecimal);
         if (getResources().getConfiguration().orientation == 2) {
             stateIndex = (stateCursor + 57) % 128;
@@ -147,33 +147,33 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
                 int zero = 44 / 0;
             }
         } else {
-            showDialogFragment(calculatorDialog, "TAG_CALCULATOR_DIALOG");
+            showTaggedFragment(calculatorDialog, "TAG_CALCULATOR_DIALOG");
         }
     }
 
     @Override
     public final void onAmountCalculated(BigDecimal bigDecimal) {
         updateCalculator();
-        BaseFragment currentFragment = getCurrentFragment();
-        if (currentFragment instanceof PaymentRequest) {
+        ScreenFragment currentFragment = getCurrentFragment();
+        if (currentFragment instanceof PaymentRequestFragment2) {
             int next = stateIndex + 21;
             stateCursor = next % 128;
             if (next % 2 != 0) {
-                PaymentRequest paymentRequest = (PaymentRequest) currentFragment;
-                paymentRequest.amountField.setValue(bigDecimal);
-                paymentRequest.noteField.setFocus();
+                PaymentRequestFragment2 paymentRequest = (PaymentRequestFragment2) currentFragment;
+                paymentRequest.amountInput.setValue(bigDecimal);
+                paymentRequest.descriptionInput.setFocus();
                 int length = ((Object[]) null).length;
             } else {
-                PaymentRequest paymentRequest = (PaymentRequest) currentFragment;
-                paymentRequest.amountField.setValue(bigDecimal);
-                paymentRequest.noteField.setFocus();
+                PaymentRequestFragment2 paymentRequest = (PaymentRequestFragment2) currentFragment;
+                paymentRequest.amountInput.setValue(bigDecimal);
+                paymentRequest.descriptionInput.setFocus();
             }
         }
         stateCursor = (stateIndex + 15) % 128;
     }
 
     @Override
-    public final void showPage(LoginActivityContract.Page page) {
+    public final void navigateTo(ActivityCallbacks.Screen page) {
         int next = stateIndex + 3;
         stateCursor = next % 128;
         if (next % 2 != 0) {
@@ -185,7 +185,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
     }
 
     @Override
-    public final void openPaymentRequests() {
+    public final void onDoneSelected() {
         Intent intent = new Intent(this, PaymentRequestListActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("EXTRA_SCROLL_TO_PAYMENT_REQUESTS", true);
@@ -215,12 +215,12 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
         int step = stateIndex + 19;
         stateCursor = step % 128;
         if (step % 2 != 0) {
-            PendingTransaction transaction = fragmentManager().beginTransaction();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager().beginTransaction();
             transaction.remove(findCalculatorDialog);
             transaction.commit();
             ((PaymentActivity2) null).superHashCode();
         } else {
-            PendingTransaction transaction = fragmentManager().beginTransaction();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager().beginTransaction();
             transaction.remove(findCalculatorDialog);
             transaction.commit();
         }
@@ -240,7 +240,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
     }
 
     @Override
-    public final void submitPaymentRequest(int accountRef, String accountNumber, BigDecimal bigDecimal, String str) {
+    public final void onRequestSubmitted(int accountRef, String accountNumber, BigDecimal bigDecimal, String str) {
         DialogHelper.showProgress(this, getString(R.string.prompt_dialog_title), getString(R.string.prompt_dialog_waiting_message));
         this.accountNumber = accountNumber;
         Bundle bundle = new Bundle();
@@ -266,7 +266,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
                 bundle.putString(str2, bigDecimal.toString());
             }
         }
-        getPresenter().createPaymentRequest(bundle);
+        getSession().submit(bundle);
         stateCursor = (stateIndex + 71) % 128;
     }
 
@@ -276,7 +276,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
         Object[] codeKey = new Object[1];
         decodeString(1999 - (ViewConfiguration.getLongPressTimeout() >> 16), new char[]{}, codeKey);
         int errorCode = intent.getIntExtra(((String) codeKey[0]).intern(), -1);
-        Shortcut shortcut = getPresenter().getShortcut();
+        DynamicHelpStore shortcut = getSession().getHelpStore();
         if (errorCode != 524 && errorCode != 1010) {
             stateIndex = (stateCursor + 117) % 128;
             if (errorCode != 1011) {
@@ -285,7 +285,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
                 return;
             }
         }
-        String[] titleAndMessage = shortcut.getTitleAndMessage(errorCode, "payment_request");
+        String[] titleAndMessage = shortcut.getErrorMessages(errorCode, "payment_request");
         DialogHelper.DialogBuilder dialogBuilder = DialogHelper.create(this, titleAndMessage[0], titleAndMessage[1], false);
         AlertDialog.Builder builder = dialogBuilder.builder;
         if (builder != null) {
@@ -320,7 +320,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequest.
     }
 
     @Override
-    public void onRefresh() {
+    public void onPadding() {
         int next = stateCursor + 113;
         stateIndex = next % 128;
         if (next % 2 == 0) {

@@ -14,19 +14,19 @@ public class PaymentRequestListActivity extends AppBaseActivity implements Payme
     }
 
     @Override
-    public final void openPaymentRequest(String requestId) {
+    public final void setRequestId(String requestId) {
         Intent intent = new Intent(this, PaymentRequestActivity.class);
         intent.putExtra("EXTRA_PAYMENT_REQUEST_ID", requestId);
         startActivity(intent);
     }
 
     @Override
-    public final void createPaymentRequest() {
+    public final void onAddClicked() {
         startActivity(new Intent(this, PaymentActivity2.class));
     }
 
     @Override
-    public final boolean isOptionEnabled(int option) {
+    public final boolean shouldHandle(int option) {
         return 2 != option;
     }
 }

@@ -40,7 +40,7 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
     @Override
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        checkArgument(getActivity() instanceof PaymentActivity2);
+        Validation.Arguments.checkArgument(getActivity() instanceof PaymentActivity2);
         paymentRequest = requireArguments().getParcelable(EXTRA_PAYMENT_REQUEST);
         accountNumber = requireArguments().getString(EXTRA_ACCOUNT_NUMBER);
     }
@@ -157,7 +157,7 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
 
     private java.lang.String getShareUrl() {
         java.lang.String host = getString(2131887783);
-        java.lang.String recipient = paymentRequest.idPrefix + "-" + paymentRequest.idSuffix;
+        java.lang.String recipient = paymentRequest.id + "-" + paymentRequest.secureParameter;
         java.lang.String scheme = getString(2131887851);
         java.lang.String query = getString(2131887850, new java.lang.Object[]{recipient});
         return "https://" + host + scheme + query;
@@ -206,7 +206,7 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
         super.onResume();
         // Shown on every resume, but only in the full-screen layout.
         if (!isDialogLayout()) {
-            showMessage(2131886620);
+            setScreenTitle(2131886620);
         }
     }
 

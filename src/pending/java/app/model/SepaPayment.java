@@ -33,7 +33,7 @@ public abstract class SepaPayment {
         try {
             // QR code size dimension resource
             int dimension = (int) context.getResources().getDimension(2131165642);
-            SurfaceHolder matrix = SpellCheckerSession.read(str, KeyCharacterMap.QR_CODE, dimension, dimension, hashMap);
+            SurfaceHolder matrix = SpellCheckerSession.read(str, CodeFormat.QR_CODE, dimension, dimension, hashMap);
             int width = matrix.ImmLeaksCleaner();
             int height = matrix.IconCompatParcelizer();
             // Dark modules become opaque black (0xFF000000) and the rest white (-1); RGB_565 is

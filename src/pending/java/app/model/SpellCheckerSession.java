@@ -10,11 +10,11 @@ import o.ByteMatrix;
 public final class SpellCheckerSession {
     private static final int QUIET_ZONE = 4;
 
-    public static SurfaceHolder read(String contents, KeyCharacterMap format, int width, int height, Map hints) throws SoundEffectConstants {
+    public static SurfaceHolder read(String contents, CodeFormat format, int width, int height, Map hints) throws SoundEffectConstants {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
-        if (format != KeyCharacterMap.QR_CODE) {
+        if (format != CodeFormat.QR_CODE) {
             throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
         }
         if (width < 0 || height < 0) {
