@@ -20,20 +20,20 @@ public final class EnabledToggleListener implements CompoundButton.OnCheckedChan
         PaymentRequestFragment2 fragment = this.fragment;
         boolean enabled = !checked;
         fragment.amountInput.setInputEnabled(enabled);
-        fragment.amountIcon.setEnabled(enabled);
-        ImageView amountIcon = fragment.amountIcon;
+        fragment.calculatorButton.setEnabled(enabled);
+        ImageView amountIcon = fragment.calculatorButton;
         Drawable drawable;
         if (enabled) {
-            drawable = DrawableLoader.load(fragment.requireHostContext(), 2131231193, false);
+            drawable = DrawableLoader.load(fragment.requireContext(), 2131231193, false);
             drawable.setTintList(null);
         } else {
-            Context context = fragment.requireHostContext();
+            Context context = fragment.requireContext();
             drawable = DrawableLoader.getInstance().getDrawable(context, 2131231193);
             DrawableCompat.setTintList(drawable, ColorLoader.getColorStateList(context, 2131099830));
         }
         amountIcon.setImageDrawable(drawable);
-        boolean formValid = fragment.isFormValid();
-        Button submitButton = fragment.submitButton;
+        boolean formValid = fragment.isSubmitEnabled();
+        Button submitButton = fragment.nextButton;
         if (submitButton != null) {
             submitButton.setEnabled(formValid);
         }

@@ -12,7 +12,7 @@ import nl.snsbank.snsbankieren.R;
  * The host context must implement the nested Activity interface, because
  * RemoteActionCompatParcelizer(Context) casts the context to it.
  */
-public final class PaymentRequestFragment2 extends BaseFragment implements TextInputView.Application, AccountSpinner.TaskDescription {
+public final class PaymentRequestFragment2 extends BaseFragment implements TextInputView.ValueChangedListener, AccountSpinner.Listener {
     private int accountRef;
     AccountSpinner accountSpinner;
     Activity activity;
@@ -45,7 +45,7 @@ public final class PaymentRequestFragment2 extends BaseFragment implements TextI
     @Override
     public final void read(Bundle bundle) {
         super.read(bundle);
-        ComponentActivity$3(true);
+        setHasOptionsMenu(true);
         Bundle popupCallback = setPopupCallback();
         if (popupCallback != null) {
             // accountRef is -1 when no account ref was passed, as with the no-argument
@@ -68,13 +68,13 @@ public final class PaymentRequestFragment2 extends BaseFragment implements TextI
      * 0 when the cursor is empty or no row matches. On a match the cursor is left on that row.
      */
     @Override
-    public final int IconCompatParcelizer(CursorWrapper cursorWrapper) {
-        cursorWrapper.IconCompatParcelizer();
+    public final int getSelectionIndex(CursorWrapper cursorWrapper) {
+        cursorWrapper.hasRows();
         int i = 0;
         while (true) {
-            if (cursorWrapper.IconCompatParcelizer.moveToNext()) {
-                if (this.accountRef == cursorWrapper.IconCompatParcelizer.getInt(cursorWrapper.IconCompatParcelizer.getColumnIndex("accountRef"))) {
-                    i = cursorWrapper.IconCompatParcelizer.getPosition();
+            if (cursorWrapper.cursor.moveToNext()) {
+                if (this.accountRef == cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex("accountRef"))) {
+                    i = cursorWrapper.cursor.getPosition();
                     break;
                 }
             } else {
@@ -106,12 +106,12 @@ public final class PaymentRequestFragment2 extends BaseFragment implements TextI
     @Override
     public final void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
-        ComponentActivity$3(2131886612);
+        setScreenTitle(2131886612);
         this.amountInput.setValueChangedListener(this);
         this.descriptionInput.setValueChangedListener(this);
         this.accountSpinner.setListener(this);
         // If amountInput.read() already holds, focus moves straight to the description.
-        if (this.amountInput.read()) {
+        if (this.amountInput.hasPositiveAmount()) {
             this.descriptionInput.setFocus();
         } else {
             this.amountInput.setFocus();
@@ -153,11 +153,11 @@ public final class PaymentRequestFragment2 extends BaseFragment implements TextI
      * description check also holds.
      */
     final boolean isSubmitEnabled() {
-        return (this.amountInput.read() || this.chooseAmountRow.Keep.isChecked()) && this.descriptionInput.IconCompatParcelizer();
+        return (this.amountInput.hasPositiveAmount() || this.chooseAmountRow.Keep.isChecked()) && this.descriptionInput.hasValue();
     }
 
     @Override
-    public final void write(int i) {
+    public final void onValueChanged(int i) {
         boolean isSubmitEnabled = isSubmitEnabled();
         android.widget.Button button = this.nextButton;
         if (button != null) {
@@ -176,7 +176,7 @@ public final class PaymentRequestFragment2 extends BaseFragment implements TextI
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(CursorWrapper cursorWrapper) {
+    public final void onCursorChanged(CursorWrapper cursorWrapper) {
     }
 
     public interface Activity {

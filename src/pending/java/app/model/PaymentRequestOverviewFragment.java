@@ -45,14 +45,13 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
      */
     private Host host;
 
-    @Override
-    public final void onLoaded(Type type, Object data) {
+    public final void onLoaded(androidx.loader.content.Loader type, Object data) {
         // The loaded data must be a Cursor; any other object makes the cast throw
         // ClassCastException.
         int i = nextState + 31;
         savedState = i % 128;
         int iParity = i % 2;
-        onCursorLoaded(type, (Cursor) data);
+        onLoadFinished(type, (Cursor) data);
         int j = nextState + 71;
         savedState = j % 128;
         int jParity = j % 2;
@@ -108,7 +107,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
             super.onCreate(bundle);
             footerEnabled = true;
         }
-        setFooterEnabled(footerEnabled);
+        setHasOptionsMenu(footerEnabled);
     }
 
     @Override
@@ -166,7 +165,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final void setToolbarCallbacks(ToolbarCallbacks toolbarCallbacks, boolean enabled) {
+    public final void loadData(ToolbarCallbacks toolbarCallbacks, boolean enabled) {
         int i = savedState + 53;
         nextState = i % 128;
         if ((i % 2 != 0 ? '\'' : '[') == '[') {
@@ -178,7 +177,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getAnalyticsKeys() {
+    public final List<String> getHandledActions() {
         int i = savedState + 125;
         nextState = i % 128;
         int iParity = i % 2;
@@ -202,7 +201,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getTrackingKeys() {
+    public final List<String> getReloadActions() {
         int i = nextState + 121;
         savedState = i % 128;
         int iParity = i % 2;
@@ -223,8 +222,8 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final BasePromptAdapter createListAdapter() {
-        GroupHeaderAdapter groupHeaderAdapter = new GroupHeaderAdapter(getAdapterContext());
+    public final androidx.cursoradapter.widget.CursorAdapter createAdapter() {
+        GroupHeaderAdapter groupHeaderAdapter = new GroupHeaderAdapter(setCheckable());
         int i = savedState + 85;
         nextState = i % 128;
         int iParity = i % 2;
@@ -244,11 +243,11 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onCursorLoaded(Type<Cursor> type, Cursor cursor) {
+    public final void onLoadFinished(androidx.loader.content.Loader<Cursor> type, Cursor cursor) {
         int i = nextState + 33;
         savedState = i % 128;
         if (i % 2 == 0) {
-            super.onCursorLoaded(type, cursor);
+            super.onLoadFinished(type, cursor);
             boolean alreadyAdded = this.footerAdded;
             ((PaymentRequestOverviewFragment) null).hashCode();
             // Only the first loaded cursor adds footers. Later reloads return here.
@@ -256,7 +255,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
                 return;
             }
         } else {
-            super.onCursorLoaded(type, cursor);
+            super.onLoadFinished(type, cursor);
             if (this.footerAdded) {
                 return;
             }
@@ -276,7 +275,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
             int j = savedState + 111;
             nextState = j % 128;
             int jParity = j % 2;
-            View noticeView = LayoutInflater.from(getViewContext()).inflate(2131558621, null);
+            View noticeView = LayoutInflater.from(setCheckable()).inflate(2131558621, null);
             ((android.widget.TextView) noticeView.findViewById(R.id.no_more_items_text)).setText("Betaalverzoeken ouder dan 24 maanden worden automatisch verwijderd.");
             // The notice footer is added before the button footer, so it appears above it. It is
             // not selectable.
@@ -287,8 +286,8 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
         }
         // The superclass decides whether the button footer is shown. The override below is not
         // consulted here.
-        if (super.isFooterVisible()) {
-            View fabFooter = LayoutInflater.from(getViewContext()).inflate(2131558607, null);
+        if (super.shouldShowFab()) {
+            View fabFooter = LayoutInflater.from(setCheckable()).inflate(2131558607, null);
             listView.addFooterView(fabFooter, null, false);
             View fabView = fabFooter.findViewById(R.id.view_fab);
             // When the notice footer is present, the button footer's upper divider is hidden.
@@ -313,7 +312,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onItemClicked(CursorHolder cursorHolder, View view) {
+    public final void onItemClick(CursorWrapper cursorHolder, View view) {
         int i = nextState + 25;
         savedState = i % 128;
         int iParity = i % 2;
@@ -420,7 +419,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final boolean isFooterVisible() {
+    public final boolean shouldShowFab() {
         int i = nextState + 113;
         savedState = i % 128;
         int iParity = i % 2;
@@ -445,7 +444,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getMenuResId() {
+    public final int getLayoutRes() {
         int i = nextState + 33;
         savedState = i % 128;
         if (i % 2 == 0) {
@@ -461,7 +460,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final boolean isSelectable() {
+    public final boolean isRefreshEnabled() {
         int i = savedState + 91;
         nextState = i % 128;
         // Returns true only when the counter sum is even.
@@ -469,7 +468,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getEmptyStateResId() {
+    public final int getEmptyTextRes() {
         int i = savedState + 71;
         nextState = i % 128;
         int iParity = i % 2;

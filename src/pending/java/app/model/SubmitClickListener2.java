@@ -12,6 +12,6 @@ public final class SubmitClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         PaymentRequestFragment2 fragment = this.fragment;
-        fragment.requestCallback.onAmountConfirmed(fragment.amountInput.getValue(true));
+        fragment.activity.onAmountChanged(fragment.amountInput.getAmount(true));
     }
 }

@@ -15,12 +15,12 @@ public final class TransactionClickListener implements View.OnClickListener {
         PaymentRequestFragment2 fragment = this.fragment;
         view.setEnabled(false);
         AccountSpinner accountSpinner = fragment.accountSpinner;
-        CursorHolder row = new CursorHolder(accountSpinner.cursorSource.getCursor());
+        CursorHolder row = new CursorHolder(accountSpinner.adapter.getCursor());
         int selectedItemPosition = accountSpinner.getSelectedItemPosition();
         row.cursor.moveToPosition(selectedItemPosition);
         int accountRef = row.cursor.getInt(row.cursor.getColumnIndex("accountRef"));
         String string = row.cursor.getString(row.cursor.getColumnIndex("accountNumber"));
-        BigDecimal amount = fragment.amountOptions.openAmountSwitch.isChecked() ? null : fragment.amountInput.getAmount();
-        fragment.requestCallback.onSubmit(accountRef, string, amount, fragment.descriptionInput.getText());
+        BigDecimal amount = fragment.chooseAmountRow.Keep.isChecked() ? null : fragment.amountInput.getAmount();
+        fragment.activity.onRequestSubmitted(accountRef, string, amount, fragment.descriptionInput.getValue());
     }
 }
