@@ -15,6 +15,6 @@ public final class DialogConfirmListener4 implements DialogInterface.OnClickList
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      this.fragment.onConfirmed();
+      this.fragment.onShareClicked();
    }
 }

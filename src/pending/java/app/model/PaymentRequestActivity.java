@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public class PaymentRequestActivity extends BottomNavActivity implements PaymentRequestFragment.Listener, PaymentRequestShareFragment.Listener, ActivityCallbacks.Host {
+public class PaymentRequestActivity extends BottomNavActivity implements PaymentRequestFragment.PaymentRequestListener, PaymentRequestShareFragment.Listener, ActivityCallbacks.Host {
 
     // Parameters of the string decoder
     private static int lengthOffset = 17;
@@ -38,8 +38,8 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
         } else if (savedInstanceState != null) {
             return;
         }
-        write(
-                PaymentRequestFragment.write(getIntent().getStringExtra("EXTRA_PAYMENT_REQUEST_ID")),
+        showFragment(
+                PaymentRequestFragment.newInstance(getIntent().getStringExtra("EXTRA_PAYMENT_REQUEST_ID")),
                 "TAG_FRAGMENT_PAYMENT_REQUEST_DETAILS"
         );
         int i2 = branchSeed + 31;
@@ -102,13 +102,13 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
     }
 
     @Override
-    public final void onOrderSelected(OrderRecord orderRecord, String str) {
+    public final void onPaymentDetails(OrderRecord orderRecord, String str) {
         int i = branchState + 119;
         branchSeed = i % 128;
         if (i % 2 != 0) {
-            pushFragment(PaymentRequestShareFragment.read(orderRecord, str));
+            pushFragment(PaymentRequestShareFragment.newInstance(orderRecord, str));
         } else {
-            pushFragment(PaymentRequestShareFragment.read(orderRecord, str));
+            pushFragment(PaymentRequestShareFragment.newInstance(orderRecord, str));
             int i2 = 97 / 0;
         }
         int i2 = branchSeed + 41;
@@ -117,7 +117,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
     }
 
     @Override
-    public final void write(String str) {
+    public final void onShareRequested(String str) {
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         Bundle bundle = new Bundle();
         int i = getResources().getString(2131887443).substring(0, 59).length() + 659670847;
@@ -128,7 +128,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
         Object[] objArr = new Object[1];
         decode(i, i1, s, i2, b, objArr);
         bundle.putString(((String) objArr[0]).intern(), str);
-        getRequestHandler().submit(bundle);
+        getSession().submit(bundle);
         int i3 = branchState + 41;
         branchSeed = i3 % 128;
         int i4 = i3 % 2;
@@ -204,14 +204,14 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
     }
 
     @Override
-    public void setPadding() {
+    public void onPadding() {
         int i = branchSeed + 7;
         branchState = i % 128;
         int i1 = i % 2;
     }
 
     @Override
-    public final boolean write(int i) {
+    public final boolean shouldHandle(int i) {
         int i2 = branchState + 9;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -273,7 +273,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
                 int i4 = branchState + 73;
                 branchSeed = i4 % 128;
                 int i5 = i4 % 2;
-                this.activity.write(intent);
+                this.activity.handleBroadcast(intent);
                 return;
             }
             this.activity.finish();

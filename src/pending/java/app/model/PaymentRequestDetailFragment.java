@@ -15,7 +15,7 @@ public final class PaymentRequestDetailFragment extends BaseDialogFragment {
         PaymentRequestDetailFragment fragment = new PaymentRequestDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_PAYMENT_REQUEST_ID", requestId);
-        fragment.putArguments(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -31,7 +31,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     private android.widget.Button shareButton;
     private java.lang.String accountNumber;
     private android.view.View footerView;
-    private PaymentDetails paymentDetails;
+    private OrderRecord paymentDetails;
     private java.lang.String paymentRequestId;
     private PaymentRequestFragment.PaymentRequestListener listener;
     private static int cipherIntKey;
@@ -39,21 +39,20 @@ public final class PaymentRequestFragment extends CursorListFragment {
     private static char cipherCharKey;
     
     public interface PaymentRequestListener {
-        void onPaymentDetails(final PaymentDetails paymentDetails, final String s);
+        void onPaymentDetails(final OrderRecord paymentDetails, final String s);
         
         void onShareRequested(final String policyId);
     }
 
-    @Override
-    public final void onLoadFinished(final Loader type, final Object data) {
+    public final void onLoaded(final androidx.loader.content.Loader type, final Object data) {
         final int n = PaymentRequestFragment.flowCounter + 109;
         PaymentRequestFragment.flowState = n % 128;
         if (n % 2 == 0) {
-            this.handleLoadFinished(type, (Cursor)data);
+            this.onLoadFinished(type, (Cursor)data);
             final int length = ((Object[])null).length;
         }
         else {
-            this.handleLoadFinished(type, (Cursor)data);
+            this.onLoadFinished(type, (Cursor)data);
         }
         final int n2 = PaymentRequestFragment.flowState + 5;
         PaymentRequestFragment.flowCounter = n2 % 128;
@@ -119,7 +118,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final int getTheme() {
+    public final int getTitleResId() {
         final boolean added = this.isAdded();
         int theme = -1;
         if (added) {
@@ -141,15 +140,15 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final void setTargetFragment(final ActionEvent u, final boolean b) {
+    public final void loadData(final ToolbarCallbacks u, final boolean b) {
         final int n = PaymentRequestFragment.flowCounter + 55;
         PaymentRequestFragment.flowState = n % 128;
         if (n % 2 == 0) {
-            u.onActionEvent(b, this.paymentRequestId);
+            u.setBusy(b, this.paymentRequestId);
             final int length = ((Object[])null).length;
         }
         else {
-            u.onActionEvent(b, this.paymentRequestId);
+            u.setBusy(b, this.paymentRequestId);
         }
         final int n2 = PaymentRequestFragment.flowState + 15;
         PaymentRequestFragment.flowCounter = n2 % 128;
@@ -159,7 +158,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final List<String> getSupportedStates() {
+    public final List<String> getHandledActions() {
         final int n = PaymentRequestFragment.flowCounter + 123;
         PaymentRequestFragment.flowState = n % 128;
         final char[] array = new char[0];
@@ -179,7 +178,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final List<String> getSupportedMimeTypes() {
+    public final List<String> getReloadActions() {
         final int n = PaymentRequestFragment.flowCounter + 115;
         PaymentRequestFragment.flowState = n % 128;
         final char[] array = new char[0];
@@ -205,8 +204,8 @@ public final class PaymentRequestFragment extends CursorListFragment {
         this.expirationHeader = (HeaderView)view.findViewById(R.id.payment_request_transactions_expiration_date);
         this.detailsRow = (AccountRowView)view.findViewById(R.id.payment_request_details);
         this.shareButton = (Button)view.findViewById(R.id.payment_request_share_button);
-        this.shareButton.setOnClickListener(new ClickListener(this));
-        ((Button)view.findViewById(R.id.payment_request_delete_button)).setOnClickListener(new DeleteClickListener(this));
+        this.shareButton.setOnClickListener(new PickerClickListener(this));
+        ((Button)view.findViewById(R.id.payment_request_delete_button)).setOnClickListener(new RefreshClickListener(this));
         this.inflateFooter();
         final int n = PaymentRequestFragment.flowCounter + 93;
         PaymentRequestFragment.flowState = n % 128;
@@ -234,7 +233,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     public final void showDeleteConfirmation() {
-        DialogHelper.showConfirmDialog(this.requireContext(), 2131886592, 2131886591, new DialogConfirmListener(this), null, true);
+        DialogHelper.showConfirmDialog(this.requireContext(), 2131886592, 2131886591, new DialogConfirmListener4(this), null, true);
         final int n = PaymentRequestFragment.flowState + 45;
         PaymentRequestFragment.flowCounter = n % 128;
     }
@@ -266,7 +265,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final CursorListAdapter onCreateAdapter() {
+    public final androidx.cursoradapter.widget.CursorAdapter createAdapter() {
         final TransactionListAdapter transactionListAdapter = new TransactionListAdapter(this.requireContext());
         final int n = PaymentRequestFragment.flowCounter + 55;
         PaymentRequestFragment.flowState = n % 128;
@@ -278,7 +277,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final Uri getUri() {
+    public final Uri getContentUri() {
         final int n = PaymentRequestFragment.flowState + 97;
         PaymentRequestFragment.flowCounter = n % 128;
         final Uri transactionsUri = UriFactory.PaymentRequests.transactionsUri(this.paymentRequestId);
@@ -292,13 +291,13 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final Loader<Cursor> onCreateLoader(final int n, final Bundle bundle) {
+    public final androidx.loader.content.Loader<Cursor> onCreateLoader(final int n, final Bundle bundle) {
         final int n2 = PaymentRequestFragment.flowState + 39;
         PaymentRequestFragment.flowCounter = n2 % 128;
-        final Loader<Cursor> loader;
+        final androidx.loader.content.Loader<Cursor> loader;
         if (n == 1) {
             final Uri detailUri = UriFactory.PaymentRequests.detailUri(this.paymentRequestId);
-            loader = new CursorLoader(this.requireContext(), detailUri, null, null, null, null);
+            loader = new androidx.loader.content.CursorLoader(this.requireContext(), detailUri, null, null, null, null);
             final int n3 = PaymentRequestFragment.flowCounter + 95;
             PaymentRequestFragment.flowState = n3 % 128;
         }
@@ -311,11 +310,11 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final void handleLoadFinished(final Loader<Cursor> type, final Cursor cursor) {
+    public final void onLoadFinished(final androidx.loader.content.Loader<Cursor> type, final Cursor cursor) {
         final int n = PaymentRequestFragment.flowState + 97;
         PaymentRequestFragment.flowCounter = n % 128;
-        super.handleLoadFinished(type, cursor);
-        final int loaderId = type.id;
+        super.onLoadFinished(type, cursor);
+        final int loaderId = type.getId();
         if (loaderId == 1) {
             final CursorHolder cursorHolder = new CursorHolder(cursor);
             if (cursorHolder.cursor.moveToFirst()) {
@@ -323,7 +322,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
                 return;
             }
         }
-        else if (loaderId == listLoaderId) {
+        else if (loaderId == this.loaderId) {
             final int n2 = PaymentRequestFragment.flowCounter + 91;
             PaymentRequestFragment.flowState = n2 % 128;
             if (cursor.getCount() > 0) {
@@ -393,9 +392,9 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     private void bindPaymentDetails(final CursorHolder cursorHolder) {
-        this.paymentDetails = new PaymentDetails();
-        this.paymentDetails.reference = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex(""));
-        final PaymentDetails details = this.paymentDetails;
+        this.paymentDetails = new OrderRecord();
+        this.paymentDetails.id = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex(""));
+        final OrderRecord details = this.paymentDetails;
         final String string = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("amount"));
         boolean blank = true;
         if (string != null) {
@@ -413,7 +412,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
         }
         details.amount = amount;
         this.paymentDetails.description = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("description"));
-        final PaymentDetails details2 = this.paymentDetails;
+        final OrderRecord details2 = this.paymentDetails;
         final long long1 = cursorHolder.cursor.getLong(cursorHolder.cursor.getColumnIndex("expirationDate"));
         Calendar read = null;
         if (long1 != 0L) {

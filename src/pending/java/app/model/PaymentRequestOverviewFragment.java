@@ -399,7 +399,7 @@ public final class PaymentRequestOverviewFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
+    public final void readArguments(Bundle bundle) {
         int i = savedState + 1;
         nextState = i % 128;
         if (i % 2 == 0) {

@@ -10,6 +10,6 @@ public final class PickerClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.fragment.onPickerClick();
+        this.fragment.onPaymentDetailsLoaded();
     }
 }

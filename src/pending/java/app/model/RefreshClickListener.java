@@ -10,6 +10,6 @@ public final class RefreshClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.fragment.onRefreshClick();
+        this.fragment.showDeleteConfirmation();
     }
 }
