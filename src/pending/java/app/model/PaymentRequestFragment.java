@@ -445,7 +445,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final int getDropDownWidth() {
+    public final int setDropDownWidth() {
         final int n = PaymentRequestFragment.flowState + 77;
         PaymentRequestFragment.flowCounter = n % 128;
         final int n2 = PaymentRequestFragment.flowState + 87;
@@ -471,7 +471,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final boolean isEmpty() {
+    public final boolean isRefreshEnabled() {
         final int n = PaymentRequestFragment.flowCounter + 79;
         PaymentRequestFragment.flowState = n % 128;
         final boolean b = n % 2 != 0;
@@ -485,7 +485,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final int getEmptyViewId() {
+    public final int getEmptyTextRes() {
         final int n = PaymentRequestFragment.flowCounter + 101;
         PaymentRequestFragment.flowState = n % 128;
         if (n % 2 == 0) {
