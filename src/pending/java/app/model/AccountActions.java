@@ -2389,7 +2389,7 @@ public class AccountActions extends BottomNavActivity
     public final void setPresenter() {
         // Opens the settings screen when available, otherwise shows a dialog instead.
         if (DeviceCheck.isPassed(this)) {
-            showFragment(FingerprintRegistrationDialog.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(FingerprintSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             return;
         }
         DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this),
@@ -2955,7 +2955,7 @@ public class AccountActions extends BottomNavActivity
         int i = stateB + 29;
         opCounter = i % 128;
         int i1 = i % 2;
-        BaseDialogFragment dialog = (AccountDialog) AccountDialog.newInstance(accountId);
+        BaseFragment dialog = (BaseFragment) Psd2AccountFragment.newInstance(accountId);
         // With the content pane hidden, the dialog is placed in the main container like a regular
         // screen rather than shown as a popup.
         if (!isContentRightVisible()) {
