@@ -821,7 +821,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void read(boolean z, String promoCode, char[] writePassword) {
-        KeyHolder keyHolder;
+        AuthenticatorKey keyHolder;
         // When the flag is false, message 722 is shown and the progress dialog is hidden. No
         // registration takes place.
         if (!z) {
@@ -845,7 +845,7 @@ public class AccountActions extends BottomNavActivity
             keyHolder = new SecureKeyStore(this, promoCode);
         }
         this.registration.read(keyHolder);
-        this.task = new DataWriteTask<>(this.registration, this.account, this).execute(new Object[]{writePassword});
+        this.task = new DataWriteTask<>(this.registration, this.chatSettings, this).execute(new Object[]{writePassword});
     }
 
     @Override
@@ -879,7 +879,7 @@ public class AccountActions extends BottomNavActivity
             // Success writes the stored PIN through the session. Failure shows message 731.
             char[] pin = this.pin;
             multiSafespotProtocol = this.protocolSession;
-            this.task = new DataWriteTask<>(multiSafespotProtocol, this.account, this).execute(new Object[]{pin});
+            this.task = new DataWriteTask<>(multiSafespotProtocol, this.chatSettings, this).execute(new Object[]{pin});
             return;
         }
         String[] respVal = getActionEvent().getHelpStore().getErrorMessages(731);
@@ -1822,7 +1822,7 @@ public class AccountActions extends BottomNavActivity
         flowCounter = i % 128;
         int i1 = i % 2;
         // task keeps only the most recently started task.
-        task = SignatureTasks.start(stackedBackground, chatSettings, signature, this);
+        task = new SignatureVerifyTask<BaseAuthenticator>(stackedBackground, chatSettings, this).execute(signature);
         int i2 = flowCounter + 13;
         flowState = i2 % 128;
         int i3 = i2 % 2;
