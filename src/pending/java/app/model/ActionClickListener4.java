@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Forwards a click to the host's onActionClick. The fragment's host must be set before the view is
+ * Forwards a click to the host's onNonEmbeddedTabsChanged. The fragment's host must be set before the view is
  * clicked.
  */
 public final class ActionClickListener4 implements View.OnClickListener {
@@ -18,8 +18,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PersonalizeCardFragment fragment = this.fragment;
-        PersonalizeCardFragment.Host host = fragment.host;
-        ArrayList<AccountInfo.Host> accounts = fragment.accounts;
-        host.onActionClick();
+        PersonalizeCardFragment.Listener host = fragment.listener;
+        ArrayList<AccountInfo.CardType> accounts = fragment.cardOptions;
+        host.onNonEmbeddedTabsChanged();
     }
 }

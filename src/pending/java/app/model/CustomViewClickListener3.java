@@ -14,6 +14,6 @@ public final class CustomViewClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.callbacks.onCustomViewClick();
+        this.fragment.listener.onEditDesign();
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards any click to the design saved fragment's callbacks.onTransitionClick.
+ * Forwards any click to the design saved fragment's listener.onConfirmDesign.
  */
 public final class TransitionClickListener implements View.OnClickListener {
     private DesignSavedFragment fragment;
@@ -14,6 +14,6 @@ public final class TransitionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.callbacks.onTransitionClick();
+        this.fragment.listener.onConfirmDesign();
     }
 }
