@@ -12,7 +12,7 @@ public final class ActionBarHideClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        activity.onActionBarHideClick();
+        activity.onManualEntry();
     }
 
     public ActionBarHideClickListener(final CreateAccountActivity act) {

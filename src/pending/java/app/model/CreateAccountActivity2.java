@@ -1217,7 +1217,7 @@ public class CreateAccountActivity2
     int i = counter + 117;
     counterNext = i % 128;
     boolean local = i % 2 == 0;
-    ExternalIntents.open(this);
+    ExternalIntents.openAppSettings(this);
     if (local) {
       int i3 = 2 / 0;
     }

@@ -12,7 +12,7 @@ public final class DialogCancelClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        ExternalIntents.exitFlow(activity);
+        ExternalIntents.openAppSettings(activity);
     }
 
     public DialogCancelClickListener(final CreateAccountActivity act) {

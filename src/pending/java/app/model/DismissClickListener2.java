@@ -12,7 +12,7 @@ public final class DismissClickListener2 implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        CreateAccountActivity.access$300(dialog);
+        CreateAccountActivity.closeDialog(dialog);
     }
 
     private DismissClickListener2() { }

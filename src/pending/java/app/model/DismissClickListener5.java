@@ -18,6 +18,6 @@ public final class DismissClickListener5 implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.onShow();
+        this.activity.onManualEntry();
     }
 }

@@ -12,7 +12,7 @@ public final class LogoClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        activity.onLogoClick();
+        activity.openExternal();
     }
 
     public LogoClickListener(final CreateAccountActivity2 act) {
