@@ -667,7 +667,7 @@ public class CreateAccountActivity2
       availableAccounts.add(AccountInfo.CardType.NO_CARD);
     }
 
-    showFragment(CardListFactory.create(selectedAccount, availableAccounts, applicantData.accountDetails.productName, applicantData.getApplicant(typeOf(applicant))));
+    showFragment(CardSelectionFragment4.newInstance(selectedAccount, availableAccounts, applicantData.accountDetails.productName, applicantData.getApplicant(typeOf(applicant))));
   }
 
   /**
