@@ -21,10 +21,10 @@ public final class CancelClickListener2 implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CreateAccountActivity createAccountActivity = this.activity;
-        CreateAccountActivity.resetInput(createAccountActivity);
-        if (createAccountActivity.requestHolder.get() != null) {
-            createAccountActivity.selectedPosition = -1;
-            createAccountActivity.uiState.loading.set(false);
+        CreateAccountActivity.callSuperOnBackPressed(createAccountActivity);
+        if (createAccountActivity.getCurrentFragment() != null) {
+            createAccountActivity.currentFieldIndex = -1;
+            createAccountActivity.indicatorLayout.controller.setVisible(false);
         }
     }
 }

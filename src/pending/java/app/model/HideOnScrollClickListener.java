@@ -12,7 +12,7 @@ public final class HideOnScrollClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        activity.onHideOnScrollClick();
+        activity.onFinished();
     }
 
     public HideOnScrollClickListener(final CreateAccountActivity2 act) {
