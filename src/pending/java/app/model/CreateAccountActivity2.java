@@ -1209,7 +1209,7 @@ public class CreateAccountActivity2
       return;
     }
 
-    DialogHelper.show(this, 2131887720, 2131887066, 2131887688, 2131887663, new LogoClickListener(this), new PermissionDeniedListener(this), false);
+    DialogHelper.show(this, 2131887720, 2131887066, 2131887688, 2131887663, new LogoClickListener(this), DismissClickListener2.INSTANCE, false);
   }
 
   public final void openExternal()
