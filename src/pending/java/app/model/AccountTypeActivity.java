@@ -20,7 +20,8 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
         // rows.
         if (bundle == null) {
             java.util.ArrayList arrayList = new java.util.ArrayList();
-            for (ApplicantType applicantType : this.accountData.accountOptions.applicantTypes) {
+            for (AccountRole role : this.accountData.accountDetails.roles) {
+                ApplicantType applicantType = ApplicantType.valueOf(role.name());
                 ApplicantRow applicantRow = new ApplicantRow();
                 applicantRow.type = applicantType;
                 // Every row starts with status NONE; displayName is set only for types that
@@ -28,11 +29,11 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
                 applicantRow.status = ApplicantRow.Status.NONE;
                 if (this.accountData.hasApplicant(applicantType)) {
                     Applicant applicant = this.accountData.getApplicant(applicantType);
-                    applicantRow.displayName = AccountText.formatName(applicant.initials, applicant.firstNames, applicant.prefix, applicant.lastName, applicant.partnerPrefix, applicant.partnerLastName);
+                    applicantRow.displayName = DutchTextFormatter.fullName(applicant.lastName, applicant.firstName, applicant.namePrefix, applicant.partnerName, applicant.partnerNamePrefix, applicant.partnerLastName);
                 }
                 arrayList.add(applicantRow);
             }
-            showFragment((Comparable) AccountSharingFragment.newInstance(arrayList));
+            showFragment(AccountSharingFragment.newInstance(arrayList));
         }
     }
 
@@ -53,7 +54,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
     public final void onContinue() {
         // The holder type is forced here and again in onResume, so a type picked below does not
         // outlast a return to this screen.
-        this.accountData.applicantType = ApplicantType.REKENINGHOUDER;
+        this.accountData.type = ApplicantType.REKENINGHOUDER;
         android.content.Intent intent = new android.content.Intent(this, CreateAccountActivity2.class);
         intent.addFlags(335544320);
         intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
@@ -65,7 +66,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
     @Override
     public void onResume() {
         super.onResume();
-        this.accountData.applicantType = ApplicantType.REKENINGHOUDER;
+        this.accountData.type = ApplicantType.REKENINGHOUDER;
     }
 
     @Override
@@ -73,7 +74,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
         // A type that already has an applicant cannot be added again; a dialog is shown and
         // nothing starts.
         if (this.accountData.hasApplicant(applicantType)) {
-            String label = FormUtils.getLabel(applicantType);
+            String label = FormatUtils.describe(AccountRole.valueOf(applicantType.name()));
             String string = getString(2131887165, label);
             // The label is capitalized after spaces and hyphens for the title.
             DialogHelper.DialogBuilder dialog = DialogHelper.create(this, getString(2131887166, AccountText.capitalize(label, new char[]{' ', '-'})), string, false);
@@ -86,7 +87,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
             DialogHelper.show(this, dialog);
             return;
         }
-        this.accountData.applicantType = applicantType;
+        this.accountData.type = applicantType;
         android.content.Intent intent = new android.content.Intent(this, CreateAccountActivity.class);
         intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
         startActivity(intent);
