@@ -95,7 +95,7 @@ public final class DesignSavedFragment extends BaseFragment {
     public final void loadCardImage() {
         // The screen width is passed to loadBitmap as the size to load the image at.
         int width = CardImageUtils.Bitmaps.getScreenWidth(getHostActivity());
-        BaseActivity activity = getHostActivity();
+        HostActivity activity = getHostActivity();
 
         // Reads from the "sessionData" directory, the one CameraScanFragment writes captured
         // photos to. No key is passed here.
@@ -106,6 +106,10 @@ public final class DesignSavedFragment extends BaseFragment {
         cardImageBitmap.recycle();
 
         cardImage.setImageBitmap(resized);
+    }
+
+    private void setButtonText(int textResId) {
+        ((Button) getView().findViewById(R.id.view_signup_next_button)).setText(textResId);
     }
 
     @Override
