@@ -27,9 +27,9 @@ public class SetUserLimitDialog extends SigningActivity {
      * Inputs travel only through the arguments bundle. The key strings written here must match the
      * ones onCreate reads.
      */
-    public static SetUserLimitDialog newInstance(RouteResult<Route> routeResult, long j, BigDecimal bigDecimal) {
+    public static SetUserLimitDialog newInstance(ParcelableWrapper<Route> routeResult, long j, BigDecimal bigDecimal) {
         SetUserLimitDialog setUserLimitDialog = new SetUserLimitDialog();
-        Bundle arguments = createArguments(routeResult);
+        Bundle arguments = argumentsFor(routeResult);
         arguments.putLong("TOKEN_TYPE_SET_ID_EXTRA", j);
         // A null limit leaves NEW_LIMIT_EXTRA out of the bundle rather than storing a null string,
         // and onCreate maps that absence back to a null newLimit.
@@ -110,18 +110,18 @@ public class SetUserLimitDialog extends SigningActivity {
     }
 
     @Override
-    public final void execute(ActionEvent actionEvent) {
+    protected final void startNewSigning(ToolbarCallbacks actionEvent) {
         counterA = (counterB + 101) % 128;
         // Sends the id and limit captured in onCreate. The limit may be null when newInstance got
         // no value.
-        actionEvent.setUserLimit(this.tokenTypeSetId, this.newLimit);
+        actionEvent.setAmount(this.tokenTypeSetId, this.newLimit);
         counterB = (counterA + 63) % 128;
     }
 
     @Override
-    public final void handleResult(ActionEvent actionEvent, Callback2 callback2) {
+    protected final void submitNewSigning(ToolbarCallbacks actionEvent, AccountKey callback2) {
         counterB = (counterA + 113) % 128;
-        actionEvent.handle(callback2);
+        actionEvent.save(callback2);
         counterA = (counterB + 85) % 128;
         if (counterA % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -129,7 +129,7 @@ public class SetUserLimitDialog extends SigningActivity {
     }
 
     @Override
-    public final void onSuccess() {
+    protected final void onSigningResult() {
         // The listener is called without a null check, so this must only run while the dialog is
         // attached.
         counterA = (counterB + 93) % 128;
@@ -215,7 +215,7 @@ public class SetUserLimitDialog extends SigningActivity {
     }
 
     @Override
-    public final String getLabel() {
+    protected final String signingErrorAction() {
         counterA = (counterB + 71) % 128;
         Object obj;
         if (counterA % 2 == 0) {
@@ -244,7 +244,7 @@ public class SetUserLimitDialog extends SigningActivity {
     }
 
     @Override
-    public final String getDescription() {
+    protected final String signingAction() {
         counterB = (counterA + 81) % 128;
         Object obj;
         if (counterB % 2 != 0) {
@@ -270,7 +270,7 @@ public class SetUserLimitDialog extends SigningActivity {
     }
 
     @Override
-    public final String getDetails() {
+    protected final String resultErrorAction() {
         counterB = (counterA + 61) % 128;
         Object obj;
         if (counterB % 2 == 0) {
@@ -301,7 +301,7 @@ public class SetUserLimitDialog extends SigningActivity {
     }
 
     @Override
-    public final String getSummary() {
+    protected final String resultAction() {
         counterB = (counterA + 73) % 128;
         Object obj;
         if (counterB % 2 == 0) {
@@ -332,7 +332,7 @@ public class SetUserLimitDialog extends SigningActivity {
     }
 
     @Override
-    public final boolean isRequired() {
+    protected final boolean requiresLogin() {
         counterB = (counterA + 119) % 128;
         counterA = (counterB + 27) % 128;
         if (counterA % 2 != 0) {
