@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Base of the form screens: a subclass adds its fields in addFields, each a view with validators,
  * listeners and a binder that fills the view from the screen's values. validateFields checks the
- * active fields and tells the error presenter which ones failed, or that all passed.
+ * forms nested in it (ControlledFragments register with a parent that is a Controller), then the
+ * active fields, and tells the error presenter which ones failed, or that all passed.
  */
 public abstract class NestedItemsFragment<T extends ValidatedField<?>> extends BaseFragment {
 
@@ -33,6 +34,7 @@ public abstract class NestedItemsFragment<T extends ValidatedField<?>> extends B
     }
 
     private final List<T> fields = new ArrayList<>();
+    private final List<NestedItemsFragment<?>> nestedForms = new ArrayList<>();
     private ErrorListener<? super T> errorListener;
 
     public abstract void addFields(View view, List<T> fields);
@@ -45,6 +47,14 @@ public abstract class NestedItemsFragment<T extends ValidatedField<?>> extends B
         for (T field : fields) {
             bind((ValidatedField<?>) field);
         }
+    }
+
+    public final void register(NestedItemsFragment<?> form) {
+        nestedForms.add(form);
+    }
+
+    public final void unregister(NestedItemsFragment<?> form) {
+        nestedForms.remove(form);
     }
 
     public final void setErrorPresenter(ErrorListener<? super T> errorListener) {
@@ -73,12 +83,17 @@ public abstract class NestedItemsFragment<T extends ValidatedField<?>> extends B
     }
 
     /**
-     * Validates the active fields (those whose condition does not hold) and reports the outcome to
-     * the error presenter.
+     * Validates the nested forms, then the active fields (those whose condition does not hold), and
+     * reports the outcome of the fields to the error presenter.
      *
      * @return true when every active field is valid
      */
     public final boolean validateFields() {
+        for (NestedItemsFragment<?> form : new ArrayList<>(nestedForms)) {
+            if (!form.validateFields()) {
+                return false;
+            }
+        }
         List<T> active = new ArrayList<>();
         List<T> invalid = new ArrayList<>();
         for (T field : fields) {

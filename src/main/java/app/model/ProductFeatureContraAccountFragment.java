@@ -22,7 +22,7 @@ public abstract class ProductFeatureContraAccountFragment extends ControlledFrag
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        host = (Host) getHostActivity();
+        host = (Host) getParentFragment();
     }
 
     @Override

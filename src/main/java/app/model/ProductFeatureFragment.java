@@ -28,7 +28,7 @@ import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
 public abstract class ProductFeatureFragment extends FormButtonFragment<TextViewField<?>> implements LoaderManager.LoaderCallbacks, ProductFeatureSwitchingFragment.Host, ProductFeatureOverdraftFragment.Host,
-        ProductFeatureContraAccountFragment.Host, SavingsProductFeatureFragment.Host, CardSelectionFragment3.Listener {
+        ProductFeatureContraAccountFragment.Host, SavingsProductFeatureFragment.Host, CardSelectionFragment3.Listener, NestedItemsFragment.Controller {
 
     // Counters advanced by the control-flow checks throughout this class.
     private static int sSeedA = 1;

@@ -24,7 +24,7 @@ public final class ProductFeatureOverdraftFragment extends ControlledFragment<Te
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.host = (Host) getHostActivity();
+        this.host = (Host) getParentFragment();
     }
 
     @Override

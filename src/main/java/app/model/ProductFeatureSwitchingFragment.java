@@ -30,7 +30,7 @@ public final class ProductFeatureSwitchingFragment extends ControlledFragment<Te
     public final void onAttach(Context context) {
         super.onAttach(context);
         // The hosting activity must implement Host, otherwise the cast throws on attach.
-        this.host = (Host) getHostActivity();
+        this.host = (Host) getParentFragment();
     }
 
     @Override
