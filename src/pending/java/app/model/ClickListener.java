@@ -12,6 +12,6 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any click on the view triggers the fragment's accept handling.
-        this.fragment.onAcceptClicked();
+        this.fragment.setDropDownVerticalOffset();
     }
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -147,7 +150,7 @@ public final class TermsFragment2 extends BaseListFragment {
 	@Override
 	public void setDropDownBackgroundResource() {
 		super.setDropDownBackgroundResource();
-		ComponentActivity$3(2131887209);
+		setTitle(2131887209);
 		Object[] firstAction = new Object[1];
 		decryptString(ExpandableListView.getPackedPositionType(0L), new char[]{}, firstAction);
 		IntentFilter intentFilter = new IntentFilter(((String) firstAction[0]).intern());
@@ -164,7 +167,7 @@ public final class TermsFragment2 extends BaseListFragment {
 		Object[] booleanKey = new Object[1];
 		decryptString(TextUtils.lastIndexOf("", '0') + 1, new char[]{}, booleanKey);
 		args.putBoolean(((String) booleanKey[0]).intern(), false);
-		setFirstBaselineToTopHeight().setStackedBackground(args);
+		getToolbarCallbacks().requestSync(args);
 		sIndex = (sNextIndex + 27) % 128;
 	}
 
@@ -204,31 +207,31 @@ public final class TermsFragment2 extends BaseListFragment {
 	public void read(final ListView listView, final View view, final int position, final long id) {
 		final DocumentAdapter adapter = (DocumentAdapter) listView.getAdapter();
 		Cursor cursor = (Cursor) adapter.getItem(position);
-		DocumentCursor docCursor = new DocumentCursor(cursor);
+		CursorWrapper docCursor = new CursorWrapper(cursor);
 
-		final String endpoint = docCursor.IconCompatParcelizer.getString(
-				docCursor.IconCompatParcelizer.getColumnIndex("document"));
-		final DocumentType type = DocumentType.valueOf(docCursor.IconCompatParcelizer.getString(
-				docCursor.IconCompatParcelizer.getColumnIndex("documentType")));
+		final String endpoint = docCursor.cursor.getString(
+				docCursor.cursor.getColumnIndex("document"));
+		final DocumentType type = DocumentType.valueOf(docCursor.cursor.getString(
+				docCursor.cursor.getColumnIndex("documentType")));
 
 		callback.write(endpoint, type);
 		sIndex = (sNextIndex + 29) % 128;
 	}
 
 	@Override
-	public Type<Cursor> write(final int id, final Bundle args) {
+	public Loader<Cursor> onCreateLoader(final int id, final Bundle args) {
 		final Uri uri = ProviderContract2.PackageManager.write(productRsc);
 
-		final ReflectiveOperationException loader = new ReflectiveOperationException(setCheckable(), uri, null, null, null, null);
+		final CursorLoader loader = new CursorLoader(setCheckable(), uri, null, null, null, null);
 		sIndex = (sNextIndex + 13) % 128;
 		return loader;
 	}
 
 	@Override
-	public void read(final Type<Cursor> loader, final Cursor data) {
-		super.read(loader, data);
+	public void onLoadFinished(final Loader<Cursor> loader, final Cursor data) {
+		super.onLoadFinished(loader, data);
 
-		if (setBackgroundDrawable()) {
+		if (isAdded()) {
 			sNextIndex = (sIndex + 31) % 128;
 			loadingProgress.setVisibility(View.GONE);
 			if (data.moveToFirst()) {
@@ -266,7 +269,7 @@ public final class TermsFragment2 extends BaseListFragment {
 				return;
 			}
 			slot = (nextSlot + 111) % 128;
-			setTabContainer().ComponentActivity$2(0, null, TermsFragment2.this);
+			getLoaderManager().restartLoader(0, null, TermsFragment2.this);
 		}
 
 		private static void decryptString(int seed, char[] input, Object[] output) {
@@ -310,18 +313,8 @@ public final class TermsFragment2 extends BaseListFragment {
 
 	static void handleIntent(TermsFragment2 fragment, Intent intent) {
 		sIndex = (sNextIndex + 11) % 128;
-		fragment.read(intent);
+		fragment.handleIntent(intent);
 		sNextIndex = (sIndex + 97) % 128;
-	}
-
-	@Override
-	public final void write(Type loader, Object data) {
-		int next = sIndex + 123;
-		sNextIndex = next % 128;
-		read(loader, (Cursor) data);
-		if (next % 2 == 0) {
-			int length = ((Object[]) null).length;
-		}
 	}
 
 	@Override

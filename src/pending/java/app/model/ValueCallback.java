@@ -1,0 +1,14 @@
+package app.model;
+
+/**
+ * State of the string decoders of TermsFragment2, LauncherActivity3, AccountAlertAdapter and
+ * IntentRouter: a lock, the seed and the index. Their tables are empty in the files.
+ */
+public final class ValueCallback {
+    public static final Object write = new Object();
+    public static int read;
+    public static int RemoteActionCompatParcelizer;
+
+    private ValueCallback() {
+    }
+}
