@@ -14,6 +14,6 @@ public final class ItemClickForwarder implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Only the adapter view and position are forwarded; the clicked view and row id are
         // dropped.
-        this.fragment.onItemClicked(adapterView, position);
+        this.fragment.onProductItemClick(adapterView, position);
     }
 }

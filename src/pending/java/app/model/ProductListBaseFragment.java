@@ -1,5 +1,9 @@
 package app.model;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -29,7 +33,7 @@ import nl.snsbank.snsbankieren.R;
  * Base class for the product list fragments.
  * It holds the behaviour the product list fragments have in common.
  */
-public abstract class ProductListBaseFragment extends BaseFragment implements Redirect.Application
+public abstract class ProductListBaseFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>
 {
     private static int charOffset = 190;
     private static int sState = 1;
@@ -64,7 +68,7 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
         int i = sState + 77;
         sType = i % 128;
         int i1 = i % 2;
-        fragment.handleBroadcast(intent);
+        fragment.handleIntent(intent);
         int i2 = sType + 67;
         sState = i2 % 128;
         if (i2 % 2 == 0) {
@@ -176,7 +180,7 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
     {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        IconCompatParcelizer(intent);
+        openIntent(intent);
         int i = sType + 37;
         sState = i % 128;
         if (i % 2 == 0) {
@@ -286,17 +290,17 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
         return 2131558563;
     }
 
-	private void showProducts(Type<Cursor> loader, Cursor data)
+	private void showProducts(Loader<Cursor> loader, Cursor data)
     {
-        if (loader.read == 0) {
+        if (loader.getId() == 0) {
             int i = sType + 121;
             sState = i % 128;
             if (i % 2 != 0) {
-                if (!setBackgroundDrawable()) {
+                if (!isAdded()) {
                     return;
                 }
             } else {
-                boolean added = setBackgroundDrawable();
+                boolean added = isAdded();
                 ((ProductListBaseFragment) null).superHashCode();
                 if (!added) {
                     return;
@@ -308,13 +312,13 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
                 SectionCursorAdapter cursorAdapter = new SectionCursorAdapter(setCheckable(), data);
                 this.productsList.setAdapter(cursorAdapter);
                 setListViewHeightBasedOnChildren(this.productsList);
-                String[] infoProjection = ProductContract.InfoItems.PROJECTION;
+                String[] infoProjection = UriFactory.ProductSummaries.PROJECTION;
                 MatrixCursor infoItemCursor = new MatrixCursor(infoProjection);
                 for (SortableRecord sortableRecord : buildRecords(data)) {
                     int i2 = sState + 61;
                     sType = i2 % 128;
                     int i3 = i2 % 2;
-                    infoItemCursor.addRow(new Object[]{Integer.valueOf(sortableRecord.id), sortableRecord.type, sortableRecord.title, sortableRecord.description, sortableRecord.url});
+                    infoItemCursor.addRow(new Object[]{Integer.valueOf(sortableRecord.rank), sortableRecord.key, sortableRecord.code, sortableRecord.value, sortableRecord.extra});
                 }
                 SectionCursorAdapter sectionAdapter = new SectionCursorAdapter(setCheckable(), infoItemCursor);
                 this.infoList.setAdapter(sectionAdapter);
@@ -366,9 +370,9 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
 	// Loader callbacks
 
 	@Override
-	public final Type<Cursor> onCreateLoader(int id, Bundle args)
+	public final Loader<Cursor> onCreateLoader(int id, Bundle args)
     {
-        ReflectiveOperationException cursorLoader = new ReflectiveOperationException(setCheckable(), ProductContract.Products.contentUri(), null, null, null, null);
+        CursorLoader cursorLoader = new CursorLoader(setCheckable(), ProviderContract2.Products.getContentUri(), null, null, null, null);
         int i = sState + 73;
         sType = i % 128;
         if (i % 2 == 0) {
@@ -379,12 +383,12 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
     }
 
 	@Override
-	public final void onLoadFinished(Type loader, Object data)
+	public final void onLoadFinished(Loader<Cursor> loader, Cursor data)
     {
         int i = sType + 115;
         sState = i % 128;
         int i1 = i % 2;
-        showProducts(loader, (Cursor) data);
+        showProducts(loader, data);
         int i2 = sType + 57;
         sState = i2 % 128;
         if (i2 % 2 != 0) {
@@ -394,7 +398,7 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
     }
 
 	@Override
-	public final void onLoaderReset(Type loader)
+	public final void onLoaderReset(Loader<Cursor> loader)
     {
         int i = sState + 71;
         sType = i % 128;
@@ -445,7 +449,7 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
             Object[] result = new Object[1];
             decodeString(length, encoded, result);
             if (((String) result[0]).intern().equals(action)) {
-                this.fragment.setTabContainer().ComponentActivity$2(0, null, this.fragment);
+                this.fragment.getLoaderManager().restartLoader(0, null, this.fragment);
                 return;
             }
             int length2 = 44 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
@@ -549,7 +553,7 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
                 }
                 if (found)
                 {
-                    String title = Ew.RemoteActionCompatParcelizer(cursor.getString(cursor.getColumnIndex("productType")), new char[]{});
+                    String title = DutchTextFormatter.capitalizeWords(cursor.getString(cursor.getColumnIndex("productType")), new char[]{});
                     int descriptionId;
                     try {
                         Object[] args = {ProductType.BETALEN};
@@ -562,7 +566,7 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
                         }
                         throw sneakyThrow(e);
                     }
-                    String description = fragment.RemoteActionCompatParcelizer(descriptionId);
+                    String description = fragment.getString(descriptionId);
                     String groupUrl = cursor.getString(cursor.getColumnIndex("groupUrl"));
                     records.add(new SortableRecord(records.size(), "INFORMATIE", title, description, groupUrl));
                 }
@@ -572,9 +576,9 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Re
         /** Adds the general information record. */
         protected final void addGeneralInfoRecord()
         {
-            String title = fragment.RemoteActionCompatParcelizer(2131887025);
-            String description = fragment.RemoteActionCompatParcelizer(2131887024);
-            String url = fragment.RemoteActionCompatParcelizer(2131887023);
+            String title = fragment.getString(2131887025);
+            String description = fragment.getString(2131887024);
+            String url = fragment.getString(2131887023);
             records.add(new SortableRecord(records.size(), "INFORMATIE", title, description, url));
         }
 

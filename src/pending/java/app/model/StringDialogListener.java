@@ -16,6 +16,6 @@ public final class StringDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.fragment.select(this.value);
+        this.fragment.openUrl(this.value);
     }
 }
