@@ -3,7 +3,7 @@ package app.model;
 /**
  * Validation logic: valid while the standard card row is not checked.
  */
-public final class ActiveCardPredicate implements ValidatedField.Validator<SettingRowView> {
+public final class ActiveCardPredicate implements ValidatedField.Condition<SettingRowView> {
 
     private ProductFeatureCardFragment2 fragment;
 
@@ -12,7 +12,7 @@ public final class ActiveCardPredicate implements ValidatedField.Validator<Setti
     }
 
     @Override
-    public final boolean isValid(final SettingRowView editView) {
+    public final boolean test(final SettingRowView editView) {
         // The row passed in is ignored: the personal card row is valid only while the standard
         // card row is unchecked.
         return fragment.isStandardCardUnchecked();

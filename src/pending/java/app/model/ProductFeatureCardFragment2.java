@@ -23,6 +23,7 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
      * fields.
      */
     private ValidatedField<SettingRowView> disabledField;
+    private boolean isEditing;
 
     /**
      * Constructs this fragment.
@@ -35,8 +36,8 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
      * @return A {@link ProductFeatureCardFragment2} instance.
      */
     public static ProductFeatureCardFragment2 newInstance(
-            final AccountInfo.CardOption selectedCard,
-            final java.util.ArrayList<AccountInfo.CardOption> allowedCards,
+            final AccountInfo.CardType selectedCard,
+            final java.util.ArrayList<AccountInfo.CardType> allowedCards,
             final Applicant entityName,
             final boolean b) {
         final ProductFeatureCardFragment2 fragment = new ProductFeatureCardFragment2();
@@ -88,8 +89,8 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
     }
 
     @Override
-    public final void setHasDecor(final Bundle bundle) {
-        super.setHasDecor(bundle);
+    public final void restoreState(final Bundle bundle) {
+        super.restoreState(bundle);
 
         // With a null bundle the applicant and editing flag keep their current values.
         if (bundle != null) {
@@ -104,7 +105,7 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
     }
 
     @Override
-    public final void createFields(final View view,
+    public final void addFields(final View view,
                            final List<ValidatedField<?>> fields) {
         // Editing mode validates the standard and personal card rows. Otherwise one clickable row
         // is shown and no fields are validated.
@@ -114,14 +115,14 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
             disabledField = new ValidatedField<>(disabledRowView);
             // The disabled row is never enabled anywhere in this class; updateCardRows only
             // decides whether it is shown.
-            disabledField.view.setEnabled(false);
+            disabledField.value.setEnabled(false);
 
             SettingRowView standardRowView =
                     view.findViewById(R.id.view_signup_product_feature_card_row);
             standardCardField =
                     new ValidatedField<>(standardRowView);
-            standardCardField.view.setVisibility(View.VISIBLE);
-            standardCardField.initializer =
+            standardCardField.value.setVisibility(View.VISIBLE);
+            standardCardField.binder =
                     this::initStandardCardRow;
 
             fields.add(standardCardField);
@@ -134,50 +135,50 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
                     view.findViewById(R.id.view_signup_product_feature_card_personal_row);
             personalCardField =
                     new ValidatedField<>(personalRowView);
-            personalCardField.view.setVisibility(View.VISIBLE);
+            personalCardField.value.setVisibility(View.VISIBLE);
 
             // The personal row starts checked only for PERSONAL_CARD, while initStandardCardRow
             // checks the standard row for anything but NO_CARD. So PERSONAL_CARD starts with both
             // rows checked.
-            personalCardField.initializer =
-                    editView -> editView.setChecked(selectedCard == AccountInfo.CardOption.PERSONAL_CARD);
+            personalCardField.binder =
+                    editView -> editView.setChecked(selectedCard == AccountInfo.CardType.PERSONAL_CARD);
 
             // The validator checks the standard row's state, not this row's, so both rows cannot
             // be submitted checked.
-            personalCardField.validator = new
+            personalCardField.condition = new
                     ActiveCardPredicate(this);
 
             fields.add(personalCardField);
 
-            setValidationCallback(
-                    new NestedItemsFragment.ValidationCallback<ValidatedField>() {
+            setErrorPresenter(
+                    new NestedItemsFragment.ErrorListener<ValidatedField<?>>() {
 
                         @Override
-                        public final void onValidationSucceeded(
-                                final List<? extends ValidatedField> fields) {
+                        public final void clearErrors(
+                                final List<? extends ValidatedField<?>> fields) {
                             // Fallback order when no row is checked is NO_CARD, then
                             // STANDARD_CARD, then PERSONAL_CARD. If none of these is allowed, the
                             // previous selection stays.
-                            if (allowedCards.contains(AccountInfo.CardOption.NO_CARD)) {
-                                selectedCard = AccountInfo.CardOption.NO_CARD;
+                            if (allowedCards.contains(AccountInfo.CardType.NO_CARD)) {
+                                selectedCard = AccountInfo.CardType.NO_CARD;
                             } else if (allowedCards.contains(
-                                    AccountInfo.CardOption.STANDARD_CARD)) {
-                                selectedCard = AccountInfo.CardOption.STANDARD_CARD;
+                                    AccountInfo.CardType.STANDARD_CARD)) {
+                                selectedCard = AccountInfo.CardType.STANDARD_CARD;
                             } else if (allowedCards.contains(
-                                    AccountInfo.CardOption.PERSONAL_CARD)) {
-                                selectedCard = AccountInfo.CardOption.PERSONAL_CARD;
+                                    AccountInfo.CardType.PERSONAL_CARD)) {
+                                selectedCard = AccountInfo.CardType.PERSONAL_CARD;
                             }
 
                             // A checked row overrides the fallback, and the personal row is
                             // checked last so it wins. Example: allowed [NO_CARD, PERSONAL_CARD]
                             // with nothing checked gives NO_CARD.
-                            if (standardCardField.view.checkBox
+                            if (standardCardField.value.checkBox
                                     .isChecked()) {
-                                selectedCard = AccountInfo.CardOption.STANDARD_CARD;
+                                selectedCard = AccountInfo.CardType.STANDARD_CARD;
                             }
 
-                            if (personalCardField.view.checkBox.isChecked()) {
-                                selectedCard = AccountInfo.CardOption.PERSONAL_CARD;
+                            if (personalCardField.value.checkBox.isChecked()) {
+                                selectedCard = AccountInfo.CardType.PERSONAL_CARD;
                             }
 
                             listener.onCardSelected(
@@ -185,8 +186,8 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
                         }
 
                         @Override
-                        public final void onValidationFailed(
-                                final List<? extends ValidatedField> fields) {
+                        public final void showErrors(
+                                final List<? extends ValidatedField<?>> fields) {
                             // Nothing to do.
                         }
                     });
@@ -214,12 +215,12 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
      * @return true if the standard card row is not checked, false otherwise
      */
     public final boolean isStandardCardUnchecked() {
-        return !standardCardField.view.checkBox.isChecked();
+        return !standardCardField.value.checkBox.isChecked();
     }
 
     public final void initStandardCardRow(SettingRowView editView) {
         // A null selection also counts as not NO_CARD, so the row starts checked.
-        editView.setChecked(selectedCard != AccountInfo.CardOption.NO_CARD);
+        editView.setChecked(selectedCard != AccountInfo.CardType.NO_CARD);
     }
 
     @Override
@@ -233,57 +234,57 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
             // A null or empty applicant name hides the sub text instead of showing a formatted
             // string.
             if (applicantName == null || applicantName.isEmpty()) {
-                standardCardField.view.setSubTextVisibility(false);
+                standardCardField.value.setSubTextVisibility(false);
             } else {
                 String subText =
-                        RemoteActionCompatParcelizer(
+                        getString(
                                 2131886976, applicantName);
 
-                standardCardField.view.setSubText(subText);
+                standardCardField.value.setSubText(subText);
             }
 
-            standardCardField.view.setOnCheckedChangeListener(
+            standardCardField.value.setOnCheckedChangeListener(
                     new ExpandedCheckedListener(this));
 
-            personalCardField.view.setOnCheckedChangeListener(
+            personalCardField.value.setOnCheckedChangeListener(
                     new PaddingCheckedListener(this));
 
-            personalEditField.view.setOnClickListener(new VerticalOffsetClickListener3(this));
+            personalEditField.value.setOnClickListener(new VerticalOffsetClickListener3(this));
         }
     }
 
     @Override
-    protected final void updateCardRows(
+    protected final void updateCardViews(
             final boolean isPersonalCardSelected) {
         // Callers in this class pass the standard row's checked state as the argument, and call
         // this only while editing.
-        if (allowedCards.contains(AccountInfo.CardOption.STANDARD_CARD)) {
+        if (allowedCards.contains(AccountInfo.CardType.STANDARD_CARD)) {
             // The standard row is shown only when NO_CARD is also allowed. Otherwise it is hidden
             // and unchecked, so it cannot count as selected.
-            if (allowedCards.contains(AccountInfo.CardOption.NO_CARD)) {
-                standardCardField.view.setVisibility(View.VISIBLE);
+            if (allowedCards.contains(AccountInfo.CardType.NO_CARD)) {
+                standardCardField.value.setVisibility(View.VISIBLE);
             } else {
-                standardCardField.view.setVisibility(View.GONE);
-                standardCardField.view.setChecked(false);
+                standardCardField.value.setVisibility(View.GONE);
+                standardCardField.value.setChecked(false);
             }
 
             // This reads as (NO_CARD allowed and not selected) or PERSONAL_CARD not allowed.
             // Example: allowing STANDARD, NO_CARD and PERSONAL with the standard row unchecked
             // hides and unchecks the personal row.
-            if (allowedCards.contains(AccountInfo.CardOption.NO_CARD) && !isPersonalCardSelected ||
+            if (allowedCards.contains(AccountInfo.CardType.NO_CARD) && !isPersonalCardSelected ||
                     !allowedCards.contains(
-                            AccountInfo.CardOption.PERSONAL_CARD)) {
+                            AccountInfo.CardType.PERSONAL_CARD)) {
                 updatePersonalEditRow(isPersonalCardSelected);
-                personalCardField.view.setVisibility(View.GONE);
-                personalCardField.view.setChecked(false);
+                personalCardField.value.setVisibility(View.GONE);
+                personalCardField.value.setChecked(false);
             } else {
-                personalCardField.view
+                personalCardField.value
                         .setMainText(2131886974);
 
-                personalCardField.view.setSubText(
+                personalCardField.value.setSubText(
                         2131886972);
 
-                personalCardField.view.setVisibility(View.VISIBLE);
+                personalCardField.value.setVisibility(View.VISIBLE);
                 updatePersonalEditRow(isPersonalCardSelected);
             }
 
@@ -291,32 +292,32 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
             // it is never hidden again here.
             if (allowedCards.size() == 1
                     && applicant.type == ApplicantType.REKENINGHOUDER) {
-                disabledField.view.setVisibility(View.VISIBLE);
+                disabledField.value.setVisibility(View.VISIBLE);
             }
         } else {
             // Without STANDARD_CARD the standard row is hidden and unchecked, so it never
             // overrides the selection on validation.
-            standardCardField.view.setVisibility(View.GONE);
-            standardCardField.view.setChecked(false);
+            standardCardField.value.setVisibility(View.GONE);
+            standardCardField.value.setChecked(false);
 
             // The personal row is shown only when both PERSONAL_CARD and NO_CARD are allowed.
             if (!allowedCards.contains(
-                    AccountInfo.CardOption.PERSONAL_CARD) ||
-                    !allowedCards.contains(AccountInfo.CardOption.NO_CARD)) {
+                    AccountInfo.CardType.PERSONAL_CARD) ||
+                    !allowedCards.contains(AccountInfo.CardType.NO_CARD)) {
                 updatePersonalEditRow(isPersonalCardSelected);
-                personalCardField.view.setVisibility(View.GONE);
-                personalCardField.view.setChecked(false);
+                personalCardField.value.setVisibility(View.GONE);
+                personalCardField.value.setChecked(false);
             } else {
-                personalCardField.view.setMainText(
+                personalCardField.value.setMainText(
                         2131886975);
 
-                String limit = RemoteActionCompatParcelizer(
+                String limit = getString(
                         2131886973,
                         applicantName);
 
-                personalCardField.view.setSubText(limit);
+                personalCardField.value.setSubText(limit);
 
-                personalCardField.view.setVisibility(View.VISIBLE);
+                personalCardField.value.setVisibility(View.VISIBLE);
                 updatePersonalEditRow(isPersonalCardSelected);
             }
 
@@ -324,7 +325,7 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
             // checks, and is not hidden again in this method.
             if (allowedCards.size() == 1
                     && applicant.type == ApplicantType.REKENINGHOUDER) {
-                personalEditField.view.setVisibility(View.VISIBLE);
+                personalEditField.value.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -336,22 +337,22 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
         if (isEditing) {
             // With no personal card info the personal row starts unchecked, since
             // updatePersonalEditRow needs that info anyway.
-            if (applicant.personalCardInfo == null) {
-                personalCardField.view.setChecked(false);
+            if (applicant.cardImageName == null) {
+                personalCardField.value.setChecked(false);
             }
 
             // Row visibility is recomputed from the standard row's current checked state.
-            updateCardRows(standardCardField.view.checkBox.isChecked());
+            updateCardViews(standardCardField.value.checkBox.isChecked());
 
             // With a single allowed option, the edit row is left as updateCardRows set it.
             if (allowedCards.size() > 1) {
-                updatePersonalEditRow(personalCardField.view.checkBox.isChecked());
+                updatePersonalEditRow(personalCardField.value.checkBox.isChecked());
             }
         }
     }
 
     public final void onStandardCardCheckedChanged(boolean isChecked) {
-        updateCardRows(isChecked);
+        updateCardViews(isChecked);
     }
 
     public final void onPersonalEditClicked() {
@@ -361,16 +362,16 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
     final void updatePersonalEditRow(final boolean isPersonalCardSelected) {
         // All three must hold: the flag, the personal row being checked, and existing personal
         // card info. Otherwise the edit row is hidden.
-        if (isPersonalCardSelected && personalCardField.view.checkBox.isChecked() &&
-                applicant.personalCardInfo != null) {
-            personalEditField.view.setVisibility(View.VISIBLE);
+        if (isPersonalCardSelected && personalCardField.value.checkBox.isChecked() &&
+                applicant.cardImageName != null) {
+            personalEditField.value.setVisibility(View.VISIBLE);
         } else {
-            personalEditField.view.setVisibility(View.GONE);
+            personalEditField.value.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public final int getScreenNameResId() {
+    public final int getScreenNameRes() {
         return 2131888122;
     }
 }
