@@ -60,7 +60,7 @@ public final class CategoryAmountAdapter extends Subset {
         if (!this.hideIcon) {
             // "shortName" is read here though it is not among the adapter's column names, so the
             // cursor must carry it whenever icons are shown.
-            viewHolder2.icon.setImageResource(AccountIconResolver.iconFor(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("shortName"))));
+            viewHolder2.icon.setImageResource(AccountIconResolver.getCategoryIcon(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("shortName"))));
             viewHolder2.icon.setVisibility(0);
         } else {
             // INVISIBLE (4) with a width of 0 means the hidden icon takes no horizontal space. The

@@ -20,7 +20,7 @@ public abstract class FooterCursorListFragment extends LoadMoreListFragment {
         super.IconCompatParcelizer(view, bundle);
 
         // Asks the parent's answer, because this class's own hasFabFooter always returns false.
-        if (super.hasFabFooter()) {
+        if (super.shouldShowFab()) {
             View footer = LayoutInflater.from(setIcon()).inflate(2131558607, null);
             // The footer is not selectable, so taps on it never reach onItemClick.
             listView.addFooterView(footer, null, false);
@@ -32,7 +32,7 @@ public abstract class FooterCursorListFragment extends LoadMoreListFragment {
     protected abstract void onItemSelected(int position, boolean selectionMode);
 
     @Override
-    protected int getLoadingMoreTextRes() {
+    protected int getNoMoreItemsMessage() {
         return 2131887389;
     }
 
@@ -42,7 +42,7 @@ public abstract class FooterCursorListFragment extends LoadMoreListFragment {
     }
 
     @Override
-    protected final boolean hasFabFooter() {
+    public final boolean shouldShowFab() {
         return false;
     }
 
@@ -62,7 +62,7 @@ public abstract class FooterCursorListFragment extends LoadMoreListFragment {
                 listPosition < getCursorAdapter().getCount();
         if (contains) {
             if (notifyBeforeScroll) {
-                beforeScroll();
+                resetLoadingState();
             }
 
             listView.smoothScrollToPosition(listPosition);
@@ -71,11 +71,11 @@ public abstract class FooterCursorListFragment extends LoadMoreListFragment {
             this.pendingPosition = listPosition;
         }
         // Selection mode is applied whether the scroll happens now or is deferred.
-        setSelectionMode(selectionMode);
+        setHasMoreData(selectionMode);
     }
 
     @Override
-    public void onCursorLoaded(Cursor cursor) {
+    public void onDataLoaded(Cursor cursor) {
         Integer num = this.pendingPosition;
         // Scrolls only once the new cursor has more rows than the pending position. The request is
         // then cleared so it fires once.
@@ -85,23 +85,23 @@ public abstract class FooterCursorListFragment extends LoadMoreListFragment {
         }
 
         if (this.footerView != null) {
-            this.footerView.setVisibility((isSelectionMode()) ?
+            this.footerView.setVisibility((isHasMoreData()) ?
                     View.GONE
                     : View.VISIBLE);
         }
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Type<Cursor> loader) {
+    public final void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
         // Only a reset of this fragment's own loader clears the adapter's cursor.
-        if (loader.read == loaderId) {
-            getCursorAdapter().read((Cursor) null);
+        if (loader.getId() == loaderId) {
+            getCursorAdapter().swapCursor((Cursor) null);
         }
     }
 
     @Override
     protected final void onItemClick(CursorWrapper cursor, View view) {
         int position = cursor.cursor.getPosition();
-        onItemSelected(position, isSelectionMode());
+        onItemSelected(position, isHasMoreData());
     }
 }

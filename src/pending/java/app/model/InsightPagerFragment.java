@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import java.util.ArrayList;
+import com.google.android.material.snackbar.Snackbar;
 import nl.snsbank.snsbankieren.R;
 
 public final class InsightPagerFragment extends BaseFragment {
@@ -63,10 +63,7 @@ public final class InsightPagerFragment extends BaseFragment {
         this.pager.setPagingEnabled(getActivity() instanceof OnAppLockSuccessListener);
         this.pager.setAdapter(this.adapter);
         PagePositionListener pageListener = new PagePositionListener();
-        if (this.pager.pageChangeListeners == null) {
-            this.pager.pageChangeListeners = new ArrayList<>();
-        }
-        this.pager.pageChangeListeners.add(pageListener);
+        this.pager.addOnPageChangeListener(pageListener);
         this.pager.setCurrentItem(this.delta + 12);
         int i = opaqueCounter + 87;
         opaqueState = i % 128;
@@ -106,16 +103,16 @@ public final class InsightPagerFragment extends BaseFragment {
     }
 
     public final boolean updateSpendings() {
-        InsightPage page;
+        SpendingCategoryFragment page;
         if (this.adapter != null) {
-            page = this.adapter.currentPage;
+            page = this.adapter.fragment;
         } else {
             opaqueCounter = (opaqueState + 101) % 128;
             page = null;
         }
         boolean z = false;
         if (page != null) {
-            z = page.refresh();
+            z = page.isUncategorised();
         }
         opaqueState = (opaqueCounter + 91) % 128;
         return z;
@@ -133,16 +130,16 @@ public final class InsightPagerFragment extends BaseFragment {
 
     public final void showSnackbar() {
         opaqueState = (opaqueCounter + 85) % 128;
-        BaseTransientBottomBar bar = SnackbarFactory.make(getView().findViewById(R.id.InsightSnackBar), 2131886422);
-        if (this.pager.currentItem == this.pager.adapter.getCount() - 1) {
+        BaseTransientBottomBar bar = Snackbar.make(getView().findViewById(R.id.InsightSnackBar), 2131886422, Snackbar.LENGTH_LONG);
+        if (this.pager.getCurrentItem() == this.pager.getAdapter().getCount() - 1) {
             opaqueState = (opaqueCounter + 97) % 128;
             if (this.shouldDismissSnackbar) {
-                bar.ComponentActivity$3();
+                bar.dismiss();
                 return;
             }
         }
         if (bar != null) {
-            bar.RemoteActionCompatParcelizer();
+            bar.show();
         }
         opaqueState = (opaqueCounter + 119) % 128;
     }
@@ -151,9 +148,9 @@ public final class InsightPagerFragment extends BaseFragment {
         int i = opaqueCounter + 15;
         opaqueState = i % 128;
         if (i % 2 != 0) {
-            this.pager.setCurrentItem(this.pager.currentItem >>> 1, false);
+            this.pager.setCurrentItem(this.pager.getCurrentItem() >>> 1, false);
         } else {
-            this.pager.setCurrentItem(this.pager.currentItem - 1, true);
+            this.pager.setCurrentItem(this.pager.getCurrentItem() - 1, true);
         }
     }
 
@@ -161,9 +158,9 @@ public final class InsightPagerFragment extends BaseFragment {
         int i = opaqueState + 25;
         opaqueCounter = i % 128;
         if (i % 2 != 0) {
-            this.pager.setCurrentItem(this.pager.currentItem + 1, true);
+            this.pager.setCurrentItem(this.pager.getCurrentItem() + 1, true);
         } else {
-            this.pager.setCurrentItem(this.pager.currentItem + 1, false);
+            this.pager.setCurrentItem(this.pager.getCurrentItem() + 1, false);
         }
         int i2 = opaqueState + 99;
         opaqueCounter = i2 % 128;
@@ -182,7 +179,7 @@ public final class InsightPagerFragment extends BaseFragment {
         }
     }
 
-    final class PagePositionListener implements BasePager.PageChangeListener {
+    final class PagePositionListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
         private InsightPagerFragment fragment;
 
         private PagePositionListener() {
@@ -190,7 +187,7 @@ public final class InsightPagerFragment extends BaseFragment {
         }
 
         @Override
-        public final void onPageScrolled(int i, float f) {
+        public final void onPageScrolled(int i, float f, int i2) {
         }
 
         @Override

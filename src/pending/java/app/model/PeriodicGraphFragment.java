@@ -330,7 +330,7 @@ public final class PeriodicGraphFragment extends BaseFragment
         Object[] result1 = new Object[1];
         decode(size1, offset1, key1, result1);
         args.putInt(((String) result1[0]).intern(), this.categoryRef);
-        getSelectionHost().onSelectionChanged(args);
+        getToolbarCallbacks().requestSync(args);
         int step = flowCounter + 27;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -356,7 +356,7 @@ public final class PeriodicGraphFragment extends BaseFragment
             changeListener.onDataChanged();
         }
         this.monthOffset = position - 12;
-        if (!AppState.isTablet()) {
+        if (!activity.isContentRightVisible()) {
             View view = getView();
             ImageButton nextButton = (ImageButton) view.findViewById(R.id.fragment_graph_next_month_button);
             ImageButton previousButton = (ImageButton) view.findViewById(R.id.fragment_graph_previous_month_button);
@@ -430,7 +430,7 @@ public final class PeriodicGraphFragment extends BaseFragment
         Object[] result1 = new Object[1];
         decode(size1, offset1, key1, result1);
         args.putInt(((String) result1[0]).intern(), this.categoryRef);
-        getSelectionHost().onSelectionChanged(args);
+        getToolbarCallbacks().requestSync(args);
         int step = flowState + 79;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -443,7 +443,7 @@ public final class PeriodicGraphFragment extends BaseFragment
         flowCounter = (flowState + 35) % 128;
         int offset = this.monthOffset = position - 12;
         this.rangeCallback.onRangeChanged(position, offset);
-        if (!AppState.isTablet()) {
+        if (!activity.isContentRightVisible()) {
             int step = flowCounter + 123;
             flowState = step % 128;
             ImageButton nextButton = (ImageButton) getView().findViewById(R.id.fragment_graph_next_month_button);
@@ -488,7 +488,7 @@ public final class PeriodicGraphFragment extends BaseFragment
 
     private void bindData(Loader<Cursor> loader, Cursor data) {
         int loaderId = loader.getId();
-        boolean isTablet = AppState.isTablet();
+        boolean isTablet = activity.isContentRightVisible();
         ChartView chartView = (ChartView) getView().findViewById(R.id.fragment_periodic_financial_graph_view);
         if (isTablet) {
             chartView.setOnInfoWindowDrawListener(this);
@@ -558,9 +558,9 @@ public final class PeriodicGraphFragment extends BaseFragment
                 previousButton.setVisibility(0);
                 if (categoryName != null) {
                     flowCounter = (flowState + 61) % 128;
-                    AppState.titleBar().setTitle(categoryName);
+                    setToolbarTitle(categoryName);
                 } else {
-                    AppState.titleBar().resetTitle();
+                    setToolbarTitle(null);
                 }
                 categoryNameView.setVisibility(8);
             }

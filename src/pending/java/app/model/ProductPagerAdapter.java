@@ -2,31 +2,34 @@ package app.model;
 
 import android.view.ViewGroup;
 
-public final class ProductPagerAdapter extends IllegalArgumentException {
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
     public SpendingCategoryFragment fragment;
     private int productType;
 
-    public ProductPagerAdapter(Exception appCompatActivity, int i) {
+    public ProductPagerAdapter(FragmentManager appCompatActivity, int i) {
         super(appCompatActivity);
         this.productType = i;
     }
 
     @Override
-    public final int write() {
+    public final int getCount() {
         // There are 13 fixed pages. read passes i - 12, so positions 0..12 become -12..0 and the
         // last page is 0.
         return 13;
     }
 
     @Override
-    public final void read(ViewGroup viewGroup, int i, Object obj) {
+    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
         // Keeps the most recent object passed here before delegating to the superclass.
         this.fragment = (SpendingCategoryFragment) obj;
-        super.read(viewGroup, i, obj);
+        super.setPrimaryItem(viewGroup, i, obj);
     }
 
     @Override
-    public final Comparable read(int i) {
-        return SpendingCategoryFragment.create(this.productType, i - 12, -1);
+    public final Comparable getItem(int i) {
+        return SpendingCategoryFragment.newInstance(this.productType, i - 12, -1);
     }
 }

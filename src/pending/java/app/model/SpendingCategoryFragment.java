@@ -771,7 +771,7 @@ label1:
         }
         if(rootLoader)
         {
-            android.net.Uri uri2 = SpendingsContract.Accounts.contentUri(accountRef, true);
+            android.net.Uri uri2 = UriFactory.Search.transactionsUri(accountRef, true);
             cursorloader = new CursorLoader(getHostActivity(), uri2, null, null, null, null);
         } else if(i == loaderIdCategory)
         {

@@ -7,7 +7,7 @@ public final class SpendingsNavigator extends BaseDialogFragment {
     /**
      * Packs the list arguments into a Bundle. createFragment reads them back under the same keys.
      */
-    public static Enum newInstance(final int transactionNumber,
+    public static SpendingsNavigator newInstance(final int transactionNumber,
             final boolean morePossible, final int accountRef, final int categoryId,
             final int subcategoryId, final int delta) {
         final SpendingsNavigator spendingsNavigator = new SpendingsNavigator();
@@ -51,7 +51,7 @@ public final class SpendingsNavigator extends BaseDialogFragment {
         // Shares the tag "CATEGORIES" with showChooseSubcategory.
         read
                 (TransactionDialogFragment
-                        .newInstance(transactionUri, this.ImmLeaksCleaner()),
+                        .newInstance(transactionUri, getShowsDialog()),
                 "CATEGORIES");
     }
 
@@ -59,7 +59,7 @@ public final class SpendingsNavigator extends BaseDialogFragment {
             int categoryId, String categoryName, int categoryDrawableRef) {
         read
             (ChooseSubcategoryFragment.newInstance(targetTransactionUri,
-                categoryId, categoryName, categoryDrawableRef, this.ImmLeaksCleaner()),
+                categoryId, categoryName, categoryDrawableRef, getShowsDialog()),
                 "CATEGORIES");
     }
 
@@ -71,12 +71,14 @@ public final class SpendingsNavigator extends BaseDialogFragment {
                 (CategorizeTransactionsFragment
                         .newInstance(targetTransactionUri,
                                 categoryName, subcategoryName, amountId,
-                                documentId, this.ImmLeaksCleaner()));
+                                documentId, getShowsDialog()));
     }
 
-    public final void show(final ActivityCallbacks.Entry act) {
-        final LabelFormatter formatter = this.setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults();
-        read
-            (ActivityCallbacks.write(act, formatter.format(formatter.read(false)), this.ImmLeaksCleaner()));
+    /**
+     * No screen for the page is in the build, so the host is asked to show it, as the other hosts
+     * of the page do.
+     */
+    public final void show(final ActivityCallbacks.StateListAnimator page) {
+        ((BaseActivity) requireActivity()).handleState(page);
     }
 }

@@ -1,19 +1,20 @@
 package app.model;
 
-import androidx.loader.content.Loader;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.Collections;
 import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
 
-public final class SuccessFragment extends BaseFragment2 {
+public final class SuccessFragment extends FooterCursorListFragment {
     /**
      * The decode calls below read back-to-back slices of this array: 0–31, 32–64, 65–100, 101–127,
      * 128–171, 172–218 and 219–249. Changing one length or offset shifts every later slice, so the
@@ -98,7 +99,7 @@ public final class SuccessFragment extends BaseFragment2 {
         bundle.putInt("EXTRA_CATEGORY_REF", statement);
         bundle.putInt("EXTRA_SUB_CATEGORY_REF", subCategory);
         bundle.putInt("EXTRA_DELTA", delta);
-        fragment.setArgs(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -112,12 +113,12 @@ public final class SuccessFragment extends BaseFragment2 {
     }
 
     @Override
-    public final void prepareEvent(ActionEvent handler, boolean save) {
+    public final void loadData(ToolbarCallbacks handler, boolean save) {
         putArguments(handler, accountRef, category, subCategory, delta);
     }
 
     @Override
-    public final List<String> getObservedKeys() {
+    public final List<String> getHandledActions() {
         Object[] out = new Object[1];
         decode(47, 172, (char) 22094, out);
 
@@ -125,7 +126,7 @@ public final class SuccessFragment extends BaseFragment2 {
     }
 
     @Override
-    public final List<String> getRefreshKeys() {
+    public final List<String> getReloadActions() {
         Object[] out = new Object[1];
         decode(44, 128, (char) 0, out);
 
@@ -150,7 +151,7 @@ public final class SuccessFragment extends BaseFragment2 {
     }
 
     @Override
-    public final void applyArgs(Bundle args) {
+    public final void readArguments(Bundle args) {
         accountRef = args.getInt("EXTRA_ACCOUNT_REF");
         category = args.getInt("EXTRA_CATEGORY_REF");
         subCategory = args.getInt("EXTRA_SUB_CATEGORY_REF");
@@ -165,12 +166,12 @@ public final class SuccessFragment extends BaseFragment2 {
     }
 
     @Override
-    public final Loader createLoader() {
+    public final CursorAdapter createAdapter() {
         return new TransactionAdapter2(getHostContext(), null);
     }
 
     @Override
-    public final void onResult(int messageId, boolean result) {
+    public final void onItemSelected(int messageId, boolean result) {
         listener.onStateChanged(messageId, result, accountRef, category, subCategory, delta);
     }
 
@@ -180,28 +181,27 @@ public final class SuccessFragment extends BaseFragment2 {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return 2131887387;
     }
 
-    @Override
     public final int getMenuRes() {
         return -1;
     }
 
     @Override
-    public final int getDescriptionRes() {
+    public final int getNoMoreItemsMessage() {
         return 2131887857;
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutResId() {
         return 2131558491;
     }
 
     @Override
-    public final void onReset() {
-        super.onReset();
+    public final void onRefresh() {
+        super.onRefresh();
 
         // Requires onViewCreated to have run first, since both views are looked up there.
         successImage.setVisibility(View.INVISIBLE);
@@ -209,8 +209,8 @@ public final class SuccessFragment extends BaseFragment2 {
     }
 
     @Override
-    public final void onLoadFinished(Cursor data) {
-        super.onLoadFinished(data);
+    public final void onDataLoaded(Cursor data) {
+        super.onDataLoaded(data);
 
         // A non-empty result hides the success views. For category 0 it also sets shown, so that a
         // later empty result counts as completion.
@@ -226,15 +226,15 @@ public final class SuccessFragment extends BaseFragment2 {
             return;
         } else if (category == 0 && data.getCount() == 0 && shown) {
 
-            showMessage(message = formatString(2131886435));
+            setProgressText(message = getString(2131886435));
 
             successImage.setVisibility(View.VISIBLE);
             successHeader.setVisibility(View.VISIBLE);
 
             Context context = getHostContext();
             // The same string is both shown as a notification and announced.
-            Messages.Notifier.show(context, 2131888130);
-            Announcer.announce(context.getString(2131888130));
+            Toast.makeText(context, 2131888130, Toast.LENGTH_SHORT).show();
+            getView().announceForAccessibility(context.getString(2131888130));
 
             return;
         }
@@ -244,14 +244,14 @@ public final class SuccessFragment extends BaseFragment2 {
         Bundle extras = data.getExtras();
         Object[] out = new Object[1];
         decode(31, 219, (char) 16290, out);
-        showMessage(message = formatString(2131886434,
+        setProgressText(message = getString(2131886434,
                 new Object[]{extras.getString(((String) out[0]).intern())})
         );
     }
 
     @Override
     public final void onDetach() {
-        // Cleared before super.onDetach, so onResult may only be delivered while the fragment is
+        // Cleared before super.onDetach, so onItemSelected may only be delivered while the fragment is
         // attached.
         listener = null;
         super.onDetach();
@@ -268,7 +268,7 @@ public final class SuccessFragment extends BaseFragment2 {
     public final void setArguments(int accountRef, int statement, int subCategory, int delta) {
         // State is cleared before the new identifiers are stored, so nothing from the previous
         // selection carries over.
-        clearState();
+        resetLoadingState();
 
         this.accountRef = accountRef;
         this.category = statement;
@@ -277,16 +277,16 @@ public final class SuccessFragment extends BaseFragment2 {
 
         // The restart comes after the fields are assigned so that getContentUri builds the URI
         // from the new values.
-        getLoaderController().restart(loaderKey);
+        startLoader();
 
-        putArguments(getEvent(), accountRef, statement, subCategory, delta);
+        putArguments(getToolbarCallbacks(), accountRef, statement, subCategory, delta);
     }
 
     /**
      * Uses the first four slices of encodedChars as the bundle keys, in the order account,
      * category, sub-category, delta.
      */
-    private static void putArguments(ActionEvent handler, int accountRef, int statement, int subCategory, int delta) {
+    private static void putArguments(ToolbarCallbacks handler, int accountRef, int statement, int subCategory, int delta) {
         Bundle args = new Bundle();
         Object[] accountKey = new Object[1];
         decode(32, 0, (char) 30917, accountKey);
@@ -300,7 +300,7 @@ public final class SuccessFragment extends BaseFragment2 {
         Object[] deltaKey = new Object[1];
         decode(27, 101, (char) 23771, deltaKey);
         args.putInt(((String) deltaKey[0]).intern(), delta);
-        handler.setExtras(args);
+        handler.requestSync(args);
     }
 
     public interface Callback {
