@@ -11,6 +11,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onSubmitClicked();
+        this.fragment.onCloseClick();
     }
 }

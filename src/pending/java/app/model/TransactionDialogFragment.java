@@ -37,7 +37,7 @@ public final class TransactionDialogFragment extends CursorListFragment {
         try {
             bundle.putParcelable("EXTRA_URI", uri);
             bundle.putBoolean("EXTRA_SHOWS_DIALOG", showsDialog);
-            transactionDialogFragment.putArguments(bundle);
+            transactionDialogFragment.setCheckable(bundle);
         }
         catch (Exception exception) {
             throw exception;
@@ -75,17 +75,17 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onCreateFragment(Bundle bundle) {
+    public final void read(Bundle bundle) {
         int n = sequenceB + 107;
         sequenceA = n % 128;
         int n2 = n % 2;
-        super.onCreateFragment(bundle);
+        super.read(bundle);
         this.categoryId = -1;
-        this.showsDialog = this.getArgumentsBundle().getBoolean("EXTRA_SHOWS_DIALOG");
-        boolean hasUri = this.getArgumentsBundle().containsKey("EXTRA_URI");
+        this.showsDialog = this.setPopupCallback().getBoolean("EXTRA_SHOWS_DIALOG");
+        boolean hasUri = this.setPopupCallback().containsKey("EXTRA_URI");
         int n3 = 0;
         if (hasUri) {
-            Uri uri = (Uri)this.getArgumentsBundle().getParcelable("EXTRA_URI");
+            Uri uri = (Uri)this.setPopupCallback().getParcelable("EXTRA_URI");
             UriMatcher uriMatcher = new UriMatcher(-1);
             uriMatcher.addURI(DataProvider.getAuthority(), "account/#/category/#/subcategory/#/transaction/#", 0);
             int n4 = uriMatcher.match(uri) == 0 ? 43 : 71;
@@ -155,7 +155,7 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getToolbarTitleRes() {
+    public final int getToolbarTitleResId() {
         int n;
         if (!this.showsDialog) {
             n = 2131886432;
@@ -172,11 +172,11 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onToolbarReady(ToolbarCallbacks toolbarCallbacks, boolean enabled) {
+    public final void loadData(ToolbarCallbacks toolbarCallbacks, boolean enabled) {
         int n = sequenceB + 111;
         sequenceA = n % 128;
         int n2 = n % 2 == 0 ? 1 : 0;
-        toolbarCallbacks.setup();
+        toolbarCallbacks.setPadding();
         if (n2 == 0) return;
         try {
             int n3 = 17 / 0;
@@ -188,7 +188,7 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getQueryColumns() {
+    public final List<String> getHandledActions() {
         int n = sequenceB + 39;
         sequenceA = n % 128;
         int n2 = n % 2 == 0 ? 87 : 83;
@@ -228,7 +228,7 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getQueryFilters() {
+    public final List<String> getReloadActions() {
         int n = sequenceB + 75;
         sequenceA = n % 128;
         int n2 = n % 2;
@@ -268,7 +268,7 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final BaseCursorAdapter createAdapter() {
+    public final androidx.cursoradapter.widget.CursorAdapter createAdapter() {
         CategoryCursorAdapter categoryCursorAdapter = new CategoryCursorAdapter(this.getHostContext(), this.categoryId, -1, true);
         int n = sequenceB + 1;
         sequenceA = n % 128;
@@ -286,13 +286,13 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onItemClick(CursorHolder row, View view) {
+    public final void onItemClick(CursorWrapper row, View view) {
         int n = sequenceA + 81;
         sequenceB = n % 128;
         int n2 = n % 2;
         int n3 = row.cursor.getInt(row.cursor.getColumnIndex(""));
         String string = row.cursor.getString(row.cursor.getColumnIndex("Name"));
-        int n4 = AccountIconResolver.resolveIcon(row.cursor.getString(row.cursor.getColumnIndex("ShortName")));
+        int n4 = AccountIconResolver.getCategoryIcon(row.cursor.getString(row.cursor.getColumnIndex("ShortName")));
         this.callback.onCategoryPicked(n3, string, n4);
         int n5 = sequenceA + 11;
         sequenceB = n5 % 128;
@@ -359,7 +359,7 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getMessageRes() {
+    public final int getTitleResId() {
         int n = sequenceA + 97;
         sequenceB = n % 128;
         int n2 = n % 2;
@@ -378,7 +378,7 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutResId() {
         int n = sequenceA + 37;
         sequenceB = n % 128;
         int n2 = n % 2;
@@ -389,7 +389,7 @@ public final class TransactionDialogFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getEmptyTextRes() {
         int n = sequenceB + 101;
         sequenceA = n % 128;
         if (n % 2 == 0) {
@@ -401,6 +401,10 @@ public final class TransactionDialogFragment extends CursorListFragment {
             }
         }
         return 2131886429;
+    }
+
+    @Override
+    public final void readArguments(Bundle bundle) {
     }
 
     private int superHashCode() {
