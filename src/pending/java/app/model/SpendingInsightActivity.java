@@ -4,13 +4,11 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 
 import app.model.Comparable;
-import app.model.Exception;
-import app.model.IndexOutOfBoundsException;
 import nl.snsbank.snsbankieren.R;
 
-public class SpendingInsightActivity extends BaseActivity implements SpendingCategoryFragment.Callback, SuccessFragment.Callback,
-		InsightPagerFragment.Callback, TransactionListFragment3.Callback, PeriodicGraphFragment.Callback, TransactionDialogFragment.Callback, ChooseSubcategoryFragment.Callback, CategorizeTransactionsFragment.Callback,
-		ActivityCallbacks.Callback {
+public class SpendingInsightActivity extends BaseActivity implements SpendingCategoryFragment.Callbacks, SuccessFragment.Callback,
+		InsightPagerFragment.InsightPagerListener, TransactionListFragment3.TransactionListListener, PeriodicGraphFragment.RangeCallback, TransactionDialogFragment.Callback, ChooseSubcategoryFragment.Callback, CategorizeTransactionsFragment.Callback,
+		ActivityCallbacks.Callback, SplitViewActivity {
 	private static boolean decodeFromChars = true;
 	// Counters that drive the opaque branch predicates throughout this class.
 	private static int flowCounter = 1;
@@ -172,8 +170,8 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		int flow = flowCounter + 37;
 		flowState = flow % 128;
 		int parity = flow % 2;
-		IndexOutOfBoundsException transaction = setChecked().write();
-		setGraphFragment(PeriodicGraphFragment.write(accountRef, categoryId, delta), transaction);
+		ScreenTransaction transaction = new ScreenTransaction(setChecked());
+		setGraphFragment(PeriodicGraphFragment.newCategoryInstance(accountRef, categoryId, delta), transaction);
 		setLeftFragment(InsightPagerFragment.newInstance(accountRef, delta), transaction);
 		int category = categoryId;
 		if ((category != 0 ? 0 : 1) != 1) {
@@ -182,7 +180,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			flowState = flow2 % 128;
 			int parity2 = flow2 % 2;
 		}
-		transaction.IconCompatParcelizer();
+		transaction.commit();
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		leftLayout = (android.widget.FrameLayout) findViewById(nl.snsbank.snsbankieren.R.id.content_left);
 		middleLayout = (android.widget.FrameLayout) findViewById(nl.snsbank.snsbankieren.R.id.activity_insight_content_middle);
@@ -201,13 +199,13 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	private void setupFragments(boolean animate) {
 		int flow = flowCounter + 119;
 		flowState = flow % 128;
-		IndexOutOfBoundsException leftTransaction;
-		IndexOutOfBoundsException graphTransaction;
+		ScreenTransaction leftTransaction;
+		ScreenTransaction graphTransaction;
 		animations: {
 			if (flow % 2 != 0) {
-				Exception manager = setChecked();
-				leftTransaction = manager.write();
-				graphTransaction = manager.write();
+				androidx.fragment.app.FragmentManager manager = setChecked();
+				leftTransaction = new ScreenTransaction(manager);
+				graphTransaction = new ScreenTransaction(manager);
 				int animateFlag;
 				try {
 					((SpendingInsightActivity) null).superHashCode();
@@ -219,9 +217,9 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 					break animations;
 				}
 			} else {
-				Exception manager = setChecked();
-				leftTransaction = manager.write();
-				graphTransaction = manager.write();
+				androidx.fragment.app.FragmentManager manager = setChecked();
+				leftTransaction = new ScreenTransaction(manager);
+				graphTransaction = new ScreenTransaction(manager);
 				if ((animate ? 50 : 70) != 50) {
 					break animations;
 				}
@@ -229,29 +227,29 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			int flow2 = flowCounter + 21;
 			flowState = flow2 % 128;
 			int parity2 = flow2 % 2;
-			graphTransaction.Keep = R.anim.fade_in;
-			graphTransaction.setBackgroundResource = R.anim.fade_out;
-			graphTransaction.setContentView = 0;
-			graphTransaction.setChecked = 0;
+			graphTransaction.enterAnim = R.anim.fade_in;
+			graphTransaction.exitAnim = R.anim.fade_out;
+			graphTransaction.popEnterAnim = 0;
+			graphTransaction.popExitAnim = 0;
 		}
-		setGraphFragment(PeriodicGraphFragment.write(accountRef, categoryId, delta), graphTransaction);
-		graphTransaction.IconCompatParcelizer();
+		setGraphFragment(PeriodicGraphFragment.newCategoryInstance(accountRef, categoryId, delta), graphTransaction);
+		graphTransaction.commit();
 		int category = categoryId;
-		SpendingsFragment fragment = category == 0 ? SuccessFragment.newInstance(accountRef, delta, category, 0) : SpendingCategoryFragment.newInstance(accountRef, delta, category);
+		BaseListFragment fragment = category == 0 ? SuccessFragment.newInstance(accountRef, delta, category, 0) : SpendingCategoryFragment.newInstance(accountRef, delta, category);
 		if ((animate ? 69 : 95) != 95) {
 			int flow3 = flowState + 49;
 			flowCounter = flow3 % 128;
 			int parity3 = flow3 % 2;
-			leftTransaction.Keep = R.anim.slide_in_left;
-			leftTransaction.setBackgroundResource = R.anim.slide_out_right;
-			leftTransaction.setContentView = 0;
-			leftTransaction.setChecked = 0;
+			leftTransaction.enterAnim = R.anim.slide_in_left;
+			leftTransaction.exitAnim = R.anim.slide_out_right;
+			leftTransaction.popEnterAnim = 0;
+			leftTransaction.popExitAnim = 0;
 			int flow4 = flowCounter + 53;
 			flowState = flow4 % 128;
 			int parity4 = flow4 % 2;
 		}
 		setLeftFragment(fragment, leftTransaction);
-		leftTransaction.IconCompatParcelizer();
+		leftTransaction.commit();
 		int flow5 = flowState + 67;
 		flowCounter = flow5 % 128;
 		int parity5 = flow5 % 2;
@@ -344,7 +342,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		}
 
 		LocalBroadcasts.getInstance(this).unregisterReceiver(resumeReceiver);
-		setBackgroundResource("DialogFragmentTag");
+		dismissDialog("DialogFragmentTag");
 		super.onPause();
 		int flow2 = flowCounter + 81;
 		flowState = flow2 % 128;
@@ -397,7 +395,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				}
 
 				if (missing == 0) {
-					list.read(lastSeen, moreAvailable, false);
+					list.scrollToItem(lastSeen, moreAvailable, false);
 					int flow3 = flowCounter + 93;
 					flowState = flow3 % 128;
 					int parity3 = flow3 % 2;
@@ -465,7 +463,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				int parity = flow % 2;
 				setupFragments(true);
 			} else {
-				setChecked().Keep();
+				setChecked().popBackStack();
 			}
 		}
 	}
@@ -482,25 +480,25 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 					int flow = flowState + 113;
 					flowCounter = flow % 128;
 					int parity = flow % 2;
-					IndexOutOfBoundsException transaction = setChecked().write();
-					SpendingsFragment fragment = SuccessFragment.newInstance(account, newDelta, newCategoryId, 0);
-					transaction.Keep = R.anim.slide_in_right;
-					transaction.setBackgroundResource = R.anim.slide_out_left;
-					transaction.setContentView = R.anim.slide_in_left;
-					transaction.setChecked = R.anim.slide_out_right;
+					ScreenTransaction transaction = new ScreenTransaction(setChecked());
+					BaseListFragment fragment = SuccessFragment.newInstance(account, newDelta, newCategoryId, 0);
+					transaction.enterAnim = R.anim.slide_in_right;
+					transaction.exitAnim = R.anim.slide_out_left;
+					transaction.popEnterAnim = R.anim.slide_in_left;
+					transaction.popExitAnim = R.anim.slide_out_right;
 					setMiddleFragment(fragment, transaction);
-					transaction.IconCompatParcelizer();
+					transaction.commit();
 					updatePeriodicGraph(true);
 					return;
 				} else {
-					IndexOutOfBoundsException transaction = setChecked().write();
+					ScreenTransaction transaction = new ScreenTransaction(setChecked());
 					SpendingCategoryFragment fragment = SpendingCategoryFragment.newInstance(account, newDelta, newCategoryId);
-					transaction.Keep = R.anim.slide_in_right;
-					transaction.setBackgroundResource = R.anim.slide_out_left;
-					transaction.setContentView = 0;
-					transaction.setChecked = 0;
+					transaction.enterAnim = R.anim.slide_in_right;
+					transaction.exitAnim = R.anim.slide_out_left;
+					transaction.popEnterAnim = 0;
+					transaction.popExitAnim = 0;
 					setMiddleFragment(fragment, transaction);
-					transaction.IconCompatParcelizer();
+					transaction.commit();
 					updatePeriodicGraph(true);
 				}
 			}
@@ -522,12 +520,12 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		flowState = flow % 128;
 		if ((flow % 2 != 0 ? 20 : 93) != 20) {
 			try {
-				commitFragment(PeriodicGraphFragment.write(accountRef, categoryId, delta), animate);
+				commitFragment(PeriodicGraphFragment.newCategoryInstance(accountRef, categoryId, delta), animate);
 			} catch (java.lang.Exception e) {
 				throw e;
 			}
 		} else {
-			commitFragment(PeriodicGraphFragment.write(accountRef, categoryId, delta), animate);
+			commitFragment(PeriodicGraphFragment.newCategoryInstance(accountRef, categoryId, delta), animate);
 
 			try {
 				((SpendingInsightActivity) null).superHashCode();
@@ -541,7 +539,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		int flow = flowCounter + 65;
 		flowState = flow % 128;
 		int parity = flow % 2;
-		commitFragment(PeriodicGraphFragment.forSubcategory(accountRef, categoryId, subcategoryId, delta), true);
+		commitFragment(PeriodicGraphFragment.newSubcategoryInstance(accountRef, categoryId, subcategoryId, delta), true);
 
 		try {
 			int flow2 = flowState + 75;
@@ -556,33 +554,33 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		int flow = flowState + 43;
 		flowCounter = flow % 128;
 		int parity = flow % 2;
-		IndexOutOfBoundsException transaction = setChecked().write();
+		ScreenTransaction transaction = new ScreenTransaction(setChecked());
 		if (animate) {
 			int flow2 = flowCounter + 29;
 			flowState = flow2 % 128;
 			if ((flow2 % 2 != 0 ? 89 : 49) != 89) {
-				transaction.Keep = R.anim.fade_in;
-				transaction.setBackgroundResource = R.anim.fade_out;
-				transaction.setContentView = 0;
-				transaction.setChecked = 0;
+				transaction.enterAnim = R.anim.fade_in;
+				transaction.exitAnim = R.anim.fade_out;
+				transaction.popEnterAnim = 0;
+				transaction.popExitAnim = 0;
 			} else {
-				transaction.Keep = R.anim.fade_in;
-				transaction.setBackgroundResource = R.anim.fade_out;
-				transaction.setContentView = 1;
-				transaction.setChecked = 1;
+				transaction.enterAnim = R.anim.fade_in;
+				transaction.exitAnim = R.anim.fade_out;
+				transaction.popEnterAnim = 1;
+				transaction.popExitAnim = 1;
 			}
 		}
 
 		setGraphFragment(fragment, transaction);
-		if ((transaction.ComponentActivity$2 ? 79 : 94) != 79) {
+		if ((transaction.allowAddToBackStack ? 79 : 94) != 79) {
 			throw new java.lang.IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
 		}
-		transaction.write = true;
-		transaction.setCheckable = null;
+		transaction.addToBackStack = true;
+		transaction.backStackName = null;
 		int flow3 = flowState + 21;
 		flowCounter = flow3 % 128;
 		if (flow3 % 2 == 0) {
-			transaction.IconCompatParcelizer();
+			transaction.commit();
 
 			try {
 				int length = ((java.lang.Object[]) null).length;
@@ -590,12 +588,12 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				throw e;
 			}
 		} else {
-			transaction.IconCompatParcelizer();
+			transaction.commit();
 		}
 	}
 
 	@Override
-	public final void write(int account, int newDelta, int newCategoryId, int newSubcategoryId, java.lang.String title) {
+	public final void onSubcategorySelected(int account, int newDelta, int newCategoryId, int newSubcategoryId, java.lang.String title) {
 		if ((newSubcategoryId != subcategoryId ? 46 : 72) == 46) {
 			int flow = flowCounter + 93;
 			flowState = flow % 128;
@@ -603,18 +601,18 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			delta = newDelta;
 			categoryId = newCategoryId;
 			subcategoryId = newSubcategoryId;
-			SpendingsFragment fragment = SuccessFragment.newInstance(account, newDelta, newCategoryId, newSubcategoryId);
-			IndexOutOfBoundsException transaction = setChecked().write();
+			BaseListFragment fragment = SuccessFragment.newInstance(account, newDelta, newCategoryId, newSubcategoryId);
+			ScreenTransaction transaction = new ScreenTransaction(setChecked());
 			if (isContentRightVisible()) {
 				int flow2 = flowState + 13;
 				flowCounter = flow2 % 128;
 				int parity2 = flow2 % 2;
 				setToolbarTitle(title);
-				((SpendingCategoryFragment) findMiddleFragment()).setDropDownBackgroundResource.setChoiceMode(1);
-				transaction.Keep = R.anim.slide_in_right;
-				transaction.setBackgroundResource = R.anim.slide_out_left;
-				transaction.setContentView = 0;
-				transaction.setChecked = 0;
+				((SpendingCategoryFragment) findMiddleFragment()).listView.setChoiceMode(1);
+				transaction.enterAnim = R.anim.slide_in_right;
+				transaction.exitAnim = R.anim.slide_out_left;
+				transaction.popEnterAnim = 0;
+				transaction.popExitAnim = 0;
 				setRightFragment(fragment, transaction);
 				if (!animated) {
 					leftAnimator = android.animation.ObjectAnimator.ofFloat(leftLayout, "", new float[]{-(screenWidth / 2.0F)});
@@ -630,26 +628,26 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 					int parity3 = flow3 % 2;
 				}
 
-				transaction.IconCompatParcelizer();
+				transaction.commit();
 				showTabs();
 				return;
 			} else {
 				PeriodicGraphFragment graph = (PeriodicGraphFragment) findGraphFragment();
-				int horizontalOffset = graph.setDropDownHorizontalOffset();
-				int verticalOffset = graph.setDropDownVerticalOffset();
-				transaction.Keep = R.anim.slide_in_right;
-				transaction.setBackgroundResource = R.anim.slide_out_left;
-				transaction.setContentView = R.anim.slide_in_left;
-				transaction.setChecked = R.anim.slide_out_right;
+				int horizontalOffset = graph.positionOffset();
+				int verticalOffset = graph.baseOffset();
+				transaction.enterAnim = R.anim.slide_in_right;
+				transaction.exitAnim = R.anim.slide_out_left;
+				transaction.popEnterAnim = R.anim.slide_in_left;
+				transaction.popExitAnim = R.anim.slide_out_right;
 				setLeftFragment(fragment, transaction);
-				setGraphFragment(PeriodicGraphFragment.write(account, newCategoryId, newSubcategoryId, newDelta, horizontalOffset, verticalOffset), transaction);
-				if ((transaction.ComponentActivity$2 ? 43 : 27) == 27) {
+				setGraphFragment(PeriodicGraphFragment.newInstance(account, newCategoryId, newSubcategoryId, newDelta, horizontalOffset, verticalOffset), transaction);
+				if ((transaction.allowAddToBackStack ? 43 : 27) == 27) {
 					throw new java.lang.IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
 				}
 
-				transaction.write = true;
-				transaction.setCheckable = null;
-				transaction.IconCompatParcelizer();
+				transaction.addToBackStack = true;
+				transaction.backStackName = null;
+				transaction.commit();
 				int flow4 = flowState + 91;
 				flowCounter = flow4 % 128;
 				int parity4 = flow4 % 2;
@@ -662,12 +660,12 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void read(int month) {
+	public final void onPageSelected(int month) {
 		if (isContentRightVisible()) {
 			delta = month - 12;
-			((PeriodicGraphFragment) findGraphFragment()).setBackgroundResource(month);
+			((PeriodicGraphFragment) findGraphFragment()).selectPosition(month);
 			if ((animated ? 1 : 0) != 1) {
-				IndexOutOfBoundsException transaction = setChecked().write();
+				ScreenTransaction transaction = new ScreenTransaction(setChecked());
 				int category = categoryId;
 				if ((category == 0 ? 1 : 0) != 1) {
 					setMiddleFragment(SpendingCategoryFragment.newInstance(accountRef, delta, category), transaction);
@@ -676,14 +674,14 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				}
 
 				try {
-					transaction.IconCompatParcelizer();
+					transaction.commit();
 				} catch (java.lang.Exception e) {
 					throw e;
 				}
 			} else {
 				SuccessFragment success = findSuccessFragment();
 				if (success != null) {
-					success.read(accountRef, categoryId, subcategoryId, delta);
+					success.setArguments(accountRef, categoryId, subcategoryId, delta);
 				}
 
 				if ((categoryId == 0 ? 55 : 69) != 69) {
@@ -702,12 +700,12 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void write(int transactionNumber, boolean moreAvailable, int account, int category, int subcategory, int spendingsDelta) {
+	public final void onStateChanged(int transactionNumber, boolean moreAvailable, int account, int category, int subcategory, int spendingsDelta) {
 		int flow = flowState + 89;
 		flowCounter = flow % 128;
 		if ((flow % 2 == 0 ? 0 : 1) != 0) {
 			if ((isContentRightVisible() ? 51 : 15) == 51) {
-				SpendingsNavigator.write(transactionNumber, moreAvailable, account, category, subcategory, spendingsDelta).IconCompatParcelizer(setChecked(), "DialogFragmentTag");
+				SpendingsNavigator.newInstance(transactionNumber, moreAvailable, account, category, subcategory, spendingsDelta).show(setChecked(), "DialogFragmentTag");
 				return;
 			}
 		} else {
@@ -720,7 +718,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			}
 
 			if (twoPane) {
-				SpendingsNavigator.write(transactionNumber, moreAvailable, account, category, subcategory, spendingsDelta).IconCompatParcelizer(setChecked(), "DialogFragmentTag");
+				SpendingsNavigator.newInstance(transactionNumber, moreAvailable, account, category, subcategory, spendingsDelta).show(setChecked(), "DialogFragmentTag");
 				return;
 			}
 		}
@@ -745,7 +743,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void updateTransactions(int lastSeen, boolean moreAvailable, boolean refresh) {
+	public final void onTransactionSelected(int lastSeen, boolean moreAvailable, boolean refresh) {
 		int flow = flowCounter + 119;
 		flowState = flow % 128;
 		if ((flow % 2 != 0 ? 23 : 66) != 23) {
@@ -771,7 +769,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			int flow2 = flowCounter + 19;
 			flowState = flow2 % 128;
 			if ((flow2 % 2 != 0 ? 1 : 0) != 0) {
-				list.read(lastSeen, moreAvailable, refresh);
+				list.scrollToItem(lastSeen, moreAvailable, refresh);
 
 				try {
 					int length = ((java.lang.Object[]) null).length;
@@ -779,13 +777,13 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 					throw e;
 				}
 			} else {
-				list.read(lastSeen, moreAvailable, refresh);
+				list.scrollToItem(lastSeen, moreAvailable, refresh);
 			}
 		}
 	}
 
 	@Override
-	public final void write(android.net.Uri uri, java.lang.String format, java.lang.String background) {
+	public final void onShowTransactionPosition(android.net.Uri uri, java.lang.String format, java.lang.String background) {
 		int flow = flowCounter + 3;
 		flowState = flow % 128;
 		int parity = flow % 2;
@@ -794,12 +792,12 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			expandedFormat = format;
 			primaryBackground = background;
 			tabContainer = uri;
-			findSpendingsDialog().setUri(uri);
+			findSpendingsDialog().showCategories(uri);
 		} else {
 			expandedFormat = format;
 			primaryBackground = background;
 			tabContainer = uri;
-			findSpendingsDialog().setUri(uri);
+			findSpendingsDialog().showCategories(uri);
 
 			try {
 				((SpendingInsightActivity) null).superHashCode();
@@ -821,15 +819,15 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void read(int code, java.lang.String text, int value) {
+	public final void onCategoryPicked(int code, java.lang.String text, int value) {
 		int flow = flowCounter + 83;
 		flowState = flow % 128;
 		int parity = flow % 2;
 		int one = 1;
 		if ((parity != 0 ? 1 : 0) != 1) {
-			findSpendingsDialog().update(tabContainer, code, text, value);
+			findSpendingsDialog().showChooseSubcategory(tabContainer, code, text, value);
 		} else {
-			findSpendingsDialog().update(tabContainer, code, text, value);
+			findSpendingsDialog().showChooseSubcategory(tabContainer, code, text, value);
 
 			try {
 				int zero = 94 / 0;
@@ -858,11 +856,11 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void read(int code, java.lang.String text) {
+	public final void onCategorySelected(int code, java.lang.String text) {
 		int flow = flowState + 109;
 		flowCounter = flow % 128;
 		if ((flow % 2 == 0 ? 0 : 1) != 0) {
-			findSpendingsDialog().updateDetails(tabContainer, expandedFormat, primaryBackground, code, text);
+			findSpendingsDialog().showCategorize(tabContainer, expandedFormat, primaryBackground, code, text);
 		} else {
 			SpendingsNavigator dialog = findSpendingsDialog();
 
@@ -874,7 +872,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			}
 
 			try {
-				dialog.updateDetails(uri, expandedFormat, primaryBackground, code, text);
+				dialog.showCategorize(uri, expandedFormat, primaryBackground, code, text);
 			} catch (java.lang.Exception e) {
 				throw e;
 			}
@@ -888,14 +886,14 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void write(ActivityCallbacks.Event event) {
+	public final void onStateChanged(ActivityCallbacks.StateListAnimator event) {
 		try {
 			int flow = flowCounter + 7;
 			flowState = flow % 128;
 			if ((flow % 2 != 0 ? 1 : 0) != 1) {
-				findSpendingsDialog().read(event);
+				findSpendingsDialog().show(event);
 			} else {
-				findSpendingsDialog().read(event);
+				findSpendingsDialog().show(event);
 
 				try {
 					((SpendingInsightActivity) null).superHashCode();
@@ -924,7 +922,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void write(int page, int newDelta) {
+	public final void onRangeChanged(int page, int newDelta) {
 		int flow = flowCounter + 111;
 		flowState = flow % 128;
 		int parity = flow % 2;
@@ -934,12 +932,12 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		if (twoPane != 37) {
 			int flow2 = flowCounter + 27;
 			flowState = flow2 % 128;
-			Exception manager;
+			androidx.fragment.app.FragmentManager manager;
 			categorySet: {
 				if (flow2 % 2 != 0) {
 					InsightPagerFragment pager = (InsightPagerFragment) findLeftFragment();
 					manager = setChecked();
-					pager.write(page);
+					pager.setPage(page);
 					int category = categoryId;
 					try {
 						int length = ((java.lang.Object[]) null).length;
@@ -952,7 +950,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				} else {
 					InsightPagerFragment pager = (InsightPagerFragment) findLeftFragment();
 					manager = setChecked();
-					pager.write(page);
+					pager.setPage(page);
 					if (categoryId != 0) {
 						break categorySet;
 					}
@@ -960,14 +958,14 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				int flow3 = flowCounter + 21;
 				flowState = flow3 % 128;
 				int parity3 = flow3 % 2;
-				IndexOutOfBoundsException transaction = manager.write();
+				ScreenTransaction transaction = new ScreenTransaction(manager);
 				setMiddleFragment((SuccessFragment) SuccessFragment.newInstance(accountRef, delta, 0, 0), transaction);
-				transaction.IconCompatParcelizer();
+				transaction.commit();
 				return;
 			}
 			if ((setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.activity_insight_content_middle) instanceof SuccessFragment
 					? 81 : 15) != 81) {
-				((SpendingCategoryFragment) findMiddleFragment()).write(delta);
+				((SpendingCategoryFragment) findMiddleFragment()).setMonthOffset(delta);
 				int flow3 = flowCounter + 3;
 				flowState = flow3 % 128;
 				if ((flow3 % 2 != 0 ? 0 : 1) != 1) {
@@ -984,9 +982,9 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			flowCounter = flow4 % 128;
 			if ((flow4 % 2 != 0 ? 0 : one) != 0) {
 				SpendingCategoryFragment fragment = SpendingCategoryFragment.newInstance(accountRef, delta, categoryId);
-				IndexOutOfBoundsException transaction = manager.write();
+				ScreenTransaction transaction = new ScreenTransaction(manager);
 				setRightFragment(fragment, transaction);
-				transaction.IconCompatParcelizer();
+				transaction.commit();
 
 				try {
 					int zero = 51 / 0;
@@ -995,31 +993,31 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				}
 			} else {
 				SpendingCategoryFragment fragment = SpendingCategoryFragment.newInstance(accountRef, delta, categoryId);
-				IndexOutOfBoundsException transaction = manager.write();
+				ScreenTransaction transaction = new ScreenTransaction(manager);
 				setRightFragment(fragment, transaction);
-				transaction.IconCompatParcelizer();
+				transaction.commit();
 			}
 			return;
 		}
-		Exception manager = setChecked();
+		androidx.fragment.app.FragmentManager manager = setChecked();
 		if (categoryId == 0) {
 			int flow2 = flowCounter + 81;
 			flowState = flow2 % 128;
 			if ((flow2 % 2 != 0 ? 93 : 7) != 7) {
-				IndexOutOfBoundsException transaction = manager.write();
+				ScreenTransaction transaction = new ScreenTransaction(manager);
 				setLeftFragment(SuccessFragment.newInstance(accountRef, delta, categoryId, 0), transaction);
-				transaction.IconCompatParcelizer();
+				transaction.commit();
 				return;
 			}
-			IndexOutOfBoundsException transaction = manager.write();
+			ScreenTransaction transaction = new ScreenTransaction(manager);
 			setLeftFragment(SuccessFragment.newInstance(accountRef, delta, categoryId, 0), transaction);
-			transaction.IconCompatParcelizer();
+			transaction.commit();
 			return;
 		}
 		if ((subcategoryId != 0 ? 1 : 73) != 1) {
-			IndexOutOfBoundsException transaction = manager.write();
+			ScreenTransaction transaction = new ScreenTransaction(manager);
 			setLeftFragment(SpendingCategoryFragment.newInstance(accountRef, delta, categoryId), transaction);
-			transaction.IconCompatParcelizer();
+			transaction.commit();
 			int flow2 = flowState + 83;
 			flowCounter = flow2 % 128;
 			int parity2 = flow2 % 2;
@@ -1046,7 +1044,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				}
 			}
 
-			success.read(accountRef, categoryId, subcategoryId, delta);
+			success.setArguments(accountRef, categoryId, subcategoryId, delta);
 		}
 	}
 
@@ -1080,7 +1078,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final int getCategoryId() {
+	public final int selectedCategoryId() {
 		int flow = flowCounter + 3;
 		flowState = flow % 128;
 		int category;
@@ -1100,7 +1098,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final int setIcon() {
+	public final int selectedSubcategoryId() {
 		int flow = flowCounter + 69;
 		flowState = flow % 128;
 		int parity = flow % 2;
@@ -1112,7 +1110,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void setGroupDividerEnabled() {
+	public final void showSelector() {
 		if (isContentRightVisible()) {
 			int flow = flowCounter + 39;
 			flowState = flow % 128;
@@ -1120,7 +1118,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			if ((flow % 2 != 0 ? 23 : 46) != 23) {
 				fragment = findLeftFragment();
 				if ((fragment instanceof InsightPagerFragment ? 72 : 20) == 72) {
-					((InsightPagerFragment) fragment).setCompoundDrawables();
+					((InsightPagerFragment) fragment).showSnackbar();
 				}
 			} else {
 				fragment = findLeftFragment();
@@ -1131,7 +1129,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 					throw e;
 				}
 				if (isPager) {
-					((InsightPagerFragment) fragment).setCompoundDrawables();
+					((InsightPagerFragment) fragment).showSnackbar();
 				}
 			}
 		}
@@ -1149,20 +1147,20 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				graph.showSubcategory(category, subcategoryId);
 				return;
 			}
-			graph.write(category);
+			graph.showCategory(category);
 		} else {
 			DialogHelper.dismissProgress(this, false);
 			SpendingsNavigator dialog = findSpendingsDialog();
-			if (dialog != null && dialog.setBackgroundDrawable()) {
+			if (dialog != null && dialog.isAdded()) {
 				int flow = flowState + 95;
 				flowCounter = flow % 128;
-				IndexOutOfBoundsException transaction;
+				ScreenTransaction transaction;
 				PeriodicGraphFragment graph;
 				graphSelected: {
 					int category;
 					if (flow % 2 == 0) {
-						dialog.close();
-						transaction = setChecked().write();
+						dialog.dismiss();
+						transaction = new ScreenTransaction(setChecked());
 						setLeftFragment(InsightPagerFragment.newInstance(accountRef, delta), transaction);
 						category = categoryId;
 
@@ -1174,17 +1172,17 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 
 						if (category == 0) {
 							animated = findMiddleFragment() instanceof SuccessFragment;
-							graph = PeriodicGraphFragment.write(accountRef, categoryId, delta);
+							graph = PeriodicGraphFragment.newCategoryInstance(accountRef, categoryId, delta);
 							break graphSelected;
 						}
 					} else {
-						dialog.close();
-						transaction = setChecked().write();
+						dialog.dismiss();
+						transaction = new ScreenTransaction(setChecked());
 						setLeftFragment(InsightPagerFragment.newInstance(accountRef, delta), transaction);
 						category = categoryId;
 						if ((category != 0 ? 30 : 12) != 30) {
 							animated = findMiddleFragment() instanceof SuccessFragment;
-							graph = PeriodicGraphFragment.write(accountRef, categoryId, delta);
+							graph = PeriodicGraphFragment.newCategoryInstance(accountRef, categoryId, delta);
 							break graphSelected;
 						}
 					}
@@ -1194,11 +1192,11 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 						animated = findRightFragment() instanceof SuccessFragment;
 					}
 
-					graph = PeriodicGraphFragment.forSubcategory(accountRef, categoryId, subcategoryId, delta);
+					graph = PeriodicGraphFragment.newSubcategoryInstance(accountRef, categoryId, subcategoryId, delta);
 				}
 
 				setGraphFragment(graph, transaction);
-				if (!transaction.ComponentActivity$2) {
+				if (!transaction.allowAddToBackStack) {
 					throw new java.lang.IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
 				}
 				int flow2 = flowCounter + 13;
@@ -1206,9 +1204,9 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				if (flow2 % 2 != 0) {
 				}
 
-				transaction.write = true;
-				transaction.setCheckable = null;
-				transaction.IconCompatParcelizer();
+				transaction.addToBackStack = true;
+				transaction.backStackName = null;
+				transaction.commit();
 				return;
 			}
 		}
@@ -1222,10 +1220,10 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		int flow = flowState + 91;
 		flowCounter = flow % 128;
 		int parity = flow % 2;
-		((SpendingCategoryFragment) findMiddleFragment()).setDropDownBackgroundResource.setItemChecked(-1, true);
-		BounceAnimations.reset(leftAnimator);
-		BounceAnimations.reset(middleAnimator);
-		BounceAnimations.reset(rightAnimator);
+		((SpendingCategoryFragment) findMiddleFragment()).listView.setItemChecked(-1, true);
+		BounceAnimations.reverseAnimator(leftAnimator);
+		BounceAnimations.reverseAnimator(middleAnimator);
+		BounceAnimations.reverseAnimator(rightAnimator);
 		animated = false;
 		subcategoryId = 0;
 		int flow2 = flowState + 1;
@@ -1245,7 +1243,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		flowCounter = flow % 128;
 		Comparable fragment;
 		if ((flow % 2 == 0 ? 0 : 1) != 1) {
-			fragment = setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_left);
+			fragment = (Comparable) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_left);
 
 			try {
 				((SpendingInsightActivity) null).superHashCode();
@@ -1253,7 +1251,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				throw e;
 			}
 		} else {
-			fragment = setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_left);
+			fragment = (Comparable) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_left);
 		}
 
 		return fragment;
@@ -1263,7 +1261,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		int flow = flowCounter + 105;
 		flowState = flow % 128;
 		int parity = flow % 2;
-		Comparable fragment = setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.activity_insight_content_middle);
+		Comparable fragment = (Comparable) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.activity_insight_content_middle);
 		int flow2 = flowCounter + 75;
 		flowState = flow2 % 128;
 		if ((flow2 % 2 != 0 ? 0 : 1) != 1) {
@@ -1283,7 +1281,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		flowCounter = flow % 128;
 		Comparable fragment;
 		if ((flow % 2 == 0 ? 1 : 0) != 0) {
-			fragment = setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.activity_insight_content_right);
+			fragment = (Comparable) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.activity_insight_content_right);
 
 			try {
 				int length = ((java.lang.Object[]) null).length;
@@ -1291,7 +1289,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				throw e;
 			}
 		} else {
-			fragment = setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.activity_insight_content_right);
+			fragment = (Comparable) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.activity_insight_content_right);
 		}
 
 		return fragment;
@@ -1301,7 +1299,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		int flow = flowCounter + 1;
 		flowState = flow % 128;
 		int parity = flow % 2;
-		Comparable fragment = setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_graph);
+		Comparable fragment = (Comparable) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_graph);
 		int flow2 = flowCounter + 55;
 		flowState = flow2 % 128;
 		if ((flow2 % 2 != 0 ? 82 : 37) != 82) {
@@ -1317,7 +1315,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void read(boolean flag) {
+	public final void onSaveStarted(boolean flag) {
 		int flow = flowState + 35;
 		flowCounter = flow % 128;
 		int parity = flow % 2;
@@ -1329,11 +1327,11 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void setShortcut() {
+	public final void onPreviousMonthClicked() {
 		int flow = flowState + 53;
 		flowCounter = flow % 128;
 		int parity = flow % 2;
-		((InsightPagerFragment) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_left)).setDropDownVerticalOffset();
+		((InsightPagerFragment) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_left)).goToPreviousPage();
 		int flow2 = flowState + 33;
 		flowCounter = flow2 % 128;
 		if ((flow2 % 2 == 0 ? 1 : 0) != 1) {
@@ -1349,25 +1347,25 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void setItemInvoker() {
+	public final void onNextMonthClicked() {
 		int flow = flowState + 65;
 		flowCounter = flow % 128;
 		int parity = flow % 2;
-		((InsightPagerFragment) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_left)).setAdapter();
+		((InsightPagerFragment) setChecked().findFragmentById(nl.snsbank.snsbankieren.R.id.content_left)).nextPage();
 		int flow2 = flowCounter + 3;
 		flowState = flow2 % 128;
 		int parity2 = flow2 % 2;
 	}
 
 	@Override
-	public void setPadding() {
+	public void navigateBack() {
 		int flow = flowCounter + 119;
 		flowState = flow % 128;
 		if ((flow % 2 != 0 ? 64 : 82) != 82) {
 			BaseDialogFragment dialog = findSpendingsDialog();
 
 			try {
-				dialog.setDropDownVerticalOffset();
+				dialog.onBackPressed();
 			} catch (java.lang.Exception e) {
 				throw e;
 			}
@@ -1378,7 +1376,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				throw e;
 			}
 		} else {
-			findSpendingsDialog().setDropDownVerticalOffset();
+			findSpendingsDialog().onBackPressed();
 		}
 
 		int flow2 = flowState + 43;
@@ -1394,7 +1392,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void setTitle() {
+	public final void onLoadMoreRequested() {
 		int flow = flowCounter + 121;
 		flowState = flow % 128;
 		FooterCursorListFragment list;
@@ -1408,12 +1406,12 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			}
 
 			if (list != null) {
-				list.setDividerDrawable();
+				list.reloadData();
 			}
 		} else {
 			list = findSuccessFragment();
 			if ((list != null ? 55 : 11) != 11) {
-				list.setDividerDrawable();
+				list.reloadData();
 			}
 		}
 
@@ -1451,13 +1449,13 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		return success;
 	}
 
-	private static void setGraphFragment(Comparable fragment, IndexOutOfBoundsException transaction) {
+	private static void setGraphFragment(Comparable fragment, ScreenTransaction transaction) {
 		int flow = flowCounter + 35;
 		flowState = flow % 128;
 		if ((flow % 2 != 0 ? 22 : 55) != 22) {
-			transaction.RemoteActionCompatParcelizer(nl.snsbank.snsbankieren.R.id.content_graph, fragment, null);
+			transaction.replace(nl.snsbank.snsbankieren.R.id.content_graph, fragment, null);
 		} else {
-			transaction.RemoteActionCompatParcelizer(nl.snsbank.snsbankieren.R.id.content_graph, fragment, null);
+			transaction.replace(nl.snsbank.snsbankieren.R.id.content_graph, fragment, null);
 
 			try {
 				((SpendingInsightActivity) null).superHashCode();
@@ -1480,11 +1478,11 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		}
 	}
 
-	private static void setLeftFragment(Comparable fragment, IndexOutOfBoundsException transaction) {
+	private static void setLeftFragment(Comparable fragment, ScreenTransaction transaction) {
 		int flow = flowState + 111;
 		flowCounter = flow % 128;
 		int branch = flow % 2 == 0 ? 51 : 53;
-		transaction.RemoteActionCompatParcelizer(nl.snsbank.snsbankieren.R.id.content_left, fragment, null);
+		transaction.replace(nl.snsbank.snsbankieren.R.id.content_left, fragment, null);
 		if (branch == 51) {
 			try {
 				((SpendingInsightActivity) null).superHashCode();
@@ -1494,11 +1492,11 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		}
 	}
 
-	private static void setMiddleFragment(Comparable fragment, IndexOutOfBoundsException transaction) {
+	private static void setMiddleFragment(Comparable fragment, ScreenTransaction transaction) {
 		int flow = flowState + 81;
 		flowCounter = flow % 128;
 		if ((flow % 2 == 0 ? 36 : 66) != 66) {
-			transaction.RemoteActionCompatParcelizer(nl.snsbank.snsbankieren.R.id.activity_insight_content_middle, fragment, null);
+			transaction.replace(nl.snsbank.snsbankieren.R.id.activity_insight_content_middle, fragment, null);
 
 			try {
 				((SpendingInsightActivity) null).superHashCode();
@@ -1506,7 +1504,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				throw e;
 			}
 		} else {
-			transaction.RemoteActionCompatParcelizer(nl.snsbank.snsbankieren.R.id.activity_insight_content_middle, fragment, null);
+			transaction.replace(nl.snsbank.snsbankieren.R.id.activity_insight_content_middle, fragment, null);
 		}
 
 		int flow2 = flowCounter + 69;
@@ -1521,11 +1519,11 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		}
 	}
 
-	private static void setRightFragment(Comparable fragment, IndexOutOfBoundsException transaction) {
+	private static void setRightFragment(Comparable fragment, ScreenTransaction transaction) {
 		int flow = flowState + 65;
 		flowCounter = flow % 128;
 		int branch = flow % 2 == 0 ? 9 : 1;
-		transaction.RemoteActionCompatParcelizer(nl.snsbank.snsbankieren.R.id.activity_insight_content_right, fragment, null);
+		transaction.replace(nl.snsbank.snsbankieren.R.id.activity_insight_content_right, fragment, null);
 		if (branch != 1) {
 			try {
 				int length = ((java.lang.Object[]) null).length;
@@ -1585,7 +1583,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void onDetailsChanged(java.lang.String first, java.lang.String second, java.lang.String third) {
+	public final void onGoogleSearch(java.lang.String first, java.lang.String second, java.lang.String third) {
 		int flow = flowState + 39;
 		flowCounter = flow % 128;
 		if ((flow % 2 == 0 ? 51 : 55) != 55) {
@@ -1599,7 +1597,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void onItemSelected(int code, java.lang.String text) {
+	public final void onMemoChanged(int code, java.lang.String text) {
 		int flow = flowCounter + 89;
 		flowState = flow % 128;
 		if ((flow % 2 != 0 ? 0 : 1) != 1) {
@@ -1613,7 +1611,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void onItemSaved(int code, java.lang.String first, java.lang.String second, boolean flag, int value) {
+	public final void onCopyPayment(int code, java.lang.String first, java.lang.String second, boolean flag, int value) {
 		int flow = flowState + 69;
 		flowCounter = flow % 128;
 		if ((flow % 2 == 0 ? 94 : 75) != 94) {
@@ -1627,7 +1625,6 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		}
 	}
 
-	@Override
 	public void onOptionChanged(java.lang.String option, boolean enabled) {
 		int flow = flowState + 59;
 		flowCounter = flow % 128;
@@ -1635,7 +1632,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void read(int code, java.lang.String text, Calendar date) {
+	public final void onReverseTransaction(int code, java.lang.String text, Calendar date) {
 		try {
 			int flow = flowCounter + 23;
 			flowState = flow % 128;
@@ -1646,21 +1643,21 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void read(int code, BigDecimal amount) {
+	public final void onCreatePaymentRequest(int code, BigDecimal amount) {
 		int flow = flowCounter + 69;
 		flowState = flow % 128;
 		int parity = flow % 2;
 	}
 
 	@Override
-	public final void read(java.lang.String first, java.lang.String second, int value) {
+	public final void onPaymentOptionSelected(java.lang.String first, java.lang.String second, int value) {
 		int flow = flowState + 7;
 		flowCounter = flow % 128;
 		int parity = flow % 2;
 	}
 
 	@Override
-	public final int setCheckable() {
+	public final int getLayoutResource() {
 		int flow = flowCounter + 97;
 		flowState = flow % 128;
 		if ((flow % 2 == 0 ? 39 : 97) != 39) {
@@ -1678,7 +1675,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void setForceShowIcon() {
+	public final void showSubcategories() {
 		try {
 			int flow = flowCounter + 87;
 			flowState = flow % 128;
@@ -1689,7 +1686,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void write(int code, java.lang.String text) {
+	public final void onSearchSimilarTransactions(int code, java.lang.String text) {
 		int odd;
 		try {
 			int flow = flowState + 15;
@@ -1711,7 +1708,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 	}
 
 	@Override
-	public final void write(java.lang.String first, java.lang.String second) {
+	public final void onAddToAddressBook(java.lang.String first, java.lang.String second) {
 		int flow = flowState + 91;
 		flowCounter = flow % 128;
 		if ((flow % 2 == 0 ? 20 : 72) != 72) {
@@ -1722,6 +1719,16 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				throw e;
 			}
 		}
+	}
+
+	// The page is shown by the pager itself; nothing to reset here.
+	@Override
+	public final void onPageReset() {
+	}
+
+	@Override
+	public final void onPickerClosed() {
+		navigateBack();
 	}
 
 	// Called on a null receiver to force a NullPointerException on guarded branches.
@@ -1769,7 +1776,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 				java.lang.String secondAction = ((java.lang.String) result2[0]).intern();
 				if ((secondAction.equals(action) ? 0 : 1) == 0) {
 					SpendingInsightActivity.setSplitVisible(controller, false);
-					controller.write(intent);
+					controller.handleBroadcast(intent);
 					return;
 				}
 
@@ -1785,7 +1792,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 					decode(offset4, encoded4, result4);
 					java.lang.String fourthAction = ((java.lang.String) result4[0]).intern();
 					if (fourthAction.equals(action)) {
-						controller.write(intent);
+						controller.handleBroadcast(intent);
 						int flow2 = receiverState + 105;
 						receiverCounter = flow2 % 128;
 						int parity2 = flow2 % 2;
@@ -1806,13 +1813,13 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		// Decodes an obfuscated action string with the receiver's key into result[0].
 		private static void decode(int offset, char[] encoded, java.lang.Object[] result) {
 			java.lang.String decoded;
-			synchronized (KeyedDecodeState.lock) {
-				char[] chars = KeyedDecodeState.prepare(decodeKey, encoded, offset);
+			synchronized (XorDecoderState.lock) {
+				char[] chars = XorDecoderState.prepare(decodeKey, encoded, offset);
 
-				for (KeyedDecodeState.index = 4; KeyedDecodeState.index < chars.length; ++KeyedDecodeState.index) {
-					KeyedDecodeState.position = KeyedDecodeState.index - 4;
-					chars[KeyedDecodeState.index] = (char) (int) (chars[KeyedDecodeState.index] ^ chars[KeyedDecodeState.index % 4]
-							^ KeyedDecodeState.position * decodeKey);
+				for (XorDecoderState.index = 4; XorDecoderState.index < chars.length; ++XorDecoderState.index) {
+					XorDecoderState.position = XorDecoderState.index - 4;
+					chars[XorDecoderState.index] = (char) (int) (chars[XorDecoderState.index] ^ chars[XorDecoderState.index % 4]
+							^ XorDecoderState.position * decodeKey);
 				}
 
 				decoded = new java.lang.String(chars, 4, chars.length - 4);
