@@ -19,20 +19,20 @@ public class IdealPaymentFragment extends SigningActivity {
      * The payment goes into the same bundle that createArguments builds, under the key onCreate
      * reads back.
      */
-    public static IdealPaymentFragment newInstance(ProfileRecord2 payment, ParcelableWrapper<TransactionRequest> parcelableWrapper, String value) {
-        Bundle arguments = createArguments(parcelableWrapper, value);
+    public static IdealPaymentFragment newInstance(ProfileRecord2 payment, ParcelableWrapper<Route> parcelableWrapper, String value) {
+        Bundle arguments = argumentsWithAction(parcelableWrapper, value);
         arguments.putParcelable("IDEAL_PAYMENT_EXTRA", payment);
         IdealPaymentFragment idealPaymentFragment = new IdealPaymentFragment();
-        idealPaymentFragment.putArguments(arguments);
+        idealPaymentFragment.setCheckable(arguments);
         return idealPaymentFragment;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setHasMenu(true);
+        setHasOptionsMenu(true);
         // The key must match newInstance. The payment is null if the arguments lack it.
-        this.payment = (ProfileRecord2) getArgumentsBundle().getParcelable("IDEAL_PAYMENT_EXTRA");
+        this.payment = (ProfileRecord2) getFragmentArguments().getParcelable("IDEAL_PAYMENT_EXTRA");
     }
 
     @Override
@@ -51,11 +51,11 @@ public class IdealPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final void handleResult(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
+    public final void submitNewSigning(ToolbarCallbacks toolbarCallbacks, Bundle data) {
     }
 
     @Override
-    public final void handleResult(ToolbarCallbacks toolbarCallbacks) {
+    public final void startNewSigning(ToolbarCallbacks toolbarCallbacks) {
     }
 
     @Override
@@ -64,28 +64,28 @@ public class IdealPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final boolean requiresConfirmation() {
+    public final boolean requiresLogin() {
         return true;
     }
 
     @Override
-    public final SigningActivity.Summary createSummary() {
+    public final SigningActivity.Summary summary() {
         SigningActivity.Summary summary = new SigningActivity.Summary(2131886494);
-        Map<String, String> fields = getSummaryFields();
+        Map<String, String> fields = fieldValues();
         // Map.get gives null for an absent "Bedrag" or "Ontvanger", so either argument may be
         // null.
-        summary.message = formatString(2131887763, new Object[]{fields.get("Bedrag"), fields.get("Ontvanger")});
+        summary.title = getString(2131887763, new Object[]{fields.get("Bedrag"), fields.get("Ontvanger")});
         for (String key : fields.keySet()) {
             // Each field becomes a one-element list.
-            summary.fieldMessages.put(key, Arrays.asList(fields.get(key)));
+            summary.rows.put(key, Arrays.asList(fields.get(key)));
         }
         return summary;
     }
 
     @Override
-    public final void onActionCompleted() {
+    public final void onSigningResult() {
         // listener is null after onDestroy, so this must not run afterwards.
-        this.listener.onActionSelected(getResultExtras().getString("ACTION_ID_EXTRA"));
+        this.listener.onActionSelected(getFragmentArguments().getString("ACTION_ID_EXTRA"));
     }
 
     @Override
@@ -96,27 +96,27 @@ public class IdealPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String signingErrorAction() {
         return null;
     }
 
     @Override
-    public final String getDescription() {
+    public final String signingAction() {
         return null;
     }
 
     @Override
-    public final String getFooterText() {
+    public final String resultErrorAction() {
         return null;
     }
 
     @Override
-    public final int getLabelRes() {
+    public final int getTitleResId() {
         return 2131888075;
     }
 
     @Override
-    public final String getNote() {
+    public final String resultAction() {
         return null;
     }
 }
