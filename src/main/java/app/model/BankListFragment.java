@@ -18,6 +18,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import nl.snsbank.snsbankieren.R;
 
 public final class BankListFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>, BankCursorAdapter.BankListener {
@@ -39,7 +40,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
 
     private StateReceiver receiver;
 
-    private androidx.recyclerview.widget.RecyclerView recyclerView;
+    private RecyclerView recyclerView;
 
     // Lets the receiver hand an intent it does not handle itself back to the fragment.
     static void forwardIntent(BankListFragment fragment, Intent intent) {
@@ -191,7 +192,8 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
         super.IconCompatParcelizer(view, savedInstanceState);
         this.loadingProgress = (ProgressBar) view.findViewById(R.id.recyclerview_loadingProgress);
         this.loadingText = (TextView) view.findViewById(R.id.recyclerview_loadingProgressText);
-        androidx.recyclerview.widget.RecyclerView list = this.recyclerView = (androidx.recyclerview.widget.RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView list = this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        setIcon();
         list.setLayoutManager(new LinearLayoutManager(setIcon()));
         androidx.fragment.app.FragmentActivity host = setCheckable();
         BankCursorAdapter bankCursorAdapter = this.adapter = new BankCursorAdapter(host, null, this);

@@ -16,14 +16,14 @@ public class IdealPaymentFragment extends SigningActivity {
     }
 
     /**
-     * The payment goes into the same bundle that createArguments builds, under the key onCreate
+     * The payment goes into the same bundle that argumentsWithAction builds, under the key onCreate
      * reads back.
      */
     public static IdealPaymentFragment newInstance(ProfileRecord2 payment, ParcelableWrapper<Route> parcelableWrapper, String value) {
         Bundle arguments = argumentsWithAction(parcelableWrapper, value);
         arguments.putParcelable("IDEAL_PAYMENT_EXTRA", payment);
         IdealPaymentFragment idealPaymentFragment = new IdealPaymentFragment();
-        idealPaymentFragment.setCheckable(arguments);
+        idealPaymentFragment.setScreenArguments(arguments);
         return idealPaymentFragment;
     }
 
@@ -51,11 +51,11 @@ public class IdealPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final void submitNewSigning(ToolbarCallbacks toolbarCallbacks, Bundle data) {
+    protected final void submitNewSigning(ToolbarCallbacks toolbarCallbacks, AccountKey accountKey) {
     }
 
     @Override
-    public final void startNewSigning(ToolbarCallbacks toolbarCallbacks) {
+    protected final void startNewSigning(ToolbarCallbacks toolbarCallbacks) {
     }
 
     @Override
@@ -64,7 +64,7 @@ public class IdealPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final boolean requiresLogin() {
+    protected final boolean requiresLogin() {
         return true;
     }
 
@@ -83,7 +83,7 @@ public class IdealPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final void onSigningResult() {
+    protected final void onSigningResult() {
         // listener is null after onDestroy, so this must not run afterwards.
         this.listener.onActionSelected(getFragmentArguments().getString("ACTION_ID_EXTRA"));
     }
@@ -96,17 +96,17 @@ public class IdealPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final String signingErrorAction() {
+    protected final String signingErrorAction() {
         return null;
     }
 
     @Override
-    public final String signingAction() {
+    protected final String signingAction() {
         return null;
     }
 
     @Override
-    public final String resultErrorAction() {
+    protected final String resultErrorAction() {
         return null;
     }
 
@@ -116,7 +116,7 @@ public class IdealPaymentFragment extends SigningActivity {
     }
 
     @Override
-    public final String resultAction() {
+    protected final String resultAction() {
         return null;
     }
 }

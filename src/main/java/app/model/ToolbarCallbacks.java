@@ -137,6 +137,8 @@ public interface ToolbarCallbacks {
 
     void handleBack();
 
+    void keepSessionAlive();
+
     void read(int accountRef);
 
     void readWithKey(int accountRef, AccountKey key);
@@ -370,6 +372,9 @@ public interface ToolbarCallbacks {
     void sendConfirmationCode(String phoneNumber, String actionId, String challenge);
 
     void submit(Bundle payload);
+
+    /** Sends the answer to the signing request of an action. */
+    void submit(AccountKey signingData);
 
     /** Starts a transaction search with the options the search pages put together. */
     void search(Bundle options);
