@@ -2,8 +2,16 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,14 +21,24 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 4.7: the iDEAL payment is signed on its own signing screen, picked by its action type for a logged-in user.
- * The screen's receivers listen for actions the code keeps hidden, so it stops as it is created.
+ * The screen's receivers listen for actions the code keeps hidden, so it stops as it is created. The confirmation
+ * screen then shows the outcome and hands the choice and the optional e-mail address to its host.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class IdealPaymentTest {
 
-    public static class Host extends AppBaseActivity implements IdealPaymentFragment.Listener {
+    public static class Host extends AppBaseActivity implements IdealPaymentFragment.Listener,
+            IdealConfirmationFragment.ConfirmCallback {
+        String email;
+        Boolean success;
+        ErrorAction.Target target;
         public void onActionSelected(String actionId) { }
+        public void onConfirm(String email, boolean success, ErrorAction.Target target) {
+            this.email = email;
+            this.success = success;
+            this.target = target;
+        }
     }
 
     @Test
@@ -44,5 +62,29 @@ public class IdealPaymentTest {
             fail("the receivers' action names are hidden");
         } catch (ArrayIndexOutOfBoundsException expected) {
         }
+    }
+
+    @Test
+    public void confirmationHandsTheChoiceAndTheCheckedEmailToTheHost() {
+        ProfileRecord2 payment = new ProfileRecord2();
+        payment.amount = new BigDecimal("12.50");
+        payment.toAccount = "NL91ABNA0417164300";
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.showFragment(IdealConfirmationFragment.newInstance(payment, false, "Betaald", "Gelukt", ErrorAction.SUCCESS_TO_MERCHANT));
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("Betaald", ((TextView) host.findViewById(R.id.ideal_state_message_title)).getText().toString());
+        Button finish = host.findViewById(R.id.fragment_ideal_confirmation_finishButton);
+        assertEquals(host.getString(R.string.ideal_action_merchant), finish.getText().toString());
+
+        SettingRowView emailToggle = host.findViewById(R.id.fragment_ideal_email_onoff);
+        emailToggle.toggle.setChecked(true);
+        finish.performClick();
+        assertNull("an empty address is refused", host.success);
+
+        ((EmailInputView) host.findViewById(R.id.fragment_ideal_email_input)).setEmailAddress(" jan@example.nl ");
+        finish.performClick();
+        assertEquals("jan@example.nl", host.email);
+        assertEquals(Boolean.TRUE, host.success);
+        assertEquals(ErrorAction.Target.MERCHANT, host.target);
     }
 }

@@ -69,13 +69,13 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
      * getErrorAction and setupSummary read these same keys back, so a renamed key has to change in
      * both places.
      */
-    public static AppFragment newInstance(ProfileRecord2 profileRecord2, boolean z, String str, String str2, ErrorAction errorAction) {
+    public static BaseFragment newInstance(ProfileRecord2 profileRecord2, boolean z, String str, String str2, ErrorAction errorAction) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("IDEAL_PAYMENT_EXTRA", profileRecord2);
         bundle.putBoolean("SHOW_ERROR_STATE_EXTRA", z);
         bundle.putString("TITLE_EXTRA", str);
         bundle.putString("MESSAGE_EXTRA", str2);
-        bundle.putParcelable("BUTTON_EXTRA", errorAction);
+        bundle.putSerializable("BUTTON_EXTRA", errorAction);
         IdealConfirmationFragment idealConfirmationFragment = new IdealConfirmationFragment();
         idealConfirmationFragment.setArguments(bundle);
         int i = evenCounter + 53;
@@ -116,28 +116,28 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
     }
 
     @Override
-    public final void onCreateValidators(final View view, List<ValidatedField<? extends View>> list) {
+    public final void addFields(final View view, List<ValidatedField<? extends View>> list) {
         // setupEmailInput adds the e-mail field to the list before the listener is set, so
         // validation covers it.
         setupEmailInput(view, list);
-        setValidationListener(new FormValidator.Listener<ValidatedField<? extends View>>() {
+        setErrorPresenter(new NestedItemsFragment.ErrorListener<ValidatedField<? extends View>>() {
             @Override
-            public final void onValidationFailed(List<? extends ValidatedField<? extends View>> fields) {
+            public final void showErrors(List<? extends ValidatedField<? extends View>> fields) {
                 // Only the first failing field is reported. Its error key is a string resource id
                 // used as the format pattern, and its value is the collection of format arguments.
                 ValidatedField field = fields.get(0);
-                List args = new ArrayList<>((Collection) field.getError().getValue());
+                List args = new ArrayList<>((Collection) field.firstError().getValue());
                 String message = String.format(IdealConfirmationFragment.this.getActivity()
-                        .getString(((Integer) field.getError().getKey()).intValue()), args.toArray());
-                if (field.view instanceof View) {
-                    View fieldView = (View) field.view;
+                        .getString(((Integer) field.firstError().getKey()).intValue()), args.toArray());
+                if (field.value instanceof View) {
+                    View fieldView = (View) field.value;
                     // Focus goes to the failing input and the soft keyboard opens on it, so the
                     // user can correct it after closing the dialog.
                     fieldView.requestFocus();
                     ((InputMethodManager) IdealConfirmationFragment.this.getActivity()
                             .getSystemService("input_method")).showSoftInput(fieldView, 1);
                 }
-                HostActivity activity = IdealConfirmationFragment.this.getActivity();
+                HostActivity activity = IdealConfirmationFragment.this.getHostActivity();
                 DialogHelper.DialogBuilder dialog = DialogHelper.create(activity,
                         IdealConfirmationFragment.this.getString(2131887683), message, false);
                 AlertDialog.Builder builder = dialog.platformBuilder;
@@ -152,13 +152,13 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
             }
 
             @Override
-            public final void onValidationSucceeded(List<? extends ValidatedField<? extends View>> fields) {
+            public final void clearErrors(List<? extends ValidatedField<? extends View>> fields) {
                 ((Button) view.findViewById(R.id.fragment_ideal_confirmation_finishButton)).setEnabled(false);
                 ErrorAction.Target target = getErrorAction().target;
                 // The e-mail address is sent, trimmed, only while the toggle is on; otherwise null
                 // is passed. The flag is true when this is not the error state.
                 if (settingRow.toggle.isChecked()) {
-                    callback.onConfirm(getEmailInput.input.getText().toString().trim(), !isErrorState(), target);
+                    callback.onConfirm(getEmailInput.editText.getText().toString().trim(), !isErrorState(), target);
                     return;
                 }
                 callback.onConfirm(null, !isErrorState(), target);
@@ -175,10 +175,10 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         EmailInputView emailInputView = (EmailInputView) view.findViewById(R.id.fragment_ideal_email_input);
         this.getEmailInput = emailInputView;
         // The field must be non-empty and a valid e-mail address.
-        ValidatedField validatedField = new ValidatedField<>(emailInputView.input);
+        ValidatedField validatedField = new ValidatedField<>(emailInputView.editText);
         validatedField.validators.add(new RequiredValidator());
         validatedField.validators.add(new FormatValidator());
-        validatedField.checker = new TextFieldChecker(this);
+        validatedField.condition = new TextFieldChecker(this);
         list.add(validatedField);
         // Runs after getEmailInput is assigned, because restoreEmailAddress writes into it.
         restoreEmailAddress();
@@ -249,14 +249,14 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
             this.getEmailInput.setEmailAddress(address);
             return;
         }
-        getLoaderHandle().start();
+        getLoaderManager().initLoader(0, null, this);
         int i2 = evenCounter + 117;
         oddCounter = i2 % 128;
         int i3 = i2 % 2;
     }
 
     @Override
-    public final Button findFinishButton(View view) {
+    public final Button findContinueButton(View view) {
         int i = oddCounter + 5;
         evenCounter = i % 128;
         Button button = (Button) view.findViewById(R.id.fragment_ideal_confirmation_finishButton);
@@ -291,7 +291,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         oddCounter = i % 128;
         super.onSaveInstanceState(bundle);
         // The address is stored trimmed, just as it is sent in onConfirm.
-        bundle.putString("EMAIL_ADDRESS", this.getEmailInput.input.getText().toString().trim());
+        bundle.putString("EMAIL_ADDRESS", this.getEmailInput.editText.getText().toString().trim());
         if (i % 2 == 0) {
             ((IdealConfirmationFragment) null).hashCode();
         }
@@ -305,13 +305,13 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         super.onResume();
         // The toolbar title follows the outcome, with one string for the error state and another
         // for success.
-        setToolbarTitle(getLayoutId());
+        setToolbarTitle(getString(stateTitleResId()));
         int i2 = evenCounter + 47;
         oddCounter = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    private int getLayoutId() {
+    private int stateTitleResId() {
         int i = oddCounter + 9;
         evenCounter = i % 128;
         int titleResId;
@@ -425,7 +425,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
     private ErrorAction getErrorAction() {
         int i = evenCounter + 7;
         oddCounter = i % 128;
-        ErrorAction errorAction = (ErrorAction) getArguments().getParcelable("BUTTON_EXTRA");
+        ErrorAction errorAction = (ErrorAction) getArguments().getSerializable("BUTTON_EXTRA");
         if (i % 2 == 0) {
             int i1 = 25 / 0;
         }
@@ -452,7 +452,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         int i = evenCounter + 49;
         oddCounter = i % 128;
         ProfileRecord2 profileRecord2 = (ProfileRecord2) getArguments().getParcelable("IDEAL_PAYMENT_EXTRA");
-        PaymentSummaryView paymentSummaryView = (PaymentSummaryView2) view.findViewById(R.id.fragment_ideal_confirmation_summary);
+        PaymentSummaryView2 paymentSummaryView = (PaymentSummaryView2) view.findViewById(R.id.fragment_ideal_confirmation_summary);
         paymentSummaryView.setPayment(profileRecord2);
         // The layout root must be a ScrollView or this cast fails. The summary view uses it to
         // scroll.
@@ -479,7 +479,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         evenCounter = i % 128;
         // The e-mail input is shown when the toggle is on and hidden when it is off, and the
         // sub-text switches to match.
-        ViewAnimations.animateVisibility(this.getEmailInput, z);
+        ViewAnimations.animate(this.getEmailInput, z);
         SettingRowView settingRowView = this.settingRow;
         if (i % 2 != 0) {
             int i1 = 42 / 0;
@@ -495,7 +495,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         oddCounter = i % 128;
         int i1 = i % 2;
         // The button label comes from the ErrorAction argument, so BUTTON_EXTRA must be present.
-        findFinishButton(view).setText(getErrorAction().label);
+        findContinueButton(view).setText(getErrorAction().label);
         int i2 = evenCounter + 27;
         oddCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -507,7 +507,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
     public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         // Queries every address with no selection or sort order; bindAddress uses only the first
         // row.
-        CursorQueryLoader cursorLoader = new CursorQueryLoader(getActivity(), ProviderContract2.Addresses.contentUri(), null, null, null, null);
+        androidx.loader.content.CursorLoader cursorLoader = new androidx.loader.content.CursorLoader(getActivity(), ProviderContract2.Addresses.contentUri(), null, null, null, null);
         int i1 = evenCounter + 11;
         oddCounter = i1 % 128;
         if (i1 % 2 == 0) {

@@ -14,6 +14,6 @@ public final class BackgroundToggleListener implements OnCheckedChangeListener {
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Passes the new checked state straight to the fragment, on every change, whether made by
         // the user or set in code.
-        this.idealFragment.setBackgroundEnabled(z);
+        this.idealFragment.onEmailToggled(z);
     }
 }

@@ -89,7 +89,7 @@ public class PaymentSummaryView2 extends ExpandableRadioButton {
 
     public final void scrollIfVisible(ScrollView scrollView, boolean z) {
         if (z) {
-            ViewGroup param = viewGroup;
+            ViewGroup param = contentView;
             if (scrollView == null) {
                 return;
             }

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class TextFieldChecker implements ValidatedField.Validator {
+public final class TextFieldChecker implements ValidatedField.Condition<Object> {
     private IdealConfirmationFragment fragment;
 
     public TextFieldChecker(IdealConfirmationFragment idealConfirmationFragment) {
@@ -8,8 +8,8 @@ public final class TextFieldChecker implements ValidatedField.Validator {
     }
 
     @Override
-    public final boolean isValid(Object input) {
+    public final boolean test(Object input) {
         IdealConfirmationFragment idealConfirmationFragment = this.fragment;
-        return idealConfirmationFragment.isInputValid();
+        return idealConfirmationFragment.isEmailDisabled();
     }
 }
