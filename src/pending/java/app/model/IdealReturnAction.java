@@ -68,16 +68,16 @@ public final class IdealReturnAction extends ServiceCallTask {
 			}
 
 			BankType bankType = this.getBankType();
-			HttpResponseBuffer response = new HttpResponseBuffer();
-			response.output = true;
+			FlagSet response = new FlagSet();
+			response.visible = true;
 			this.context.prepareView();
 			InputSettings.KeyboardType keyboardType = InputSettings.KeyboardType.VIRTUAL;
 			CallbackRequest callbackRequest = this.context.getCallbackRequest();
 			PrimarySecondaryPair knownLocation = new PrimarySecondaryPair();
 			knownLocation.primary = bankType;
-			knownLocation.secondary = response;
+			knownLocation.flags = response;
 			GroupListPayload requestData = new GroupListPayload();
-			RequestChannel channel = callbackRequest.channelProvider.getChannel();
+			ServiceProvider channel = callbackRequest.callbacks.getServiceProvider();
 			Object factory;
 			try {
 				long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -113,8 +113,8 @@ public final class IdealReturnAction extends ServiceCallTask {
 				}
 				throw e;
 			}
-			callbackRequest.presenter.prepare();
-			callbackRequest.presenter.processWithRequest(requestData.items, result);
+			callbackRequest.callback.onStart();
+			callbackRequest.callback.onComposed(requestData.items, result);
 			int done = stateCounter + 21;
 			stateSeed = done % 128;
 			int doneParity = done % 2;
@@ -126,19 +126,19 @@ public final class IdealReturnAction extends ServiceCallTask {
 	private boolean needsSync() {
 		BundleService context = this.context;
 		ResolverSource resolverSource = context.getResolverSource();
-		SyncState syncState = resolverSource.state;
+		ContentSyncState syncState = resolverSource.records;
 		boolean result = false;
-		if (!syncState.synced) {
+		if (!syncState.dirty) {
 			int branch = stateSeed + 3;
 			stateCounter = branch % 128;
 			if (branch % 2 == 0) {
-				Date syncDate = syncState.syncDate;
+				Date syncDate = syncState.syncedAt;
 				// always throws a NullPointerException
 				int length = ((Object[]) null).length;
 				if (syncDate == null) {
 					result = true;
 				}
-			} else if (syncState.syncDate == null) {
+			} else if (syncState.syncedAt == null) {
 				result = true;
 			}
 		} else {

@@ -84,7 +84,7 @@ public final class IdealResultHandler extends ServiceCallTask {
 			transaction.message = message;
 			transaction.success = success;
 			EmptyRecord3 emptyRecord = new EmptyRecord3();
-			RequestChannel channel = callbackRequest.channelProvider.getChannel();
+			ServiceProvider channel = callbackRequest.callbacks.getServiceProvider();
 			Object factory;
 			try {
 				int classIndex = TextUtils.indexOf("", "", 0) + 4;
@@ -121,8 +121,8 @@ public final class IdealResultHandler extends ServiceCallTask {
 				}
 				throw e;
 			}
-			callbackRequest.presenter.prepare();
-			callbackRequest.presenter.process(result);
+			callbackRequest.callback.onStart();
+			callbackRequest.callback.onSingle(result);
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}
