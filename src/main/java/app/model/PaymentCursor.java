@@ -152,7 +152,7 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final boolean isPadded(final CursorWrapper wrapper)
+    protected final boolean isMenuPrepared(final CursorWrapper wrapper)
     {
         return false;
     }
@@ -295,7 +295,7 @@ public final class PaymentCursor extends TransactionAdapter
     }
 
     @Override
-    protected final boolean isMenuPrepared(final CursorWrapper wrapper)
+    protected final boolean isPadded(final CursorWrapper wrapper)
     {
         // Only "true", in any case, gives true; null or other text gives false.
         return java.lang.Boolean.parseBoolean(wrapper.cursor.getString(wrapper.cursor.getColumnIndex("hasTransactionStatement")));

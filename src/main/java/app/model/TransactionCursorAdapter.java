@@ -13,9 +13,9 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     private Listener listener;
 
     public interface Listener {
-        void onItemClick(android.view.View view, long j, String str, String str2);
+        void onTransactionImageClicked(android.view.View view, long j, String str, String str2);
 
-        void onItemDelete(long j, String str, String str2);
+        void onTransactionPositionClicked(long j, String str, String str2);
     }
 
     /**
@@ -29,12 +29,12 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
 
     @Override
     protected final void showCategory(long j, String str, String str2) {
-        listener.onItemDelete(j, str, str2);
+        listener.onTransactionPositionClicked(j, str, str2);
     }
 
     @Override
     protected final void showCategoryMenu(android.view.View view, long j, String str, String str2) {
-        listener.onItemClick(view, j, str, str2);
+        listener.onTransactionImageClicked(view, j, str, str2);
     }
 
     @Override

@@ -35,12 +35,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import nl.snsbank.snsbankieren.R;
-import app.model.Redirect;
-import app.model.ReflectiveOperationException;
 import app.model.SecureRandomSpi;
 import app.model.Size;
-import app.model.Type;
 
 /**
  * Pages through the transactions of an account, of search results, of a spendings category,
@@ -48,11 +48,11 @@ import app.model.Type;
  * and offers navigation and actions for the shown transaction.
  */
 public final class TransactionListFragment3 extends BaseFragment
-    implements Redirect.Application,
+    implements androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor>,
                SecureRandomSpi.LoaderManager,
-               TransactionCursorAdapter.Callbacks,
-               PaymentCursor.Callbacks,
-               TransactionCursorMapper.Callbacks {
+               TransactionCursorAdapter.Listener,
+               PaymentCursor.PaymentSelectionListener,
+               TransactionCursorMapper.OnTransactionSelectedListener {
 	// Data of the string decoding used for intent actions and keys
 	private static int charOffset = 1464669782;
 	private static int indexOffset = 521990720;
@@ -244,7 +244,7 @@ public final class TransactionListFragment3 extends BaseFragment
 
 		isContentRightVisible = ((BottomNavActivity)setCheckable()).isContentRightVisible();
 
-        ComponentActivity$3(true);
+        setHasOptionsMenu(true);
 
 		final Bundle args = setPopupCallback();
 		transactionNumber = args.getInt("EXTRA_TRANSACTION_NUMBER");
@@ -324,7 +324,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new SearchUpdateReceiver();
 			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
-			setTabContainer().RemoteActionCompatParcelizer(1, null, this);
+			getLoaderManager().initLoader(1, null, this);
 			return;
 		}
 		if (isSpendingsMode()) {
@@ -343,7 +343,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new SpendingsUpdateReceiver();
 			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
-			setTabContainer().RemoteActionCompatParcelizer(2, null, this);
+			getLoaderManager().initLoader(2, null, this);
 		} else if (isDirectDebitMode()) {
 			// Register for direct debit updates
 			int seed = Color.argb(0, 0, 0, 0) + 1;
@@ -358,9 +358,9 @@ public final class TransactionListFragment3 extends BaseFragment
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new StatusUpdateReceiver();
 			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
-			setTabContainer().RemoteActionCompatParcelizer(5, null, this);
+			getLoaderManager().initLoader(5, null, this);
 		} else if (isAnnouncementMode()) {
-			setTabContainer().RemoteActionCompatParcelizer(6, null, this);
+			getLoaderManager().initLoader(6, null, this);
 		} else if (isPendingPaymentMode()) {
 			// Register for payment updates
 			int seed = (ViewConfiguration.getTapTimeout() >> 16) + 1;
@@ -376,7 +376,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new StatusUpdateReceiver();
 			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
-			setTabContainer().RemoteActionCompatParcelizer(3, null, this);
+			getLoaderManager().initLoader(3, null, this);
 		} else if (isPsd2Mode()) {
 			int seed = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1;
 			char[] data = {};
@@ -391,7 +391,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new Psd2UpdateReceiver();
 			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
-			setTabContainer().RemoteActionCompatParcelizer(7, null, this);
+			getLoaderManager().initLoader(7, null, this);
 		} else {
 			int seed = -MotionEvent.axisFromString("");
 			char[] data = {};
@@ -405,7 +405,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			updateFilter.addAction(((String) actionOut[0]).intern());
 			pendingReceiver = new AccountUpdateReceiver();
 			LocalBroadcasts.getInstance(setCheckable()).registerReceiver(pendingReceiver, updateFilter);
-			setTabContainer().RemoteActionCompatParcelizer(0, null, this);
+			getLoaderManager().initLoader(0, null, this);
 		}
 	}
 
@@ -637,43 +637,43 @@ public final class TransactionListFragment3 extends BaseFragment
 
 	private boolean isSearchSimilarVisible() {
 		TransactionAdapter adapter = getTransactionAdapter();
-		return (adapter!=null) && adapter.canSearchSimilar(transactionNumber);
+		return (adapter!=null) && adapter.hasNonEmbeddedTabsAt(transactionNumber);
 	}
 
 	private boolean isReversalVisible() {
 		TransactionAdapter adapter = getTransactionAdapter();
-		return (adapter!=null) && adapter.canReverse(transactionNumber);
+		return (adapter!=null) && adapter.isSubtitleOnlyAt(transactionNumber);
 	}
 
 	private boolean isExportVisible() {
 		TransactionAdapter adapter = getTransactionAdapter();
-		return (adapter!=null) && adapter.canExport();
+		return (adapter!=null) && adapter.canRefuse();
 	}
 
 	private boolean isCopyPaymentVisible() {
 		TransactionAdapter adapter = getTransactionAdapter();
-		return (adapter!=null) && adapter.canCopyPayment(transactionNumber);
+		return (adapter!=null) && adapter.hasWindowCallbackAt(transactionNumber);
 	}
 
 	private boolean isAddressBookVisible() {
 		boolean isNotBulkCredit = false;
 		TransactionAdapter adapter = getTransactionAdapter();
 		if(adapter!=null) {
-			isNotBulkCredit = adapter.canAddToAddressBook(transactionNumber);
+			isNotBulkCredit = adapter.isEditableAt(transactionNumber);
 		}
 		return isNotBulkCredit;
 	}
 
 	private boolean isPaymentRequestVisible() {
 		TransactionAdapter adapter = getTransactionAdapter();
-		return adapter != null && adapter.canCreatePaymentRequest(transactionNumber);
+		return adapter != null && adapter.hasUiOptionsAt(transactionNumber);
 	}
 
 	private boolean isGoogleSearchVisible() {
 		boolean showShowGoogleSearchOption = false;
 		TransactionAdapter adapter = getTransactionAdapter();
 		if(adapter!=null) {
-			showShowGoogleSearchOption = adapter.canSearchWithGoogle(transactionNumber);
+			showShowGoogleSearchOption = adapter.isHideOnContentScrollEnabledAt(transactionNumber);
 		}
 		return showShowGoogleSearchOption;
 	}
@@ -715,10 +715,10 @@ public final class TransactionListFragment3 extends BaseFragment
 	private void copyPayment()
 	{
 		TransactionAdapter adapter = getTransactionAdapter();
-		String description = adapter.getCounterName(getCurrentPosition());
-		String transactionCode = adapter.getCounterAccount(getCurrentPosition());
-		boolean isGiropayReversal = adapter.isGiropayReversal(getCurrentPosition());
-		int paymentType = adapter.getPaymentType(getCurrentPosition());
+		String description = adapter.getPartyNameAt(getCurrentPosition());
+		String transactionCode = adapter.getAccountNumberAt(getCurrentPosition());
+		boolean isGiropayReversal = adapter.isPaddedAt(getCurrentPosition());
+		int paymentType = adapter.getTransactionCodeAt(getCurrentPosition());
 
 		listener.onCopyPayment(accountRef,
                 description, transactionCode, isGiropayReversal, paymentType);
@@ -727,16 +727,16 @@ public final class TransactionListFragment3 extends BaseFragment
 	private void addToAddressBook()
 	{
 		TransactionAdapter adapter = getTransactionAdapter();
-		String counterBankAlias = adapter.getCounterName(getCurrentPosition());
-		String counterAccount = adapter.getCounterAccount(getCurrentPosition());
+		String counterBankAlias = adapter.getPartyNameAt(getCurrentPosition());
+		String counterAccount = adapter.getAccountNumberAt(getCurrentPosition());
 
 		listener.onAddToAddressBook(counterBankAlias, counterAccount);
 	}
 
 	private void searchWithGoogle(){
 		TransactionAdapter adapter = getTransactionAdapter();
-		String counterName = adapter.getCounterName(getCurrentPosition());
-		String counterAccount = adapter.getCounterAccount(getCurrentPosition());
+		String counterName = adapter.getPartyNameAt(getCurrentPosition());
+		String counterAccount = adapter.getAccountNumberAt(getCurrentPosition());
 		String currency = adapter.getCurrency(getCurrentPosition());
 
 		listener.onGoogleSearch(counterName, counterAccount, currency);
@@ -744,7 +744,7 @@ public final class TransactionListFragment3 extends BaseFragment
 
 	private void createPaymentRequest(){
 		TransactionAdapter adapter = getTransactionAdapter();
-		BigDecimal amount = adapter.getAmount(getCurrentPosition());
+		BigDecimal amount = adapter.getAmountAt(getCurrentPosition());
 
 		listener.onCreatePaymentRequest(accountRef, amount);
 	}
@@ -765,7 +765,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		byte mask = (byte) ((elapsedRealtimeAgain < 0L ? -1 : elapsedRealtimeAgain == 0L ? 0 : 1) - 1);
 		Object[] transactionKey = new Object[1];
 		decodeShortString(firstChar, offset, addend, lengthSeed, mask, transactionKey);
-		extras.putParcelable(((String) transactionKey[0]).intern(), adapter.getTransaction(getCurrentPosition()));
+		extras.putParcelable(((String) transactionKey[0]).intern(), adapter.getRecordAt(getCurrentPosition()));
 
 		int detailsFirstChar = AndroidCharacter.getMirror('0') - 1464669761;
 		int detailsOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) - 521990694;
@@ -794,8 +794,8 @@ public final class TransactionListFragment3 extends BaseFragment
 	private void reverseTransaction()
 	{
 		TransactionAdapter adapter = getTransactionAdapter();
-		TransactionRecord transaction = adapter.getTransaction(getCurrentPosition());
-		String description = adapter.getCounterAccount(getCurrentPosition());
+		TransactionRecord transaction = adapter.getRecordAt(getCurrentPosition());
+		String description = adapter.getAccountNumberAt(getCurrentPosition());
 
 		String[] projection = ProviderContract2.Accounts.projection;
 		Uri uri = ProviderContract2.Accounts.buildAccountUri(accountRef);
@@ -826,7 +826,7 @@ public final class TransactionListFragment3 extends BaseFragment
 	private void searchSimilarTransactions()
 	{
 		TransactionAdapter adapter = getTransactionAdapter();
-		listener.onSearchSimilarTransactions(accountRef, adapter.getCounterName(getCurrentPosition()));
+		listener.onSearchSimilarTransactions(accountRef, adapter.getPartyNameAt(getCurrentPosition()));
 	}
 
 	private boolean isSpendingsMode()
@@ -870,12 +870,12 @@ public final class TransactionListFragment3 extends BaseFragment
 	    super.setDropDownBackgroundResource();
 
 		if (!isContentRightVisible) {
-			setToolbarTitle(R.string.title_settings);
+			setTitle(R.string.title_settings);
 		}
     }
 
     @Override
-    public final void onMemoEdited(final String memo) {
+    public final void onTransactionSelected(final String memo) {
 		listener.onMemoChanged(accountRef, memo);
     }
 
@@ -887,12 +887,12 @@ public final class TransactionListFragment3 extends BaseFragment
         if (actionReceiver != null) {
             LocalBroadcasts.getInstance(setCheckable()).unregisterReceiver(actionReceiver);
         }
-		setTabContainer().write(1);
-		setTabContainer().write(2);
-		setTabContainer().write(5);
-        setTabContainer().write(3);
-        setTabContainer().write(0);
-		setTabContainer().write(4);
+		getLoaderManager().destroyLoader(1);
+		getLoaderManager().destroyLoader(2);
+		getLoaderManager().destroyLoader(5);
+        getLoaderManager().destroyLoader(3);
+        getLoaderManager().destroyLoader(0);
+		getLoaderManager().destroyLoader(4);
 		super.setPopupTheme();
 	}
 
@@ -948,41 +948,41 @@ public final class TransactionListFragment3 extends BaseFragment
 	 * Instantiates a new loader.
 	 */
 	@Override
-	public final Type<Cursor> write(int id, Bundle args) {
+	public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		switch (id) {
             case 0:
                 final Uri uri = ProviderContract2.Transactions.buildAccountTransactionsUri(accountRef, false);
-                return new ReflectiveOperationException(setCheckable(), uri, null, null, null, null);
+                return new CursorLoader(setCheckable(), uri, null, null, null, null);
 			case 1:
 				final Uri uri1 = ProviderContract2.Transactions.buildSearchResultsUri(accountRef);
-				return new ReflectiveOperationException(setCheckable(), uri1, null, null, null, null);
+				return new CursorLoader(setCheckable(), uri1, null, null, null, null);
 			case 2:
 				final Uri uri2 = ProviderContract2.Spendings.buildTransactionsUri(accountRef, spendingsCategory, spendingsSubcategory, spendingsDelta);
-				return new ReflectiveOperationException(setCheckable(), uri2, null, null, null, null);
+				return new CursorLoader(setCheckable(), uri2, null, null, null, null);
 			case 3:
-				return new ReflectiveOperationException(setCheckable(), ProviderContract2.PendingPayments.buildUri(), null, null, null, null);
+				return new CursorLoader(setCheckable(), ProviderContract2.PendingPayments.buildUri(), null, null, null, null);
 			case 5:
-				return new ReflectiveOperationException(setCheckable(), ProviderContract2.PendingPayments.buildDirectDebitUri(accountRef, setNumber, sequenceNumber), null, null, null, null);
+				return new CursorLoader(setCheckable(), ProviderContract2.PendingPayments.buildDirectDebitUri(accountRef, setNumber, sequenceNumber), null, null, null, null);
             case 6:
 				final Uri uri3 = ProviderContract2.DirectDebitAnnouncements.buildUri(accountRef, directDebitAnnouncementId);
-                return new ReflectiveOperationException(setCheckable(), uri3, null, null, null, null);
+                return new CursorLoader(setCheckable(), uri3, null, null, null, null);
             case 7:
 				final Uri uri4 = ProviderContract2.Psd2Transactions.buildUri(psd2AccountNumber);
-				return new ReflectiveOperationException(setCheckable(), uri4, null, null, null, null);
+				return new CursorLoader(setCheckable(), uri4, null, null, null, null);
 		}
 		return null;
 	}
 
 	@Override
-	public final void write(Type loader, Object data) {
-		onCursorLoaded(loader, (Cursor) data);
+	public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+		onCursorLoaded(loader, data);
 	}
 
     /**
      * Finishes the loading {@link Cursor} and flips to the current transaction.
      */
-    private void onCursorLoaded(final Type<Cursor> loader, final Cursor cursor) {
-        switch (loader.read) {
+    private void onCursorLoaded(final Loader<Cursor> loader, final Cursor cursor) {
+        switch (loader.getId()) {
 
             case 0:
             case 1:
@@ -1015,7 +1015,7 @@ public final class TransactionListFragment3 extends BaseFragment
 	 * Resets the loader.
 	 */
 	@Override
-	public final void RemoteActionCompatParcelizer(final Type cursorLoader) {
+	public final void onLoaderReset(final Loader<Cursor> cursorLoader) {
 		viewPager.setAdapter(null);
 	}
 
@@ -1078,11 +1078,11 @@ public final class TransactionListFragment3 extends BaseFragment
 		}
 		transactionPopup = new Size(setCheckable());
 		androidx.fragment.app.FragmentActivity activity = setCheckable();
-		String[] options = {RemoteActionCompatParcelizer(2131886432)};
+		String[] options = {getString(2131886432)};
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, 2131558672,
 				R.id.popup_list_view_option_textView, options);
 		transactionPopup.write(adapter);
-		transactionPopup.write(view.findViewById(R.id.view_transaction_imageButton));
+		transactionPopup.write((View) view.findViewById(R.id.view_transaction_imageButton));
 		transactionPopup.RemoteActionCompatParcelizer((int) setTitleOptional().getDimension(R.dimen.action_option_minimum_dialog_width));
 		transactionPopup.IconCompatParcelizer(new ItemClickListener4(this, datePosition, toAccountNumber, toAccountName));
 		transactionPopup.e_();
@@ -1095,7 +1095,7 @@ public final class TransactionListFragment3 extends BaseFragment
 	}
 
 	@Override
-	public final void onPaymentOptionClicked(final String first, final String second, final int option) {
+	public final void onPaymentSelected(final String first, final String second, final int option) {
 		listener.onPaymentOptionSelected(first, second, option);
 	}
 
@@ -1530,7 +1530,7 @@ public final class TransactionListFragment3 extends BaseFragment
 			decodeActionString(updateFirstChar, updateOffset, updateAddend, updateLengthSeed, updateMask, updateOut);
 			if(((String) updateOut[0]).intern().equals(action)) {
 				DialogHelper.dismissProgress(setCheckable(), false);
-				onUpdateReceived(intent);
+				handleIntent(intent);
 			}
 		}
 	}
@@ -1562,7 +1562,7 @@ public final class TransactionListFragment3 extends BaseFragment
 
 			if(updateAction.equals(action))
 			{
-				onUpdateReceived(intent);
+				handleIntent(intent);
 			}
 		}
 	}

@@ -18,12 +18,12 @@ import java.util.TimeZone;
 public final class PaymentCursorReader extends TransactionAdapter {
 
   @Override
-  protected int readShortType(final CursorWrapper cw) {
+  protected int getTypeCode(final CursorWrapper cw) {
     return cw.cursor.getInt(cw.cursor.getColumnIndex("shortType"));
   }
 
   @Override
-  protected Calendar readValueDate(final CursorWrapper cw) {
+  protected Calendar getValueDate(final CursorWrapper cw) {
     return null;
   }
 
@@ -32,7 +32,7 @@ public final class PaymentCursorReader extends TransactionAdapter {
    * milliseconds in the Europe/Amsterdam zone and passed through DateUtils.truncateToDay.
    */
   @Override
-  protected @Nullable Calendar readBookDate(final CursorWrapper cw) {
+  protected @Nullable Calendar getBookDate(final CursorWrapper cw) {
     final long timestamp = cw.cursor.getLong(cw.cursor.getColumnIndex("bookDate"));
     Calendar calendar = null;
     if (timestamp != 0) {
@@ -50,7 +50,7 @@ public final class PaymentCursorReader extends TransactionAdapter {
    * Amsterdam-zone calendar passed through DateUtils.truncateToDay.
    */
   @Override
-  protected @Nullable Calendar readJournalDate(final CursorWrapper cw) {
+  protected @Nullable Calendar getRefusalDate(final CursorWrapper cw) {
     final long timestamp = cw.cursor.getLong(cw.cursor.getColumnIndex("journalDate"));
     Calendar calendar = null;
     if (timestamp != 0) {
@@ -64,12 +64,12 @@ public final class PaymentCursorReader extends TransactionAdapter {
   }
 
   @Override
-  protected @Nullable String readCreditorName(final CursorWrapper cw) {
+  protected @Nullable String getPartyName(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("creditorName"));
   }
 
   @Override
-  protected String readAmountFormatted(final CursorWrapper cw) {
+  protected String getAmountText(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("amountFormatted"));
   }
 
@@ -78,7 +78,7 @@ public final class PaymentCursorReader extends TransactionAdapter {
    * returned as set, without DateUtils.truncateToDay.
    */
   @Override
-  protected @Nullable Calendar readConfirmationTimestamp(final CursorWrapper cw) {
+  protected @Nullable Calendar getConfirmationDate(final CursorWrapper cw) {
     final long timestamp = cw.cursor.getLong(cw.cursor.getColumnIndex("confirmationTimestamp"));
     Calendar instance = null;
     if (timestamp != 0) {
@@ -91,22 +91,22 @@ public final class PaymentCursorReader extends TransactionAdapter {
   }
 
   @Override
-  protected ConsentStatus readConfirmationType(final CursorWrapper cw) {
+  protected ConsentStatus getConsentStatus(final CursorWrapper cw) {
     return cw.getEnum("confirmationType", ConsentStatus.class);
   }
 
   @Override
-  protected String readMandateId(final CursorWrapper cw) {
+  protected String getMandateId(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("mandateId"));
   }
 
   @Override
-  protected String readCreditorId(final CursorWrapper cw) {
+  protected String getCreditorId(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("creditorId"));
   }
 
   @Override
-  protected String readDescription(final CursorWrapper cw) {
+  protected String getShortcut(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("description"));
   }
 
@@ -115,82 +115,82 @@ public final class PaymentCursorReader extends TransactionAdapter {
    * or "yes" all read as false, and the same holds for the four option flags below.
    */
   @Override
-  protected boolean readCreditorIsInternal(final CursorWrapper cw) {
+  protected boolean isPadded(final CursorWrapper cw) {
     return Boolean.parseBoolean(cw.cursor.getString(cw.cursor.getColumnIndex("creditorIsInternal")));
   }
 
   @Override
-  protected String readRemittanceInfo(final CursorWrapper cw) {
+  protected String getDetailTwo(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("remittanceInfo"));
   }
 
   @Override
-  protected String readSequenceNumber(final CursorWrapper cw) {
+  protected String getStatusDetail(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("sequenceNumber"));
   }
 
   @Override
-  protected String readTransactionReversalDate(final CursorWrapper cw) {
+  protected String getRefusedDate(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("transactionReversalDate"));
   }
 
   @Override
-  protected String readEntryDate(final CursorWrapper cw) {
+  protected String getStatusDate(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("entryDate"));
   }
 
   @Override
-  protected String readErrorDetails(final CursorWrapper cw) {
+  protected String getResponseMessage(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("errorDetails"));
   }
 
   @Override
-  protected int readState(final CursorWrapper cw) {
+  protected int getAgendaModeCode(final CursorWrapper cw) {
     return cw.cursor.getInt(cw.cursor.getColumnIndex("state"));
   }
 
   @Override
-  protected String readUpdatedBalance(final CursorWrapper cw) {
+  protected String getUpdatedBalance(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("updatedBalance"));
   }
 
   @Override
-  protected boolean readAddressBookOption(final CursorWrapper cw) {
+  protected boolean isEditable(final CursorWrapper cw) {
     return Boolean.parseBoolean(cw.cursor.getString(cw.cursor.getColumnIndex("addressBookOption")));
   }
 
   @Override
-  protected boolean readCopyPaymentOption(final CursorWrapper cw) {
+  protected boolean hasWindowCallback(final CursorWrapper cw) {
     return Boolean.parseBoolean(cw.cursor.getString(cw.cursor.getColumnIndex("copyPaymentOption")));
   }
 
   @Override
-  protected boolean readCreatePaymentRequestOption(final CursorWrapper cw) {
+  protected boolean hasUiOptions(final CursorWrapper cw) {
     return Boolean.parseBoolean(cw.cursor.getString(cw.cursor.getColumnIndex("createPaymentRequestOption")));
   }
 
   @Override
-  protected boolean readGoogleSearchOption(final CursorWrapper cw) {
+  protected boolean isHideOnContentScrollEnabled(final CursorWrapper cw) {
     return Boolean.parseBoolean(cw.cursor.getString(cw.cursor.getColumnIndex("googleSearchOption")));
   }
 
   @Override
-  protected String readTitle(final CursorWrapper cw) {
+  protected String getSubcategory(final CursorWrapper cw) {
     return null;
   }
 
   @Override
-  protected @Nullable String readLabel(final CursorWrapper cw) {
+  protected @Nullable String getCategory(final CursorWrapper cw) {
     return null;
   }
 
   @Override
-  protected @Nullable String readPrimaryLabel(final CursorWrapper cw) {
+  protected @Nullable String getDebtorName(final CursorWrapper cw) {
     return null;
   }
 
   @Override
-  protected String readStackedLabel(final CursorWrapper cw) {
+  protected String getDebtorAccount(final CursorWrapper cw) {
     return null;
   }
 
@@ -200,23 +200,23 @@ public final class PaymentCursorReader extends TransactionAdapter {
    * NumberFormatException is thrown.
    */
   @Override
-  protected BigDecimal readAmount(final CursorWrapper cw) {
+  protected BigDecimal getAmount(final CursorWrapper cw) {
     final String raw = cw.cursor.getString(cw.cursor.getColumnIndex("amount"));
     return raw == null || raw.trim().length() == 0 ? null : new BigDecimal(raw);
   }
 
   @Override
-  protected PaymentRoute readPaymentRoute(final CursorWrapper cw) {
+  protected PaymentRoute getPaymentRoute(final CursorWrapper cw) {
     return null;
   }
 
   @Override
-  protected @Nullable Consentability readAttachment(final CursorWrapper cw) {
+  protected @Nullable ApprovalState getApprovalState(final CursorWrapper cw) {
     return null;
   }
 
   @Override
-  protected String readReference(final CursorWrapper cw) {
+  protected String getReference(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("reference"));
   }
 
@@ -225,27 +225,27 @@ public final class PaymentCursorReader extends TransactionAdapter {
    * readSplitId are fixed in the same way.
    */
   @Override
-  protected int readOrderIndex(final CursorWrapper cw) {
+  protected int getMessageStatusIndex(final CursorWrapper cw) {
     return -1;
   }
 
   @Override
-  protected int readCreditorAccountRef(final CursorWrapper cw) {
+  protected int getTransactionCode(final CursorWrapper cw) {
     return cw.cursor.getInt(cw.cursor.getColumnIndex("creditorAccountRef"));
   }
 
   @Override
-  protected boolean readIsRecurring(final CursorWrapper cw) {
+  protected boolean hasMenu(final CursorWrapper cw) {
     return false;
   }
 
   @Override
-  protected boolean readIsReversal(final CursorWrapper cw) {
+  protected boolean isMenuPrepared(final CursorWrapper cw) {
     return false;
   }
 
   @Override
-  protected long readSplitId(final CursorWrapper cw) {
+  protected long getCategoryId(final CursorWrapper cw) {
     return -1L;
   }
 
@@ -254,60 +254,60 @@ public final class PaymentCursorReader extends TransactionAdapter {
    * TransactionCursorAdapter2 trims before its own check, so the two can disagree on such a name.
    */
   @Override
-  protected boolean hasCreditorName(final CursorWrapper cw) {
+  protected boolean hasNonEmbeddedTabs(final CursorWrapper cw) {
     final String s = cw.cursor.getString(cw.cursor.getColumnIndex("creditorName"));
     return s != null && !s.isEmpty();
   }
 
   @Override
-  protected String readCreditAccountNumber(final CursorWrapper cw) {
+  protected String getAccountNumber(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("creditAccountNumber"));
   }
 
   @Override
-  protected String readEndToEndId(final CursorWrapper cw) {
+  protected String getDetailOne(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("endToEndId"));
   }
 
   @Override
-  protected String readCreditorBic(final CursorWrapper cw) {
+  protected String getRemark(final CursorWrapper cw) {
     return cw.cursor.getString(cw.cursor.getColumnIndex("creditorBic"));
   }
 
   @Override
-  protected String readNote(final CursorWrapper cw) {
+  protected String getCreditorName(final CursorWrapper cw) {
     return null;
   }
 
   @Override
-  protected String readCategory(final CursorWrapper cw) {
+  protected String getSubtitle(final CursorWrapper cw) {
     return null;
   }
 
   @Override
-  protected boolean isSelectable() {
+  protected boolean isRefusable() {
     return true;
   }
 
   @Override
-  protected boolean hasStableIds() {
+  protected boolean isSummaryLayout() {
     return true;
   }
 
   @Override
-  protected void onRowBound(final CursorWrapper cw) {
+  protected void updateVisibility(final CursorWrapper cw) {
   }
 
   @Override
-  protected void onPositionChanged(final CursorWrapper cw, final int position) {
+  protected void bindRow(final CursorWrapper cw, final int position) {
   }
 
   @Override
-  protected void onItemSelected(final long id, final String accountNumber, final String userSecret) {
+  protected void showCategory(final long id, final String accountNumber, final String userSecret) {
   }
 
   @Override
-  protected void onItemClick(final View view, final long id, final String accountNumber, final String userSecret) {
+  protected void showCategoryMenu(final View view, final long id, final String accountNumber, final String userSecret) {
   }
 
   /**
