@@ -20,7 +20,6 @@ public interface ActionEvent {
     void setImageDrawable();
     void setImageResource();
     void update(Bundle b);
-    void setExtras(Bundle b);
     void setSubtitle(Bundle b);
     void submit(Bundle b);
     void handle();

@@ -306,7 +306,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
      * leaves its key out of the bundle, and a non-null one is stored as its toString() text, not
      * as a number.
      */
-    public static void populateEvent(ActionEvent event, int number, String text, String otherText, BigDecimal value, BigDecimal otherValue) {
+    public static void populateEvent(ToolbarCallbacks event, int number, String text, String otherText, BigDecimal value, BigDecimal otherValue) {
         Bundle extras = new Bundle();
         int key = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127;
         byte[] encoded = new byte[]{-127, -118, -115, -127, -124, -127, -114, -127, -124, -122, -125, -115, -116, -117, -118, -118, -123, -122, -121, -127, -118, -119, -120, -124, -127, -121, -122, -123, -124, -125, -126, -127};
@@ -358,7 +358,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
         }
 
         // The bundle is handed over only after all entries are written.
-        event.setExtras(extras);
+        event.search(extras);
     }
 
     // Decodes one of the encoded arrays through the key table into out[0]

@@ -83,7 +83,6 @@ public final class SessionComponents implements ActionEvent {
     @Override public final void setImageDrawable() {}
     @Override public final void setImageResource() {}
     @Override public final void update(Bundle b) {}
-    @Override public final void setExtras(Bundle b) {}
 
     @Override public final void setSubtitle(Bundle b){}
     @Override public final void submit(Bundle b){}

@@ -374,8 +374,14 @@ public interface ToolbarCallbacks {
     /** Sends the answer to the signing request of an action. */
     void submit(AccountKey signingData);
 
-    /** Starts a transaction search with the options the search pages put together. */
+    /** Starts a transaction search, or loads its next page, with the options the search pages put together. */
     void search(Bundle options);
+
+    void loadMorePendingPayments();
+
+    void loadMorePsd2Transactions(String accountNumber, boolean refresh);
+
+    void exportTransaction(Bundle transaction);
 
     ServiceProvider getServiceProvider();
 

@@ -737,7 +737,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		TransactionAdapter adapter = getTransactionAdapter();
 		String counterName = adapter.getPartyNameAt(getCurrentPosition());
 		String counterAccount = adapter.getAccountNumberAt(getCurrentPosition());
-		String currency = adapter.getCurrency(getCurrentPosition());
+		String currency = adapter.getCreditorNameAt(getCurrentPosition());
 
 		listener.onGoogleSearch(counterName, counterAccount, currency);
 	}
@@ -775,7 +775,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		byte detailsMask = (byte) (-1 - ExpandableListView.getPackedPositionChild(0L));
 		Object[] detailsKey = new Object[1];
 		decodeShortString(detailsFirstChar, detailsOffset, detailsAddend, detailsLengthSeed, detailsMask, detailsKey);
-		extras.putString(((String) detailsKey[0]).intern(), adapter.getExportDetails(getCurrentPosition()));
+		extras.putString(((String) detailsKey[0]).intern(), adapter.getTypeLabelAt(getCurrentPosition()));
 
 		int accountFirstChar = TextUtils.lastIndexOf("", '0', 0, 0) - 1464669712;
 		long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -788,7 +788,7 @@ public final class TransactionListFragment3 extends BaseFragment
 		decodeShortString(accountFirstChar, accountOffset, accountAddend, accountLengthSeed, accountMask, accountKey);
 		extras.putInt(((String) accountKey[0]).intern(), accountRef);
 
-		getTransactionHost().exportTransaction(extras);
+		getSession().exportTransaction(extras);
 	}
 
 	private void reverseTransaction()
@@ -905,7 +905,7 @@ public final class TransactionListFragment3 extends BaseFragment
         selectTransaction(position);
         final boolean loadMore = shouldLoadMore();
         if (loadMore) {
-            TransactionHost host = getTransactionHost();
+            ToolbarCallbacks host = getSession();
             if (searchMode) {
                 final BigDecimal fromAmount;
                 final BigDecimal toAmount;
@@ -924,7 +924,7 @@ public final class TransactionListFragment3 extends BaseFragment
                 } else {
                     toAmount = null;
                 }
-                SearchFragment.loadMoreResults(host, accountRef, name, description, fromAmount, toAmount);
+                SearchFragment.populateEvent(host, accountRef, name, description, fromAmount, toAmount);
             } else if (!isSpendingsMode()) {
                 if (isPsd2Mode()) {
                     Psd2TransactionsLoader.loadMore(host, psd2AccountNumber, false);
