@@ -69,4 +69,20 @@ public class TransactionSearchTest {
         assertNotNull(sent[0]);
         assertTrue(sent[0].toString().contains("bakker"));
     }
+
+    @Test
+    public void nextPageOfASearchSendsOnlyTheBoundsThatAreSet() {
+        Bundle[] sent = new Bundle[1];
+        ToolbarCallbacks session = (ToolbarCallbacks) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ToolbarCallbacks.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("search")) {
+                        sent[0] = (Bundle) args[0];
+                    }
+                    return null;
+                });
+        SearchFragment.populateEvent(session, 7, "bakker", null, new BigDecimal("10.50"), null);
+        // Account, name, description (even when null) and the lower bound, kept as its text.
+        assertEquals(4, sent[0].size());
+        assertTrue(sent[0].toString().contains("10.50"));
+    }
 }
