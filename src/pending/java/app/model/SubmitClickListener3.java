@@ -12,6 +12,6 @@ public final class SubmitClickListener3 implements OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onSubmitClick();
+        this.fragment.removeAccount();
     }
 }

@@ -24,6 +24,6 @@ public final class WriteClickListener3
 
     @Override
     public final void onClick (View view) {
-        fragment.write(value);
+        fragment.registerReceiver(value);
     }
 }
