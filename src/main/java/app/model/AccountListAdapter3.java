@@ -32,12 +32,11 @@ public final class AccountListAdapter3 extends CursorListFragment {
         void onVisibilityChangeStarted();
     }
 
-    @Override
     public final void onLoadResult(Loader type, Object result) {
         int i = branchCounter + 55;
         branchState = i % 128;
         int i1 = i % 2 == 0 ? 62 : 8;
-        onCursorLoaded(type, (Cursor) result);
+        onLoadFinished(type, (Cursor) result);
         if (i1 == 62) {
             int i2 = 36 / 0;
         }
@@ -60,7 +59,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
         int i = branchState + 83;
         branchCounter = i % 128;
         int i2 = i % 2;
-        getListAdapter().notifyDataSetChanged();
+        getCursorAdapter().notifyDataSetChanged();
         int i3 = branchState + 39;
         branchCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 91 : 22) != 91) {
@@ -85,7 +84,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final void onRestoreArguments(Bundle bundle) {
+    public final void readArguments(Bundle bundle) {
         int i = branchState + 19;
         branchCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
@@ -106,7 +105,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final int getEmptyTextResId() {
+    public final int getEmptyTextRes() {
         int i = branchState + 89;
         branchCounter = i % 128;
         int i2 = i % 2;
@@ -120,7 +119,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getQueryColumns() {
+    public final List<String> getHandledActions() {
         int i = branchState + 35;
         branchCounter = i % 128;
         int i1 = i % 2;
@@ -139,7 +138,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final int getDescriptionResId() {
+    public final int getLoadingTextRes() {
         int i = branchState + 81;
         branchCounter = i % 128;
         int i1 = i % 2;
@@ -156,7 +155,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getSortOrder() {
+    public final List<String> getReloadActions() {
         Object decoded;
         int i = branchState + 117;
         branchCounter = i % 128;
@@ -201,7 +200,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final BaseCursorAdapter createAdapter() {
+    public final androidx.cursoradapter.widget.CursorAdapter createAdapter() {
         int[] viewIds = {R.id.list_view_account_display_name_textView,
                 R.id.list_view_account_display_account_textView,
                 R.id.list_view_account_display_imageView,
@@ -290,7 +289,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             int i2 = branchCounter + 73;
             branchState = i2 % 128;
             int i3 = i2 % 2;
-            int iconRes = AccountIconResolver.getIconRes(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))],
+            int iconRes = AccountIconResolver.resolveIcon(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))],
                     UriFactory.Accounts.ViewMode.NORMAL, null);
             ((ImageView) view).setImageResource(iconRes);
             return z;
@@ -305,7 +304,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final void configureToolbar(ToolbarCallbacks callbacks, boolean z) {
+    public final void loadData(ToolbarCallbacks callbacks, boolean z) {
         int i = branchState + 77;
         branchCounter = i % 128;
         int i2 = i % 2;
@@ -395,7 +394,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
         if (builder != null) {
             builder.setPositiveButton(2131887726, okListener);
         } else {
-            spec.fallback.setPositiveButton(2131887726, okListener);
+            spec.compatBuilder.setPositiveButton(2131887726, okListener);
         }
         DialogHelper.show(activity, spec);
     }
@@ -450,7 +449,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
         Object[] os1 = new Object[1];
         decryptString(i2, cs1, os1);
         bundle.putBoolean(((String) os1[0]).intern(), z);
-        getListController().submit(bundle);
+        getToolbarCallbacks().submit(bundle);
         int i3 = branchState + 35;
         branchCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 0 : 1) != 0) {
@@ -464,7 +463,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             int i1 = branchState + 87;
             branchCounter = i1 % 128;
             int i2 = i1 % 2;
-            ChatSettings session = getListController().getSession();
+            ChatSettings session = getToolbarCallbacks().getSettings();
             LocaleContextWrapper store = session.delegate;
             String identifier = session.getAlias(false);
             boolean z = true;
@@ -500,9 +499,9 @@ public final class AccountListAdapter3 extends CursorListFragment {
     }
 
     @Override
-    public final void onCursorLoaded(Loader<Cursor> type, Cursor cursor) {
-        super.onCursorLoaded(type, cursor);
-        if ((type.id == accountsLoaderId ? 6 : 76) != 76) {
+    public final void onLoadFinished(Loader<Cursor> type, Cursor cursor) {
+        super.onLoadFinished(type, cursor);
+        if ((type.getId() == loaderId ? 6 : 76) != 76) {
             int i = branchState + 39;
             branchCounter = i % 128;
             int i1 = i % 2;
