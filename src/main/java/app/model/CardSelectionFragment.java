@@ -19,7 +19,7 @@ public final class CardSelectionFragment extends CardSelectionFragment2 {
      * Packs all inputs into the arguments bundle so they survive fragment recreation; the keys
      * must match what onCreate and the base class read.
      */
-    public static CardSelectionFragment newInstance(AccountInfo.CardOption preselectedOption, ArrayList<AccountInfo.CardOption> applicantCardOptions, String applicantFirstName, String productName) {
+    public static CardSelectionFragment newInstance(AccountInfo.CardType preselectedOption, ArrayList<AccountInfo.CardType> applicantCardOptions, String applicantFirstName, String productName) {
         CardSelectionFragment fragment = new CardSelectionFragment();
         Bundle args = new Bundle();
         args.putParcelable("EXTRA_CARD_SELECTION", preselectedOption);
@@ -48,7 +48,7 @@ public final class CardSelectionFragment extends CardSelectionFragment2 {
         if (childFrag == null) {
             View childContainer = view.findViewById(R.id.childContainer);
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ProductFeatureCardFragment fragment = ProductFeatureCardFragment.newInstance(this.cardOptions, this.selection, this.applicantName);
+            ProductFeatureCardFragment fragment = ProductFeatureCardFragment.newInstance(this.selectedCard, this.allowedCardOptions, this.applicantName);
             ft.add(childContainer.getId(), fragment, "CHILDFRAGMENT_TAG");
             ft.commit();
         }
@@ -58,16 +58,16 @@ public final class CardSelectionFragment extends CardSelectionFragment2 {
     public void onResume() {
         super.onResume();
         // Set in onResume so the title is reapplied every time this step returns to the front.
-        setToolbarTitle(2131886982);
+        setTitle(2131886982);
     }
 
     @Override
-    public Button getNextButton(View view) {
+    public Button findContinueButton(View view) {
         return (Button) view.findViewById(R.id.view_signup_cardSelection_normal_next_button);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleResId() {
         return 2131888077;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Base for card selection forms. Keeps the chosen card, allowed options and applicant name in
  * saved state.
  */
-public abstract class CardSelectionFragment2 extends FormButtonFragment<ValidatedField<?>> implements CardSelector.OnCardSelectedListener {
+public abstract class CardSelectionFragment2 extends FormButtonFragment<ValidatedField<?>> implements CardSelectionFragment3.Listener {
 
 	private Listener listener;
 	protected AccountInfo.CardType selectedCard;
@@ -57,16 +57,16 @@ public abstract class CardSelectionFragment2 extends FormButtonFragment<Validate
 	}
 
 	@Override
-	public final void onFieldsCreated(View view, final List<ValidatedField<?>> fields) {
+	public final void addFields(View view, final List<ValidatedField<?>> fields) {
 		// Once every field validates, the host gets the current selection, which is still null if
 		// no card was ever picked.
-		validateFields(new NestedItemsFragment.FieldsListener<ValidatedField<?>>() {
+		setErrorPresenter(new NestedItemsFragment.ErrorListener<ValidatedField<?>>() {
 			@Override
-			public void onFieldsIncomplete(List<? extends ValidatedField<?>> formFields) {
+			public void showErrors(List<? extends ValidatedField<?>> formFields) {
 			}
 
 			@Override
-			public void onFieldsCompleted(final List<? extends ValidatedField<?>> formFields) {
+			public void clearErrors(final List<? extends ValidatedField<?>> formFields) {
 				listener.onCardSelected(selectedCard);
 			}
 
@@ -82,7 +82,7 @@ public abstract class CardSelectionFragment2 extends FormButtonFragment<Validate
 	}
 
 	@Override
-	public final void onNextPressed() {
+	public final void onSelectionFinished() {
 		listener.onNextPressed();
 	}
 
