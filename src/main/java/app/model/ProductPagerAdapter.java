@@ -1,0 +1,35 @@
+package app.model;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
+    public SpendingCategoryFragment fragment;
+    private int productType;
+
+    public ProductPagerAdapter(FragmentManager appCompatActivity, int i) {
+        super(appCompatActivity);
+        this.productType = i;
+    }
+
+    @Override
+    public final int getCount() {
+        // There are 13 fixed pages. read passes i - 12, so positions 0..12 become -12..0 and the
+        // last page is 0.
+        return 13;
+    }
+
+    @Override
+    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
+        // Keeps the most recent object passed here before delegating to the superclass.
+        this.fragment = (SpendingCategoryFragment) obj;
+        super.setPrimaryItem(viewGroup, i, obj);
+    }
+
+    @Override
+    public final Comparable getItem(int i) {
+        return SpendingCategoryFragment.newInstance(this.productType, i - 12, -1);
+    }
+}
