@@ -61,10 +61,12 @@ public abstract class PinEntryFragment extends BaseFragment {
 
             @Override
             public void onUp() {
+                handleTabSelected();
             }
 
             @Override
             public void onDown() {
+                handleHoverStarted();
             }
         });
     }
@@ -88,7 +90,11 @@ public abstract class PinEntryFragment extends BaseFragment {
         if (this.length == this.pin.length) {
             char[] entered = Arrays.copyOf(this.pin, this.length);
             clearPin();
-            onPinEntered(entered);
+            if (isPinValid(entered)) {
+                onPinEntered(entered);
+            } else if (getPinErrorResId() != -1) {
+                this.instructionView.setText(getPinErrorResId());
+            }
         }
     }
 
@@ -101,6 +107,12 @@ public abstract class PinEntryFragment extends BaseFragment {
     /** Shows the PIN pad, or the fingerprint line first where the fingerprint is used. */
     public void startInput() {
         clearPin();
+        if (getPinSubtitleResId() != -1) {
+            ((TextView) getView().findViewById(R.id.dialog_title)).setText(getPinSubtitleResId());
+        }
+        if (getPinDescriptionResId() != -1) {
+            this.instructionView.setText(getPinDescriptionResId());
+        }
         this.fingerprintInfo.setVisibility(this.fingerprint ? View.VISIBLE : View.GONE);
         setPinPadVisibility(View.VISIBLE);
     }
@@ -168,5 +180,39 @@ public abstract class PinEntryFragment extends BaseFragment {
     }
 
     protected void onPinEntered(char[] pin) {
+    }
+
+    /** Whether a full PIN may be handed on; a screen adds its own rules (e.g. no simple PIN). */
+    public boolean isPinValid(char[] pin) {
+        return pin.length == this.pin.length;
+    }
+
+    /** Texts of the screen's own PIN step; -1 where the step shows none. */
+    public int getPinSubtitleResId() {
+        return -1;
+    }
+
+    public int getPinDescriptionResId() {
+        return -1;
+    }
+
+    public int getPinErrorResId() {
+        return -1;
+    }
+
+    /** Whether the host must also implement the screen's optional listener. */
+    protected boolean expectsOptionalListener() {
+        return false;
+    }
+
+    /** The pad's extra button was pressed. */
+    protected void handleHoverStarted() {
+    }
+
+    /** The pad's extra button was released. */
+    protected void handleTabSelected() {
+    }
+
+    public void onActivityAction(ActivityFlow.Action action) {
     }
 }
