@@ -821,7 +821,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void read(boolean z, String promoCode, char[] writePassword) {
-        KeyHolder keyHolder;
+        AuthenticatorKey keyHolder;
         // When the flag is false, message 722 is shown and the progress dialog is hidden. No
         // registration takes place.
         if (!z) {
@@ -845,7 +845,7 @@ public class AccountActions extends BottomNavActivity
             keyHolder = new SecureKeyStore(this, promoCode);
         }
         this.registration.read(keyHolder);
-        this.task = new DataWriteTask<>(this.registration, this.account, this).execute(new Object[]{writePassword});
+        this.task = new DataWriteTask<>(this.registration, this.chatSettings, this).execute(new Object[]{writePassword});
     }
 
     @Override
@@ -879,7 +879,7 @@ public class AccountActions extends BottomNavActivity
             // Success writes the stored PIN through the session. Failure shows message 731.
             char[] pin = this.pin;
             multiSafespotProtocol = this.protocolSession;
-            this.task = new DataWriteTask<>(multiSafespotProtocol, this.account, this).execute(new Object[]{pin});
+            this.task = new DataWriteTask<>(multiSafespotProtocol, this.chatSettings, this).execute(new Object[]{pin});
             return;
         }
         String[] respVal = getActionEvent().getHelpStore().getErrorMessages(731);
@@ -1822,7 +1822,7 @@ public class AccountActions extends BottomNavActivity
         flowCounter = i % 128;
         int i1 = i % 2;
         // task keeps only the most recently started task.
-        task = SignatureTasks.start(stackedBackground, chatSettings, signature, this);
+        task = new SignatureVerifyTask<BaseAuthenticator>(stackedBackground, chatSettings, this).execute(signature);
         int i2 = flowCounter + 13;
         flowState = i2 % 128;
         int i3 = i2 % 2;
@@ -2389,7 +2389,7 @@ public class AccountActions extends BottomNavActivity
     public final void setPresenter() {
         // Opens the settings screen when available, otherwise shows a dialog instead.
         if (DeviceCheck.isPassed(this)) {
-            showFragment(FingerprintRegistrationDialog.newInstance(), "MOBILE_APP_SETTINGS_TAG");
+            showFragment(FingerprintSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             return;
         }
         DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this),
@@ -2955,7 +2955,7 @@ public class AccountActions extends BottomNavActivity
         int i = stateB + 29;
         opCounter = i % 128;
         int i1 = i % 2;
-        BaseDialogFragment dialog = (AccountDialog) AccountDialog.newInstance(accountId);
+        BaseFragment dialog = (BaseFragment) Psd2AccountFragment.newInstance(accountId);
         // With the content pane hidden, the dialog is placed in the main container like a regular
         // screen rather than shown as a popup.
         if (!isContentRightVisible()) {
