@@ -1,5 +1,6 @@
 package app;
 
+import app.model.DeviceCheck;
 import nl.snsbank.snsbankieren.R;
 
 /**
@@ -67,7 +68,7 @@ final class ContentFooterFragment$FooterPaddingTask implements java.lang.Runnabl
         // Example: root at screen y 100 with height 1000, last child ending at 800 and first child
         // starting at 150. The overflow is 300 + 50 = 350, so a 300 px footer triggers the
         // callback.
-        if (DeviceCheck.check(fragment.getHostContext()) || (overflow >= footerHeight ? 1 : zero) != 0) {
+        if (DeviceCheck.isAccessibilityEnabled(fragment.getHostContext()) || (overflow >= footerHeight ? 1 : zero) != 0) {
             fragment.onContentOverflow();
         }
     }

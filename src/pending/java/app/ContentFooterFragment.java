@@ -79,7 +79,7 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
         ((android.widget.ScrollView) contentContainer).setPadding(dimensionPixelOffset, 0, dimensionPixelOffset, 0);
         // A ScrollView takes only one direct child, so the content layout must have a single root.
         // FooterPaddingTask reads that root as child 0.
-        android.view.LayoutInflater.from(getThemedContext()).inflate(getContentLayoutId(), (android.widget.ScrollView) findView(R.id.contentContainer));
+        android.view.LayoutInflater.from(getHostContext()).inflate(getContentLayoutId(), (android.widget.ScrollView) findView(R.id.contentContainer));
         ContentFooterFragment fragment = this;
         int dimensionPixelOffset2 = isFooterPaddingEnabled() ? fragment.getHostResources().getDimensionPixelOffset(2131165335) : 0;
         android.view.View footerContainer = findView(R.id.footerContainer);
@@ -124,8 +124,8 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
     }
 
     @Override
-    public void onActivityCreated() {
-        super.onActivityCreated();
+    public void setupView() {
+        super.setupView();
         if (hasTitle()) {
             setTitle(2131887684);
         }

@@ -6,14 +6,15 @@ import app.model.ColorHelper;
 import app.model.DrawableManager;
 import app.model.ListUtils;
 import app.model.MainThreadPoster;
+import app.model.MeltaTecSession;
 import app.model.StateView;
 import java.util.Collections;
 import nl.snsbank.snsbankieren.R;
 
-public abstract class PinCodeFragment extends ContentFooterFragment implements StateView.Listener, BounceAnimations.Listener {
+public abstract class PinCodeFragment extends ContentFooterFragment implements StateView.Listener, BounceAnimations.FinishListener {
     private java.util.HashMap viewCache;
     public char[] pinCode;
-    private java.util.List<? extends android.widget.ImageView> pinDots;
+    private java.util.List<android.widget.ImageView> pinDots;
     private android.animation.AnimatorSet dotAnimator;
 
     static {
@@ -60,10 +61,10 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
             fragment.resetPinDots();
             return;
         }
-        imageView.setImageDrawable(DrawableManager.get().getDrawable(fragment.getThemedContext(), 2131231368));
+        imageView.setImageDrawable(DrawableManager.get().getDrawable(fragment.getHostContext(), 2131231368));
         if (fragment.pinDots.indexOf(imageView) + 1 == 5) {
             fragment.getHostContext();
-            fragment.dotAnimator = BounceAnimations.animateComplete(fragment.pinDots);
+            fragment.dotAnimator = BounceAnimations.bounce(fragment.pinDots);
             fragment.onPinEntered(fragment.pinCode);
         }
     }
@@ -121,8 +122,8 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
     }
 
     @Override
-    public void onActivityCreated() {
-        super.onActivityCreated();
+    public void setupView() {
+        super.setupView();
         MeltaTecSession.start();
     }
 
@@ -169,7 +170,7 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
             boolean z2 = false;
             android.widget.ImageView imageView = this.pinDots.get(i2);
             int drawable = getDotDrawable(i2, z);
-            android.content.Context context = getThemedContext();
+            android.content.Context context = getHostContext();
             imageView.setImageDrawable(DrawableManager.get().getDrawable(context, drawable));
             if (i2 == getPinLength() - 1) {
                 z2 = true;
@@ -191,7 +192,7 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
     }
 
     private final boolean areAnimationsEnabled() {
-        android.content.Context context = getThemedContext();
+        android.content.Context context = getHostContext();
         return android.provider.Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F) != 0.0F && android.provider.Settings.Global.getFloat(context.getContentResolver(), "transition_animation_scale", 1.0F) != 0.0F;
     }
 
@@ -207,13 +208,13 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
 
     public final void resetPinDots() {
         for (java.lang.Object next : pinDots) {
-            android.content.Context context = getThemedContext();
+            android.content.Context context = getHostContext();
             ((android.widget.ImageView) next).setImageDrawable(DrawableManager.get().getDrawable(context, 2131231367));
         }
         if (areAnimationsEnabled()) {
-            android.content.Context context2 = getThemedContext();
-            java.util.List<? extends android.widget.ImageView> pinDots = this.pinDots;
-            BounceAnimations.animateError(context2, pinDots, this);
+            android.content.Context context2 = getHostContext();
+            java.util.List<android.widget.ImageView> pinDots = this.pinDots;
+            BounceAnimations.startAnimation(context2, pinDots, this);
         } else {
             final PinCodeFragment fragment = this;
             MainThreadPoster.postDelayed((java.lang.Runnable) new java.lang.Runnable() {
@@ -232,8 +233,8 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
     }
 
     @Override
-    public final void onPinChanged() {
-        if ((shouldUpdateDots() ? 1 : 0) != 0) {
+    public final void onFinished() {
+        if (isAdded()) {
             updatePinDots(false);
         }
     }
