@@ -14,6 +14,6 @@ public final class ActionBarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.host.onActionBarClick();
+        this.fragment.listener.onActionBarVisibilityChanged();
     }
 }

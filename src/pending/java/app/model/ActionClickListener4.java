@@ -18,8 +18,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PersonalizeCardFragment fragment = this.fragment;
-        PersonalizeCardFragment.Host host = fragment.host;
-        ArrayList<AccountInfo.Host> accounts = fragment.accounts;
-        host.onActionClick();
+        PersonalizeCardFragment.Listener host = fragment.listener;
+        ArrayList<AccountInfo.CardType> accounts = fragment.cardOptions;
+        host.onNonEmbeddedTabsChanged();
     }
 }

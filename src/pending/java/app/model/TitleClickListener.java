@@ -14,6 +14,6 @@ public final class TitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.host.onTitleClick();
+        this.fragment.listener.onPersonalizeCardInfo();
     }
 }
