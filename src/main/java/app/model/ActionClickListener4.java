@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Forwards a click to the host's onActionClick. The fragment's host must be set before the view is
+ * Forwards a click to the host's onNonEmbeddedTabsChanged. The fragment's host must be set before the view is
  * clicked.
  */
 public final class ActionClickListener4 implements View.OnClickListener {
