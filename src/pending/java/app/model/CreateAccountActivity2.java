@@ -667,7 +667,7 @@ public class CreateAccountActivity2
       availableAccounts.add(AccountInfo.CardType.NO_CARD);
     }
 
-    showFragment(CardListFactory.create(selectedAccount, availableAccounts, applicantData.accountDetails.productName, applicantData.getApplicant(typeOf(applicant))));
+    showFragment(CardSelectionFragment4.newInstance(selectedAccount, availableAccounts, applicantData.accountDetails.productName, applicantData.getApplicant(typeOf(applicant))));
   }
 
   /**
@@ -1209,7 +1209,7 @@ public class CreateAccountActivity2
       return;
     }
 
-    DialogHelper.show(this, 2131887720, 2131887066, 2131887688, 2131887663, new LogoClickListener(this), new PermissionDeniedListener(this), false);
+    DialogHelper.show(this, 2131887720, 2131887066, 2131887688, 2131887663, new LogoClickListener(this), DismissClickListener2.INSTANCE, false);
   }
 
   public final void openExternal()
@@ -1217,7 +1217,7 @@ public class CreateAccountActivity2
     int i = counter + 117;
     counterNext = i % 128;
     boolean local = i % 2 == 0;
-    ExternalIntents.open(this);
+    ExternalIntents.openAppSettings(this);
     if (local) {
       int i3 = 2 / 0;
     }
