@@ -135,7 +135,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
     }
 
     @Override
-    public final void write(ActivityCallbacks.Listener listener) {
+    public final void navigateTo(ActivityCallbacks.Screen listener) {
         int i = branchSeed + 59;
         branchState = i % 128;
         int i1 = i % 2;
@@ -194,7 +194,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
     }
 
     @Override
-    public final void setOverlayMode() {
+    public final void onDoneSelected() {
         int i = branchSeed + 9;
         branchState = i % 128;
         if (i % 2 == 0) {
