@@ -2,7 +2,7 @@ package app;
 
 import app.model.AccountData;
 import app.model.ActionEvent;
-import app.model.BaseActivity;
+import app.model.AccountStore;
 import app.model.BaseFragment;
 import app.model.Callback2;
 import app.model.CipherState;
@@ -14,7 +14,9 @@ import app.model.InstructionDialogView;
 import app.model.KeyRegistrationTask;
 import app.model.LocalBroadcasts;
 import app.model.PinPadView;
-import app.model.ResourceUtils;
+import app.model.ColorResources;
+import app.model.HostActivity;
+import app.model.PageTracking;
 import app.model.SigningRequest;
 import app.model.Tracker;
 import app.model.UsernameAdapter;
@@ -54,7 +56,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class Controller extends BaseFragment implements FingerprintAuth.Callback, UsernameAdapter.Listener {
+public abstract class Controller extends BaseFragment implements FingerprintAuth.Callback, UsernameAdapter.UsernameListener {
     private static char cipherWidth = '\u0005';
     private static char[] cipherTable = {};
     private FrameLayout signingParametersContainer;
@@ -84,9 +86,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 }
 
     @Override
-    public void handleCreate(Bundle bundle) {
-	super.handleCreate(bundle);
-	setHasMenu(true);
+    public void read(Bundle bundle) {
+	super.read(bundle);
+	setHasOptionsMenu(true);
 	handler = new Handler();
 	if (bundle != null) {
 	    pinLength = bundle.getInt("EXTRA_POSITION", 0);
@@ -97,8 +99,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void handleViewCreated(View view, Bundle bundle) {
-	super.handleViewCreated(view, bundle);
+    public void IconCompatParcelizer(View view, Bundle bundle) {
+	super.IconCompatParcelizer(view, bundle);
 	titleView = (TextView) view.findViewById(nl.snsbank.snsbankieren.R.id.dialog_title);
 	scrollView = (ScrollView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_pincode_scroll_view);
 	scrollContainer = (ViewGroup) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_pincode_scroll_view_container);
@@ -118,7 +120,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private void hideDialogNavigation(View view) {
-	if (showsDialogNavigation()) {
+	if (isShownInDialog()) {
 	    return;
 	}
 	View navigationBar = view.findViewById(nl.snsbank.snsbankieren.R.id.dialog_navigation_bar);
@@ -166,9 +168,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private void switchUser(AccountData account, String username) {
-	Context context = getContextOrNull();
+	Context context = getContext();
 	if (context != null) {
-	    int screenId = getAnalyticsScreenId();
+	    int screenId = getTabId();
 	    if (screenId != -1) {
 		Tracker.PageTracker.setPageName(context, screenId);
 		ContentValues values = Tracker.PageTracker.buildValues();
@@ -181,15 +183,15 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void handleSaveInstanceState(Bundle bundle) {
-	super.handleSaveInstanceState(bundle);
+    public void onSaveState(Bundle bundle) {
+	super.onSaveState(bundle);
 	bundle.putInt("EXTRA_POSITION", pinLength);
 	bundle.putCharArray("EXTRA_PIN", pin);
     }
 
     @Override
-    public void handleResume() {
-	super.handleResume();
+    public void setDropDownBackgroundResource() {
+	super.setDropDownBackgroundResource();
 	loadUserSelection();
 	if (pinErrorMessage != null)
 	    showPinError(pinErrorMessage);
@@ -198,24 +200,24 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    updateDots(true);
 	}
 	if (hasScreenTrackingId())
-	    trackScreen(getScreenTrackingId());
+	    PageTracking.PageViews.track(getContext(), getScreenTrackingId());
 	fingerprintCanceled = false;
 	startFingerprint();
     }
 
     @Override
-    public boolean handleOptionsItemSelected(MenuItem item) {
+    public boolean read(MenuItem item) {
 	boolean consumed1 = true;
 	if (item.getItemId() == android.R.id.home)
 	    getHostActivity().onBackPressed();
 	else
-	    consumed1 = super.handleOptionsItemSelected(item);
+	    consumed1 = super.read(item);
 	return consumed1;
     }
 
     @Override
-    public void handleDestroy() {
-	super.handleDestroy();
+    public void onScreenDestroy() {
+	super.onScreenDestroy();
 	clearViews();
     }
 
@@ -229,15 +231,15 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void handleCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-	if (!hasHelp()) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+	if (!hasHelpData()) {
 	    if (helpButton != null) {
 		helpButton.setVisibility(View.GONE);
 	    }
 	    return;
 	}
 	if (helpButton == null || helpButton.getVisibility() != View.VISIBLE) {
-	    super.handleCreateOptionsMenu(menu, inflater);
+	    super.onCreateOptionsMenu(menu, inflater);
 	    return;
 	}
 	helpButton.setOnClickListener(new HelpClickListener(this));
@@ -287,7 +289,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    if (i < pinLength) {
 		int dotColor;
 		if (activePin) {
-		    dotColor = ResourceUtils.getColor(getHostActivity(), 2131100081);
+		    dotColor = ColorResources.getColor(getHostActivity(), 2131100081);
 		} else {
 		    dotColor = -16777216;
 		}
@@ -307,7 +309,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private Drawable createDot(int i) {
-	GradientDrawable drawable = (GradientDrawable) ResourceUtils
+	GradientDrawable drawable = (GradientDrawable) ColorResources
 		.getDrawable(getHostActivity(), 2131231423);
 	drawable.setColor(i);
 	return drawable;
@@ -489,7 +491,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void onUsernameAction(String str) {
+    public void onUsernameSelected(String str) {
     }
 
    public void refresh() {
@@ -503,7 +505,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     private void updateScrollPadding(boolean z) {
 	int dimensionPixelOffset = 0;
 	if (z)
-	    dimensionPixelOffset = getFragmentResources().getDimensionPixelOffset(
+	    dimensionPixelOffset = getHostResources().getDimensionPixelOffset(
 		    2131165404);
 	scrollContainer.setPadding(0, 0, 0, dimensionPixelOffset);
     }
@@ -566,8 +568,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void handlePause() {
-	super.handlePause();
+    public void setSupportBackgroundTintMode() {
+	super.setSupportBackgroundTintMode();
 	cancelFingerprint();
 	DialogHelper.dismissProgress(getHostActivity(), false);
 	if (handler != null)
@@ -594,7 +596,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     @Override
     public final void onKeyInvalidated() {
 	removeFingerprintKey();
-	final BaseActivity activity = getHostActivity();
+	final HostActivity activity = getHostActivity();
 	DialogHelper.DialogBuilder builder = DialogHelper.create(activity,
 		2131886941,
 		2131886940, true);
@@ -737,7 +739,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    }
 	    if (invalid != 0) {
 		fragment.removeFingerprintKey();
-		BaseActivity ap = fragment.getHostActivity();
+		HostActivity ap = fragment.getHostActivity();
 		DialogHelper.DialogBuilder builder = DialogHelper.create(ap,
 			2131886941,
 			2131886939, true);
@@ -910,7 +912,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             @Override
             public final void run(ActionEvent response) {
                 AccountData a = response.getAccount();
-                session.prepare(fragment.getContextOrNull(), a);
+                session.prepare(fragment.getContext(), a);
                 KeyRegistrationTask task = new KeyRegistrationTask(session, a, this);
                 task.execute();
                 this.event = response;
@@ -949,7 +951,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             Object[] extraKey = new Object[1];
             decode(base, start, shift, length, mask, extraKey);
             RegistrationPayload payload = (RegistrationPayload) intent.getParcelableExtra(((String) extraKey[0]).intern());
-            ActionSession session = new ActionSession(fragment.getContextOrNull(), payload, false);
+            ActionSession session = new ActionSession(fragment.getContext(), payload, false);
             fragment.taskSource.getTaskRunner().submit(fragment.new RegistrationTask(keyName, session));
             LocalBroadcasts.getInstance(fragment.getHostActivity()).unregisterReceiver(this);
         }
