@@ -1,7 +1,8 @@
 package app;
 
 import app.model.AccountData;
-import app.model.ActionEvent;
+import app.model.MarketingApplication;
+import app.model.ToolbarCallbacks;
 import app.model.AccountStore;
 import app.model.BaseFragment;
 import app.model.Callback2;
@@ -329,14 +330,14 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private void removeFingerprintKey() {
-	ActionEvent pinState = getActionEvent();
-	String title = pinState.getAccount()
-		.getFingerprintKeyName();
+	ToolbarCallbacks pinState = getActionEvent();
+	String title = pinState.getAccountData()
+		.fingerprintKey;
 	cancelFingerprint();
 	hideFingerprintCard();
 	if (title != null) {
-	  TaskRunner.Task observer = new ReRegisterTask(title);
-	  taskSource.getTaskRunner().submit(observer);
+	  MarketingApplication.ActionListener observer = new ReRegisterTask(title);
+	  activity.runWithEvent(observer);
 	}
     }
 
@@ -390,8 +391,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 
     public final void restartAuthentication()
     {
-	TaskRunner.Task observer = new RestartTask();
-	taskSource.getTaskRunner().submit(observer);
+	MarketingApplication.ActionListener observer = new RestartTask();
+	activity.runWithEvent(observer);
     }
 
     public final void startFingerprint()
@@ -405,8 +406,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	boolean allowed = !fingerprintCanceled || z;
 
 	if (supported && allowed) {
-	    TaskRunner.Task observer = new FingerprintTask();
-	    taskSource.getTaskRunner().submit(observer);
+	    MarketingApplication.ActionListener observer = new FingerprintTask();
+	    activity.runWithEvent(observer);
 	    return;
 	}
 	updateActionIcon();
@@ -429,8 +430,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     public final void refreshInstruction() {
-	TaskRunner.Task observer = new InstructionTask();
-	taskSource.getTaskRunner().submit(observer);
+	MarketingApplication.ActionListener observer = new InstructionTask();
+	activity.runWithEvent(observer);
     }
 
     protected abstract int getInstructionText();
@@ -450,7 +451,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	showFingerprintMessage("Vingerafdruk niet herkend");
     }
 
-    public void onInstructionShown(ActionEvent response, InstructionDialogView instructionDialogView) {
+    public void onInstructionShown(ToolbarCallbacks response, InstructionDialogView instructionDialogView) {
     }
 
     public boolean isFingerprintEnabled(AccountData activity) {
@@ -553,9 +554,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     private void loadUserSelection() {
 	if (!showsUserSelection())
 	    return;
-	TaskRunner.Task observer = status -> setupUserSelection(
-		status.getAccount());
-	taskSource.getTaskRunner().submit(observer);
+	MarketingApplication.ActionListener observer = status -> setupUserSelection(
+		status.getAccountData());
+	activity.runWithEvent(observer);
     }
 
     protected final boolean hasScreenTrackingId() {
@@ -618,7 +619,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	showFingerprintMessage(helpText);
     }
 
-    final class InstructionTask implements TaskRunner.Task {
+    final class InstructionTask implements MarketingApplication.ActionListener {
 	private Controller fragment;
 
 	private InstructionTask() {
@@ -626,7 +627,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
 
 	@Override
-	public final void run(ActionEvent response) {
+	public final void onAction(ToolbarCallbacks response) {
 	    int title = fragment.getInstructionText();
 	    if (title != -1) {
 		fragment.instructionView.setText(title);
@@ -635,15 +636,15 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
     }
 
-    final class RestartTask implements TaskRunner.Task {
+    final class RestartTask implements MarketingApplication.ActionListener {
 	private Controller fragment = Controller.this;
 
 	private RestartTask() {
 	}
 
 	@Override
-	public final void run(ActionEvent response) {
-	    boolean allow = fragment.isFingerprintEnabled(response.getAccount());
+	public final void onAction(ToolbarCallbacks response) {
+	    boolean allow = fragment.isFingerprintEnabled(response.getAccountData());
 	    if (allow) {
 		fragment.cancelFingerprint();
 		fragment.startFingerprint();
@@ -652,16 +653,16 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
     }
 
-    final class FingerprintTask implements TaskRunner.Task {
+    final class FingerprintTask implements MarketingApplication.ActionListener {
 	private Controller fragment = Controller.this;
 
 	private FingerprintTask() {
 	}
 
 	@Override
-	public final void run(ActionEvent response) {
+	public final void onAction(ToolbarCallbacks response) {
 	    boolean allowed = fragment
-		    .isFingerprintEnabled(response.getAccount());
+		    .isFingerprintEnabled(response.getAccountData());
 	    int invalid = 0;
 	    if (allowed) {
 		if (fragment.cancellationSignal == null) {
@@ -669,7 +670,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 		    fragment.fingerprintCard.setVisibility(View.VISIBLE);
 		    fragment.updateScrollPadding(true);
 		    fragment.cancellationSignal = new CancellationSignal();
-		    AccountData account = fragment.getActionEvent().getAccount();
+		    AccountData account = fragment.getActionEvent().getAccountData();
 		    String username = account.getUsername(false);
 		    AccountStore store = account.store;
 		    String keyName;
@@ -714,7 +715,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 		}
 		return;
 	    }
-	    AccountData activity = response.getAccount();
+	    AccountData activity = response.getAccountData();
 	    if (activity.deviceRegistration != null) {
 		LoginMethods loginMethods = activity.loginMethods;
 		if (loginMethods != null && loginMethods.contains(LoginMethod.VINGERAFDRUK)) {
@@ -757,11 +758,11 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
     }
 
-    private void openRegistration(ActionEvent responseFuture, String accountName) {
+    private void openRegistration(ToolbarCallbacks responseFuture, String accountName) {
 	openRegistration(responseFuture, accountName, null);
     }
 
-    private void openRegistration(ActionEvent a, String accountName, Callback2 callback2) {
+    private void openRegistration(ToolbarCallbacks a, String accountName, Callback2 callback2) {
 	Bundle bundle = new Bundle();
 	String accountCode[] = { accountName };
 	char[] listKeyData = {};
@@ -899,8 +900,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	throw (T) thrown;
     }
 
-        final class RegistrationTask implements TaskRunner.Task, KeyRegistrationTask.Listener {
-            private ActionEvent event;
+        final class RegistrationTask implements MarketingApplication.ActionListener, KeyRegistrationTask.Listener {
+            private ToolbarCallbacks event;
             private Controller fragment = Controller.this;
             private String username;
             private ActionSession session;
@@ -910,8 +911,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             }
 
             @Override
-            public final void run(ActionEvent response) {
-                AccountData a = response.getAccount();
+            public final void onAction(ToolbarCallbacks response) {
+                AccountData a = response.getAccountData();
                 session.prepare(fragment.getContext(), a);
                 KeyRegistrationTask task = new KeyRegistrationTask(session, a, this);
                 task.execute();
@@ -952,7 +953,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             decode(base, start, shift, length, mask, extraKey);
             RegistrationPayload payload = (RegistrationPayload) intent.getParcelableExtra(((String) extraKey[0]).intern());
             ActionSession session = new ActionSession(fragment.getContext(), payload, false);
-            fragment.taskSource.getTaskRunner().submit(fragment.new RegistrationTask(keyName, session));
+            fragment.activity.runWithEvent(fragment.new RegistrationTask(keyName, session));
             LocalBroadcasts.getInstance(fragment.getHostActivity()).unregisterReceiver(this);
         }
 
@@ -995,7 +996,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
         }
     }
 
-    final class ReRegisterTask implements TaskRunner.Task {
+    final class ReRegisterTask implements MarketingApplication.ActionListener {
 	private static char cipherWidth = '\u0004';
 	private static char[] cipherTable = {};
 	private Controller fragment = Controller.this;
@@ -1006,7 +1007,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
 
 	@Override
-	public final void run(ActionEvent response) {
+	public final void onAction(ToolbarCallbacks response) {
 	  if (response.isConnected()) {
 	    fragment.openRegistration(response, keyName);
 	    return;
@@ -1093,7 +1094,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
         @Override
 	public final void onItemSelected(AdapterView<?> adapterView, final View view, final int position, long id)
 	{
-	    Controller.this.taskSource.getTaskRunner().submit(new UserSelectionTask(this, position));
+	    Controller.this.activity.runWithEvent(new UserSelectionTask(this, position));
 	}
 
         @Override
