@@ -19,7 +19,7 @@ public abstract class FooterCursorListFragment extends LoadMoreListFragment {
     public void IconCompatParcelizer(View view, Bundle bundle) {
         super.IconCompatParcelizer(view, bundle);
 
-        // Asks the parent's answer, because this class's own hasFabFooter always returns false.
+        // Asks the parent's answer, because this class's own shouldShowFab always returns false.
         if (super.shouldShowFab()) {
             View footer = LayoutInflater.from(setIcon()).inflate(2131558607, null);
             // The footer is not selectable, so taps on it never reach onItemClick.

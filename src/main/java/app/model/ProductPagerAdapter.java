@@ -16,7 +16,7 @@ public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final int getCount() {
-        // There are 13 fixed pages. read passes i - 12, so positions 0..12 become -12..0 and the
+        // There are 13 fixed pages. getItem passes i - 12, so positions 0..12 become -12..0 and the
         // last page is 0.
         return 13;
     }
