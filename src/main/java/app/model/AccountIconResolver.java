@@ -117,4 +117,25 @@ public final class AccountIconResolver {
         }
         return R.drawable.ic_category;
     }
+
+    /**
+     * The icon of a sent payment by its state: the scheduled icon while it is agended, else the
+     * done icon (the same icons as PaymentListAdapter's scheduled rows).
+     */
+    public static int getPaymentStateIcon(AgendaMode state, boolean hasStatement) {
+        switch (state) {
+            case AGENDED:
+            case AGENDED_ALL:
+                return 2131231253;
+            default:
+                return 2131231255;
+        }
+    }
+
+    /**
+     * The icon of an instant payment: done once the receiving bank accepted it, else scheduled.
+     */
+    public static int getConfirmationIcon(ConsentStatus status) {
+        return status == ConsentStatus.ACCEPTED ? 2131231255 : 2131231253;
+    }
 }

@@ -14,7 +14,7 @@ public final class TransactionTabsAdapter extends TabPagerBase {
     private static final String SENT_TAB = "SENT_TAB";
     private static final String PENDING_TAB = "PENDING_TAB";
 
-    public TransactionTabsAdapter(TabHostActivity activity, ViewGroup tabsView) {
+    public TransactionTabsAdapter(Object activity, ViewGroup tabsView) {
         super(activity, tabsView, new Bundle());
     }
 
@@ -26,7 +26,7 @@ public final class TransactionTabsAdapter extends TabPagerBase {
     }
 
     @Override
-    protected final PageFragment getFragment(String tag) {
-        return PENDING_TAB.equals(tag) ? TransactionListFragment.newInstance(): SENT_TAB.equals(tag) ? DropdownPopup.newInstance() : null;
+    protected final Comparable getFragment(String tag) {
+        return PENDING_TAB.equals(tag) ? TransactionListFragment.create(): SENT_TAB.equals(tag) ? DropdownPopup.getDropdownPopup() : null;
     }
 }

@@ -28,7 +28,7 @@ public final class TransactionListFragment extends CursorListFragment {
     private PaymentCallback listener;
 
     public interface PaymentCallback {
-        void onPaymentSelected(Payment payment);
+        void onPaymentSelected(SessionData payment);
     }
 
     public TransactionListFragment() {
@@ -66,7 +66,7 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onSetupToolbar(ToolbarCallbacks toolbarCallbacks, boolean z) {
+    public final void loadData(ToolbarCallbacks toolbarCallbacks, boolean z) {
         int i = slotA + 97;
         slotB = i % 128;
         toolbarCallbacks.setOverlayMode();
@@ -79,7 +79,7 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getColumnNames() {
+    public final List<String> getHandledActions() {
         int i = slotA + 111;
         slotB = i % 128;
         int length = 42 - Drawable.resolveOpacity(0, 0);
@@ -96,7 +96,7 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getFallbackColumnNames() {
+    public final List<String> getReloadActions() {
         int i = slotA + 7;
         slotB = i % 128;
         Object value;
@@ -122,10 +122,10 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final Uri getDataUri() {
+    public final Uri getContentUri() {
         int i = slotB + 25;
         slotA = i % 128;
-        Uri uri = PaymentContract.PendingPayments.getContentUri();
+        Uri uri = UriFactory.PendingPayments.uri();
         int i2 = slotA + 49;
         slotB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -136,8 +136,8 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final BaseCursorAdapter createAdapter() {
-        BaseActivity activity = getHostActivity();
+    public final CursorRowAdapter createAdapter() {
+        HostActivity activity = getHostActivity();
         String[] from = new String[]{"creditorName", "amountFormatted", "creditAccountNumber"};
         int[] to = new int[]{R.id.list_text_1, R.id.list_text_value, R.id.list_text_2};
         AccountSimpleAdapter adapter = new AccountSimpleAdapter(activity, null, from, to);
@@ -147,9 +147,9 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final void bindItem(CursorWrapper holder, View view) {
+    public final void onItemClick(CursorWrapper holder, View view) {
         ListAdapter listAdapter = listView.getAdapter();
-        BaseCursorAdapter adapter = (AccountSimpleAdapter) (listAdapter instanceof WrapperListAdapter
+        CursorRowAdapter adapter = (AccountSimpleAdapter) (listAdapter instanceof WrapperListAdapter
                 ? ((WrapperListAdapter) listAdapter).getWrappedAdapter() : listAdapter);
         PaymentCallback callback = this.listener;
         int position = holder.cursor.getPosition();
@@ -245,13 +245,13 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void readArguments(Bundle bundle) {
         int i = slotA + 15;
         slotB = i % 128;
     }
 
     @Override
-    public final int getEmptyViewId() {
+    public final int getTitleResId() {
         int i = slotA + 79;
         slotB = i % 128;
         if (i % 2 != 0) {
@@ -267,7 +267,7 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getTitleResId() {
+    public final int getEmptyTextRes() {
         int i = slotA + 95;
         slotB = i % 128;
         int i2 = slotB + 47;
@@ -276,7 +276,7 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getEmptyMessageResId() {
+    public final int getLoadingTextRes() {
         int i = slotB + 47;
         slotA = i % 128;
         if (i % 2 == 0) {

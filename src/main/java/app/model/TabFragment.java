@@ -1,6 +1,7 @@
 package app.model;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentManager;
 
 public final class TabFragment extends BaseTabFragment {
 
@@ -8,16 +9,16 @@ public final class TabFragment extends BaseTabFragment {
         TabFragment fragment = new TabFragment();
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_TAB_TO_SELECT", tabToSelect);
-        fragment.putArguments(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public final TabPagerBase createPagerAdapter(PageManager pageManager, PageOwner pageOwner) {
+    public final TabPagerBase createTabPager(FragmentManager pageManager, TabViewPager pageOwner) {
         return new TransactionTabsAdapter(pageManager, pageOwner);
     }
 
     public final boolean isSentTab(int position) {
-        return ((DropdownPopup) this.childManager.findByTag("SENT_TAB")).handlesItem(position);
+        return ((DropdownPopup) getChildFragmentManager().findFragmentByTag("SENT_TAB")).scrollToPosition(position);
     }
 }

@@ -11,6 +11,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.WrapperListAdapter;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -26,13 +28,13 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final void onItemClick(ListItemClick click, View view) {
+    public final void onItemClick(CursorWrapper click, View view) {
         int i = flowState + 15;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            this.listener.onItemSelected(click.holder.getPosition(), isCheckable());
+            this.listener.onItemSelected(click.cursor.getPosition(), isHasMoreData());
         } else {
-            this.listener.onItemSelected(click.holder.getPosition(), isCheckable());
+            this.listener.onItemSelected(click.cursor.getPosition(), isHasMoreData());
             Object[] objArr = null;
             int length = objArr.length;
         }
@@ -55,7 +57,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final int isSeparator() {
+    public final int getTitleResId() {
         int i = flowCounter + 57;
         flowState = i % 128;
         if (i % 2 != 0) {
@@ -66,7 +68,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final List<String> getKeys() {
+    public final List<String> getHandledActions() {
         Object obj;
         int i = flowCounter + 83;
         flowState = i % 128;
@@ -90,7 +92,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final List<String> getTags() {
+    public final List<String> getReloadActions() {
         Object obj;
         int i = flowCounter + 65;
         flowState = i % 128;
@@ -117,7 +119,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final void onCursorChanged(Cursor cursor) {
+    public final void onDataLoaded(Cursor cursor) {
         Integer pendingScrollPosition = this.pendingScrollPosition;
         if (pendingScrollPosition != null) {
             int i = flowCounter + 45;
@@ -154,7 +156,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final Uri getUri() {
+    public final Uri getContentUri() {
         int i = flowState + 99;
         flowCounter = i % 128;
         Uri uri;
@@ -171,8 +173,8 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final BootstrapMethodError getAdapterHolder() {
-        AdapterHolder holder = new AdapterHolder(getItems());
+    public final CursorAdapter createAdapter() {
+        PaymentListAdapter2 holder = new PaymentListAdapter2(getHostContext());
         int i = flowState + 51;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -183,7 +185,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final int getTitleRes() {
+    public final int getNoMoreItemsMessage() {
         int i = flowState + 9;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -195,7 +197,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final void onBind(ToolbarCallbacks persistedState, boolean resetPlusTop) {
+    public final void loadData(ToolbarCallbacks persistedState, boolean resetPlusTop) {
         int i = flowCounter + 7;
         flowState = i % 128;
         persistedState.invalidate();
@@ -221,7 +223,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final int getHintRes() {
+    public final int getLoadingTextRes() {
         int i = flowCounter + 53;
         flowState = i % 128;
         int i2 = flowState + 19;
@@ -230,7 +232,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final void onRestoreState(Bundle bundle) {
+    public final void readArguments(Bundle bundle) {
         int i = flowCounter + 59;
         flowState = i % 128;
         if (i % 2 != 0) {
