@@ -80,6 +80,7 @@ public final class ActivityCallbacks {
     }
 
     public interface Host {
+        void onFragmentEvent(String name, boolean enabled);
     }
 
     public interface Activity {

@@ -130,6 +130,12 @@ public abstract class AppBaseActivity extends HostActivity {
         return true;
     }
 
+    /**
+     * Shows the page a screen's tracked link leads to; screens that have such pages override it.
+     */
+    public void handleResult(ActivityCallbacks.Screen screen) {
+    }
+
     protected boolean isBackEnabled() {
         return true;
     }

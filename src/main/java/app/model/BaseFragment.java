@@ -483,6 +483,12 @@ public abstract class BaseFragment extends ScreenFragment {
         return null;
     }
 
+    /**
+     * Asks for a tracked screen; fragments that offer one hand it to their host.
+     */
+    public void setScreen(ActivityCallbacks.Screen screen) {
+    }
+
     private int resourceOfType(String type, int... ids) {
         for (int id : ids) {
             if (id != 0 && id != View.NO_ID) {

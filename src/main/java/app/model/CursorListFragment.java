@@ -35,6 +35,9 @@ public abstract class CursorListFragment extends BaseListFragment implements Swi
 
     public int loaderId = -1;
 
+    /** Where a right pane stands beside the list, hidden header text keeps its space so both headers line up. */
+    protected final HeaderConfig headerConfig = () -> getActivity() instanceof AppBaseActivity && ((AppBaseActivity) getActivity()).isContentRightVisible();
+
     private ProgressBar progressBar;
 
     private TextView progressBarText;
@@ -262,5 +265,9 @@ public abstract class CursorListFragment extends BaseListFragment implements Swi
 
         private ContentReceiver() {
         }
+    }
+
+    public interface HeaderConfig {
+        boolean reservesTextSpace();
     }
 }

@@ -139,7 +139,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
         int i = branchSeed + 59;
         branchState = i % 128;
         int i1 = i % 2;
-        attachListener(listener);
+        handleResult(listener);
         int i2 = branchState + 1;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.math.BigDecimal;
 
-public class PaymentActivity2 extends AppBaseActivity implements PaymentRequestFragment2.Activity, PaymentRequestCalculatorFragment.Listener, PaymentRequestShareFragment.Listener {
+public class PaymentActivity2 extends AppBaseActivity implements PaymentRequestFragment2.Activity, PaymentRequestCalculatorFragment.Listener, PaymentRequestShareFragment.Listener, ActivityCallbacks.Host {
     // Counters that drive the opaque branch checks in this class.
     private static int stateIndex = 1;
     private static int stateCursor;
@@ -315,7 +315,7 @@ public class PaymentActivity2 extends AppBaseActivity implements PaymentRequestF
     }
 
     @Override
-    public void onStatusChanged(String status, boolean enabled) {
+    public void onFragmentEvent(String status, boolean enabled) {
         stateIndex = (stateCursor + 105) % 128;
     }
 
