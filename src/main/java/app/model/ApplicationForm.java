@@ -16,13 +16,14 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
     public List<Applicant> applicants; //F1
     public int sequence; //F2
     public ApplicationType type; //F3
-    private boolean urgent; //F4
+    public boolean urgent; //F4
     public boolean reviewed; // F5
     public boolean draft; //F6
     public String reference; //F7
     public DocumentSummary document; //F8
-    public CardRequirements cardRequirements; //F9
+    public DateRecord cardRequirements; //F9
     private BigDecimal score; //F10
+    public ContactInfo contraAccount;
 
     @Override
     public void parse(JsonCodec helper) throws JSONException {
@@ -36,7 +37,7 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
         this.draft = helper.json.optBoolean(Integer.toString(6), false);
         this.reference = helper.json.optString(Integer.toString(7), null);
         this.document = JsonCodec.parseObject(helper.json.optJSONObject(Integer.toString(8)), DocumentSummary.class);
-        this.cardRequirements = JsonCodec.parseObject(helper.json.optJSONObject(Integer.toString(9)), CardRequirements.class);
+        this.cardRequirements = JsonCodec.parseObject(helper.json.optJSONObject(Integer.toString(9)), DateRecord.class);
         String tmp = helper.json.optString(Integer.toString(10), null);
         this.score = tmp != null ? new BigDecimal(tmp) : null;
     }
@@ -80,6 +81,7 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
         parcel.writeParcelable(document, 0);
         parcel.writeParcelable(cardRequirements, 0);
         parcel.writeString(score == null ? null : score.toString());
+        parcel.writeParcelable(contraAccount, 0);
     }
 
     public static final Creator<ApplicationForm> CREATOR = new Creator<ApplicationForm>() {
@@ -109,5 +111,6 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
         this.document = parcel.readParcelable(getClass().getClassLoader());
         this.cardRequirements = parcel.readParcelable(getClass().getClassLoader());
         this.score = stringToBigDecimal(parcel.readString());
+        this.contraAccount = parcel.readParcelable(ContactInfo.class.getClassLoader());
     }
 }

@@ -7,20 +7,29 @@ import org.json.JSONException;
 
 public class DocumentRecord extends BaseJsonModel implements Parcelable {
 
+    public String name;
+    public String content;
+
     public DocumentRecord() {
     }
 
     public DocumentRecord(Parcel in) {
+        name = in.readString();
+        content = in.readString();
     }
 
     @Override
     public void parse(JsonCodec codec) throws JSONException {
         super.parse(codec);
+        name = codec.json.optString("1", null);
+        content = codec.json.optString("2", null);
     }
 
     @Override
     public void generate(JsonCodec codec) throws JSONException {
         super.generate(codec);
+        codec.json.put("1", name);
+        codec.json.put("2", content);
     }
 
     @Override
@@ -30,6 +39,8 @@ public class DocumentRecord extends BaseJsonModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(content);
     }
 
     public static final Creator<DocumentRecord> CREATOR = new Creator<DocumentRecord>() {

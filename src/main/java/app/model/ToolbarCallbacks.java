@@ -353,7 +353,7 @@ public interface ToolbarCallbacks {
 
     void save(CustomerType customerType);
 
-    void save(ProfileState arg0, AccountKey arg1);
+    void save(ApplicantData arg0, AccountKey arg1);
 
     void save(RecurringPayment arg0, AccountKey arg1);
 
@@ -398,6 +398,8 @@ public interface ToolbarCallbacks {
     void onToolbarAction(boolean enabled);
 
     void requestSync(Bundle args);
+
+    void requestAgreement(Bundle args);
 
     void applyVisibility();
 

@@ -4,11 +4,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import app.model.ReflectiveOperationException;
-import app.model.Type;
 
 /**
  * Product feature page that also carries the applicants of the product.
@@ -33,9 +33,9 @@ public final class ApplicantListFragment extends ProductFeatureFragment {
             final boolean categorizedCard2,
             final boolean categorizedProductName2,
             final String categorizedProductName3,
-            final DocumentType categorizedCard3,
-            final AccountInfo.CardOption categorizedCard4,
-            final CardRequirements date,
+            final ContactInfo categorizedCard3,
+            final AccountInfo.CardType categorizedCard4,
+            final DateRecord date,
             final List<Applicant> creditCardList,
             final String idActivityHint) {
         final ApplicantListFragment fragment = new ApplicantListFragment();
@@ -59,8 +59,8 @@ public final class ApplicantListFragment extends ProductFeatureFragment {
     }
 
     @Override
-    public final void setHasDecor(final Bundle bundle) {
-        super.setHasDecor(bundle);
+    public final void restoreFromBundle(final Bundle bundle) {
+        super.restoreFromBundle(bundle);
 
         // With a null bundle the current applicants are kept unchanged.
         if (bundle != null) {
@@ -70,24 +70,24 @@ public final class ApplicantListFragment extends ProductFeatureFragment {
     }
 
     @Override
-    public final Type<Cursor> write(int locationId, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int locationId, Bundle bundle) {
         // Appends "<productId>/features/edit" to the base content URI, so a productId of 42 gives
         // ".../42/features/edit".
         Uri uri = Uri.withAppendedPath(UriFactory.Base.getContentUri(),
-                new StringBuilder().append(productId).append("/features/edit").toString());
-        return new ReflectiveOperationException(setCheckable(),
+                new StringBuilder().append(productRsc).append("/features/edit").toString());
+        return new CursorLoader(setCheckable(),
                 uri, null, null, null, null);
     }
 
     @Override
-    protected final CardSelectionFragment3 createCardFragment(final ArrayList<AccountInfo.CardOption> creditCardList) {
+    protected final CardSelectionFragment3 createCardSelection(final ArrayList<AccountInfo.CardType> creditCardList) {
         // No card page when there are no card options, or when only the standard card is offered to a single applicant.
-        final boolean isOnlyStandardCard = creditCardList.size() == 1 && creditCardList.contains(AccountInfo.CardOption.STANDARD_CARD);
+        final boolean isOnlyStandardCard = creditCardList.size() == 1 && creditCardList.contains(AccountInfo.CardType.STANDARD_CARD);
         // Example: with [STANDARD_CARD] and one applicant there is no card page, but two
         // applicants get one. A null return means no card page.
         if (creditCardList.isEmpty() || (isOnlyStandardCard && applicants.size() == 1)) {
             return null;
         }
-        return ProductFeatureCardFragment2.newInstance(cardSelection, creditCardList, null, false);
+        return ProductFeatureCardFragment2.newInstance(productType, creditCardList, null, false);
     }
 }

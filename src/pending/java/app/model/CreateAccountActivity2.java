@@ -131,12 +131,12 @@ public class CreateAccountActivity2
       counterNext = i2 % 128;
 
       applicantData.type = ApplicantType.REKENINGHOUDER;
-      applicantData.getApplicant(ApplicantType.REKENINGHOUDER).wantsCard = applicantData.accountDetails.cardIncluded;
+      applicantData.getApplicant(ApplicantType.REKENINGHOUDER).wantsCard = applicantData.accountDetails.selected;
       applicantData.getMetadata(ApplicantType.REKENINGHOUDER).cardType = applicantData.accountDetails.cardType;
 
       boolean hasCoHolders = (applicantData.accountDetails.roles.size() <= 1 ? 14 : 4) == 4;
-      boolean isJointAccount = applicantData.accountDetails.jointAccount;
-      addFragment((Comparable) ProductDetailFragment.newInstance(productName, applicantData.accountDetails.features, hasCoHolders, isJointAccount, applicantData.form.applicants), "VERIFICATION");
+      boolean isJointAccount = applicantData.accountDetails.hasImplementedFeatures;
+      addFragment((Comparable) VerificationFragment.newInstance(productName, applicantData.accountDetails.productType, hasCoHolders, isJointAccount, applicantData.form.applicants), "VERIFICATION");
       int i4 = counterNext + 109;
       counter = i4 % 128;
     }
@@ -248,10 +248,10 @@ public class CreateAccountActivity2
   @Override
   public void onBackPressed()
   {
-    ProductDetailFragment localFrontPageFragment =
-    	(ProductDetailFragment) fragmentManager().findFragmentByTag("VERIFICATION");
+    VerificationFragment localFrontPageFragment =
+    	(VerificationFragment) fragmentManager().findFragmentByTag("VERIFICATION");
 
-    if ((localFrontPageFragment != null ? 82 : 86) != 82 || !localFrontPageFragment.setWindowCallback())
+    if ((localFrontPageFragment != null ? 82 : 86) != 82 || !localFrontPageFragment.isShowing())
     {
       super.onBackPressed();
       int i = counter + 13;
@@ -321,12 +321,12 @@ public class CreateAccountActivity2
     int i = counter + 87;
     counterNext = i % 128;
 
-    AccountData account = this.applicantData.account;
-    int id = account.id;
-    boolean useOwnAddress = this.applicantData.account.useOwnAddress;
-    boolean shareExternalAddress = this.applicantData.account.shareExternalAddress;
-    String externalAddressRef = this.applicantData.account.externalAddressRef;
-    ContactInfo contraAccount = this.applicantData.account.contraAccount;
+    ApplicationForm account = this.applicantData.form;
+    int id = account.sequence;
+    boolean useOwnAddress = this.applicantData.form.urgent;
+    boolean shareExternalAddress = this.applicantData.form.reviewed;
+    String externalAddressRef = this.applicantData.form.reference;
+    ContactInfo contraAccount = this.applicantData.form.contraAccount;
     AccountInfo metadata = applicantData.getMetadata(applicantData.type);
     if (metadata.cardType == null) {
       int i3 = counterNext + 27;
@@ -334,9 +334,9 @@ public class CreateAccountActivity2
       metadata.cardType = AccountInfo.CardType.STANDARD_CARD;
     }
     AccountInfo.CardType cardType = metadata.cardType;
-    CardRequirements requirements = this.applicantData.form.cardRequirements;
+    DateRecord requirements = this.applicantData.form.cardRequirements;
     List<Applicant> applicants = this.applicantData.form.applicants;
-    showFragment(AccountDetailsFragment.newInstance(id, productName, useOwnAddress, shareExternalAddress, externalAddressRef, contraAccount, cardType, requirements, applicants, saveLabel));
+    showFragment(ApplicantListFragment.newInstance(id, productName, useOwnAddress, shareExternalAddress, externalAddressRef, contraAccount, cardType, requirements, applicants, saveLabel));
 
     int i3 = counterNext + 21;
     counter = i3 % 128;
@@ -375,7 +375,7 @@ public class CreateAccountActivity2
         }
 
         ApplicantSelectionFragment productTabFragment =
-        	(ProductDetailFragment) fragmentManager().findFragmentByTag("VERIFICATION");
+        	(VerificationFragment) fragmentManager().findFragmentByTag("VERIFICATION");
         if (productTabFragment != null)
         {
           int i2 = counter + 121;
@@ -474,7 +474,7 @@ public class CreateAccountActivity2
     }
 
     ApplicantSelectionFragment productTabFragment =
-    	(ProductDetailFragment) fragmentManager().findFragmentByTag("VERIFICATION");
+    	(VerificationFragment) fragmentManager().findFragmentByTag("VERIFICATION");
     if ((productTabFragment == null ? 0 : 1) != 0)
     {
       productTabFragment.setApplicants(interviewResult.form.applicants);
@@ -524,7 +524,7 @@ public class CreateAccountActivity2
     int i = counterNext + 9;
     counter = i % 128;
 
-    showFragment(TermsFragment2.newInstance(applicantData.account.id));
+    showFragment(TermsFragment2.newInstance(applicantData.form.sequence));
 
     int i2 = counter + 87;
     counterNext = i2 % 128;
@@ -551,15 +551,15 @@ public class CreateAccountActivity2
   public final void write(boolean useOwnAddress,
   	  boolean claimShareExternalAddressRef,
   	  String externalAddressRef, ContactInfo contactAccount,
-      AccountInfo.CardType cardType, CardRequirements requirements)
+      AccountInfo.CardType cardType, DateRecord requirements)
   {
     int i = counterNext + 1;
     counter = i % 128;
 
-    applicantData.account.useOwnAddress = useOwnAddress;
-    applicantData.account.shareExternalAddress = claimShareExternalAddressRef;
-    applicantData.account.externalAddressRef = externalAddressRef;
-    applicantData.account.contraAccount = contactAccount;
+    applicantData.form.urgent = useOwnAddress;
+    applicantData.form.reviewed = claimShareExternalAddressRef;
+    applicantData.form.reference = externalAddressRef;
+    applicantData.form.contraAccount = contactAccount;
     applicantData.form.cardRequirements = requirements;
 
     onBackPressed();
@@ -901,7 +901,7 @@ public class CreateAccountActivity2
     byte b2 = (byte) (getApplicationInfo().targetSdkVersion - 135);
     Object[] oo3 = new Object[1];
     decodeString(i7, i8, s3, i9, b2, oo3);
-    extras.putInt(((String) oo3[0]).intern(), applicantData.account.id);
+    extras.putInt(((String) oo3[0]).intern(), applicantData.form.sequence);
 
     int i10 = getResources().getString(2131886233).substring(0, 64).codePointAt(17) - 1481447076;
     int i11 = getPackageName().length() - 1155872356;
@@ -914,7 +914,7 @@ public class CreateAccountActivity2
     decodeString(i10, i11, s4, i12, b3, oo4);
     extras.putBoolean(((String) oo4[0]).intern(), false);
 
-    backend().requestDocuments(extras);
+    getSession().requestSync(extras);
 
     int i13 = counter + 1;
     counterNext = i13 % 128;
@@ -930,9 +930,9 @@ public class CreateAccountActivity2
     counterNext = i % 128;
     Cursor cursor;
     if (i % 2 == 0) {
-      Uri uri = DataContract.Documents.contentUri(profile.account.id);
+      Uri uri = UriFactory.Terms.termUri(profile.form.sequence);
       cursor = getContentResolver().query(uri, null, null, null, null);
-      ArrayList<DocumentItem> documents = profile.documents;
+      ArrayList<DocumentRecord> documents = profile.documents;
       int length = ((Object[]) null).length;
       if (documents == null) {
         profile.documents = new ArrayList<>();
@@ -940,7 +940,7 @@ public class CreateAccountActivity2
         counterNext = i1 % 128;
       }
     } else {
-      Uri uri = DataContract.Documents.contentUri(profile.account.id);
+      Uri uri = UriFactory.Terms.termUri(profile.form.sequence);
       cursor = getContentResolver().query(uri, null, null, null, null);
       if (profile.documents == null) {
         profile.documents = new ArrayList<>();
@@ -951,7 +951,7 @@ public class CreateAccountActivity2
     profile.documents.clear();
     if ((cursor != null ? 53 : 49) != 49) {
       while (cursor.moveToNext()) {
-        DocumentItem item = new DocumentItem();
+        DocumentRecord item = new DocumentRecord();
         item.name = cursor.getString(cursor.getColumnIndex("documentName"));
         item.content = cursor.getString(cursor.getColumnIndex("document"));
         if (profile.documents == null) {
@@ -974,13 +974,13 @@ public class CreateAccountActivity2
     decodeString(i1, i2, s, i3, b, oo);
     bundle.putParcelable(((String) oo[0]).intern(), profile);
 
-    backend().submitAccount(profile, null);
+    getSession().save(profile, null);
   }
 
   private void openStartScreen()
   {
     try {
-      AccountRegistry registry = backend().accountState().registry;
+      LocaleContextWrapper registry = getSession().getSettings().delegate;
       int i = 1;
       List list;
       try {
@@ -1043,7 +1043,7 @@ public class CreateAccountActivity2
       byte b = (byte) (getPackageName().codePointAt(7) - 184);
       Object[] oo = new Object[1];
       decodeString(i1, i2, s1, i3, b, oo);
-      extras.putParcelable(((String) oo[0]).intern(), applicantData.account);
+      extras.putParcelable(((String) oo[0]).intern(), applicantData.form);
 
       int i4 = AndroidCharacter.getMirror('0') - 1481447013;
       int i5 = getResources().getString(2131886391).substring(0, 5).length() - 1155872338;
@@ -1054,7 +1054,7 @@ public class CreateAccountActivity2
       decodeString(i4, i5, s2, i6, b1, oo2);
       extras.putBoolean(((String) oo2[0]).intern(), false);
 
-      backend().requestAgreement(extras);
+      getSession().requestAgreement(extras);
       return;
     }
 
@@ -1137,10 +1137,10 @@ public class CreateAccountActivity2
         }
       }
 
-      if ((!applicantData.account.shareExternalAddress ? 36 : 2) == 36)
+      if ((!applicantData.form.reviewed ? 36 : 2) == 36)
       {
         intent.putExtra("EXTRA_APPLICANT_CONTRA_ACCOUNT_DATA",
-                applicantData.account.contraAccount);
+                applicantData.form.contraAccount);
       }
 
       ArrayList ssnsInUse = new ArrayList();
@@ -1179,7 +1179,7 @@ public class CreateAccountActivity2
       return;
     }
 
-    Intent intent = new Intent(this, InterviewActivity.class);
+    Intent intent = new Intent(this, CreateAccountActivity.class);
     intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", applicantData);
     startActivityForResult(intent, 4);
   }

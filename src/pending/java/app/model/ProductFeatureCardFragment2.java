@@ -356,7 +356,7 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
     }
 
     public final void onPersonalEditClicked() {
-        listener.onEditPersonalCard();
+        listener.onSelectionFinished();
     }
 
     final void updatePersonalEditRow(final boolean isPersonalCardSelected) {
