@@ -782,9 +782,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private void setupPinPad() {
-	PinPadView.Listener logic = new PinPadView.Listener() {
+	PinPadView.OnPinKeyClickedListener logic = new PinPadView.OnPinKeyClickedListener() {
 	    @Override
-	    public void onBackspace() {
+	    public void onDelete() {
 		ScrollView view = scrollView;
 		if (view != null) {
 		    view.post(() -> view.fullScroll(
@@ -804,12 +804,12 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    }
 
 	    @Override
-	    public void onLeftKey() {
+	    public void onDown() {
 		onLeftKeyPressed();
 	    }
 
 	    @Override
-	    public void onRightKey() {
+	    public void onUp() {
 		onRightKeyPressed();
 	    }
 
@@ -823,15 +823,15 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 		addDigit(value);
 	    }
 	};
-	setPinPadListener(logic);
+	setPinKeyClickListener(logic);
     }
 
     private void updateActionIcon()
     {
 	if (canRetryFingerprint()) {
-	    setPinPadActionIcon(2131230899);
+	    setPinPadDeleteButtonDrawable(2131230899);
 	} else {
-	    setPinPadActionIcon(2131230898);
+	    setPinPadDeleteButtonDrawable(2131230898);
 	}
     }
 
@@ -1008,7 +1008,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 
 	@Override
 	public final void onAction(ToolbarCallbacks response) {
-	  if (response.isConnected()) {
+	  if (response.isSessionActive()) {
 	    fragment.openRegistration(response, keyName);
 	    return;
 	  }
@@ -1100,6 +1100,24 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
         @Override
 	public final void onNothingSelected(AdapterView<?> adapterView)
 	{
+	}
+    }
+
+    // The user picked in the spinner becomes the active user; picking the active one changes nothing.
+    final class UserSelectionTask implements MarketingApplication.ActionListener {
+	private final int position;
+
+	UserSelectionTask(UserSelectedListener listener, int position) {
+	    this.position = position;
+	}
+
+	@Override
+	public final void onAction(ToolbarCallbacks session) {
+	    AccountData account = session.getAccountData();
+	    String username = usernameAdapter.getItem(position);
+	    if (!username.equals(account.getUsername(includeAllUsers()))) {
+		switchUser(account, username);
+	    }
 	}
     }
 }

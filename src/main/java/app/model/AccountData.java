@@ -37,6 +37,7 @@ public final class AccountData {
     public long lastUpdate;
     public AccountStore dataSource;
     public String fingerprintKey;
+    public LoginMethods loginMethods;
     private String username;
     private final Map<String, AccountType> users = new LinkedHashMap<>();
 
