@@ -10,7 +10,6 @@ import app.model.CipherState;
 import app.model.ClassResolver;
 import app.model.DecoderState;
 import app.model.DialogHelper;
-import app.model.HelpClickListener;
 import app.model.InstructionDialogView;
 import app.model.KeyRegistrationTask;
 import app.model.LocalBroadcasts;
@@ -243,7 +242,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    super.onCreateOptionsMenu(menu, inflater);
 	    return;
 	}
-	helpButton.setOnClickListener(new HelpClickListener(this));
+	helpButton.setOnClickListener(view -> onHelpRequested(getHelpData()));
     }
 
     protected void onRegistrationOpened() {
@@ -900,7 +899,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	throw (T) thrown;
     }
 
-        final class RegistrationTask implements MarketingApplication.ActionListener, KeyRegistrationTask.Listener {
+        final class RegistrationTask implements MarketingApplication.ActionListener, KeyRegistrationTask.Callback {
             private ToolbarCallbacks event;
             private Controller fragment = Controller.this;
             private String username;
@@ -920,7 +919,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             }
 
             @Override
-            public final void onRegistrationFinished(boolean z) {
+            public final void onResult(boolean z) {
                 if (z) {
                     Callback2 cb = session.getResult();
                     fragment.openRegistration(event, username, cb);
