@@ -31,6 +31,7 @@ public final class ApplicantData implements Parcelable {
     public Bundle extras;
     public ApplicationForm form;
     public AccountDetails accountDetails;
+    public ProductSelection account;
     private Map<ApplicantType, AccountInfo> metadataByType;
     public ApplicantType type;
 
@@ -44,6 +45,7 @@ public final class ApplicantData implements Parcelable {
         this.form = new ApplicationForm();
         this.form.applicants = new ArrayList();
         this.accountDetails = new AccountDetails();
+        this.account = new ProductSelection();
         this.metadataByType = new HashMap();
     }
 
@@ -56,6 +58,7 @@ public final class ApplicantData implements Parcelable {
         this.type = (ApplicantType) parcel.readParcelable(ApplicantType.class.getClassLoader());
         this.form = (ApplicationForm) parcel.readParcelable(ApplicationForm.class.getClassLoader());
         this.accountDetails = (AccountDetails) parcel.readParcelable(AccountDetails.class.getClassLoader());
+        this.account = (ProductSelection) parcel.readParcelable(ProductSelection.class.getClassLoader());
         this.metadataByType = BundleMaps.Reader.readMap(parcel.readBundle(AccountInfo.class.getClassLoader()), AccountInfo.class, new EnumConverter());
         parcel.readList(this.documents, DocumentRecord.class.getClassLoader());
         this.extras = parcel.readBundle(ApplicantData.class.getClassLoader());
@@ -66,6 +69,7 @@ public final class ApplicantData implements Parcelable {
         parcel.writeParcelable(this.type, i);
         parcel.writeParcelable(this.form, i);
         parcel.writeParcelable(this.accountDetails, i);
+        parcel.writeParcelable(this.account, i);
         Map<ApplicantType, AccountInfo> map = this.metadataByType;
         StringConverter converter = new EnumConverter();
         Bundle bundle = new Bundle();

@@ -21,7 +21,7 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
     public boolean draft; //F6
     public String reference; //F7
     public DocumentSummary document; //F8
-    public CardRequirements cardRequirements; //F9
+    public DateRecord cardRequirements; //F9
     private BigDecimal score; //F10
 
     @Override
@@ -36,7 +36,7 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
         this.draft = helper.json.optBoolean(Integer.toString(6), false);
         this.reference = helper.json.optString(Integer.toString(7), null);
         this.document = JsonCodec.parseObject(helper.json.optJSONObject(Integer.toString(8)), DocumentSummary.class);
-        this.cardRequirements = JsonCodec.parseObject(helper.json.optJSONObject(Integer.toString(9)), CardRequirements.class);
+        this.cardRequirements = JsonCodec.parseObject(helper.json.optJSONObject(Integer.toString(9)), DateRecord.class);
         String tmp = helper.json.optString(Integer.toString(10), null);
         this.score = tmp != null ? new BigDecimal(tmp) : null;
     }

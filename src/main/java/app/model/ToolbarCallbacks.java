@@ -157,6 +157,8 @@ public interface ToolbarCallbacks {
 
     void reset();
 
+    void update(Bundle state);
+
     void invalidate();
 
     void write();

@@ -35,7 +35,7 @@ public final class ApplicantListFragment extends ProductFeatureFragment {
             final String categorizedProductName3,
             final DocumentType categorizedCard3,
             final AccountInfo.CardOption categorizedCard4,
-            final CardRequirements date,
+            final DateRecord date,
             final List<Applicant> creditCardList,
             final String idActivityHint) {
         final ApplicantListFragment fragment = new ApplicantListFragment();

@@ -321,7 +321,7 @@ public class CreateAccountActivity2
     int i = counter + 87;
     counterNext = i % 128;
 
-    AccountData account = this.applicantData.account;
+    ProductSelection account = this.applicantData.account;
     int id = account.id;
     boolean useOwnAddress = this.applicantData.account.useOwnAddress;
     boolean shareExternalAddress = this.applicantData.account.shareExternalAddress;
@@ -334,7 +334,7 @@ public class CreateAccountActivity2
       metadata.cardType = AccountInfo.CardType.STANDARD_CARD;
     }
     AccountInfo.CardType cardType = metadata.cardType;
-    CardRequirements requirements = this.applicantData.form.cardRequirements;
+    DateRecord requirements = this.applicantData.form.cardRequirements;
     List<Applicant> applicants = this.applicantData.form.applicants;
     showFragment(AccountDetailsFragment.newInstance(id, productName, useOwnAddress, shareExternalAddress, externalAddressRef, contraAccount, cardType, requirements, applicants, saveLabel));
 
@@ -551,7 +551,7 @@ public class CreateAccountActivity2
   public final void write(boolean useOwnAddress,
   	  boolean claimShareExternalAddressRef,
   	  String externalAddressRef, ContactInfo contactAccount,
-      AccountInfo.CardType cardType, CardRequirements requirements)
+      AccountInfo.CardType cardType, DateRecord requirements)
   {
     int i = counterNext + 1;
     counter = i % 128;

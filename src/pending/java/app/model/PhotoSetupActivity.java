@@ -45,7 +45,7 @@ public class PhotoSetupActivity extends BaseWizardActivity implements CarouselFr
 
 
     @Override
-    public final void onIdentificationSelected(boolean selected, boolean scanned, String documentNumber, DocumentType documentType, AccountInfo.CardType cardType, CardRequirements requirements) {
+    public final void onIdentificationSelected(boolean selected, boolean scanned, String documentNumber, DocumentType documentType, AccountInfo.CardType cardType, DateRecord requirements) {
         // The base class handles the selection first, so any change it makes to accountData is in
         // the extra.
         super.onIdentificationSelected(selected, scanned, documentNumber, documentType, cardType, requirements);

@@ -2,14 +2,14 @@ package app.model;
 
 import android.os.Bundle;
 
-public abstract class BaseWizardActivity extends AppBaseActivity implements ProductListBaseFragment.Callback, ProductFeatureFragment.Callback {
+public abstract class BaseWizardActivity extends AppBaseActivity implements ProductListBaseFragment.ProductOpenListener, ProductFeatureFragment.ActionBar {
 
     private static char key0 = 'C';
     private static char key3 = '\ue604';
     private static char key1 = '\u1c7f';
     private static char key2 = '\u0876';
 
-    protected CreateAccountData profileState;
+    protected ApplicantData profileState;
 
     protected abstract boolean shouldShowFeatures();
 
@@ -18,7 +18,7 @@ public abstract class BaseWizardActivity extends AppBaseActivity implements Prod
         super.onStart();
         Bundle extensions = new Bundle();
         extensions.putBoolean(decodeString(getResources().getString(2131886132).substring(0, 5).codePointAt(4) - 84, new char[0]).intern(), shouldShowFeatures());
-        getStateTracker().update(extensions);
+        getSession().update(extensions);
     }
 
     @Override
@@ -38,38 +38,38 @@ public abstract class BaseWizardActivity extends AppBaseActivity implements Prod
     }
 
     @Override
-    public final void initialize(final int requestCode, final ApplicationType applicationType, final AccountDetails autoRegistration) {
-        profileState = new CreateAccountData();
-        profileState.role = AccountRole.REKENINGHOUDER;
-        profileState.form.position = requestCode;
+    public final void openProduct(final int requestCode, final ApplicationType applicationType, final AccountDetails autoRegistration) {
+        profileState = new ApplicantData();
+        profileState.type = ApplicantType.REKENINGHOUDER;
+        profileState.form.sequence = requestCode;
         Applicant productInfo = new Applicant();
         AccountInfo accountInfo = new AccountInfo();
-        productInfo.role = profileState.role;
-        profileState.configure(productInfo, accountInfo);
-        profileState.details = autoRegistration;
-        profileState.form.applicationType = applicationType;
-        ConnectionProvider.load(this, "sessionData");
-        getStateTracker().reset();
+        productInfo.type = profileState.type;
+        profileState.addApplicant(productInfo, accountInfo);
+        profileState.accountDetails = autoRegistration;
+        profileState.form.type = applicationType;
+        LocalStorage.remove(this, "sessionData");
+        getSession().reset();
 
-        if (profileState.details.enabled) {
+        if (profileState.accountDetails.hasImplementedFeatures) {
 
             // Determine the card type before showing the product features.
-            String holderName = profileState.details.name;
-            boolean requestDebitCard = profileState.form.requestDebitCard;
-            boolean onlineSecurity = profileState.form.onlineSecurity;
-            String applicationCode = profileState.form.applicationCode;
-            DocumentType documentType = profileState.form.documentType;
-            boolean primary = profileState.details.isPrimary;
-            boolean secondary = profileState.details.isSecondary;
-            CardRequirements cardRequirements = profileState.form.requirements;
+            String holderName = profileState.accountDetails.productName;
+            boolean requestDebitCard = profileState.account.useOwnAddress;
+            boolean onlineSecurity = profileState.account.shareExternalAddress;
+            String applicationCode = profileState.account.externalAddressRef;
+            ContactInfo documentType = profileState.account.contraAccount;
+            boolean primary = profileState.accountDetails.personalCardAllowed;
+            boolean secondary = profileState.accountDetails.debitCardAllowed;
+            DateRecord cardRequirements = profileState.form.cardRequirements;
             if (primary) {
-                profileState.details.hasCard = true;
+                profileState.accountDetails.selected = true;
             } else if (!secondary) {
-                profileState.details.hasCard = false;
+                profileState.accountDetails.selected = false;
             } else {
-                profileState.details.hasCard = true;
+                profileState.accountDetails.selected = true;
             }
-            AccountInfo accountInfo2 = profileState.getAccountInfo(AccountRole.REKENINGHOUDER);
+            AccountInfo accountInfo2 = profileState.getMetadata(ApplicantType.REKENINGHOUDER);
             if (accountInfo2.cardType == null) {
                 accountInfo2.cardType = AccountInfo.CardType.STANDARD_CARD;
             }
@@ -88,34 +88,34 @@ public abstract class BaseWizardActivity extends AppBaseActivity implements Prod
 
         } else {
 
-            updateForm(false, false, null, null, null, null);
+            write(false, false, null, null, null, null);
         }
     }
 
     @Override
-    public void updateForm(final boolean createCard, final boolean ziftLinkage, final String applicationCode, final DocumentType documentType, final AccountInfo.CardType cardType, final CardRequirements cardRequirements) {
-        profileState.form.requestDebitCard = createCard;
-        profileState.form.onlineSecurity = ziftLinkage;
-        profileState.form.applicationCode = applicationCode;
-        profileState.form.documentType = documentType;
+    public void write(final boolean createCard, final boolean ziftLinkage, final String applicationCode, final ContactInfo documentType, final AccountInfo.CardType cardType, final DateRecord cardRequirements) {
+        profileState.account.useOwnAddress = createCard;
+        profileState.account.shareExternalAddress = ziftLinkage;
+        profileState.account.externalAddressRef = applicationCode;
+        profileState.account.contraAccount = documentType;
 
-        if (profileState.role == AccountRole.REKENINGHOUDER) {
-            profileState.details.cardType = cardType;
+        if (profileState.type == ApplicantType.REKENINGHOUDER) {
+            profileState.accountDetails.cardType = cardType;
             if (cardType == AccountInfo.CardType.NO_CARD) {
-                profileState.details.hasCard = false;
+                profileState.accountDetails.selected = false;
             } else {
-                profileState.details.hasCard = true;
+                profileState.accountDetails.selected = true;
             }
         } else {
-            profileState.getAccountInfo(profileState.role).cardType = cardType;
+            profileState.getMetadata(profileState.type).cardType = cardType;
             if (cardType == AccountInfo.CardType.NO_CARD) {
-                profileState.getOrCreateAccountInfo(profileState.role).enabled = false;
+                profileState.getMetadata(profileState.type).active = false;
             } else {
-                profileState.getOrCreateAccountInfo(profileState.role).enabled = true;
+                profileState.getMetadata(profileState.type).active = true;
             }
         }
 
-        profileState.form.requirements = cardRequirements;
+        profileState.form.cardRequirements = cardRequirements;
     }
 
     // Decodes character pairs with a 16-round block cipher and keeps the first length characters.
