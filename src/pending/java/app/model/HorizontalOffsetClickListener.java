@@ -14,6 +14,6 @@ public final class HorizontalOffsetClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onPrimaryButtonClicked();
+        this.fragment.setDropDownHorizontalOffset();
     }
 }

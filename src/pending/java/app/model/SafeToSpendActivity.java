@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SafeToSpendActivity extends BottomNavActivity implements OnboardingFragment.Callback, ChooseAccountFragment.Callback, OnboardingSetupFragment.Callback, MainIncomeFragment.Callback, IncomeIncorrectFragment.Callback, OnboardingTransactionsFragment.Callback, OnboardingFinalFragment.Callback {
+public class SafeToSpendActivity extends BottomNavActivity implements OnboardingFragment.Listener, ChooseAccountFragment.ChooseListener, OnboardingSetupFragment.Listener, MainIncomeFragment.HostCallbacks, IncomeIncorrectFragment.Listener, OnboardingTransactionsFragment.Listener, OnboardingFinalFragment.OnboardingCallback {
     private AccountInfo2 accountInfo;
     private List<Appointment> expenses;
     private boolean inOnboardingFlow;
@@ -25,7 +25,7 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getToolbarController().reset();
+        getToolbarCallbacks().reset();
         boolean booleanExtra = getIntent().getBooleanExtra("EXTRA_IN_ONBOARDING_FLOW", true);
         this.inOnboardingFlow = booleanExtra;
         if (!booleanExtra) {
@@ -72,8 +72,8 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
 
     private void showInitialFragment() {
         if (this.inOnboardingFlow) {
-            showFragment(OnboardingFragment.newInstance(), false);
-        } else if (this.accountInfo.isConfigured) {
+            replaceFragment(OnboardingFragment.newInstance(), false);
+        } else if (this.accountInfo.isOnboarded) {
             pushFragment(OnboardingSetupFragment.newInstance());
         } else {
             pushFragment(MainIncomeFragment.newInstance(this.accountInfo.accountId, this.accountInfo.accountRef));
@@ -81,18 +81,18 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
     }
 
     @Override
-    public final void showChooseAccount() {
+    public final void onNextClicked() {
         pushFragment(ChooseAccountFragment.newInstance());
     }
 
     @Override
-    public final void setAccountInfo(AccountInfo2 accountInfo2) {
+    public final void IconCompatParcelizer(AccountInfo2 accountInfo2) {
         this.accountInfo = accountInfo2;
     }
 
     @Override
-    public final void continueWithAccount() {
-        if (this.accountInfo.isConfigured) {
+    public final void setActionBarHideOffset() {
+        if (this.accountInfo.isOnboarded) {
             pushFragment(OnboardingSetupFragment.newInstance());
         } else {
             pushFragment(MainIncomeFragment.newInstance(this.accountInfo.accountId, this.accountInfo.accountRef));
@@ -100,28 +100,28 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
     }
 
     @Override
-    public final void clearExpenses() {
-        setExpenses(null);
+    public final void onUseSettings() {
+        onSequencesSelected(null);
     }
 
     @Override
-    public final void showIncomeTransactions() {
+    public final void setContentHeight() {
         pushFragment(OnboardingTransactionsFragment.newInstance(this.accountInfo.accountId, Direction.INCOME));
     }
 
     @Override
-    public final void showIncomeIncorrect() {
+    public final void setGroupDividerEnabled() {
         pushFragment(IncomeIncorrectFragment.newInstance());
     }
 
     @Override
-    public final void setIncomes(List<Appointment> list) {
+    public final void onIncomeSequencesSelected(List<Appointment> list) {
         this.incomes = list;
         pushFragment(OnboardingTransactionsFragment.newInstance(this.accountInfo.accountId, Direction.EXPENSE));
     }
 
     @Override
-    public final void setExpenses(List<Appointment> list) {
+    public final void onSequencesSelected(List<Appointment> list) {
         this.expenses = list;
         String str = this.accountInfo.accountId;
         int i = this.accountInfo.accountRef;
@@ -138,13 +138,13 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
     }
 
     @Override
-    public final void openAccountDetail() {
+    public final void openSafeToSpend() {
         AccountDetailActivity.start(this, this.accountInfo.accountRef, this.accountInfo.accountId, this.accountInfo.iban, this.accountInfo.alias);
         finish();
     }
 
     @Override
-    public final void onCancel() {
+    public final void onFinishClicked() {
         finish();
     }
 
@@ -156,7 +156,12 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
     }
 
     @Override
-    public final void showMainIncome() {
+    public final void onSettingsClicked() {
+        openSettings();
+    }
+
+    @Override
+    public final void onSetupNew() {
         pushFragment(MainIncomeFragment.newInstance(this.accountInfo.accountId, this.accountInfo.accountRef));
     }
 }

@@ -14,6 +14,6 @@ public final class SettingsAdapterClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onSecondaryButtonClicked();
+        this.fragment.setAdapter();
     }
 }
