@@ -14,6 +14,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.WrapperListAdapter;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -131,7 +133,7 @@ public final class MenuActivity extends CursorListFragment {
     }
 
     @Override
-    public final void onActionModeChanged(ToolbarCallbacks toolbarCallbacks, boolean z) {
+    public final void loadData(ToolbarCallbacks toolbarCallbacks, boolean z) {
         int i = branchSeed + 81;
         branchCounter = i % 128;
         int i2 = i % 2;
@@ -145,7 +147,7 @@ public final class MenuActivity extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getLabels() {
+    public final List<String> getHandledActions() {
         int i = branchCounter + 7;
         branchSeed = i % 128;
         int i2 = i % 2;
@@ -159,7 +161,7 @@ public final class MenuActivity extends CursorListFragment {
     }
 
     @Override
-    public final List<String> getMeasureLabels() {
+    public final List<String> getReloadActions() {
         List<String> asList;
         int i = branchSeed + 79;
         branchCounter = i % 128;
@@ -202,7 +204,7 @@ public final class MenuActivity extends CursorListFragment {
     }
 
     @Override
-    public final CursorItemAdapter createAdapter() {
+    public final CursorAdapter createAdapter() {
         AccountAlertAdapter accountAlertAdapter = new AccountAlertAdapter(getHostActivity());
         int i = branchCounter + 31;
         branchSeed = i % 128;
@@ -218,7 +220,7 @@ public final class MenuActivity extends CursorListFragment {
         int i2 = branchCounter + 55;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        ListAdapter listAdapter = this.list.getAdapter();
+        ListAdapter listAdapter = this.listView.getAdapter();
         if (listAdapter instanceof WrapperListAdapter) {
             int i4 = branchSeed + 79;
             branchCounter = i4 % 128;
@@ -245,18 +247,18 @@ public final class MenuActivity extends CursorListFragment {
     }
 
     @Override
-    public final void onViewStateRestored(Bundle bundle) {
+    public final void readArguments(Bundle bundle) {
         int i = branchSeed + 89;
         branchCounter = i % 128;
         int i2 = i % 2;
     }
 
     @Override
-    public final void onNewIntent(Intent intent) {
+    public final void handleIntent(Intent intent) {
         int i = branchSeed + 43;
         branchCounter = i % 128;
         int i2 = i % 2;
-        super.onNewIntent(intent);
+        super.handleIntent(intent);
         this.serviceCallFailed = true;
         getHostActivity().invalidateOptionsMenu();
         int i3 = branchSeed + 93;
@@ -271,7 +273,7 @@ public final class MenuActivity extends CursorListFragment {
     }
 
     @Override
-    public final int getThemeResId() {
+    public final int getLoadingTextRes() {
         int i = branchSeed + 125;
         branchCounter = i % 128;
         int i2 = i % 2;
@@ -282,7 +284,7 @@ public final class MenuActivity extends CursorListFragment {
     }
 
     @Override
-    public final int getStyleResId() {
+    public final int getEmptyTextRes() {
         int i = branchCounter + 13;
         branchSeed = i % 128;
         if (i % 2 == 0) {
@@ -293,7 +295,7 @@ public final class MenuActivity extends CursorListFragment {
     }
 
     @Override
-    public final int getDialogStyleResId() {
+    public final int getTitleResId() {
         int i = branchCounter + 91;
         branchSeed = i % 128;
         if (i % 2 != 0) {

@@ -13,6 +13,9 @@ import android.view.View.MeasureSpec;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.loader.content.Loader;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -47,7 +50,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     public void onViewReady(View view, Bundle bundle) {
         flagCount = (flagIndex + 113) % 128;
         super.onViewReady(view, bundle);
-        setOptionsMenuEnabled(true);
+        setHasOptionsMenu(true);
         flagCount = (flagIndex + 35) % 128;
         if (flagCount % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -55,7 +58,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     }
 
     @Override
-    public int getMessageRes() {
+    public int getEmptyTextRes() {
         flagIndex = (flagCount + 75) % 128;
         if (flagIndex % 2 != 0) {
             int i = 86 / 0;
@@ -64,25 +67,24 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     }
 
     @Override
-    public void restoreState(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
         flagIndex = (flagCount + 117) % 128;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitleResId() {
         flagIndex = (flagCount + 83) % 128;
         flagCount = (flagIndex + 59) % 128;
         return 2131886859;
     }
 
-    @Override
-    public void bind(Type type, Object obj) {
+    public void bind(Loader type, Object obj) {
         flagIndex = (flagCount + 27) % 128;
         if (flagIndex % 2 != 0) {
-            onLoaded(type, (Cursor) obj);
+            onLoadFinished(type, (Cursor) obj);
             int i = 55 / 0;
         } else {
-            onLoaded(type, (Cursor) obj);
+            onLoadFinished(type, (Cursor) obj);
         }
         flagCount = (flagIndex + 47) % 128;
         if (flagCount % 2 == 0) {
@@ -91,8 +93,8 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     }
 
     @Override
-    public RowAdapter createAdapter() {
-        AccountOrderAdapter adapter = new AccountOrderAdapter(getListSource(), this);
+    public CursorAdapter createAdapter() {
+        AccountOrderAdapter adapter = new AccountOrderAdapter(getHostContext(), this);
         flagIndex = (flagCount + 51) % 128;
         if (flagIndex % 2 != 0) {
             ((MenuReorderFragment) null).hashCode();
@@ -101,7 +103,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     }
 
     @Override
-    public void onLoaded(Type<Cursor> type, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> type, Cursor cursor) {
         flagCount = (flagIndex + 33) % 128;
         if (flagCount % 2 == 0) {
             boolean z = this.animating;
@@ -114,7 +116,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
             this.pendingCursor = cursor;
             return;
         }
-        super.onLoaded(type, cursor);
+        super.onLoadFinished(type, cursor);
         flagIndex = (flagCount + 15) % 128;
         if (flagIndex % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -134,30 +136,30 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
         if (flagCount % 2 != 0) {
             this.animating = false;
             if (this.pendingCursor == null) {
-                listContainer.setEnabled(true);
+                listView.setEnabled(true);
                 return;
             }
         } else {
             this.animating = true;
             if (this.pendingCursor == null) {
-                listContainer.setEnabled(true);
+                listView.setEnabled(true);
                 return;
             }
         }
-        super.onLoaded(getTabs().get(this.tabMode), this.pendingCursor);
+        super.onLoadFinished(getLoaderManager().getLoader(this.loaderId), this.pendingCursor);
         flagIndex = (flagCount + 31) % 128;
-        this.listContainer.setEnabled(true);
+        this.listView.setEnabled(true);
     }
 
     @Override
-    public void onMoveStarted() {
+    public void onOrderStarted() {
         flagIndex = (flagCount + 105) % 128;
-        listContainer.setEnabled(false);
+        listView.setEnabled(false);
         flagCount = (flagIndex + 87) % 128;
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getLoadingTextRes() {
         flagCount = (flagIndex + 27) % 128;
         if (flagCount % 2 == 0) {
             int i = 81 / 0;
@@ -170,7 +172,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     }
 
     @Override
-    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+    public void RemoteActionCompatParcelizer(Menu menu, MenuInflater menuInflater) {
         flagIndex = (flagCount + 71) % 128;
         menuInflater.inflate(2131623939, menu);
         flagIndex = (flagCount + 7) % 128;
@@ -180,16 +182,16 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItem menuItem) {
+    public boolean read(MenuItem menuItem) {
         int i = 20;
         flagIndex = (flagCount + 119) % 128;
         if ((menuItem.getItemId() == R.id.menu_accounts_action_order ? 'W' : '\r') != '\r') {
             i = 6;
         }
         if (i != 6) {
-            return super.onMenuItemSelected(menuItem);
+            return super.read(menuItem);
         }
-        getOrderView().show();
+        getToolbarCallbacks().showList();
         flagIndex = (flagCount + 73) % 128;
         return true;
     }
@@ -206,7 +208,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     }
 
     @Override
-    public List<String> getColumns() {
+    public List<String> getHandledActions() {
         flagIndex = (flagCount + 39) % 128;
         Object[] result = new Object[1];
         if (flagIndex % 2 != 0) {
@@ -218,7 +220,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     }
 
     @Override
-    public List<String> getSecondaryColumns() {
+    public List<String> getReloadActions() {
         flagIndex = (flagCount + 117) % 128;
         Object[] result = new Object[1];
         decode(((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 31), MeasureSpec.makeMeasureSpec(0, 0), (char) ((Process.myPid() >> 22) + 7745), result);
@@ -244,16 +246,16 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     }
 
     @Override
-    public void onToolbarAction(ToolbarAction toolbarAction, boolean enabled) {
+    public void loadData(ToolbarCallbacks toolbarAction, boolean enabled) {
         flagCount = (flagIndex + 11) % 128;
-        toolbarAction.perform();
+        toolbarAction.IconCompatParcelizer();
         flagCount = (flagIndex + 21) % 128;
     }
 
     @Override
-    public void onSwap(int firstPosition, int secondPosition) {
+    public void onOrderMoved(int firstPosition, int secondPosition) {
         flagIndex = (flagCount + 71) % 128;
-        ViewGroup viewGroup = this.listContainer;
+        ViewGroup viewGroup = this.listView;
         View secondView = null;
         View firstView = null;
         int index = 0;
@@ -262,16 +264,16 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
                 break;
             }
             View childAt = viewGroup.getChildAt(index);
-            if (childAt.getTag() instanceof AccountOrderAdapter.OrderTag) {
-                AccountOrderAdapter.OrderTag orderTag = (AccountOrderAdapter.OrderTag) childAt.getTag();
-                if (firstView == null && orderTag.position.intValue() == firstPosition) {
+            if (childAt.getTag() instanceof AccountOrderAdapter.ViewHolder) {
+                AccountOrderAdapter.ViewHolder orderTag = (AccountOrderAdapter.ViewHolder) childAt.getTag();
+                if (firstView == null && orderTag.accountRef.intValue() == firstPosition) {
                     flagCount = (flagIndex + 3) % 128;
                     if (flagCount % 2 == 0) {
                         ((MenuReorderFragment) null).hashCode();
                     }
                     firstView = childAt;
                 } else if (secondView == null) {
-                    if (orderTag.position.intValue() == secondPosition) {
+                    if (orderTag.accountRef.intValue() == secondPosition) {
                         flagIndex = (flagCount + 19) % 128;
                         secondView = childAt;
                     }
@@ -285,7 +287,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
             firstView.animate().y(secondView.getY()).setDuration(200).setListener(this).start();
             return;
         }
-        this.listContainer.setEnabled(true);
+        this.listView.setEnabled(true);
     }
 
     // Decodes a string from the key table into result[0].
