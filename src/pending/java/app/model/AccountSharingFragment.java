@@ -11,7 +11,7 @@ import nl.snsbank.snsbankieren.R;
  * Shows the accounts without editing. The button label and instruction depend on whether any
  * account has a name.
  */
-public final class AccountSharingFragment extends BaseShareAccountFragment
+public final class AccountSharingFragment extends ProductFeatureFragment3
 {
 	/** EXTRA KEYS */
 	private static final String EXTRA_SHARE_ACCOUNT_ENTRIES = "EXTRA_SHARE_ACCOUNT_ENTRIES";
@@ -22,7 +22,7 @@ public final class AccountSharingFragment extends BaseShareAccountFragment
 	/**
 	 * Creates a new instance of fragment AccountSharingFragment
 	 */
-	public static AccountSharingFragment newInstance(final ArrayList<ActionInfo> actionInfoEntries)
+	public static AccountSharingFragment newInstance(final ArrayList<ApplicantRow> actionInfoEntries)
 	{
 		final AccountSharingFragment fragment = new AccountSharingFragment();
 
@@ -52,12 +52,12 @@ public final class AccountSharingFragment extends BaseShareAccountFragment
 	{
 		super.onViewCreated(view, savedInstanceState);
 		instructionView = view.findViewById(R.id.instructionRelativeLayout);
-		shareButton.setOnClickListener(new ShareAccountClickListener(this));
+		nextButton.setOnClickListener(new ShareAccountClickListener(this));
 	}
 
 	public final void proceed()
 	{
-		container.onProceed();
+		callback.onContinue();
 	}
 
 	@Override
@@ -69,9 +69,9 @@ public final class AccountSharingFragment extends BaseShareAccountFragment
 		// Only names that are non-null and non-empty count. For example, null, "" and "x" give a
 		// count of 1.
 		int countNamedAccounts = 0;
-		for (final ActionInfo actionInfo : accounts)
+		for (final ApplicantRow actionInfo : applicants)
 		{
-			final String name = actionInfo.name;
+			final String name = actionInfo.displayName;
 			if (name != null && !name.isEmpty())
 			{
 				countNamedAccounts += 1;
@@ -82,13 +82,13 @@ public final class AccountSharingFragment extends BaseShareAccountFragment
 		// step.
 		if (countNamedAccounts == 0)
 		{
-			shareButton.setText("Rekening niet delen");
+			nextButton.setText("Rekening niet delen");
 			getResources();
 			instructionView.setText("Wil je je rekening delen met je partner of iemand die je geldzaken regelt? Je kunt altijd later nog je rekening delen.");
 		}
 		else
 		{
-			shareButton.setText("Volgende");
+			nextButton.setText("Volgende");
 			getResources();
 			instructionView.setText("Ben je klaar met je rekening delen? Controleer dan in de volgende stap je gegevens.");
 		}
