@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DownloadAppClickListener extends Lambda implements Function1<View, Unit> {
+final class DownloadAppClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     private final AppTransferFragment fragment;
 
     DownloadAppClickListener(AppTransferFragment appTransferFragment) {
@@ -20,7 +20,7 @@ final class DownloadAppClickListener extends Lambda implements Function1<View, U
         Intrinsics.checkParameterIsNotNull((Object) view2, "");
         // Opens the store for the package named by the string resource that the open button
         // launches.
-        ExternalIntents.openStore(this.fragment.requireContext(), this.fragment.getString(2131887913));
+        ExternalIntents.openListing(this.fragment.requireContext(), this.fragment.getString(2131887913));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class OpenAppClickListener extends Lambda implements Function1<View, Unit> {
+final class OpenAppClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     private final AppTransferFragment fragment;
 
     OpenAppClickListener(AppTransferFragment appTransferFragment) {

@@ -68,7 +68,7 @@ public final class AppTransferFragment extends BaseFooterFragment {
      */
     private boolean hasDebitCard() {
         NavigationResult navigationResult = (NavigationResult) ContextUtils.getParcelableCompat(requireArguments(), "EXTRA_APP_TRANSFER_STATE");
-        return (navigationResult instanceof NavigationResult.Download) && ((NavigationResult.Download) navigationResult).hasDebitCard;
+        return (navigationResult instanceof NavigationResult.NextStep) && ((NavigationResult.NextStep) navigationResult).value;
     }
 
     @Override // app.model.BaseFooterFragment
@@ -123,13 +123,13 @@ public final class AppTransferFragment extends BaseFooterFragment {
         // falling back to a default text.
         TextView textView = (TextView) _$_findCachedViewById(R.id.appTransferCompletedTitle);
         NavigationResult navigationResult = (NavigationResult) ContextUtils.getParcelableCompat(requireArguments(), "EXTRA_APP_TRANSFER_STATE");
-        if (navigationResult instanceof NavigationResult.Download) {
+        if (navigationResult instanceof NavigationResult.NextStep) {
             i = !isBankAppInstalled() ? 2131886160 : 2131886161;
-        } else if (navigationResult instanceof NavigationResult.Open) {
+        } else if (navigationResult instanceof NavigationResult.FlagStep) {
             // For Open, a card takes precedence over app availability. Without a card it picks the
             // same texts as Download.
-            i = ((NavigationResult.Open) navigationResult).hasDebitCard ? 2131886159 : !isBankAppInstalled() ? 2131886160 : 2131886161;
-        } else if (navigationResult instanceof NavigationResult.Other) {
+            i = ((NavigationResult.FlagStep) navigationResult).value ? 2131886159 : !isBankAppInstalled() ? 2131886160 : 2131886161;
+        } else if (navigationResult instanceof NavigationResult.FixedStep) {
             i = isBankAppInstalled() ? 2131886158 : 2131886157;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -137,15 +137,15 @@ public final class AppTransferFragment extends BaseFooterFragment {
         textView.setText(i);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.appTransferCompletedDescription);
         NavigationResult navigationResult2 = (NavigationResult) ContextUtils.getParcelableCompat(requireArguments(), "EXTRA_APP_TRANSFER_STATE");
-        if (navigationResult2 instanceof NavigationResult.Download) {
+        if (navigationResult2 instanceof NavigationResult.NextStep) {
             // Download without a card shows the same description whether or not the app is
             // installed.
-            i2 = !((NavigationResult.Download) navigationResult2).hasDebitCard ? 2131886152 : isBankAppInstalled() ? 2131886148 : 2131886147;
-        } else if (navigationResult2 instanceof NavigationResult.Open) {
-            NavigationResult.Open open = (NavigationResult.Open) navigationResult2;
+            i2 = !((NavigationResult.NextStep) navigationResult2).value ? 2131886152 : isBankAppInstalled() ? 2131886148 : 2131886147;
+        } else if (navigationResult2 instanceof NavigationResult.FlagStep) {
+            NavigationResult.FlagStep open = (NavigationResult.FlagStep) navigationResult2;
             // Each of the four card/app combinations gets its own description.
-            i2 = (!open.hasDebitCard || !isBankAppInstalled()) ? open.hasDebitCard ? 2131886153 : !isBankAppInstalled() ? 2131886155 : 2131886156 : 2131886154;
-        } else if (navigationResult2 instanceof NavigationResult.Other) {
+            i2 = (!open.value || !isBankAppInstalled()) ? open.value ? 2131886153 : !isBankAppInstalled() ? 2131886155 : 2131886156 : 2131886154;
+        } else if (navigationResult2 instanceof NavigationResult.FixedStep) {
             i2 = isBankAppInstalled() ? 2131886151 : 2131886150;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -161,7 +161,7 @@ public final class AppTransferFragment extends BaseFooterFragment {
         String str = "";
         // Without card details the info text stays empty. With them it has three lines: the
         // formatted first value, then two labelled values.
-        DebitCardInfo triple = getActionEvent().getChatSettings().triple;
+        TripleRecord triple = getActionEvent().getChatSettings().triple;
         if (triple != null) {
             String string = getString(2131886146);
             Intrinsics.checkExpressionValueIsNotNull(string, "");
@@ -197,7 +197,7 @@ public final class AppTransferFragment extends BaseFooterFragment {
     }
 
     /** Checks whether the other banking app can be launched on this device. */
-    private static final class IsBankAppInstalled extends Lambda implements Function0<Boolean> {
+    private static final class IsBankAppInstalled extends Lambda<Boolean> implements Function0<Boolean> {
         private final AppTransferFragment fragment;
 
         IsBankAppInstalled(AppTransferFragment appTransferFragment) {
