@@ -408,4 +408,6 @@ public interface ToolbarCallbacks {
     void logEvent(Bundle event);
     /** Asks the server for the banks an account can be linked at; the bank list screen reloads on its broadcast. */
     void setExpandedActionViewsExclusive();
+    /** Asks the server for the mobile payment cards; their settings list reloads on its broadcast. */
+    void update();
 }

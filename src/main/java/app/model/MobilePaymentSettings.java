@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.loader.content.Loader;
 import java.util.Collections;
 import java.util.List;
 import nl.snsbank.snsbankieren.R;
@@ -120,15 +122,14 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
 
     private void setupDownloadRow(SettingRowView settingRowView) {
         settingRowView.setIcon(2131231266, true);
-        settingRowView.setOnClickListener(new DownloadAppClickListener(this));
+        settingRowView.setOnClickListener(new DownloadPaymentsAppClickListener(this));
         flagA = (flagB + 67) % 128;
         if (flagA % 2 == 0) {
             ((MobilePaymentSettings) null).superHashCode();
         }
     }
 
-    @Override
-    public final void onLoadResult(Type type, Object data) {
+    public final void onLoadResult(Loader type, Object data) {
         flagA = (flagB + 113) % 128;
         if (flagA % 2 != 0) {
             onLoadFinished(type, (Cursor) data);
@@ -139,7 +140,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     @Override
-    public final void onLoadFinished(Type<Cursor> type, Cursor cursor) {
+    public final void onLoadFinished(Loader<Cursor> type, Cursor cursor) {
         flagB = (flagA + 9) % 128;
         if (flagB % 2 != 0) {
             super.onLoadFinished(type, cursor);
@@ -165,7 +166,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     public final void showConfirmDialog() {
-        DialogHelper.showConfirmDialog(this.rootView, 2131887655, 2131887654, new ConfirmDialogHandler(this), null, true);
+        DialogHelper.showConfirmDialog(getHostContext(), 2131887655, 2131887654, new ConfirmDialogHandler(this), null, true);
         flagA = (flagB + 19) % 128;
         if (flagA % 2 == 0) {
             int quotient = 71 / 0;
@@ -276,12 +277,12 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
 
     public final void openMobilePayments() {
         flagB = (flagA + 79) % 128;
-        ExternalIntents.launch(getHostContext(), getMobilePaymentPackage());
+        ExternalIntents.openListing(getHostContext(), getMobilePaymentPackage());
         flagA = (flagB + 45) % 128;
     }
 
     @Override
-    public final void applyToolbar(ToolbarCallbacks toolbarCallbacks, boolean enabled) {
+    public final void loadData(ToolbarCallbacks toolbarCallbacks, boolean enabled) {
         flagA = (flagB + 31) % 128;
         toolbarCallbacks.update();
         flagA = (flagB + 15) % 128;
@@ -291,7 +292,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     @Override
-    public final List<String> getPages() {
+    public final List<String> getHandledActions() {
         flagB = (flagA + 91) % 128;
         byte offset = (byte) (View.combineMeasuredStates(0, 0) + 44);
         char[] encoded = {};
@@ -308,7 +309,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     @Override
-    public final List<String> getPageIds() {
+    public final List<String> getReloadActions() {
         flagA = (flagB + 95) % 128;
         byte offset = (byte) (TextUtils.getTrimmedLength("") + 69);
         char[] encoded = {};
@@ -322,7 +323,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     @Override
-    public final int getSettingsMenuId() {
+    public final int getRequestCode() {
         flagA = (flagB + 103) % 128;
         flagB = (flagA + 101) % 128;
         if (flagB % 2 != 0) {
@@ -342,7 +343,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     @Override
-    public final int getHintResId() {
+    public final int getEmptyTextRes() {
         flagA = (flagB + 109) % 128;
         flagA = (flagB + 81) % 128;
         return 2131887876;
@@ -363,7 +364,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     @Override
-    public final CursorListAdapter createAdapter() {
+    public final CursorAdapter createAdapter() {
         VirtualCardAdapter virtualCardAdapter = new VirtualCardAdapter(getHostContext(), this);
         flagB = (flagA + 13) % 128;
         if (flagB % 2 != 0) {
@@ -389,7 +390,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
         if (flagB % 2 == 0) {
             enabled = false;
         }
-        applyToolbar(getToolbarCallbacks(), enabled);
+        loadData(getToolbarCallbacks(), enabled);
         flagB = (flagA + 77) % 128;
         if (flagB % 2 != 0) {
             ((MobilePaymentSettings) null).superHashCode();
@@ -397,7 +398,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     @Override
-    public final void onAction(int action, int index, String label, String value) {
+    public final void onDeleteClick(int action, int index, String label, String value) {
         flagA = (flagB + 93) % 128;
         this.host.handleAction(action, index, label, value);
         flagB = (flagA + 35) % 128;
@@ -407,7 +408,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void readArguments(Bundle bundle) {
         flagA = (flagB + 67) % 128;
     }
 
