@@ -1,6 +1,6 @@
 package app.model;
 
-public final class PinCodeDayLimitFragment extends BaseFragment implements InputHelper.EditorListener.Callback {
+public final class PinCodeDayLimitFragment extends BaseFragment implements InputHelper.Application.ActionBar {
     android.widget.Button confirmButton;
 
     private PinCodeDayLimitListener listener;
@@ -26,16 +26,16 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
         footer = view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_pincode_daylimit_footer);
 
         // The maximum day limit serves as the placeholder in the amount field.
-        java.lang.String hint = DutchTextFormatter.formatAmount(getSession().getPinSettings().getMaxDayLimit(), false, false);
+        java.lang.String hint = DutchTextFormatter.formatAmount(getSession().getSettings().getLimit(), false, false);
         amountView.setHint(hint);
-        amountView.setOnEditorActionListener(new InputHelper.EditorListener(this));
+        amountView.setOnEditorActionListener(new InputHelper.Application(this));
         settingGroup.setOnCheckedChangeListener(new ToggleStateListener(this));
         confirmButton.setOnClickListener(new ClickPopupHandler(this));
-        java.math.BigDecimal savedLimit = getSession().getPinSettings().getDayLimit(java.math.BigDecimal.ZERO);
+        java.math.BigDecimal savedLimit = getSession().getSettings().getBalance(java.math.BigDecimal.ZERO);
         // Zero means always by Digipass, a limit equal to the maximum means always by pincode, and
         // anything else is a limited pincode amount.
         PinCodeDayLimitFragment.DayLimitOption option = savedLimit.equals(java.math.BigDecimal.ZERO) ? PinCodeDayLimitFragment.DayLimitOption.DIGIPASS_ALWAYS
-                : savedLimit.equals(getSession().getPinSettings().getMaxDayLimit()) ? PinCodeDayLimitFragment.DayLimitOption.PINCODE_ALWAYS
+                : savedLimit.equals(getSession().getSettings().getLimit()) ? PinCodeDayLimitFragment.DayLimitOption.PINCODE_ALWAYS
                 : PinCodeDayLimitFragment.DayLimitOption.PINCODE_LIMITED;
         settingGroup.check(option.viewId);
         // Only the limited option prefills the amount field; the other two options derive their
@@ -91,7 +91,7 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
         // Animate when hiding, but when showing only if the container isn't already visible, so a
         // resume with the limited option checked doesn't replay the show animation.
         if (!visible || limitContainer.getVisibility() != android.view.View.VISIBLE) {
-            ViewAnimations.animateVisibility(limitContainer, visible);
+            ViewAnimations.animate(limitContainer, visible);
         }
         // The top divider of this row is shown exactly when the limit container is shown.
         pincodeRow.setTopDividerVisibility(visible);
@@ -100,6 +100,12 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
         } else {
             amountView.clearFocus();
         }
+    }
+
+    // The confirm button and the keyboard's done action submit the limit as back does.
+    @Override
+    public final boolean performAction() {
+        return onBackPressed();
     }
 
     @Override
@@ -123,13 +129,13 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
             case DIGIPASS_ALWAYS:
                 return java.math.BigDecimal.ZERO;
             case PINCODE_ALWAYS:
-                return getSession().getPinSettings().getMaxDayLimit();
+                return getSession().getSettings().getLimit();
             case PINCODE_LIMITED:
-                java.math.BigDecimal enteredLimit = amountView.getValue(true);
+                java.math.BigDecimal enteredLimit = amountView.getAmount(true);
                 // A null value means the field holds no usable amount, so a dialog is shown and no
                 // limit is resolved.
                 if (enteredLimit == null) {
-                    BaseActivity activity = getHostActivity();
+                    HostActivity activity = getHostActivity();
                     DialogHostClickHandler retryHandler = new DialogHostClickHandler(this);
                     DialogHelper.DialogBuilder dialog = DialogHelper.create(
                             activity,
@@ -143,11 +149,11 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
                     }
                     DialogHelper.show(activity, dialog);
                     return null;
-                } else if (enteredLimit.compareTo(getSession().getPinSettings().getMaxDayLimit()) > 0) {
+                } else if (enteredLimit.compareTo(getSession().getSettings().getLimit()) > 0) {
                     getSafeContext();
-                    java.lang.String formattedMax = DutchTextFormatter.formatAmount(getSession().getPinSettings().getMaxDayLimit(), false, true);
+                    java.lang.String formattedMax = DutchTextFormatter.formatAmount(getSession().getSettings().getLimit(), false, true);
                     java.lang.String message = getSafeContext().getString(2131886332, formattedMax);
-                    BaseActivity activity = getHostActivity();
+                    HostActivity activity = getHostActivity();
                     DialogDecorClickHandler retryHandler = new DialogDecorClickHandler(this);
                     DialogHelper.DialogBuilder dialog = DialogHelper.create(
                             activity,
@@ -170,7 +176,7 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
     }
 
     void updateHint(PinCodeDayLimitFragment.DayLimitOption option) {
-        java.lang.String formattedMax = DutchTextFormatter.formatAmount(getSession().getPinSettings().getMaxDayLimit(), false, true);
+        java.lang.String formattedMax = DutchTextFormatter.formatAmount(getSession().getSettings().getLimit(), false, true);
         footer.setVisibility(android.view.View.VISIBLE);
         java.lang.String hintText;
         switch (option) {
@@ -207,7 +213,6 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
         return ActivityCallbacks.Screen.PINCODE_DAY_LIMIT;
     }
 
-    @Override
     public final void navigate(ActivityCallbacks.Screen screen) {
         listener.goTo(screen);
     }

@@ -8,8 +8,8 @@ public final class DialogHostClickHandler implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Any button of the dialog finishes the screen; which is ignored.
-        fragment.finishScreen();
+        // Any button of the dialog returns to the amount field; which is ignored.
+        fragment.setLimitVisible(true);
     }
 
     public DialogHostClickHandler(PinCodeDayLimitFragment fragment){

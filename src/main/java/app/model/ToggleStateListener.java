@@ -9,8 +9,8 @@ public final class ToggleStateListener implements SingleChoiceGroup.Listener
         // Any selection enables confirm; the limit is enabled only when PINCODE_LIMITED is
         // checked.
         fragment.confirmButton.setEnabled(true);
-        fragment.setMode(PinCodeDayLimitFragment.Mode.fromId(checkedId));
-        fragment.setLimitEnabled(checkedId == PinCodeDayLimitFragment.Mode.PINCODE_LIMITED.id);
+        fragment.updateHint(PinCodeDayLimitFragment.DayLimitOption.fromViewId(checkedId));
+        fragment.setLimitVisible(checkedId == PinCodeDayLimitFragment.DayLimitOption.PINCODE_LIMITED.viewId);
     }
 
     public ToggleStateListener(PinCodeDayLimitFragment fragment){

@@ -9,7 +9,7 @@ public final class ClickPopupHandler implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Forwards a click to onInfoClicked of the day limit fragment.
-        fragment.onInfoClicked();
+        fragment.performAction();
     }
 
     public ClickPopupHandler(PinCodeDayLimitFragment fragment){
