@@ -80,7 +80,7 @@ public final class ExternalIntents extends ViewHolderBase {
      * Shows a dialog that offers a Google web search. The search query is built from the
      * input parameters and leaves out parts that hold more digits than letters.
      */
-    public static void searchGoogle(BottomNavActivity activity, String description, String otherAccountnumberCleaned, String otherAccountnumberFormatted) {
+    public static void searchGoogle(AppBaseActivity activity, String description, String otherAccountnumberCleaned, String otherAccountnumberFormatted) {
         String query = buildSearchQuery(description, otherAccountnumberCleaned, otherAccountnumberFormatted);
         showWebDialog(activity, "https://www.google.nl/search?q=" + query);
     }
@@ -163,7 +163,7 @@ public final class ExternalIntents extends ViewHolderBase {
         return String.format(DutchTextFormatter.getLocale(), "%s/%s %s", "Bankieren", versionName, httpAgent);
     }
 
-    private static void showWebDialog(BottomNavActivity activity, String url) {
+    private static void showWebDialog(AppBaseActivity activity, String url) {
         BrowserLinkClickListener listener = new BrowserLinkClickListener(null, activity, url);
         DialogHelper.show(activity, 2131887310, 2131887309, 2131887726, 2131887663, listener, null, true);
     }

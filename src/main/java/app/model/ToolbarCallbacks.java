@@ -399,6 +399,15 @@ public interface ToolbarCallbacks {
 
     void requestSync(Bundle args);
 
+    /** Loads the next page of an account's transactions, or the first page into an embedded list. */
+    void setExtras(Bundle args);
+
+    /** Loads the transactions after the one at the given index. */
+    void onSelectionChanged(Bundle args);
+
+    /** Saves the memo of a transaction. */
+    void onSelectionConfirmed(Bundle args);
+
     void applyVisibility();
 
     void applySubtitle();

@@ -39,10 +39,10 @@ public class TransactionListActivity extends BaseActivity implements
         if (savedInstanceState == null) {
             stateB = (stateA + 23) % 128;
             if ((stateB % 2) == 0) {
-                showAccountDetails(this.createFragment());
+                showFragment(this.createFragment());
                 int i = 98 / 0;
             } else {
-                showAccountDetails(this.createFragment());
+                showFragment(this.createFragment());
             }
         }
 
@@ -103,7 +103,7 @@ public class TransactionListActivity extends BaseActivity implements
             amountTo = new BigDecimal(toAmount);
         }
 
-        TransactionListFragment fragment;
+        BaseFragment fragment;
         if (!hasSpendingsCategory()) {
             if (searchResults) {
                 return TransactionListFragment3.newSearchInstance(
@@ -230,11 +230,11 @@ public class TransactionListActivity extends BaseActivity implements
     @Override
     public final void onCopyPayment(int transactionId, String payer, String amount, boolean repeatedPayment, int offerType) {
         PendingPayment payment = new PendingPayment();
-        payment.transactionId = transactionId;
-        payment.payer = payer;
-        payment.amount = amount;
+        payment.debitAccountRef = transactionId;
+        payment.creditorName = payer;
+        payment.creditAccountNumber = amount;
         payment.repeatedPayment = repeatedPayment;
-        payment.offerType = offerType;
+        payment.code = offerType;
         Intent intent = new Intent(this, PaymentActivity3.class);
         intent.putExtra("ACTION_PENDING_PAYMENT", payment);
         startActivity(intent);
@@ -246,7 +246,7 @@ public class TransactionListActivity extends BaseActivity implements
 
     @Override
     public final void onAddToAddressBook(String accountName, String accountNumber) {
-        Intent intent = new Intent(this, AccountPickerActivity.class);
+        Intent intent = new Intent(this, AccountEditActivity.class);
         intent.putExtra("EXTRA_EDIT_MODE", true);
         intent.putExtra("EXTRA_ACCOUNT_NAME", accountName);
         intent.putExtra("EXTRA_ACCOUNT_NUMBER", accountNumber);
@@ -263,7 +263,7 @@ public class TransactionListActivity extends BaseActivity implements
         stateA = (stateB + 71) % 128;
         if ((stateA % 2) != 0) {
         }
-        ExternalIntents.open(
+        ExternalIntents.searchGoogle(
                 this, creditAccountNumber, transactionDescription, transactionDate
         );
         stateB = (stateA + 53) % 128;
@@ -298,7 +298,7 @@ public class TransactionListActivity extends BaseActivity implements
         Object[] key = new Object[1];
         decodeString(true, new int[]{}, new byte[]{1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 1, 0, 0, 0, 1, 0, 0, 1}, key);
         args.putInt(((String) key[0]).intern(), selectedIndex);
-        getPresenter().onSelectionChanged(args);
+        getToolbarCallbacks().onSelectionChanged(args);
         stateA = (stateB + 1) % 128;
         if ((stateA % 2) != 0) {
         }
@@ -339,8 +339,8 @@ public class TransactionListActivity extends BaseActivity implements
                 2131887336,
                 2131887337,
                 2131887663,
-                new ConfirmClickListener(this, accountRef, hint),
-                DismissClickListener.INSTANCE,
+                new MemoConfirmClickListener(this, accountRef, hint),
+                MemoDismissClickListener.INSTANCE,
                 false
         );
         stateB = (stateA + 19) % 128;
@@ -373,7 +373,7 @@ public class TransactionListActivity extends BaseActivity implements
     }
 
     @Override
-    public final boolean isMenuItemAllowed(int menuIconId) {
+    public final boolean shouldHandle(int menuIconId) {
         stateA = (stateB + 37) % 128;
         if ((stateA % 2) == 0) {
         }
@@ -398,7 +398,7 @@ public class TransactionListActivity extends BaseActivity implements
         Object[] textKey = new Object[1];
         decodeString(true, new int[]{}, new byte[]{}, textKey);
         extras.putString(((String) textKey[0]).intern(), str);
-        getPresenter().onSelectionConfirmed(extras);
+        getToolbarCallbacks().onSelectionConfirmed(extras);
         finish();
         stateB = (stateA + 95) % 128;
         if ((stateB % 2) == 0) {
@@ -450,7 +450,7 @@ public class TransactionListActivity extends BaseActivity implements
         if ((stateB % 2) != 0) {
         }
         int accountRef = getIntent().getIntExtra("account_ref", 0);
-        TransactionsFragment.passArguments(getPresenter(), accountRef, false);
+        TransactionsFragment.passArguments(getToolbarCallbacks(), accountRef, false);
         stateA = (stateB + 107) % 128;
         if ((stateA % 2) == 0) {
         }
@@ -538,7 +538,7 @@ public class TransactionListActivity extends BaseActivity implements
                 }
             }
             if (match == 0) {
-                activity.getViewModel().reload();
+                activity.getToolbarCallbacks().refresh();
                 return;
             }
             activity.handleBroadcast(intent);
