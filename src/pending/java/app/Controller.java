@@ -1,8 +1,9 @@
 package app;
 
 import app.model.AccountData;
-import app.model.ActionEvent;
-import app.model.BaseActivity;
+import app.model.MarketingApplication;
+import app.model.ToolbarCallbacks;
+import app.model.AccountStore;
 import app.model.BaseFragment;
 import app.model.Callback2;
 import app.model.CipherState;
@@ -14,7 +15,9 @@ import app.model.InstructionDialogView;
 import app.model.KeyRegistrationTask;
 import app.model.LocalBroadcasts;
 import app.model.PinPadView;
-import app.model.ResourceUtils;
+import app.model.ColorResources;
+import app.model.HostActivity;
+import app.model.PageTracking;
 import app.model.SigningRequest;
 import app.model.Tracker;
 import app.model.UsernameAdapter;
@@ -54,7 +57,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class Controller extends BaseFragment implements FingerprintAuth.Callback, UsernameAdapter.Listener {
+public abstract class Controller extends BaseFragment implements FingerprintAuth.Callback, UsernameAdapter.UsernameListener {
     private static char cipherWidth = '\u0005';
     private static char[] cipherTable = {};
     private FrameLayout signingParametersContainer;
@@ -84,9 +87,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 }
 
     @Override
-    public void handleCreate(Bundle bundle) {
-	super.handleCreate(bundle);
-	setHasMenu(true);
+    public void read(Bundle bundle) {
+	super.read(bundle);
+	setHasOptionsMenu(true);
 	handler = new Handler();
 	if (bundle != null) {
 	    pinLength = bundle.getInt("EXTRA_POSITION", 0);
@@ -97,8 +100,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void handleViewCreated(View view, Bundle bundle) {
-	super.handleViewCreated(view, bundle);
+    public void IconCompatParcelizer(View view, Bundle bundle) {
+	super.IconCompatParcelizer(view, bundle);
 	titleView = (TextView) view.findViewById(nl.snsbank.snsbankieren.R.id.dialog_title);
 	scrollView = (ScrollView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_pincode_scroll_view);
 	scrollContainer = (ViewGroup) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_pincode_scroll_view_container);
@@ -118,7 +121,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private void hideDialogNavigation(View view) {
-	if (showsDialogNavigation()) {
+	if (isShownInDialog()) {
 	    return;
 	}
 	View navigationBar = view.findViewById(nl.snsbank.snsbankieren.R.id.dialog_navigation_bar);
@@ -166,9 +169,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private void switchUser(AccountData account, String username) {
-	Context context = getContextOrNull();
+	Context context = getContext();
 	if (context != null) {
-	    int screenId = getAnalyticsScreenId();
+	    int screenId = getTabId();
 	    if (screenId != -1) {
 		Tracker.PageTracker.setPageName(context, screenId);
 		ContentValues values = Tracker.PageTracker.buildValues();
@@ -181,15 +184,15 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void handleSaveInstanceState(Bundle bundle) {
-	super.handleSaveInstanceState(bundle);
+    public void onSaveState(Bundle bundle) {
+	super.onSaveState(bundle);
 	bundle.putInt("EXTRA_POSITION", pinLength);
 	bundle.putCharArray("EXTRA_PIN", pin);
     }
 
     @Override
-    public void handleResume() {
-	super.handleResume();
+    public void setDropDownBackgroundResource() {
+	super.setDropDownBackgroundResource();
 	loadUserSelection();
 	if (pinErrorMessage != null)
 	    showPinError(pinErrorMessage);
@@ -198,24 +201,24 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    updateDots(true);
 	}
 	if (hasScreenTrackingId())
-	    trackScreen(getScreenTrackingId());
+	    PageTracking.PageViews.track(getContext(), getScreenTrackingId());
 	fingerprintCanceled = false;
 	startFingerprint();
     }
 
     @Override
-    public boolean handleOptionsItemSelected(MenuItem item) {
+    public boolean read(MenuItem item) {
 	boolean consumed1 = true;
 	if (item.getItemId() == android.R.id.home)
 	    getHostActivity().onBackPressed();
 	else
-	    consumed1 = super.handleOptionsItemSelected(item);
+	    consumed1 = super.read(item);
 	return consumed1;
     }
 
     @Override
-    public void handleDestroy() {
-	super.handleDestroy();
+    public void onScreenDestroy() {
+	super.onScreenDestroy();
 	clearViews();
     }
 
@@ -229,15 +232,15 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void handleCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-	if (!hasHelp()) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+	if (!hasHelpData()) {
 	    if (helpButton != null) {
 		helpButton.setVisibility(View.GONE);
 	    }
 	    return;
 	}
 	if (helpButton == null || helpButton.getVisibility() != View.VISIBLE) {
-	    super.handleCreateOptionsMenu(menu, inflater);
+	    super.onCreateOptionsMenu(menu, inflater);
 	    return;
 	}
 	helpButton.setOnClickListener(new HelpClickListener(this));
@@ -287,7 +290,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    if (i < pinLength) {
 		int dotColor;
 		if (activePin) {
-		    dotColor = ResourceUtils.getColor(getHostActivity(), 2131100081);
+		    dotColor = ColorResources.getColor(getHostActivity(), 2131100081);
 		} else {
 		    dotColor = -16777216;
 		}
@@ -307,7 +310,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private Drawable createDot(int i) {
-	GradientDrawable drawable = (GradientDrawable) ResourceUtils
+	GradientDrawable drawable = (GradientDrawable) ColorResources
 		.getDrawable(getHostActivity(), 2131231423);
 	drawable.setColor(i);
 	return drawable;
@@ -327,14 +330,14 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private void removeFingerprintKey() {
-	ActionEvent pinState = getActionEvent();
-	String title = pinState.getAccount()
-		.getFingerprintKeyName();
+	ToolbarCallbacks pinState = getActionEvent();
+	String title = pinState.getAccountData()
+		.fingerprintKey;
 	cancelFingerprint();
 	hideFingerprintCard();
 	if (title != null) {
-	  TaskRunner.Task observer = new ReRegisterTask(title);
-	  taskSource.getTaskRunner().submit(observer);
+	  MarketingApplication.ActionListener observer = new ReRegisterTask(title);
+	  activity.runWithEvent(observer);
 	}
     }
 
@@ -388,8 +391,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 
     public final void restartAuthentication()
     {
-	TaskRunner.Task observer = new RestartTask();
-	taskSource.getTaskRunner().submit(observer);
+	MarketingApplication.ActionListener observer = new RestartTask();
+	activity.runWithEvent(observer);
     }
 
     public final void startFingerprint()
@@ -403,8 +406,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	boolean allowed = !fingerprintCanceled || z;
 
 	if (supported && allowed) {
-	    TaskRunner.Task observer = new FingerprintTask();
-	    taskSource.getTaskRunner().submit(observer);
+	    MarketingApplication.ActionListener observer = new FingerprintTask();
+	    activity.runWithEvent(observer);
 	    return;
 	}
 	updateActionIcon();
@@ -427,8 +430,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     public final void refreshInstruction() {
-	TaskRunner.Task observer = new InstructionTask();
-	taskSource.getTaskRunner().submit(observer);
+	MarketingApplication.ActionListener observer = new InstructionTask();
+	activity.runWithEvent(observer);
     }
 
     protected abstract int getInstructionText();
@@ -448,7 +451,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	showFingerprintMessage("Vingerafdruk niet herkend");
     }
 
-    public void onInstructionShown(ActionEvent response, InstructionDialogView instructionDialogView) {
+    public void onInstructionShown(ToolbarCallbacks response, InstructionDialogView instructionDialogView) {
     }
 
     public boolean isFingerprintEnabled(AccountData activity) {
@@ -489,7 +492,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void onUsernameAction(String str) {
+    public void onUsernameSelected(String str) {
     }
 
    public void refresh() {
@@ -503,7 +506,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     private void updateScrollPadding(boolean z) {
 	int dimensionPixelOffset = 0;
 	if (z)
-	    dimensionPixelOffset = getFragmentResources().getDimensionPixelOffset(
+	    dimensionPixelOffset = getHostResources().getDimensionPixelOffset(
 		    2131165404);
 	scrollContainer.setPadding(0, 0, 0, dimensionPixelOffset);
     }
@@ -551,9 +554,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     private void loadUserSelection() {
 	if (!showsUserSelection())
 	    return;
-	TaskRunner.Task observer = status -> setupUserSelection(
-		status.getAccount());
-	taskSource.getTaskRunner().submit(observer);
+	MarketingApplication.ActionListener observer = status -> setupUserSelection(
+		status.getAccountData());
+	activity.runWithEvent(observer);
     }
 
     protected final boolean hasScreenTrackingId() {
@@ -566,8 +569,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void handlePause() {
-	super.handlePause();
+    public void setSupportBackgroundTintMode() {
+	super.setSupportBackgroundTintMode();
 	cancelFingerprint();
 	DialogHelper.dismissProgress(getHostActivity(), false);
 	if (handler != null)
@@ -594,7 +597,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     @Override
     public final void onKeyInvalidated() {
 	removeFingerprintKey();
-	final BaseActivity activity = getHostActivity();
+	final HostActivity activity = getHostActivity();
 	DialogHelper.DialogBuilder builder = DialogHelper.create(activity,
 		2131886941,
 		2131886940, true);
@@ -616,7 +619,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	showFingerprintMessage(helpText);
     }
 
-    final class InstructionTask implements TaskRunner.Task {
+    final class InstructionTask implements MarketingApplication.ActionListener {
 	private Controller fragment;
 
 	private InstructionTask() {
@@ -624,7 +627,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
 
 	@Override
-	public final void run(ActionEvent response) {
+	public final void onAction(ToolbarCallbacks response) {
 	    int title = fragment.getInstructionText();
 	    if (title != -1) {
 		fragment.instructionView.setText(title);
@@ -633,15 +636,15 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
     }
 
-    final class RestartTask implements TaskRunner.Task {
+    final class RestartTask implements MarketingApplication.ActionListener {
 	private Controller fragment = Controller.this;
 
 	private RestartTask() {
 	}
 
 	@Override
-	public final void run(ActionEvent response) {
-	    boolean allow = fragment.isFingerprintEnabled(response.getAccount());
+	public final void onAction(ToolbarCallbacks response) {
+	    boolean allow = fragment.isFingerprintEnabled(response.getAccountData());
 	    if (allow) {
 		fragment.cancelFingerprint();
 		fragment.startFingerprint();
@@ -650,16 +653,16 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
     }
 
-    final class FingerprintTask implements TaskRunner.Task {
+    final class FingerprintTask implements MarketingApplication.ActionListener {
 	private Controller fragment = Controller.this;
 
 	private FingerprintTask() {
 	}
 
 	@Override
-	public final void run(ActionEvent response) {
+	public final void onAction(ToolbarCallbacks response) {
 	    boolean allowed = fragment
-		    .isFingerprintEnabled(response.getAccount());
+		    .isFingerprintEnabled(response.getAccountData());
 	    int invalid = 0;
 	    if (allowed) {
 		if (fragment.cancellationSignal == null) {
@@ -667,7 +670,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 		    fragment.fingerprintCard.setVisibility(View.VISIBLE);
 		    fragment.updateScrollPadding(true);
 		    fragment.cancellationSignal = new CancellationSignal();
-		    AccountData account = fragment.getActionEvent().getAccount();
+		    AccountData account = fragment.getActionEvent().getAccountData();
 		    String username = account.getUsername(false);
 		    AccountStore store = account.store;
 		    String keyName;
@@ -712,7 +715,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 		}
 		return;
 	    }
-	    AccountData activity = response.getAccount();
+	    AccountData activity = response.getAccountData();
 	    if (activity.deviceRegistration != null) {
 		LoginMethods loginMethods = activity.loginMethods;
 		if (loginMethods != null && loginMethods.contains(LoginMethod.VINGERAFDRUK)) {
@@ -737,7 +740,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    }
 	    if (invalid != 0) {
 		fragment.removeFingerprintKey();
-		BaseActivity ap = fragment.getHostActivity();
+		HostActivity ap = fragment.getHostActivity();
 		DialogHelper.DialogBuilder builder = DialogHelper.create(ap,
 			2131886941,
 			2131886939, true);
@@ -755,11 +758,11 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
     }
 
-    private void openRegistration(ActionEvent responseFuture, String accountName) {
+    private void openRegistration(ToolbarCallbacks responseFuture, String accountName) {
 	openRegistration(responseFuture, accountName, null);
     }
 
-    private void openRegistration(ActionEvent a, String accountName, Callback2 callback2) {
+    private void openRegistration(ToolbarCallbacks a, String accountName, Callback2 callback2) {
 	Bundle bundle = new Bundle();
 	String accountCode[] = { accountName };
 	char[] listKeyData = {};
@@ -897,8 +900,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	throw (T) thrown;
     }
 
-        final class RegistrationTask implements TaskRunner.Task, KeyRegistrationTask.Listener {
-            private ActionEvent event;
+        final class RegistrationTask implements MarketingApplication.ActionListener, KeyRegistrationTask.Listener {
+            private ToolbarCallbacks event;
             private Controller fragment = Controller.this;
             private String username;
             private ActionSession session;
@@ -908,9 +911,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             }
 
             @Override
-            public final void run(ActionEvent response) {
-                AccountData a = response.getAccount();
-                session.prepare(fragment.getContextOrNull(), a);
+            public final void onAction(ToolbarCallbacks response) {
+                AccountData a = response.getAccountData();
+                session.prepare(fragment.getContext(), a);
                 KeyRegistrationTask task = new KeyRegistrationTask(session, a, this);
                 task.execute();
                 this.event = response;
@@ -949,8 +952,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             Object[] extraKey = new Object[1];
             decode(base, start, shift, length, mask, extraKey);
             RegistrationPayload payload = (RegistrationPayload) intent.getParcelableExtra(((String) extraKey[0]).intern());
-            ActionSession session = new ActionSession(fragment.getContextOrNull(), payload, false);
-            fragment.taskSource.getTaskRunner().submit(fragment.new RegistrationTask(keyName, session));
+            ActionSession session = new ActionSession(fragment.getContext(), payload, false);
+            fragment.activity.runWithEvent(fragment.new RegistrationTask(keyName, session));
             LocalBroadcasts.getInstance(fragment.getHostActivity()).unregisterReceiver(this);
         }
 
@@ -993,7 +996,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
         }
     }
 
-    final class ReRegisterTask implements TaskRunner.Task {
+    final class ReRegisterTask implements MarketingApplication.ActionListener {
 	private static char cipherWidth = '\u0004';
 	private static char[] cipherTable = {};
 	private Controller fragment = Controller.this;
@@ -1004,7 +1007,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
 
 	@Override
-	public final void run(ActionEvent response) {
+	public final void onAction(ToolbarCallbacks response) {
 	  if (response.isConnected()) {
 	    fragment.openRegistration(response, keyName);
 	    return;
@@ -1091,7 +1094,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
         @Override
 	public final void onItemSelected(AdapterView<?> adapterView, final View view, final int position, long id)
 	{
-	    Controller.this.taskSource.getTaskRunner().submit(new UserSelectionTask(this, position));
+	    Controller.this.activity.runWithEvent(new UserSelectionTask(this, position));
 	}
 
         @Override

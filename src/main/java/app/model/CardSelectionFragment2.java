@@ -11,7 +11,7 @@ import java.util.List;
  * Base for card selection forms. Keeps the chosen card, allowed options and applicant name in
  * saved state.
  */
-public abstract class CardSelectionFragment2 extends FormButtonFragment<ValidatedField<?>> implements CardSelector.OnCardSelectedListener {
+public abstract class CardSelectionFragment2 extends FormButtonFragment<ValidatedField<?>> implements CardSelectionFragment3.Listener {
 
 	private Listener listener;
 	protected AccountInfo.CardType selectedCard;
@@ -82,7 +82,7 @@ public abstract class CardSelectionFragment2 extends FormButtonFragment<Validate
 	}
 
 	@Override
-	public final void onNextPressed() {
+	public final void onSelectionFinished() {
 		listener.onNextPressed();
 	}
 
