@@ -7,7 +7,7 @@ import java.text.Normalizer;
  * Every row is bound by hand in getView. The constructor passes no cursor and empty column
  * mappings, so the base class maps nothing itself.
  */
-public final class AddressBookAdapter extends CursorItemAdapter {
+public final class AddressBookAdapter extends CursorRowAdapter {
     private android.content.Context context;
     private java.lang.String searchText;
     private android.view.View.OnClickListener clickListener;
@@ -86,7 +86,7 @@ public final class AddressBookAdapter extends CursorItemAdapter {
         if (isInternal) {
             // The stored value is used as an ordinal into AccountFeature.values(); a value outside
             // that range throws.
-            holder.icon.setImageResource(AccountIconResolver.resolve(AccountFeature.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("accountProductGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
+            holder.icon.setImageResource(AccountIconResolver.resolveIcon(AccountFeature.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("accountProductGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
             holder.icon.setVisibility(0);
         } else {
             holder.icon.setVisibility(8);

@@ -30,6 +30,6 @@ public final class PositionClickListener implements DialogInterface.OnClickListe
      */
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        fragment.write(position);
+        fragment.openDetails(position);
     }
 }

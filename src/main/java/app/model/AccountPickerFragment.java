@@ -27,12 +27,12 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import nl.snsbank.snsbankieren.R;
-import app.model.Redirect;
-import app.model.ReflectiveOperationException;
 import app.model.Size;
-import app.model.Type;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
-public final class AccountPickerFragment extends BaseFragment implements Redirect.Application, AdapterView.OnItemClickListener, View.OnClickListener {
+public final class AccountPickerFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>, AdapterView.OnItemClickListener, View.OnClickListener {
     private int mAccountRef;
     private AddressBookAdapter mAdapter;
     private ImageButton mAddButton;
@@ -45,8 +45,8 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
     private Listener mListener;
 
     @Override
-    public final void write(Type loader, Object data) {
-        onCursorLoaded((Type<Cursor>) loader, (Cursor) data);
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+        onCursorLoaded(loader, data);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
 
         LocalBroadcasts.getInstance(setCheckable()).registerReceiver(mReceiver, intentFilter);
 
-        setLoading(false);
+        setHasOptionsMenu(false);
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
     @Override
     public final void setDropDownBackgroundResource() {
         super.setDropDownBackgroundResource();
-        if (!isLoaded())
-            showLoading(2131886090);
+        if (!isShownInDialog())
+            setToolbarTitle(getString(2131886090));
         getToolbarCallbacks().write();
     }
 
@@ -175,17 +175,17 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
      * te starten.
      */
     @Override
-    public final Type<Cursor> write(int id, Bundle args) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         //noinspection SwitchStatementWithoutDefaultBranch
         switch (id) {
             case 0:
                 ChatSettings user = getToolbarCallbacks().getChatSettings();
                 boolean privateAccount =
-                        user.getAccountType(user.read(false)) == AccountType.PRIVATE;
+                        user.getAccountType(user.getAlias(false)) == AccountType.PRIVATE;
 
                 Uri baseUri = ProviderContract2.AddressBook.buildUri(mAccountRef, privateAccount);
 
-                return new ReflectiveOperationException(
+                return new CursorLoader(
                         setCheckable(),
                         baseUri,
                         null,
@@ -203,12 +203,12 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
      * @param loader de loader die klaar is met laden
      * @param cursor de cursor met de resulterende gegevens
      */
-    private void onCursorLoaded(Type<Cursor> loader, Cursor cursor) {
+    private void onCursorLoaded(Loader<Cursor> loader, Cursor cursor) {
         mProgress.setVisibility(View.GONE);
         mLoadingText.setVisibility(View.GONE);
 
-        if (loader.read == 0 && cursor != null) {
-            mAdapter.write(cursor);
+        if (loader.getId() == 0 && cursor != null) {
+            mAdapter.updateCursor(cursor);
             Bundle extras = cursor.getExtras();
             double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             int offset = KeyEvent.normalizeMetaState(0) + 200;
@@ -231,8 +231,8 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
      * @param loader de loader die gereset wordt
      */
     @Override
-    public final void RemoteActionCompatParcelizer(Type loader) {
-        mAdapter.write(null);
+    public final void onLoaderReset(Loader<Cursor> loader) {
+        mAdapter.updateCursor(null);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CursorWrapper cursorWrapper = new CursorWrapper(mAdapter.read());
+        CursorWrapper cursorWrapper = new CursorWrapper(mAdapter.getRowCursor());
         cursorWrapper.cursor.moveToPosition(position);
         String identifier = cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("accountName"));
         String number = cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("accountNumber"));
@@ -287,12 +287,12 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
 
         String items[] = new String[2];
 
-        items[0] = RemoteActionCompatParcelizer(2131887481);
-        items[1] = RemoteActionCompatParcelizer(2131887674);
+        items[0] = getString(2131887481);
+        items[1] = getString(2131887674);
 
         bottomSheetDialog.write(new ArrayAdapter<>(activity, 2131558672, R.id.popup_list_view_option_textView, items));
 
-        bottomSheetDialog.write(v.findViewById(R.id.list_view_address_book_modify));
+        bottomSheetDialog.write((View) v.findViewById(R.id.list_view_address_book_modify));
         bottomSheetDialog.RemoteActionCompatParcelizer((int) setTitleOptional().getDimension(2131165433));
         bottomSheetDialog.IconCompatParcelizer(new SelectionListener(this, position, bottomSheetDialog));
 
@@ -311,7 +311,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
         switch (selectedItemPosition) {
             case 0:
                 // gegevens van de gekozen rij uit de cursor halen
-                cursor = mAdapter.read();
+                cursor = mAdapter.getRowCursor();
                 CursorWrapper cursorWrapper = new CursorWrapper(cursor);
                 cursorWrapper.cursor.moveToPosition(position);
                 name = cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("accountName"));
@@ -331,7 +331,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
                 break;
             case 1:
                 // Toon verwijderen dialoog
-                cursor = mAdapter.read();
+                cursor = mAdapter.getRowCursor();
                 cursor.moveToPosition(position);
                 touchInPotId = cursor.getInt(cursor.getColumnIndex("sequenceNumber"));
                 showDeleteDialog(touchInPotId);
@@ -423,7 +423,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
             Object[] decoded = new Object[1];
             decodeAction(seed, data, key, state, shift, decoded);
             if (((String) decoded[0]).intern().equals(action)) {
-                fragment.setTabContainer().RemoteActionCompatParcelizer(0, null, fragment);
+                LoaderManager.getInstance(fragment).restartLoader(0, null, fragment);
                 return;
             }
             char[] seed2 = {};
@@ -438,7 +438,7 @@ public final class AccountPickerFragment extends BaseFragment implements Redirec
                 fragment.getToolbarCallbacks().write();
                 return;
             }
-            fragment.read(intent);
+            fragment.handleIntent(intent);
         }
 
         // ontsleutelt een tekenreeks uit de meegegeven tekens en zet het resultaat in out[0]
