@@ -408,6 +408,12 @@ public interface ToolbarCallbacks {
     /** Saves the memo of a transaction. */
     void onSelectionConfirmed(Bundle args);
 
+    /** Whether a payment from the current account is still being processed, so its balance may change. */
+    boolean isPaymentsPending();
+
+    /** Whether a savings transfer is still being processed. */
+    boolean isSavingsPending();
+
     void applyVisibility();
 
     void applySubtitle();

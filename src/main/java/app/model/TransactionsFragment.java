@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -110,7 +111,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final void onLoadComplete(Loader loader, Object data) {
+    public final void deliverLoadResult(Loader loader, Object data) {
         int step = sSeqA + 15;
         sSeqB = step % 128;
         int parity = step % 2;
@@ -167,7 +168,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         setHasOptionsMenu(true);
         Context context = getContext();
         PageTracking.PageViews.track(context, 2131888141);
-        PageTracker.trackPage(context.getString(2131888141));
+        MeltaTecSession.start(context.getString(2131888141));
         int next = sSeqA + 53;
         sSeqB = next % 128;
         int parity2 = next % 2;
@@ -194,7 +195,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final void onAttachToolbar(ToolbarCallbacks activityHelper, boolean hasTabs) {
+    public final void loadData(ToolbarCallbacks activityHelper, boolean hasTabs) {
         int step = sSeqA + 77;
         sSeqB = step % 128;
         if (step % 2 != 0) {
@@ -209,7 +210,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final List<String> getTrackingTags() {
+    public final List<String> getHandledActions() {
         int step = sSeqB + 63;
         sSeqA = step % 128;
         int parity = step % 2;
@@ -225,7 +226,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final List<String> getRefreshTags() {
+    public final List<String> getReloadActions() {
         List<String> list;
         int step = sSeqB + 23;
         sSeqA = step % 128;
@@ -272,8 +273,8 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final FooterCursorAdapter createAdapter() {
-        FooterCursorAdapter footerCursorAdapter = new TransactionCursorAdapter2(getContext());
+    public final CursorAdapter createAdapter() {
+        CursorAdapter footerCursorAdapter = new TransactionCursorAdapter2(getContext());
         int step = sSeqA + 57;
         sSeqB = step % 128;
         if (step % 2 == 0) {
@@ -306,7 +307,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         List<AmountEntry> entries = new ArrayList<>();
         List<String> labels = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
-            AmountCursor row = new AmountCursor(cursor);
+            CursorWrapper row = new CursorWrapper(cursor);
             int step = sSeqB + 81;
             sSeqA = step % 128;
             int parity = step % 2;
@@ -498,9 +499,9 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final int getItemCount() {
-        int count = super.getItemCount();
-        FooterCursorAdapter cursorAdapter = getCursorAdapter();
+    public final int getHeaderCount() {
+        int count = super.getHeaderCount();
+        CursorAdapter cursorAdapter = getCursorAdapter();
         if (cursorAdapter != null) {
             int step = sSeqA + 19;
             sSeqB = step % 128;
@@ -567,7 +568,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     @Override
     public final void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         super.onLoadFinished(loader, cursor);
-        if (loader.id == this.loaderId) {
+        if (loader.getId() == this.loaderId) {
             int step = sSeqA + 41;
             sSeqB = step % 128;
             boolean even = step % 2 == 0;
@@ -582,11 +583,11 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final void onCursorChanged(Cursor cursor) {
+    public final void onDataLoaded(Cursor cursor) {
         int step = sSeqB + 115;
         sSeqA = step % 128;
         int parity = step % 2;
-        super.onCursorChanged(cursor);
+        super.onDataLoaded(cursor);
         Bundle extras = cursor.getExtras();
         int seed = Gravity.getAbsoluteGravity(0, 0);
         char[] chars = {};
@@ -641,7 +642,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         Object[] out2 = new Object[1];
         decode(seed2, chars2, out2);
         bundle.putParcelable(((String) out2[0]).intern(), this.productGroup);
-        getAccountsHost().showDetails(bundle);
+        getToolbarCallbacks().showDetails(bundle);
         int step = sSeqA + 85;
         sSeqB = step % 128;
         int parity = step % 2;
@@ -656,16 +657,16 @@ public final class TransactionsFragment extends FooterCursorListFragment {
             int next = sSeqB + 109;
             sSeqA = next % 128;
             if (next % 2 != 0) {
-                reload = getAccountsHost().getAccountStatus().isPaymentsPending();
+                reload = getToolbarCallbacks().isPaymentsPending();
                 ((TransactionsFragment) null).superHashCode();
             } else {
-                reload = getAccountsHost().getAccountStatus().isPaymentsPending();
+                reload = getToolbarCallbacks().isPaymentsPending();
             }
         } else if (this.productGroup == AccountFeature.SPAREN) {
             int next = sSeqB + 11;
             sSeqA = next % 128;
             int parity2 = next % 2;
-            reload = getAccountsHost().getAccountStatus().isSavingsPending();
+            reload = getToolbarCallbacks().isSavingsPending();
         } else {
             reload = false;
             int next = sSeqB + 121;
@@ -735,11 +736,11 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         int step = sSeqA + 41;
         sSeqB = step % 128;
         if (step % 2 == 0) {
-            getLoaderManager().destroy(this.loaderId);
+            getLoaderManager().destroyLoader(this.loaderId);
             super.onDestroy();
             ((TransactionsFragment) null).superHashCode();
         } else {
-            getLoaderManager().destroy(this.loaderId);
+            getLoaderManager().destroyLoader(this.loaderId);
             super.onDestroy();
         }
         int next = sSeqB + 57;
@@ -755,7 +756,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         sSeqA = step % 128;
         LoaderManager loaderRegistry = transactionsFragment.getLoaderManager();
         int id = 1;
-        while (loaderRegistry.get(id) != null) {
+        while (loaderRegistry.getLoader(id) != null) {
             id++;
         }
         int next = sSeqA + 21;
@@ -781,7 +782,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
     }
 
     @Override
-    public final int getEmptyViewResId() {
+    public final int getTitleResId() {
         int step = sSeqA + 113;
         sSeqB = step % 128;
         int parity = step % 2;
@@ -794,7 +795,6 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         return -1;
     }
 
-    @Override
     public final int getFooterResId() {
         int step = sSeqB + 107;
         sSeqA = step % 128;
@@ -819,7 +819,6 @@ public final class TransactionsFragment extends FooterCursorListFragment {
         return 2131558586;
     }
 
-    @Override
     public final boolean isSelectionEnabled() {
         int step = sSeqB + 19;
         sSeqA = step % 128;
@@ -884,7 +883,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
             TransactionsFragment target = this.fragment;
             TransactionsFragment.assignLoaderId(target, TransactionsFragment.countLoaders(target));
             this.fragment.getLoaderManager()
-                    .restart(TransactionsFragment.loaderIdOf(this.fragment), null, this.fragment);
+                    .restartLoader(TransactionsFragment.loaderIdOf(this.fragment), null, this.fragment);
             int last = sReceiverSeqB + 91;
             sReceiverSeqA = last % 128;
             int parity = last % 2;
