@@ -33,7 +33,7 @@ public class PaymentDialog extends SigningActivity {
         bundle.putInt("DEBIT_ACCOUNT_REF_EXTRA", n);
         bundle.putString("SET_NUMBER_EXTRA", setNumber);
         bundle.putString("SEQUENCE_NUMBER_EXTRA", sequenceNumber);
-        paymentDialog.setArgumentsBundle(bundle);
+        paymentDialog.setArguments(bundle);
         final int next = PaymentDialog.opCounter + 33;
         PaymentDialog.stateCounter = next % 128;
         return paymentDialog;
@@ -44,23 +44,23 @@ public class PaymentDialog extends SigningActivity {
         final int first = PaymentDialog.opCounter + 121;
         PaymentDialog.stateCounter = first % 128;
         super.read(bundle);
-        this.debitAccountRef = this.getArgumentsBundle().getInt("DEBIT_ACCOUNT_REF_EXTRA");
-        this.setNumber = this.getArgumentsBundle().getString("SET_NUMBER_EXTRA");
-        this.sequenceNumber = this.getArgumentsBundle().getString("SEQUENCE_NUMBER_EXTRA");
+        this.debitAccountRef = this.getArguments().getInt("DEBIT_ACCOUNT_REF_EXTRA");
+        this.setNumber = this.getArguments().getString("SET_NUMBER_EXTRA");
+        this.sequenceNumber = this.getArguments().getString("SEQUENCE_NUMBER_EXTRA");
         final int second = PaymentDialog.opCounter + 61;
         PaymentDialog.stateCounter = second % 128;
     }
 
     @Override
-    public void attach(final Context context) {
+    public void onAttach(final Context context) {
         final int first = PaymentDialog.opCounter + 107;
         PaymentDialog.stateCounter = first % 128;
         if (first % 2 == 0) {
-            super.attach(context);
+            super.onAttach(context);
             this.application = (Application) context;
             final int trap = 61 / 0;
         } else {
-            super.attach(context);
+            super.onAttach(context);
             this.application = (Application) context;
         }
         final int second = PaymentDialog.opCounter + 53;
@@ -81,15 +81,15 @@ public class PaymentDialog extends SigningActivity {
     }
 
     @Override
-    public final SigningActivity.ActionBar createActionBar() {
-        final SigningActivity.ActionBar instance = write(new SigningActivity.ActionBar(2131886220), true);
+    public final SigningActivity.Summary summary() {
+        final SigningActivity.Summary instance = addPaymentRows(new SigningActivity.Summary(2131886220), true);
         final int next = PaymentDialog.stateCounter + 117;
         PaymentDialog.opCounter = next % 128;
         return instance;
     }
 
     @Override
-    public final void saveState(final ResultListener resultListener) {
+    protected final void startNewSigning(final ToolbarCallbacks session) {
         final Bundle bundle = new Bundle();
         final double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         final char seed = (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
@@ -105,13 +105,13 @@ public class PaymentDialog extends SigningActivity {
         buildString(new char[]{}, new char[]{}, seed2, new char[]{}, offset2, out2);
         bundle.putString(((String) out2[0]).intern(), this.sequenceNumber);
 
-        resultListener.deliver(bundle);
+        session.submit(bundle);
         final int next = PaymentDialog.opCounter + 51;
         PaymentDialog.stateCounter = next % 128;
     }
 
     @Override
-    public final void saveState(final ResultListener resultListener, final ResultData resultData) {
+    protected final void submitNewSigning(final ToolbarCallbacks session, final AccountKey signingData) {
         final Bundle bundle = new Bundle();
         final char seed = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         final long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -136,9 +136,9 @@ public class PaymentDialog extends SigningActivity {
         final int offset4 = ExpandableListView.getPackedPositionType(0L);
         final Object[] out4 = new Object[1];
         buildString(new char[]{}, new char[]{}, seed4, new char[]{}, offset4, out4);
-        bundle.putParcelable(((String) out4[0]).intern(), resultData);
+        bundle.putParcelable(((String) out4[0]).intern(), (android.os.Parcelable) signingData);
 
-        resultListener.deliverWithResult(bundle);
+        session.submit(bundle);
         final int next = PaymentDialog.opCounter + 57;
         PaymentDialog.stateCounter = next % 128;
         if (next % 2 == 0) {
@@ -147,7 +147,7 @@ public class PaymentDialog extends SigningActivity {
     }
 
     @Override
-    public final void notifyListener() {
+    protected final void onSigningResult() {
         final int first = PaymentDialog.opCounter + 63;
         PaymentDialog.stateCounter = first % 128;
         this.application.onShowNotice();
@@ -156,11 +156,11 @@ public class PaymentDialog extends SigningActivity {
     }
 
     @Override
-    public void detach() {
+    public void onDetach() {
         final int first = PaymentDialog.stateCounter + 57;
         PaymentDialog.opCounter = first % 128;
         this.application = null;
-        super.detach();
+        super.onDetach();
         final int second = PaymentDialog.opCounter + 87;
         PaymentDialog.stateCounter = second % 128;
     }
@@ -195,7 +195,7 @@ public class PaymentDialog extends SigningActivity {
     }
 
     @Override
-    public final String getPrimaryText() {
+    protected final String signingAction() {
         final int first = PaymentDialog.opCounter + 89;
         PaymentDialog.stateCounter = first % 128;
         final Object[] out = new Object[1];
@@ -214,7 +214,7 @@ public class PaymentDialog extends SigningActivity {
     }
 
     @Override
-    public final String getSecondaryText() {
+    protected final String signingErrorAction() {
         final int first = PaymentDialog.opCounter + 55;
         PaymentDialog.stateCounter = first % 128;
         final Object[] out = new Object[1];
@@ -239,7 +239,7 @@ public class PaymentDialog extends SigningActivity {
     }
 
     @Override
-    public final String getTertiaryText() {
+    protected final String resultAction() {
         final int first = PaymentDialog.opCounter + 125;
         PaymentDialog.stateCounter = first % 128;
         final Object[] out = new Object[1];
@@ -259,7 +259,7 @@ public class PaymentDialog extends SigningActivity {
     }
 
     @Override
-    public final int getResourceId() {
+    public final int getTitleResId() {
         final int first = PaymentDialog.stateCounter + 61;
         PaymentDialog.opCounter = first % 128;
         final int second = PaymentDialog.opCounter + 47;
@@ -268,7 +268,7 @@ public class PaymentDialog extends SigningActivity {
     }
 
     @Override
-    public final String getQuaternaryText() {
+    protected final String resultErrorAction() {
         final int first = PaymentDialog.opCounter + 119;
         PaymentDialog.stateCounter = first % 128;
         final Object[] out = new Object[1];
@@ -290,7 +290,7 @@ public class PaymentDialog extends SigningActivity {
     }
 
     @Override
-    public final boolean isAvailable() {
+    protected final boolean requiresLogin() {
         final int first = PaymentDialog.stateCounter + 119;
         PaymentDialog.opCounter = first % 128;
         final int second = PaymentDialog.opCounter + 79;
