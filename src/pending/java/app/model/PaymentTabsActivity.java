@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import nl.snsbank.snsbankieren.R;
 
-public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.Host, TransactionListFragment3.TransactionListListener, PaymentFragment.Listener, PaymentListFragment.Listener {
+public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.Host, TransactionListFragment3.TransactionListListener, SentPaymentsDialog.Listener, PaymentListFragment.Listener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,8 +52,8 @@ public class PaymentTabsActivity extends AppBaseActivity implements TransactionL
     @Override
     public final void openSentPayment(int position, boolean moreAvailable) {
         if (findViewById(R.id.tablet_logo) != null) {
-            PaymentFragment.newInstance(position, moreAvailable)
-                    .showDialog(obtainFragmentManager(), "TAG_DOMESTIC_PAYMENT_TRANSACTION_DIALOG");
+            SentPaymentsDialog.newInstance(position, moreAvailable)
+                    .showDialog(fragmentManager(), "TAG_DOMESTIC_PAYMENT_TRANSACTION_DIALOG");
             return;
         }
         Intent intent = new Intent(this, SentPaymentsActivity.class);
