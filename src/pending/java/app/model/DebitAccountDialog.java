@@ -7,7 +7,7 @@ public final class DebitAccountDialog extends BaseDialogFragment {
     /**
      * The two argument keys must match those read back in setChecked.
      */
-    public static Comparable newInstance(String previousSelectedAccountNumber, int debitAccountRef) {
+    public static BaseDialogFragment newInstance(String previousSelectedAccountNumber, int debitAccountRef) {
         DebitAccountDialog frag = new DebitAccountDialog();
 
         Bundle args = new Bundle();

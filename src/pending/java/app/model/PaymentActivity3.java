@@ -322,7 +322,7 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
         setTitle(getTitleRes());
         resetState();
         if (bundle != null) {
-            removeFragment(TAG_ADDRESSBOOK_DIALOG);
+            dismissDialog(TAG_ADDRESSBOOK_DIALOG);
             return;
         }
         PendingPayment pendingPaymentExtra = (PendingPayment) getIntent().getParcelableExtra("ACTION_PENDING_PAYMENT");

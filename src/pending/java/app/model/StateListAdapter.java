@@ -144,7 +144,7 @@ public final class StateListAdapter extends ArrayAdapter<String> {
                     vh.progressBar.setVisibility(View.VISIBLE);
                     vh.stateIcon.setVisibility(View.INVISIBLE);
                 }
-                vh.stateIcon.setImageResource(AccountIconResolver.resolve(mode, isSaved));
+                vh.stateIcon.setImageResource(AccountIconResolver.getPaymentStateIcon(mode, isSaved));
             }
         }
         return acutalView;

@@ -510,7 +510,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         Object[] out = new Object[1];
         decodeGrid(key, encoded, length, out);
         int intExtra = intent.getIntExtra(((String) out[0]).intern(), -1);
-        if (ProductTypeChecker.matches(intExtra)) {
+        if (ProductTypeChecker.isKnownCode(intExtra)) {
             int counter = counterB + 21;
             counterA = counter % 128;
             String[] texts = {"Ingeplande overboeking", getResources().getString(2131887426)};
