@@ -32,7 +32,7 @@ public final class LoginActivityContract {
 
         void openListScreen();
 
-        void showAccountInfo(AccountInfo data);
+        void showAccountInfo(AccountInfo2 data);
 
         void openTutorial();
 

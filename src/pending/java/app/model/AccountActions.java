@@ -749,8 +749,8 @@ public class AccountActions extends BottomNavActivity
     private char[] pin;
 
 
-    private AuthenticatorType registration;
-    private MultiSafespotProtocol protocolSession;
+    private UafRegistration registration;
+    private AuthenticationFactory protocolSession;
     private AsyncTask task;
     private String pendingName;
     private String pendingMessage;
@@ -815,13 +815,13 @@ public class AccountActions extends BottomNavActivity
     private void read(char[] writePassword) {
         AsyncTask asyncTask;
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-        asyncTask = PinChangeTask.read(this, this.account, writePassword, false, false, this);
+        asyncTask = SecretWriteTask.read(this, this.chatSettings, writePassword, false, false, this);
         this.task = asyncTask;
     }
 
     @Override
     public final void read(boolean z, String promoCode, char[] writePassword) {
-        AuthenticatorKey keyHolder;
+        KeyPolicy keyHolder;
         // When the flag is false, message 722 is shown and the progress dialog is hidden. No
         // registration takes place.
         if (!z) {
@@ -844,7 +844,7 @@ public class AccountActions extends BottomNavActivity
         } else {
             keyHolder = new SecureKeyStore(this, promoCode);
         }
-        this.registration.read(keyHolder);
+        this.registration.setKeyPolicy(keyHolder);
         this.task = new DataWriteTask<>(this.registration, this.chatSettings, this).execute(new Object[]{writePassword});
     }
 
@@ -863,9 +863,9 @@ public class AccountActions extends BottomNavActivity
             DialogHelper.show(this, h);
             return;
         }
-        // An AuthenticatorType task sends the registration result. Any other task sends the
+        // The registration task sends the registration result. Any other task sends the
         // session key.
-        if (currentTask instanceof AuthenticatorType) {
+        if (currentTask instanceof UafRegistration) {
             submitRegistration();
         } else {
             submitSessionKey();
@@ -874,7 +874,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void onResult(boolean z) {
-        MultiSafespotProtocol multiSafespotProtocol;
+        AuthenticationFactory multiSafespotProtocol;
         if (z) {
             // Success writes the stored PIN through the session. Failure shows message 731.
             char[] pin = this.pin;
@@ -894,11 +894,11 @@ public class AccountActions extends BottomNavActivity
     }
 
     private void submitRegistration() {
-        presenter().registerAuthenticator(this.registration.getResult());
+        getActionEvent().save(this.registration.getInvoice());
     }
 
     private void submitSessionKey() {
-        presenter().registerKey(this.protocolSession.write(), this.pendingName);
+        getActionEvent().save(this.protocolSession.signingData(), this.pendingName);
         // The session is cleared after one submit, so a second call without a new session would
         // fail on null.
         this.protocolSession = null;
@@ -1949,7 +1949,7 @@ public class AccountActions extends BottomNavActivity
                 int i = flowState + 35;
                 flowCounter = i % 128;
                 int i1 = i % 2;
-                ((PinCodeDayLimitFragment) findFragmentById).refresh();
+                ((PinCodeDayLimitFragment) findFragmentById).applySelectedOption();
                 int i2 = flowCounter + 87;
                 flowState = i2 % 128;
                 int i3 = i2 % 2;
@@ -2440,10 +2440,10 @@ public class AccountActions extends BottomNavActivity
      * If the intent has no such extra, the screen stays as it is.
      */
     private void handleSafeToSpendInfo() {
-        final AccountInfo safeToSpendInfo = getIntent().getParcelableExtra("EXTRA_SAFE_TO_SPEND_ACCOUNT_INFO");
+        final AccountInfo2 safeToSpendInfo = getIntent().getParcelableExtra("EXTRA_SAFE_TO_SPEND_ACCOUNT_INFO");
 
         if (safeToSpendInfo != null) {
-            openFragment(SafeToSpendFragment2.Factory.create(safeToSpendInfo));
+            openFragment(AccountSettingsFragment2.Companion.newInstance(safeToSpendInfo));
         }
     }
 
@@ -2453,8 +2453,8 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void showAccountInfo(@NonNull AccountInfo data) {
-        openFragment(SafeToSpendFragment2.Factory.create(data));
+    public final void showAccountInfo(@NonNull AccountInfo2 data) {
+        openFragment(AccountSettingsFragment2.Companion.newInstance(data));
     }
 
     @Override
