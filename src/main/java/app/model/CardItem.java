@@ -14,7 +14,7 @@ public final class CardItem {
     public static List<CardItem> build(final Calendar currentDate, final Calendar latestDate, final List<MessageRecord> messages) {
 
         // first order the cards by date
-        Collections.sort(messages, DateOrderComparator.ORDER);
+        Collections.sort(messages, DateOrderComparator.INSTANCE);
 
         // move the MAIN_INCOME item to the end of the list
         for (int i = 0; i < messages.size(); i++) {
