@@ -2578,7 +2578,8 @@ public class AccountActions extends BottomNavActivity
      * 0..127 through % 128.
      */
     private static long xorMask;
-    private static final int[] layoutWeights;
+    // Left and right pane share the width, as in the app's two-pane layouts.
+    private static final int[] layoutWeights = {1, 1};
     private static int stateB;
     private int pendingCode;
     private String contentTag;
