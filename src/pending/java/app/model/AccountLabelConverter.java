@@ -1,6 +1,6 @@
 package app.model;
 
-public final class AccountLabelConverter implements Sections.RowConverter {
+public final class AccountLabelConverter implements HeaderFooterAdapter.TaskMapper<ActionInfo> {
     private android.content.Context context;
     private boolean showOwnerLabel;
 
@@ -10,15 +10,9 @@ public final class AccountLabelConverter implements Sections.RowConverter {
     }
 
     @Override
-    public final Object map(Object row) {
-        return convert(row);
-    }
-
-    @Override
-    public final Sections.DisplayLabel convert(Object row) {
-        ApplicantRow applicantRow = (ApplicantRow) row;
-        // Without the owner flag, FormUtils supplies the label. With it, the account holder reads
-        // "Jouw gegevens" and every other type "Rekening delen".
-        return new Sections.DisplayLabel(!this.showOwnerLabel ? FormUtils.applicantLabel(applicantRow.type) : applicantRow.type == ApplicantType.REKENINGHOUDER ? "Jouw gegevens" : "Rekening delen");
+    public final HeaderFooterAdapter.HeaderFooterText getSection(ActionInfo row) {
+        // Without the owner flag, the role's name is the label. With it, the account holder reads
+        // "Jouw gegevens" and every other role "Rekening delen".
+        return new HeaderFooterAdapter.HeaderFooterText(!this.showOwnerLabel ? FormatUtils.describe(row.role) : row.role == AccountRole.REKENINGHOUDER ? "Jouw gegevens" : "Rekening delen");
     }
 }

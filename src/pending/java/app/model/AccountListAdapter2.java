@@ -81,14 +81,14 @@ public final class AccountListAdapter2 extends ArrayAdapter<ActionInfo>
 		{
 			getContext();
 
-			String title = DutchTextFormatter.capitalizeWords(FormUtils.getProductName(actionInfo.product), new char[] { ' ', '-' });
+			String title = DutchTextFormatter.capitalizeWords(FormatUtils.describe(actionInfo.role), new char[] { ' ', '-' });
 
 			viewHolder.title.setText(title);
 			viewHolder.subtitle.setText(describe(actionInfo));
 
 			// Rows without a value show a plus icon with margins around it. Rows with a value show
 			// a checkmark with only a trailing margin.
-			if (actionInfo.value == null || actionInfo.value.isEmpty())
+			if (actionInfo.label == null || actionInfo.label.isEmpty())
 			{
 				viewHolder.icon.setImageResource(R.drawable.ic_plus_border_13);
 				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)viewHolder.icon.getLayoutParams();
@@ -107,7 +107,7 @@ public final class AccountListAdapter2 extends ArrayAdapter<ActionInfo>
 			// More info is offered only for products that have no value yet.
 			if (!compact)
 			{
-				if (actionInfo.value != null && !actionInfo.value.isEmpty())
+				if (actionInfo.label != null && !actionInfo.label.isEmpty())
 				{
 					viewHolder.moreInfo.setVisibility(View.GONE);
 					viewHolder.moreInfoDivider.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public final class AccountListAdapter2 extends ArrayAdapter<ActionInfo>
 				{
 					viewHolder.moreInfo.setVisibility(View.VISIBLE);
 					viewHolder.moreInfoDivider.setVisibility(View.VISIBLE);
-					String productName = FormUtils.getProductName(actionInfo.product);
+					String productName = FormatUtils.describe(actionInfo.role);
 					viewHolder.moreInfoTitle.setText(context.getResources().getString(R.string.view_signup_share_account_moreInfoTitle, productName));
 					viewHolder.moreInfo.setOnClickListener(new ProductClickListener(this, actionInfo));
 				}
@@ -134,9 +134,9 @@ public final class AccountListAdapter2 extends ArrayAdapter<ActionInfo>
 	private String describe(ActionInfo actionInfo)
 	{
 		String text = "Nu toevoegen";
-		if (actionInfo.value != null && !actionInfo.value.isEmpty())
+		if (actionInfo.label != null && !actionInfo.label.isEmpty())
 		{
-			text = actionInfo.value;
+			text = actionInfo.label;
 
 			switch (actionInfo.action)
 			{

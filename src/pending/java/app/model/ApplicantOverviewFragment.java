@@ -8,24 +8,24 @@ import nl.snsbank.snsbankieren.R;
 
 public final class ApplicantOverviewFragment extends ProductFeatureFragment3 {
     @Override
-    public final void setupToolbar() {
-        super.setupToolbar();
-        setToolbarTitle(2131887207);
+    public final void setupTitle() {
+        super.setupTitle();
+        setTitle(2131887207);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The decor choice is applied in onCreate, before the view is created.
-        super.setHasDecor(shouldShowDecor());
+        super.setMenuVisibility(showsActionButton());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((InstructionDialogView) view.findViewById(R.id.instructionRelativeLayout)).setText(getString(2131887221));
-        this.actionButton.setText(getString(2131887621));
-        this.actionButton.setOnClickListener(new ClickListener2(this));
+        this.nextButton.setText(getString(2131887621));
+        this.nextButton.setOnClickListener(new ClickListener2(this));
     }
 
     @Override
@@ -33,12 +33,18 @@ public final class ApplicantOverviewFragment extends ProductFeatureFragment3 {
         return true;
     }
 
+    // The overview lists the applicants compactly, under owner and shared headers.
     @Override
-    public final int getScreenNameResId() {
+    protected final boolean isEditable() {
+        return true;
+    }
+
+    @Override
+    public final int getScreenNameRes() {
         return 2131888123;
     }
 
-    public static ApplicantOverviewFragment newInstance(ArrayList<ApplicantRow> productAccountEntries, List<Applicant> applicants, String productName) {
+    public static ApplicantOverviewFragment newInstance(ArrayList<ActionInfo> productAccountEntries, List<Applicant> applicants, String productName) {
         ApplicantOverviewFragment instance = new ApplicantOverviewFragment();
         Bundle arguments = new Bundle();
         // Entries are already an ArrayList and go in directly; applicants may be any List and are

@@ -3,9 +3,9 @@ package app.model;
 import android.view.View;
 
 public final class ClickListener2 implements View.OnClickListener {
-    private final ShareAccountFragment fragment;
+    private final ProductFeatureFragment3 fragment;
 
-    public ClickListener2(ShareAccountFragment shareAccountFragment) {
+    public ClickListener2(ProductFeatureFragment3 shareAccountFragment) {
         this.fragment = shareAccountFragment;
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * A %View.OnClickListener that passes the id of an %ActionInfo to the
+ * A %View.OnClickListener that passes the role of an %ActionInfo to the
  * listener of an %AccountListAdapter2.
  */
 public final class ItemClickListener3 implements View.OnClickListener {
@@ -13,7 +13,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
     /**
      * Instantiates a new %ItemClickListener3.
      * @param accountListAdapter The %AccountListAdapter2 reacting on this action.
-     * @param putActionInfo The %ActionInfo whose id is passed on.
+     * @param putActionInfo The %ActionInfo whose role is passed on.
      */
     public ItemClickListener3(AccountListAdapter2 accountListAdapter, ActionInfo putActionInfo) {
         this.adapter = accountListAdapter;
@@ -24,6 +24,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         AccountListAdapter2 listAdapter = this.adapter;
         ActionInfo info = this.actionInfo;
-        listAdapter.listener.onItemSelected(info.id);
+        listAdapter.listener.onEdit(info.role);
     }
 }

@@ -1,16 +1,16 @@
 package app.model;
 
 public final class ProductClickListener implements android.view.View.OnClickListener {
-    private AccountController controller;
-    private ApplicantRow row;
+    private AccountListAdapter2 controller;
+    private ActionInfo row;
 
-    public ProductClickListener(AccountController controller, ApplicantRow row) {
+    public ProductClickListener(AccountListAdapter2 controller, ActionInfo row) {
         this.controller = controller;
         this.row = row;
     }
 
     @Override
     public final void onClick(android.view.View rowView) {
-        controller.actions.onSelect(row.type);
+        controller.listener.onRemove(row.role);
     }
 }

@@ -9,10 +9,10 @@ import nl.snsbank.snsbankieren.R;
  * Base list screen of applicants. Subclasses supply isEditable, which is passed to the adapter.
  * The host activity must implement Callback.
  */
-public abstract class ProductFeatureFragment3 extends BaseListFragment implements AccountListAdapter2.Listener {
+public abstract class ProductFeatureFragment3 extends BaseListFragment implements AccountListAdapter2.ActionListener {
     private final String EXTRA_PRODUCT_NAME = "EXTRA_PRODUCT_NAME";
     private final String EXTRA_SHARE_ACCOUNT_ENTRIES = "EXTRA_SHARE_ACCOUNT_ENTRIES";
-    protected java.util.ArrayList<ApplicantRow> applicants;
+    protected java.util.ArrayList<ActionInfo> applicants;
     private WrappedListAdapter adapter;
     protected Callback callback;
     protected android.widget.Button nextButton;
@@ -70,9 +70,9 @@ public abstract class ProductFeatureFragment3 extends BaseListFragment implement
      * must not be null.
      */
     public final void updateApplicant(ApplicantType type, String value) {
-        for (ApplicantRow applicantEntry : this.applicants) {
-            if (applicantEntry.type == type) {
-                applicantEntry.displayName = value;
+        for (ActionInfo applicantEntry : this.applicants) {
+            if (applicantEntry.role.name().equals(type.name())) {
+                applicantEntry.label = value;
                 adapter.notifyDataSetChanged();
                 return;
             }
@@ -80,16 +80,20 @@ public abstract class ProductFeatureFragment3 extends BaseListFragment implement
     }
 
     @Override
-    public final void onApplicantEditRequested(ApplicantType applicantType) {
-        this.callback.onApplicantEdited(applicantType);
+    public final void onEdit(AccountRole role) {
+        this.callback.onApplicantEdited(ApplicantType.valueOf(role.name()));
     }
 
     @Override
-    public final void onApplicantSelected(ApplicantType applicantType) {
-        this.callback.onApplicantSelected(applicantType);
+    public final void onRemove(AccountRole role) {
+        this.callback.onApplicantSelected(ApplicantType.valueOf(role.name()));
     }
 
     protected abstract boolean isEditable();
+
+    protected boolean showsActionButton() {
+        return false;
+    }
 
     @Override
     public final int getLayoutResId() {

@@ -11,7 +11,7 @@ public final class WrappedListAdapter extends HeaderFooterAdapter<ActionInfo>
 {
     public WrappedListAdapter(final Context context,
             final ArrayList<ActionInfo> accounts,
-            final AccountListAdapter2.Callback clickable,
+            final AccountListAdapter2.ActionListener clickable,
             final boolean showUCM)
     {
         // The same showUCM flag configures both the account list adapter and the label converter.
