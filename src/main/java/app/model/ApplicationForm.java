@@ -16,14 +16,13 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
     public List<Applicant> applicants; //F1
     public int sequence; //F2
     public ApplicationType type; //F3
-    public boolean urgent; //F4
+    private boolean urgent; //F4
     public boolean reviewed; // F5
     public boolean draft; //F6
     public String reference; //F7
     public DocumentSummary document; //F8
     public DateRecord cardRequirements; //F9
     private BigDecimal score; //F10
-    public ContactInfo contraAccount;
 
     @Override
     public void parse(JsonCodec helper) throws JSONException {
@@ -81,7 +80,6 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
         parcel.writeParcelable(document, 0);
         parcel.writeParcelable(cardRequirements, 0);
         parcel.writeString(score == null ? null : score.toString());
-        parcel.writeParcelable(contraAccount, 0);
     }
 
     public static final Creator<ApplicationForm> CREATOR = new Creator<ApplicationForm>() {
@@ -111,6 +109,5 @@ public class ApplicationForm extends BaseJsonModel implements Parcelable{
         this.document = parcel.readParcelable(getClass().getClassLoader());
         this.cardRequirements = parcel.readParcelable(getClass().getClassLoader());
         this.score = stringToBigDecimal(parcel.readString());
-        this.contraAccount = parcel.readParcelable(ContactInfo.class.getClassLoader());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Submits the applicant selection through the presenter.
+ * Goes on to the agreement step through the fragment's listener.
  */
 public final class ApplicantNextClickListener implements View.OnClickListener {
     private ApplicantSelectionFragment fragment;
@@ -17,7 +17,7 @@ public final class ApplicantNextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the next button submits. Clicks from any other view are ignored.
         if (view.getId() == R.id.view_signup_verification_normal_next_button) {
-            fragment.presenter.submit();
+            fragment.listener.openMenu();
         }
     }
 }

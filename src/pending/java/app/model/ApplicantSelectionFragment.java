@@ -56,7 +56,7 @@ public abstract class ApplicantSelectionFragment extends BaseListFragment
 
 	protected ArrayList<Applicant> applicants;
 	private ListItemAdapter2 adapter;
-	protected ArrayList<ListItemAdapter2.ListItem> listItems;
+	protected ArrayList<ListItemAdapter2.Item> listItems;
 
 	/** OBJECT FIELDS */
 	ApplicantSelectionListener listener;
@@ -129,6 +129,13 @@ public abstract class ApplicantSelectionFragment extends BaseListFragment
 		listItems.clear();
 	}
 
+	/**
+	 * Puts the subclass's entries into the emptied list.
+	 */
+	protected void addActionItems()
+	{
+	}
+
 	public final void setApplicants(final List<Applicant> applicants)
 	{
 		// Requires applicants to be non-null already. The entries are copied into the existing
@@ -138,6 +145,7 @@ public abstract class ApplicantSelectionFragment extends BaseListFragment
 
 		// List items are only emptied here, not rebuilt from the new applicants.
 		clearListItems();
+		addActionItems();
 
 		// The adapter stays null until the first onViewCreated.
 		if (adapter != null)
@@ -153,6 +161,7 @@ public abstract class ApplicantSelectionFragment extends BaseListFragment
 
 		// Clear the list each time the view is created
 		clearListItems();
+		addActionItems();
 
 		final InstructionDialogView instructionView = view.findViewById(R.id.instructionRelativeLayout);
 		String text = getResources().getString(2131887204, productName);
@@ -174,9 +183,9 @@ public abstract class ApplicantSelectionFragment extends BaseListFragment
 	@Override
 	public final void onItemClick(final ListView parent, final View view, final int position, final long id)
 	{
-		final ListItemAdapter2.ListItem item = (ListItemAdapter2.ListItem) listView.getItemAtPosition(position);
-		// item.type must be 0, 1 or 2, or fromIndex throws.
-		final Destination destination = Destination.fromIndex(item.type);
+		final ListItemAdapter2.Item item = (ListItemAdapter2.Item) listView.getItemAtPosition(position);
+		// item.id must be 0, 1 or 2, or fromIndex throws.
+		final Destination destination = Destination.fromIndex(item.id);
 		switch (destination)
 		{
 			case PRODUCTFEATURE:

@@ -131,12 +131,12 @@ public class CreateAccountActivity2
       counterNext = i2 % 128;
 
       applicantData.type = ApplicantType.REKENINGHOUDER;
-      applicantData.getApplicant(ApplicantType.REKENINGHOUDER).wantsCard = applicantData.accountDetails.cardIncluded;
+      applicantData.getApplicant(ApplicantType.REKENINGHOUDER).wantsCard = applicantData.accountDetails.selected;
       applicantData.getMetadata(ApplicantType.REKENINGHOUDER).cardType = applicantData.accountDetails.cardType;
 
       boolean hasCoHolders = (applicantData.accountDetails.roles.size() <= 1 ? 14 : 4) == 4;
-      boolean isJointAccount = applicantData.accountDetails.jointAccount;
-      addFragment((Comparable) ProductDetailFragment.newInstance(productName, applicantData.accountDetails.features, hasCoHolders, isJointAccount, applicantData.form.applicants), "VERIFICATION");
+      boolean isJointAccount = applicantData.accountDetails.hasImplementedFeatures;
+      addFragment((Comparable) VerificationFragment.newInstance(productName, applicantData.accountDetails.productType, hasCoHolders, isJointAccount, applicantData.form.applicants), "VERIFICATION");
       int i4 = counterNext + 109;
       counter = i4 % 128;
     }
@@ -248,10 +248,10 @@ public class CreateAccountActivity2
   @Override
   public void onBackPressed()
   {
-    ProductDetailFragment localFrontPageFragment =
-    	(ProductDetailFragment) fragmentManager().findFragmentByTag("VERIFICATION");
+    VerificationFragment localFrontPageFragment =
+    	(VerificationFragment) fragmentManager().findFragmentByTag("VERIFICATION");
 
-    if ((localFrontPageFragment != null ? 82 : 86) != 82 || !localFrontPageFragment.setWindowCallback())
+    if ((localFrontPageFragment != null ? 82 : 86) != 82 || !localFrontPageFragment.isShowing())
     {
       super.onBackPressed();
       int i = counter + 13;
@@ -336,7 +336,7 @@ public class CreateAccountActivity2
     AccountInfo.CardType cardType = metadata.cardType;
     DateRecord requirements = this.applicantData.form.cardRequirements;
     List<Applicant> applicants = this.applicantData.form.applicants;
-    showFragment(AccountDetailsFragment.newInstance(id, productName, useOwnAddress, shareExternalAddress, externalAddressRef, contraAccount, cardType, requirements, applicants, saveLabel));
+    showFragment(ApplicantListFragment.newInstance(id, productName, useOwnAddress, shareExternalAddress, externalAddressRef, contraAccount, cardType, requirements, applicants, saveLabel));
 
     int i3 = counterNext + 21;
     counter = i3 % 128;
@@ -375,7 +375,7 @@ public class CreateAccountActivity2
         }
 
         ApplicantSelectionFragment productTabFragment =
-        	(ProductDetailFragment) fragmentManager().findFragmentByTag("VERIFICATION");
+        	(VerificationFragment) fragmentManager().findFragmentByTag("VERIFICATION");
         if (productTabFragment != null)
         {
           int i2 = counter + 121;
@@ -474,7 +474,7 @@ public class CreateAccountActivity2
     }
 
     ApplicantSelectionFragment productTabFragment =
-    	(ProductDetailFragment) fragmentManager().findFragmentByTag("VERIFICATION");
+    	(VerificationFragment) fragmentManager().findFragmentByTag("VERIFICATION");
     if ((productTabFragment == null ? 0 : 1) != 0)
     {
       productTabFragment.setApplicants(interviewResult.form.applicants);
@@ -914,7 +914,7 @@ public class CreateAccountActivity2
     decodeString(i10, i11, s4, i12, b3, oo4);
     extras.putBoolean(((String) oo4[0]).intern(), false);
 
-    backend().requestDocuments(extras);
+    getSession().requestSync(extras);
 
     int i13 = counter + 1;
     counterNext = i13 % 128;
@@ -930,9 +930,9 @@ public class CreateAccountActivity2
     counterNext = i % 128;
     Cursor cursor;
     if (i % 2 == 0) {
-      Uri uri = DataContract.Documents.contentUri(profile.account.id);
+      Uri uri = UriFactory.Terms.termUri(profile.account.id);
       cursor = getContentResolver().query(uri, null, null, null, null);
-      ArrayList<DocumentItem> documents = profile.documents;
+      ArrayList<DocumentRecord> documents = profile.documents;
       int length = ((Object[]) null).length;
       if (documents == null) {
         profile.documents = new ArrayList<>();
@@ -940,7 +940,7 @@ public class CreateAccountActivity2
         counterNext = i1 % 128;
       }
     } else {
-      Uri uri = DataContract.Documents.contentUri(profile.account.id);
+      Uri uri = UriFactory.Terms.termUri(profile.account.id);
       cursor = getContentResolver().query(uri, null, null, null, null);
       if (profile.documents == null) {
         profile.documents = new ArrayList<>();
@@ -951,7 +951,7 @@ public class CreateAccountActivity2
     profile.documents.clear();
     if ((cursor != null ? 53 : 49) != 49) {
       while (cursor.moveToNext()) {
-        DocumentItem item = new DocumentItem();
+        DocumentRecord item = new DocumentRecord();
         item.name = cursor.getString(cursor.getColumnIndex("documentName"));
         item.content = cursor.getString(cursor.getColumnIndex("document"));
         if (profile.documents == null) {
@@ -974,13 +974,13 @@ public class CreateAccountActivity2
     decodeString(i1, i2, s, i3, b, oo);
     bundle.putParcelable(((String) oo[0]).intern(), profile);
 
-    backend().submitAccount(profile, null);
+    getSession().save(profile, null);
   }
 
   private void openStartScreen()
   {
     try {
-      AccountRegistry registry = backend().accountState().registry;
+      LocaleContextWrapper registry = getSession().getSettings().delegate;
       int i = 1;
       List list;
       try {
@@ -1054,7 +1054,7 @@ public class CreateAccountActivity2
       decodeString(i4, i5, s2, i6, b1, oo2);
       extras.putBoolean(((String) oo2[0]).intern(), false);
 
-      backend().requestAgreement(extras);
+      getSession().requestAgreement(extras);
       return;
     }
 
@@ -1179,7 +1179,7 @@ public class CreateAccountActivity2
       return;
     }
 
-    Intent intent = new Intent(this, InterviewActivity.class);
+    Intent intent = new Intent(this, CreateAccountActivity.class);
     intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", applicantData);
     startActivityForResult(intent, 4);
   }

@@ -10,23 +10,23 @@ import java.util.List;
  */
 public final class VerificationFragment extends ApplicantSelectionFragment {
     @Override
-    public final void setupToolbar() {
+    public final void setupTitle() {
         // The title is set after the superclass setup, so this title is the last one applied.
-        super.setupToolbar();
-        setToolbarTitle(2131887210);
+        super.setupTitle();
+        setTitle(2131887210);
     }
 
     @Override
     protected final void addActionItems() {
         super.addActionItems();
         // The product feature entry is only offered when the product has that feature
-        if (this.hasProductFeature) {
-            this.actionItems.add(new ListItemAdapter2.ActionItem(ActionType.PRODUCTFEATURE.id, getString(2131887206), this.productFeatureSubtitle, 2131231297));
+        if (this.hasFeature) {
+            this.listItems.add(new ListItemAdapter2.Item(Destination.PRODUCTFEATURE.index, getString(2131887206), this.productName, 2131231297));
         }
         // Personal and terms items are always added, after the product feature item when it is
         // present.
-        this.actionItems.add(new ListItemAdapter2.ActionItem(ActionType.PERSONAL.id, getString(2131887207), FormatUtils.joinApplicants(this.applicants), 2131231010));
-        this.actionItems.add(new ListItemAdapter2.ActionItem(ActionType.TERMS.id, getString(2131887209), getString(2131887208), 2131231279));
+        this.listItems.add(new ListItemAdapter2.Item(Destination.PERSONAL.index, getString(2131887207), FormatUtils.joinApplicants(this.applicants), 2131231010));
+        this.listItems.add(new ListItemAdapter2.Item(Destination.TERMS.index, getString(2131887209), getString(2131887208), 2131231279));
     }
 
     public static VerificationFragment newInstance(String productName, ProductType productCategory, boolean canShareAccount, boolean productHasFeature, List<Applicant> applicants) {
@@ -44,7 +44,7 @@ public final class VerificationFragment extends ApplicantSelectionFragment {
     }
 
     @Override
-    public final int getScreenNameResId() {
+    public final int getScreenNameRes() {
         return 2131888120;
     }
 }
