@@ -22,7 +22,7 @@ public final class AccountSharingFragment extends ProductFeatureFragment3
 	/**
 	 * Creates a new instance of fragment AccountSharingFragment
 	 */
-	public static AccountSharingFragment newInstance(final ArrayList<ApplicantRow> actionInfoEntries)
+	public static AccountSharingFragment newInstance(final ArrayList<ActionInfo> actionInfoEntries)
 	{
 		final AccountSharingFragment fragment = new AccountSharingFragment();
 
@@ -69,9 +69,9 @@ public final class AccountSharingFragment extends ProductFeatureFragment3
 		// Only names that are non-null and non-empty count. For example, null, "" and "x" give a
 		// count of 1.
 		int countNamedAccounts = 0;
-		for (final ApplicantRow actionInfo : applicants)
+		for (final ActionInfo actionInfo : applicants)
 		{
-			final String name = actionInfo.displayName;
+			final String name = actionInfo.label;
 			if (name != null && !name.isEmpty())
 			{
 				countNamedAccounts += 1;

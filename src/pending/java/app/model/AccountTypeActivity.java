@@ -22,14 +22,14 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
             java.util.ArrayList arrayList = new java.util.ArrayList();
             for (AccountRole role : this.accountData.accountDetails.roles) {
                 ApplicantType applicantType = ApplicantType.valueOf(role.name());
-                ApplicantRow applicantRow = new ApplicantRow();
-                applicantRow.type = applicantType;
-                // Every row starts with status NONE; displayName is set only for types that
+                ActionInfo applicantRow = new ActionInfo();
+                applicantRow.role = role;
+                // Every row starts with action NONE; label is set only for types that
                 // already have an applicant.
-                applicantRow.status = ApplicantRow.Status.NONE;
+                applicantRow.action = ActionInfo.Action.NONE;
                 if (this.accountData.hasApplicant(applicantType)) {
                     Applicant applicant = this.accountData.getApplicant(applicantType);
-                    applicantRow.displayName = DutchTextFormatter.fullName(applicant.lastName, applicant.firstName, applicant.namePrefix, applicant.partnerName, applicant.partnerNamePrefix, applicant.partnerLastName);
+                    applicantRow.label = DutchTextFormatter.fullName(applicant.lastName, applicant.firstName, applicant.namePrefix, applicant.partnerName, applicant.partnerNamePrefix, applicant.partnerLastName);
                 }
                 arrayList.add(applicantRow);
             }

@@ -25,7 +25,7 @@ public final class CardRoleFragment extends BaseListFragment
 	/** OBJECT FIELDS */
 	private RoleListener roleListener;
 
-	private ArrayList<ListItemAdapter2.ListItem> listItems;
+	private ArrayList<ListItemAdapter2.Item> listItems;
 
 	/**
 	 * Creates a new instance of CardRoleFragment
@@ -136,14 +136,14 @@ public final class CardRoleFragment extends BaseListFragment
 				role = RoleDescription.GEM;
 			}
 
-			// hasCard selects one of two text and icon pairs. When hasCard is set, a non-null card
+			// wantsCard selects one of two text and icon pairs. When wantsCard is set, a personal card image
 			// swaps in a third pair.
-			if (applicant.hasCard)
+			if (applicant.wantsCard)
 			{
 				text = getString(2131887200);
 				icon = 2131231152;
 
-				if (applicant.card != null)
+				if (applicant.cardImageName != null)
 				{
 					text = getString(2131887198);
 					icon = 2131231022;
@@ -155,11 +155,11 @@ public final class CardRoleFragment extends BaseListFragment
 				icon = 2131231009;
 			}
 
-			final String rawName = String.format("Voor %s", DutchTextFormatter.formatName(applicant.firstName, applicant.prefix,
-				applicant.surname, null, null, NameFormat.SURNAME));
-			// The row type stores the role index, which onItemClick maps back through
+			final String rawName = String.format("Voor %s", DutchTextFormatter.formatName(applicant.lastName, applicant.namePrefix,
+				applicant.partnerName, null, null, SurnameFormat.SURNAME));
+			// The row id stores the role index, which onItemClick maps back through
 			// RoleDescription.fromIndex.
-			listItems.add(new ListItemAdapter2.ListItem(role.index, text, rawName, icon));
+			listItems.add(new ListItemAdapter2.Item(role.index, text, rawName, icon));
 		}
 
 		final ListView listView = view.findViewById(android.R.id.list);
@@ -173,9 +173,9 @@ public final class CardRoleFragment extends BaseListFragment
 	@Override
 	public final void onItemClick(final ListView parent, final View view, final int position, final long id)
 	{
-		final ListItemAdapter2.ListItem item = (ListItemAdapter2.ListItem) listView.getItemAtPosition(position);
+		final ListItemAdapter2.Item item = (ListItemAdapter2.Item) listView.getItemAtPosition(position);
 		// Rows whose role fell back to RKH report REKENINGHOUDER.
-		final RoleDescription role = RoleDescription.fromIndex(item.type);
+		final RoleDescription role = RoleDescription.fromIndex(item.id);
 
 		switch (role)
 		{
