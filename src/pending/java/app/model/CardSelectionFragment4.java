@@ -21,12 +21,12 @@ public final class CardSelectionFragment4 extends CardSelectionFragment2{
     public CardSelectionFragment4(){
     }
 
-    public static CardSelectionFragment4 newInstance(CardOptions.CardType selectedCard, ArrayList<CardOptions.CardType> allowedCardOptions, String productName, Applicant applicant){
+    public static CardSelectionFragment4 newInstance(AccountInfo.CardType selectedCard, ArrayList<AccountInfo.CardType> allowedCardOptions, String productName, Applicant applicant){
         CardSelectionFragment4 fragment = new CardSelectionFragment4();
 
         // The display name is formatted once and stored in the arguments, so applicant must not be
         // null here.
-        String applicantName = DutchTextFormatter.formatName(applicant.initials, applicant.infix, applicant.surname, null, null, SurnameFormat.SURNAME);
+        String applicantName = DutchTextFormatter.formatName(applicant.lastName, applicant.namePrefix, applicant.partnerName, null, null, SurnameFormat.SURNAME);
         Bundle bundle = new Bundle();
         bundle.putParcelable("EXTRA_CARD_SELECTION", selectedCard);
         bundle.putParcelableArrayList("EXTRA_CARD_SELECTION_ALLOWED_CARD_OPTIONS", allowedCardOptions);
@@ -67,16 +67,16 @@ public final class CardSelectionFragment4 extends CardSelectionFragment2{
 
         InstructionDialogView instructionsView = view.findViewById(R.id.instructionRelativeLayout);
 
-        String name = applicant.accountRole.value;
+        String name = applicant.role.name();
         String instruction;
         // Account holders get one of three texts: both card types allowed, only the standard card
         // (with the product name), or otherwise the personal card. Other roles get a text with the
         // applicant name.
-        if (applicant.accountRole == AccountRole.REKENINGHOUDER) {
-            if (allowedCardOptions.contains(CardOptions.CardType.STANDARD_CARD)) {
+        if (applicant.role == AccountRole.REKENINGHOUDER) {
+            if (allowedCardOptions.contains(AccountInfo.CardType.STANDARD_CARD)) {
                 instruction = getString(R.string.tr_VerifiedAmountChecklistInstructionsNakedCard, new Object[]{productName});
                 // Replaces the standard-card text when the personal card is allowed as well.
-                if (allowedCardOptions.contains(CardOptions.CardType.PERSONAL_CARD)) {
+                if (allowedCardOptions.contains(AccountInfo.CardType.PERSONAL_CARD)) {
                     instruction = getString(R.string.tr_VerifiedAmountChecklistInstructions);
                 }
             } else {
@@ -92,11 +92,11 @@ public final class CardSelectionFragment4 extends CardSelectionFragment2{
         if(getChildFragmentManager().findFragmentByTag("CHILDFRAGMENT_TAG") == null){
             View container = view.findViewById(R.id.childContainer);
 
-            IndexOutOfBoundsException transaction = getChildFragmentManager().write();
-            CardProductInfoFragment18 fragment = CardProductInfoFragment18.newInstance(selectedCard, allowedCardOptions, applicant, true);
+            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            ProductFeatureCardFragment2 fragment = ProductFeatureCardFragment2.newInstance(selectedCard, allowedCardOptions, applicant, true);
 
-            transaction.IconCompatParcelizer(container.getId(), fragment, "CHILDFRAGMENT_TAG", 1);
-            transaction.IconCompatParcelizer();
+            transaction.add(container.getId(), fragment, "CHILDFRAGMENT_TAG");
+            transaction.commit();
         }
 
     }
@@ -105,11 +105,11 @@ public final class CardSelectionFragment4 extends CardSelectionFragment2{
     public void onStart(){
         super.onStart();
 
-        setToolbarTitle(R.string.tr_VerifiedAmountChecklistTitle);
+        setTitle(R.string.tr_VerifiedAmountChecklistTitle);
     }
 
     @Override
-    public Button findNextButton(final View view){
+    public Button findContinueButton(final View view){
         final Button button = view.findViewById(R.id.view_signup_cardSelection_normal_next_button);
         button.setText(getString(R.string.view_signup_button_continue));
 
