@@ -48,7 +48,7 @@ public class ProductActivity extends AppBaseActivity implements SignupCompleteNe
     public void onBackPressed() {
         SignupCompleteNextStepFragment signupCompleteNextStepFragment = (SignupCompleteNextStepFragment) fragmentManager().findFragmentByTag("SINGUP_COMPLETE");
         // Once the fragment reports finished, back opens the start screen instead of going back.
-        if (signupCompleteNextStepFragment == null || !signupCompleteNextStepFragment.isFinished()) {
+        if (signupCompleteNextStepFragment == null || !signupCompleteNextStepFragment.isShowing()) {
             super.onBackPressed();
         } else {
             openStartScreen();
@@ -57,7 +57,7 @@ public class ProductActivity extends AppBaseActivity implements SignupCompleteNe
 
     private void openStartScreen() {
         try {
-            AccountStore accountStore = getAppState().getStores().accountStore;
+            LocaleContextWrapper accountStore = getSession().getSettings().delegate;
             List list;
             // The accounts are fetched through a reflective call; unwrap the invocation's cause
             try {

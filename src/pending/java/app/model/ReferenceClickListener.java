@@ -13,7 +13,7 @@ public final class ReferenceClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        activity.openReference(reference);
+        activity.openUrl(reference);
     }
 
     public ReferenceClickListener(final CreateAccountActivity2 act, final String ref) {

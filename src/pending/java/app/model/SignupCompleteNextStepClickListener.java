@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Opens the next step through the fragment's presenter.
+ * Opens the next step (identification) through the fragment's listener.
  */
 public final class SignupCompleteNextStepClickListener implements View.OnClickListener {
     private SignupCompleteNextStepFragment fragment;
@@ -14,6 +14,6 @@ public final class SignupCompleteNextStepClickListener implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        fragment.presenter.openNextStep();
+        fragment.callback.onStartIdentification();
     }
 }

@@ -13,15 +13,15 @@ import nl.snsbank.snsbankieren.R;
  */
 public final class SignupCompleteNextStepFragment extends BaseFragment {
     private static final String EXTRA_PRODUCT_NAME = "EXTRA_PRODUCT_NAME";
-    Callback callback;
+    Listener callback;
     private String productName;
 
-    public interface Callback {
-        void onIdentifyClicked();
+    public interface Listener {
+        void onStartIdentification();
 
-        void onNextClicked();
+        void onShowMoreInfo();
 
-        void onSignOnClicked();
+        void onDone();
     }
 
     public static SignupCompleteNextStepFragment newInstance(String productName) {
@@ -35,7 +35,7 @@ public final class SignupCompleteNextStepFragment extends BaseFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.callback = (Callback) context;
+        this.callback = (Listener) context;
     }
 
     @Override
@@ -59,15 +59,15 @@ public final class SignupCompleteNextStepFragment extends BaseFragment {
         // Each control may be absent from the inflated layout. Only the controls found get a click
         // listener.
         if (linearLayout != null) {
-            linearLayout.setOnClickListener(new IdentifyClickListener(this));
+            linearLayout.setOnClickListener(new SignupCompleteNextStepClickListener(this));
         }
         linearLayout = (LinearLayout) view.findViewById(R.id.Signup_Complete_labels_nextStep_signOn_button);
         if (linearLayout != null) {
-            linearLayout.setOnClickListener(new SignOnClickListener(this));
+            linearLayout.setOnClickListener(new SignupCompleteNextStepTertiaryClickListener(this));
         }
         Button button = (Button) view.findViewById(R.id.action_next);
         if (button != null) {
-            button.setOnClickListener(new NextClickListener(this));
+            button.setOnClickListener(new SignupCompleteNextStepSecondaryClickListener(this));
         }
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Secondary action that skips the next step through the presenter.
+ * Secondary action that skips the next step through the fragment's listener.
  */
 public final class SignupCompleteNextStepSecondaryClickListener implements View.OnClickListener {
     private SignupCompleteNextStepFragment fragment;
@@ -14,6 +14,6 @@ public final class SignupCompleteNextStepSecondaryClickListener implements View.
 
     @Override
     public void onClick(View view) {
-        fragment.presenter.openSkipStep();
+        fragment.callback.onDone();
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Tertiary action that opens help through the presenter.
+ * Tertiary action that opens help through the fragment's listener.
  */
 public final class SignupCompleteNextStepTertiaryClickListener implements View.OnClickListener {
     private SignupCompleteNextStepFragment fragment;
@@ -14,6 +14,6 @@ public final class SignupCompleteNextStepTertiaryClickListener implements View.O
 
     @Override
     public void onClick(View view) {
-        fragment.presenter.openHelp();
+        fragment.callback.onShowMoreInfo();
     }
 }
