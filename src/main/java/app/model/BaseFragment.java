@@ -226,6 +226,7 @@ public abstract class BaseFragment extends ScreenFragment {
         super.onSaveInstanceState(outState);
         IconCompatParcelizer(outState);
         onSaveState(outState);
+        onSaveInstanceState();
     }
 
     @CallSuper
@@ -235,6 +236,17 @@ public abstract class BaseFragment extends ScreenFragment {
         if (pinPadView != null) {
             pinPadView.setDialog(getDialog());
         }
+        Dialog shown = super.getDialog();
+        if (shown != null && getDialogWidth() != 0) {
+            shown.getWindow().setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    /**
+     * The window width of this fragment shown as a dialog; 0 keeps the theme's.
+     */
+    public int getDialogWidth() {
+        return 0;
     }
 
     @Override
@@ -578,6 +590,9 @@ public abstract class BaseFragment extends ScreenFragment {
     public void onSaveState(Bundle outState) {
     }
 
+    public void onSaveInstanceState() {
+    }
+
     public void onScreenStop() {
     }
 
@@ -619,6 +634,10 @@ public abstract class BaseFragment extends ScreenFragment {
 
     public void setToolbarTitle(String toolbarTitle) {
         activity.setToolbarTitle(toolbarTitle);
+    }
+
+    public final void setToolbarTitle(@StringRes int titleRes) {
+        setToolbarTitle(getString(titleRes));
     }
 
     /**
@@ -686,6 +705,11 @@ public abstract class BaseFragment extends ScreenFragment {
 
     public void setCheckable(Bundle arguments) {
         setArguments(arguments);
+    }
+
+    /** The manager of the dialogs this screen shows, null while it is not added. */
+    public final androidx.fragment.app.FragmentManager getHostFragmentManager() {
+        return isAdded() ? getChildFragmentManager() : null;
     }
 
     public final Bundle getFragmentArguments() {

@@ -212,7 +212,7 @@ public final class FingerprintSettingsFragment extends BaseFragment implements F
             // the final setCheckedId throws NullPointerException.
             final SingleChoiceGroup group = this.singleChoiceGroup;
             final ChatSettings settings = getSession().getSettings();
-            final KeyRegistry registry = settings.keyRegistry;
+            final LocaleContextWrapper registry = settings.delegate;
             final String key = settings.getAlias(false);
             boolean enabled;
             try
@@ -342,7 +342,7 @@ public final class FingerprintSettingsFragment extends BaseFragment implements F
 
             final SingleChoiceGroup group = this.singleChoiceGroup;
             final ChatSettings settings = getSession().getSettings();
-            final KeyRegistry registry = settings.keyRegistry;
+            final LocaleContextWrapper registry = settings.delegate;
             final String key = settings.getAlias(false);
             boolean enabled;
             try

@@ -31,6 +31,74 @@ public final class FingerprintDialogFragment extends BaseFragment implements Aut
         void sign(Signature signature);
     }
 
+    /** The settings screen that asked for the dialog. */
+    public interface Host {
+        void onSignatureSelected(Signature signature);
+
+        void onScreenSelected(ActivityCallbacks.Screen screen);
+    }
+
+    /** The set-up screen that asked for the dialog: cancelled, or signed. */
+    public interface StateListAnimator {
+        void setTypeface();
+
+        void setHasNonEmbeddedTabs(Signature signature);
+    }
+
+    public static FingerprintDialogFragment RemoteActionCompatParcelizer(String str) {
+        return newInstance(str);
+    }
+
+    public final void IconCompatParcelizer(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
+    }
+
+    public final void setDismissible(boolean dismissible) {
+        setCancelable(dismissible);
+    }
+
+    public final void dismissDialog() {
+        dismiss();
+    }
+
+    // Starts the authentication again on a new cancellation signal while the dialog is shown.
+    public final void refresh() {
+        stopAuth();
+        if (isResumed()) {
+            startAuth();
+        }
+    }
+
+    public final void read(StateListAnimator listener) {
+        setCrypto(new CryptoHandler() {
+            public void cancel() {
+            }
+
+            public void dismiss() {
+                listener.setTypeface();
+            }
+
+            public void sign(Signature signature) {
+                listener.setHasNonEmbeddedTabs(signature);
+            }
+        });
+    }
+
+    public final void setListener(Host host) {
+        setCrypto(new CryptoHandler() {
+            public void cancel() {
+            }
+
+            public void dismiss() {
+                dismissDialog();
+            }
+
+            public void sign(Signature signature) {
+                host.onSignatureSelected(signature);
+            }
+        });
+    }
+
     public static FingerprintDialogFragment newInstance(String str) {
         try {
             FingerprintDialogFragment fingerprintDialogFragment = new FingerprintDialogFragment();
@@ -203,7 +271,7 @@ public final class FingerprintDialogFragment extends BaseFragment implements Aut
     @Override
     public final void onViewCreated(android.view.View view, android.os.Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((android.widget.Button) view.findViewById(R.id.cancel_button)).setOnClickListener(new CancelClickListener(this));
+        ((android.widget.Button) view.findViewById(R.id.cancel_button)).setOnClickListener(new DropDownClickListener(this));
         this.iconView = (android.widget.ImageView) view.findViewById(R.id.fingerprint_icon);
         this.iconView.setImageResource(iconResource());
         this.statusView = (android.widget.TextView) view.findViewById(R.id.fingerprint_status);
@@ -262,7 +330,7 @@ public final class FingerprintDialogFragment extends BaseFragment implements Aut
         byte b = 0;
         try {
             CryptoSigner cryptoSigner = new CryptoSigner(b);
-            this.config.getActionDispatcher().request(cryptoSigner);
+            this.activity.requestAction(cryptoSigner);
             flowSeed = (flowState + 91) % 128;
         } catch (Exception e) {
             throw e;
@@ -482,10 +550,10 @@ public final class FingerprintDialogFragment extends BaseFragment implements Aut
         flowSeed = i % 128;
         int theme;
         if (i % 2 == 0) {
-            theme = ThemeResolver.resolveTheme(this.config);
+            theme = ThemeResolver.resolveTheme(this.activity);
             ((FingerprintDialogFragment) null).superHashCode();
         } else {
-            theme = ThemeResolver.resolveTheme(this.config);
+            theme = ThemeResolver.resolveTheme(this.activity);
         }
         // Themes 2131951897 and 2131951901 get the alternative icon.
         if (theme != 2131951897 && theme != 2131951901) {

@@ -15,6 +15,6 @@ public final class DropDownClickListener implements View.OnClickListener
     }
     
     public final void onClick(final View view) {
-        this.fingerprintDialogFragment.onViewClicked();
+        this.fingerprintDialogFragment.dismissCrypto();
     }
 }
