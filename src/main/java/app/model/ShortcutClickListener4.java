@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards a tap to the fragment's listener.onButtonClicked; the tapped view is ignored.
+ * Forwards a tap to the fragment's listener.onNextClicked; the tapped view is ignored.
  */
 public final class ShortcutClickListener4 implements View.OnClickListener {
     private OnboardingFragment fragment;
@@ -14,6 +14,6 @@ public final class ShortcutClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.listener.onButtonClicked();
+        this.fragment.listener.onNextClicked();
     }
 }
