@@ -75,7 +75,7 @@ public final class TransactionCursorReader {
         Calendar summaryProposedForecastDate = BundleUtils.getCalendar(extras, ((String) proposedDateKeyOut[0]).intern());
 
         AmountSummary summary = new AmountSummary(summaryAmount, summaryForecast, summaryForecastDate, summaryProposedForecastDate, records);
-        summary.selectedAmount = pickDecimal(incoming, summaryAmount, summaryForecast);
+        summary.total = pickDecimal(incoming, summaryAmount, summaryForecast);
 
         return summary;
     }

@@ -15,9 +15,13 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import nl.snsbank.snsbankieren.R;
 
-public final class MainIncomeFragment extends BaseFragment implements Redirect.Application {
+public final class MainIncomeFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor> {
     private static int seedB;
     private static int seedA = 1;
     private static char keyA = '\u806b';
@@ -44,7 +48,7 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
         int i = seedA + 19;
         seedB = i % 128;
         int parity = i % 2;
-        fragment.read(intent);
+        fragment.handleIntent(intent);
         int i2 = seedB + 55;
         seedA = i2 % 128;
         if (i2 % 2 == 0) {
@@ -53,11 +57,11 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
     }
 
     @Override
-    public final void write(Type type, Object data) {
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         int i = seedA + 11;
         seedB = i % 128;
         int parity = i % 2;
-        onIncomeLoaded((Cursor) data);
+        onIncomeLoaded(data);
         int i2 = seedB + 21;
         seedA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -171,7 +175,7 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
         Object[] idKey = new Object[1];
         decode(idLength, cArr3, idKey);
         bundle.putString(((String) idKey[0]).intern(), this.accountId);
-        setFirstBaselineToTopHeight().setMenu(bundle);
+        getToolbarCallbacks().requestSync(bundle);
         int i2 = seedB + 13;
         seedA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -195,8 +199,8 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
     }
 
     @Override
-    public final void setUpViews(View view, Bundle bundle) {
-        super.setUpViews(view, bundle);
+    public final void onViewReady(View view, Bundle bundle) {
+        super.onViewReady(view, bundle);
         this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         this.groupContent = (AccessibilityEventSource) view.findViewById(R.id.group_content);
         this.groupButtons = (AccessibilityEventSource) view.findViewById(R.id.group_buttons);
@@ -237,9 +241,9 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
     }
 
     @Override
-    public final Type<Cursor> write(int i, Bundle bundle) {
-        Uri uri = AccountContract.IntentFilter.IconCompatParcelizer(this.accountId);
-        ReflectiveOperationException loader = new ReflectiveOperationException(setCheckable(), uri, null, null, null, null);
+    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+        Uri uri = UriFactory.ForecastTransactions.uri(this.accountId);
+        CursorLoader loader = new CursorLoader(setCheckable(), uri, null, null, null, null);
         int i2 = seedA + 111;
         seedB = i2 % 128;
         int parity = i2 % 2;
@@ -252,7 +256,7 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
         int i = seedB + 123;
         seedA = i % 128;
         int parity = i % 2;
-        MessageRecord record = TransactionCursorReader.write(cursor);
+        MessageRecord record = TransactionCursorReader.readFirstRecord(cursor);
         if (parity == 0) {
             ((MainIncomeFragment) null).superHashCode();
         }
@@ -261,10 +265,10 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
             seedA = i2 % 128;
             if (i2 % 2 != 0) {
                 parcelableAmount = record.amount;
-                str = record.read;
+                str = record.label;
             } else {
                 parcelableAmount = record.amount;
-                str = record.read;
+                str = record.label;
                 int length = ((Object[]) null).length;
             }
         }
@@ -355,7 +359,7 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
     }
 
     @Override
-    public final void onLoadReset(Type type) {
+    public final void onLoaderReset(Loader<Cursor> loader) {
         int i = seedB + 17;
         seedA = i % 128;
         int parity = i % 2;
@@ -417,7 +421,7 @@ public final class MainIncomeFragment extends BaseFragment implements Redirect.A
                 int i2 = counter + 45;
                 keepCounter = i2 % 128;
                 int parity2 = i2 % 2;
-                this.owner.setTabContainer().restart(2, null, this.owner);
+                LoaderManager.getInstance(this.owner).restartLoader(2, null, this.owner);
                 int i3 = keepCounter + 117;
                 counter = i3 % 128;
                 if (i3 % 2 != 0) {
