@@ -72,7 +72,7 @@ public final class OnboardingFinalFragment extends BaseFragment {
         final int i = stateIndex + 115;
         stateCounter = i % 128;
         final int i2 = i % 2;
-        fragment.read(intent);
+        fragment.handleIntent(intent);
         final int i3 = stateIndex + 51;
         stateCounter = i3 % 128;
         final int i4 = i3 % 2;
@@ -198,11 +198,11 @@ public final class OnboardingFinalFragment extends BaseFragment {
         stateIndex = i % 128;
         if (i % 2 != 0) {
             super.setDropDownBackgroundResource();
-            ComponentActivity$3(2131887995);
+            setTitle(2131887995);
             final int i2 = 87 / 0;
         } else {
             super.setDropDownBackgroundResource();
-            ComponentActivity$3(2131887995);
+            setTitle(2131887995);
         }
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Routes a tap to OnboardingFinalFragment.onSecondaryButtonClicked; the view argument goes unused.
+ * Routes a tap to OnboardingFinalFragment.onSafeToSpendClicked; the view argument goes unused.
  */
 public final class RetryAdapterClickListener implements View.OnClickListener {
     private OnboardingFinalFragment fragment;
@@ -14,6 +14,6 @@ public final class RetryAdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onSecondaryButtonClicked();
+        this.fragment.onSafeToSpendClicked();
     }
 }

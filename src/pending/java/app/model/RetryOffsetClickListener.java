@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Routes a tap to OnboardingFinalFragment.onPrimaryButtonClicked; the view argument goes unused.
+ * Routes a tap to OnboardingFinalFragment.onSettingsClicked; the view argument goes unused.
  */
 public final class RetryOffsetClickListener implements View.OnClickListener {
     private OnboardingFinalFragment fragment;
@@ -14,6 +14,6 @@ public final class RetryOffsetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onPrimaryButtonClicked();
+        this.fragment.onSettingsClicked();
     }
 }
