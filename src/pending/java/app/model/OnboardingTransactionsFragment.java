@@ -21,16 +21,17 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import nl.snsbank.snsbankieren.R;
 import app.model.AccessibilityEventSource;
 import app.model.AccessibilityNodeInfo;
 import app.model.Animation;
-import app.model.ReflectiveOperationException;
-import app.model.Redirect;
-import app.model.Type;
 import app.model.UncaughtExceptionHandler;
 
-public final class OnboardingTransactionsFragment extends BaseFragment implements Redirect.Application {
+public final class OnboardingTransactionsFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private OnboardingTransactionsFragment.Listener listener;
     private OnboardingTransactionsFragment.ActionReceiver receiver;
@@ -60,12 +61,12 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
     }
 
     @Override
-    public final void write(Type type, Object data) {
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         try {
             int i = tickA + 77;
             tickB = i % 128;
             int i1 = i % 2;
-            onCursorLoaded((Cursor) data);
+            onCursorLoaded(data);
             int i2 = tickB + 31;
             tickA = i2 % 128;
             int i3 = i2 % 2;
@@ -297,9 +298,9 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
     }
 
     @Override
-    public final Type<Cursor> write(final int id, final Bundle args) {
+    public final Loader<Cursor> onCreateLoader(final int id, final Bundle args) {
         final Uri uri = UriFactory.Sequences.forAccount(accountId);
-        final ReflectiveOperationException loader = new ReflectiveOperationException(setCheckable(), uri, null, null, null, null);
+        final CursorLoader loader = new CursorLoader(setCheckable(), uri, null, null, null, null);
         int i = tickB + 9;
         tickA = i % 128;
         int i1 = i % 2;
@@ -561,7 +562,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Type type) {
+    public final void onLoaderReset(Loader<Cursor> loader) {
         int i = tickA + 51;
         tickB = i % 128;
         if ((i % 2 != 0 ? 15 : '\"') != '\"') {
@@ -637,8 +638,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
                 OnboardingTransactionsFragment.handleBroadcast(fragment, intent);
                 return;
             }
-            fragment.setTabContainer()
-                    .RemoteActionCompatParcelizer(1, null, fragment);
+            LoaderManager.getInstance(fragment).restartLoader(1, null, fragment);
         }
 
         // Writes the decoded string to out[0].
