@@ -96,6 +96,13 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
     public boolean hasMortgage;
     public boolean insuranceEnabled;
     public boolean debitPassLostVisible;
+    // Which settings-overview rows the app offers.
+    public boolean paymentsEnabled;
+    public boolean overviewRowsEnabled;
+    public boolean feedbackChatEnabled;
+    public boolean debitCardEnabled;
+    public boolean biometricsEnabled;
+    public boolean pinNavigationEnabled;
     public java.util.List<Integer> accountIds;
 
     public final android.content.SharedPreferences getChatPreferences(){
@@ -443,6 +450,10 @@ public final boolean isCashBookActive() {
         }else{
             return false;
         }
+    }
+
+    public final boolean isPinNavigationEnabled() {
+        return pinNavigationEnabled;
     }
 
     public final boolean isFingerprintEnabled() {

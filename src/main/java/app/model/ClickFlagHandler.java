@@ -15,6 +15,6 @@ public final class ClickFlagHandler implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // The flag sent is fixed when the handler is built, not read from the view.
-        fragment.listener.onFlagClicked(flag);
+        fragment.callbacks.onFlagClicked(flag);
     }
 }

@@ -220,5 +220,11 @@ public final class SettingsOverviewFragment2 extends BaseFragment {
         void openTerms();
 
         void openContactInformation();
+
+        void onToggleSelected(boolean singleOption);
+
+        void onFlagClicked(boolean singleOption);
+
+        void onToggleClicked(boolean singleOption);
     }
 }

@@ -16,6 +16,6 @@ public final class ClickToggleHandler implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // The value sent is fixed when the handler is built, not read from the clicked view.
-        fragment.listener.onToggleClicked(enabled);
+        fragment.callbacks.onToggleClicked(enabled);
     }
 }
