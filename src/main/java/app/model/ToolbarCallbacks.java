@@ -157,6 +157,8 @@ public interface ToolbarCallbacks {
 
     void reset();
 
+    void update(Bundle state);
+
     void invalidate();
 
     void write();
@@ -353,7 +355,7 @@ public interface ToolbarCallbacks {
 
     void save(CustomerType customerType);
 
-    void save(ProfileState arg0, AccountKey arg1);
+    void save(ApplicantData arg0, AccountKey arg1);
 
     void save(RecurringPayment arg0, AccountKey arg1);
 
@@ -398,6 +400,23 @@ public interface ToolbarCallbacks {
     void onToolbarAction(boolean enabled);
 
     void requestSync(Bundle args);
+
+    void requestAgreement(Bundle args);
+
+    /** Loads the next page of an account's transactions, or the first page into an embedded list. */
+    void setExtras(Bundle args);
+
+    /** Loads the transactions after the one at the given index. */
+    void onSelectionChanged(Bundle args);
+
+    /** Saves the memo of a transaction. */
+    void onSelectionConfirmed(Bundle args);
+
+    /** Whether a payment from the current account is still being processed, so its balance may change. */
+    boolean isPaymentsPending();
+
+    /** Whether a savings transfer is still being processed. */
+    boolean isSavingsPending();
 
     void applyVisibility();
 
