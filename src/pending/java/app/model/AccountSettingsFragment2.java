@@ -71,7 +71,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
                 Checks.fail("");
             }
 
-            if((it.isLinked && it.isVerified) && it.isJoint) {
+            if((it.selected && it.hasDate) && it.isActiveInApp) {
                 disable = 0;
             }
         } else {
@@ -100,7 +100,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
 
         ToolbarCallbacks callbacks = fragment.getToolbarCallbacks();
         Checks.checkNotNull(callbacks, "");
-        SafeToSpendSync sync = callbacks.getSafeToSpendSync();
+        SafeToSpendSync sync = callbacks.getOverflowState();
         AccountInfo2 info = fragment.accountInfo;
         if(info == null) {
             Checks.fail("");
@@ -112,7 +112,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
             Checks.fail("");
         }
 
-        sync.setOnboarded(accountId, info1.accountNumber, isChecked);
+        sync.setAccountActiveInApp(accountId, info1.accountRef, isChecked);
     }
 
     /**
@@ -120,12 +120,12 @@ public final class AccountSettingsFragment2 extends BaseFragment {
      * Checks.throwNpe instead of skipping the close.
      */
     public static final void onStartOnboarding(AccountSettingsFragment2 fragment) {
-        ParentActivity activity = fragment.getParentActivity();
+        HostActivity activity = fragment.getHostActivity();
         if(activity == null) {
             Checks.throwNpe();
         }
 
-        activity.close();
+        activity.finish();
         Context context = (Context)fragment.getHost();
         AccountInfo2 info = fragment.accountInfo;
         if(info == null) {
@@ -165,7 +165,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
         Checks.checkValueNotNull(accountList, "");
         ToolbarCallbacks callbacks = this.getToolbarCallbacks();
         Checks.checkNotNull(callbacks, "");
-        callbacks.getSafeToSpendSync().setAccounts(accountList);
+        callbacks.getOverflowState().applyAccountFlags(accountList);
         // singletonList cannot be modified, so this reads back the same account instance that was
         // passed in.
         this.accountInfo = (AccountInfo2)accountList.get(0);
@@ -220,14 +220,14 @@ public final class AccountSettingsFragment2 extends BaseFragment {
             Checks.fail("");
         }
 
-        mainText.setText((CharSequence)info.displayName);
+        mainText.setText((CharSequence)info.alias);
         row = (SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow);
         info = this.accountInfo;
         if(info == null) {
             Checks.fail("");
         }
 
-        row.setSubText(DutchTextFormatter.format(info.accountType));
+        row.setSubText(DutchTextFormatter.formatAccountNumber(info.iban));
         ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setOnCheckedChangeListener((OnCheckedChangeListener)(new OnboardedCheckedChangeListener(this)));
         row = (SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow);
         Checks.checkNotNull(row, "");
@@ -244,7 +244,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
         }
 
         // Fully eligible account: show the edit group (0 is View.VISIBLE) and wire its two rows.
-        if(((info.isLinked && info.isVerified) && info.isJoint) && (info.isActive && info.isOwned)) {
+        if(((info.selected && info.hasDate) && info.isActiveInApp) && (info.isActive && info.isOwned)) {
             View editGroup = this.findViewCached(R.id.accountEditSettingsGroup);
             Checks.checkNotNull(editGroup, "");
             editGroup.setVisibility(0);
@@ -260,7 +260,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
 
         // Linked, verified and joint but not both active and owned: the switch is disabled and
         // onboarding is offered instead.
-        if(((info.isLinked && info.isVerified) && info.isJoint) && !(info.isActive && info.isOwned)) {
+        if(((info.selected && info.hasDate) && info.isActiveInApp) && !(info.isActive && info.isOwned)) {
             View onboardedRow = this.findViewCached(R.id.accountIsOnboardedSettingRow);
             Checks.checkNotNull(onboardedRow, "");
             onboardedRow.setEnabled(false);
@@ -279,7 +279,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
 
         // Not linked, verified and joint while the switch is on: bold title (style 1) plus
         // subtitle. The row stays clickable because it is checked.
-        if(!((info.isLinked && info.isVerified) && info.isJoint)) {
+        if(!((info.selected && info.hasDate) && info.isActiveInApp)) {
             row = (SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow);
             Checks.checkNotNull(row, "");
             if(row.switchButton.isChecked()) {
