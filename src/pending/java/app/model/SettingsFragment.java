@@ -4,12 +4,16 @@ import android.graphics.Color;
 import android.media.AudioTrack;
 import android.text.AndroidCharacter;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class SettingsFragment extends BaseFragment implements Redirect.Application, TitleProvider {
+public final class SettingsFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<android.database.Cursor> {
     private SettingRowView mobilePincodeRow;
     private SettingRowView tokenManagementRow;
     private SettingRowView userLimitsRow;
@@ -43,11 +47,11 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
     public final void IconCompatParcelizer(android.view.View view, android.os.Bundle bundle) {
         try {
             super.IconCompatParcelizer(view, bundle);
-            ServiceFactory active = setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults();
+            ChatSettings active = getToolbarCallbacks().getSettings();
 
             // The account settings are read through reflective calls on the settings store.
-            SettingsStore store = active.settingsStore;
-            java.lang.String account = active.read(false);
+            LocaleContextWrapper store = active.delegate;
+            java.lang.String account = active.getAlias(false);
             boolean b;
             try {
                 java.lang.Object[] args = {account};
@@ -64,14 +68,14 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
                 throw e;
             }
 
-            DynamicFeatureManager featureManager = active.setChecked;
+            DynamicFeatureManager featureManager = active.features;
             final boolean showVingeraFdruk = featureManager != null && featureManager.isFeatureEnabled(AppFeature.VINGERAFDRUK)
-                    && FingerprintSupport.isAvailable(active.setActionBarHideOffset = SettingsStore.read(active.setActionBarHideOffset));
-            final boolean showStartSaldoCheck = active.setExpandedFormat && !active.setBackgroundResource;
-            final boolean showPaymentRequest = active.setIcon();
-            final boolean showDigipas = AccountType.PRIVATE == active.getLocaleMode(active.read(false));
+                    && DeviceCheck.isFingerprintAvailable(active.context = LocaleContextWrapper.wrap(active.context));
+            final boolean showStartSaldoCheck = active.expandedFormat && !active.backgroundResourceEnabled;
+            final boolean showPaymentRequest = active.isPaymentRequestVisible();
+            final boolean showDigipas = AccountType.PRIVATE == active.getAccountType(active.getAlias(false));
             final boolean ingebruikname = setTitleOptional().getBoolean(2131034161);
-            final boolean showTerugkerendeBetalingen = active.setPrimaryBackground != null;
+            final boolean showTerugkerendeBetalingen = active.primary != null;
 
             this.mobilePincodeRow = view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_settings_mobile_pincode);
             this.mobilePincodeRow.setOnClickListener(new TextAppearanceListener(this));
@@ -110,9 +114,9 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
             paymentRequestRow.setVisibility(showPaymentRequest ? android.view.View.VISIBLE : android.view.View.GONE);
             paymentRequestRow.setOnCheckedChangeListener(new CheckedChangeListener(active, (byte) 0));
 
-            active.setActionBarHideOffset = SettingsStore.read(active.setActionBarHideOffset);
-            SettingsStore paymentStore = active.settingsStore;
-            java.lang.String paymentAccount = active.read(false);
+            active.context = LocaleContextWrapper.wrap(active.context);
+            LocaleContextWrapper paymentStore = active.delegate;
+            java.lang.String paymentAccount = active.getAlias(false);
             boolean paymentRequestChecked;
             try {
                 java.lang.Object[] args = new java.lang.Object[2];
@@ -142,22 +146,22 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
     public final void setDropDownBackgroundResource() {
         try {
             super.setDropDownBackgroundResource();
-            ComponentActivity$3(2131886901);
+            setTitle(2131886901);
 
-            final ServiceFactory active = setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults();
-            final BigDecimal pinlimit = active.getPinLimit();
-            final BigDecimal day = active.write(BigDecimal.ZERO);
-            final PinCodeDayLimitFragment.TaskDescription mainPresentation = PinCodeDayLimitFragment.TaskDescription.read(pinlimit, day);
+            final ChatSettings active = getToolbarCallbacks().getSettings();
+            final BigDecimal pinlimit = active.getLimit();
+            final BigDecimal day = active.getBalance(BigDecimal.ZERO);
+            final PinCodeDayLimitFragment.DayLimitOption mainPresentation = PinCodeDayLimitFragment.DayLimitOption.of(pinlimit, day);
 
-            if (mainPresentation == PinCodeDayLimitFragment.TaskDescription.PINCODE_LIMITED) {
+            if (mainPresentation == PinCodeDayLimitFragment.DayLimitOption.PINCODE_LIMITED) {
                 java.lang.String subText = DutchTextFormatter.formatAmount(day, false, true);
-                dayLimitPincodeRow.setSubText(setTitleOptional().getString(mainPresentation.textRes, subText));
+                dayLimitPincodeRow.setSubText(setTitleOptional().getString(mainPresentation.messageRes, subText));
             } else {
-                dayLimitPincodeRow.setSubText(mainPresentation.textRes);
+                dayLimitPincodeRow.setSubText(mainPresentation.messageRes);
             }
 
-            SettingsStore aliasStore = active.settingsStore;
-            java.lang.String aliasAccount = active.read(false);
+            LocaleContextWrapper aliasStore = active.delegate;
+            java.lang.String aliasAccount = active.getAlias(false);
             boolean hasAlias;
             try {
                 java.lang.Object[] args = {aliasAccount};
@@ -175,13 +179,13 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
                 throw e;
             }
             if (hasAlias) {
-                setTabContainer().RemoteActionCompatParcelizer(1, null, this);
+                getLoaderManager().initLoader(1, null, this);
             } else {
                 saldoCheckRow.setSubText(2131887725);
             }
 
-            SettingsStore expiryStore = active.settingsStore;
-            java.lang.String expiryAccount = active.read(false);
+            LocaleContextWrapper expiryStore = active.delegate;
+            java.lang.String expiryAccount = active.getAlias(false);
             java.lang.String uniekepas;
             try {
                 java.lang.Object[] args = {expiryAccount};
@@ -201,10 +205,10 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
             if (DateUtils.parseDashDate(uniekepas) != null) {
                 mobilePincodeRow.setVisibility(android.view.View.VISIBLE);
                 java.lang.StringBuilder builder = new java.lang.StringBuilder()
-                        .append((java.lang.Object) ComponentActivity$2(2131886557)).append(" ");
+                        .append((java.lang.Object) getString(2131886557)).append(" ");
 
-                SettingsStore dateStore = active.settingsStore;
-                java.lang.String dateAccount = active.read(false);
+                LocaleContextWrapper dateStore = active.delegate;
+                java.lang.String dateAccount = active.getAlias(false);
                 java.lang.String expireDateString;
                 try {
                     java.lang.Object[] args = {dateAccount};
@@ -231,9 +235,9 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
             fingerprintRow.setRightTextVisibility(false);
             fingerprintRow.setSubTextVisibility(true);
 
-            ServiceFactory current = setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults();
-            SettingsStore fingerprintStore = current.settingsStore;
-            java.lang.String fingerprintAccount = current.read(false);
+            ChatSettings current = getToolbarCallbacks().getSettings();
+            LocaleContextWrapper fingerprintStore = current.delegate;
+            java.lang.String fingerprintAccount = current.getAlias(false);
             boolean isActive;
             try {
                 java.lang.Object[] args = {fingerprintAccount};
@@ -248,7 +252,7 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
                 }
                 throw e;
             }
-            fingerprintRow.setSubText((isActive ? FingerprintSettingsFragment.Activity.ON : FingerprintSettingsFragment.Activity.OFF).read);
+            fingerprintRow.setSubText((isActive ? FingerprintSettingsFragment.Option.ON : FingerprintSettingsFragment.Option.OFF).titleRes);
         } catch (java.lang.Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -261,14 +265,14 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
         private static int branchState = 1;
         private static char k2 = '\ued2f';
         private static char k3 = '\u2f02';
-        private final ServiceFactory serviceFactory;
+        private final ChatSettings serviceFactory;
         private SettingsFragment settingsFragment;
 
-        CheckedChangeListener(ServiceFactory serviceFactory, byte b) {
+        CheckedChangeListener(ChatSettings serviceFactory, byte b) {
             this(serviceFactory);
         }
 
-        private CheckedChangeListener(ServiceFactory serviceFactory) {
+        private CheckedChangeListener(ChatSettings serviceFactory) {
             settingsFragment = SettingsFragment.this;
             this.serviceFactory = serviceFactory;
         }
@@ -276,8 +280,8 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
         @Override
         public final void onCheckedChanged(android.widget.CompoundButton buttonView, boolean isChecked) {
             try {
-                SettingsStore store = serviceFactory.settingsStore;
-                java.lang.String account = serviceFactory.read(false);
+                LocaleContextWrapper store = serviceFactory.delegate;
+                java.lang.String account = serviceFactory.getAlias(false);
                 try {
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = isChecked;
@@ -345,14 +349,14 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
     }
 
     @Override
-    public final Type<android.database.Cursor> write(final int id, final android.os.Bundle args) {
+    public final Loader<android.database.Cursor> onCreateLoader(final int id, final android.os.Bundle args) {
         try {
-            ReflectiveOperationException loader;
+            CursorLoader loader;
             if (id == 1) {
-                final ServiceFactory data = setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults();
+                final ChatSettings data = getToolbarCallbacks().getSettings();
                 java.lang.StringBuilder builder = new java.lang.StringBuilder().append("accountRef=");
-                SettingsStore store = data.settingsStore;
-                java.lang.String account = data.read(false);
+                LocaleContextWrapper store = data.delegate;
+                java.lang.String account = data.getAlias(false);
                 int accountRef;
                 try {
                     java.lang.Object[] callArgs = {account};
@@ -370,7 +374,7 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
                     throw e;
                 }
                 java.lang.String selection = builder.append(accountRef).toString();
-                loader = new ReflectiveOperationException(setCheckable(), ProviderContract2.StateListAnimator.write(), null, selection, null, null);
+                loader = new CursorLoader(setCheckable(), ProviderContract2.StateListAnimator.write(), null, selection, null, null);
             } else {
                 loader = null;
             }
@@ -381,7 +385,7 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(final Type cursorLoader) {
+    public final void onLoaderReset(final Loader<android.database.Cursor> cursorLoader) {
         // nothing to do
     }
 
@@ -390,12 +394,12 @@ public final class SettingsFragment extends BaseFragment implements Redirect.App
     }
 
     @Override
-    public final void write(final Type cursorLoader, final java.lang.Object cursor) {
+    public final void onLoadFinished(final Loader<android.database.Cursor> cursorLoader, final android.database.Cursor cursor) {
         try {
             if (cursor != null && ((android.database.Cursor) cursor).moveToFirst()) {
-                final ServiceFactory active = setFirstBaselineToTopHeight().setAutoSizeTextTypeWithDefaults();
-                SettingsStore store = active.settingsStore;
-                java.lang.String account = active.read(false);
+                final ChatSettings active = getToolbarCallbacks().getSettings();
+                LocaleContextWrapper store = active.delegate;
+                java.lang.String account = active.getAlias(false);
                 boolean hasAlias;
                 try {
                     java.lang.Object[] args = {account};
