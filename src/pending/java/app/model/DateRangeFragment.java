@@ -41,7 +41,7 @@ public final class DateRangeFragment extends BaseFragment {
 
     public static DateRangeFragment newInstance(AmountSummary summary, String accountId) {
         Bundle args = new Bundle();
-        args.putParcelableArrayList("EXTRA_PREDICTIONS", (ArrayList) summary.predictions);
+        args.putParcelableArrayList("EXTRA_PREDICTIONS", (ArrayList) summary.messages);
         if (summary.startDate != null) {
             args.putLong("EXTRA_START_DATE", summary.startDate.getTimeInMillis());
         }
@@ -97,20 +97,20 @@ public final class DateRangeFragment extends BaseFragment {
         this.recyclerView = (AppRecyclerView) view.findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         Context context = this.getContext();
-        List<CardItem> cards = CardItem.buildCards(this.startDate, this.endDate, this.predictions);
-        TransactionAdapter3.Listener listener = new TransactionAdapter3.Listener() {
+        List<CardItem> cards = CardItem.build(this.startDate, this.endDate, this.predictions);
+        TransactionAdapter3.TransactionCallback listener = new TransactionAdapter3.TransactionCallback() {
             @Override
-            public final void onStartDateSelected(int position, Calendar date) {
+            public final void onDateSelected(int position, Calendar date) {
                 DateRangeFragment.this.updateDateRange(position, date);
             }
 
             @Override
-            public final void onEndDateSelected(int position, Calendar date) {
+            public final void onItemDateChanged(int position, Calendar date) {
                 DateRangeFragment.this.callback.onEndOffsetChanged(DateRangeFragment.this.dayDiff(position, date));
             }
 
             @Override
-            public final void onRemoveClicked(int index) {
+            public final void onItemClick(int index) {
                 DialogHelper.show(DateRangeFragment.this.requireContext(), 2131886763, 2131886762, 2131887674,
                         2131887663, (dialog, which) -> deletePrediction(index), null, false);
             }
@@ -146,7 +146,7 @@ public final class DateRangeFragment extends BaseFragment {
     private void deletePrediction(int index) {
         this.logRemoval(index);
         this.predictions.remove(index);
-        this.adapter.setItems(CardItem.buildCards(this.startDate, this.endDate, this.predictions));
+        this.adapter.updateItems(CardItem.build(this.startDate, this.endDate, this.predictions));
     }
 
     private void logRemoval(int index) {
