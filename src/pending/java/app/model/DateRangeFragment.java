@@ -150,7 +150,7 @@ public final class DateRangeFragment extends BaseFragment {
     }
 
     private void logRemoval(int index) {
-        String id = this.predictions.get(index).data.id;
+        String id = this.predictions.get(index).appointment.seriesId;
         Bundle params = new Bundle();
         int length = ExpandableListView.getPackedPositionType(0L) + 37;
         int[] data = {};
@@ -162,7 +162,7 @@ public final class DateRangeFragment extends BaseFragment {
         Object[] output1 = new Object[1];
         unpack(length1, data1, output1);
         params.putString(((String) output1[0]).intern(), this.accountId);
-        this.getTracker().track(params);
+        this.getToolbarCallbacks().logEvent(params);
     }
 
     private void updateDateRange(int position, Calendar date) {
