@@ -57,7 +57,7 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
     public final void onResume() {
         super.onResume();
         setTitle(2131886334);
-        applySelectedOption();
+        refresh();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class PinCodeDayLimitFragment extends BaseFragment implements Input
         }
     }
 
-    public final void applySelectedOption() {
+    public final void refresh() {
         // The checked id may match no option, in which case fromViewId returns null and the limit
         // container is hidden.
         PinCodeDayLimitFragment.DayLimitOption option = PinCodeDayLimitFragment.DayLimitOption.fromViewId(settingGroup.checkedId);
