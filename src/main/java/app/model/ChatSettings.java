@@ -493,6 +493,15 @@ public final boolean isCashBookActive() {
         }
     }
 
+    // Whether the payment and the savings accounts are shown; both are on until switched off.
+    public final boolean isPaymentSwitchOn() {
+        return delegate.ComponentActivity$2(getAlias(false), "paymentSwitch", true);
+    }
+
+    public final boolean isSavingSwitchOn() {
+        return delegate.ComponentActivity$2(getAlias(false), "savingSwitch", true);
+    }
+
     /**
      * Stores the installed version code and the current date when the app was updated since the last check.
      */

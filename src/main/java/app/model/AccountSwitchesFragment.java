@@ -71,11 +71,11 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
         stepCounter = i % 128;
         if (i % 2 == 0) {
             super.onCreate(bundle);
-            setupView(false);
+            setHasOptionsMenu(false);
             return;
         }
         super.onCreate(bundle);
-        setupView(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
     public final void onResume() {
         super.onResume();
         setScreenTitle(2131886858);
-        final ChatSettings accountData = getConfigStore().getAccountData();
+        final ChatSettings accountData = getToolbarCallbacks().getSettings();
         boolean sharedSwitchOn = accountData.isPaymentSwitchOn();
         boolean sharedSwitchOn2 = accountData.isSavingSwitchOn();
         char[] key = {};
@@ -206,7 +206,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
     }
 
     @Override
-    public final int getFragmentId() {
+    public final int getRequestCode() {
         int i = stateCounter + 15;
         stepCounter = i % 128;
         if (i % 2 == 0) {
