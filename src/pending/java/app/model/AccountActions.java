@@ -2506,6 +2506,23 @@ public class AccountActions extends BottomNavActivity
         prepareFragment(SettingsFragment2.newInstance(), null, openAsModal);
     }
 
+    // The settings overview's insight row, when it offers one section only, opens that section
+    // itself; its three sections in the row's order.
+    @Override
+    public final void onToggleSelected(boolean singleOption) {
+        openSettings(singleOption);
+    }
+
+    @Override
+    public final void onFlagClicked(boolean singleOption) {
+        openSettingsOverview(singleOption);
+    }
+
+    @Override
+    public final void onToggleClicked(boolean singleOption) {
+        openSettings2(singleOption);
+    }
+
     @Override
     public final void openMenu() {
         openFragment(MenuActivity.newInstance());
