@@ -141,6 +141,12 @@ public interface ToolbarCallbacks {
 
     void read(int accountRef);
 
+    /** Requests the transaction of a challenge; the answer comes as a local broadcast. */
+    void read(String actionId, String challenge);
+
+    /** Whether a challenge signs with the device key (and may be left with back). */
+    boolean hasCheckMark();
+
     void readWithKey(int accountRef, AccountKey key);
 
     void useAccount(AccountKey key);

@@ -43,7 +43,7 @@ public class ChallengeActivity extends AuthActivityBase {
         decodeString(true, iArr2, bArr2, objArr2);
         intentFilter.addAction(((String) objArr2[0]).intern());
         ReceiverRegistry.getInstance(this).registerReceiver(new ChallengeReceiver(str, str2), intentFilter);
-        runWithCallbacks(callbacks -> {
+        runWithEvent(callbacks -> {
             int i1 = counterSeed + 115;
             counter = i1 % 128;
             int i2 = i1 % 2;
@@ -93,7 +93,7 @@ public class ChallengeActivity extends AuthActivityBase {
     }
 
     @Override
-    public final void finishWithSuccess() {
+    public final void finishAuthentication() {
         int i2 = counter + 105;
         counterSeed = i2 % 128;
         int i3 = 0;
@@ -159,7 +159,7 @@ public class ChallengeActivity extends AuthActivityBase {
     }
 
     @Override
-    public final boolean hasActionBar() {
+    public final boolean showsToolbar() {
         int i = counterSeed + 25;
         counter = i % 128;
         int i2 = i % 2;
@@ -172,9 +172,9 @@ public class ChallengeActivity extends AuthActivityBase {
     }
 
     @Override
-    public final void read(int i) {
-        CallbacksProvider.Callback callback = callbacks -> showChallengeDialog(i, callbacks);
-        runWithCallbacks(callback);
+    public final void handleResult(int i) {
+        MarketingApplication.ActionListener callback = callbacks -> showChallengeDialog(i, callbacks);
+        runWithEvent(callback);
         try {
             int i2 = counterSeed + 39;
             counter = i2 % 128;
@@ -303,7 +303,7 @@ public class ChallengeActivity extends AuthActivityBase {
                         break matchAction;
                     }
                 }
-                this.activity.runWithCallbacks(callbacks -> {
+                this.activity.runWithEvent(callbacks -> {
                     int i3 = receiverSeed + 97;
                     receiverCounter = i3 % 128;
                     int i4 = i3 % 2;
@@ -313,14 +313,14 @@ public class ChallengeActivity extends AuthActivityBase {
                     Object[] objArr = new Object[1];
                     decodeChars(i5, cArr, objArr);
                     ParcelableWrapper parcelableWrapper = intent.getParcelableExtra(((String) objArr[0]).intern());
-                    this.activity.write(parcelableWrapper, this.actionId, this.challenge, callbacks.hasCheckMark());
+                    this.activity.startAuthentication(parcelableWrapper, this.actionId, this.challenge, callbacks.hasCheckMark());
                     int i6 = receiverSeed + 59;
                     receiverCounter = i6 % 128;
                     int i7 = i6 % 2;
                 });
                 return;
             }
-            this.activity.write(intent);
+            this.activity.showErrorDialog(intent, null);
             int i4 = receiverSeed + 13;
             receiverCounter = i4 % 128;
             if ((i4 % 2 == 0 ? '@' : 20) != '@') {
