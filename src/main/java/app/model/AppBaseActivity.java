@@ -338,6 +338,11 @@ public abstract class AppBaseActivity extends HostActivity {
      * Intents and errors
      */
 
+    /** Leaves the flow this activity runs. */
+    public void closeFlow() {
+        finish();
+    }
+
     public void startIntent(Intent intent) {
         try {
             startActivity(intent);

@@ -2,22 +2,22 @@ package app.model;
 
 import android.content.Intent;
 
-public class AsyncQrActivity extends AuthActivityBase implements PaymentResultFragment.Host {
+public class AsyncQrActivity extends AuthActivityBase implements PaymentResultFragment.ResultListener {
 
     @Override
-    public final void openLanding() {
+    public final void onFirstAction() {
         startActivity(new Intent(this, LandingActivity.class));
         finish();
     }
 
     @Override
-    public final void openSplash() {
+    public final void onSecondAction() {
         startActivity(new Intent(this, SplashActivity.class));
         finish();
     }
 
     @Override
-    public final String getFlowName() {
+    public final String getLabel() {
         return "async_qr";
     }
 
@@ -31,12 +31,12 @@ public class AsyncQrActivity extends AuthActivityBase implements PaymentResultFr
     }
 
     @Override
-    protected final void showStart() {
-        showFragment(QrResultFragment.create(this.flowData, true));
+    protected final void finishAuthentication() {
+        showFragment(QrResultFragment.create(this.actionType, true));
     }
 
     @Override
-    protected final void showStep(int i) {
-        showFragment(QrResultFragment.createForStep(i, this.flowData, true));
+    protected final void handleResult(int i) {
+        showFragment(QrResultFragment.createForStep(i, this.actionType, true));
     }
 }
