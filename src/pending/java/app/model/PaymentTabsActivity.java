@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import nl.snsbank.snsbankieren.R;
 
-public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.Host, TransactionListFragment3.TransactionListListener, PaymentFragment.Listener, PaymentListFragment.Listener {
+public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.PaymentCallback, TransactionListFragment3.TransactionListListener, PaymentFragment.Listener, DropdownPopup.SelectionListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,17 +32,17 @@ public class PaymentTabsActivity extends AppBaseActivity implements TransactionL
         if (requestCode == 10 && resultCode == -1) {
             int position = data.getIntExtra("EXTRA_POSITION", -1);
             data.getBooleanExtra("EXTRA_MORE_AVAILABLE", false);
-            ((TabFragment) getCurrentFragment()).setSelectedPosition(position);
+            ((TabFragment) getCurrentFragment()).isSentTab(position);
         }
     }
 
     @Override
     public final void onTransactionSelected(int position, boolean first, boolean second) {
-        ((TabFragment) getCurrentFragment()).setSelectedPosition(position);
+        ((TabFragment) getCurrentFragment()).isSentTab(position);
     }
 
     @Override
-    public final void openPayment(SessionData payment) {
+    public final void onPaymentSelected(SessionData payment) {
         Intent intent = new Intent(this, RecurringPaymentActivity.class);
         intent.putExtra("EXTRA_PAYMENT", payment);
         startActivity(intent);
@@ -50,10 +50,10 @@ public class PaymentTabsActivity extends AppBaseActivity implements TransactionL
 
     // On tablets the payment is shown in a dialog instead of a separate screen.
     @Override
-    public final void openSentPayment(int position, boolean moreAvailable) {
+    public final void onItemSelected(int position, boolean moreAvailable) {
         if (findViewById(R.id.tablet_logo) != null) {
             PaymentFragment.newInstance(position, moreAvailable)
-                    .showDialog(obtainFragmentManager(), "TAG_DOMESTIC_PAYMENT_TRANSACTION_DIALOG");
+                    .showDialog(getSupportFragmentManager(), "TAG_DOMESTIC_PAYMENT_TRANSACTION_DIALOG");
             return;
         }
         Intent intent = new Intent(this, SentPaymentsActivity.class);
