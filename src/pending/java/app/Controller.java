@@ -10,7 +10,6 @@ import app.model.CipherState;
 import app.model.ClassResolver;
 import app.model.DecoderState;
 import app.model.DialogHelper;
-import app.model.HelpClickListener;
 import app.model.InstructionDialogView;
 import app.model.KeyRegistrationTask;
 import app.model.LocalBroadcasts;
@@ -243,7 +242,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    super.onCreateOptionsMenu(menu, inflater);
 	    return;
 	}
-	helpButton.setOnClickListener(new HelpClickListener(this));
+	helpButton.setOnClickListener(view -> onHelpRequested(getHelpData()));
     }
 
     protected void onRegistrationOpened() {
@@ -782,9 +781,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     private void setupPinPad() {
-	PinPadView.Listener logic = new PinPadView.Listener() {
+	PinPadView.OnPinKeyClickedListener logic = new PinPadView.OnPinKeyClickedListener() {
 	    @Override
-	    public void onBackspace() {
+	    public void onDelete() {
 		ScrollView view = scrollView;
 		if (view != null) {
 		    view.post(() -> view.fullScroll(
@@ -804,12 +803,12 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	    }
 
 	    @Override
-	    public void onLeftKey() {
+	    public void onDown() {
 		onLeftKeyPressed();
 	    }
 
 	    @Override
-	    public void onRightKey() {
+	    public void onUp() {
 		onRightKeyPressed();
 	    }
 
@@ -823,15 +822,15 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 		addDigit(value);
 	    }
 	};
-	setPinPadListener(logic);
+	setPinKeyClickListener(logic);
     }
 
     private void updateActionIcon()
     {
 	if (canRetryFingerprint()) {
-	    setPinPadActionIcon(2131230899);
+	    setPinPadDeleteButtonDrawable(2131230899);
 	} else {
-	    setPinPadActionIcon(2131230898);
+	    setPinPadDeleteButtonDrawable(2131230898);
 	}
     }
 
@@ -900,7 +899,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	throw (T) thrown;
     }
 
-        final class RegistrationTask implements MarketingApplication.ActionListener, KeyRegistrationTask.Listener {
+        final class RegistrationTask implements MarketingApplication.ActionListener, KeyRegistrationTask.Callback {
             private ToolbarCallbacks event;
             private Controller fragment = Controller.this;
             private String username;
@@ -920,7 +919,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             }
 
             @Override
-            public final void onRegistrationFinished(boolean z) {
+            public final void onResult(boolean z) {
                 if (z) {
                     Callback2 cb = session.getResult();
                     fragment.openRegistration(event, username, cb);
@@ -1008,7 +1007,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 
 	@Override
 	public final void onAction(ToolbarCallbacks response) {
-	  if (response.isConnected()) {
+	  if (response.isSessionActive()) {
 	    fragment.openRegistration(response, keyName);
 	    return;
 	  }
@@ -1100,6 +1099,24 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
         @Override
 	public final void onNothingSelected(AdapterView<?> adapterView)
 	{
+	}
+    }
+
+    // The user picked in the spinner becomes the active user; picking the active one changes nothing.
+    final class UserSelectionTask implements MarketingApplication.ActionListener {
+	private final int position;
+
+	UserSelectionTask(UserSelectedListener listener, int position) {
+	    this.position = position;
+	}
+
+	@Override
+	public final void onAction(ToolbarCallbacks session) {
+	    AccountData account = session.getAccountData();
+	    String username = usernameAdapter.getItem(position);
+	    if (!username.equals(account.getUsername(includeAllUsers()))) {
+		switchUser(account, username);
+	    }
 	}
     }
 }
