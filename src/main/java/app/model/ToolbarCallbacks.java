@@ -418,6 +418,12 @@ public interface ToolbarCallbacks {
     /** Whether a savings transfer is still being processed. */
     boolean isSavingsPending();
 
+    /** Saves a savings goal, e.g. whether its badge is hidden. */
+    void updateGoal(Bundle args);
+
+    /** Sends the changed order or amounts of an account's savings goals. */
+    void onGoalsChanged(Bundle args);
+
     void applyVisibility();
 
     void applySubtitle();

@@ -38,7 +38,7 @@ import java.math.BigDecimal;
 import nl.snsbank.snsbankieren.R;
 
 public final class SavingsGoalFragment2 extends BaseListFragment
-    implements SavingsGoalAdapter.GoalListener {
+    implements SavingsGoalAdapter.Listener {
 
     private static final String EXTRA_ACCOUNT_REF = "EXTRA_ACCOUNT_REF";
 
@@ -149,7 +149,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     public final void showContent() {
         unregisterObserver();
         loadingProgress.setVisibility(View.VISIBLE);
-        getController().refresh();
+        getToolbarCallbacks().refresh();
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
         boolean isNotRefreshing = receiver == null || !receiver.isLoaded();
         boolean hasContent = rowCount > 0;
 
-        ChatSettings repository = getController().getSettings();
+        ChatSettings repository = getToolbarCallbacks().getSettings();
         boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAlias(false));
 
         return (hasContent || !isPrivateAccount) && isPositiveCount() && hasBalance && isNotRefreshing;
@@ -218,11 +218,11 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     public final Loader<Cursor> onCreateLoader(int loaderId, Bundle bundle) {
         Loader<Cursor> c;
         if (loaderId == this.loaderId) {
-            Uri accountUri = SavingsContract.GoalCount.buildUri(accountRef, true);
+            Uri accountUri = UriFactory.Search.transactionsUri(accountRef, true);
             c = new CursorLoader(getActivity(), accountUri, null, null, null,
                 null);
         } else {
-            Uri goalsUri = SavingsContract.Goals.buildUri(accountRef);
+            Uri goalsUri = UriFactory.SavingsGoals.uri(accountRef);
             c = new CursorLoader(getActivity(), goalsUri, null, null, null, null);
         }
         return c;
@@ -248,13 +248,13 @@ public final class SavingsGoalFragment2 extends BaseListFragment
                     .getString(anch.cursor.getColumnIndex("isHideBadge")));
 
                 if (isHidden != wasHidden) {
-                    Transaction goalHistory = SavingsGoalAdapter.toTransaction(anch);
+                    Transaction goalHistory = SavingsGoalAdapter.readGoal(anch);
                     Bundle args = new Bundle();
                     goalHistory.complete = isHidden;
                     Object[] key = new Object[1];
                     decryptString(27 - TextUtils.getCapsMode("", 0, 0), new char[]{}, key);
                     args.putParcelable(((String) key[0]).intern(), goalHistory);
-                    getController().updateGoal(args);
+                    getToolbarCallbacks().updateGoal(args);
                 }
             }
         }
@@ -329,7 +329,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     private int titleResId() {
-        ChatSettings repository = getController().getSettings();
+        ChatSettings repository = getToolbarCallbacks().getSettings();
         boolean isPrivateAccount = AccountType.PRIVATE == repository.getAccountType(repository.getAlias(false));
 
         if (isPrivateAccount) {
@@ -354,7 +354,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     private void updateProgress(boolean refresh) {
         if (isProgressValid()) {
             BigDecimal percentage = calculatePercentage()
-                .multiply(new BigDecimal(progressDivider.max));
+                .multiply(new BigDecimal(progressDivider.maxProgress));
             progressDivider.setProgress(percentage);
             String balanceProgressText = getString(
                 2131886786,
@@ -401,9 +401,8 @@ public final class SavingsGoalFragment2 extends BaseListFragment
 
     private boolean isFinished() {
         ChatSettings appComponent =
-            getController().getSettings();
-        appComponent.featureToggleSource = FeatureToggles.load(appComponent.featureToggleSource);
-        FeatureToggles featureToggles = appComponent.featureToggles;
+            getToolbarCallbacks().getSettings();
+        DynamicFeatureManager featureToggles = appComponent.features;
         String appAreaId = appComponent.getAlias(false);
 
         boolean savingGoalsFeatureAvailable;
@@ -414,7 +413,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
             int classIndex = 4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             savingGoalsFeatureAvailable = (Boolean) ((Class<?>) ClassResolver
-                .load(classIndex,
+                .resolve(classIndex,
                     (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 693,
                     (char) View.resolveSize(0, 0)))
                 .getMethod("RemoteActionCompatParcelizer", String.class, boolean.class)
@@ -458,7 +457,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     @Override
-    public final void onGoalClicked(Transaction goalHistory) {
+    public final void onGoalSelected(Transaction goalHistory) {
         if (balance != null) {
             callbacks.updateAmount(goalHistory, balance);
         }
@@ -480,7 +479,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     @Override
-    public final void onAmountAllocated(BigDecimal newBalance) {
+    public final void onAmountChanged(BigDecimal newBalance) {
         balance = balance.subtract(newBalance);
         updateProgress(false);
     }
@@ -560,7 +559,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
                 getLoaderManager().initLoader(cursorKey, null, SavingsGoalFragment2.this);
 
                 if (observer == null) {
-                    Uri uri = SavingsContract.Goals.buildUri(accountRef);
+                    Uri uri = UriFactory.SavingsGoals.uri(accountRef);
                     observer = new ChangeObserver();
                     getActivity().getContentResolver().registerContentObserver(uri, false, observer);
                 }
@@ -620,25 +619,25 @@ public final class SavingsGoalFragment2 extends BaseListFragment
         private static void decryptAction(char[] seed, char[] data, char c, char[] key, int offset,
             Object[] out) {
             String s;
-            synchronized (ReceiverCipherState.lock) {
+            synchronized (KeyedCipherState.lock) {
                 char[] keyCopy = key.clone();
                 char[] seedCopy = seed.clone();
                 keyCopy[0] = (char) (c ^ keyCopy[0]);
                 seedCopy[2] += (char) offset;
                 int length = data.length;
                 char[] result = new char[length];
-                ReceiverCipherState.index = 0;
-                while (ReceiverCipherState.index < length) {
-                    int i1 = (ReceiverCipherState.index + 2) % 4;
-                    int i2 = (ReceiverCipherState.index + 3) % 4;
-                    ReceiverCipherState.value = (char) ((keyCopy[ReceiverCipherState.index % 4] * 32718
+                KeyedCipherState.index = 0;
+                while (KeyedCipherState.index < length) {
+                    int i1 = (KeyedCipherState.index + 2) % 4;
+                    int i2 = (KeyedCipherState.index + 3) % 4;
+                    KeyedCipherState.value = (char) ((keyCopy[KeyedCipherState.index % 4] * 32718
                         + seedCopy[i1]) % 65535);
                     seedCopy[i2] = (char) ((keyCopy[i2] * 32718 + seedCopy[i1]) / 65535);
-                    keyCopy[i2] = ReceiverCipherState.value;
-                    int position = ReceiverCipherState.index;
-                    char encoded = data[ReceiverCipherState.index];
+                    keyCopy[i2] = KeyedCipherState.value;
+                    int position = KeyedCipherState.index;
+                    char encoded = data[KeyedCipherState.index];
                     result[position] = (char) (int) (keyCopy[i2] ^ encoded ^ cipherLong ^ cipherInt ^ cipherChar);
-                    ReceiverCipherState.index++;
+                    KeyedCipherState.index++;
                 }
                 s = new String(result);
             }
@@ -665,19 +664,19 @@ public final class SavingsGoalFragment2 extends BaseListFragment
             Object[] key = new Object[1];
             decryptKey(length, offset, c, key);
             extras.putInt(((String) key[0]).intern(), accountRef);
-            getController().onGoalsChanged(extras);
+            getToolbarCallbacks().onGoalsChanged(extras);
         }
 
         // Decodes an obfuscated bundle key into out[0].
         private static void decryptKey(int length, int offset, char c, Object[] out) {
             String s;
-            synchronized (ObserverCipherState.lock) {
+            synchronized (LinearCipherState.lock) {
                 char[] result = new char[length];
-                ObserverCipherState.index = 0;
-                while (ObserverCipherState.index < length) {
-                    result[ObserverCipherState.index] = (char) (int) (cipherTable[ObserverCipherState.index + offset]
-                        ^ ObserverCipherState.index * cipherMultiplier ^ c);
-                    ObserverCipherState.index++;
+                LinearCipherState.index = 0;
+                while (LinearCipherState.index < length) {
+                    result[LinearCipherState.index] = (char) (int) (cipherTable[LinearCipherState.index + offset]
+                        ^ LinearCipherState.index * cipherMultiplier ^ c);
+                    LinearCipherState.index++;
                 }
                 s = new String(result);
             }

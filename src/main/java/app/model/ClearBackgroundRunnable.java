@@ -1,15 +1,15 @@
 package app.model;
 
 public final class ClearBackgroundRunnable implements Runnable {
-    private SavingsGoalAdapter.Application application;
+    private SavingsGoalAdapter.RowClickListener application;
 
     @Override
     public final void run() {
         // Resource id 0 removes the background instead of loading one.
-        this.application.write.setBackgroundResource(0);
+        this.application.anchor.setBackgroundResource(0);
     }
 
-    public ClearBackgroundRunnable(SavingsGoalAdapter.Application application) {
+    public ClearBackgroundRunnable(SavingsGoalAdapter.RowClickListener application) {
         this.application = application;
     }
 }

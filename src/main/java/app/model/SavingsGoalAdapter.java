@@ -317,7 +317,7 @@ public final class SavingsGoalAdapter extends CursorListAdapter
 		@Override
 		public void onStopTrackingTouch(SeekBar p1)
 		{
-			Uri uri = DataContract.SavingsGoals.buildGoalUri(adapter.goalId);
+			Uri uri = UriFactory.SavingsGoals.uri(adapter.goalId);
 
 			ContentValues values = new ContentValues();
 			values.put(goalIdText, lastAmount.toString());
