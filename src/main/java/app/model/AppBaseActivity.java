@@ -286,6 +286,16 @@ public abstract class AppBaseActivity extends HostActivity {
         return current;
     }
 
+    /**
+     * Closes the dialogs this screen shows; screens add the ones they keep under their own tags.
+     */
+    public void dismissDialogs() {
+        DialogFragment dialog = currentDialog();
+        if (dialog != null) {
+            dialog.dismissAllowingStateLoss();
+        }
+    }
+
     public void dismissDialog(String tag) {
         androidx.fragment.app.Fragment dialog = getSupportFragmentManager().findFragmentByTag(tag);
         if (dialog instanceof DialogFragment) {

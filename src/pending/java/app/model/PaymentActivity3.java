@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 import nl.snsbank.snsbankieren.R;
 
-public class PaymentActivity3 extends BottomNavActivity implements TransferFormFragment.Host, AccountPickerFragment.Listener, EditAddressBookItemFragment.Callback, BaseTabFragment.Callback {
+public class PaymentActivity3 extends BottomNavActivity implements TransferFormFragment.Host, AccountPickerFragment.Listener, EditAddressBookItemFragment.Callback, BaseTabFragment.TabsListener {
     private static final String TAG_ADDRESSBOOK_DIALOG = "TAG_ADDRESSBOOK_DIALOG";
     private static long xorKey = -6027532627939430849L;
     private static long seedKey = -5977754577140580002L;
