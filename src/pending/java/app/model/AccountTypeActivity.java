@@ -70,7 +70,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
     }
 
     @Override
-    public final void onApplicantSelected(ApplicantType applicantType) {
+    public final void onApplicantEdited(ApplicantType applicantType) {
         // A type that already has an applicant cannot be added again; a dialog is shown and
         // nothing starts.
         if (this.accountData.hasApplicant(applicantType)) {
@@ -96,7 +96,7 @@ public class AccountTypeActivity extends AppBaseActivity implements ProductFeatu
 
 
     @Override
-    public final void onApplicantEdited(ApplicantType applicantType) {
+    public final void onApplicantSelected(ApplicantType applicantType) {
         // Only these two types have an info dialog; any other type does nothing.
         switch (applicantType) {
             case MEDE_REKENINGHOUDER:
