@@ -141,6 +141,12 @@ public interface ToolbarCallbacks {
 
     void read(int accountRef);
 
+    /** Requests the transaction of a challenge; the answer comes as a local broadcast. */
+    void read(String actionId, String challenge);
+
+    /** Whether a challenge signs with the device key (and may be left with back). */
+    boolean hasCheckMark();
+
     void readWithKey(int accountRef, AccountKey key);
 
     void useAccount(AccountKey key);
@@ -417,6 +423,12 @@ public interface ToolbarCallbacks {
 
     /** Whether a savings transfer is still being processed. */
     boolean isSavingsPending();
+
+    /** Saves a savings goal, e.g. whether its badge is hidden. */
+    void updateGoal(Bundle args);
+
+    /** Sends the changed order or amounts of an account's savings goals. */
+    void onGoalsChanged(Bundle args);
 
     void applyVisibility();
 
