@@ -441,4 +441,23 @@ public interface ToolbarCallbacks {
     void setExpandedActionViewsExclusive();
     /** Asks the server for the mobile payment cards; their settings list reloads on its broadcast. */
     void update();
+
+    /** The payment forms' requests: a sequence number, the form's arguments, a transfer and the address book. */
+    void startSequenceRequest(String sequenceNumber);
+
+    void onRouteChanged(String sequenceNumber);
+
+    void sendSequenceRequest(Bundle args);
+
+    void sendArguments(Bundle args);
+
+    void startRequest(Bundle args);
+
+    void setFormArgs(Bundle args);
+
+    void sendTransferRequest(Bundle args);
+
+    void addAddressBookItem(Bundle params);
+
+    void updateAddressBookItem(Bundle params);
 }

@@ -98,7 +98,7 @@ public final class SearchRequest extends BaseDialogFragment {
       } else if (announcementId != null) {
          return TransactionListFragment3.newAnnouncementInstance(accountRef, announcementId);
       } else {
-         return psd2AccountNumber != null ? TransactionListFragment3.newPsd2Instance(psd2AccountNumber, position, moreAvailable) : TransactionListFragment3.newPositionInstance(position, accountRef, moreAvailable);
+         return psd2AccountNumber != null ? TransactionListFragment3.newPsd2Instance(psd2AccountNumber, position, moreAvailable) : TransactionListFragment3.newAccountInstance(position, accountRef, moreAvailable);
       }
    }
 

@@ -175,7 +175,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         Object[] out = new Object[1];
         decodeGrid(key, encoded, length, out);
         bundle.putString(((String) out[0]).intern(), this.sequenceNumber);
-        getRequestHandler().sendSequenceRequest(bundle);
+        getSession().sendSequenceRequest(bundle);
         int counter = counterA + 25;
         counterB = counter % 128;
     }
@@ -468,7 +468,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         decodeGrid(key4, encoded4, length4, out4);
         bundle.putParcelable(((String) out4[0]).intern(), this.paymentRoute);
 
-        getRequestHandler().sendTransferRequest(bundle);
+        getSession().sendTransferRequest(bundle);
         int counter = counterA + 27;
         counterB = counter % 128;
     }
@@ -489,7 +489,6 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         counterB = counter % 128;
     }
 
-    @Override
     public final void showScheduledTransfers() {
         int counter = counterB + 93;
         counterA = counter % 128;

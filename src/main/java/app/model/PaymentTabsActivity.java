@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import nl.snsbank.snsbankieren.R;
 
-public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.Host, TransactionListFragment3.TransactionListListener, SentPaymentsDialog.Listener, PaymentListFragment.Listener {
+public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.PaymentCallback, TransactionListFragment3.TransactionListListener, SentPaymentsDialog.Listener, PaymentListFragment.Listener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,13 +32,18 @@ public class PaymentTabsActivity extends AppBaseActivity implements TransactionL
         if (requestCode == 10 && resultCode == -1) {
             int position = data.getIntExtra("EXTRA_POSITION", -1);
             data.getBooleanExtra("EXTRA_MORE_AVAILABLE", false);
-            ((TabFragment) getCurrentFragment()).setSelectedPosition(position);
+            ((TabFragment) getCurrentFragment()).isSentTab(position);
         }
     }
 
     @Override
     public final void onTransactionSelected(int position, boolean first, boolean second) {
-        ((TabFragment) getCurrentFragment()).setSelectedPosition(position);
+        ((TabFragment) getCurrentFragment()).isSentTab(position);
+    }
+
+    @Override
+    public final void onPaymentSelected(SessionData payment) {
+        openPayment(payment);
     }
 
     @Override

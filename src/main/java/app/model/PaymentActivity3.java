@@ -235,7 +235,7 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
             } else if (matchesLastAction() && parcelableWrapper == null) {
                 PaymentActivity3 paymentActivity = this.activity;
                 DialogHelper.showProgress(paymentActivity, paymentActivity.getString(2131887708), paymentActivity.getString(2131887730));
-                this.activity.getPresenter().startSequenceRequest(this.sequenceNumber);
+                this.activity.getSession().startSequenceRequest(this.sequenceNumber);
                 started = false;
             } else {
                 this.activity.startActivity(intent);
@@ -252,7 +252,7 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
             Object[] decoded = new Object[1];
             decodeBlocks(length, new char[]{}, decoded);
             bundle.putString(((String) decoded[0]).intern(), this.sequenceNumber);
-            this.activity.getPresenter().sendArguments(bundle);
+            this.activity.getSession().sendArguments(bundle);
         }
 
         private boolean matchesLastAction() {
@@ -365,7 +365,7 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
         decoded = new Object[1];
         decode(TextUtils.indexOf("", '0', 0, 0) + 1, new char[]{}, decoded);
         bundle.putBoolean(((String) decoded[0]).intern(), z2);
-        getPresenter().startRequest(bundle);
+        getSession().startRequest(bundle);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
         decoded = new Object[1];
         decode(getPackageName().length() - 23, new char[]{}, decoded);
         bundle.putBoolean(((String) decoded[0]).intern(), z2);
-        getPresenter().startRecurringRequest(recurringPayment, z, i, z2);
+        getSession().open(recurringPayment, z, i, z2);
     }
 
     private void openAccountPicker(String str, int i) {
@@ -466,7 +466,7 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
             super.handleIntent(intent, onClickListener);
             return;
         }
-        String[] messages = getPresenter().getMessageProvider().getMessages(712);
+        String[] messages = getSession().getHelpStore().getErrorMessages(712);
         DialogHelper.DialogBuilder dialogHolder = DialogHelper.create(this, messages[0], messages[1], false);
         AlertDialog.Builder builder = dialogHolder.builder;
         if (builder == null) {
@@ -478,7 +478,6 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
         DialogHelper.show(this, dialogHolder);
     }
 
-    @Override
     public ScreenType getScreenType() {
         return ScreenType.TRANSFER;
     }

@@ -304,7 +304,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             }
             RecurringPaymentActivity activity = this.activity;
             DialogHelper.showProgress(activity, activity.getString(2131887708), activity.getString(2131887730));
-            this.activity.getPresenter().onRouteChanged(sessionDataOf(this.activity).getSequenceNumber());
+            this.activity.getSession().onRouteChanged(sessionDataOf(this.activity).getSequenceNumber());
             int i8 = sunrise + 55;
             river = i8 % 128;
             int i9 = i8 % 2;
@@ -540,7 +540,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                 (char) (getResources().getString(2131887947).substring(0, 11).codePointAt(4) + 53261), new char[]{},
                 getPackageName().length() - 23, result);
         bundle.putString(((String) result[0]).intern(), this.sessionData.getSequenceNumber());
-        getPresenter().submit(bundle);
+        getSession().submit(bundle);
         int i = pulse + 113;
         echo = i % 128;
         int i1 = i % 2;
@@ -646,7 +646,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         bundle.putInt(((String) result[0]).intern(), i);
         decryptTable(true, new int[]{}, new byte[]{}, result);
         bundle.putBoolean(((String) result[0]).intern(), z2);
-        getPresenter().setFormArgs(bundle);
+        getSession().setFormArgs(bundle);
         int i1 = echo + 13;
         pulse = i1 % 128;
         int i2 = i1 % 2;
@@ -661,7 +661,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         this.sessionData.setAccountKey(recurringPayment.debitKey);
         this.sessionData.setCreditAccountRef(recurringPayment.creditKey);
         this.recurringPayment = recurringPayment;
-        getPresenter().onRecurringPaymentSet(recurringPayment, z, i, z2);
+        getSession().open(recurringPayment, z, i, z2);
         int i3 = echo + 95;
         pulse = i3 % 128;
         int i4 = i3 % 2;
@@ -765,7 +765,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             DialogHelper.DialogBuilder createDialog;
             AlertDialog.Builder builder;
             if (i2 % 2 == 0) {
-                String[] values = getPresenter().getConfig().getValues(712);
+                String[] values = getSession().getHelpStore().getErrorMessages(712);
                 createDialog = DialogHelper.create(this, values[0], values[1], false);
                 builder = createDialog.builder;
                 if (builder == null) {
@@ -774,7 +774,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                     builder.setPositiveButton(2131887726, null);
                 }
             } else {
-                String[] values = getPresenter().getConfig().getValues(11659);
+                String[] values = getSession().getHelpStore().getErrorMessages(11659);
                 createDialog = DialogHelper.create(this, values[1], values[1], false);
                 builder = createDialog.builder;
                 if (builder == null) {

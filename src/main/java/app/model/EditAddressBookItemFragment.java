@@ -416,7 +416,7 @@ public final class EditAddressBookItemFragment extends BaseFragment {
                 decodeWords((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 32,
                         keyData2, keyOut2);
                 params.putString(((String) keyOut2[0]).intern(), nicknameValue);
-                getServiceHelper().addAddressBookItem(params);
+                getSession().addAddressBookItem(params);
                 sCounterA = (sCounterB + 11) % 128;
                 int i2 = sCounterA % 2;
                 return;
@@ -438,7 +438,7 @@ public final class EditAddressBookItemFragment extends BaseFragment {
             Object[] keyOut3 = new Object[1];
             decodeWords(31 - Gravity.getAbsoluteGravity(0, 0), keyData3, keyOut3);
             params.putString(((String) keyOut3[0]).intern(), nicknameValue);
-            getServiceHelper().updateAddressBookItem(params);
+            getSession().updateAddressBookItem(params);
         }
     }
 

@@ -1,0 +1,63 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import nl.snsbank.snsbankieren.R;
+
+/**
+ * Job 10.1: the spending insight of a month shows the graph over the list of the category's spendings; back
+ * hands the month to the screen that opened it. The graph's broadcast action is hidden, so starting stops there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class SpendingInsightTest {
+
+    @Test
+    public void graphOverCategoryListAndBackReturnsTheMonth() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> null);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, session);
+
+        Intent intent = new Intent(app, SpendingInsightActivity.class)
+                .putExtra("EXTRA_ACCOUNT_REF", 3)
+                .putExtra("EXTRA_CATEGORY_ID", 0)
+                .putExtra("EXTRA_DELTA", -2)
+                .putExtra("EXTRA_CATEGORY_NAME", "Uitgaven");
+        ActivityController<SpendingInsightActivity> controller =
+                Robolectric.buildActivity(SpendingInsightActivity.class, intent).create();
+        SpendingInsightActivity activity = controller.get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+
+        assertEquals("Uitgaven", activity.getTitle().toString());
+        assertTrue(fragments.findFragmentById(R.id.content_graph) instanceof PeriodicGraphFragment);
+        assertTrue(fragments.findFragmentById(R.id.content_left) instanceof SuccessFragment);
+        // The graph's broadcast action is hidden, so starting the screen stops there.
+        assertThrows(ArrayIndexOutOfBoundsException.class, controller::start);
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(10, shadowOf(activity).getResultIntent().getIntExtra("EXTRA_LAST_MONTH_REQUEST", 0));
+    }
+}
