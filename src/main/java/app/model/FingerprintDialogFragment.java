@@ -454,6 +454,7 @@ public final class FingerprintDialogFragment extends BaseFragment implements Aut
             } else {
                 this.crypto.cancel();
             }
+            super.onDestroy();
         } catch (Exception e) {
             throw e;
         }
