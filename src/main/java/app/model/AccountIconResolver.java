@@ -118,6 +118,11 @@ public final class AccountIconResolver {
         return R.drawable.ic_category;
     }
 
+    // A transaction type's icon: the category icon named after the type, else the general one.
+    public static int iconFor(TransactionType type) {
+        return getCategoryIcon(type != null ? type.name() : null);
+    }
+
     /**
      * The icon of a sent payment by its state: the scheduled icon while it is agended, else the
      * done icon (the same icons as PaymentListAdapter's scheduled rows).

@@ -452,6 +452,18 @@ public abstract class AppBaseActivity extends HostActivity {
         }
     }
 
+    // A message whose button, named by the action, opens the url in the browser.
+    public void showActionDialog(String url, String action, String message) {
+        DialogHelper.DialogBuilder dialog = DialogHelper.create(this, action, message, true);
+        BrowserLinkClickListener listener = new BrowserLinkClickListener(null, this, url);
+        if (dialog.builder != null) {
+            dialog.builder.setPositiveButton(action, listener).setNegativeButton(2131887663, null);
+        } else {
+            dialog.compatBuilder.setPositiveButton(action, listener).setNegativeButton(2131887663, null);
+        }
+        DialogHelper.show(this, dialog);
+    }
+
     public final void showError(Intent intent) {
         showErrorDialog(intent, null);
     }

@@ -124,7 +124,7 @@ public class BroadcastActivity extends AppBaseActivity {
         @Override
         public final void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            DialogUtils.setProgressVisible(this.activity, false);
+            DialogHelper.dismissProgress(this.activity, false);
             int match;
             if (action.hashCode() == -2058346851) {
                 int i = flowSeed + 49;
@@ -144,7 +144,7 @@ public class BroadcastActivity extends AppBaseActivity {
                 match = -1;
             }
             if (match != 0) {
-                this.activity.onActionReceived(intent);
+                this.activity.handleBroadcast(intent);
                 int i = flowSeed + 7;
                 flowState = i % 128;
                 int i2 = i % 2;

@@ -44,14 +44,14 @@ public class Psd2AccountActivity extends BroadcastActivity implements Psd2Accoun
 
     @Override
     public final void removeAccount(String accountNumber) {
-        DialogUtils.showConfirmDialog(this, 2131886671, 2131886670, new ConfirmClickListener3(this, accountNumber), (DialogInterface.OnClickListener) null, true);
+        DialogHelper.showConfirmDialog(this, 2131886671, 2131886670, new ConfirmClickListener3(this, accountNumber), (DialogInterface.OnClickListener) null, true);
         int i = flowSeed + 21;
         flowState = i % 128;
         int i2 = i % 2;
     }
 
     public final void deleteAccount(String accountNumber) {
-        DialogUtils.showProgressDialog(this, getString(2131887708), getString(2131887730));
+        DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         Bundle bundle = new Bundle();
         char[] carrySeed = {};
         char[] data = {};
@@ -61,7 +61,7 @@ public class Psd2AccountActivity extends BroadcastActivity implements Psd2Accoun
         Object[] result = new Object[1];
         decode(carrySeed, data, key, stateSeed, offset, result);
         bundle.putString(((String) result[0]).intern(), accountNumber);
-        getRequestController().execute(bundle);
+        getSession().submit(bundle);
         int i = flowState + 3;
         flowSeed = i % 128;
         int i2 = i % 2;
@@ -95,7 +95,7 @@ public class Psd2AccountActivity extends BroadcastActivity implements Psd2Accoun
     }
 
     @Override
-    public final boolean isOptionEnabled(int option) {
+    public final boolean shouldHandle(int option) {
         boolean enabled;
         if (2 == option) {
             enabled = false;

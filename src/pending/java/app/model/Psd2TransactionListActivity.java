@@ -24,7 +24,7 @@ public class Psd2TransactionListActivity extends AppBaseActivity implements Tran
             lastSeenPosition = intent.getIntExtra("EXTRA_PSD2_POSITION", 0);
             moreAvailable = intent.getBooleanExtra("EXTRA_PSD2_MORE_AVAILABLE", false);
 
-            setPresenter((Comparable) TransactionListFragment3.newPsd2Instance(accountNumber, lastSeenPosition, moreAvailable));
+            showFragment(TransactionListFragment3.newPsd2Instance(accountNumber, lastSeenPosition, moreAvailable));
         }
     }
 
@@ -38,7 +38,7 @@ public class Psd2TransactionListActivity extends AppBaseActivity implements Tran
     }
 
     @Override
-    public final boolean isOtherType(final int periodIndex) {
+    public final boolean shouldHandle(final int periodIndex) {
         return 2 != periodIndex;
     }
 

@@ -9,14 +9,14 @@ public class Psd2TransactionsActivity extends BroadcastActivity implements PsdAc
         super.onCreate(savedInstanceState);
         setTitle(2131887396);
         if (savedInstanceState == null) {
-            showFragmentWithTag(PsdAccountFragment.newInstance(getIntent().getStringExtra("EXTRA_PSD2_ACCOUNT_NUMBER")), "TAG_FRAGMENT_PSD2_TRANSACTIONS");
+            showFragment(PsdAccountFragment.newInstance(getIntent().getStringExtra("EXTRA_PSD2_ACCOUNT_NUMBER")), "TAG_FRAGMENT_PSD2_TRANSACTIONS");
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0 && resultCode == -1 && data.hasExtra("EXTRA_LAST_SEEN_PSD2_TRANSACTION_REQUEST")) {
-            ((PsdAccountFragment) obtainFragmentManager().findFragmentByTag("TAG_FRAGMENT_PSD2_TRANSACTIONS")).updateLastSeen(data.getIntExtra("EXTRA_LAST_SEEN_PSD2_TRANSACTION_REQUEST", 0), data.getBooleanExtra("EXTRA_MORE_PSD2_TRANSACTIONS_AVAILABLE_REQUEST", true), false);
+            ((PsdAccountFragment) fragmentManager().findFragmentByTag("TAG_FRAGMENT_PSD2_TRANSACTIONS")).selectPosition(data.getIntExtra("EXTRA_LAST_SEEN_PSD2_TRANSACTION_REQUEST", 0), data.getBooleanExtra("EXTRA_MORE_PSD2_TRANSACTIONS_AVAILABLE_REQUEST", true), false);
         }
     }
 
@@ -37,7 +37,7 @@ public class Psd2TransactionsActivity extends BroadcastActivity implements PsdAc
     }
 
     @Override
-    public final boolean isOptionEnabled(int option) {
+    public final boolean shouldHandle(int option) {
         return 2 != option;
     }
 }

@@ -183,7 +183,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
     static void handleIntent(PsdAccountFragment psdAccountFragment, Intent intent) {
         int step = counterB + 113;
         counterA = step % 128;
-        psdAccountFragment.onReceiveBroadcast(intent);
+        psdAccountFragment.handleIntent(intent);
         step = counterA + 25;
         counterB = step % 128;
         if (step % 2 != 0) {
@@ -711,7 +711,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         this.accountRow.setIcon(AccountIconResolver.resolveIcon(null, UriFactory.Accounts.ViewMode.PSD2_ACCOUNT, bic));
         AccountRowView accountRowView = this.accountRow;
         getActivity();
-        TextFilters.Kind creditorName = TextFilters.Kind.CREDITOR_NAME;
+        TextPatterns.Kind creditorName = TextPatterns.Kind.CREDITOR_NAME;
         if (name != null) {
             // NFD splits accented letters into base letter plus combining mark, and the marks are
             // then removed, so "é" becomes "e". Text matching the kind's string form is also

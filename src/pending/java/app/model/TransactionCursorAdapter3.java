@@ -12,13 +12,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 import nl.snsbank.snsbankieren.R;
-import app.model.DataContract.Uris;
 import app.model.DateUtils.FormatPattern;
 
 /**
  * Transaction list rows showing a title, booking date, category icon and signed amount.
  */
-public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
+public final class TransactionCursorAdapter3 extends CursorRowAdapter {
 
     static final class ViewHolder {
         ImageView icon;
@@ -33,7 +32,7 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
     private Context context;
 
     public TransactionCursorAdapter3(Context context, Cursor cursor) {
-        super(context, 2131558614, cursor, Uris.uri, new int[]{R.id.list_text_1, R.id.list_text_2, R.id.list_text_value, R.id.list_icon}, 0);
+        super(context, 2131558614, cursor, UriFactory.Transactions.PROJECTION_SUMMARY, new int[]{R.id.list_text_1, R.id.list_text_2, R.id.list_text_value, R.id.list_icon}, 0);
         this.context = context;
     }
 
@@ -41,7 +40,7 @@ public final class TransactionCursorAdapter3 extends MappedCursorAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         // The cursor is shared, so it is moved to this row's position on every call. Reading
         // before the move would show another row's data.
-        CursorHolder cursorHolder = new CursorHolder(currentCursor());
+        CursorHolder cursorHolder = new CursorHolder(getRowCursor());
         cursorHolder.cursor.moveToPosition(position);
         // Child views are looked up once per inflated row and cached in the tag. Recycled rows
         // reuse that holder.
