@@ -81,6 +81,20 @@ public abstract class BottomNavActivity extends AppBaseActivity {
         showFragment(screen, tag);
     }
 
+    /**
+     * Shows the signing screen that AuthActivityBase picked as the first of the flow.
+     */
+    public void showAuthFragment(Comparable fragment) {
+        replaceFragment(fragment);
+    }
+
+    /**
+     * Runs the step that starts the authentication once the app's service is bound.
+     */
+    public void runBeforeAuthentication(MarketingApplication.ActionListener listener) {
+        runWithEvent(listener);
+    }
+
     public void showRequest(ActivityCallbacks.Request request) {
         request.dialog.show();
     }

@@ -399,6 +399,14 @@ public interface ToolbarCallbacks {
 
     boolean isSessionActive();
 
+    /**
+     * Whether the signing screen is shown for a logged-in session (AuthActivityBase passes it on
+     * as the screen's logged-in flag).
+     */
+    default boolean isDeviceAuthenticationForced() {
+        return isSessionActive();
+    }
+
     ChatSettings setAutoSizeTextTypeWithDefaults();
 
     void setFolder(FolderType folderType);

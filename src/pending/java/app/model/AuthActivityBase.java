@@ -15,7 +15,7 @@ import java.util.List;
  * class that applies to the request's %ActionType. If none applies, a %BaseSigningFragment is shown.
  * The fragment callbacks implemented here call {@link #finishAuthentication()}.
  */
-public abstract class AuthActivityBase extends BottomNavActivity implements LoginResultFragment.Listener, BaseSigningFragment.Listener, VirtualCardFragment.Listener, AuthStepFragment.Listener, IdealPaymentFragment.Listener, PaymentDialog.Listener, DropdownState.StateListener, ArgBundleFragment.TaskDescription, RecurringPaymentFragment.DismissCallback, JournalFragment.Listener, PaymentFragment2.Listener, AccountDialog.Listener, FingerprintRegistrationDialog.Listener, SetUserLimitDialog.Listener {
+public abstract class AuthActivityBase extends BottomNavActivity implements LoginResultFragment.ActionListener, BaseSigningFragment.LogoSetter, VirtualCardFragment.Listener, AuthStepFragment.Listener, IdealPaymentFragment.Listener, PaymentDialog.Application, DropdownState.StateListener, ArgBundleFragment.TaskDescription, RecurringPaymentFragment.DismissCallback, JournalFragment.Listener, PaymentFragment2.PaymentListener, AccountDialog.Host, FingerprintRegistrationDialog.Listener, SetUserLimitDialog.Listener {
 
     private static final List<Class<? extends SigningActivity>> authenticatorClasses;
     private static char[] keyChars;
@@ -61,7 +61,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
      * @param forceDeviceAuthentication
      *            Indicates that device authentication is to be used
      */
-    public final void startAuthentication(ParcelableWrapper<TransactionRequest> transactionRequest, String actionIdExtra, String challenge, boolean forceDeviceAuthentication) {
+    public final void startAuthentication(ParcelableWrapper<Route> transactionRequest, String actionIdExtra, String challenge, boolean forceDeviceAuthentication) {
         final AuthenticationFactory factory = new AuthenticationFactory(this, transactionRequest);
         this.actionType = factory.getActionType();
 
@@ -99,16 +99,16 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
         showAuthFragment((Comparable) fragment);
     }
 
-    protected SigningActivity createAuthenticator(Class<? extends SigningActivity> authenticatorClass,ParcelableWrapper<TransactionRequest> transactionRequest,String actionIdExtra,String challenge,boolean forceDeviceAuthentication) {
+    protected SigningActivity createAuthenticator(Class<? extends SigningActivity> authenticatorClass,ParcelableWrapper<Route> transactionRequest,String actionIdExtra,String challenge,boolean forceDeviceAuthentication) {
         SigningActivity fragment;
         int i = stateB + 29;
         int i2 = i % 128;
         stateA = i2;
         if (i % 2 == 0) {
-            fragment = SigningActivity.create(authenticatorClass, transactionRequest, actionIdExtra, challenge, forceDeviceAuthentication);
+            fragment = SigningActivity.newScreen(authenticatorClass, transactionRequest, actionIdExtra, challenge, forceDeviceAuthentication);
             int i1 = 19 / 0;
         } else {
-            fragment = SigningActivity.create(authenticatorClass, transactionRequest, actionIdExtra, challenge, forceDeviceAuthentication);
+            fragment = SigningActivity.newScreen(authenticatorClass, transactionRequest, actionIdExtra, challenge, forceDeviceAuthentication);
         }
         int i3 = stateB + 115;
         stateA = i3 % 128;
@@ -117,7 +117,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onAuthenticationFinished(final String value) {
+    public final void onActionSelected(final String value) {
         int i = stateB + 111;
         int i2 = i % 128;
         stateA = i2;
@@ -130,7 +130,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
 
 
     @Override
-    public final void onTimeout() {
+    public final void onMenuAction() {
         int i = stateA + 33;
         stateB = i % 128;
         if (i % 2 != 0) {
@@ -153,7 +153,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onRetry() {
+    public final void applyLogo() {
         int i = stateB + 5;
         stateA = i % 128;
         int i2 = i % 2;
@@ -164,7 +164,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onReject() {
+    public final void onCardCreated() {
         int i = stateB + 1;
         stateA = i % 128;
         int i2 = i % 2;
@@ -175,7 +175,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onCompleted() {
         int i = stateB + 9;
         stateA = i % 128;
         int i2 = i % 2;
@@ -188,7 +188,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onError() {
+    public final void onShowNotice() {
         int i = stateB + 21;
         stateA = i % 128;
         if ((i % 2 == 0 ? 44 : '3') != 44) {
@@ -212,7 +212,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void dismiss3() {
+    public final void onConfirm() {
         int i = stateB + 5;
         stateA = i % 128;
         int i2 = i % 2;
@@ -226,7 +226,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onDismissed() {
+    public final void hideActionBar() {
         int i = stateB + 83;
         stateA = i % 128;
         if ((i % 2 == 0 ? (char) 9 : 30) != 9) {
@@ -266,7 +266,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancelled() {
         int i = stateA + 33;
         stateB = i % 128;
         if ((i % 2 == 0 ? 'W' : '\n') != '\n') {
@@ -282,7 +282,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
 
 
     @Override
-    public final void onShow() {
+    public final void onRegistrationCompleted() {
         int i = stateB + 37;
         stateA = i % 128;
         int i2 = i % 2;
@@ -293,7 +293,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onHide() {
+    public final void onRegistrationCancelled() {
         int i = stateB + 83;
         stateA = i % 128;
         int i2 = i % 2;
@@ -312,7 +312,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onRefresh() {
+    public final void finishTransition() {
         int i = stateA + 27;
         stateB = i % 128;
         int i2 = i % 2;
@@ -438,11 +438,11 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
                     stateB = i5 % 128;
                     if (i5 % 2 != 0) {
                         final Intent intent = getIntent();
-                        startAuthentication((ParcelableWrapper<TransactionRequest>) intent.getParcelableExtra("AUTHENTICATION_REQUEST_EXTRA"), intent.getStringExtra("ACTION_ID_EXTRA"), intent.getStringExtra("CHALLENGE_EXTRA"), listener.isDeviceAuthenticationForced());
+                        startAuthentication((ParcelableWrapper<Route>) intent.getParcelableExtra("AUTHENTICATION_REQUEST_EXTRA"), intent.getStringExtra("ACTION_ID_EXTRA"), intent.getStringExtra("CHALLENGE_EXTRA"), listener.isDeviceAuthenticationForced());
                         int i91 = 91 / 0;
                     } else {
                         final Intent intent2 = getIntent();
-                        startAuthentication((ParcelableWrapper<TransactionRequest>) intent2.getParcelableExtra("AUTHENTICATION_REQUEST_EXTRA"), intent2.getStringExtra("ACTION_ID_EXTRA"), intent2.getStringExtra("CHALLENGE_EXTRA"), listener.isDeviceAuthenticationForced());
+                        startAuthentication((ParcelableWrapper<Route>) intent2.getParcelableExtra("AUTHENTICATION_REQUEST_EXTRA"), intent2.getStringExtra("ACTION_ID_EXTRA"), intent2.getStringExtra("CHALLENGE_EXTRA"), listener.isDeviceAuthenticationForced());
                     }
                 });
             }
@@ -500,7 +500,7 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
     }
 
     @Override
-    public final void onCancel2() {
+    public final void resetState() {
         int i = stateB + 29;
         stateA = i % 128;
         int i2 = i % 2;
