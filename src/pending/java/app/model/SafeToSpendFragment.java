@@ -79,7 +79,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                 match = -1;
             }
             if (match != 0) {
-                this.fragment.handleBroadcast(intent);
+                this.fragment.handleIntent(intent);
                 return;
             }
             this.fragment.getLoaderManager().restartLoader(0, null, this.fragment);
@@ -141,7 +141,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
 
     private DateRangeFragment dateRangeFragment;
 
-    private ChildTransaction transaction;
+    private androidx.fragment.app.FragmentTransaction transaction;
 
     private android.widget.LinearLayout overviewContainer;
 
@@ -170,7 +170,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getArguments() == null) {
-            setLoading(true);
+            setHasOptionsMenu(true);
             return;
         }
         Bundle arguments = getArguments();
@@ -208,8 +208,8 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         decode(false, cArr4, length4, offset4, rotation4, objArr4);
         intentFilter.addAction(((String) objArr4[0]).intern());
         this.receiver = new BudgetReceiver();
-        BroadcastHub.getInstance(attachedContext).register(this.receiver, intentFilter);
-        setLoading(true);
+        LocalBroadcasts.getInstance(attachedContext).registerReceiver(this.receiver, intentFilter);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -273,22 +273,22 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         Object[] objArr3 = new Object[1];
         decode(true, cArr3, length3, offset3, rotation3, objArr3);
         bundle.putString(((String) objArr3[0]).intern(), this.accountNumber);
-        getSyncManager().saveState(bundle);
+        getToolbarCallbacks().setOverflowState(bundle);
     }
 
     @Override
     public final void onPause() {
         getLoaderManager().destroyLoader(0);
-        BroadcastHub.getInstance(requireContext()).unregister(this.receiver);
+        LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(this.receiver);
         super.onPause();
     }
 
     private void markDismissed() {
         try {
             this.negativeBudgetMessage.setVisibility(8);
-            FragmentSyncState syncState = getSyncManager().getSafeToSpendSync();
+            SafeToSpendSync syncState = getToolbarCallbacks().getOverflowState();
             SafeToSpendStore store = syncState.store;
-            String key = syncState.settings.getKey(false);
+            String key = syncState.settings.getAlias(false);
             LocaleContextWrapper localeContext = store.localeContext;
             Boolean dismissed = Boolean.TRUE;
             // The store is written through a reflectively resolved class.
@@ -317,9 +317,9 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
 
     private void saveDismissed() {
         try {
-            FragmentSyncState syncState = getSyncManager().getSafeToSpendSync();
+            SafeToSpendSync syncState = getToolbarCallbacks().getOverflowState();
             SafeToSpendStore store = syncState.store;
-            String key = syncState.settings.getKey(false);
+            String key = syncState.settings.getAlias(false);
             LocaleContextWrapper localeContext = store.localeContext;
             Boolean dismissed = Boolean.TRUE;
             try {
@@ -366,11 +366,11 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
     }
 
     private void keepAlive() {
-        getRepository().keep();
+        getChildFragmentManager().popBackStack();
     }
 
     private int getItemCount() {
-        return getRepository().count();
+        return getChildFragmentManager().getBackStackEntryCount();
     }
 
     private void initCalendarView(int size, AmountSummary amountSummary) {
@@ -383,16 +383,16 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
     }
 
     private void loadSummary(AmountSummary amountSummary) {
-        this.transaction = getRepository().beginTransaction();
+        this.transaction = getChildFragmentManager().beginTransaction();
         this.dateRangeFragment = DateRangeFragment.newInstance(amountSummary, this.accountNumber);
-        this.transaction.replace(R.id.fragment_safe_to_spend_overview_bottom_frame_layout, this.dateRangeFragment, null, 1);
+        this.transaction.replace(R.id.fragment_safe_to_spend_overview_bottom_frame_layout, this.dateRangeFragment, null);
         this.transaction.commit();
     }
 
     private void hideCalendarView(AmountSummary amountSummary) {
         CalendarView2 calendarView = this.calendarView;
         calendarView.summary = amountSummary;
-        calendarView.update(false);
+        calendarView.updateDays(false);
         if (calendarView.overlay != null) {
             Animation animation = new AlphaAnimation(1.0f, 0.0f);
             animation.setDuration(300L);
@@ -420,9 +420,9 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
 
     private void bindCursor(Loader<Cursor> type, Cursor obj) {
         try {
-            FragmentSyncState syncState = getSyncManager().getSafeToSpendSync();
+            SafeToSpendSync syncState = getToolbarCallbacks().getOverflowState();
             SafeToSpendStore store = syncState.store;
-            String key = syncState.settings.getKey(false);
+            String key = syncState.settings.getAlias(false);
             LocaleContextWrapper localeContext = store.localeContext;
             boolean addIncome;
             try {
@@ -442,7 +442,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                 }
                 throw th;
             }
-            if (type.id == 0) {
+            if (type.getId() == 0) {
                 boolean hadSummary = this.amountSummary != null;
                 this.amountSummary = TransactionCursorReader.read(obj, addIncome);
                 updateNegativeBudgetMessage();
@@ -471,9 +471,9 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                 boolean isNegative = amount.compareTo(BigDecimal.ZERO) < 0;
                 boolean addIncome;
                 boolean isDismissed;
-                FragmentSyncState syncState = getSyncManager().getSafeToSpendSync();
+                SafeToSpendSync syncState = getToolbarCallbacks().getOverflowState();
                 SafeToSpendStore store = syncState.store;
-                String key = syncState.settings.getKey(false);
+                String key = syncState.settings.getAlias(false);
                 LocaleContextWrapper localeContext = store.localeContext;
                 try {
                     Object[] objArr = new Object[3];
@@ -494,9 +494,9 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                     }
                     throw th;
                 }
-                FragmentSyncState syncState2 = getSyncManager().getSafeToSpendSync();
+                SafeToSpendSync syncState2 = getToolbarCallbacks().getOverflowState();
                 SafeToSpendStore store2 = syncState2.store;
-                String key2 = syncState2.settings.getKey(false);
+                String key2 = syncState2.settings.getAlias(false);
                 LocaleContextWrapper localeContext2 = store2.localeContext;
                 try {
                     Object[] objArr2 = new Object[3];
@@ -533,7 +533,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
 
     private void showPage(int i) {
         if (this.dateRangeFragment != null) {
-            this.dateRangeFragment.selectPage(i);
+            this.dateRangeFragment.showItem(i);
         }
     }
 

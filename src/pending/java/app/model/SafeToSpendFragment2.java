@@ -93,10 +93,10 @@ private SafeToSpendFragment2.Host host;
             SEED_VALUE = i % 128;
             if(i % 2 != 0)
             {
-                Session session = getAppController().getSession();
-                SessionStorage storage = session.storage;
-                String userKey = session.user.getKey(false);
-                PreferenceStore preferences = storage.preferences;
+                SafeToSpendSync session = getAppController().getOverflowState();
+                SafeToSpendStore storage = session.store;
+                String userKey = session.settings.getAlias(false);
+                LocaleContextWrapper preferences = storage.localeContext;
                 Boolean value = flag;
                 // Stores the flag through the preference store's "write" method, looked up at runtime
                 try {
@@ -119,10 +119,10 @@ private SafeToSpendFragment2.Host host;
                 updateAddIncomeText(flag);
             } else
             {
-                Session session = getAppController().getSession();
-                SessionStorage storage = session.storage;
-                String userKey = session.user.getKey(true);
-                PreferenceStore preferences = storage.preferences;
+                SafeToSpendSync session = getAppController().getOverflowState();
+                SafeToSpendStore storage = session.store;
+                String userKey = session.settings.getAlias(true);
+                LocaleContextWrapper preferences = storage.localeContext;
                 Boolean value = flag;
                 try {
                     Object[] args = new Object[3];
@@ -172,7 +172,7 @@ private SafeToSpendFragment2.Host host;
     @Override
     public final Loader<Cursor> onCreateLoader(int i, Bundle bundle)
     {
-        Uri uri = DataContract.Accounts.contentUri();
+        Uri uri = ProviderContract2.IntentSender.IconCompatParcelizer();
         CursorLoader loader = new CursorLoader(getHostContext(), uri, null, null, null, null);
         int j = SEED_VALUE + 71;
         RANGE_VALUE = j % 128;
@@ -216,7 +216,7 @@ private SafeToSpendFragment2.Host host;
         filter.addAction(((String)aobj[0]).intern());
         receiver = new SafeToSpendFragment2.ActionReceiver(this);
         LocalBroadcasts.getInstance(getHostContext()).registerReceiver(receiver, filter);
-        setShowsMenu(true);
+        setHasOptionsMenu(true);
         i = SEED_VALUE + 41;
         RANGE_VALUE = i % 128;
         if(i % 2 != 0)
@@ -311,10 +311,10 @@ private SafeToSpendFragment2.Host host;
             accountsList = (RecyclerListView)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_recyclerView_accounts);
             ToggleSwitch addIncomeSwitch = (ToggleSwitch)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_add_income_switch);
             addIncomeSwitch.setOnCheckedChangeListener(new CheckedOwnerHandler(this));
-            Session session = getAppController().getSession();
-            SessionStorage storage = session.storage;
-            String userKey = session.user.getKey(false);
-            PreferenceStore preferences = storage.preferences;
+            SafeToSpendSync session = getAppController().getOverflowState();
+            SafeToSpendStore storage = session.store;
+            String userKey = session.settings.getAlias(false);
+            LocaleContextWrapper preferences = storage.localeContext;
             boolean addIncomeToBudget;
             // Reads the stored flag (default false) through a preference method looked up at runtime
             try {
