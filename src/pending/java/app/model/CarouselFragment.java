@@ -8,7 +8,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
+import androidx.viewpager.widget.ViewPager;
+
 
 import nl.snsbank.snsbankieren.R;
 
@@ -18,7 +19,7 @@ import nl.snsbank.snsbankieren.R;
  */
 public final class CarouselFragment extends BaseFragment{
 
-    CarouselHost host;
+    Listener listener;
 
     private PagingView pagingView;
 
@@ -36,9 +37,9 @@ public final class CarouselFragment extends BaseFragment{
     public void onAttach(Context context){
         super.onAttach(context);
 
-        // The hosting activity must implement CarouselHost; otherwise this cast throws
+        // The hosting activity must implement Listener; otherwise this cast throws
         // ClassCastException on attach.
-        host = (CarouselHost)context;
+        listener = (Listener)context;
     }
 
     @Override
@@ -93,13 +94,12 @@ public final class CarouselFragment extends BaseFragment{
 
         pagingView.setPagingEnabled(true);
         pagingView.setAdapter(adapter);
-        BaseViewPager pager = pagingView;
-        BaseViewPager.OnPageChangeListener onPageChanged = new BaseViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener onPageChanged = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Page events can still arrive after the view is torn down; updating
                 // indicatorLayout then would touch a stale view.
-                if (!isViewDestroyed()) {
+                if (getView() != null) {
                     for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
                         ImageView dot = (ImageView) indicatorLayout.getChildAt(i);
                         // Exactly one dot is active, the one at the selected position; every other
@@ -115,18 +115,14 @@ public final class CarouselFragment extends BaseFragment{
             }
 
             @Override
-            public void onPageScrolled(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
             }
         };
-        // The listener list is created lazily by its users, so it may still be null here.
-        if (pager.pageChangeListeners == null) {
-            pager.pageChangeListeners = new ArrayList<>();
-        }
-        pager.pageChangeListeners.add(onPageChanged);
+        pagingView.addOnPageChangeListener(onPageChanged);
         final Button button = view.findViewById(R.id.action_open);
         button.setOnClickListener(new TitleClickListener2(this));
 
@@ -141,11 +137,7 @@ public final class CarouselFragment extends BaseFragment{
 
     @Override
     public void onDestroyView(){
-        BaseViewPager pager = pagingView;
-        if (pager.pageChangeListeners == null) {
-            pager.pageChangeListeners = new ArrayList<>();
-        }
-        pager.pageChangeListeners.add(null);
+        pagingView.addOnPageChangeListener(null);
         super.onDestroyView();
     }
 
@@ -154,7 +146,7 @@ public final class CarouselFragment extends BaseFragment{
         return R.string.tr_af_carousel_title;
     }
 
-    public interface CarouselHost{
-        void onCarouselLoaded();
+    public interface Listener{
+        void onTitleClicked();
     }
 }

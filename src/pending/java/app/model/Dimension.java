@@ -93,8 +93,8 @@ public final class Dimension implements ObjectStreamException.TaskDescription<Co
             ArrayList<NamedFlagPayload> arrayList = new ArrayList<>(list.size());
             for (Appointment appointment : list) {
                 NamedFlagPayload namedFlagPayload = new NamedFlagPayload();
-                namedFlagPayload.write = appointment.key;
-                namedFlagPayload.hasExtra = appointment.extra != null;
+                namedFlagPayload.write = appointment.seriesId;
+                namedFlagPayload.hasExtra = appointment.excludedOn != null;
                 arrayList.add(namedFlagPayload);
             }
             return arrayList;

@@ -405,11 +405,11 @@ public final class OnboardingFinalFragment extends BaseFragment {
         final int i = stateIndex + 59;
         stateCounter = i % 128;
         if (i % 2 == 0) {
-            setFirstBaselineToTopHeight().setImageBitmap();
+            getToolbarCallbacks().showImage();
             final Object obj = null;
             obj.hashCode();
         } else {
-            setFirstBaselineToTopHeight().setImageBitmap();
+            getToolbarCallbacks().showImage();
         }
         final int i2 = stateIndex + 29;
         stateCounter = i2 % 128;
@@ -422,7 +422,7 @@ public final class OnboardingFinalFragment extends BaseFragment {
         decode(new char[]{}, new char[]{}, (char) (33517 - (KeyEvent.getMaxKeyCode() >> 16)), new char[]{},
                 -1915801985 - (ViewConfiguration.getScrollDefaultDelay() >> 16), out);
         bundle.putString(((String) out[0]).intern(), accountId);
-        setFirstBaselineToTopHeight().setMenuPrepared(bundle);
+        getToolbarCallbacks().setMenuReady(bundle);
         final int i = stateIndex + 61;
         stateCounter = i % 128;
         final int i2 = i % 2;
@@ -461,17 +461,17 @@ public final class OnboardingFinalFragment extends BaseFragment {
         decode(new char[]{}, new char[]{}, (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 33517),
                 new char[]{}, offset, out2);
         bundle.putString(((String) out2[0]).intern(), accountId);
-        setFirstBaselineToTopHeight().setOverlayMode(bundle);
+        getToolbarCallbacks().showOverlay(bundle);
         final int i5 = stateIndex + 99;
         stateCounter = i5 % 128;
         final int i6 = i5 % 2;
     }
 
-    private static ArrayList<ParcelableAppointment> toParcelables(List<Appointment> list) {
+    private static ArrayList<NamedFlagPayload> toParcelables(List<Appointment> list) {
         final int i = stateCounter + 25;
         stateIndex = i % 128;
         final int i2 = i % 2;
-        final ArrayList<ParcelableAppointment> read = Dimension.ActionBar.read(list);
+        final ArrayList<NamedFlagPayload> read = Dimension.ActionBar.read(list);
         final int i3 = stateIndex + 65;
         stateCounter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -481,21 +481,21 @@ public final class OnboardingFinalFragment extends BaseFragment {
     }
 
     private void sendSafeToSpendAccount() {
-        final OnboardingSettings settings = setFirstBaselineToTopHeight().setOverflowReserved();
+        final SafeToSpendSync settings = getToolbarCallbacks().getOverflowState();
         final String id = accountId;
         final int ref = accountRef;
         if (id != null) {
             final int i = stateIndex + 91;
             stateCounter = i % 128;
             final int i2 = i % 2;
-            settings.ComponentActivity$2.write(settings.read.read(false), id, ref, "safeToSpendAccountIsOnboarded", true);
+            settings.store.saveFlag(settings.settings.getAlias(false), id, ref, "safeToSpendAccountIsOnboarded", true);
         }
-        setFirstBaselineToTopHeight().setOverflowReserved().RemoteActionCompatParcelizer(accountId, accountRef, true);
-        final OnboardingSettings settings2 = setFirstBaselineToTopHeight().setOverflowReserved();
+        getToolbarCallbacks().getOverflowState().setAccountActiveInApp(accountId, accountRef, true);
+        final SafeToSpendSync settings2 = getToolbarCallbacks().getOverflowState();
         final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
         instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
-        settings2.write(instance);
+        settings2.setSafeToSpendActivated(instance);
         final int i3 = stateIndex + 95;
         stateCounter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -510,7 +510,7 @@ public final class OnboardingFinalFragment extends BaseFragment {
         decode(new char[]{}, new char[]{}, (char) (TextUtils.indexOf("", "", 0, 0) + 12652), new char[]{},
                 (byte) KeyEvent.getModifierMetaStateMask() - 1682770409, out);
         bundle.putBoolean(((String) out[0]).intern(), true);
-        setFirstBaselineToTopHeight().setItemInvoker(bundle);
+        getToolbarCallbacks().setOnItemClick(bundle);
         final int i = stateIndex + 63;
         stateCounter = i % 128;
         final int i2 = i % 2;

@@ -29,7 +29,6 @@ import nl.snsbank.snsbankieren.R;
 import app.model.AccessibilityEventSource;
 import app.model.AccessibilityNodeInfo;
 import app.model.Animation;
-import app.model.UncaughtExceptionHandler;
 
 public final class OnboardingTransactionsFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
@@ -230,7 +229,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         nextButton.setText(getNextButtonText());
         nextButton.setOnClickListener(new AdapterClickListener2(this));
 
-        final UncaughtExceptionHandler recyclerView = view.findViewById(R.id.recyclerViewOnboardingTransactions);
+        final androidx.recyclerview.widget.RecyclerView recyclerView = view.findViewById(R.id.recyclerViewOnboardingTransactions);
         recyclerView.setLayoutManager(new LinearLayoutManager(setIcon()));
 
         adapter = new TransactionListAdapter2(setIcon(), sequences, sequenceType);
@@ -243,7 +242,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
             sequences = savedInstanceState.getParcelableArrayList("INSTANCE_STATE_CHANGED_SEQUENCES");
             bindSequences(sequences);
             adapter.items = sequences;
-            adapter.read.IconCompatParcelizer();
+            adapter.notifyDataSetChanged();
             int i2 = tickA + 85;
             tickB = i2 % 128;
             int i3 = i2 % 2;
@@ -317,7 +316,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         }
         hideProgress();
         adapter.items = sequences;
-        adapter.read.IconCompatParcelizer();
+        adapter.notifyDataSetChanged();
         int i2 = tickA + 33;
         tickB = i2 % 128;
         int i3 = i2 % 2;
@@ -459,7 +458,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         tickA = i % 128;
         int i1 = i % 2;
         if (sequences != null && !sequences.isEmpty()) {
-            ArrayList<NamedFlagPayload> selectedSequences = SequenceMapper.Payloads.fromSequences(sequences);
+            ArrayList<NamedFlagPayload> selectedSequences = Dimension.ActionBar.read(sequences);
             Bundle subtitleBundle = new Bundle();
             int i3 = 1 - android.text.TextUtils.getCapsMode("", 0, 0);
             char[] chars = {};

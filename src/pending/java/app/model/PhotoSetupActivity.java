@@ -23,46 +23,46 @@ public class PhotoSetupActivity extends BaseWizardActivity implements CarouselFr
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // The state key is the same one used for the intent extra carrying accountData.
-        this.accountData = (ApplicantData) savedInstanceState.getParcelable("EXTRA_CREATE_ACCOUNT_DATA");
+        this.profileState = (ApplicantData) savedInstanceState.getParcelable("EXTRA_CREATE_ACCOUNT_DATA");
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putParcelable("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
+        outState.putParcelable("EXTRA_CREATE_ACCOUNT_DATA", this.profileState);
         super.onSaveInstanceState(outState);
     }
 
     @Override
-    protected final boolean isStepOptional() {
+    protected final boolean shouldShowFeatures() {
         // This step cannot be skipped.
         return false;
     }
 
     @Override
-    public final void onShowIntro() {
+    public final void onTitleClicked() {
         showDialogFragment(IntroHelper.newInstance());
     }
 
 
     @Override
-    public final void onIdentificationSelected(boolean selected, boolean scanned, String documentNumber, DocumentType documentType, AccountInfo.CardType cardType, DateRecord requirements) {
+    public final void write(boolean selected, boolean scanned, String documentNumber, ContactInfo documentType, AccountInfo.CardType cardType, DateRecord requirements) {
         // The base class handles the selection first, so any change it makes to accountData is in
         // the extra.
-        super.onIdentificationSelected(selected, scanned, documentNumber, documentType, cardType, requirements);
+        super.write(selected, scanned, documentNumber, documentType, cardType, requirements);
         Intent intent = new Intent(this, CreateAccountActivity.class);
-        intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
+        intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.profileState);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
-    public final void onShowMoreInfo() {
+    public final void onIconForced() {
 
         showDialogFragment(SignupInfoFragment.newInstanceWithButton(Integer.valueOf(2131887250), Integer.valueOf(2131887251), Integer.valueOf(2131887658)));
     }
 
     @Override
-    public final void onShowHelp() {
+    public final void onContentHeightChanged() {
         showDialogFragment(SignupInfoFragment.newInstance(2131887260, 2131888090, 2131887259));
     }
 }

@@ -208,7 +208,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         decode(false, cArr4, length4, offset4, rotation4, objArr4);
         intentFilter.addAction(((String) objArr4[0]).intern());
         this.receiver = new BudgetReceiver();
-        LocalBroadcasts.getInstance(attachedContext).registerReceiver(this.receiver, intentFilter);
+        LocalBroadcasts.getInstance(getHostContext()).registerReceiver(this.receiver, intentFilter);
         setHasOptionsMenu(true);
     }
 
