@@ -306,6 +306,12 @@ public final class DateRangeFragment extends BaseFragment {
         }
     }
 
+    public interface Listener {
+        void setDaySelected(int day);
+
+        void onPageSelected(int page);
+    }
+
     interface Callback {
         void onStartOffsetChanged(int offset);
 

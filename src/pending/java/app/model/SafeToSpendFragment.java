@@ -393,14 +393,14 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         CalendarView2 calendarView = this.calendarView;
         calendarView.summary = amountSummary;
         calendarView.updateDays(false);
-        if (calendarView.overlay != null) {
+        if (calendarView.selectedPopUp != null) {
             Animation animation = new AlphaAnimation(1.0f, 0.0f);
             animation.setDuration(300L);
-            calendarView.overlay.setAlpha(0.0f);
-            calendarView.overlay.startAnimation(animation);
+            calendarView.selectedPopUp.setAlpha(0.0f);
+            calendarView.selectedPopUp.startAnimation(animation);
         }
-        calendarView.overlay = null;
-        calendarView.amountHeader.setAmountText(calendarView.summary.amount);
+        calendarView.selectedPopUp = null;
+        calendarView.centerBadge.setAmountText(calendarView.summary.amount);
     }
 
     @Override
@@ -444,11 +444,11 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
             }
             if (type.getId() == 0) {
                 boolean hadSummary = this.amountSummary != null;
-                this.amountSummary = TransactionCursorReader.read(obj, addIncome);
+                this.amountSummary = TransactionCursorReader.readAmountSummary(obj, addIncome);
                 updateNegativeBudgetMessage();
                 AmountSummary summary = this.amountSummary;
-                boolean isEmpty = summary.budget == null || summary.spent == null
-                        || summary.items == null || summary.items.isEmpty();
+                boolean isEmpty = summary.startDate == null || summary.endDate == null
+                        || summary.messages == null || summary.messages.isEmpty();
                 if (isEmpty) {
                     this.host.setSelectedIndex(this.selectedDay);
                     return;
