@@ -21,4 +21,14 @@ public final class ActionBarController {
     public void setHomeVisible(boolean visible) {
         actionBar.setDisplayHomeAsUpEnabled(visible);
     }
+
+    public void show() {
+        actionBar.show();
+    }
+
+    // In search mode the search field stands in the bar in place of the title.
+    public void setSearchModeEnabled(boolean enabled) {
+        actionBar.setDisplayShowCustomEnabled(enabled);
+        actionBar.setDisplayShowTitleEnabled(!enabled);
+    }
 }

@@ -201,6 +201,10 @@ public final class InsightPagerFragment extends BaseFragment {
         }
     }
 
+    public interface Listener {
+        void onPageChanged(int position, int offset, int year, int month, String title);
+    }
+
     public interface InsightPagerListener {
         void onPageReset();
 

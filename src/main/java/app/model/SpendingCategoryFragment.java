@@ -253,6 +253,13 @@ label1:
         }
     }
 
+    /**
+     * A host that opens a picked category on its own screen.
+     */
+    public interface Host {
+        void openCategoryPicker(int accountRef, int delta, int categoryId, String categoryName);
+    }
+
     public static interface Callbacks
     {
 

@@ -217,8 +217,8 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
 
     @Override
     public final void onSearchCancelled() {
-        TitleBar titleBar = getTitleBar();
-        titleBar.setHomeButtonVisible(true);
+        app.ActionBarController titleBar = getActionBarController();
+        titleBar.setHomeVisible(true);
         titleBar.show();
         titleBar.setSearchModeEnabled(false);
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -253,7 +253,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
 
     @Override
     public final void openCategoryPicker(int accountRef, int delta, int categoryId, String categoryName) {
-        Intent categoryPickerIntent = new Intent(this, CategoryPickerActivity.class);
+        Intent categoryPickerIntent = new Intent(this, SpendingInsightActivity.class);
         categoryPickerIntent.putExtra("EXTRA_ACCOUNT_REF", accountRef);
         categoryPickerIntent.putExtra("EXTRA_CATEGORY_ID", categoryId);
         categoryPickerIntent.putExtra("EXTRA_CATEGORY_NAME", categoryName);
