@@ -1,0 +1,55 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 3.1: an account's transactions open as tabs; a picked spending category opens the category's insight for
+ * a result, and the third tab is never shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class TransactionsActivityTest {
+
+    @Test
+    public void accountTabsAndCategoryPicker() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> null);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, session);
+
+        Intent intent = new Intent(app, TransactionsActivity.class).putExtra("EXTRA_ACCOUNT_REF", 3);
+        TransactionsActivity activity = Robolectric.buildActivity(TransactionsActivity.class, intent).create().get();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_TRANSACTIONS")
+                instanceof AccountTransactionsFragment);
+
+        activity.openCategoryPicker(3, -2, 7, "Wonen");
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1000, started.requestCode);
+        assertEquals(SpendingInsightActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(7, started.intent.getIntExtra("EXTRA_CATEGORY_ID", 0));
+        assertEquals(-2, started.intent.getIntExtra("EXTRA_DELTA", 0));
+
+        assertTrue(activity.canRefresh());
+        assertFalse(activity.shouldShowTab(2));
+        assertTrue(activity.shouldShowTab(1));
+    }
+}
