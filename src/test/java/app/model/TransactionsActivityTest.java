@@ -36,7 +36,7 @@ public class TransactionsActivityTest {
         field.set(app, session);
 
         Intent intent = new Intent(app, TransactionsActivity.class).putExtra("EXTRA_ACCOUNT_REF", 3);
-        TransactionsActivity activity = Robolectric.buildActivity(TransactionsActivity.class, intent).create().get();
+        TransactionsActivity activity = Robolectric.buildActivity(TransactionsActivity.class, intent).create().start().get();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_TRANSACTIONS")
                 instanceof AccountTransactionsFragment);
