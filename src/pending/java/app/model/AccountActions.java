@@ -1949,7 +1949,7 @@ public class AccountActions extends BottomNavActivity
                 int i = flowState + 35;
                 flowCounter = i % 128;
                 int i1 = i % 2;
-                ((PinCodeDayLimitFragment) findFragmentById).applySelectedOption();
+                ((PinCodeDayLimitFragment) findFragmentById).refresh();
                 int i2 = flowCounter + 87;
                 flowState = i2 % 128;
                 int i3 = i2 % 2;

@@ -7,11 +7,11 @@ public final class AdapterClickListener2 implements OnClickListener {
    private OnboardingTransactionsFragment onboarding;
 
    /**
-    * Every click goes to onActionClicked; the clicked view is ignored.
+    * Every click goes to onNextClicked; the clicked view is ignored.
     */
    @Override
    public final void onClick(View view) {
-      this.onboarding.onActionClicked();
+      this.onboarding.onNextClicked();
    }
 
    public AdapterClickListener2(OnboardingTransactionsFragment onboarding) {

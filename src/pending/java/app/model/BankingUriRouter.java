@@ -31,7 +31,7 @@ public final class BankingUriRouter {
             activity.navigateTo(NavSection.OVERVIEW);
         } else if (match == 20) {
             // Transfer opens only when that feature flag is set. Otherwise the link is ignored.
-            if (activity.getSession().getFeatures().read) {
+            if (activity.getSession().getSettings().paymentsEnabled) {
                 activity.navigateTo(NavSection.TRANSFER);
             }
         } else if (match == 30) {

@@ -141,7 +141,7 @@ public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouse
     public final void showProfile(ProfileRecord2 profileRecord2) {
         int i = counterB + 95;
         counterA = i % 128;
-        applyProfile(profileRecord2);
+        getSession().showProfile(profileRecord2);
         int i2 = counterB + 63;
         counterA = i2 % 128;
         if (i2 % 2 != 0) {

@@ -13,7 +13,7 @@ public class PaymentRequestLoginActivity extends PaymentActivity3 implements Dev
     }
 
     @Override
-    public final BaseFragment write(PendingPayment pendingPayment) {
+    public final BaseFragment createFragment(PendingPayment pendingPayment) {
         return DeviceLogSession.read(pendingPayment);
     }
 
@@ -38,7 +38,7 @@ public class PaymentRequestLoginActivity extends PaymentActivity3 implements Dev
     }
 
     @Override
-    public final boolean isShortcutEnabled() {
+    public final boolean isEmbedded() {
         return true;
     }
 

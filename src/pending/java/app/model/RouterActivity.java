@@ -44,7 +44,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       counter = i3 % 128;
       int i4 = i3 % 2;
       ChatSettings userRepository = getSession().getSettings();
-      handleInitialData((Comparable) ResultUtils.wrap(userRepository.pick(userRepository.getAlias(false)), true, true));
+      showFragment((Comparable) ResultUtils.wrap(userRepository.pick(userRepository.getAlias(false)), true, true));
     }
     int i5 = counter + 83;
     counterBase = i5 % 128;
@@ -209,7 +209,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
         int i5 = counterBase + 43;
         counter = i5 % 128;
         int i6 = i5 % 2;
-        this.router.handleActionIntent(intent);
+        this.router.showError(intent);
       }
       int i7 = counter + 105;
       counterBase = i7 % 128;
