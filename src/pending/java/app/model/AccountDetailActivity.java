@@ -31,14 +31,14 @@ public class AccountDetailActivity extends BottomNavActivity implements SafeToSp
         this.accountAlias = intent.getStringExtra("EXTRA_ACCOUNT_ALIAS");
         SafeToSpendFragment fragment = SafeToSpendFragment.newInstance(this.accountRef, this.accountId);
         this.contentFragment = fragment;
-        setContentFragment(fragment);
+        showFragment(fragment);
     }
 
     @Override
     public void onBackPressed() {
         if (getCurrentFragment() instanceof OpenAccountSettingsFragment) {
             finish();
-        } else if (this.contentFragment.handleBackPressed()) {
+        } else if (this.contentFragment.onBackPressed()) {
         } else {
             super.onBackPressed();
         }
