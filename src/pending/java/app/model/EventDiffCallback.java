@@ -1,8 +1,9 @@
 package app.model;
 
+import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
-public final class EventDiffCallback extends ListDiff.Callback {
+public final class EventDiffCallback extends DiffUtil.Callback {
     private List<CardItem> newList;
     private List<CardItem> oldList;
 
@@ -12,22 +13,22 @@ public final class EventDiffCallback extends ListDiff.Callback {
     }
 
     @Override
-    public final int getOldSize() {
+    public final int getOldListSize() {
         return this.oldList.size();
     }
 
     @Override
-    public final int getNewSize() {
+    public final int getNewListSize() {
         return this.newList.size();
     }
 
     @Override
-    public final boolean areItemsSame(int i, int i2) {
-        return this.oldList.get(i).info.id.equals(this.newList.get(i2).info.id);
+    public final boolean areItemsTheSame(int i, int i2) {
+        return this.oldList.get(i).message.appointment.seriesId.equals(this.newList.get(i2).message.appointment.seriesId);
     }
 
     @Override
-    public final boolean areContentsSame(int i, int i2) {
+    public final boolean areContentsTheSame(int i, int i2) {
         return this.oldList.get(i).state == this.newList.get(i2).state;
     }
 }

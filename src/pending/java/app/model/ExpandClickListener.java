@@ -4,43 +4,43 @@ import android.view.View;
 import java.util.Calendar;
 
 public final class ExpandClickListener implements View.OnClickListener {
-    private TransactionAdapter3.ExpandState expandState;
+    private TransactionAdapter3.TransactionViewHolder expandState;
 
-    public ExpandClickListener(final TransactionAdapter3.ExpandState expandState) {
+    public ExpandClickListener(final TransactionAdapter3.TransactionViewHolder expandState) {
         this.expandState = expandState;
     }
 
     @Override
     public void onClick(View view) {
-        final TransactionAdapter3.ExpandState expandState = this.expandState;
+        final TransactionAdapter3.TransactionViewHolder expandState = this.expandState;
 
         // Any other expanded or selected card is reset first, so at most one card stays open after
         // the click.
-        for (int i = 0; i < expandState.adapter.cards.size(); i++) {
-            final CardItem card = expandState.adapter.cards.get(i);
+        for (int i = 0; i < expandState.adapter.items.size(); i++) {
+            final CardItem card = expandState.adapter.items.get(i);
 
-            if (card.state == CardItem.State.EXPANDED
-                    || card.state == CardItem.State.SELECTED) {
-                if (card != expandState.card) {
-                    card.state = CardItem.State.DEFAULT;
-                    expandState.adapter.read.ComponentActivity$2(i, 1);
+            if (card.state == CardItem.CardState.EXPANDED
+                    || card.state == CardItem.CardState.SELECTED) {
+                if (card != expandState.item) {
+                    card.state = CardItem.CardState.DEFAULT;
+                    expandState.adapter.notifyItemChanged(i);
                 }
             }
         }
 
-        final int position = expandState.position();
-        final Calendar date = expandState.card.record.date;
+        final int position = expandState.getBindingAdapterPosition();
+        final Calendar date = expandState.item.message.date;
 
         // A click toggles the card: an expanded card collapses, and a selected or default card
         // expands.
-        if (expandState.card.state != CardItem.State.EXPANDED) {
-            expandState.card.state = CardItem.State.EXPANDED;
-            expandState.adapter.animations.expand(position, date);
+        if (expandState.item.state != CardItem.CardState.EXPANDED) {
+            expandState.item.state = CardItem.CardState.EXPANDED;
+            expandState.adapter.callback.onDateSelected(position, date);
         } else {
-            expandState.card.state = CardItem.State.DEFAULT;
-            expandState.adapter.animations.collapse(position, date);
+            expandState.item.state = CardItem.CardState.DEFAULT;
+            expandState.adapter.callback.onItemDateChanged(position, date);
         }
         // position() is called again here, not taken from the earlier local.
-        expandState.adapter.read.ComponentActivity$2(expandState.position(), 1);
+        expandState.adapter.notifyItemChanged(expandState.getBindingAdapterPosition());
     }
 }

@@ -8,15 +8,15 @@ import java.util.Calendar;
 import java.util.Collection;
 
 import nl.snsbank.snsbankieren.R;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 import app.model.AccessibilityEventSource;
 import app.model.AccessibilityNodeInfo;
 import app.model.BaseDexClassLoader;
-import app.model.ByteArrayInputStream;
-import app.model.Short;
-import app.model.StringBuffer;
-import app.model.UncaughtExceptionHandler;
 
-public final class TransactionAdapter3 extends UncaughtExceptionHandler.Application {
+public final class TransactionAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final android.content.Context context;
     java.util.List<CardItem> items;
@@ -41,11 +41,11 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         return items.size();
     }
 
-    @Override public final UncaughtExceptionHandler.DialogInterface RemoteActionCompatParcelizer(final android.view.ViewGroup parent, final int viewType) {
+    @Override public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int viewType) {
         final android.view.View v = android.view.LayoutInflater.from(this.context).inflate(2131558683, parent, false);
         if (viewType == 1) {
             return new ExpandedViewHolder(v);
@@ -55,12 +55,12 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
     }
 
     @Override
-    public final void write(final UncaughtExceptionHandler.DialogInterface holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Always succeeds for holders made here, since ExpandedViewHolder extends
         // TransactionViewHolder.
         final TransactionAdapter3.TransactionViewHolder viewHolder = (TransactionAdapter3.TransactionViewHolder) holder;
         viewHolder.item = this.items.get(position);
-        final MessageRecord transaction = viewHolder.item.record;
+        final MessageRecord transaction = viewHolder.item.message;
 
         final java.util.Calendar calendar = transaction.date;
         // The zone is fixed, so the shown day does not depend on the device's zone.
@@ -84,150 +84,50 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
         viewHolder.bind();
     }
 
-    @Override public final int read(final int position) {
+    @Override public final int getItemViewType(final int position) {
         // Type 1 is matched in RemoteActionCompatParcelizer to ExpandedViewHolder; both types
         // inflate the same layout.
-        return this.items.get(position).record.type == TransactionType2.MAIN_INCOME ? 1 : 0;
+        return this.items.get(position).message.type == TransactionType2.MAIN_INCOME ? 1 : 0;
     }
 
     public final void updateItems(final java.util.List<CardItem> newItems) {
         // The diff must be built from the old contents before clear and addAll below overwrite
         // them. The list is changed in place, so it must be mutable and is shared with whoever
         // passed it to the constructor.
-        final Short.Activity diffResult = Short.ComponentActivity$2(new EventDiffCallback(this.items, newItems));
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new EventDiffCallback(this.items, newItems));
         this.items.clear();
         this.items.addAll(newItems);
 
         // Forwards the replayed diff operations to this adapter, batched by the wrapper below.
         final AdapterUpdateCallback updateOpCollector = new AdapterUpdateCallback();
-        final ByteArrayInputStream diffAnimator = new ByteArrayInputStream(updateOpCollector);
+        final BatchingListUpdateCallback diffAnimator = new BatchingListUpdateCallback(updateOpCollector);
 
-        // Holds the list size as the replay goes on: one less for each removal, one more for each
-        // insertion. It starts equal to the old length, the same value inPlaceInitialOffset starts
-        // from.
-        int inPlaceCurrentOffset = diffResult.ImmLeaksCleaner;
-        Collection<Short.StateListAnimator> currentRemovalStateSnapshot = new ArrayDeque<Short.StateListAnimator>();
-
-        int inPlaceInitialOffset = diffResult.ImmLeaksCleaner;
-        int postUpdateInitialOffset = diffResult.RemoteActionCompatParcelizer;
-
-        // Walk the matching runs from the end, replaying removals, insertions, moves and changes.
-        for (int globalIndex = diffResult.read.size() - 1; globalIndex >= 0; globalIndex--) {
-            final Short.ActionBar snakeData = diffResult.read.get(globalIndex);
-
-            int snakeOldEnd = snakeData.read + snakeData.ComponentActivity$2;
-            int snakeNewEnd = snakeData.write + snakeData.ComponentActivity$2;
-
-            // Old items after this run: removed or moved away
-            while (inPlaceInitialOffset > snakeOldEnd) {
-                inPlaceInitialOffset--;
-                final int type = diffResult.ComponentActivity$2[inPlaceInitialOffset];
-                if ((type & 0xc) != 0) { // moved
-                    final int inPostUpdateOffset = type >> 4;
-                    final Short.StateListAnimator endState = Short.Activity.IconCompatParcelizer(currentRemovalStateSnapshot,
-                            inPostUpdateOffset,
-                            false);
-                    if (endState != null) {
-                        // Entries in the pending collection store their distance from the end of
-                        // the list as it was then, so later removals and insertions at lower
-                        // positions are absorbed. Example: with 10 items, position 3 is stored as
-                        // 10 - 3 - 1 = 6; after two removals below it the size is 8, and 8 - 6 - 1
-                        // = 1 is where it now sits.
-                        int insertAt = inPlaceCurrentOffset - endState.read - 1;
-                        // The move below goes straight to the wrapper's field rather than through
-                        // the wrapper, so this call has to come first. Keep that order or the move
-                        // lands among operations the adapter has not received yet.
-                        diffAnimator.RemoteActionCompatParcelizer();
-                        diffAnimator.RemoteActionCompatParcelizer.read(inPlaceInitialOffset, insertAt);
-                        if ((type & 4) != 0) { // moved and changed
-                            diffAnimator.read(insertAt, 1, null);
-                        }
-                    } else {
-                        // The other half of this move has not been replayed yet, so it is parked
-                        // here; the lookup on the insertion side searches with true and finds
-                        // entries added with true.
-                        currentRemovalStateSnapshot.add(new Short.StateListAnimator(inPlaceInitialOffset, inPlaceCurrentOffset - inPlaceInitialOffset - 1, true));
-                    }
-                } else { // actual removal
-                    diffAnimator.IconCompatParcelizer(inPlaceInitialOffset, 1);
-                    inPlaceCurrentOffset--;
-                }
-            }
-            // New items after this run: inserted or moved here
-            while (postUpdateInitialOffset > snakeNewEnd) {
-                postUpdateInitialOffset--;
-                final int type = diffResult.write[postUpdateInitialOffset];
-                if ((type & 0xc) != 0) { // moved
-                    final int fromInPlaceOffset = type >> 4;
-                    final Short.StateListAnimator endState = Short.Activity.IconCompatParcelizer(currentRemovalStateSnapshot,
-                            fromInPlaceOffset,
-                            true);
-                    if (endState == null) {
-                        // Parked with false so that only the removal-side lookup, which searches
-                        // with false, can match it. There is no -1 here because an insertion goes
-                        // before the item at that index.
-                        currentRemovalStateSnapshot.add(new Short.StateListAnimator(postUpdateInitialOffset,
-                                inPlaceCurrentOffset - inPlaceInitialOffset,
-                                false));
-                    } else {
-                        final int insertAt = inPlaceCurrentOffset - endState.read - 1;
-
-                        diffAnimator.RemoteActionCompatParcelizer();
-                        diffAnimator.RemoteActionCompatParcelizer.read(insertAt, inPlaceInitialOffset);
-
-                        if ((type & 4) != 0) { // moved and changed
-                            diffAnimator.read(inPlaceInitialOffset, 1, null);
-                        }
-                    }
-                } else { // actual insertion
-                    diffAnimator.write(inPlaceInitialOffset, 1);
-                    inPlaceCurrentOffset++;
-                }
-            }
-
-            // Items inside the run that were changed
-            int numSnakeElements = snakeData.ComponentActivity$2;
-            int globalSnakeRunnerIndex = snakeData.read;
-            int currentSnakeElement = 0;
-            for (; currentSnakeElement < numSnakeElements; currentSnakeElement++) {
-                // Low four bits equal to 2 mark an item that stayed inside the run but changed.
-                // Its old index is still valid because only later positions have been touched.
-                if ((diffResult.ComponentActivity$2[globalSnakeRunnerIndex] & 0xf) == 2) {
-                    diffAnimator.read(globalSnakeRunnerIndex, 1, null);
-                }
-                globalSnakeRunnerIndex++;
-            }
-            // The gaps before this run end where it starts, so the next, earlier run walks down
-            // from here.
-            inPlaceInitialOffset = snakeData.read;
-            postUpdateInitialOffset = snakeData.write;
-        }
-
-        diffAnimator.RemoteActionCompatParcelizer();
+        diffResult.dispatchUpdatesTo(diffAnimator);
+        diffAnimator.dispatchLastEvent();
     }
 
-    final class AdapterUpdateCallback implements StringBuffer {
+    final class AdapterUpdateCallback implements ListUpdateCallback {
 
         private TransactionAdapter3 adapter = TransactionAdapter3.this;
 
-        @Override public final void write(final int position, final int count) {
-            this.adapter.read.RemoteActionCompatParcelizer(position, count);
+        @Override public final void onInserted(final int position, final int count) {
+            this.adapter.notifyItemRangeInserted(position, count);
         }
 
-        @Override public final void IconCompatParcelizer(final int first, final int count) {
-            this.adapter.read.IconCompatParcelizer(first);
+        @Override public final void onRemoved(final int first, final int count) {
+            this.adapter.notifyItemRemoved(first);
             // count is not passed on; the second call uses the current list size starting at
             // first.
-            this.adapter.read.ComponentActivity$2(first, this.adapter.items.size());
+            this.adapter.notifyItemRangeChanged(first, this.adapter.items.size());
         }
 
         @Override
-        public final void read(final int personToMove, final int toPos) {
-            this.adapter.read.IconCompatParcelizer(personToMove, toPos);
+        public final void onMoved(final int personToMove, final int toPos) {
+            this.adapter.notifyItemMoved(personToMove, toPos);
         }
 
-        @Override public final void read(final int index, final int count, final java.lang.Object payload) {
-            this.adapter.read.ComponentActivity$2(index, count, payload);
+        @Override public final void onChanged(final int index, final int count, final java.lang.Object payload) {
+            this.adapter.notifyItemRangeChanged(index, count, payload);
         }
     }
 
@@ -238,12 +138,12 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
     public final void selectItem(final int id) {
         for (int i = 0; i < this.items.size(); i++) {
             final CardItem item = this.items.get(i);
-            if (item.id == id) {
-                item.state = CardItem.ItemState.SELECTED;
-            } else if (item.state != CardItem.ItemState.DEFAULT) {
-                item.state = CardItem.ItemState.DEFAULT;
+            if (item.dayOffset == id) {
+                item.state = CardItem.CardState.SELECTED;
+            } else if (item.state != CardItem.CardState.DEFAULT) {
+                item.state = CardItem.CardState.DEFAULT;
             }
-            this.read.ComponentActivity$2(i, 1);
+            notifyItemRangeChanged(i, 1);
         }
     }
 
@@ -254,7 +154,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
     public final int positionOf(final int id) {
         int result = 0;
         for (final CardItem item : this.items) {
-            if (item.id == id) {
+            if (item.dayOffset == id) {
                 result = this.items.indexOf(item);
             }
         }
@@ -264,9 +164,10 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
     /**
      * A ViewHolder for each card shown in the overview. Handles updates to the UI of the individual item.
      */
-    class TransactionViewHolder extends UncaughtExceptionHandler.DialogInterface {
+    class TransactionViewHolder extends RecyclerView.ViewHolder {
 
         CardItem item;
+        final TransactionAdapter3 adapter = TransactionAdapter3.this;
         android.view.View indicatorLine;
         android.view.View indicatorCircle;
         android.widget.TextView dateText;
@@ -305,7 +206,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
                     this.detailGroup.setVisibility(8);
                     this.timeLineContainer.setBackground(null);
                     this.timeLineContainer.setBackgroundColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100022));
-                    if (this.item.highlighted) {
+                    if (this.item.isToday) {
                         highlightDate();
                     } else {
                         this.dateText.setBackground(null);
@@ -313,7 +214,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
                     }
                     dateViewVisibility = isFirstOfDay() ? View.VISIBLE : View.INVISIBLE;
                     this.dateText.setVisibility(dateViewVisibility);
-                    final int position = IconCompatParcelizer();
+                    final int position = getBindingAdapterPosition();
                     this.indicatorLine.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context,
                             position == 0 ? 2131231402 :
                                     position == TransactionAdapter3.this.items.size() - 2 ? 2131231400 :
@@ -343,7 +244,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
                     dateViewVisibility = isFirstOfDay() ? View.VISIBLE : View.INVISIBLE;
                     this.dateText.setVisibility(dateViewVisibility);
                     this.indicatorLine.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, 2131231404));
-                    this.indicatorCircle.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, this.item.record.amount.value.compareTo(BigDecimal.ZERO) > 0 ? 2131231045 : 2131231042));
+                    this.indicatorCircle.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, this.item.message.amount.value.compareTo(BigDecimal.ZERO) > 0 ? 2131231045 : 2131231042));
                     setDividerSize(true);
                     this.contraAccountNameText.setTextColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100067));
                     return;
@@ -354,7 +255,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
         }
 
         private void bindDefaultBackground() {
-            if (this.item.highlighted) {
+            if (this.item.isToday) {
                 highlightDate();
             } else {
                 this.dateText.setBackground(null);
@@ -368,7 +269,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
         }
 
         private int dividerIconRes() {
-            return this.item.record.amount.value.compareTo(BigDecimal.ZERO) > 0 ? 2131231397 : 2131231396;
+            return this.item.message.amount.value.compareTo(BigDecimal.ZERO) > 0 ? 2131231397 : 2131231396;
         }
 
         /**
@@ -392,11 +293,11 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
          * it and always shows it.
          */
         final boolean isFirstOfDay() {
-            final int position = IconCompatParcelizer();
+            final int position = getBindingAdapterPosition();
             boolean result = true;
             if (position > 0) {
-                final Calendar previousDate = TransactionAdapter3.this.items.get(position - 1).record.date;
-                final Calendar currentDate = TransactionAdapter3.this.items.get(position).record.date;
+                final Calendar previousDate = TransactionAdapter3.this.items.get(position - 1).message.date;
+                final Calendar currentDate = TransactionAdapter3.this.items.get(position).message.date;
                 result = !DateUtils.isSameDay(previousDate, currentDate);
             }
             return result;
@@ -420,7 +321,7 @@ public final class TransactionAdapter3 extends UncaughtExceptionHandler.Applicat
             this.timeLineContainer.setBackgroundColor(BaseDexClassLoader.write(this.adapter.context, 2131100022));
             this.timeLineContainer.setBackground(null);
             this.detailGroup.setVisibility(8);
-            if (this.item.highlighted) {
+            if (this.item.isToday) {
                 highlightDate();
             } else {
                 this.dateText.setBackground(null);
