@@ -6,18 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 import nl.snsbank.snsbankieren.R;
 import app.model.BaseDexClassLoader;
-import app.model.UncaughtExceptionHandler;
 
 /**
- * Lists appointments. write binds a row, read returns the item count, and
- * RemoteActionCompatParcelizer creates the holder.
+ * Lists appointments. onBindViewHolder binds a row, getItemCount returns the item count, and
+ * onCreateViewHolder creates the holder.
  */
-public final class TransactionListAdapter2 extends UncaughtExceptionHandler.Application {
+public final class TransactionListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private int colorRes;
     private Direction direction;
@@ -32,32 +33,31 @@ public final class TransactionListAdapter2 extends UncaughtExceptionHandler.Appl
     }
 
     @Override
-    public final void write(UncaughtExceptionHandler.DialogInterface viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TransactionViewHolder holder = (TransactionViewHolder) viewHolder;
         Appointment appointment = this.items.get(position);
-        // Despite its name, this holds the payment route's account number. paymentRoute must be
-        // non-null.
-        String amount = appointment.paymentRoute.accountNumber;
+        // amount must be non-null.
+        BigDecimal amount = appointment.amount.value;
         String valueOnly = PhoneNumbers.normalize(DutchTextFormatter.formatAmount(amount, true, true));
-        holder.descriptionView.setText(appointment.description);
+        holder.descriptionView.setText(appointment.counterpartyName);
         holder.amountView.setText(valueOnly);
         holder.amountView.setTextColor(BaseDexClassLoader.write(this.context, this.colorRes));
-        // Checked means not cancelled, i.e. cancellationDate is null.
-        holder.checkBox.setChecked(appointment.cancellationDate == null);
+        // Checked means not excluded, i.e. excludedOn is null.
+        holder.checkBox.setChecked(appointment.excludedOn == null);
         // A new listener is attached on each bind, so it always captures the currently bound
         // appointment.
-        holder.ComponentActivity$2.setOnClickListener(new CountClickListener(holder, appointment));
+        holder.itemView.setOnClickListener(new CountClickListener(holder, appointment));
     }
 
     @Override
-    public final int read() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     // Clears the cancellation date if set, otherwise sets it to the current time.
     static void toggleCancellationDate(Appointment appointment) {
         Calendar calendar;
-        if (appointment.cancellationDate != null) {
+        if (appointment.excludedOn != null) {
             // Clearing the date makes the appointment count as active again.
             calendar = null;
         } else {
@@ -66,16 +66,17 @@ public final class TransactionListAdapter2 extends UncaughtExceptionHandler.Appl
             // DateUtils.millisOffset is added to the current instant before it is stored.
             calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
         }
-        appointment.cancellationDate = calendar;
+        appointment.excludedOn = calendar;
     }
 
     @Override
-    public final UncaughtExceptionHandler.DialogInterface RemoteActionCompatParcelizer(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.appointment_row, parent, false);
         return new TransactionViewHolder(view);
     }
 
-    public final class TransactionViewHolder extends UncaughtExceptionHandler.DialogInterface {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
+        final TransactionListAdapter2 outer = TransactionListAdapter2.this;
         TextView amountView;
         CheckBox checkBox;
         TextView descriptionView;
