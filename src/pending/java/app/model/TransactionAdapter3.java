@@ -85,7 +85,7 @@ public final class TransactionAdapter3 extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override public final int getItemViewType(final int position) {
-        // Type 1 is matched in RemoteActionCompatParcelizer to ExpandedViewHolder; both types
+        // Type 1 is matched in onCreateViewHolder to ExpandedViewHolder; both types
         // inflate the same layout.
         return this.items.get(position).message.type == TransactionType2.MAIN_INCOME ? 1 : 0;
     }
