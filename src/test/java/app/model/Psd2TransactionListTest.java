@@ -1,0 +1,40 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// Job 6.3: the PSD2 transaction list hands the last seen position back to the account screen.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class Psd2TransactionListTest {
+
+    @Test
+    public void backReturnsTheLastSeenPosition() {
+        Intent intent = new Intent()
+                .putExtra("EXTRA_PSD2_ACCOUNT_NUMBER", "NL01BANK0123456789")
+                .putExtra("EXTRA_PSD2_POSITION", 3)
+                .putExtra("EXTRA_PSD2_MORE_AVAILABLE", true);
+        Psd2TransactionListActivity activity = Robolectric.buildActivity(Psd2TransactionListActivity.class, intent).create().get();
+        assertFalse(activity.shouldHandle(2));
+        assertTrue(activity.shouldHandle(1));
+
+        activity.onTransactionSelected(7, false, false);
+        activity.onBackPressed();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(7, result.getIntExtra("EXTRA_LAST_SEEN_PSD2_TRANSACTION_REQUEST", 0));
+        assertFalse(result.getBooleanExtra("EXTRA_MORE_PSD2_TRANSACTIONS_AVAILABLE_REQUEST", true));
+    }
+}
