@@ -19,7 +19,7 @@ import nl.snsbank.snsbankieren.R;
  */
 public final class CarouselFragment extends BaseFragment{
 
-    Listener listener;
+    CarouselHost host;
 
     private PagingView pagingView;
 
@@ -37,9 +37,9 @@ public final class CarouselFragment extends BaseFragment{
     public void onAttach(Context context){
         super.onAttach(context);
 
-        // The hosting activity must implement Listener; otherwise this cast throws
+        // The hosting activity must implement CarouselHost; otherwise this cast throws
         // ClassCastException on attach.
-        listener = (Listener)context;
+        host = (CarouselHost)context;
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class CarouselFragment extends BaseFragment{
         return R.string.tr_af_carousel_title;
     }
 
-    public interface Listener{
-        void onTitleClicked();
+    public interface CarouselHost{
+        void onCarouselLoaded();
     }
 }

@@ -8,7 +8,7 @@ import nl.snsbank.snsbankieren.R;
  * Wizard step showing the carousel; choosing an identification passes accountData on to
  * CreateAccountActivity.
  */
-public class PhotoSetupActivity extends BaseWizardActivity implements CarouselFragment.Listener {
+public class PhotoSetupActivity extends BaseWizardActivity implements CarouselFragment.CarouselHost {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class PhotoSetupActivity extends BaseWizardActivity implements CarouselFr
     }
 
     @Override
-    public final void onTitleClicked() {
+    public final void onCarouselLoaded() {
         showDialogFragment(IntroHelper.newInstance());
     }
 
