@@ -7,10 +7,10 @@ import android.os.Bundle;
  */
 public class DeviceLogSession extends BaseFragment {
     /**
-     * The activity showing this screen: it tells whether the request came in before log-in.
+     * The activity showing this screen: isTitleOptional tells whether the request came in before log-in.
      */
     public interface Listener {
-        boolean isBeforeLogin();
+        boolean isTitleOptional();
     }
 
     public static DeviceLogSession read(PendingPayment pendingPayment) {

@@ -18,7 +18,7 @@ public class PaymentRequestLoginActivity extends PaymentActivity3 implements Dev
     }
 
     @Override
-    public final boolean isBeforeLogin() {
+    public final boolean isTitleOptional() {
         return this.beforeLogin;
     }
 
