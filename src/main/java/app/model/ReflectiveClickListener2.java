@@ -16,9 +16,9 @@ public final class ReflectiveClickListener2 implements DialogInterface.OnClickLi
             FingerprintSettingsFragment fragment = this.fragment;
             // Runs before the lookup, so the preparation happens even if the invocation later
             // fails.
-            fragment.prepareModeChange();
-            SingleChoiceGroup modeGroup = fragment.modeGroup;
-            ChatSettings settings = fragment.getViewModel().getSettings();
+            fragment.updateDialog();
+            SingleChoiceGroup modeGroup = fragment.singleChoiceGroup;
+            ChatSettings settings = fragment.getSession().getSettings();
             LocaleContextWrapper accountKey = settings.delegate;
             String key = settings.getAlias(false);
             boolean enabled;
@@ -42,7 +42,7 @@ public final class ReflectiveClickListener2 implements DialogInterface.OnClickLi
                 throw e;
             }
             // A null result from the invoked method would fail here on unboxing.
-            modeGroup.select((enabled ? FingerprintSettingsFragment.Mode.ON : FingerprintSettingsFragment.Mode.OFF).value);
+            modeGroup.select((enabled ? FingerprintSettingsFragment.Option.ON : FingerprintSettingsFragment.Option.OFF).id);
         } catch (Throwable undeclared) {
             // Lets checked throwables escape onClick, which declares none, without wrapping them.
             throw sneakyThrow(undeclared);
