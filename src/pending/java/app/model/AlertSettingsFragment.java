@@ -135,13 +135,13 @@ public final class AlertSettingsFragment extends BaseFragment {
                 Object[] extraOut = new Object[1];
                 decode(true, extraParams, extraBits, extraOut);
                 alertServiceIntent.putExtra(((String) extraOut[0]).intern(), false);
-                ServiceIntentFactory serviceIntentFactory = ServiceIntentFactory.create(outerFragment.getHostContext());
+                LocalBroadcasts serviceIntentFactory = LocalBroadcasts.getInstance(outerFragment.getHostContext());
 
-                if (serviceIntentFactory.canHandle(alertServiceIntent)) {
+                if (serviceIntentFactory.sendBroadcast(alertServiceIntent)) {
                     int launchStep = flowSeed + 69;
                     flowState = launchStep % 128;
                     int launchParity = launchStep % 2;
-                    serviceIntentFactory.launch();
+                    serviceIntentFactory.executePendingBroadcasts();
                 }
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
