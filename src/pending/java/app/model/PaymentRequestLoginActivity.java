@@ -13,12 +13,12 @@ public class PaymentRequestLoginActivity extends PaymentActivity3 implements Dev
     }
 
     @Override
-    public final BaseFragment write(PendingPayment pendingPayment) {
+    public final BaseFragment createFragment(PendingPayment pendingPayment) {
         return DeviceLogSession.read(pendingPayment);
     }
 
     @Override
-    public final boolean isBeforeLogin() {
+    public final boolean isTitleOptional() {
         return this.beforeLogin;
     }
 
@@ -38,7 +38,7 @@ public class PaymentRequestLoginActivity extends PaymentActivity3 implements Dev
     }
 
     @Override
-    public final boolean isShortcutEnabled() {
+    public final boolean isEmbedded() {
         return true;
     }
 
