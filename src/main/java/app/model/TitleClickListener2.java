@@ -15,7 +15,7 @@ public final class TitleClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // The listener field is read at click time, so it must be set before the first click.
-        fragment.listener.onTitleClicked();
+        // The host field is read at click time, so it must be set (onAttach) before the first click.
+        fragment.host.onCarouselLoaded();
     }
 }
