@@ -5,14 +5,10 @@ import android.os.Bundle;
 import java.math.BigDecimal;
 import java.util.Calendar;
 
-// The session's components and the actions on them, as the IntentContext service hands them to its clients.
-public interface ActionEvent {
-    AccountKey getAccountKey();
-    Shortcut getShortcut();
-    AccountData getAccountData();
-    TransitionState getTransitionState();
-    OverflowState getOverflowState();
-    DropDownState getDropDownState();
+// The session's components and the actions on them, as the IntentContext service hands them to its clients; the
+// screens know the same session as ToolbarCallbacks.
+public interface ActionEvent extends ToolbarCallbacks {
+    DynamicFeatureManager getTransitionState();
     void apply(Bundle data);
     void dispatch();
     void setTextSize();

@@ -20,7 +20,7 @@ public final class CryptoSuccessCallback implements MarketingApplication.ActionL
         try
         {
             final WelcomeCarouselFragment fragment = this.fragment;
-            final KeyRegistry registry = callbacks.getKeyRegistry();
+            final LocaleContextWrapper registry = callbacks.getLocaleWrapper();
             boolean enabled;
             try
             {

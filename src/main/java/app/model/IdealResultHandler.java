@@ -84,7 +84,7 @@ public final class IdealResultHandler extends ServiceCallTask {
 			transaction.message = message;
 			transaction.success = success;
 			EmptyRecord3 emptyRecord = new EmptyRecord3();
-			ServiceProvider channel = callbackRequest.callbacks.getServiceProvider();
+			LocaleContextWrapper channel = callbackRequest.callbacks.getLocaleWrapper();
 			Object factory;
 			try {
 				int classIndex = TextUtils.indexOf("", "", 0) + 4;

@@ -372,7 +372,7 @@ public class MarketingApplication extends BaseApplication {
         @Override
         public final void onServiceConnected(ComponentName name, IBinder service) {
             IntentContext.Binder binder = (IntentContext.Binder) service;
-            this.owner.actionEvent = (ToolbarCallbacks) binder.owner;
+            this.owner.actionEvent = binder.owner;
             if (this.animator != null) {
                 this.animator.onAction(this.owner.actionEvent);
                 MarketingApplication.getCallback().remove(this.animator);

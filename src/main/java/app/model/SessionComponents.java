@@ -12,25 +12,30 @@ import app.model.WebSettings;
  * Holds all session-scoped components.
  */
 public final class SessionComponents implements ActionEvent {
-    private final AccountKey accountKey;
-    private final Shortcut shortcut;
-    private final AccountData accountData;
-    private final TransitionState transitionState;
-    private final OverflowState overflowState;
+    private final LocaleContextWrapper localeWrapper;
+    private final DynamicHelpStore shortcut;
+    private final ChatSettings settings;
+    private final DynamicFeatureManager transitioning;
+    private final SafeToSpendSync overflowState;
     private final DropDownState dropDownState;
+    // The signed-in key and account data, the transfer screens' state engine and the marketing state
+    private final AccountKey accountKey = new AccountKey();
+    private final AccountData accountData;
+    private final app.StateEngine stateEngine = new app.StateEngine();
+    private final MarketingState marketing = new MarketingState();
 
     /**
-     * Construction order matters: AccountData needs the key, TransitionState needs AccountData,
-     * and OverflowState needs all three. The transitionState back-link on accountData can only be
-     * set once both exist.
+     * Construction order matters: ChatSettings needs the wrapper, DynamicFeatureManager needs
+     * ChatSettings, and SafeToSpendSync needs all three. The features back-link on settings can
+     * only be set once both exist.
      */
     public SessionComponents(Context applicationContext) {
         try {
-            AccountKey key;
+            LocaleContextWrapper key;
             try {
                 Object[] args = {applicationContext};
-                // The AccountKey implementation class is resolved at runtime
-                key = (AccountKey) ((Class<?>) WebSettings.write(4 - TextUtils.getOffsetBefore("", 0),
+                // The LocaleContextWrapper implementation class is resolved at runtime
+                key = (LocaleContextWrapper) ((Class<?>) WebSettings.write(4 - TextUtils.getOffsetBefore("", 0),
                         693 - (ViewConfiguration.getTapTimeout() >> 16),
                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                         .getDeclaredConstructor(Context.class)
@@ -45,12 +50,13 @@ public final class SessionComponents implements ActionEvent {
                 }
                 throw t;
             }
-            this.accountKey = key;
-            this.shortcut = new Shortcut(applicationContext);
+            this.localeWrapper = key;
+            this.shortcut = new DynamicHelpStore(applicationContext);
+            this.settings = new ChatSettings(applicationContext, localeWrapper);
+            this.transitioning = new DynamicFeatureManager(applicationContext, settings);
+            settings.features = transitioning;
+            this.overflowState = new SafeToSpendSync(localeWrapper, settings, transitioning);
             this.accountData = new AccountData(applicationContext, accountKey);
-            this.transitionState = new TransitionState(applicationContext, accountData);
-            accountData.transitionState = transitionState;
-            this.overflowState = new OverflowState(accountKey, accountData, transitionState);
             // Built last and handed this object as its callback. Its constructor only stores the
             // reference, so the unfinished dropDownState field is never read.
             this.dropDownState = new DropDownState(this);
@@ -65,11 +71,22 @@ public final class SessionComponents implements ActionEvent {
      * Each getter returns the same instance for the lifetime of this object.
      */
     @Override public final AccountKey getAccountKey() { return accountKey; }
-    @Override public final Shortcut getShortcut() { return shortcut; }
+    @Override public final DynamicHelpStore getShortcut() { return shortcut; }
     @Override public final AccountData getAccountData() { return accountData; }
-    @Override public final TransitionState getTransitionState() { return transitionState; }
-    @Override public final OverflowState getOverflowState() { return overflowState; }
+    @Override public final DynamicFeatureManager getTransitionState() { return transitioning; }
+    @Override public final SafeToSpendSync getOverflowState() { return overflowState; }
     @Override public final DropDownState getDropDownState() { return dropDownState; }
+    @Override public final LocaleContextWrapper getLocaleWrapper() { return localeWrapper; }
+    @Override public final DynamicHelpStore getHelpStore() { return shortcut; }
+    @Override public final ChatSettings getSettings() { return settings; }
+    @Override public final ChatSettings getChatSettings() { return settings; }
+    @Override public final ChatSettings setAutoSizeTextTypeWithDefaults() { return settings; }
+    @Override public final DynamicFeatureManager getTransitioning() { return transitioning; }
+    @Override public final app.StateEngine getStateEngine() { return stateEngine; }
+    @Override public final MarketingState getMarketing() { return marketing; }
+
+    /** A session is active once it has a timeout level, as IntentLauncherTask tests it. */
+    @Override public final boolean isSessionActive() { return dropDownState.timeoutLevel != -1; }
 
     /**
      * Every ActionEvent callback from here down does nothing and keeps no state.
@@ -234,6 +251,189 @@ public final class SessionComponents implements ActionEvent {
     @Override public final void setVisibility(Bundle b) {}
     @Override public final void setWindowCallback(Bundle b) {}
     @Override public final void write(Bundle b) {}
+
+    // ToolbarCallbacks' names for the callbacks, likewise doing nothing
+    @Override public final void restoreState(Bundle state) {}
+    @Override public final void refresh() {}
+    @Override public final void showTab(int arg0) {}
+    @Override public final void setAmount(long arg0, BigDecimal arg1) {}
+    @Override public final void navigate(Bundle arg0) {}
+    @Override public final void navigate(String arg0) {}
+    @Override public final void showAccount(RecurringPayment arg0) {}
+    @Override public final void showAccount(RecurringPayment arg0, AccountKey arg1) {}
+    @Override public final void open(RecurringPayment arg0, boolean arg1, int arg2, boolean arg3) {}
+    @Override public final void showProfile(ProfileRecord2 arg0) {}
+    @Override public final void setEnabled(boolean arg0) {}
+    @Override public final void onRestore(Bundle arg0) {}
+    @Override public final void dismiss() {}
+    @Override public final void showMessage(int arg0) {}
+    @Override public final void showMessage(int arg0, int arg1, String arg2) {}
+    @Override public final void showMessage(int arg0, String arg1, AccountKey arg2) {}
+    @Override public final void showMessage(int arg0, AccountKey arg1) {}
+    @Override public final void openScreen(Bundle arg0) {}
+    @Override public final void openUrl(String arg0) {}
+    @Override public final void update(String arg0, String arg1, String arg2) {}
+    @Override public final void update(String arg0, String arg1, String arg2, String arg3) {}
+    @Override public final void setCheckable(String arg0, String arg1, boolean arg2) {}
+    @Override public final void showAccount(RecurringPayment arg0, boolean arg1, int arg2, boolean arg3) {}
+    @Override public final void openAccount(AccountKey arg0) {}
+    @Override public final void showDetails(Bundle arg0) {}
+    @Override public final void keep(Bundle arg0) {}
+    @Override public final void handleBack(Bundle arg0) {}
+    @Override public final void clear() {}
+    @Override public final void present(Bundle arg0) {}
+    @Override public final void present(String arg0, String arg1) {}
+    @Override public final void present(Invoice arg0) {}
+    @Override public final void present(RecurringPayment arg0, AccountKey arg1) {}
+    @Override public final void present(ProfileRecord2 arg0) {}
+    @Override public final void present(AccountKey arg0) {}
+    @Override public final void present(AccountKey arg0, String arg1) {}
+    @Override public final void present(FolderType arg0) {}
+    @Override public final void setBusy(boolean arg0) {}
+    @Override public final void setBusy(boolean arg0, String arg1) {}
+    @Override public final void load(int arg0) {}
+    @Override public final void load(Bundle arg0) {}
+    @Override public final void load(String arg0) {}
+    @Override public final void load(String arg0, String arg1) {}
+    @Override public final void load(ProfileRecord2 arg0, String arg1) {}
+    @Override public final void load(AccountKey arg0) {}
+    @Override public final void hideActionBar(Bundle arg0) {}
+    @Override public final void showActionBar(Bundle arg0) {}
+    @Override public final void showList() {}
+    @Override public final void applyUniformText() {}
+    @Override public final void applyUniformText(Bundle arg0) {}
+    @Override public final void execute(ServiceCallTask task) {}
+    @Override public final void accept(nl.sydatro.bankieren.unbranded.service.wear.WearableService.Reply reply) {}
+    @Override public final void handleBack() {}
+    @Override public final void keepSessionAlive() {}
+    @Override public final boolean hasCheckMark() { return setCheckMarkDrawable(); }
+    @Override public final void readWithKey(int accountRef, AccountKey key) {}
+    @Override public final void useAccount(AccountKey key) {}
+    @Override public final void bind(RecurringPayment payment, AccountKey key) {}
+    @Override public final void configure(RecurringPayment payment, boolean arg1, int arg2, boolean arg3) {}
+    @Override public final void submit(RecurringPayment payment) {}
+    @Override public final void submit(RecurringPayment payment, AccountKey key) {}
+    @Override public final void reset() {}
+    @Override public final void invalidate() {}
+    @Override public final void IconCompatParcelizer() {}
+    @Override public final void setBackground(Bundle arg0) {}
+    @Override public final void showBackground(Bundle arg0) {}
+    @Override public final boolean isChecked() { return false; }
+    @Override public final void showCheckable(Bundle arg0) {}
+    @Override public final void showChecked(Bundle arg0) {}
+    @Override public final void resizeContent(Bundle arg0) {}
+    @Override public final void showContent(Bundle arg0) {}
+    @Override public final void clearSelection() {}
+    @Override public final void clearSelection(Bundle arg0) {}
+    @Override public final void showCustomView(Bundle arg0) {}
+    @Override public final void store(String key, String value) {}
+    @Override public final void setDropDownState(Bundle arg0) {}
+    @Override public final void collapse() {}
+    @Override public final void hide() {}
+    @Override public final void toggle() {}
+    @Override public final void toggle(Bundle arg0) {}
+    @Override public final void format(Bundle arg0) {}
+    @Override public final void showIcon(Bundle arg0) {}
+    @Override public final void showDivider(Bundle arg0) {}
+    @Override public final void setDecor(Bundle arg0) {}
+    @Override public final void setTabs(Bundle arg0) {}
+    @Override public final void hideOnScroll(Bundle arg0) {}
+    @Override public final void updateIcon(Bundle arg0) {}
+    @Override public final void showImage() {}
+    @Override public final void clearImage() {}
+    @Override public final void resetImage() {}
+    @Override public final void invoke(Bundle arg0) {}
+    @Override public final void showLogo(Bundle arg0) {}
+    @Override public final void hideMenu() {}
+    @Override public final void showMenu(Bundle arg0) {}
+    @Override public final void clearMenuCallbacks() {}
+    @Override public final void attachMenuCallbacks(Bundle arg0) {}
+    @Override public final void setMenuReady(Bundle arg0) {}
+    @Override public final void setOnItemClick(Bundle arg0) {}
+    @Override public final void showOverflowIcon(Bundle arg0) {}
+    @Override public final void setOverflowState(Bundle arg0) {}
+    @Override public final void hideOverlay() {}
+    @Override public final void showOverlay(Bundle arg0) {}
+    @Override public final void clearPadding() {}
+    @Override public final void applyPadding(Bundle arg0) {}
+    @Override public final void hidePopup() {}
+    @Override public final void attachPopupCallback(Bundle arg0) {}
+    @Override public final void resetPopupTheme() {}
+    @Override public final void applyPopupTheme(Bundle arg0) {}
+    @Override public final void attachPresenter(Bundle arg0) {}
+    @Override public final void showPrimaryBackground(Bundle arg0) {}
+    @Override public final void showShortcut(Bundle arg0) {}
+    @Override public final void setActionMode(Bundle arg0) {}
+    @Override public final void showSplitBackground(Bundle arg0) {}
+    @Override public final void clearStacked() {}
+    @Override public final void setStacked(Bundle arg0) {}
+    @Override public final void clearSubtitle() {}
+    @Override public final void showSubtitle(Bundle arg0) {}
+    @Override public final void setTintList(Bundle arg0) {}
+    @Override public final void clearTintMode() {}
+    @Override public final void setTintMode(Bundle arg0) {}
+    @Override public final void clearButtonTint() {}
+    @Override public final void showTabContainer(Bundle arg0) {}
+    @Override public final void resetText() {}
+    @Override public final void setText(Bundle arg0) {}
+    @Override public final void clearClassifier() {}
+    @Override public final void clearTextSize() {}
+    @Override public final void showTitle(Bundle arg0) {}
+    @Override public final void showOptionalTitle(Bundle arg0) {}
+    @Override public final void startTransition(Bundle arg0) {}
+    @Override public final void clearUi() {}
+    @Override public final void setUi(Bundle arg0) {}
+    @Override public final void hideView() {}
+    @Override public final void showView(Bundle arg0) {}
+    @Override public final void attachWindowCallback(Bundle arg0) {}
+    @Override public final void showWindowTitle(Bundle arg0) {}
+    @Override public final void save() {}
+    @Override public final void save(int arg0) {}
+    @Override public final void save(int arg0, Calendar arg1, String arg2) {}
+    @Override public final void save(int arg0, Calendar arg1, String arg2, AccountKey arg3) {}
+    @Override public final void save(Bundle arg0) {}
+    @Override public final void save(String arg0, String arg1) {}
+    @Override public final void save(String arg0, Invoice arg1) {}
+    @Override public final void save(AccountType arg0, String arg1, BigDecimal arg2, Invoice arg3) {}
+    @Override public final void save(Invoice arg0) {}
+    @Override public final void save(CustomerType customerType) {}
+    @Override public final void save(ApplicantData arg0, AccountKey arg1) {}
+    @Override public final void save(RecurringPayment arg0, AccountKey arg1) {}
+    @Override public final void save(ProfileRecord2 arg0, String arg1) {}
+    @Override public final void save(AccountKey arg0) {}
+    @Override public final void save(AccountKey arg0, String arg1) {}
+    @Override public final void register(String identifier, String code, String reference, Invoice response) {}
+    @Override public final void signAction(String actionId, String challenge) {}
+    @Override public final void sendConfirmationCode(String phoneNumber, String actionId, String challenge) {}
+    @Override public final void submit(AccountKey signingData) {}
+    @Override public final void search(Bundle options) {}
+    @Override public final void loadMorePendingPayments() {}
+    @Override public final void loadMorePsd2Transactions(String accountNumber, boolean refresh) {}
+    @Override public final void exportTransaction(Bundle transaction) {}
+    @Override public final void setFolder(FolderType folderType) {}
+    @Override public final void onToolbarAction(boolean enabled) {}
+    @Override public final void requestSync(Bundle args) {}
+    @Override public final void requestAgreement(Bundle args) {}
+    @Override public final void setExtras(Bundle args) {}
+    @Override public final void onSelectionChanged(Bundle args) {}
+    @Override public final void onSelectionConfirmed(Bundle args) {}
+    @Override public final boolean isPaymentsPending() { return false; }
+    @Override public final boolean isSavingsPending() { return false; }
+    @Override public final void updateGoal(Bundle args) {}
+    @Override public final void onGoalsChanged(Bundle args) {}
+    @Override public final void applyVisibility() {}
+    @Override public final void applySubtitle() {}
+    @Override public final void logEvent(Bundle event) {}
+    @Override public final void update() {}
+    @Override public final void startSequenceRequest(String sequenceNumber) {}
+    @Override public final void onRouteChanged(String sequenceNumber) {}
+    @Override public final void sendSequenceRequest(Bundle args) {}
+    @Override public final void sendArguments(Bundle args) {}
+    @Override public final void startRequest(Bundle args) {}
+    @Override public final void setFormArgs(Bundle args) {}
+    @Override public final void sendTransferRequest(Bundle args) {}
+    @Override public final void addAddressBookItem(Bundle params) {}
+    @Override public final void updateAddressBookItem(Bundle params) {}
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")

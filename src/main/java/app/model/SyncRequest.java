@@ -25,7 +25,7 @@ public class SyncRequest extends SourceHolder {
             location.thirdValue = decimals;
             location.category = category;
             record = new ItemFlagRecord();
-            ServiceProvider provider = this.callbacks.getServiceProvider();
+            LocaleContextWrapper provider = this.callbacks.getLocaleWrapper();
             // The request service and its call are resolved reflectively
             java.lang.Object service;
             try {

@@ -393,10 +393,6 @@ public interface ToolbarCallbacks {
 
     void exportTransaction(Bundle transaction);
 
-    ServiceProvider getServiceProvider();
-
-    KeyRegistry getKeyRegistry();
-
     boolean isSessionActive();
 
     /**

@@ -77,7 +77,7 @@ public final class IdealReturnAction extends ServiceCallTask {
 			knownLocation.primary = bankType;
 			knownLocation.flags = response;
 			GroupListPayload requestData = new GroupListPayload();
-			ServiceProvider channel = callbackRequest.callbacks.getServiceProvider();
+			LocaleContextWrapper channel = callbackRequest.callbacks.getLocaleWrapper();
 			Object factory;
 			try {
 				long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
