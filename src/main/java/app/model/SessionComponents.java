@@ -87,6 +87,7 @@ public final class SessionComponents implements ActionEvent {
 
     /** A session is active once it has a timeout level, as IntentLauncherTask tests it. */
     @Override public final boolean isSessionActive() { return dropDownState.timeoutLevel != -1; }
+    @Override public final boolean isDeviceAuthenticationForced() { return isSessionActive(); }
 
     /**
      * Every ActionEvent callback from here down does nothing and keeps no state.
@@ -306,6 +307,7 @@ public final class SessionComponents implements ActionEvent {
     @Override public final void accept(nl.sydatro.bankieren.unbranded.service.wear.WearableService.Reply reply) {}
     @Override public final void handleBack() {}
     @Override public final void keepSessionAlive() {}
+    // The challenge's check mark, as setCheckMarkDrawable reports it
     @Override public final boolean hasCheckMark() { return setCheckMarkDrawable(); }
     @Override public final void readWithKey(int accountRef, AccountKey key) {}
     @Override public final void useAccount(AccountKey key) {}
@@ -417,6 +419,7 @@ public final class SessionComponents implements ActionEvent {
     @Override public final void setExtras(Bundle args) {}
     @Override public final void onSelectionChanged(Bundle args) {}
     @Override public final void onSelectionConfirmed(Bundle args) {}
+    // No callback here starts a payment or a savings transfer, so none is pending
     @Override public final boolean isPaymentsPending() { return false; }
     @Override public final boolean isSavingsPending() { return false; }
     @Override public final void updateGoal(Bundle args) {}

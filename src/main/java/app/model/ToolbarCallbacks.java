@@ -399,9 +399,7 @@ public interface ToolbarCallbacks {
      * Whether the signing screen is shown for a logged-in session (AuthActivityBase passes it on
      * as the screen's logged-in flag).
      */
-    default boolean isDeviceAuthenticationForced() {
-        return isSessionActive();
-    }
+    boolean isDeviceAuthenticationForced();
 
     ChatSettings setAutoSizeTextTypeWithDefaults();
 
