@@ -468,4 +468,10 @@ public interface ToolbarCallbacks {
     void addAddressBookItem(Bundle params);
 
     void updateAddressBookItem(Bundle params);
+
+    /** Asks the server for an account's transaction sequences; the list reloads from the provider. */
+    void requestSequences(Bundle args);
+
+    /** Sends which of an account's sequences count towards safe to spend. */
+    void saveChangedSequences(Bundle args);
 }

@@ -3461,7 +3461,7 @@ public class AccountActions extends BottomNavActivity
 
     // Another account for safe to spend: its figures are fetched again.
     @Override
-    public final void onAccountSelected(Account account) {
+    public final void onAccountSelected(AccountInfo2 account) {
         reloadData();
     }
 

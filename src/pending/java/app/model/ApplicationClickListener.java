@@ -4,18 +4,17 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 public final class ApplicationClickListener implements OnClickListener {
-    private ItemSelectionAdapter.Application application;
+    private ItemSelectionAdapter adapter;
     private AccountInfo2 account;
 
     @Override
     public final void onClick(View view) {
-        ItemSelectionAdapter.Application application = this.application;
-        // Sends the stored account to the outer adapter's listener as it is at click time.
-        application.outer.listener.write(this.account);
+        // Sends the stored account to the adapter's listener as it is at click time.
+        this.adapter.listener.onItemSelected(this.account);
     }
 
-    public ApplicationClickListener(ItemSelectionAdapter.Application application, AccountInfo2 account) {
-        this.application = application;
+    public ApplicationClickListener(ItemSelectionAdapter adapter, AccountInfo2 account) {
+        this.adapter = adapter;
         this.account = account;
     }
 }

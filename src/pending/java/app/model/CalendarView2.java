@@ -343,7 +343,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
         this.badgeRadius = (float)this.viewHeight * 0.38F;
         this.arcGauge = new ArcGaugeView(this.getContext(), this.viewHeight, this.horizontalOffset);
         this.addView(this.arcGauge);
-        this.centerBadge = new CenterBadgeView(this.getContext(), this.viewHeight, this.summary.badgeSize);
+        this.centerBadge = new CenterBadgeView(this.getContext(), this.viewHeight, this.summary.amount);
         this.removeView(this.centerBadge);
         this.addView(this.centerBadge);
         // Day views must exist before the alpha animator checks dayViews.

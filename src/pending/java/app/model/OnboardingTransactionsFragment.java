@@ -28,7 +28,7 @@ import androidx.loader.content.Loader;
 import nl.snsbank.snsbankieren.R;
 import app.model.AccessibilityEventSource;
 import app.model.AccessibilityNodeInfo;
-import app.model.Animation;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 public final class OnboardingTransactionsFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
@@ -209,7 +209,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         Object[] out2 = new Object[1];
         decrypt(alpha, chars2, out2);
         bundle.putString(((String) out2[0]).intern(), accountId);
-        getFlowHandler().requestSequences(bundle);
+        getToolbarCallbacks().requestSequences(bundle);
         int i2 = tickB + 9;
         tickA = i2 % 128;
         if ((i2 % 2 == 0 ? (char) 3 : 'W') == 3) {
@@ -412,10 +412,10 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         ViewGroup.MarginLayoutParams titleViewLayoutParams = (AccessibilityNodeInfo.StateListAnimator) titleView.getLayoutParams();
         titleViewLayoutParams.setMargins(horizontalMargin, 0, horizontalMargin, 0);
         titleView.setLayoutParams(titleViewLayoutParams);
-        final Animation animation = new Animation();
-        animation.RemoteActionCompatParcelizer(onboardingLayout);
-        animation.read(titleView.getId(), nextButton.getId());
-        animation.write(onboardingLayout);
+        final ConstraintSet animation = new ConstraintSet();
+        animation.clone(onboardingLayout);
+        animation.centerVertically(titleView.getId(), nextButton.getId());
+        animation.applyTo(onboardingLayout);
         int i = tickB + 79;
         tickA = i % 128;
         int i1 = i % 2;
@@ -470,7 +470,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
             Object[] out2 = new Object[1];
             decrypt(opacity, chars2, out2);
             subtitleBundle.putString(((String) out2[0]).intern(), accountId);
-            getFlowHandler().saveChangedSequences(subtitleBundle);
+            getToolbarCallbacks().saveChangedSequences(subtitleBundle);
         }
         int i2 = tickA + 17;
         tickB = i2 % 128;

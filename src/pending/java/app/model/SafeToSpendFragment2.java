@@ -27,7 +27,7 @@ import android.widget.TextView;
 import java.util.List;
 
 public final class SafeToSpendFragment2 extends BaseFragment
-    implements LoaderManager.LoaderCallbacks, AccountAdapter.OnAccountClickListener
+    implements LoaderManager.LoaderCallbacks, ItemSelectionAdapter.SelectionListener
    {
 
 private static char KEY_1 = '\u356a';
@@ -38,7 +38,7 @@ private static int RANGE_VALUE = 0;
 private static int SEED_VALUE = 1;
 private int loaderId;
 private TextView addIncomeText;
-private RecyclerListView accountsList;
+private AppRecyclerView accountsList;
 private SafeToSpendFragment2.ActionReceiver receiver;
 private SafeToSpendFragment2.Host host;
 
@@ -63,7 +63,7 @@ private SafeToSpendFragment2.Host host;
     }
 
     @Override
-    public final void onItemClick(Account info)
+    public final void onItemSelected(AccountInfo2 info)
     {
         int i = RANGE_VALUE + 49;
         SEED_VALUE = i % 128;
@@ -308,7 +308,7 @@ private SafeToSpendFragment2.Host host;
             gotoOnboardingButton.setOnClickListener(new ClickVerticalOffsetHandler(this));
             gotoOnboardingButton.setVisibility(8);
             addIncomeText = (TextView)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_add_income_text);
-            accountsList = (RecyclerListView)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_recyclerView_accounts);
+            accountsList = (AppRecyclerView)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_recyclerView_accounts);
             ToggleSwitch addIncomeSwitch = (ToggleSwitch)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_add_income_switch);
             addIncomeSwitch.setOnCheckedChangeListener(new CheckedOwnerHandler(this));
             SafeToSpendSync session = getAppController().getOverflowState();
@@ -422,9 +422,9 @@ private SafeToSpendFragment2.Host host;
 
     private void showAccounts(Cursor cursor)
     {
-        List<Account> list = Account.listFromCursor(cursor);
-        getAppController().getSession().setAccounts(list);
-        accountsList.setAdapter(new AccountAdapter(getHostContext(), list, this));
+        List<AccountInfo2> list = AccountInfo2.fromCursor(cursor);
+        getAppController().getOverflowState().applyAccountFlags(list);
+        accountsList.setAdapter(new ItemSelectionAdapter(getHostContext(), list, this));
         int i = SEED_VALUE + 35;
         RANGE_VALUE = i % 128;
         if(i % 2 != 0)
@@ -672,7 +672,7 @@ private SafeToSpendFragment2.Host host;
 
     public interface Host
     {
-        void onAccountSelected(Account account);
+        void onAccountSelected(AccountInfo2 account);
 
         void onRefreshRequested();
 

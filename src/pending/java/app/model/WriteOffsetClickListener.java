@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Routes a tap to SafeToSpendFragment's primary button handler; the view is ignored.
+ * Routes a tap on the negative budget message to SafeToSpendFragment.refreshBudget; the view is ignored.
  */
 public final class WriteOffsetClickListener implements View.OnClickListener {
     private SafeToSpendFragment fragment;
@@ -14,6 +14,6 @@ public final class WriteOffsetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onPrimaryButtonClicked();
+        this.fragment.refreshBudget();
     }
 }
