@@ -311,6 +311,22 @@ public abstract class AppBaseActivity extends HostActivity {
         setTitle(title);
     }
 
+    /**
+     * Readies this screen's window: setUp() hides the action bar, for screens whose pages bring
+     * their own buttons (the welcome carousel).
+     */
+    public final ActivityHelper getActivityHelper() {
+        return new ActivityHelper();
+    }
+
+    public final class ActivityHelper {
+        public void setUp() {
+            if (getActionBar() != null) {
+                getActionBar().hide();
+            }
+        }
+    }
+
     /*
      * Service
      */
