@@ -47,7 +47,7 @@ public final class SignupCompleteFragment extends BaseFragment {
         textView.setText(getString(2131886988));
         // 0 is View.VISIBLE.
         settingRowView.setVisibility(0);
-        settingRowView.setOnClickListener(new StoreFinderClickListener(this));
+        settingRowView.setOnClickListener(new SignupCompleteClickListener(this));
     }
 
     @Override
