@@ -147,6 +147,16 @@ public abstract class BaseDialogFragment extends Comparable {
         ErrorReporter.getInstance().report(new IllegalStateException(message, e));
     }
 
+    /** What the screen events of this dialog are reported for: the dialog itself. */
+    public final Object getEventSource() {
+        return this;
+    }
+
+    /** Records the view of a tracked screen as the current page. */
+    public final void logEvent(ActivityCallbacks.Event event) {
+        MeltaTecSession.setPageName(event.screen.name());
+    }
+
     /** The session the app is bound to, null until its service is connected. */
     public final ToolbarCallbacks getSession() {
         return ((MarketingApplication) requireActivity().getApplication()).getActionEvent();

@@ -271,7 +271,7 @@ public abstract class BaseFragment extends ScreenFragment {
      * @return the string resource naming the current page, or {@code -1} if there is none.
      */
     protected @StringRes int getTabId() {
-        int titleRes = resourceOfType("string", getTitleResId(), getTitleRes(), getTitleId(), getTitleResource(),
+        int titleRes = resourceOfType("string", getTitleResId(), getTitleRes(), getTitleId(), getTitleResource(), getTitleResourceId(),
                 setDropDownWidth(), getThemeResId(), getStyleRes(), getScreenNameRes(), getToolbarTitleResId());
         return titleRes != 0 ? titleRes : View.NO_ID;
     }
@@ -460,6 +460,10 @@ public abstract class BaseFragment extends ScreenFragment {
     }
 
     protected int getTitleResource() {
+        return 0;
+    }
+
+    protected int getTitleResourceId() {
         return 0;
     }
 
@@ -738,6 +742,16 @@ public abstract class BaseFragment extends ScreenFragment {
 
     public final android.content.res.Resources getHostResources() {
         return requireContext().getResources();
+    }
+
+    /**
+     * Shows this screen's title (see getTabId) in the host's toolbar.
+     */
+    public void setupToolbar() {
+        int titleRes = getTabId();
+        if (titleRes != View.NO_ID) {
+            setTitle(titleRes);
+        }
     }
 
     public final void setScreenTitle(@StringRes int titleRes) {

@@ -494,6 +494,11 @@ public final boolean isCashBookActive() {
         }
     }
 
+    // Whether alerts are sent for the account, as AlertSettingsFragment stores it; off until switched on.
+    public final boolean isAlertEnabled() {
+        return delegate.ComponentActivity$2(getAlias(false), "alert", false);
+    }
+
     // Whether the payment and the savings accounts are shown; both are on until switched off.
     public final boolean isPaymentSwitchOn() {
         return delegate.ComponentActivity$2(getAlias(false), "paymentSwitch", true);

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentManager;
  */
 public abstract class HostActivity extends FragmentActivity {
 
+    public abstract ToolbarCallbacks getSession();
+
     public final FragmentManager getHostFragmentManager() {
         return getSupportFragmentManager();
     }

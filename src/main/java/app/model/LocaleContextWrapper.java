@@ -239,6 +239,11 @@ public abstract class LocaleContextWrapper {
         editor.apply();
     }
 
+    // Whether alerts are sent for the account; read by ChatSettings.isAlertEnabled.
+    public void setIcon(String alias, boolean enabled) {
+        write(alias, "alert", enabled);
+    }
+
     public boolean ComponentActivity$2(String alias, String name, boolean fallback) {
         return prefs().getBoolean(key(alias, name), fallback);
     }

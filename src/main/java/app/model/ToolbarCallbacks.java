@@ -468,4 +468,7 @@ public interface ToolbarCallbacks {
     void addAddressBookItem(Bundle params);
 
     void updateAddressBookItem(Bundle params);
+
+    /** The user confirmed the prompt shown before a settings link opens its screen. */
+    void setConfirmed(boolean confirmed);
 }

@@ -14,7 +14,7 @@ public final class ChangePinIntroFragment extends BaseDialogFragment {
     }
 
     public final void trackScreen(ActivityCallbacks.Screen screen) {
-        ChatSettings accountData = getConfigStore().getAccountData();
+        ChatSettings accountData = getSession().getSettings();
         logEvent(ActivityCallbacks.createEvent(screen, accountData.getAccountType(accountData.getAlias(false)), getEventSource()));
     }
 

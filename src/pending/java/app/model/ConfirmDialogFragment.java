@@ -69,7 +69,7 @@ public final class ConfirmDialogFragment extends BaseFragment {
             public final void onClick(View clicked) {
                 HostActivity host = hostOf(confirmDialogFragment);
                 Checks.checkResult(host, "");
-                host.getSession().confirmed = true;
+                host.getSession().setConfirmed(true);
                 ConfirmListener confirmListener = listenerOf(confirmDialogFragment);
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
