@@ -63,11 +63,10 @@ public abstract class BaseFragment extends ScreenFragment {
         setHasOptionsMenu(getHelpData() != null);
         read(savedInstanceState);
         restoreState(savedInstanceState);
-        onCreate();
     }
 
     /**
-     * Called at the end of onCreate(Bundle).
+     * Called from onActivityCreated, once the view is created, so screens can fill their views here.
      */
     public void onCreate() {
     }
@@ -214,6 +213,7 @@ public abstract class BaseFragment extends ScreenFragment {
         if (titleRes != View.NO_ID && activity != null) {
             activity.setTitle(titleRes);
         }
+        onCreate();
         setupView();
         setupTitle();
         updateTitle();

@@ -1,0 +1,59 @@
+package app.model;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 7.1, alerts: the settings screen shows the alert switch as stored for the account; switching it
+ * stops at the hidden class of the alert store, as the first commit's lookup does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class AlertSettingsTest {
+
+    public static class Host extends AppBaseActivity {
+    }
+
+    private SettingRowView open(boolean stored) throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        if (stored) {
+            settings.delegate.setIcon(settings.getAlias(false), true);
+        }
+        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, session);
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.showFragment(AlertSettingsFragment.newInstance());
+        host.getSupportFragmentManager().executePendingTransactions();
+        return host.findViewById(R.id.alert_row);
+    }
+
+    @Test
+    public void theSwitchShowsTheStoredAlertSettingAndStopsAtTheHiddenStore() throws Exception {
+        SettingRowView row = open(true);
+        assertTrue(row.switchView.isChecked());
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> row.switchView.performClick());
+    }
+
+    @Test
+    public void alertsAreOffUntilSwitchedOn() throws Exception {
+        assertFalse(open(false).switchView.isChecked());
+    }
+}
