@@ -437,6 +437,9 @@ public final class SessionComponents implements ActionEvent {
     @Override public final void sendTransferRequest(Bundle args) {}
     @Override public final void addAddressBookItem(Bundle params) {}
     @Override public final void updateAddressBookItem(Bundle params) {}
+    @Override public final void requestSequences(Bundle args) {}
+    @Override public final void saveChangedSequences(Bundle args) {}
+    @Override public final void setConfirmed(boolean confirmed) {}
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")

@@ -468,4 +468,7 @@ public interface ToolbarCallbacks {
 
     /** Sends which of an account's sequences count towards safe to spend. */
     void saveChangedSequences(Bundle args);
+
+    /** The user confirmed the prompt shown before a settings link opens its screen. */
+    void setConfirmed(boolean confirmed);
 }
