@@ -468,4 +468,7 @@ public interface ToolbarCallbacks {
     void addAddressBookItem(Bundle params);
 
     void updateAddressBookItem(Bundle params);
+
+    /** Requests the transaction of an action that has no challenge; the answer comes as a local broadcast. */
+    void read(String actionId);
 }

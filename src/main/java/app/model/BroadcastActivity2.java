@@ -119,7 +119,7 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
         return super.hashCode();
     }
 
-    static void deliverResult(String details, String result, ResultListener listener) {
+    static void deliverResult(String details, String result, ToolbarCallbacks listener) {
         int i = flowState + 47;
         flowSeed = i % 128;
         int i1 = i % 2;
@@ -127,10 +127,10 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
             int i2 = flowState + 27;
             flowSeed = i2 % 128;
             int i3 = i2 % 2;
-            listener.onResult(result);
+            listener.read(result);
             return;
         }
-        listener.onResult(result, details);
+        listener.read(result, details);
     }
 
     @Override
@@ -197,7 +197,7 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
 
     protected final void publishResult(String result, String details) {
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
-        getResultHandler().post(listener -> deliverResult(details, result, listener));
+        runWithEvent(listener -> deliverResult(details, result, listener));
         int i = flowState + 53;
         flowSeed = i % 128;
         int i1 = i % 2;

@@ -11,6 +11,6 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.onCancel();
+        this.activity.onErrorDialogConfirmed();
     }
 }

@@ -29,7 +29,7 @@ public class AuthenticationActivity extends BroadcastActivity2 {
             // Without extras, getExtras returns null and the call below throws. The exception is
             // rethrown unchanged.
             Bundle extras = getIntent ().getExtras ();
-            startAuthentication (extras.getString ("ACTION_ID_EXTRA"), extras.getString ("CHALLENGE_EXTRA"));
+            publishResult (extras.getString ("ACTION_ID_EXTRA"), extras.getString ("CHALLENGE_EXTRA"));
         } catch (Exception e) {
             throw e;
         }
@@ -39,7 +39,7 @@ public class AuthenticationActivity extends BroadcastActivity2 {
     }
 
     @Override
-    protected final void read (RouteResult<Route> authenticationRequest, String actionId) {
+    protected final void onRouteResult (RouteResult<Route> authenticationRequest, String actionId) {
         // The request and action id travel on to the app-link screen. This activity then finishes
         // so it is not left on the back stack.
         Intent intent = new Intent (this, AppLinkActivity.class);
@@ -56,8 +56,8 @@ public class AuthenticationActivity extends BroadcastActivity2 {
     }
 
     @Override
-    protected final void onLaunchFailed (Intent intent) {
-        withServices (services -> {
+    protected final void handleIntent (Intent intent) {
+        runWithEvent (services -> {
             Object[] decoded = new Object[1];
             // The name of the error-code extra is built by decode from all 25 chars of ENCODED,
             // with delta 102 and no rotation.
@@ -65,7 +65,7 @@ public class AuthenticationActivity extends BroadcastActivity2 {
             // A missing extra gives -1, which is still passed to the message lookup.
             int errorCode = intent.getIntExtra (((String) decoded[0]).intern (), -1);
             // The result holds the title at index 0 and the message at index 1.
-            String[] message = services.getErrorMessages ().getTitleAndMessage (errorCode, "async_applink");
+            String[] message = services.getHelpStore ().getErrorMessages (errorCode, "async_applink");
             DialogDismissListener2 confirmClickListener = new DialogDismissListener2(this);
             DialogHelper.DialogBuilder application = DialogHelper.create(this, message[0], message[1], false);
             AlertDialog.Builder builder = application.builder;

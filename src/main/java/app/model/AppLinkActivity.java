@@ -4,32 +4,32 @@ package app.model;
  * Shows the payment result of an app-link authentication. Close, done and back all end the flow
  * through closeFlow.
  */
-public class AppLinkActivity extends AuthActivityBase implements PaymentResultFragment.Listener {
+public class AppLinkActivity extends AuthActivityBase implements PaymentResultFragment.ResultListener {
 
     @Override
-    public final String getLinkType () {
+    public final String getLabel () {
         // The same "async_applink" key is used by AuthenticationActivity when looking up error
         // messages.
         return "async_applink";
     }
 
     @Override
-    protected final void onAuthenticationSucceeded () {
-        showFragment (PaymentResultFragment.read (authRequest, false));
+    protected final void finishAuthentication () {
+        showFragment (PaymentResultFragment.create (actionType, false));
     }
 
     @Override
-    protected final void read (int errorCode) {
-        showFragment (PaymentResultFragment.write (errorCode, authRequest, false));
+    protected final void handleResult (int errorCode) {
+        showFragment (PaymentResultFragment.create (errorCode, actionType, false));
     }
 
     @Override
-    public final void onCloseClicked (){
+    public final void onFirstAction (){
         closeFlow();
     }
 
     @Override
-    public final void onDoneClicked () {
+    public final void onSecondAction () {
         closeFlow();
     }
 
@@ -39,7 +39,7 @@ public class AppLinkActivity extends AuthActivityBase implements PaymentResultFr
     }
 
     @Override
-    protected boolean isBackAllowed(){
+    protected boolean isBackEnabled(){
         return false;
     }
 
