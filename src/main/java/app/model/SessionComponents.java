@@ -440,6 +440,7 @@ public final class SessionComponents implements ActionEvent {
     @Override public final void requestSequences(Bundle args) {}
     @Override public final void saveChangedSequences(Bundle args) {}
     @Override public final void setConfirmed(boolean confirmed) {}
+    @Override public final void read(String actionId) {}
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")

@@ -471,4 +471,7 @@ public interface ToolbarCallbacks {
 
     /** The user confirmed the prompt shown before a settings link opens its screen. */
     void setConfirmed(boolean confirmed);
+
+    /** Requests the transaction of an action that has no challenge; the answer comes as a local broadcast. */
+    void read(String actionId);
 }
