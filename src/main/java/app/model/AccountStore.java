@@ -5,4 +5,13 @@ package app.model;
  * through the runtime-resolved class of the session (see AccountKey), never called directly.
  */
 public class AccountStore {
+    /** The fingerprint key's alias if the key store still holds that key, else null. */
+    public static String reload(String alias) {
+        try {
+            new KeyPairHelper(alias).validate();
+            return alias;
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            return null;
+        }
+    }
 }

@@ -602,6 +602,9 @@ public abstract class BaseFragment extends ScreenFragment {
     public void onScreenDestroy() {
     }
 
+    public void clearViews() {
+    }
+
     public void Keep() {
     }
 

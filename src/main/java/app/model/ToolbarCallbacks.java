@@ -468,4 +468,7 @@ public interface ToolbarCallbacks {
     void addAddressBookItem(Bundle params);
 
     void updateAddressBookItem(Bundle params);
+
+    /** Starts the session's connection when none is active (the PIN screen then waits for its broadcast). */
+    void connect();
 }

@@ -23,6 +23,8 @@ public final class UsernameAdapter extends ArrayAdapter<String> {
 
     public interface UsernameListener {
         void onUsernameSelected(String username);
+
+        void onRemove(int position);
     }
 
     public UsernameAdapter(Context context, UsernameListener listener, List<String> items, AccountData accountData, boolean editable) {
@@ -76,6 +78,7 @@ public final class UsernameAdapter extends ArrayAdapter<String> {
         // applied.
         AccountType currentAccountType = accountData.getAccountType(currentUsername);
         viewHolder.username = currentUsername;
+        viewHolder.position = position;
 
         // The fallback text changes only the label. The holder keeps the raw, possibly empty,
         // name.
@@ -103,5 +106,6 @@ public final class UsernameAdapter extends ArrayAdapter<String> {
         ImageView imageView;
         ImageView editButton;
         String username;
+        int position;
     }
 }

@@ -5,7 +5,6 @@ import app.model.MarketingApplication;
 import app.model.ToolbarCallbacks;
 import app.model.AccountStore;
 import app.model.BaseFragment;
-import app.model.Callback2;
 import app.model.CipherState;
 import app.model.ClassResolver;
 import app.model.DecoderState;
@@ -17,7 +16,10 @@ import app.model.PinPadView;
 import app.model.ColorResources;
 import app.model.HostActivity;
 import app.model.PageTracking;
-import app.model.SigningRequest;
+import app.model.KeyPairHelper;
+import app.model.AuthenticationFactory;
+import app.model.ParcelableWrapper;
+import app.model.Route;
 import app.model.Tracker;
 import app.model.UsernameAdapter;
 import android.content.BroadcastReceiver;
@@ -260,6 +262,11 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 
     public final void storeErrorMessage() {
 	setPinErrorMessage(getErrorText());
+    }
+
+    private String getErrorText() {
+	int text = getInvalidPinText();
+	return text == -1 ? null : getString(text);
     }
 
     private void setPinErrorMessage(String title) {
@@ -562,7 +569,6 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	return !(getScreenTrackingId() == -1);
     }
 
-    @Override
     public void onEvent(PinEvents.Reset event) {
 	resetPin();
     }
@@ -683,7 +689,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 			Throwable cause = e.getCause();
 			throw rethrow(cause != null ? cause : e);
 		    }
-		    SigningRequest request = new SigningRequest(keyName);
+		    KeyPairHelper request = new KeyPairHelper(keyName);
 		    AccountStore sameStore = account.store;
 		    Object authenticator;
 		    try {
@@ -703,7 +709,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 				4 - (ViewConfiguration.getFadingEdgeLength() >> 16),
 				TextUtils.indexOf("", "") + 717,
 				(char) (ViewConfiguration.getKeyRepeatDelay() >> 16)))
-				.getMethod("RemoteActionCompatParcelizer", SigningRequest.class,
+				.getMethod("RemoteActionCompatParcelizer", KeyPairHelper.class,
 					CancellationSignal.class, FingerprintAuth.Callback.class)
 				.invoke(authenticator, request, signal, fragment);
 		    } catch (Throwable e) {
@@ -761,7 +767,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	openRegistration(responseFuture, accountName, null);
     }
 
-    private void openRegistration(ToolbarCallbacks a, String accountName, Callback2 callback2) {
+    private void openRegistration(ToolbarCallbacks a, String accountName, Bundle callback2) {
 	Bundle bundle = new Bundle();
 	String accountCode[] = { accountName };
 	char[] listKeyData = {};
@@ -903,17 +909,16 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             private ToolbarCallbacks event;
             private Controller fragment = Controller.this;
             private String username;
-            private ActionSession session;
-            public RegistrationTask(String uuid, ActionSession ud) {
+            private AuthenticationFactory session;
+            public RegistrationTask(String uuid, AuthenticationFactory ud) {
                 this.username = uuid;
                 this.session = ud;
             }
 
             @Override
             public final void onAction(ToolbarCallbacks response) {
-                AccountData a = response.getAccountData();
-                session.prepare(fragment.getContext(), a);
-                KeyRegistrationTask task = new KeyRegistrationTask(session, a, this);
+                session.RemoteActionCompatParcelizer(fragment.getContext(), response.getChatSettings());
+                KeyRegistrationTask task = new KeyRegistrationTask(session, response.getChatSettings(), this);
                 task.execute();
                 this.event = response;
             }
@@ -921,7 +926,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             @Override
             public final void onResult(boolean z) {
                 if (z) {
-                    Callback2 cb = session.getResult();
+                    Bundle cb = session.getPayload();
                     fragment.openRegistration(event, username, cb);
                 }
             }
@@ -950,8 +955,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             byte mask = (byte) (ViewConfiguration.getFadingEdgeLength() >> 16);
             Object[] extraKey = new Object[1];
             decode(base, start, shift, length, mask, extraKey);
-            RegistrationPayload payload = (RegistrationPayload) intent.getParcelableExtra(((String) extraKey[0]).intern());
-            ActionSession session = new ActionSession(fragment.getContext(), payload, false);
+            ParcelableWrapper<Route> payload = (ParcelableWrapper<Route>) intent.getParcelableExtra(((String) extraKey[0]).intern());
+            AuthenticationFactory session = new AuthenticationFactory(fragment.getContext(), payload, false);
             fragment.activity.runWithEvent(fragment.new RegistrationTask(keyName, session));
             LocalBroadcasts.getInstance(fragment.getHostActivity()).unregisterReceiver(this);
         }
