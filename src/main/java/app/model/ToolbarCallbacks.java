@@ -393,19 +393,13 @@ public interface ToolbarCallbacks {
 
     void exportTransaction(Bundle transaction);
 
-    ServiceProvider getServiceProvider();
-
-    KeyRegistry getKeyRegistry();
-
     boolean isSessionActive();
 
     /**
      * Whether the signing screen is shown for a logged-in session (AuthActivityBase passes it on
      * as the screen's logged-in flag).
      */
-    default boolean isDeviceAuthenticationForced() {
-        return isSessionActive();
-    }
+    boolean isDeviceAuthenticationForced();
 
     ChatSettings setAutoSizeTextTypeWithDefaults();
 
@@ -468,6 +462,12 @@ public interface ToolbarCallbacks {
     void addAddressBookItem(Bundle params);
 
     void updateAddressBookItem(Bundle params);
+
+    /** Asks the server for an account's transaction sequences; the list reloads from the provider. */
+    void requestSequences(Bundle args);
+
+    /** Sends which of an account's sequences count towards safe to spend. */
+    void saveChangedSequences(Bundle args);
 
     /** Starts the session's connection when none is active (the PIN screen then waits for its broadcast). */
     void connect();
