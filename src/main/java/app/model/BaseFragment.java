@@ -606,6 +606,9 @@ public abstract class BaseFragment extends ScreenFragment {
     public void onScreenDestroy() {
     }
 
+    public void clearViews() {
+    }
+
     public void Keep() {
     }
 

@@ -474,4 +474,7 @@ public interface ToolbarCallbacks {
 
     /** Requests the transaction of an action that has no challenge; the answer comes as a local broadcast. */
     void read(String actionId);
+
+    /** Starts the session's connection when none is active (the PIN screen then waits for its broadcast). */
+    void connect();
 }
