@@ -90,6 +90,10 @@ public final class AccountTransactionsFragment extends BaseFragment {
         return tabs == null ? null : (TransactionsFragment) tabs.findItem("TRANSACTIONS_TAB");
     }
 
+    public InsightPagerFragment insightTab() {
+        return (InsightPagerFragment) tabs.findItem("INSIGHT_TAB");
+    }
+
     public void updateLastSeenTransaction(int position, boolean moreAvailable, boolean notify) {
         transactionsTab().scrollToItem(position, moreAvailable, notify);
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.math.BigDecimal;
 import nl.snsbank.snsbankieren.R;
 
-public class TransactionsActivity extends BottomNavActivity implements TransactionsFragment.Callbacks, TransactionListFragment2.TransactionListener, SpendingCategoryFragment.Host, SearchFragment.TabCallbacks, AccountTransactionsFragment.Callback, InsightPagerFragment.Listener, SavingsGoalFragment2.Callbacks, ScheduledTabFactory.Callback {
+public class TransactionsActivity extends BottomNavActivity implements TransactionsFragment.Callbacks, TransactionListFragment2.TransactionListener, SpendingCategoryFragment.Host, SearchFragment.TabCallbacks, AccountTransactionsFragment.Callback, InsightPagerFragment.Listener, SavingsGoalFragment2.Callbacks, ScheduledTabFactory.Callback, SpendingCategoryFragment.Callbacks, InsightPagerFragment.InsightPagerListener {
     private static final String FRAGMENT_TAG_SEARCH_TRANSACTIONS = "FRAGMENT_TAG_SEARCH_TRANSACTIONS";
     private int similarAccountRef;
     private boolean isSearching;
@@ -382,6 +382,52 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
 
     @Override
     public final void onPageChanged(int position, int offset, int year, int month, String title) {
+    }
+
+    // The insight tab's month pages call back here: a category opens its own insight, the arrows page the tab.
+    @Override
+    public final void onCategorySelected(int accountRef, int delta, int categoryId, String categoryName) {
+        openCategoryPicker(accountRef, delta, categoryId, categoryName);
+    }
+
+    @Override
+    public final void onSubcategorySelected(int accountRef, int delta, int categoryId, int subcategoryId, String title) {
+    }
+
+    @Override
+    public final void onPreviousMonthClicked() {
+        ((AccountTransactionsFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_TRANSACTIONS")).insightTab().goToPreviousPage();
+    }
+
+    @Override
+    public final void onNextMonthClicked() {
+        ((AccountTransactionsFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_TRANSACTIONS")).insightTab().nextPage();
+    }
+
+    @Override
+    public final void showSelector() {
+    }
+
+    @Override
+    public final void showSubcategories() {
+    }
+
+    @Override
+    public final int selectedCategoryId() {
+        return -1;
+    }
+
+    @Override
+    public final int selectedSubcategoryId() {
+        return -1;
+    }
+
+    @Override
+    public final void onPageReset() {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
     }
 
     @Override
