@@ -1,4 +1,5 @@
 package app.model;
 
-public class Money {
+/** The amount a task hands on as the order's field 6 (OrderItem.money). */
+public class Money extends Invoice {
 }

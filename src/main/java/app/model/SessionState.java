@@ -7,4 +7,23 @@ package app.model;
 public final class SessionState {
     public boolean active;
     public String token;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /** Active and holding the token it was given. */
+    public boolean isValid() {
+        return active && token != null;
+    }
+
+    public boolean isReady() {
+        return isValid();
+    }
+
+    /** Ends the session: inactive, token dropped. */
+    public void clear() {
+        active = false;
+        token = null;
+    }
 }

@@ -14,12 +14,16 @@ public interface TransactionView {
 
   void reset();
 
-  void showAppointments(java.util.List<app.model.Appointment> subject, BaseJsonEntity subject2);
+  void showAppointments(java.util.List<app.model.Appointment> subject, TitledMessage subject2);
 
   void showMessages(java.util.List<MessageRecord> messages, java.math.BigDecimal total, java.math.BigDecimal totalTax, java.util.Calendar from, java.util.Calendar to, BaseJsonEntity subject);
 
   void onBookingsLoaded(BaseJsonEntity subject);
 
   void showBooking(Booking booking, BaseJsonEntity subject);
+
+  void handleFlagResult(BaseJsonEntity subject);
+
+  void handleProfileResult(BaseJsonEntity subject);
 
 }
