@@ -1,0 +1,97 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 2.6: the safe-to-spend overview gauge, built as SafeToSpendFragment builds it, and the
+ * income/expense split of an account's transaction sequences that the onboarding screens show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SafeToSpendTest {
+
+    private static MessageRecord message(int daysFromToday, String amount, TransactionType2 type) {
+        MessageRecord record = new MessageRecord();
+        record.date = DateUtils.currentCalendar();
+        record.date.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        record.amount = new ParcelableAmount();
+        record.amount.value = new BigDecimal(amount);
+        record.type = type;
+        return record;
+    }
+
+    @Test
+    public void gaugeShowsTheBudgetAndReportsTheTappedDay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Calendar start = DateUtils.currentCalendar();
+        start.add(Calendar.DAY_OF_MONTH, -5);
+        Calendar end = DateUtils.currentCalendar();
+        end.add(Calendar.DAY_OF_MONTH, 25);
+        AmountSummary summary = new AmountSummary(new BigDecimal("250"), BigDecimal.ZERO, start, end,
+                Arrays.asList(message(3, "1800", TransactionType2.MAIN_INCOME), message(10, "1800", TransactionType2.MAIN_INCOME)));
+        List<Integer> tapped = new ArrayList<>();
+        CalendarView2 gauge = new CalendarView2(activity, 600, summary, tapped::add);
+        activity.setContentView(gauge);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(gauge.centerBadge.getText().toString().contains("250"));
+        assertEquals(2, gauge.dayViews.size());
+        // Days are keyed by their index in the period: today is day 5.
+        SafeDayView payday = gauge.dayViews.get(15);
+        assertTrue(payday instanceof EventDayView);
+        long now = SystemClock.uptimeMillis();
+        gauge.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, payday.getX(), payday.getY(), 0));
+        assertEquals(Arrays.asList(payday.dayGroup.index), tapped);
+        assertTrue(payday.selected);
+    }
+
+    @Test
+    public void sequencesSplitIntoIncomesAndExpenses() {
+        AccountCursor store = new AccountCursor(RuntimeEnvironment.getApplication());
+        store.initialize(null);
+        Appointment salary = new Appointment();
+        salary.seriesId = "s1";
+        salary.counterpartyName = "Werkgever";
+        salary.amount = new ParcelableAmount();
+        salary.amount.value = new BigDecimal("1800.00");
+        salary.type = TransactionType2.MAIN_INCOME;
+        Appointment rent = new Appointment();
+        rent.seriesId = "s2";
+        rent.excludedOn = DateUtils.currentCalendar();
+        rent.amount = new ParcelableAmount();
+        rent.amount.value = new BigDecimal("-750.00");
+        store.putAppointments("NL01", Arrays.asList(salary, rent));
+
+        List<Appointment> incomes = SequenceCursorParser.parse(Direction.INCOME, store.getTransactionSequences("NL01"));
+        assertEquals(1, incomes.size());
+        assertEquals("s1", incomes.get(0).seriesId);
+        assertEquals("Werkgever", incomes.get(0).counterpartyName);
+        assertEquals(TransactionType2.MAIN_INCOME, incomes.get(0).type);
+        assertNull(incomes.get(0).excludedOn);
+        List<Appointment> expenses = SequenceCursorParser.parse(Direction.EXPENSE, store.getTransactionSequences("NL01"));
+        assertEquals(1, expenses.size());
+        assertEquals(0, new BigDecimal("-750").compareTo(expenses.get(0).amount.value));
+        assertEquals(rent.excludedOn.getTimeInMillis(), expenses.get(0).excludedOn.getTimeInMillis());
+    }
+}
