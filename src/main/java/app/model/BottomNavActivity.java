@@ -3,6 +3,7 @@ package app.model;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentManager;
@@ -23,6 +24,35 @@ public abstract class BottomNavActivity extends AppBaseActivity {
     public final void deliverResult(Intent intent) {
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    /**
+     * The tab of the bottom navigation this screen belongs to; null for screens outside the tabs.
+     */
+    public NavSection getCurrentTabId() {
+        return null;
+    }
+
+    /**
+     * Switches to the section's tab: its screen opens in place of this one.
+     */
+    public void navigateTo(NavSection section) {
+        navigateTo(section, null, true);
+    }
+
+    /**
+     * Opens the section's screen with the given extras (e.g. EXTRA_NAVIGATE_TO_FRAGMENT); when
+     * closeCurrent is false this screen stays below it, so back returns here.
+     */
+    public void navigateTo(NavSection section, Bundle extras, boolean closeCurrent) {
+        Intent intent = new Intent(this, section.activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+        if (closeCurrent) {
+            finish();
+        }
     }
 
     /**
