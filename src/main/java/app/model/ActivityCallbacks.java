@@ -84,5 +84,10 @@ public final class ActivityCallbacks {
     }
 
     public interface Activity {
+        void onStatus(String status, boolean flag);
+
+        void refresh();
+
+        void read(PendingPayment pendingPayment);
     }
 }

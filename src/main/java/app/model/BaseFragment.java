@@ -649,6 +649,10 @@ public abstract class BaseFragment extends ScreenFragment {
         activity.startIntent(intent);
     }
 
+    public void hideKeyboard() {
+        InputHelper.hideKeyboard(getActivity(), getView());
+    }
+
     /** A broadcast this screen does not handle itself: an error for the host to show. */
     public void handleIntent(Intent intent) {
         if (activity != null) {

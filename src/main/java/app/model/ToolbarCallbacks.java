@@ -471,4 +471,10 @@ public interface ToolbarCallbacks {
 
     /** Requests the transaction of an action that has no challenge; the answer comes as a local broadcast. */
     void read(String actionId);
+
+    /** Whether the app configuration has been loaded. */
+    boolean hasConfig();
+
+    /** The scanner's part of the loaded app configuration. */
+    ScanConfig getConfig();
 }

@@ -6,7 +6,7 @@ public class YearPickerView extends WrapperListAdapter {
     private static int innerIndex = 0;
 
     @Override
-    protected final void onCodeScanned(java.lang.String str) {
+    protected final void openDeepLink(java.lang.String str) {
         android.content.Intent intent = new android.content.Intent(this, ToggleButton.class);
         ProfileRecord2 record = app.model.Activity.fromUri(android.net.Uri.parse(str));
         char[] cArr = {};
@@ -26,7 +26,7 @@ public class YearPickerView extends WrapperListAdapter {
     }
 
     @Override
-    protected final void onPendingPayment(PendingPayment listSlice) {
+    protected final void startPendingPayment(PendingPayment listSlice) {
         android.content.Intent intent = new android.content.Intent(this, PaymentRequestLoginActivity.class);
         intent.putExtra("ACTION_PENDING_PAYMENT", listSlice);
         startActivity(intent);
@@ -77,7 +77,7 @@ public class YearPickerView extends WrapperListAdapter {
     }
 
     @Override
-    protected final int getResourceId() {
+    protected final int logEventIndex() {
         int i = innerIndex + 69;
         outerIndex = i % 128;
         if ((i % 2 == 0 ? 'E' : '0') != 'E') {

@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import java.util.List;
 
-public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerFragment.Application, ActivityCallbacks.Activity {
+public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerFragment.QrScannerCallbacks, ActivityCallbacks.Activity {
     private static int tempIndex = 1;
     private static int seqIndex = 0;
     private static char[] keyChars = {};
@@ -32,7 +32,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
             return;
         }
         if (getIntent().getExtras() == null) {
-            Camera camera = ChooseTypeAndAccountActivity.Application.openCamera(ChooseTypeAndAccountActivity.Application.getCameraId());
+            Camera camera = CameraSupport.Utils.openCamera(CameraSupport.Utils.getDefaultCameraId());
             if (camera != null) {
                 Camera.Parameters parameters = camera.getParameters();
                 List<String> supportedFlashModes;
@@ -52,7 +52,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
                     int quotient = 0 / 0;
                 }
             }
-            showFragment((Comparable) QrScannerFragment.read(torchAvailable, getScannerMode()));
+            showFragment(QrScannerFragment.newInstance(torchAvailable, isBackEnabled()));
             return;
         }
         int extrasStep = tempIndex + 107;
@@ -67,12 +67,12 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
             return;
         }
         if (challenge != null) {
-            startQrLogin(actionId, challenge);
+            publishResult(actionId, challenge);
         }
     }
 
     @Override
-    public final void read(String url) {
+    public final void onIdealCode(String url) {
         int step = seqIndex + 83;
         tempIndex = step % 128;
         logEvent("success");
@@ -96,11 +96,11 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void write(String result) {
+    public final void onPaymentCode(String result) {
         int step = tempIndex + 121;
         seqIndex = step % 128;
         logEvent("success");
-        startPendingPayment(ScanResultMapper.write(result));
+        startPendingPayment(SepaPayment.parse(result));
         if (step % 2 != 0) {
             int quotient = 59 / 0;
         }
@@ -110,7 +110,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
         int step = seqIndex + 13;
         tempIndex = step % 128;
         int parity = step % 2;
-        startActivity(createIntent(this, AccountActivity.class, pendingPayment));
+        startActivity(createIntent(this, PaymentActivity3.class, pendingPayment));
         finish();
         int endStep = tempIndex + 123;
         seqIndex = endStep % 128;
@@ -135,10 +135,10 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void read(String actionId, String challenge) {
+    public final void onActionCode(String actionId, String challenge) {
         int step = seqIndex + 3;
         tempIndex = step % 128;
-        startQrLogin(actionId, challenge);
+        publishResult(actionId, challenge);
         if (step % 2 == 0) {
             int quotient = 87 / 0;
         }
@@ -148,7 +148,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void read(ParcelableWrapper<TransactionRequest> request, String actionId) {
+    public final void onRouteResult(RouteResult<Route> request, String actionId) {
         Intent intent = new Intent(this, AsyncQrActivity.class);
         intent.putExtra("AUTHENTICATION_REQUEST_EXTRA", request);
         intent.putExtra("ACTION_ID_EXTRA", actionId);
@@ -160,8 +160,8 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void onAsyncQrResult(Intent intent) {
-        runWithSession(session -> {
+    public final void handleIntent(Intent intent) {
+        runWithEvent(session -> {
             int length = getPackageName().length() + 2;
             int offset = getResources().getString(2131887332).substring(105, 174).length() - 30;
             char key = (char) KeyEvent.getDeadChar(0, 0);
@@ -170,16 +170,16 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
             int errorCode = intent.getIntExtra(((String) decoded[0]).intern(), -1);
             TimePickerSpinnerDelegate delegate = new TimePickerSpinnerDelegate(this);
             if (errorCode != 23027) {
-                String[] texts = session.getErrorTexts().lookup(errorCode, "async_qr");
+                String[] texts = session.getHelpStore().getErrorMessages(errorCode, "async_qr");
                 QrScannerFragment fragment = (QrScannerFragment) getCurrentFragment();
-                ScannerClickListener scannerListener = new ScannerClickListener(fragment);
+                ScannerRetryListener scannerListener = new ScannerRetryListener(fragment);
                 write(texts[0], texts[1], scannerListener, delegate);
                 return;
             }
             int step = tempIndex + 65;
             seqIndex = step % 128;
             int parity = step % 2;
-            String[] texts = session.getErrorTexts().lookup(errorCode, "async_qr_logged_in");
+            String[] texts = session.getHelpStore().getErrorMessages(errorCode, "async_qr_logged_in");
             write(texts[0], texts[1], delegate);
             int endStep = tempIndex + 29;
             seqIndex = endStep % 128;
@@ -205,7 +205,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void showScanFailedDialog(DialogInterface.OnClickListener listener) {
+    public final void showCodeCorrection(DialogInterface.OnClickListener listener) {
         int step = tempIndex + 93;
         seqIndex = step % 128;
         int parity = step % 2;
@@ -242,7 +242,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void showConfirmDialog(int titleRes, int messageRes, DialogInterface.OnClickListener firstListener,
+    public final void showError(int titleRes, int messageRes, DialogInterface.OnClickListener firstListener,
             DialogInterface.OnClickListener secondListener) {
         int step = tempIndex + 67;
         seqIndex = step % 128;
@@ -262,7 +262,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void read(String text, int count, DialogInterface.OnClickListener listener) {
+    public final void showLinkConfirmation(String text, int count, DialogInterface.OnClickListener listener) {
         TextViewMetrics metrics = new TextViewMetrics(this);
         runOnUiThread(new TimePickerClockDelegate(this, text, 2131887655, count, metrics, listener));
         int step = seqIndex + 37;
@@ -318,7 +318,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void read(ActivityCallbacks.StateListAnimator result) {
+    public final void read(PendingPayment result) {
         int step = tempIndex + 73;
         seqIndex = step % 128;
         int parity = step % 2;
@@ -370,13 +370,13 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     // Decodes a string from the key table into result[0].
     private static void decodeString(int length, int offset, char key, Object[] result) {
         String decoded;
-        synchronized (WebHistoryItem.lock) {
+        synchronized (WebHistoryItem.LOCK) {
             char[] chars = new char[length];
-            WebHistoryItem.read = 0;
-            while (WebHistoryItem.read < length) {
-                chars[WebHistoryItem.read] = (char) (int) (keyChars[WebHistoryItem.read + offset]
-                        ^ WebHistoryItem.read * keyMultiplier ^ key);
-                WebHistoryItem.read++;
+            WebHistoryItem.count = 0;
+            while (WebHistoryItem.count < length) {
+                chars[WebHistoryItem.count] = (char) (int) (keyChars[WebHistoryItem.count + offset]
+                        ^ WebHistoryItem.count * keyMultiplier ^ key);
+                WebHistoryItem.count++;
             }
             decoded = new String(chars);
         }

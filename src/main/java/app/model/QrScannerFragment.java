@@ -75,7 +75,7 @@ public final class QrScannerFragment extends BaseFragment implements QrScannerVi
         // Feedback is given at once; the result is handled only after the config has loaded.
         ScanFeedback.notifySuccess(this.getContext());
         ScanResultHandler scanResultHandler = new ScanResultHandler(this, scanResult);
-        appComponent.getMarketingApplication().loadConfig(scanResultHandler);
+        activity.runWithEvent(scanResultHandler);
     }
 
     static boolean isSupported(ToolbarCallbacks application) {
@@ -113,8 +113,8 @@ public final class QrScannerFragment extends BaseFragment implements QrScannerVi
     }
 
     @Override
-    public final void onNavigate(ActivityCallbacks.Screen screen) {
-        this.callbacks.openScreen(screen);
+    public final void setScreen(ActivityCallbacks.Screen screen) {
+        this.callbacks.handleResult(screen);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class QrScannerFragment extends BaseFragment implements QrScannerVi
 
         void onActionCode(String actionId, String actionData);
 
-        void openScreen(ActivityCallbacks.Screen screen);
+        void handleResult(ActivityCallbacks.Screen screen);
 
         void onPaymentCode(String code);
     }

@@ -11,7 +11,7 @@ import nl.snsbank.snsbankieren.R;
  * Runs once the app config has loaded and sends the scanned text to the first handler that accepts
  * it.
  */
-public final class ScanResultHandler implements MarketingApplication.ConfigListener {
+public final class ScanResultHandler implements MarketingApplication.ActionListener {
     private QrScannerFragment fragment;
     private ScanResult definition;
 
@@ -21,7 +21,7 @@ public final class ScanResultHandler implements MarketingApplication.ConfigListe
     }
 
     @Override
-    public void onScanResult(ToolbarCallbacks application) {
+    public void onAction(ToolbarCallbacks application) {
         int matches;
         boolean flag;
         DialogInterface.OnClickListener retryListener;
@@ -57,7 +57,7 @@ public final class ScanResultHandler implements MarketingApplication.ConfigListe
         // link.
         if (DeepLinks.matches(qrScannerFragment.getContext(), text, R.string.wizard_iban_barcode_page_title)) {
             qrScannerFragment.callbacks.showLinkConfirmation(text, R.string.qr_scanner_disable_one_time_confirmation_intro, new ScannerRetryListener(qrScannerFragment));
-        } else if (qrScannerFragment.active && SepaPayment.isPaymentCode(text)) {
+        } else if (qrScannerFragment.active && SepaPayment.isBcdCode(text)) {
             flag = SepaPayment.isValid(text);
             String normalized = SepaPayment.normalize(text);
             // A valid code that normalizes to different text is offered for correction instead of
@@ -78,13 +78,13 @@ public final class ScanResultHandler implements MarketingApplication.ConfigListe
             } else {
                 qrScannerFragment.callbacks.onPaymentCode(text);
             }
-        } else if (qrScannerFragment.active && SepaPayment.isWebLink(qrScannerFragment.getContext(), text)) {
+        } else if (qrScannerFragment.active && SepaPayment.isPaymentUrl(qrScannerFragment.getContext(), text)) {
             // Opens the link outside the app, then ends the scanner activity.
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(text));
             // The browser application id lets the browser reuse its window for this app's links.
             intent.putExtra("com.android.browser.application_id", "com.example.mobileapp");
-            qrScannerFragment.launchIntent(intent);
+            qrScannerFragment.openIntent(intent);
             qrScannerFragment.requireActivity().finish();
         } else {
             qrScannerFragment.getContext();
