@@ -1,0 +1,101 @@
+package app.model;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import nl.snsbank.snsbankieren.R;
+
+// Job 4.6: a scanned QR text goes to the handler that accepts it: an action link to the session, an iDEAL code to
+// the app's start, text no handler accepts to an error dialog.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class QrScanTest {
+    private final List<Object[]> requests = new ArrayList<>();
+    private WrapperListAdapter activity;
+    private QrScannerFragment scanner;
+
+    @Before
+    public void startScanner() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("read")) {
+                        requests.add(args);
+                    }
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, session);
+        app.acquire();
+        activity = Robolectric.buildActivity(WrapperListAdapter.class).create().start().get();
+        scanner = (QrScannerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    private void scan(String text) {
+        scanner.onScanResult(new ScanResult(text, null, null, CodeFormat.QR_CODE));
+    }
+
+    @Test
+    public void scannedCodesAreRouted() {
+        scan("https://bank.example/app/action?actionid=A-7&ref=42");
+        assertArrayEquals(new Object[] {"A-7", "ref=42"}, requests.get(0));
+
+        scan("example-app-ideal://pay?trxid=0050001234&sp=1");
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("example-app-ideal://pay?trxid=0050001234&sp=1", next.getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unknownTextAndBrokenSepaCodeShowAnError() {
+        for (String text : new String[] {"hello", "BCD\n002\n1\nSCT"}) {
+            scan(text);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotNull(dialog);
+            assertEquals(activity.getString(text.startsWith("BCD") ? 2131886722 : 2131886723),
+                    shadowOf(dialog).getMessage().toString());
+            dialog.dismiss();
+        }
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void sepaCodeWithAccentsIsOfferedCorrectedAndStopsAtTheHiddenExtraName() {
+        scan("BCD\n002\n1\nSCT\n\nJos\u00e9 Bakker\nNL91ABNA0417164300\nEUR12.50\n\nInvoice 12");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(2131886721), shadowOf(dialog).getMessage().toString());
+        try {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            fail();
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // the extra name of the pending payment is a hidden string
+            assertEquals("decodeString", expected.getStackTrace()[0].getMethodName());
+        }
+    }
+}
