@@ -441,6 +441,8 @@ public final class SessionComponents implements ActionEvent {
     @Override public final void saveChangedSequences(Bundle args) {}
     @Override public final void setConfirmed(boolean confirmed) {}
     @Override public final void connect() {}
+    @Override public final boolean hasConfig() { return false; }
+    @Override public final ScanConfig getConfig() { return null; }
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
