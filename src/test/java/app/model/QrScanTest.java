@@ -55,13 +55,20 @@ public class QrScanTest {
         scanner = (QrScannerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
+    // The scanner view hands one code to the fragment, then waits until scanning is resumed.
     private void scan(String text) {
-        scanner.onScanResult(new ScanResult(text, null, null, CodeFormat.QR_CODE));
+        scanner.scannerView.resumeScanning(scanner);
+        scanner.scannerView.deliver(new ScanResult(text, null, null, CodeFormat.QR_CODE));
     }
 
     @Test
     public void scannedCodesAreRouted() {
+        scanner.scannerView.deliver(new ScanResult("https://bank.example/app/action?actionid=A-0", null, null,
+                CodeFormat.EAN_13));
         scan("https://bank.example/app/action?actionid=A-7&ref=42");
+        scanner.scannerView.deliver(new ScanResult("https://bank.example/app/action?actionid=A-8", null, null,
+                CodeFormat.QR_CODE));
+        assertEquals(1, requests.size());
         assertArrayEquals(new Object[] {"A-7", "ref=42"}, requests.get(0));
 
         scan("example-app-ideal://pay?trxid=0050001234&sp=1");
