@@ -22,9 +22,9 @@ import app.model.*;
 import nl.snsbank.snsbankieren.R;
 
 public class SplashActivity extends BottomNavActivity
-        implements ContactDigicodeFragment.Listener, TooManyRegistrationsFragment.Listener, DigicodeFragment.Listener,
-        AppTransferInfoFragment.Listener, DebitCardFragment.Listener, ContactDetailsFragment.Listener,
-        AppTransferNotSupportedFragment.Listener, BusinessAppFragment.Listener, DigipassFragment.Listener {
+        implements ContactDigicodeFragment.Callbacks, TooManyRegistrationsFragment.TitleSetter, DigicodeFragment.Callbacks,
+        AppTransferInfoFragment.ResultListener, DebitCardFragment.Callbacks, ContactDetailsFragment.Callbacks,
+        AppTransferNotSupportedFragment.ExpandedFormatListener, BusinessAppFragment.PaddingListener, DigipassFragment.Listener {
 
     // Branch counters that select between equivalent code paths.
     static int sBranchState = 1;
@@ -32,7 +32,7 @@ public class SplashActivity extends BottomNavActivity
 
     private static int[] sCipherKeys = {};
     private ReceiverTask receiver;
-    private WelcomeCarouselFragment.Screen screen;
+    private WelcomeCarouselFragment.State screen;
     private boolean screenFlag;
     private boolean forceAppTransfer;
     private boolean isBusinessAccount = false;
@@ -109,14 +109,14 @@ public class SplashActivity extends BottomNavActivity
         LocalBroadcasts.getInstance(this).registerReceiver(receiver, filter);
     }
 
-    private static WelcomeCarouselFragment.Screen findScreen(Intent intent, String name) {
+    private static WelcomeCarouselFragment.State findScreen(Intent intent, String name) {
         int ordinal = intent.getIntExtra(name, -1);
-        WelcomeCarouselFragment.Screen screen;
+        WelcomeCarouselFragment.State screen;
         if (ordinal == -1) {
             screen = null;
             sBranchSeed = (sBranchState + 95) % 128;
         } else {
-            screen = WelcomeCarouselFragment.Screen.values()[ordinal];
+            screen = WelcomeCarouselFragment.State.values()[ordinal];
         }
         sBranchSeed = (sBranchState + 97) % 128;
         return screen;
@@ -298,22 +298,22 @@ public class SplashActivity extends BottomNavActivity
     private void showTitleOptional() {
         sBranchSeed = (sBranchState + 71) % 128;
 
-        if (screen == WelcomeCarouselFragment.Screen.WELCOME) {
+        if (screen == WelcomeCarouselFragment.State.WELCOME) {
             int next = sBranchSeed + 9;
             sBranchState = next % 128;
             if (next % 2 != 0) {
-                startScreenActivity(WelcomeCarouselFragment.Screen.WELCOME);
+                startScreenActivity(WelcomeCarouselFragment.State.WELCOME);
                 return;
             }
-            startScreenActivity(WelcomeCarouselFragment.Screen.WELCOME);
+            startScreenActivity(WelcomeCarouselFragment.State.WELCOME);
             int length = ((Object[]) null).length;
             return;
         }
-        if (screen != WelcomeCarouselFragment.Screen.UPDATE) {
+        if (screen != WelcomeCarouselFragment.State.UPDATE) {
             startActivity(new Intent(this, MainActivity.class));
             return;
         }
-        startScreenActivity(WelcomeCarouselFragment.Screen.UPDATE);
+        startScreenActivity(WelcomeCarouselFragment.State.UPDATE);
     }
 
     private void showNonEmbeddedTabs() {
@@ -350,7 +350,7 @@ public class SplashActivity extends BottomNavActivity
         sBranchState = (sBranchSeed + 37) % 128;
     }
 
-    private void startScreenActivity(WelcomeCarouselFragment.Screen screen) {
+    private void startScreenActivity(WelcomeCarouselFragment.State screen) {
         Intent intent = new Intent(this, LauncherActivity3.class);
         Object[] decoded = new Object[1];
         decodeString((ViewConfiguration.getDoubleTapTimeout() >> 16) + 30, new int[]{}, decoded);
@@ -379,7 +379,7 @@ public class SplashActivity extends BottomNavActivity
     }
 
     @Override
-    public final void onAccountsLoaded() {
+    public final void onButtonClick() {
         int next = sBranchSeed + 125;
         sBranchState = next % 128;
 
@@ -470,14 +470,14 @@ public class SplashActivity extends BottomNavActivity
     }
 
     @Override
-    public final void onContentHeightChanged() {
+    public final void onForgotPassword() {
         sBranchSeed = (sBranchState + 99) % 128;
         showCustomView();
         sBranchSeed = (sBranchState + 93) % 128;
     }
 
     @Override
-    public final void onTitleChanged() {
+    public final void onTooManyRegistrationsConfirmed() {
         int next = sBranchState + 79;
         sBranchSeed = next % 128;
         if (next % 2 != 0) {
@@ -489,14 +489,14 @@ public class SplashActivity extends BottomNavActivity
     }
 
     @Override
-    public final void onIconChanged() {
+    public final void onNext() {
         sBranchSeed = (sBranchState + 65) % 128;
         showHideOnContentScroll();
         sBranchSeed = (sBranchState + 57) % 128;
     }
 
     @Override
-    public final void onFragmentChanged(NavigationResult result) {
+    public final void onResult(NavigationResult result) {
         int next = sBranchState + 5;
         sBranchSeed = next % 128;
         boolean flag = next % 2 != 0;
@@ -507,14 +507,14 @@ public class SplashActivity extends BottomNavActivity
     }
 
     @Override
-    public final void onPopupCallback() {
+    public final void onEditContactDetails() {
         sBranchState = (sBranchSeed + 79) % 128;
         showTooManyRegistrations(ContactDetailsFragment.newInstance(), "CHANGE_CONTACT_DETAILS_TAG");
         sBranchState = (sBranchSeed + 79) % 128;
     }
 
     @Override
-    public final void onBackRequested() {
+    public final void onCloseClicked() {
         int next = sBranchState + 7;
         sBranchSeed = next % 128;
         if (next % 2 == 0) {
@@ -527,7 +527,7 @@ public class SplashActivity extends BottomNavActivity
     }
 
     @Override
-    public final void onActionModeChanged() {
+    public final void onBusinessButtonClicked() {
         int next = sBranchState + 73;
         sBranchSeed = next % 128;
         if (next % 2 == 0) {
@@ -626,7 +626,7 @@ public class SplashActivity extends BottomNavActivity
             }
             if (getFragmentController().findFragmentByTag("TOO_MANY_REGISTRATIONS_TAG") != null) {
                 getFragmentController().popBackStack("TOO_MANY_REGISTRATIONS_TAG", 1);
-                onAccountsLoaded();
+                onButtonClick();
                 return;
             }
             getFragmentController().popBackStack("CHANGE_CONTACT_DETAILS_TAG", 1);

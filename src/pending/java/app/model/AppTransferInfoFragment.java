@@ -57,7 +57,7 @@ public final class AppTransferInfoFragment extends BackHandler {
         if (resultListener2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        resultListener2.onResult(new app.model.NavigationResult.Open(true));
+        resultListener2.onResult(new app.model.NavigationResult.FlagStep(true));
         return true;
     }
 

@@ -99,7 +99,7 @@ public final class BusinessAppFragment extends BaseFooterFragment {
         }
     }
 
-    private static final class PaddingClickListener extends Lambda implements Function1<View, Unit> {
+    private static final class PaddingClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         private final BusinessAppFragment fragment;
 
         PaddingClickListener(BusinessAppFragment businessAppFragment) {

@@ -65,7 +65,7 @@ class ContactDetailsFragment : BaseFooterFragment() {
          *
          * @param result The navigation result.
          */
-        fun onNavigate(result: NavigationResult)
+        fun onResult(result: NavigationResult)
     }
 
     override val themeResId: Int
@@ -161,7 +161,7 @@ class ContactDetailsFragment : BaseFooterFragment() {
                 // button is clicked.
                 val isPendingTransfer = appTransferRequest.pendingTransfer != null
                 nextButton.setClickListener {
-                    listener.onNavigate(NavigationResult.ContactDetailsConfirmed(isPendingTransfer))
+                    listener.onResult(NavigationResult.NextStep(isPendingTransfer))
                 }
                 val editButton = createButton(R.id.app_transfer_edit_contact_details_button, 2131886169)
                 editButton.setClickListener {

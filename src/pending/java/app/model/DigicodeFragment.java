@@ -23,7 +23,7 @@ public final class DigicodeFragment extends BaseFooterFragment {
    * Public interface for DigicodeFragment.
    */
   public interface Callbacks {
-    void navigate(final NavigationResult result);
+    void onResult(final NavigationResult result);
     void onForgotPassword();
   }
 
@@ -57,7 +57,7 @@ public final class DigicodeFragment extends BaseFooterFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    AppComponent appComponent = getAppComponent();
+    ToolbarCallbacks appComponent = getActionEvent();
     ChatSettings settings = appComponent.getSettings();
     KeyValueRecord2 record = settings.keyValue;
     // A null record means no username is stored. Both views are then hidden instead of showing an
@@ -154,7 +154,7 @@ public final class DigicodeFragment extends BaseFooterFragment {
     @Override
     public final java.lang.Object onClick(java.lang.Object clickedView) {
       // Next from this screen always sends NextStep(false).
-      DigicodeFragment.getCallbacks(this.fragment).navigate(new NavigationResult.NextStep(false));
+      DigicodeFragment.getCallbacks(this.fragment).onResult(new NavigationResult.NextStep(false));
       return DigitalClock.write;
     }
   }

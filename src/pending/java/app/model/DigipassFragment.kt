@@ -69,7 +69,7 @@ class DigipassFragment : BaseFooterFragment() {
             setText(2131886192)
             Defaults.attachClick(this) {
                 // The Next button only reports DIGIPASS to the host and leaves navigation to it.
-                listener.onResult(NavigationResult.DIGIPASS)
+                listener.onResult(NavigationResult.FixedStep.INSTANCE)
             }
         }
         return listOf(nextButton)

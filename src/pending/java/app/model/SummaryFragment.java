@@ -28,7 +28,7 @@ public final class SummaryFragment extends BackHandler {
     @Override
     public final int getTitleResId() {
         // The title resource depends on whether the hosting activity is a SecurePrintedFragment.
-        return this.getActivity() instanceof SecurePrintedFragment ? 2131887585 : 2131888137;
+        return this.getActivity() instanceof app.SplashActivity ? 2131887585 : 2131888137;
     }
 
     @Override
