@@ -17,6 +17,7 @@ public final class StateEngine {
     public String debitCard;
     public final Map<String, AccountType> accountTypes = new HashMap<>();
     public String primaryAccountId;
+    public final app.model.AppTransferRequest appTransferRequest = new app.model.AppTransferRequest();
 
     public AccountType getAccountType(String accountId) {
         return accountTypes.get(accountId);

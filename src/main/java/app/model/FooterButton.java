@@ -17,6 +17,11 @@ public class FooterButton extends Button {
         super(context, attrs);
     }
 
+    /** Runs the listener on a click, dropping clicks that follow a handled one too soon. */
+    public void setClickListener(kotlin.jvm.functions.Function1<? super android.view.View, ?> listener) {
+        PlayServicesHelper.setSafeClickListener(this, listener);
+    }
+
     public void setIcon(Drawable icon) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
     }

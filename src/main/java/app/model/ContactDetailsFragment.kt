@@ -68,8 +68,9 @@ class ContactDetailsFragment : BaseFooterFragment() {
         fun onResult(result: NavigationResult)
     }
 
-    override val themeResId: Int
-        get() = 2131887577
+    override fun getTitleRes(): Int = 2131887577
+
+    private val state get() = getActionEvent().stateEngine
 
     private lateinit var listener: Callbacks
 
@@ -86,15 +87,15 @@ class ContactDetailsFragment : BaseFooterFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val contactDetailsContentView = requireView().findViewById<TextView>(R.id.contactDetailsContent)
+        val contactDetailsContentView = requireView().findViewById<TextView>(R.id.contactDetailsContent)!!
         contactDetailsContentView.text = getSummaryText()
         // The phone and email views are only looked up when getLayoutId picked the contacts layout
         // by the same check.
         if (hasContacts) {
             val contactDetails = state.appTransferRequest.contactDetails
-            val phoneNumbersContentView = requireView().findViewById<TextView>(R.id.contactDetailsPhoneNumbersContent)
+            val phoneNumbersContentView = requireView().findViewById<TextView>(R.id.contactDetailsPhoneNumbersContent)!!
             phoneNumbersContentView.text = formatValues(contactDetails?.phoneNumbers, 2131886173, ::formatPhoneNumber)
-            val emailAddressesContentView = requireView().findViewById<TextView>(R.id.contactDetailsEmailAddressesContent)
+            val emailAddressesContentView = requireView().findViewById<TextView>(R.id.contactDetailsEmailAddressesContent)!!
             emailAddressesContentView.text = formatValues(contactDetails?.emailAddresses, 2131886172, null)
         }
     }

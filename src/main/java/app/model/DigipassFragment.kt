@@ -29,13 +29,13 @@ class DigipassFragment : BaseFooterFragment() {
         // whether the lost-device text reacts to taps.
         val dialogUrl = getString(2131886191)
 
-        requireView().findViewById<TextView>(R.id.digipass).apply  {
+        requireView().findViewById<TextView>(R.id.digipass)!!.apply  {
             text = getString(2131886188,
-                    requireActionEvent().getDetails().value)
+                    getActionEvent().chatSettings.keyValue?.value)
         }
 
-        requireView().findViewById<TextView>(R.id.digipassLost).apply  {
-            val hyperlink = "<u><font color='${requireContext().resolveColor(2131099842)}'>" +
+        requireView().findViewById<TextView>(R.id.digipassLost)!!.apply  {
+            val hyperlink = "<u><font color='${ColorResources.getColor(requireContext(), 2131099842)}'>" +
                     dialogUrl + "</font></u>"
             // The Html.fromHtml overload that takes flags exists only from API 24 (N), so older
             // versions use the single-argument form.
@@ -46,7 +46,7 @@ class DigipassFragment : BaseFooterFragment() {
         }
         // If the string is empty, the link markup is still shown but tapping it does nothing.
         if (dialogUrl.isNotEmpty()) {
-            requireView().findViewById<TextView>(R.id.digipassLost).setOnClickListener {
+            requireView().findViewById<TextView>(R.id.digipassLost)!!.setOnClickListener {
                 val activity = this.activity as BaseActivity
                 DialogHelper.show(activity,
                         2131887655,
@@ -61,13 +61,13 @@ class DigipassFragment : BaseFooterFragment() {
         }
     }
 
-    override fun getContentLayoutRes() = 2131558744
+    override fun getContentLayoutId() = 2131558744
 
     override fun createFooterViews(): List<View> {
         val nextButton = FooterButton(requireContext()).apply {
             id = R.id.app_transfer_digipass_next_button
             setText(2131886192)
-            Defaults.attachClick(this) {
+            PlayServicesHelper.setSafeClickListener(this) {
                 // The Next button only reports DIGIPASS to the host and leaves navigation to it.
                 listener.onResult(NavigationResult.FixedStep.INSTANCE)
             }
