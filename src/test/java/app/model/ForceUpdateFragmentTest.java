@@ -1,0 +1,47 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.widget.Button;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 1.13: the forced-update screen's button closes through its host; in the iDEAL flow its label becomes
+ * "Sluiten" and the style changes. The host stands in for the activity that shows the screen, which is missing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class ForceUpdateFragmentTest {
+
+    public static class Host extends AppBaseActivity implements ForceUpdateFragment.Listener {
+        int closed;
+        public void onClose() { closed++; }
+    }
+
+    @Test
+    public void buttonClosesThroughHostAndIdealFlowRelabelsIt() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ForceUpdateFragment update = (ForceUpdateFragment) ForceUpdateFragment.newInstance(false);
+        host.showFragment(update);
+        host.getSupportFragmentManager().executePendingTransactions();
+        Button button = update.getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_force_update_button);
+        assertNotEquals("Sluiten", button.getText().toString());
+        button.performClick();
+        assertEquals(1, host.closed);
+
+        ForceUpdateFragment ideal = (ForceUpdateFragment) ForceUpdateFragment.newInstance(true);
+        host.showFragment(ideal);
+        host.getSupportFragmentManager().executePendingTransactions();
+        Button close = ideal.getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_force_update_button);
+        assertEquals("Sluiten", close.getText().toString());
+        assertNotEquals(update.getStyleRes(), ideal.getStyleRes());
+        close.performClick();
+        assertEquals(2, host.closed);
+    }
+}
