@@ -440,7 +440,6 @@ public final class SessionComponents implements ActionEvent {
     @Override public final void requestSequences(Bundle args) {}
     @Override public final void saveChangedSequences(Bundle args) {}
     @Override public final void setConfirmed(boolean confirmed) {}
-    @Override public final void read(String actionId) {}
     @Override public final void connect() {}
 
     // Rethrows any throwable without declaring it

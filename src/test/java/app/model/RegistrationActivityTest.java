@@ -1,0 +1,49 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 1.6: registering a device listens for the session's registration events, whose actions are hidden strings,
+ * so the screen stops there in onCreate. Its end, the shortcut step, opens ShortcutActivity in a new task.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class RegistrationActivityTest {
+
+    @Test
+    public void stopsAtHiddenEventActionsAndEndsInShortcut() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> null));
+        ActivityController<RegistrationActivity> controller = Robolectric.buildActivity(RegistrationActivity.class);
+        try {
+            controller.create();
+            fail("the registration event actions are hidden strings");
+        } catch (StringIndexOutOfBoundsException expected) {
+        }
+        RegistrationActivity activity = controller.get();
+        activity.handleShortcut();
+        Intent shortcut = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShortcutActivity.class.getName(), shortcut.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, shortcut.getFlags());
+        assertTrue(activity.isFinishing());
+    }
+}
