@@ -1,0 +1,71 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 4.11: the payment form's counterparty screen opens the picker (or, in edit mode, the address book editor)
+ * and hands the picked counterparty back as its result, under the names the payment form reads. The picker stops
+ * at its hidden argument names as it is created, the editor at its hidden strings as it resumes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class AccountEditActivityTest {
+
+    @Test
+    public void pickerOrEditorAndPickedCounterpartyIsTheResult() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> null));
+        Intent pick = new Intent(app, AccountEditActivity.class).putExtra("EXTRA_ACCOUNT_NUMBER", "NL91ABNA0417164300")
+                .putExtra("EXTRA_DEBIT_ACCOUNT_REF", 4);
+        ActivityController<AccountEditActivity> controller = Robolectric.buildActivity(AccountEditActivity.class, pick).create();
+        try {
+            controller.start();
+            fail("the picker's arguments are read under hidden names");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+        }
+        AccountEditActivity picker = controller.get();
+        assertTrue(picker.getSupportFragmentManager().getFragments().get(0) instanceof AccountPickerFragment);
+
+        Calendar used = Calendar.getInstance();
+        used.setTimeInMillis(1_700_000_000_000L);
+        picker.onExternalAccountSelected("J. Jansen", "NL20INGB0001234567", used);
+        ShadowActivity shadow = shadowOf(picker);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        assertEquals("J. Jansen", result.getStringExtra("RESULT_NAME"));
+        assertEquals("NL20INGB0001234567", result.getStringExtra("RESULT_ACCOUNT_NUMBER"));
+        assertEquals(1_700_000_000_000L, result.getLongExtra("RESULT_LAST_USED_DATE", 0));
+        assertTrue(picker.isFinishing());
+
+        Intent edit = new Intent(app, AccountEditActivity.class).putExtra("EXTRA_EDIT_MODE", true)
+                .putExtra("EXTRA_ACCOUNT_NAME", "J. Jansen").putExtra("EXTRA_ACCOUNT_NUMBER", "NL20INGB0001234567");
+        // The editor is created; on resume it stops at its own hidden strings.
+        AccountEditActivity editor = Robolectric.buildActivity(AccountEditActivity.class, edit).create().start().get();
+        assertTrue(editor.getSupportFragmentManager().getFragments().get(0) instanceof EditAddressBookItemFragment);
+        editor.onInternalItemSelected(2);
+        assertEquals(2, shadowOf(editor).getResultIntent().getIntExtra("RESULT_ACCOUNT_REF", -1));
+        assertTrue(shadowOf(editor).getResultIntent().getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false));
+    }
+}
