@@ -30,7 +30,7 @@ public final class ActivityRecord {
     public interface Display {
         void clear();
 
-        void show(String title, String message, TitledMessage result);
+        void show(java.util.Calendar timestamp, String label, TitledMessage result);
     }
 
     public interface Handler {

@@ -1,5 +1,5 @@
 package app.model;
 
 public class StatusRequest {
-    public RequestMeta meta;
+    public BankType meta;
 }

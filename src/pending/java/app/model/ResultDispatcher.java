@@ -34,13 +34,13 @@ public final class ResultDispatcher extends ServiceCallTask {
             java.lang.Object[] decodedExtraKey = new java.lang.Object[1];
             decode(extraMixSource, extraData, extraKeyChar, extraKeySource, extraShift, decodedExtraKey);
             java.lang.String string = bundle.getString(((java.lang.String) decodedExtraKey[0]).intern());
-            RequestMeta meta = buildRequestMeta();
+            BankType meta = getBankType();
             ServiceHub serviceHub = this.context.getServiceHub();
             LinkRecord linkRecord = new LinkRecord();
             linkRecord.key = transactionId;
             linkRecord.transaction = transactionRecord;
             linkRecord.extra = string;
-            linkRecord.meta = meta;
+            linkRecord.bankType = meta;
             ParcelableInfoHolder parcelableInfoHolder = new ParcelableInfoHolder();
             ApiSource apiSource = serviceHub.apiHolder.getApiSource();
             java.lang.Object api;

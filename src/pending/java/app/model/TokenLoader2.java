@@ -45,9 +45,9 @@ public final class TokenLoader2 extends ServiceCallTask {
          String value = bundle.getString(((String)valueKey[0]).intern());
          TokenHolder holder = this.context.getTokenHolder();
          ShortcutAction action = new ShortcutAction();
-         action.parcel = parcel;
+         action.callback = parcel;
          action.bankType = bankType;
-         action.value = value;
+         action.label = value;
          ItemList items = new ItemList();
          AccountKey accountKey = holder.tokenClient.getAccountKey();
 

@@ -41,7 +41,7 @@ public final class StringDecodingHandler extends ServiceCallTask {
             LabelledFlag labeledFlag = new LabelledFlag();
             labeledFlag.label = text;
             labeledFlag.flag = true;
-            labeledFlag.value = value;
+            labeledFlag.hint = value;
             EmptyRecord emptyRecord = new EmptyRecord();
             ClientKey clientKey = presenter.client.getKey();
             Object invoke;

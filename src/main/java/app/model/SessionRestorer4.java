@@ -85,7 +85,7 @@ public final class SessionRestorer4 extends ServiceCallTask {
     }
 
     webRecord.display.clear();
-    webRecord.display.show(timestampedRecord.title, timestampedRecord.message, result);
+    webRecord.display.show(timestampedRecord.timestamp, timestampedRecord.label, result);
 
     sequence = (counter + 89) % 128;
     } catch (final Throwable thrown) {

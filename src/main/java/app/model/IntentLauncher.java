@@ -21,7 +21,7 @@ public final class IntentLauncher extends ServiceCallTask {
             int step = flowSeed + 89;
             flowState = step % 128;
             int parity = step % 2;
-            SessionState state = this.context.getSession().state;
+            SessionState state = this.context.getSession();
             int callService;
             if ((!state.active ? 32 : 25) != 25) {
                 int innerStep = flowSeed + 61;
@@ -39,7 +39,7 @@ public final class IntentLauncher extends ServiceCallTask {
                 callService = 1;
             }
             if (callService != 0) {
-                RequestMeta meta = buildRequestMeta();
+                BankType meta = getBankType();
                 ServiceHub serviceHub = this.context.getServiceHub();
                 StatusRequest request = new StatusRequest();
                 request.meta = meta;
