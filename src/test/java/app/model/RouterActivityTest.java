@@ -32,6 +32,9 @@ public class RouterActivityTest {
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, session);
+        Field progress = DialogHelper.class.getDeclaredField("progressDialog");
+        progress.setAccessible(true);
+        progress.set(null, null); // another test's screen may have left its progress dialog up
 
         ActivityController<RouterActivity> controller = Robolectric.buildActivity(RouterActivity.class).create();
         RouterActivity router = controller.get();
