@@ -2,13 +2,17 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,11 +28,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 2.6: the safe-to-spend overview gauge, built as SafeToSpendFragment builds it, and the
- * income/expense split of an account's transaction sequences that the onboarding screens show.
+ * Job 2.6: the onboarding flow as the settings start it (each of its screens stops at its hidden
+ * broadcast action), the overview gauge as SafeToSpendFragment builds it, and the income/expense
+ * split of an account's transaction sequences that the onboarding screens show.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BehindCheckApplication.class)
 public class SafeToSpendTest {
 
     private static MessageRecord message(int daysFromToday, String amount, TransactionType2 type) {
@@ -39,6 +44,26 @@ public class SafeToSpendTest {
         record.amount.value = new BigDecimal(amount);
         record.type = type;
         return record;
+    }
+
+    @Test
+    public void onboardingStartsWithTheIntroAndStopsAtTheHiddenAccountBroadcast() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> null);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, session);
+
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        SafeToSpendActivity.start(settings, true, null);
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        SafeToSpendActivity activity = Robolectric.buildActivity(SafeToSpendActivity.class, started).setup().get();
+        assertTrue(activity.getCurrentFragment() instanceof OnboardingFragment);
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> {
+            activity.onNextClicked();
+            activity.getSupportFragmentManager().executePendingTransactions();
+        });
     }
 
     @Test
