@@ -65,11 +65,12 @@ class ContactDetailsFragment : BaseFooterFragment() {
          *
          * @param result The navigation result.
          */
-        fun onNavigate(result: NavigationResult)
+        fun onResult(result: NavigationResult)
     }
 
-    override val themeResId: Int
-        get() = 2131887577
+    override fun getTitleRes(): Int = 2131887577
+
+    private val state get() = getActionEvent().stateEngine
 
     private lateinit var listener: Callbacks
 
@@ -86,15 +87,15 @@ class ContactDetailsFragment : BaseFooterFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val contactDetailsContentView = requireView().findViewById<TextView>(R.id.contactDetailsContent)
+        val contactDetailsContentView = requireView().findViewById<TextView>(R.id.contactDetailsContent)!!
         contactDetailsContentView.text = getSummaryText()
         // The phone and email views are only looked up when getLayoutId picked the contacts layout
         // by the same check.
         if (hasContacts) {
             val contactDetails = state.appTransferRequest.contactDetails
-            val phoneNumbersContentView = requireView().findViewById<TextView>(R.id.contactDetailsPhoneNumbersContent)
+            val phoneNumbersContentView = requireView().findViewById<TextView>(R.id.contactDetailsPhoneNumbersContent)!!
             phoneNumbersContentView.text = formatValues(contactDetails?.phoneNumbers, 2131886173, ::formatPhoneNumber)
-            val emailAddressesContentView = requireView().findViewById<TextView>(R.id.contactDetailsEmailAddressesContent)
+            val emailAddressesContentView = requireView().findViewById<TextView>(R.id.contactDetailsEmailAddressesContent)!!
             emailAddressesContentView.text = formatValues(contactDetails?.emailAddresses, 2131886172, null)
         }
     }
@@ -161,7 +162,7 @@ class ContactDetailsFragment : BaseFooterFragment() {
                 // button is clicked.
                 val isPendingTransfer = appTransferRequest.pendingTransfer != null
                 nextButton.setClickListener {
-                    listener.onNavigate(NavigationResult.ContactDetailsConfirmed(isPendingTransfer))
+                    listener.onResult(NavigationResult.NextStep(isPendingTransfer))
                 }
                 val editButton = createButton(R.id.app_transfer_edit_contact_details_button, 2131886169)
                 editButton.setClickListener {
