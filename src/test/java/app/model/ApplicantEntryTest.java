@@ -1,0 +1,60 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Job 9.2: the holder's data is entered step by step (steps not needed passed over) up to the birth date. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class ApplicantEntryTest {
+
+    @Test
+    public void holderStepsAreEnteredInTurn() {
+        ApplicantData data = new ApplicantData();
+        data.type = ApplicantType.REKENINGHOUDER;
+        Applicant holder = new Applicant();
+        holder.type = ApplicantType.REKENINGHOUDER;
+        holder.role = AccountRole.REKENINGHOUDER;
+        data.addApplicant(holder, new AccountInfo());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class)
+                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
+        ActivityController<CreateAccountActivity> controller = Robolectric.buildActivity(CreateAccountActivity.class, intent).setup();
+        CreateAccountActivity activity = controller.get();
+
+        activity.onManualEntry();
+        idle();
+        assertTrue(activity.getCurrentFragment() instanceof GenderFragment);
+        activity.onGenderSelected(Gender.FEMALE);
+        idle();
+        assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
+        // Without a partner name the titulature step is skipped; CRS is not required here.
+        activity.onSubmit("Anna", "A.", "Jansen", "de", null, null, null);
+        idle();
+
+        assertTrue(activity.getCurrentFragment() instanceof DateOfBirthPage);
+        // The nationality step after it reads a hidden string (CountryPickerFragment), so the walk ends here.
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        Applicant entered = ((ApplicantData) saved.getParcelable("EXTRA_CREATE_ACCOUNT_DATA")).getApplicant(ApplicantType.REKENINGHOUDER);
+        assertEquals(Gender.FEMALE, entered.gender);
+        assertEquals(SurnameFormat.SURNAME, entered.surnameFormat);
+        assertEquals("Anna", entered.firstName);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,49 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 9.1: the wizard shows its carousel; the features chosen for a product go on to the applicant's data.
+ * The wizard's start reads a hidden string (BaseWizardActivity.onStart) and stops there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class ProductChoiceTest {
+
+    @Test
+    public void chosenProductGoesToTheApplicantData() {
+        ActivityController<PhotoSetupActivity> controller = Robolectric.buildActivity(PhotoSetupActivity.class).create();
+        assertThrows(StringIndexOutOfBoundsException.class, controller::start);
+        PhotoSetupActivity activity = controller.get();
+        assertNotNull(activity.findViewById(R.id.carrouselViewPager));
+
+        // The product list and the session binding hide their strings too; the features come as the feature screen gives them.
+        activity.profileState = new ApplicantData();
+        activity.profileState.type = ApplicantType.REKENINGHOUDER;
+        activity.profileState.accountDetails.productName = "Betaalrekening";
+        activity.write(true, false, null, null, AccountInfo.CardType.STANDARD_CARD, null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateAccountActivity.class.getName(), next.getComponent().getClassName());
+        ApplicantData data = next.getParcelableExtra("EXTRA_CREATE_ACCOUNT_DATA");
+        assertEquals(ApplicantType.REKENINGHOUDER, data.type);
+        assertTrue(data.account.useOwnAddress);
+        assertTrue(data.accountDetails.selected);
+        assertEquals("Betaalrekening", data.accountDetails.productName);
+    }
+}

@@ -1,0 +1,52 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Job 9.5: after sign-up the next steps are offered; identification shows the store finder, which asks before leaving. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class SignupCompleteTest {
+
+    @Test
+    public void identificationOffersTheStoreFinder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
+                .putExtra("EXTRA_PRODUCT_NAME", "Betaalrekening")
+                .putExtra("EXTRA_HAS_AI_IDENTIFICATION", true);
+        ProductActivity activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        TextView content = activity.findViewById(R.id.view_signup_comeplete_nextstep_content);
+        assertTrue(content.getText().toString().contains("Betaalrekening"));
+
+        activity.findViewById(R.id.Signup_Complete_labels_nextStep_identify_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SignupCompleteFragment identification = (SignupCompleteFragment) activity.currentDialog();
+        View storeFinder = identification.requireView().findViewById(R.id.view_signup_complete_storefinder);
+        assertEquals(View.VISIBLE, storeFinder.getVisibility());
+        storeFinder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://bank.example/winkels", opened.getDataString());
+    }
+}
