@@ -49,4 +49,23 @@ public class SignupCompleteTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://bank.example/winkels", opened.getDataString());
     }
+
+    @Test
+    public void withoutAiIdentificationTheRegistrationLinkIsOffered() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
+                .putExtra("EXTRA_PRODUCT_NAME", "Spaarrekening");
+        ProductActivity activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        activity.onStartIdentification();
+        shadowOf(Looper.getMainLooper()).idle();
+        View storeFinder = activity.currentDialog().requireView().findViewById(R.id.view_signup_complete_storefinder);
+        assertEquals(View.GONE, storeFinder.getVisibility());
+
+        activity.findViewById(R.id.Signup_Complete_labels_nextStep_signOn_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.currentDialog().requireView().findViewById(R.id.view_signup_complete_register_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://bank.example/registreren", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
 }
