@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -31,8 +32,11 @@ public class ProductChoiceTest {
         assertThrows(StringIndexOutOfBoundsException.class, controller::start);
         PhotoSetupActivity activity = controller.get();
         assertNotNull(activity.findViewById(R.id.carrouselViewPager));
+        // Its button opens the product list, whose creation registers for hidden actions and stops there.
+        activity.findViewById(R.id.action_open).performClick();
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> shadowOf(Looper.getMainLooper()).idle());
 
-        // The product list and the session binding hide their strings too; the features come as the feature screen gives them.
+        // The features come as the product's feature screen gives them.
         activity.profileState = new ApplicantData();
         activity.profileState.type = ApplicantType.REKENINGHOUDER;
         activity.profileState.accountDetails.productName = "Betaalrekening";
