@@ -101,7 +101,6 @@ public class AccountActions extends BottomNavActivity
     private long sequenceId;
     private Session session;
     private char[] previousValue;
-    private String navigateTo;
     private int accountRef;
     private java.lang.String accountName;
     private String accountNumber;
@@ -175,12 +174,12 @@ public class AccountActions extends BottomNavActivity
         flowState = i % 128;
         super.onCreate(bundle);
         // A null bundle means a fresh start, so the target fragment is read from the intent and
-        // the overview is placed in the left pane. On recreation, navigateTo is not restored and
+        // the overview is placed in the left pane. On recreation, navigationTarget is not restored and
         // stays null, so the intent's target is not applied a second time.
         if (bundle == null) {
             int j = flowCounter + 41;
             flowState = j % 128;
-            navigateTo = getIntent().getStringExtra("EXTRA_NAVIGATE_TO_FRAGMENT");
+            navigationTarget = getIntent().getStringExtra("EXTRA_NAVIGATE_TO_FRAGMENT");
             showFragment(SettingsOverviewFragment2.newInstance(), nl.snsbank.snsbankieren.R.id.content_left);
         } else {
             // These keys must match the ones used when the state was saved. A missing key gives
@@ -1523,6 +1522,8 @@ public class AccountActions extends BottomNavActivity
      * Both counters are static, so every instance shares them. Each update is (other counter + a
      * small constant) % 128 on non-negative values, so both stay in 0..127.
      */
+    private static int requestState = 1;
+    private static int requestCounter;
     private java.lang.String contentHeight;
     private AuthenticationFactory authenticator;
     private UafRegistration stackedBackground;
@@ -1535,26 +1536,26 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void onItemRequested() {
-        int i = flowCounter + 121;
-        flowState = i % 128;
-        // The first argument is 1 when i is even and 0 when it is odd. With flowCounter 0, i is
+        int i = requestCounter + 121;
+        requestState = i % 128;
+        // The first argument is 1 when i is even and 0 when it is odd. With requestCounter 0, i is
         // 121, which is odd, so openItem receives 0.
         openItem((i % 2 == 0 ? 30 : 34) != 30 ? 0 : 1, null, null);
-        int i1 = flowCounter + 45;
-        flowState = i1 % 128;
+        int i1 = requestCounter + 45;
+        requestState = i1 % 128;
         int i2 = i1 % 2;
     }
 
     @Override
     public final void onSafeScreenRequested() {
-        int i = flowState + 99;
-        flowCounter = i % 128;
+        int i = requestState + 99;
+        requestCounter = i % 128;
         int i1 = i % 2;
         // The same tag is used for the support and list screens, and clearBackStack works on this
         // tag.
         showFragment(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
-        int i2 = flowCounter + 105;
-        flowState = i2 % 128;
+        int i2 = requestCounter + 105;
+        requestState = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 0) {
             return;
         }
@@ -1563,23 +1564,23 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void onSupportSettingsRequested() {
-        int i = flowState + 93;
-        flowCounter = i % 128;
+        int i = requestState + 93;
+        requestCounter = i % 128;
         int i1 = i % 2;
         showFragment(SupportSettingsFragment.newInstance(), "MOBILE_APP_SETTINGS_TAG");
-        int i2 = flowState + 87;
-        flowCounter = i2 % 128;
+        int i2 = requestState + 87;
+        requestCounter = i2 % 128;
         int i3 = i2 % 2;
     }
 
     @Override
     public final void onListScreenRequested() {
-        int i = flowCounter + 125;
-        flowState = i % 128;
+        int i = requestCounter + 125;
+        requestState = i % 128;
         int i1 = i % 2;
         showFragment(ListScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
-        int i2 = flowState + 87;
-        flowCounter = i2 % 128;
+        int i2 = requestState + 87;
+        requestCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 92 : 79) != 79) {
             ((AccountActions) null).baseHashCode();
         }
@@ -1590,12 +1591,12 @@ public class AccountActions extends BottomNavActivity
         // A true flag runs the device check before showing anything; false goes straight to
         // loading the account data.
         if (isWorkspaceEmpty) {
-            int i = flowState + 85;
-            flowCounter = i % 128;
+            int i = requestState + 85;
+            requestCounter = i % 128;
             int i1 = i % 2;
             checkPermissionsAndShow();
-            int i2 = flowCounter + 117;
-            flowState = i2 % 128;
+            int i2 = requestCounter + 117;
+            requestState = i2 % 128;
             int i3 = i2 % 2;
         } else {
             loadAccountData();
@@ -1603,8 +1604,8 @@ public class AccountActions extends BottomNavActivity
     }
 
     private void checkPermissionsAndShow() {
-        int i = flowCounter + 21;
-        flowState = i % 128;
+        int i = requestCounter + 21;
+        requestState = i % 128;
         boolean passed;
         if (i % 2 != 0) {
             passed = DeviceCheck.isPassed(this);
@@ -1615,20 +1616,20 @@ public class AccountActions extends BottomNavActivity
         // Only a passed check shows the progress dialog and starts the app component. Otherwise a
         // dialog with proceed and cancel listeners is shown instead.
         if (passed) {
-            int i2 = flowCounter + 93;
-            flowState = i2 % 128;
+            int i2 = requestCounter + 93;
+            requestState = i2 % 128;
             int i3 = i2 % 2;
             DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
             getActionEvent().refresh();
-            int i4 = flowState + 79;
-            flowCounter = i4 % 128;
+            int i4 = requestState + 79;
+            requestCounter = i4 % 128;
             if (i4 % 2 != 0) {
                 ((AccountActions) null).baseHashCode();
             }
         } else {
             DialogHelper.show(this, 2131887641, 2131887640, 2131887597, 2131887663, new ShortcutClickListener2(this), CancelClickListener.INSTANCE, false);
-            int i2 = flowState + 121;
-            flowCounter = i2 % 128;
+            int i2 = requestState + 121;
+            requestCounter = i2 % 128;
             int i3 = i2 % 2;
         }
     }
@@ -1642,8 +1643,8 @@ public class AccountActions extends BottomNavActivity
         FingerprintClickListener positiveListener = new FingerprintClickListener(fingerprintSettingsFragment, padding);
         ReflectiveClickListener2 negativeListener = new ReflectiveClickListener2(fingerprintSettingsFragment);
         DialogHelper.show((android.app.Activity) fingerprintSettingsFragment.setIcon(), 2131886936, 2131886935, 2131887726, 2131887663, positiveListener, negativeListener, false);
-        int i = flowCounter + 105;
-        flowState = i % 128;
+        int i = requestCounter + 105;
+        requestState = i % 128;
         if ((i % 2 == 0 ? 23 : 68) != 68) {
             int i1 = 72 / 0;
         }
@@ -1690,8 +1691,8 @@ public class AccountActions extends BottomNavActivity
             // objArr2[0].
             bundle.putStringArrayList(((java.lang.String) objArr2[0]).intern(), arrayList);
             getActionEvent().submit(bundle);
-            int i = flowState + 91;
-            flowCounter = i % 128;
+            int i = requestState + 91;
+            requestCounter = i % 128;
             if (i % 2 != 0) {
                 ((AccountActions) null).baseHashCode();
             }
@@ -1702,8 +1703,8 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void handleAction(int i, int i2, java.lang.String str, java.lang.String str2) {
-        int step = flowState + 29;
-        flowCounter = step % 128;
+        int step = requestState + 29;
+        requestCounter = step % 128;
         // The selected indices are kept in fields before the detail screen opens.
         this.checkable = i;
         this.splitBackground = i2;
@@ -1711,15 +1712,15 @@ public class AccountActions extends BottomNavActivity
         if ((step % 2 != 0 ? 47 : 3) != 3) {
             int length = ((Object[]) null).length;
         }
-        int step2 = flowCounter + 63;
-        flowState = step2 % 128;
+        int step2 = requestCounter + 63;
+        requestState = step2 % 128;
         int i3 = step2 % 2;
     }
 
     @Override
     public final void onStateChanged(java.lang.String str) {
-        int i = flowState + 97;
-        flowCounter = i % 128;
+        int i = requestState + 97;
+        requestCounter = i % 128;
         // The string is stored before branching, so a later onRenderRequested can render it
         // without receiving it again.
         this.contentHeight = str;
@@ -1732,8 +1733,8 @@ public class AccountActions extends BottomNavActivity
         if (!chatSettings.visible) {
             openFragment(Psd2PermissionFragment.onCreateHelper());
         } else {
-            int i1 = flowCounter + 25;
-            flowState = i1 % 128;
+            int i1 = requestCounter + 25;
+            requestState = i1 % 128;
             int i2 = i1 % 2;
             renderContent();
         }
@@ -1741,26 +1742,26 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void onAccept() {
-        int i = flowState + 69;
-        flowCounter = i % 128;
+        int i = requestState + 69;
+        requestCounter = i % 128;
         int i1 = i % 2;
         renderContent();
-        int i2 = flowState + 53;
-        flowCounter = i2 % 128;
+        int i2 = requestState + 53;
+        requestCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) != 1) {
             int i3 = 19 / 0;
         }
     }
 
     private void renderContent() {
-        int i = flowCounter + 19;
-        flowState = i % 128;
+        int i = requestCounter + 19;
+        requestState = i % 128;
         int i1 = i % 2;
         // Renders whatever contentHeight last received, which is null if onContentReceived has not
         // run yet.
         showContent(contentHeight);
-        int i2 = flowCounter + 3;
-        flowState = i2 % 128;
+        int i2 = requestCounter + 3;
+        requestState = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 1) {
             int i3 = 68 / 0;
         }
@@ -1768,12 +1769,12 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void goTo(ActivityCallbacks.Screen screen) {
-        int i = flowState + 85;
-        flowCounter = i % 128;
+        int i = requestState + 85;
+        requestCounter = i % 128;
         int i1 = i % 2;
         showScreen(screen);
-        int i2 = flowState + 123;
-        flowCounter = i2 % 128;
+        int i2 = requestState + 123;
+        requestCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 1) {
             return;
         }
@@ -1782,8 +1783,8 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void onResult(boolean z, java.lang.String str) {
-        int i = flowCounter + 43;
-        flowState = i % 128;
+        int i = requestCounter + 43;
+        requestState = i % 128;
         int i1 = i % 2;
         if (z) {
             // padding is kept for showFingerprintDialog and for the registration dialog opened
@@ -1801,12 +1802,12 @@ public class AccountActions extends BottomNavActivity
         // positive button with a null listener, so clicking it just closes the dialog.
         if (builder == null) {
             builders.compatBuilder.RemoteActionCompatParcelizer(2131887726, null);
-            int i2 = flowCounter + 125;
-            flowState = i2 % 128;
+            int i2 = requestCounter + 125;
+            requestState = i2 % 128;
             int i3 = i2 % 2;
         } else {
-            int i2 = flowState + 111;
-            flowCounter = i2 % 128;
+            int i2 = requestState + 111;
+            requestCounter = i2 % 128;
             builder.setPositiveButton(2131887726, null);
             if (i2 % 2 != 0) {
                 ((AccountActions) null).baseHashCode();
@@ -1818,13 +1819,13 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void onSignatureSelected(java.security.Signature signature) {
-        int i = flowState + 49;
-        flowCounter = i % 128;
+        int i = requestState + 49;
+        requestCounter = i % 128;
         int i1 = i % 2;
         // task keeps only the most recently started task.
         task = new SignatureVerifyTask<BaseAuthenticator>(stackedBackground, chatSettings, this).execute(signature);
-        int i2 = flowCounter + 13;
-        flowState = i2 % 128;
+        int i2 = requestCounter + 13;
+        requestState = i2 % 128;
         int i3 = i2 % 2;
     }
 
@@ -1833,12 +1834,12 @@ public class AccountActions extends BottomNavActivity
         if (!z) {
             // Without a registration, message 737 is shown when z2 is true and 733 otherwise.
             if (z2) {
-                int i = flowState + 15;
-                flowCounter = i % 128;
+                int i = requestState + 15;
+                requestCounter = i % 128;
                 int i1 = i % 2;
                 load(737);
-                int i2 = flowCounter + 57;
-                flowState = i2 % 128;
+                int i2 = requestCounter + 57;
+                requestState = i2 % 128;
                 int i3 = i2 % 2;
             } else {
                 load(733);
@@ -1850,8 +1851,8 @@ public class AccountActions extends BottomNavActivity
     }
 
     private void load(int i) {
-        int step = flowState + 103;
-        flowCounter = step % 128;
+        int step = requestState + 103;
+        requestCounter = step % 128;
         DialogHelper.DialogBuilder builders;
         android.app.AlertDialog.Builder builder;
         if (step % 2 != 0) {
@@ -1868,8 +1869,8 @@ public class AccountActions extends BottomNavActivity
         if (builder == null) {
             builders.compatBuilder.RemoteActionCompatParcelizer(2131887726, null);
         } else {
-            int step2 = flowCounter + 41;
-            flowState = step2 % 128;
+            int step2 = requestCounter + 41;
+            requestState = step2 % 128;
             builder.setPositiveButton(2131887726, null);
             if (step2 % 2 == 0) {
                 ((AccountActions) null).baseHashCode();
@@ -1882,14 +1883,14 @@ public class AccountActions extends BottomNavActivity
     private void startTask() {
         // Starts key registration with no parameters and replaces any earlier task reference.
         task = new KeyRegistrationTask(authenticator, chatSettings, this).execute(new Void[0]);
-        int i = flowCounter + 35;
-        flowState = i % 128;
+        int i = requestCounter + 35;
+        requestState = i % 128;
         int i1 = i % 2;
     }
 
     private void notifyFragment() {
-        int i = flowCounter + 81;
-        flowState = i % 128;
+        int i = requestCounter + 81;
+        requestState = i % 128;
         app.model.Comparable findFragmentById = getFragmentStack().findFragmentById(getContainerId());
         if (i % 2 == 0) {
             boolean found = findFragmentById instanceof TransactionListFragment4;
@@ -1899,15 +1900,15 @@ public class AccountActions extends BottomNavActivity
         // which gives null and fails instanceof, is left alone.
         if (findFragmentById instanceof TransactionListFragment4) {
             ((TransactionListFragment4) findFragmentById).showContent();
-            int i1 = flowCounter + 9;
-            flowState = i1 % 128;
+            int i1 = requestCounter + 9;
+            requestState = i1 % 128;
             int i2 = i1 % 2;
         }
     }
 
     private void resetFragment() {
-        int i = flowCounter + 113;
-        flowState = i % 128;
+        int i = requestCounter + 113;
+        requestState = i % 128;
         if (i % 2 == 0) {
             boolean visible = isContentRightVisible();
             ((AccountActions) null).baseHashCode();
@@ -1918,21 +1919,21 @@ public class AccountActions extends BottomNavActivity
             dismissDialog();
         } else {
             setChecked().popBackStack();
-            int i1 = flowState + 87;
-            flowCounter = i1 % 128;
+            int i1 = requestState + 87;
+            requestCounter = i1 % 128;
             int i2 = i1 % 2;
         }
     }
 
     private void clearBackStack() {
-        int i = flowCounter + 83;
-        flowState = i % 128;
+        int i = requestCounter + 83;
+        requestState = i % 128;
         int i1 = i % 2;
         // Pending work is cancelled before the tagged entries are removed.
         dismissDialog();
         setChecked().popBackStack("MOBILE_APP_SETTINGS_TAG", 1);
-        int i2 = flowCounter + 95;
-        flowState = i2 % 128;
+        int i2 = requestCounter + 95;
+        requestState = i2 % 128;
         if (i2 % 2 != 0) {
             return;
         }
@@ -1946,20 +1947,20 @@ public class AccountActions extends BottomNavActivity
             // Only a PinCodeDayLimitFragment in the container is refreshed, and then the method
             // returns at once. A null lookup fails instanceof and falls through.
             if (findFragmentById instanceof PinCodeDayLimitFragment) {
-                int i = flowState + 35;
-                flowCounter = i % 128;
+                int i = requestState + 35;
+                requestCounter = i % 128;
                 int i1 = i % 2;
                 ((PinCodeDayLimitFragment) findFragmentById).refresh();
-                int i2 = flowCounter + 87;
-                flowState = i2 % 128;
+                int i2 = requestCounter + 87;
+                requestState = i2 % 128;
                 int i3 = i2 % 2;
                 return;
             }
         } else {
             setChecked().popBackStack();
         }
-        int i = flowState + 49;
-        flowCounter = i % 128;
+        int i = requestState + 49;
+        requestCounter = i % 128;
         int i1 = i % 2;
     }
 
@@ -3115,12 +3116,13 @@ public class AccountActions extends BottomNavActivity
     }
 
     private static int access = 0;
+    private static int layoutCallCounter = 1;
     private int api;
 
     @Override
     public void write(boolean hideLoading, String showLoading) {
         try {
-            int i = callCounter + 111;
+            int i = layoutCallCounter + 111;
             access = i % 128;
             int i1 = i % 2;
             return;
@@ -3132,13 +3134,13 @@ public class AccountActions extends BottomNavActivity
     @Override
     public final void onIncomeSequencesSelected(List<Appointment> appointments) {
         int i = access + 1;
-        callCounter = i % 128;
+        layoutCallCounter = i % 128;
         int i1 = i % 2;
     }
 
     @Override
     public final int getLayoutId() {
-        int i = callCounter + 107;
+        int i = layoutCallCounter + 107;
         access = i % 128;
         if ((i % 2 != 0 ? 69 : 15) != 15) {
             try {
@@ -3148,7 +3150,7 @@ public class AccountActions extends BottomNavActivity
             }
         }
         int i1 = access + 125;
-        callCounter = i1 % 128;
+        layoutCallCounter = i1 % 128;
         int i2 = i1 % 2;
         return 2131558435;
     }
