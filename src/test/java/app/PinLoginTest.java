@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 1.9: the PIN login screen (Controller) collects five digits from its pin pad, hands them on
- * once complete and starts over; the delete key takes back the last digit.
+ * once complete and starts over; a wrong PIN shows the screen's message; the delete key takes back the
+ * last digit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -41,6 +43,11 @@ public class PinLoginTest {
         @Override
         protected int getInstructionText() {
             return 2131887582;
+        }
+
+        @Override
+        protected int getInvalidPinText() {
+            return 2131886165;
         }
 
         @Override
@@ -85,6 +92,8 @@ public class PinLoginTest {
         assertEquals("12345", pin.entered);
 
         pin.showInvalidPin();
+        TextView instruction = host.findViewById(R.id.view_instruction_textView);
+        assertEquals(host.getString(2131886165), instruction.getText().toString());
         host.press(R.id.nine, R.id.eight, R.id.del, R.id.seven, R.id.six, R.id.five, R.id.four);
         assertEquals("97654", pin.entered);
         assertEquals(View.VISIBLE, host.findViewById(R.id.keyboard).getVisibility());
