@@ -1,0 +1,40 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+// Job 2.2: the account detail screen takes the account from its start and opens the account's settings with its
+// IBAN and alias. Its content fragment stops on a string hidden in the code (its argument key).
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class AccountDetailTest {
+
+    @Test
+    public void theAccountsSettingsGetItsIbanAndAlias() {
+        android.app.Activity caller = Robolectric.setupActivity(android.app.Activity.class);
+        AccountDetailActivity.start(caller, 3, "42", "NL01BANK0123456789", "Vakantie");
+        Intent start = shadowOf(caller).getNextStartedActivity();
+        ActivityController<AccountDetailActivity> controller = Robolectric.buildActivity(AccountDetailActivity.class, start);
+        assertThrows(ArrayIndexOutOfBoundsException.class, controller::create);
+        AccountDetailActivity activity = controller.get();
+
+        activity.openAccountSettings();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AccountActions.class.getName(), settings.getComponent().getClassName());
+        AccountInfo2 info = settings.getParcelableExtra("EXTRA_SAFE_TO_SPEND_ACCOUNT_INFO");
+        assertEquals("NL01BANK0123456789", info.iban);
+        assertEquals("Vakantie", info.alias);
+        assertTrue(activity.isFinishing());
+    }
+}
