@@ -1,8 +1,10 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import java.lang.reflect.Proxy;
@@ -94,5 +96,13 @@ public class AppTransferContactDetailsTest {
         assertEquals(host.getString(2131886165), text(host, R.id.contactDetailsContent));
         host.findViewById(R.id.app_transfer_add_contact_details_button).performClick();
         assertEquals(Arrays.asList("edit"), host.calls);
+    }
+
+    @Test
+    public void theTransferActivityStopsOnTheHiddenNameOfItsScreenExtra() {
+        Intent start = new Intent().putExtra("EXTRA_FORCE_APP_TRANSFER", true);
+        StringIndexOutOfBoundsException stop = assertThrows(StringIndexOutOfBoundsException.class,
+                () -> Robolectric.buildActivity(app.SplashActivity.class, start).create());
+        assertTrue(java.util.Arrays.stream(stop.getStackTrace()).anyMatch(f -> f.getMethodName().equals("decodeString")));
     }
 }
