@@ -11,7 +11,7 @@ import java.util.List;
  * Base for card selection forms. Keeps the chosen card, allowed options and applicant name in
  * saved state.
  */
-public abstract class CardSelectionFragment2 extends FormButtonFragment<ValidatedField<?>> implements CardSelectionFragment3.Listener {
+public abstract class CardSelectionFragment2 extends FormButtonFragment<ValidatedField<?>> implements CardSelectionFragment3.Listener, NestedItemsFragment.Controller {
 
 	private Listener listener;
 	protected AccountInfo.CardType selectedCard;
