@@ -3,13 +3,13 @@ package app.model;
 final class ActivityCreatedTask extends ClientTask {
     final android.app.Activity activity;
     final android.os.Bundle extras;
-    final LifecycleCallbacks owner;
+    final ActivityLifecycleListener owner;
 
-    ActivityCreatedTask(LifecycleCallbacks lifecycleCallbacks, android.os.Bundle bundle, android.app.Activity activity) {
+    ActivityCreatedTask(ActivityLifecycleListener lifecycleCallbacks, android.os.Bundle bundle, android.app.Activity activity) {
+        super(lifecycleCallbacks.permission, true);
         this.owner = lifecycleCallbacks;
         this.extras = bundle;
         this.activity = activity;
-        super(lifecycleCallbacks.client, true);
     }
 
     /**
@@ -30,6 +30,6 @@ final class ActivityCreatedTask extends ClientTask {
         } else {
             bundle = null;
         }
-        ((MeasurementService) Checks.Nulls.requireNonNull(this.owner.client.service)).onActivityCreated(RemoteWrapper.wrap(this.activity), bundle, this.endTime);
+        ((LifecycleService) Checks.Nulls.requireNonNull(this.owner.permission.service)).onActivityCreated(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), bundle, this.endTime);
     }
 }

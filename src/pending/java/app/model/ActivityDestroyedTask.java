@@ -6,7 +6,7 @@ import android.app.Activity;
  * Reports an activity's destruction to the tracker's service, passing the timestamp the task
  * carries.
  */
-final class ActivityDestroyedTask extends LifecycleTask {
+final class ActivityDestroyedTask extends ClientTask {
     final ActivityLifecycleListener owner;
     final Activity activity;
 
@@ -20,6 +20,6 @@ final class ActivityDestroyedTask extends LifecycleTask {
     final void execute() {
         // The service is read when the task runs, not when it is queued.
         LifecycleService proxy = (LifecycleService) Checks.Values.checkNotNull(this.owner.permission.service);
-        proxy.onActivityDestroyed(Wrapper.wrap(this.activity), this.timestamp);
+        proxy.onActivityDestroyed(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.endTime);
     }
 }

@@ -9,31 +9,31 @@ import android.os.Bundle;
  * service directly.
  */
 final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
-    final ActivityTracker permission;
+    final MeasurementClient permission;
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ActivityTracker.access$300(this.permission, new ActivityCreatedTask(this, bundle, activity));
+        MeasurementClient.access$300(this.permission, new ActivityCreatedTask(this, bundle, activity));
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        ActivityTracker.access$300(this.permission, new ActivityStartedTask(this, activity));
+        MeasurementClient.access$300(this.permission, new ActivityStartedTask(this, activity));
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ActivityTracker.access$300(this.permission, new ActivityResumedTask(this, activity));
+        MeasurementClient.access$300(this.permission, new ActivityResumedTask(this, activity));
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ActivityTracker.access$300(this.permission, new ActivityPausedTask(this, activity));
+        MeasurementClient.access$300(this.permission, new ActivityPausedTask(this, activity));
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        ActivityTracker.access$300(this.permission, new ActivityStoppedTask(this, activity));
+        MeasurementClient.access$300(this.permission, new ActivityStoppedTask(this, activity));
     }
 
     @Override
@@ -41,7 +41,7 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
         // This is the only callback that waits for its task, because the state has to come back
         // before the framework's bundle is saved.
         BundleReceiver output = new BundleReceiver();
-        ActivityTracker.access$300(this.permission, new SaveInstanceStateTask(this, activity, output));
+        MeasurementClient.access$300(this.permission, new SaveInstanceStateTask(this, activity, output));
         // Merge in whatever state the task hands back.
         Bundle customState = output.awaitBundle(50L);
         // A null result leaves the bundle as it is. Bundle.putAll overwrites any keys the
@@ -53,10 +53,10 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ActivityTracker.access$300(this.permission, new ActivityDestroyedTask(this, activity));
+        MeasurementClient.access$300(this.permission, new ActivityDestroyedTask(this, activity));
     }
 
-    ActivityLifecycleListener(ActivityTracker tracker) {
+    ActivityLifecycleListener(MeasurementClient tracker) {
         this.permission = tracker;
     }
 }

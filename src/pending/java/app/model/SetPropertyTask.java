@@ -8,12 +8,12 @@ final class SetPropertyTask extends ClientTask {
     final String tag;
 
     SetPropertyTask(MeasurementClient measurementClient, String str, String str2, Object obj, boolean z) {
+        super(measurementClient, true);
         this.client = measurementClient;
         this.name = str;
         this.tag = str2;
         this.extra = obj;
         this.flag = z;
-        super(measurementClient, true);
     }
 
     /**
@@ -22,6 +22,6 @@ final class SetPropertyTask extends ClientTask {
      */
     @Override
     final void execute() {
-        ((MeasurementService) Checks.Nulls.requireNonNull(this.client.service)).setProperty(this.name, this.tag, RemoteWrapper.wrap(this.extra), this.flag, this.startTime);
+        ((LifecycleService) Checks.Nulls.requireNonNull(this.client.service)).setProperty(this.name, this.tag, com.google.android.gms.dynamic.ObjectWrapper.wrap(this.extra), this.flag, this.startTime);
     }
 }

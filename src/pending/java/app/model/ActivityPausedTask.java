@@ -1,0 +1,19 @@
+package app.model;
+
+import android.app.Activity;
+
+final class ActivityPausedTask extends ClientTask {
+    final ActivityLifecycleListener owner;
+    final Activity activity;
+
+    ActivityPausedTask(ActivityLifecycleListener listener, Activity activity) {
+        super(listener.permission, true);
+        this.owner = listener;
+        this.activity = activity;
+    }
+
+    @Override
+    final void execute() {
+        Checks.Nulls.requireNonNull(this.owner.permission.service).onActivityPaused(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.endTime);
+    }
+}

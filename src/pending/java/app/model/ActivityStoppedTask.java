@@ -1,0 +1,19 @@
+package app.model;
+
+import android.app.Activity;
+
+final class ActivityStoppedTask extends ClientTask {
+    final ActivityLifecycleListener owner;
+    final Activity activity;
+
+    ActivityStoppedTask(ActivityLifecycleListener listener, Activity activity) {
+        super(listener.permission, true);
+        this.owner = listener;
+        this.activity = activity;
+    }
+
+    @Override
+    final void execute() {
+        Checks.Nulls.requireNonNull(this.owner.permission.service).onActivityStopped(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.endTime);
+    }
+}
