@@ -65,6 +65,6 @@ public final class ActivityRelaunchItem extends BackupProgress {
     }
     
     static {
-        CREATOR = new JobWorkItem();
+        CREATOR = new ActivityRelaunchItemCreator();
     }
 }

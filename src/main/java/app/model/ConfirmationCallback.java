@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
 public final class ConfirmationCallback extends BackupProgress {
-    public static final Creator<ConfirmationCallback> CREATOR = new SettingsValidators();
+    public static final Creator<ConfirmationCallback> CREATOR = new ConfirmationCallbackCreator();
     public final int count;
     public final boolean enabled;
     public final boolean visible;
