@@ -26,6 +26,15 @@ public class ContainerPayload extends BaseJsonModel implements Parcelable {
         super.generate(codec);
     }
 
+    /** Writes this payload's own members: it has none, descendants add theirs. */
+    protected void writeJsonBody(InputChannel channel, PluginData locator) throws java.io.IOException {
+    }
+
+    /** Reads the member at the given index: none is this payload's own, so its value is skipped. */
+    protected void readJsonField(InputEventSender sender, int index) {
+        sender.skipValue();
+    }
+
     @Override
     public int describeContents() {
         return 0;
