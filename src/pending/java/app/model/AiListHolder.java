@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * A concrete subclass that fixes the type argument to List<Authenticator>.
  */
-public final class AiListHolder extends TypeHolder<List<Authenticator>> {
+public final class AiListHolder extends InputEventReceiver<List<Authenticator>> {
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class NoStackTraceException extends LightweightException {
+public final class NoStackTraceException extends RemoteAnimationAdapter {
     /**
      * This must stay above the static block, since that block uses INSTANCE and would otherwise
      * see null.
@@ -11,7 +11,7 @@ public final class NoStackTraceException extends LightweightException {
     }
 
     static {
-        StackTraceElement[] stackTrace = SHARED_STACK_TRACE;
+        StackTraceElement[] stackTrace = sharedStackTrace;
         // The one shared instance carries SHARED_STACK_TRACE rather than the frames where it was
         // created.
         INSTANCE.setStackTrace(stackTrace);

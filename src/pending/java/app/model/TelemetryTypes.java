@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.Feature;
+
 public final class TelemetryTypes {
   public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY", 1L);
 

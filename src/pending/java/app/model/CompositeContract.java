@@ -1,0 +1,7 @@
+package app.model;
+
+final class CompositeContract {
+
+    interface Methods {
+    }
+}
