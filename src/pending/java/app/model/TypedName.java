@@ -6,7 +6,7 @@ import android.os.Parcelable.Creator;
 
 import java.util.Iterator;
 
-public final class TypedName extends PackedParcelable {
+public final class TypedName extends AbstractParcelable {
     public static final Creator<TypedName> CREATOR = new TypedNameCreator();
 
     public final int type;
@@ -54,11 +54,11 @@ public final class TypedName extends PackedParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The position returned here must be handed to finishObject, which closes the object
         // around the fields written in between.
-        int header = ParcelFieldWriter.beginObject(parcel);
+        int header = ParcelWriter.beginObject(parcel);
         // Field ids 2 and 3 are what a reader keyed on ids matches, so renumbering them breaks
         // reading of already written parcels.
-        ParcelFieldWriter.writeInt(parcel, 2, this.type);
-        ParcelFieldWriter.writeString(parcel, 3, this.name, false);
-        ParcelFieldWriter.finishObject(parcel, header);
+        ParcelWriter.writeInt(parcel, 2, this.type);
+        ParcelWriter.writeString(parcel, 3, this.name, false);
+        ParcelWriter.finishObject(parcel, header);
     }
 }

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * An event listener as the measurement service holds it, known by its id.
+ */
+abstract class EventListenerStub implements EventListener {
+    public abstract int id();
+}

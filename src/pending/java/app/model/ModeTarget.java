@@ -1,0 +1,5 @@
+package app.model;
+
+interface ModeTarget {
+    void applyMode(int mode);
+}
