@@ -1,5 +1,8 @@
 package app;
 
+import app.model.ActionEvent;
+import app.model.BaseController;
+
 public class ActionItemHolder extends BaseController {
     public ActionItem actionItem;
 

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The item an ActionItemHolder carries along with its event.
+ */
+public class ActionItem {
+}
