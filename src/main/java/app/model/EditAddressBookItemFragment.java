@@ -235,12 +235,12 @@ public final class EditAddressBookItemFragment extends BaseFragment {
         }
 
         if (!(storeButton == null)) {
-            storeButton.setOnClickListener(new StoreButtonClickListener(this));
+            storeButton.setOnClickListener(new HorizontalOffsetClickListener2(this));
         }
 
         ImageButton up = (ImageButton) rootView.findViewById(R.id.up);
         if (!(up == null)) {
-            up.setOnClickListener(new UpButtonClickListener(this));
+            up.setOnClickListener(new BackClickListener3(this));
         }
     }
 

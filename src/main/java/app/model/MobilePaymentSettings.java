@@ -122,7 +122,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
 
     private void setupDownloadRow(SettingRowView settingRowView) {
         settingRowView.setIcon(2131231266, true);
-        settingRowView.setOnClickListener(new DownloadPaymentsAppClickListener(this));
+        settingRowView.setOnClickListener(new ClickOwnerBaselineHandler(this));
         flagA = (flagB + 67) % 128;
         if (flagA % 2 == 0) {
             ((MobilePaymentSettings) null).superHashCode();
@@ -166,7 +166,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
     }
 
     public final void showConfirmDialog() {
-        DialogHelper.showConfirmDialog(getHostContext(), 2131887655, 2131887654, new ConfirmDialogHandler(this), null, true);
+        DialogHelper.showConfirmDialog(getHostContext(), 2131887655, 2131887654, new DialogOwnerClickHandler(this), null, true);
         flagA = (flagB + 19) % 128;
         if (flagA % 2 == 0) {
             int quotient = 71 / 0;
@@ -242,7 +242,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
 
     private void setupStartRow(SettingRowView settingRowView) {
         settingRowView.setIcon(2131231266, true);
-        settingRowView.setOnClickListener(new StartAppClickListener(this));
+        settingRowView.setOnClickListener(new ClickOwnerHandler(this));
         flagB = (flagA + 39) % 128;
     }
 

@@ -180,7 +180,7 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
         final TextViewField<SettingRowView> partnerSwitchField = new TextViewField<>(partnerSwitch, partnerSwitch.mainText);
         final LinearLayout linearLayout = v.findViewById(R.id.Signup_Registration_partner_linearLayout);
         // Checking the switch shows or hides the partner name layout.
-        partnerSwitchField.value.setOnCheckedChangeListener(new CheckBoxVisibilityListener(linearLayout));
+        partnerSwitchField.value.setOnCheckedChangeListener(new LayoutVisibilityListener(linearLayout));
         partnerSwitchField.binder = new CheckBoxVisibilityBinder(this, linearLayout);
         result.add(partnerSwitchField);
 

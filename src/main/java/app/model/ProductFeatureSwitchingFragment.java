@@ -93,7 +93,7 @@ public final class ProductFeatureSwitchingFragment extends ControlledFragment<Te
     public final void addFields(View view, List<TextViewField<?>> fields) {
         subTextHolder = (LinearLayout) view.findViewById(R.id.subTextHolderChangeBank);
         changeBankInfoRow = (SettingRowView) view.findViewById(R.id.view_signup_product_feature_changebank_info_row);
-        changeBankInfoRow.setOnClickListener(new InfoRowClickListener(this));
+        changeBankInfoRow.setOnClickListener(new AdapterClickListener3(this));
 
         // Sub-text visibility follows the restored switchEnabled before the switch row is bound.
         showSubText(switchEnabled);

@@ -573,7 +573,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     private void setupMessageView() {
-        ibanNameCheck.setOnClickListener(new MessageClickListener(this));
+        ibanNameCheck.setOnClickListener(new PromptClickListener3(this));
         int i = counterB + 23;
         counterA = i % 128;
         int i1 = i % 2;

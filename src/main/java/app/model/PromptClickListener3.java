@@ -19,6 +19,6 @@ public final class PromptClickListener3 implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        fragment.setPrompt();
+        fragment.applyPrefill();
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards a click to onOwnerClicked of the payment settings.
+ * Forwards a click on the start row to launchMobilePayments of the payment settings.
  */
 public final class ClickOwnerHandler implements View.OnClickListener
 {
@@ -11,7 +11,7 @@ public final class ClickOwnerHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        fragment.onOwnerClicked();
+        fragment.launchMobilePayments();
     }
 
     public ClickOwnerHandler(MobilePaymentSettings fragment){

@@ -18,6 +18,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.callback.onAction();
+        this.adapter.listener.onAction();
     }
 }

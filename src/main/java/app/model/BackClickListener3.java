@@ -12,6 +12,6 @@ public final class BackClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        fragment.setDropDownVerticalOffset();
+        fragment.notifyListener();
     }
 }

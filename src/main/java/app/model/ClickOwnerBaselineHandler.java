@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards a click to onOwnerSecondaryClicked of the payment settings.
+ * Forwards a click on the download row to openMobilePayments of the payment settings.
  */
 public final class ClickOwnerBaselineHandler implements View.OnClickListener
 {
@@ -11,7 +11,7 @@ public final class ClickOwnerBaselineHandler implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        fragment.onOwnerSecondaryClicked();
+        fragment.openMobilePayments();
     }
 
     public ClickOwnerBaselineHandler(MobilePaymentSettings fragment){

@@ -10,8 +10,8 @@ public final class EditTextValidator2 implements ValidatedField.Condition {
     @Override
     public final boolean test(Object obj) {
         boolean valid;
-        // Validity comes from the form's email check; the passed object is not inspected.
-        valid = this.form.isValidEmail();
+        // The result is the form's isCityInputInactive(), the field's condition; the passed object is not inspected.
+        valid = this.form.isCityInputInactive();
         return valid;
     }
 }

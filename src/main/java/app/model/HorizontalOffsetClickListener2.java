@@ -12,6 +12,6 @@ public final class HorizontalOffsetClickListener2 implements View.OnClickListene
 
     @Override
     public void onClick(final View view) {
-        fragment.setDropDownHorizontalOffset();
+        fragment.saveEntry();
     }
 }

@@ -10,8 +10,8 @@ public final class EditTextValidator3 implements ValidatedField.Condition {
     @Override
     public final boolean test(Object obj) {
         boolean valid;
-        // Validity comes from the form's phone check; the passed object is not inspected.
-        valid = this.form.isValidPhone();
+        // The result is the form's isStreetInputInactive(), the field's condition; the passed object is not inspected.
+        valid = this.form.isStreetInputInactive();
         return valid;
     }
 }

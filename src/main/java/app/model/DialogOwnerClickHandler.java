@@ -9,7 +9,7 @@ public final class DialogOwnerClickHandler implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Any dialog button confirms; which button was pressed is not checked.
-        fragment.onOwnerDialogConfirmed();
+        fragment.openMobilePayments();
     }
 
     public DialogOwnerClickHandler(MobilePaymentSettings fragment){

@@ -11,6 +11,6 @@ public final class LayoutVisibilityListener implements android.widget.CompoundBu
     public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean z) {
         // Shows or hides the captured layout to match the checkbox state; the button argument is
         // ignored.
-        NameRegistrationFragment.setLayoutVisible(this.layout, z);
+        NameRegistrationFragment.showPartnerFields(this.layout, z);
     }
 }

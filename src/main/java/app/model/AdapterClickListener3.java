@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards any click to the switching fragment host's onAdapterClick.
+ * Forwards any click to the switching fragment host's showSwitchingInfo.
  */
 public final class AdapterClickListener3 implements View.OnClickListener {
     private ProductFeatureSwitchingFragment fragment;
@@ -14,6 +14,6 @@ public final class AdapterClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.host.onAdapterClick();
+        this.fragment.host.showSwitchingInfo();
     }
 }

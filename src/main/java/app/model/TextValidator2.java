@@ -10,8 +10,8 @@ public final class TextValidator2 implements ValidatedField.Condition {
     @Override
     public final boolean test(Object obj) {
         boolean valid;
-        // Validity comes from the form's date check; the passed object is not inspected.
-        valid = this.form.isValidDate();
+        // The result is the form's isStreetFoundInactive(), the field's condition; the passed object is not inspected.
+        valid = this.form.isStreetFoundInactive();
         return valid;
     }
 }

@@ -10,8 +10,8 @@ public final class TextValidator implements ValidatedField.Condition {
     @Override
     public final boolean test(Object obj) {
         boolean valid;
-        // Validity comes from the form's name check; the passed object is not inspected.
-        valid = this.form.isValidName();
+        // The result is the form's isCityFoundInactive(), the field's condition; the passed object is not inspected.
+        valid = this.form.isCityFoundInactive();
         return valid;
     }
 }
