@@ -26,6 +26,14 @@ public class ContainerPayload extends BaseJsonModel implements Parcelable {
         super.generate(codec);
     }
 
+    // It has no fields of its own: the body writes nothing and every field read is skipped.
+    protected void writeJsonBody(InputChannel channel, PluginData locator) throws java.io.IOException {
+    }
+
+    protected void readJsonField(InputEventSender sender, int field) {
+        sender.skipValue();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 
 /**
- * An adapter class for {@link ParcelableSettingsItem}
+ * An adapter class for {@link DataBlock}
  *
  */
 public final class DataBlockAdapter extends SignatureNotFoundException implements PluginList {
@@ -36,13 +36,13 @@ public final class DataBlockAdapter extends SignatureNotFoundException implement
     }
 
     /**
-     * Writes a ParcelableSettingsItem as one object. A null value takes the
+     * Writes a DataBlock as one object. A null value takes the
      * streamWriter.ComponentActivity$2 path instead.
      */
     @Override
     public final void RemoteActionCompatParcelizer(InputChannel streamWriter, Object value) throws IOException {
         if (value != null) {
-            ParcelableSettingsItem message = (ParcelableSettingsItem) value;
+            DataBlock message = (DataBlock) value;
             PluginData fieldWriter = this.fieldWriter_;
             streamWriter.read();
             if ((Object) message != message.myData) {
@@ -69,7 +69,7 @@ public final class DataBlockAdapter extends SignatureNotFoundException implement
     public final Object IconCompatParcelizer(InputEventSender streamReader) {
         // NULL is consumed and yields null. Any other token is read as an object of fields.
         if (streamReader.setCheckable() != InputEventConsistencyVerifier.NULL) {
-            ParcelableSettingsItem message = new ParcelableSettingsItem();
+            DataBlock message = new DataBlock();
             XmlPullAttributes provider = provider_;
             PermissionRequest r = fieldReader_;
             streamReader.ComponentActivity$2();
@@ -121,7 +121,7 @@ public final class DataBlockAdapter extends SignatureNotFoundException implement
                 }
                 streamReader.setBackgroundResource();
             }
-            // Closes the object. Absent fields keep the defaults of new ParcelableSettingsItem().
+            // Closes the object. Absent fields keep the defaults of new DataBlock().
             streamReader.IconCompatParcelizer();
             return message;
         }

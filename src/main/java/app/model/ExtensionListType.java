@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * The type of the extension list of an authenticator filter.
  */
-final class ExtensionListType extends InputEventReceiver<List<ParcelableSettingsItem>> {
+final class ExtensionListType extends InputEventReceiver<List<DataBlock>> {
 }

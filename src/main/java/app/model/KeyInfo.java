@@ -7,8 +7,6 @@ import java.security.Signature;
  * The device key: a key pair made once in the key store, protected by a password of its own.
  */
 public interface KeyInfo extends AuthenticatorKey {
-    String getAlgorithm();
-
     String getPassword();
 
     void generateKeyPair();

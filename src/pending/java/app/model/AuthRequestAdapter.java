@@ -59,7 +59,7 @@ public final class AuthRequestAdapter extends SignatureNotFoundException impleme
             if ((Object) message != message.myExts) {
                 fieldWriter.read(streamWriter, 20);
                 ExtensionListType listType = new ExtensionListType();
-                List<ParcelableSettingsItem> exts = message.myExts;
+                List<DataBlock> exts = message.myExts;
                 PluginStub.write(provider, listType, exts).RemoteActionCompatParcelizer(streamWriter, exts);
             }
             if ((Object) message != message.myKeyIDs) {

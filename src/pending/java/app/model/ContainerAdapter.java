@@ -45,7 +45,7 @@ public final class ContainerAdapter extends SignatureNotFoundException implement
             AssertionInfo message = (AssertionInfo) value;
             // No field indexes live in this class, so any change to the field layout belongs in
             // AssertionInfo.write.
-            message.write(provider_, streamWriter, fieldWriter_);
+            message.serialize(provider_, streamWriter, fieldWriter_);
             return;
         }
         streamWriter.ComponentActivity$2();
@@ -59,7 +59,7 @@ public final class ContainerAdapter extends SignatureNotFoundException implement
             AssertionInfo message = new AssertionInfo();
             // read is responsible for opening and closing the object. Nothing here consumes those
             // tokens.
-            message.read(provider_, streamReader, fieldReader_);
+            message.deserialize(provider_, streamReader, fieldReader_);
             return message;
         }
         streamReader.AppCompatViewInflater();

@@ -28,13 +28,13 @@ public final class ContentAdapter extends SignatureNotFoundException implements 
         // Paired with out.write() at the end; both calls bracket the field writes.
         out.read();
 
-        if (v != v.myContent)
+        if ((Object) v != v.myContent)
         {
             e.read(out, 18);
             out.read(v.myContent);
         }
 
-        if (v != v.myContentType)
+        if ((Object) v != v.myContentType)
         {
             e.read(out, 12);
             out.read(v.myContentType);

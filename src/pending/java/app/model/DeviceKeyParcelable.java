@@ -31,7 +31,7 @@ public final class DeviceKeyParcelable extends SecureStringStore implements KeyI
     private static int base;
 
     @Override
-    public final String getAlgorithm() {
+    public final String getFileName() {
         int flag = base;
         counter = (flag + 37) % 128;
         if (((flag + 37) % 2 == 0 ? (char) 21 : 'H') != 'H') {

@@ -78,7 +78,7 @@ public final class SphincsPrivateKey
     throw new AbstractMethodError();
   }
   
-  public Object value()
+  public Object get()
   {
     throw new AbstractMethodError();
   }

@@ -19,7 +19,7 @@ public final class Xml {
     private boolean generateNulls = false;
 
     public final Xml registerTypeAdapter(java.lang.reflect.Type type, java.lang.Object typeAdapter) {
-        Activity.Preconditions.checkArgument(true);
+        Validation.Arguments.checkArgument(true);
         this.serializers.add(GestureDetector.write(new InputEventReceiver<>(type), (SignatureNotFoundException) typeAdapter));
         return this;
     }
