@@ -1,7 +1,18 @@
 package app.model;
 
 import android.content.Context;
+import android.hardware.Camera;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.List;
 
@@ -15,10 +26,33 @@ public class QrScannerView extends ScannerView {
 
     public QrScannerView(Context context) {
         super(context);
+        frameReader = this::readFrame;
     }
 
     public QrScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        frameReader = this::readFrame;
+    }
+
+    /**
+     * Reads a QR code from a preview frame (NV21: the luminance plane comes first) on the camera
+     * thread and delivers it on the main thread; without one the next frame is read.
+     */
+    final void readFrame(byte[] data, Camera camera) {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        try {
+            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false))));
+            ResultPoint[] found = result.getResultPoints();
+            ScanPoint[] points = new ScanPoint[found.length];
+            for (int i = 0; i < found.length; i++) {
+                points[i] = new ScanPoint(found[i].getX(), found[i].getY());
+            }
+            ScanResult scanResult = new ScanResult(result.getText(), result.getRawBytes(), points, CodeFormat.QR_CODE);
+            new Handler(Looper.getMainLooper()).post(() -> deliver(scanResult));
+        } catch (ReaderException e) {
+            camera.setOneShotPreviewCallback(frameReader);
+        }
     }
 
     public void setFormats(List<CodeFormat> formats) {

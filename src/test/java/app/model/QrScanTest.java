@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -25,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import o.ByteMatrix;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -75,6 +81,36 @@ public class QrScanTest {
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("example-app-ideal://pay?trxid=0050001234&sp=1", next.getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
+    // A camera frame holding a QR code (4 pixels a module, in a quiet zone) comes out as its text and is routed.
+    @Test
+    public void previewFrameWithQrCodeIsReadAndRouted() throws Exception {
+        String link = "example-app-ideal://pay?trxid=0050001234&sp=1";
+        ByteMatrix code = QrEncoder.encode(link, TextInfo.M);
+        int size = (code.columns() + 8) * 4;
+        byte[] frame = new byte[size * size * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                int mx = x / 4 - 4, my = y / 4 - 4;
+                boolean dark = mx >= 0 && my >= 0 && mx < code.columns() && my < code.columns() && code.get(mx, my) == 1;
+                frame[y * size + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(size, size);
+        camera.setParameters(parameters);
+        scanner.scannerView.resumeScanning(scanner);
+        scanner.scannerView.frameReader.onPreviewFrame(new byte[frame.length], camera);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        scanner.scannerView.frameReader.onPreviewFrame(frame, camera);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(link, next.getDataString());
         assertTrue(activity.isFinishing());
     }
 
