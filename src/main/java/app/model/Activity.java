@@ -1,5 +1,6 @@
 package app.model;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -48,5 +49,12 @@ public final class Activity {
             throw missingExtra(bundle, key);
         }
         return value;
+    }
+
+    /** The iDEAL payment a scanned iDEAL link names by its transaction id. */
+    public static ProfileRecord2 fromUri(Uri uri) {
+        ProfileRecord2 record = new ProfileRecord2();
+        record.transactionId = uri.getQueryParameter("trxid");
+        return record;
     }
 }

@@ -46,28 +46,28 @@ public class YearPickerView extends WrapperListAdapter {
     // Shifts each char, rotates the result and optionally reverses it; the string is stored in objArr[0]
     private static void buildString(boolean z, char[] cArr, int i, int i2, int i3, java.lang.Object[] objArr) {
         java.lang.String str;
-        synchronized (WebChromeClient.read) {
+        synchronized (WebChromeClient.LOCK) {
             char[] cArr2 = new char[i];
-            WebChromeClient.index = 0;
-            while (WebChromeClient.index < i) {
-                WebChromeClient.currentChar = cArr[WebChromeClient.index];
-                cArr2[WebChromeClient.index] = (char) (WebChromeClient.currentChar + i2);
-                cArr2[WebChromeClient.index] = (char) (cArr2[WebChromeClient.index] - xorKey);
-                WebChromeClient.index++;
+            WebChromeClient.firstInt = 0;
+            while (WebChromeClient.firstInt < i) {
+                WebChromeClient.secondInt = cArr[WebChromeClient.firstInt];
+                cArr2[WebChromeClient.firstInt] = (char) (WebChromeClient.secondInt + i2);
+                cArr2[WebChromeClient.firstInt] = (char) (cArr2[WebChromeClient.firstInt] - xorKey);
+                WebChromeClient.firstInt++;
             }
             if (i3 > 0) {
-                WebChromeClient.write = i3;
+                WebChromeClient.thirdInt = i3;
                 char[] cArr3 = new char[i];
                 java.lang.System.arraycopy(cArr2, 0, cArr3, 0, i);
-                java.lang.System.arraycopy(cArr3, 0, cArr2, i - WebChromeClient.write, WebChromeClient.write);
-                java.lang.System.arraycopy(cArr3, WebChromeClient.write, cArr2, 0, i - WebChromeClient.write);
+                java.lang.System.arraycopy(cArr3, 0, cArr2, i - WebChromeClient.thirdInt, WebChromeClient.thirdInt);
+                java.lang.System.arraycopy(cArr3, WebChromeClient.thirdInt, cArr2, 0, i - WebChromeClient.thirdInt);
             }
             if (z) {
                 char[] cArr4 = new char[i];
-                WebChromeClient.index = 0;
-                while (WebChromeClient.index < i) {
-                    cArr4[WebChromeClient.index] = cArr2[(i - WebChromeClient.index) - 1];
-                    WebChromeClient.index++;
+                WebChromeClient.firstInt = 0;
+                while (WebChromeClient.firstInt < i) {
+                    cArr4[WebChromeClient.firstInt] = cArr2[(i - WebChromeClient.firstInt) - 1];
+                    WebChromeClient.firstInt++;
                 }
                 cArr2 = cArr4;
             }

@@ -14,6 +14,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.listener.onPrimaryAction();
+        fragment.listener.saveApplicant();
     }
 }
