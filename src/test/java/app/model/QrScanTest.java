@@ -141,4 +141,15 @@ public class QrScanTest {
             assertEquals("decodeString", expected.getStackTrace()[0].getMethodName());
         }
     }
+
+    // After login a scanned payment code opens the payment request login with the payment.
+    @Test
+    public void afterLoginAPaymentCodeOpensThePaymentRequestLogin() {
+        YearPickerView after = Robolectric.buildActivity(YearPickerView.class).create().start().get();
+        after.onPaymentCode("BCD\n002\n1\nSCT\n\nJan Bakker\nNL91ABNA0417164300\nEUR12.50\n\nInvoice 12");
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentRequestLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getParcelableExtra("ACTION_PENDING_PAYMENT"));
+        assertTrue(after.isFinishing());
+    }
 }
