@@ -6,13 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 
-import com.google.zxing.BinaryBitmap;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
-import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.multi.qrcode.detector.MultiFinderPatternFinder;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
 import java.util.List;
 
@@ -36,23 +38,42 @@ public class QrScannerView extends ScannerView {
 
     /**
      * Reads a QR code from a preview frame (NV21: the luminance plane comes first) on the camera
-     * thread and delivers it on the main thread; without one the next frame is read.
+     * thread and delivers it on the main thread; without one the next frame is read. The library
+     * finds the corner patterns and reads the sampled modules; CodeDetector samples them.
      */
     final void readFrame(byte[] data, Camera camera) {
         Camera.Size size = camera.getParameters().getPreviewSize();
         try {
-            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false))));
-            ResultPoint[] found = result.getResultPoints();
-            ScanPoint[] points = new ScanPoint[found.length];
-            for (int i = 0; i < found.length; i++) {
-                points[i] = new ScanPoint(found[i].getX(), found[i].getY());
+            BitMatrix black = new HybridBinarizer(new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0,
+                    size.width, size.height, false)).getBlackMatrix();
+            FinderPatternInfo[] found = new MultiFinderPatternFinder(black, null).findMulti(null);
+            if (found.length == 0) {
+                throw CodeNotFoundException.getInstance();
             }
-            ScanResult scanResult = new ScanResult(result.getText(), result.getRawBytes(), points, CodeFormat.QR_CODE);
+            BitGrid image = new BitGrid(size.width, size.height);
+            for (int y = 0; y < size.height; y++) {
+                for (int x = 0; x < size.width; x++) {
+                    if (black.get(x, y)) {
+                        image.set(x, y);
+                    }
+                }
+            }
+            DetectionResult detection = new CodeDetector(image).find(new CornerPatterns(point(found[0].getTopLeft()),
+                    point(found[0].getTopRight()), point(found[0].getBottomLeft())));
+            DecoderResult decoded = new Decoder().decode(detection.bits.rows);
+            ScanPoint[] points = new ScanPoint[detection.points.length];
+            for (int i = 0; i < points.length; i++) {
+                points[i] = new ScanPoint(detection.points[i].x, detection.points[i].y);
+            }
+            ScanResult scanResult = new ScanResult(decoded.getText(), decoded.getRawBytes(), points, CodeFormat.QR_CODE);
             new Handler(Looper.getMainLooper()).post(() -> deliver(scanResult));
-        } catch (ReaderException e) {
+        } catch (ReaderException | DecodeException e) {
             camera.setOneShotPreviewCallback(frameReader);
         }
+    }
+
+    private static ImagePoint point(ResultPoint point) {
+        return new ImagePoint(point.getX(), point.getY());
     }
 
     public void setFormats(List<CodeFormat> formats) {

@@ -140,7 +140,7 @@ public final class CodeDetector {
      * Throws CodeNotFoundException when the module size is under one pixel or the dimension has
      * remainder 3 mod 4. A failed alignment search falls back to the parallelogram corner.
      */
-    public final DetectionResult find(CornerPatterns patterns) throws CodeNotFoundException, CodeFormatException {
+    public final DetectionResult find(CornerPatterns patterns) throws CodeNotFoundException, FormatException {
         ImagePoint topLeft = patterns.topLeft;
         ImagePoint topRight = patterns.topRight;
         ImagePoint bottomLeft = patterns.bottomLeft;
