@@ -1,101 +1,75 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.fragment.app.Fragment;
-
-import app.model.AppBaseActivity;
+import app.model.AccountData;
 import app.model.BehindCheckApplication;
+import app.model.ChatSettings;
+import app.model.LocaleContextWrapper;
+import app.model.MainActivity;
 import app.model.MarketingApplication;
+import app.model.ToolbarCallbacks;
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.9: the PIN login screen (Controller) collects five digits from its pin pad, hands them on
- * once complete and starts over; a wrong PIN shows the screen's message; the delete key takes back the
- * last digit.
+ * Job 1.9: a known user on the overview without an active session gets the PIN login; five digits
+ * go to the session as its secret before it connects; a wrong PIN shows the login's message; the
+ * delete key takes back the last digit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class PinLoginTest {
 
-    /** A login screen as the app's PIN screens extend Controller. */
-    public static class LoginPin extends Controller {
-        String entered;
-
-        @Override
-        protected int getTitleText() {
-            return 2131887582;
-        }
-
-        @Override
-        protected int getInstructionText() {
-            return 2131887582;
-        }
-
-        @Override
-        protected int getInvalidPinText() {
-            return 2131886165;
-        }
-
-        @Override
-        protected void onPinEntered(char[] pin) {
-            entered = new String(pin);
-        }
-
-        @Override
-        public void onRemove(int position) {
-        }
-    }
-
-    /** Hosts the screen; the session service is not bound here, so the screen's session requests wait. */
-    public static class Host extends AppBaseActivity {
-        final List<MarketingApplication.ActionListener> waiting = new ArrayList<>();
-
-        @Override
-        public void requestAction(MarketingApplication.ActionListener listener) {
-            waiting.add(listener);
-        }
-
-        void show(Fragment fragment) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
-        }
-
-        void press(int... ids) {
-            for (int id : ids) {
-                findViewById(id).performClick();
-            }
-        }
-    }
-
     @Test
-    public void fiveDigitsAreHandedOnAndTheDeleteKeyTakesOneBack() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        LoginPin pin = new LoginPin();
-        host.show(pin);
+    public void overviewWithoutSessionLogsInWithFiveDigits() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        AccountData account = new AccountData(app, null);
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        List<String> connected = new ArrayList<>();
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getAccountData": return account;
+                        case "getChatSettings": return settings;
+                        case "connect": connected.add(new String(settings.takeSecret())); return null;
+                        default: return method.getReturnType() == boolean.class ? false : null;
+                    }
+                }));
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof PinLoginFragment);
 
-        host.press(R.id.one, R.id.two, R.id.three, R.id.four);
-        assertNull(pin.entered);
-        host.press(R.id.five);
-        assertEquals("12345", pin.entered);
+        press(host, R.id.one, R.id.two, R.id.three, R.id.four);
+        assertTrue(connected.isEmpty());
+        press(host, R.id.five);
+        assertEquals(List.of("12345"), connected);
 
-        pin.showInvalidPin();
+        ((PinLoginFragment) host.getSupportFragmentManager().getFragments().get(0)).showInvalidPin();
         TextView instruction = host.findViewById(R.id.view_instruction_textView);
-        assertEquals(host.getString(2131886165), instruction.getText().toString());
-        host.press(R.id.nine, R.id.eight, R.id.del, R.id.seven, R.id.six, R.id.five, R.id.four);
-        assertEquals("97654", pin.entered);
-        assertEquals(View.VISIBLE, host.findViewById(R.id.keyboard).getVisibility());
+        assertEquals(host.getString(R.string.login_pin_invalid), instruction.getText().toString());
+        press(host, R.id.nine, R.id.eight, R.id.del, R.id.seven, R.id.six, R.id.five, R.id.four);
+        assertEquals(List.of("12345", "97654"), connected);
+    }
+
+    private static void press(MainActivity host, int... ids) {
+        for (int id : ids) {
+            host.findViewById(id).performClick();
+        }
     }
 }

@@ -14,7 +14,9 @@ public class MainActivity extends MainScreenActivity implements BaseMenuFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            addFragment(MainMenuFragment.newInstance());
+            // The splash sends a known user here; without an active session the user logs in first
+            ToolbarCallbacks session = getSession();
+            addFragment(session != null && session.isSessionActive() ? MainMenuFragment.newInstance() : new app.PinLoginFragment());
         }
     }
 
