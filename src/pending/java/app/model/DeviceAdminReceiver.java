@@ -27,6 +27,6 @@ public final class DeviceAdminReceiver implements android.os.Parcelable.Creator 
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new Scope(versionCode, scopeUri);
+        return new Scope(scopeUri);
     }
 }

@@ -1,0 +1,7 @@
+package app.model;
+
+public interface StyleableRes {
+    boolean equals(Object obj);
+
+    int hashCode();
+}
