@@ -104,6 +104,14 @@ public class ParcelWriter {
         }
     }
 
+    public static void writeIntArray(Parcel parcel, int id, int[] value, boolean writeNull) {
+        if (!writeNull(parcel, id, value, writeNull)) {
+            int start = beginField(parcel, id);
+            parcel.writeIntArray(value);
+            finishField(parcel, start);
+        }
+    }
+
     public static void writeStringList(Parcel parcel, int id, List<String> value, boolean writeNull) {
         if (!writeNull(parcel, id, value, writeNull)) {
             int start = beginField(parcel, id);

@@ -1,9 +1,11 @@
 package app.model;
 
-public final class ActivityGroup extends UnsupportedOperationException {
-    private final NavigationRes value;
+import com.google.android.gms.common.Feature;
 
-    public ActivityGroup(final NavigationRes value) {
+public final class ActivityGroup extends UnsupportedOperationException {
+    private final Feature value;
+
+    public ActivityGroup(final Feature value) {
         this.value = value;
     }
     

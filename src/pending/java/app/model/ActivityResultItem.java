@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.Feature;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,7 +17,7 @@ public final class ActivityResultItem implements Parcelable.Creator {
     public final Object createFromParcel(final Parcel parcel) {
         final int end = ParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
-        NavigationRes[] navigationResources = null;
+        Feature[] navigationResources = null;
         int value = 0;
         BackupAgent backupAgent = null;
         while (parcel.dataPosition() < end) {
@@ -30,7 +32,7 @@ public final class ActivityResultItem implements Parcelable.Creator {
                     continue;
                 }
                 case 2: {
-                    navigationResources = ParcelReader.createTypedArray(parcel, header, NavigationRes.CREATOR);
+                    navigationResources = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     continue;
                 }
                 case 3: {

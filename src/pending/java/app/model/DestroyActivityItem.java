@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.Feature;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import java.util.Iterator;
@@ -7,7 +9,7 @@ import java.util.Iterator;
 public final class DestroyActivityItem extends BackupProgress {
     public static final android.os.Parcelable.Creator<DestroyActivityItem> CREATOR;
     android.os.Bundle bundle;
-    NavigationRes[] resources;
+    Feature[] resources;
     private int mode;
     BackupAgent agent;
 
@@ -31,7 +33,7 @@ public final class DestroyActivityItem extends BackupProgress {
         throw new AbstractMethodError();
     }
 
-    DestroyActivityItem(final android.os.Bundle bundle, final NavigationRes[] resources, final int mode, final BackupAgent agent) {
+    DestroyActivityItem(final android.os.Bundle bundle, final Feature[] resources, final int mode, final BackupAgent agent) {
         this.bundle = bundle;
         this.resources = resources;
         this.mode = mode;

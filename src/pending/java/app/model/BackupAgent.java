@@ -1,0 +1,31 @@
+package app.model;
+
+import android.os.Parcel;
+
+public final class BackupAgent extends BackupProgress {
+    public static final Creator<BackupAgent> CREATOR = new LaunchActivityItem();
+    public final BlobBackupHelper settings;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final int[] values;
+    public final int number;
+
+    public BackupAgent(BlobBackupHelper settings, boolean firstFlag, boolean secondFlag, int[] values, int number) {
+        this.settings = settings;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.values = values;
+        this.number = number;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeParcelable(parcel, 1, this.settings, flags, false);
+        ParcelWriter.writeBoolean(parcel, 2, this.firstFlag);
+        ParcelWriter.writeBoolean(parcel, 3, this.secondFlag);
+        ParcelWriter.writeIntArray(parcel, 4, this.values, false);
+        ParcelWriter.writeInt(parcel, 5, this.number);
+        ParcelWriter.finishObjectHeader(parcel, header);
+    }
+}
