@@ -8,9 +8,9 @@ final class CancelListenerHolder<TResult> implements CompletionListener<TResult>
     final Object lock = new Object();
     private final Executor executor;
     @Nullable
-    private FailureListener listener;
+    private OutcomeListener listener;
 
-    public CancelListenerHolder(Executor executor, FailureListener failureListener) {
+    public CancelListenerHolder(Executor executor, OutcomeListener failureListener) {
         this.executor = executor;
         this.listener = failureListener;
     }
@@ -31,7 +31,7 @@ final class CancelListenerHolder<TResult> implements CompletionListener<TResult>
     }
 
     // Lets the failure notifier read the private listener.
-    static FailureListener getListener(CancelListenerHolder holder) {
+    static OutcomeListener getListener(CancelListenerHolder holder) {
         return holder.listener;
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Runs a task-returning continuation on the executor. It then mirrors the returned task's success,
  * failure or cancel into the source.
  */
-final class ContinuationChain<TResult, TContinuationResult> implements OutcomeListener, CompletionListener<TResult> {
+final class ContinuationChain<TResult, TContinuationResult> implements OutcomeListener<TContinuationResult>, CompletionListener<TResult> {
     private final Executor executor;
     final ContinuationFunction<TResult, BaseTask<TContinuationResult>> continuation;
     final ResultTask<TContinuationResult> source;

@@ -1,0 +1,5 @@
+package app.model;
+
+interface CompletionListener<TResult> {
+    void onComplete(BaseTask<TResult> task);
+}
