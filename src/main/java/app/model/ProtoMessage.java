@@ -22,6 +22,10 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B> {
         DEFAULT_INSTANCES.put(type, defaultInstance);
     }
 
+    protected static <E> ProtoList<E> emptyProtobufList() {
+        return new ProtoList<>();
+    }
+
     /** The message info: the names of the message's fields among the objects, in field order. */
     protected static Object newMessageInfo(ProtoMessage<?, ?> defaultInstance, String info, Object[] objects) {
         return objects;

@@ -31,7 +31,7 @@ class TutorialFragment : BaseFragment() {
         val slides = args.getParcelableArrayList<TutorialSlide>("EXTRA_TUTORIAL_SLIDES")
                 ?: throw BundleArgs.missingArgument(args, "EXTRA_TUTORIAL_SLIDES")
 
-        val fragments = mutableListOf<TutorialSlideFragment>()
+        val fragments = arrayListOf<TutorialSlideFragment>()
 
         // Each slide becomes its own fragment, and its four resource ids are passed as int
         // arguments.
@@ -47,7 +47,7 @@ class TutorialFragment : BaseFragment() {
             })
         }
 
-        val adapter = TutorialPagerAdapter(this, fragments)
+        val adapter = ComparableRandom(this, fragments)
         val viewPager = this.view!!.findViewById<ViewPager2>(R.id.tutorialViewPager)!!
         viewPager.adapter = adapter
         viewPager.registerOnPageChangeCallback(PageChangeListener(this))

@@ -11,7 +11,7 @@ public final class OtherBankIbanValidator extends Validator2 {
 
     private boolean isValidIban(String text) {
         // matches() requires the whole text to fit: NL, two digits, bankCode, then ten digits.
-        return new PostcodeFieldValidator().isValid(text) && !text.matches(String.format("^NL\\d{2}" + bankCode + "\\d{10}", new Object[0]));
+        return new PostcodeFieldValidator().validateValue(text) && !text.matches(String.format("^NL\\d{2}" + bankCode + "\\d{10}", new Object[0]));
     }
 
     @Override
