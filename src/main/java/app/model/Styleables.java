@@ -11,6 +11,7 @@ public final class Styleables {
         public static final int[] INFO_ROW = R.styleable.InfoRow;
         public static final int[] RATIO_IMAGE_VIEW = R.styleable.RatioImageView;
         public static final int[] TEXT_CARD = R.styleable.TextCard;
+        public static final int[] paymentSummary = R.styleable.PaymentSummaryView;
     }
 
     public static final class Text {

@@ -42,7 +42,7 @@ public class PaymentSummaryView extends PaymentSummaryView2
         // never shows details. Index 0 is the first attribute of the paymentSummary set. The
         // TypedArray is recycled after reading.
         if (attrs != null) {
-            final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AttrSets.Views.paymentSummary, defStyleAttr, 0);
+            final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleables.Views.paymentSummary, defStyleAttr, 0);
             this.showDetails = obtainStyledAttributes.getBoolean(0, false);
             obtainStyledAttributes.recycle();
         }
@@ -56,9 +56,9 @@ public class PaymentSummaryView extends PaymentSummaryView2
         this.getContext();
         final String amountText = DutchTextFormatter.formatAmount(profileRecord2.amount, true, true);
         this.getContext();
-        final String accountText = DutchTextFormatter.formatAccount(profileRecord2.toAccount, profileRecord2.toAccountFormat);
-        this.mainText = String.format("%1$s naar %2$s", amountText, accountText);
-        this.setMainText(this.mainText);
+        final String accountText = DutchTextFormatter.formatAccount(profileRecord2.toAccount, false, profileRecord2.toAccountFormat);
+        this.title = String.format("%1$s naar %2$s", amountText, accountText);
+        this.setMainText(this.title);
         this.setMainTextVisibility(true);
         this.fromRow.setSubText(profileRecord2.fromAccount);
         this.fromRow.setSubText2(profileRecord2.fromName);
