@@ -24,11 +24,11 @@ public final class KeyAttestationPackageInfo implements android.os.Parcelable.Cr
 			}
 		}
 		ParcelReader.ensureAtEnd(parcel, oper);
-		return new KeyCharacteristics(value, request);
+		return new DirectoryCertificateSource(value, request);
 	}
 
 	@Override
 	public final java.lang.Object[] newArray(final int n) {
-		return new KeyCharacteristics[n];
+		return new DirectoryCertificateSource[n];
 	}
 }

@@ -29,13 +29,13 @@ public final class RequestAdapter extends SignatureNotFoundException implements 
 
         out.read();
 
-        if (v != v.myAppID)
+        if ((Object) v != v.myAppID)
         {
             e.read(out, 7);
             out.read(v.myAppID);
         }
 
-        if (v != v.myOp)
+        if ((Object) v != v.myOp)
         {
             e.read(out, 11);
             // The adapter is chosen from the class and the value, so AuthOperation is written by
@@ -44,13 +44,13 @@ public final class RequestAdapter extends SignatureNotFoundException implements 
                          .encode(out, v.myOp);
         }
 
-        if (v != v.myServerData)
+        if ((Object) v != v.myServerData)
         {
             e.read(out, 24);
             out.read(v.myServerData);
         }
 
-        if (v != v.myUpv)
+        if ((Object) v != v.myUpv)
         {
             e.read(out, 21);
             PluginStub.adapterFor(db, VersionRecord.class, v.myUpv)

@@ -27,12 +27,12 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
     }
 
     @Override
-    public final void init() {
+    public final void reset() {
         try {
             Object[] objArr = new Object[1];
             decodeString(true, new char[]{65533, 65529, 11}, Color.rgb(0, 0, 0) + 16777219, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 256, Color.green(0) + 2, objArr);
             String intern = ((String) objArr[0]).intern();
-            String provider = getProviderName();
+            String provider = getFactoryArgument();
             int i = flowState + 57;
             flowCounter = i % 128;
             boolean z = i % 2 != 0;
@@ -191,7 +191,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
     }
 
     @Override
-    public final byte[] encrypt(String str) {
+    public final byte[] decode(String str) {
         try {
             byte[] bArr;
             // Locks on the class, so encrypt and decrypt calls from all instances run one at a
@@ -272,7 +272,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
     }
 
     @Override
-    public final String decrypt(byte[] bArr) {
+    public final String encode(byte[] bArr) {
         try {
             String str;
             synchronized (AesGcmCipher.class) {
@@ -332,7 +332,6 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
         }
     }
 
-    @Override
     public String describe() {
         throw new UnsupportedOperationException();
     }
@@ -345,7 +344,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
     private SecretKey getSecretKey() {
         try {
             Object obj;
-            KeyStore keyStore = getKeyStore();
+            KeyStore keyStore = loadKeyStore();
             String alias = getAlias();
             int i = flowCounter + 3;
             flowState = i % 128;
