@@ -26,11 +26,12 @@ public class ContainerPayload extends BaseJsonModel implements Parcelable {
         super.generate(codec);
     }
 
-    // It has no fields of its own: the body writes nothing and every field read is skipped.
+    /** Writes this payload's own members: it has none, descendants add theirs. */
     protected void writeJsonBody(InputChannel channel, PluginData locator) throws java.io.IOException {
     }
 
-    protected void readJsonField(InputEventSender sender, int field) {
+    /** Reads the member at the given index: none is this payload's own, so its value is skipped. */
+    protected void readJsonField(InputEventSender sender, int index) {
         sender.skipValue();
     }
 
