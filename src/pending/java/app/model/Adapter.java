@@ -16,7 +16,7 @@ public final class Adapter {
     public ArrayList<AbsoluteLayout> layouts = new ArrayList<>();
     public final ArrayList<AdapterView> views = new ArrayList<>();
 
-    public Adapter(ActionMenuView view) {
+    public Adapter(BitGrid view) {
         rows = view.getWidth();
         cols = view.getHeight();
         grid = new byte[rows][cols];

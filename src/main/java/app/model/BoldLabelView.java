@@ -34,34 +34,34 @@ public final class BoldLabelView extends ValidatedEditText2 {
         CharSequence charSequence = this.getResources().getText(2131887685);
         // A missing string resource gives an empty label, so the drawable never holds null text.
         textDrawable.text = charSequence != null ? charSequence : "";
-        textDrawable.updateText();
+        textDrawable.updateLayout();
         Context context = this.getContext();
         AssetManager assetManager = context.getAssets();
         this.getResources();
         Typeface typeface = Typeface.createFromAsset(assetManager, "fs_joey_bold.otf");
         // Each property change re-measures the label, so updateText runs only when the value
         // actually differs.
-        if (textDrawable.paint.getTypeface() != typeface) {
-            textDrawable.paint.setTypeface(typeface);
-            textDrawable.updateText();
+        if (textDrawable.textPaint.getTypeface() != typeface) {
+            textDrawable.textPaint.setTypeface(typeface);
+            textDrawable.updateLayout();
         }
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel offset passes through unchanged.
         float textSize = TypedValue.applyDimension(0,
                 this.getResources().getDimensionPixelOffset(2131165269), textDrawable.resources.getDisplayMetrics());
-        if (textSize != textDrawable.paint.getTextSize()) {
-            textDrawable.paint.setTextSize(textSize);
-            textDrawable.updateText();
+        if (textSize != textDrawable.textPaint.getTextSize()) {
+            textDrawable.textPaint.setTextSize(textSize);
+            textDrawable.updateLayout();
         }
-        textDrawable.tint = ColorStateList.valueOf(BaseDexClassLoader.write(this.getContext(), 2131099686));
+        textDrawable.textColor = ColorStateList.valueOf(BaseDexClassLoader.write(this.getContext(), 2131099686));
         // Re-applies the current drawable state so the new tint takes effect straight away.
-        textDrawable.applyState(textDrawable.getState());
-        textDrawable.padding = this.getResources().getDimensionPixelOffset(2131165266);
-        TextView textView = this.textView;
+        textDrawable.updateTextColor(textDrawable.getState());
+        textDrawable.baseline = this.getResources().getDimensionPixelOffset(2131165266);
+        TextView textView = this.editText;
         // The label is attached only when the inner text view exists.
         if (textView != null) {
             textView.setCompoundDrawablesWithIntrinsicBounds(textDrawable, null, null, null);
         }
-        TextView paddedView = this.textView;
+        TextView paddedView = this.editText;
         if (paddedView != null) {
             paddedView.setCompoundDrawablePadding(this.getResources().getDimensionPixelOffset(2131165339));
         }
