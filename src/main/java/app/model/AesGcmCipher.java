@@ -9,8 +9,8 @@ import java.security.KeyStore;
 import javax.crypto.SecretKey;
 
 /**
- * Encrypts strings with an AES key held in the KeyStore under getAlias(). encrypt output is laid
- * out as a 12-byte IV followed by ciphertext plus tag, and decrypt expects exactly that layout.
+ * Encrypts strings with an AES key held in the KeyStore under getAlias(). decode (encrypt) output is laid
+ * out as a 12-byte IV followed by ciphertext plus tag, and encode (decrypt) expects exactly that layout.
  */
 public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
     // Counters that drive the obfuscated control flow
