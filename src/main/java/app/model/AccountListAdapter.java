@@ -42,7 +42,7 @@ public final class AccountListAdapter extends Subset {
     private void setLeadingIcon(final TextView textView, final int drawableResource) {
         // The drawable goes at the start of the text, with padding from a dimension resource
         // between icon and text.
-        textView.setCompoundDrawablesWithIntrinsicBounds(ContextResources.getDrawable(this.context, drawableResource), (Drawable)null, (Drawable)null, (Drawable)null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(ContextHelper.getDrawable(this.context, drawableResource), (Drawable)null, (Drawable)null, (Drawable)null);
         textView.setCompoundDrawablePadding(this.context.getResources().getDimensionPixelOffset(2131165339));
     }
     
@@ -170,7 +170,7 @@ public final class AccountListAdapter extends Subset {
             value.setVisibility(visibility2);
             // Any label containing "-", such as "-12,50", gets the first colour, so negative
             // balances are told apart by text alone.
-            viewHolder2.value.setTextColor(ContextResources.getColor(this.context, (s != null && s.contains("-")) ? 2131100081 : 2131100067));
+            viewHolder2.value.setTextColor(ColorLoader.getColor(this.context, (s != null && s.contains("-")) ? 2131100081 : 2131100067));
             final ListHeaderView header = viewHolder2.header;
             int visibility3 = 8;
             // The section header shows only when the list has more than one row and the row is a
@@ -181,7 +181,7 @@ public final class AccountListAdapter extends Subset {
             }
             header.setVisibility(visibility3);
             viewHolder2.header.setOnClickListener((View.OnClickListener)null);
-            viewHolder2.icon.setImageResource(AccountIconResolver.getIconResource(viewHolder2.productGroup, kind, viewHolder2.bic));
+            viewHolder2.icon.setImageResource(AccountIconResolver.resolveIcon(viewHolder2.productGroup, kind, viewHolder2.bic));
             // Recycled views keep the state of their previous row. The row is re-enabled and the
             // warning style and value drawables are cleared before the status switch, so only the
             // current row's status applies.
@@ -234,7 +234,7 @@ public final class AccountListAdapter extends Subset {
         else if (itemViewType == RowType.ROW_BALANCE_SUM.ordinal()) {
             final String string = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("balanceLabel"));
             viewHolder2.value.setText((CharSequence)string);
-            viewHolder2.value.setTextColor(ContextResources.getColor(this.context, (string != null && string.contains("-")) ? 2131100081 : 2131100067));
+            viewHolder2.value.setTextColor(ColorLoader.getColor(this.context, (string != null && string.contains("-")) ? 2131100081 : 2131100067));
             // kind is set on every bind so the ViewHolder type checks match the current row after
             // recycling.
             viewHolder2.kind = UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM;

@@ -10,7 +10,7 @@ public final class DismissClickListener7 implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.adapter.onDismissClicked();
+        this.adapter.refreshList();
     }
 
     public DismissClickListener7(AccountListAdapter3 adapter) {
