@@ -91,7 +91,7 @@ public class SettingRowView extends LinearLayout {
 
         int defaultDividerVisibility = readDefaultVisibility(typedArray);
         int icon = readIconRes(typedArray);
-        int mainText = typedArray.getResourceId(4, -1);
+        int mainText = readMainTextRes(typedArray);
         int subText = readSubTextRes(typedArray);
         int subText2 = typedArray.getResourceId(14, -1);
         int rightText = typedArray.getResourceId(12, -1);
@@ -154,6 +154,10 @@ public class SettingRowView extends LinearLayout {
      */
     protected int readIconRes(TypedArray typedArray) {
         return typedArray.getResourceId(3, -1);
+    }
+
+    protected int readMainTextRes(TypedArray typedArray) {
+        return typedArray.getResourceId(4, -1);
     }
 
     protected int readSubTextRes(TypedArray typedArray) {

@@ -44,7 +44,7 @@ public class PhoneNumberView extends ClickableItemView {
     }
     public void setTelephoneNumber(String value) { phoneNumber = value; }
     @Override
-    protected final void performAction() {
+    protected final void onAction() {
         Context context = getContext();
         TelephonyManager telMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         // Devices without telephony (PHONE_TYPE_NONE) do nothing here, so no dialer intent is ever
@@ -66,26 +66,26 @@ public class PhoneNumberView extends ClickableItemView {
         return (telMgr != null && telMgr.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE);
     }
     @Override
-    protected final int defaultTextResId(TypedArray typedArray) {
+    protected final int readSubTextRes(TypedArray typedArray) {
         // Each default override keeps a value given in the layout and falls back to the
         // phone-number text, label or icon only when that index is unset.
         boolean hasTextValue = typedArray.hasValue(1);
         if (hasTextValue)
-            return super.defaultTextResId(typedArray);
+            return super.readSubTextRes(typedArray);
         return R.string.item_phone_number_text;
     }
     @Override
-    protected final int defaultLabelResId(TypedArray typedArray) {
+    protected final int readMainTextRes(TypedArray typedArray) {
         boolean hasTextValue = typedArray.hasValue(0);
         if (hasTextValue)
-            return super.defaultLabelResId(typedArray);
+            return super.readMainTextRes(typedArray);
         return R.string.item_phone_number_label;
     }
     @Override
-    protected final int defaultIconResId(TypedArray typedArray) {
+    protected final int readIconRes(TypedArray typedArray) {
         boolean hasIconResId = typedArray.hasValue(3);
         if (hasIconResId)
-            return super.defaultIconResId(typedArray);
+            return super.readIconRes(typedArray);
         return R.drawable.ic_phone_24dp;
     }
 }

@@ -110,7 +110,7 @@ public final class ConditionsFragment extends BaseFooterFragment {
                 Drawable drawable = Looper.read().IconCompatParcelizer(context, iconRes);
                 // Tint the icon unless no color is set
                 if (colorRes != -1) {
-                    Externalizable.read(drawable, BaseDexClassLoader.write(context, colorRes));
+                    app.DrawableTint.setTint(drawable, BaseDexClassLoader.write(context, colorRes));
                 }
                 imageView.setImageDrawable(drawable);
                 Magnifier.RemoteActionCompatParcelizer(textView, "");
