@@ -94,8 +94,8 @@ public final class BalanceFragment extends BaseFragment {
         Object[] objs1 = new Object[1];
         decodeString(index1, null, bs1, null, objs1);
         filter.addAction(((String) objs1[0]).intern());
-        LocalBroadcasts.getInstance(requireHostContext()).registerReceiver(this.receiver, filter);
-        applyStyle(1, 2131951925);
+        LocalBroadcasts.getInstance(getHostContext()).registerReceiver(this.receiver, filter);
+        setStyle(1, 2131951925);
         counterA = (counterB + 39) % 128;
     }
 
@@ -104,7 +104,7 @@ public final class BalanceFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         setSectionVisibility(R.id.loadingProgress);
         LoadingHandler loadingHandler = new BalanceFragment.LoadingHandler();
-        hostActivity.getSessionManager().withSession(loadingHandler);
+        activity.runWithEvent(loadingHandler);
         counterB = (counterA + 85) % 128;
         if (counterB % 2 != 0) {
             ((BalanceFragment) null).superHashCode();
@@ -125,7 +125,7 @@ public final class BalanceFragment extends BaseFragment {
         }
         if (!isInteractive) {
             counterB = (counterA + 41) % 128;
-            reload();
+            dismiss();
         }
     }
 
@@ -143,7 +143,7 @@ public final class BalanceFragment extends BaseFragment {
     @Override
     public void onPause() {
         counterA = (counterB + 107) % 128;
-        LocalBroadcasts.getInstance(requireHostContext()).unregisterReceiver(this.receiver);
+        LocalBroadcasts.getInstance(getHostContext()).unregisterReceiver(this.receiver);
         super.onPause();
         counterB = (counterA + 13) % 128;
     }
@@ -219,10 +219,10 @@ public final class BalanceFragment extends BaseFragment {
         return listener;
     }
 
-    static void setBalanceAnimator(BalanceFragment balanceFragment, MarketingApplication.Callback callback) {
+    static void setBalanceAnimator(BalanceFragment balanceFragment, MarketingApplication.ActionListener callback) {
         counterB = (counterA + 31) % 128;
         boolean odd = counterB % 2 != 0;
-        balanceFragment.hostActivity.getSessionManager().withSession(callback);
+        balanceFragment.activity.runWithEvent(callback);
         if (odd) {
             int i = 61 / 0;
         }
@@ -238,24 +238,24 @@ public final class BalanceFragment extends BaseFragment {
         }
     }
 
-    static void runBalanceAnimator(BalanceFragment balanceFragment, MarketingApplication.Callback callback) {
+    static void runBalanceAnimator(BalanceFragment balanceFragment, MarketingApplication.ActionListener callback) {
         counterB = (counterA + 89) % 128;
         if (counterB % 2 != 0) {
             try {
-                balanceFragment.hostActivity.getSessionManager().withSession(callback);
+                balanceFragment.activity.runWithEvent(callback);
             } catch (Exception e) {
                 throw e;
             }
             ((BalanceFragment) null).superHashCode();
         } else {
-            BottomNavActivity bottomNavActivity;
+            AppBaseActivity bottomNavActivity;
             try {
-                bottomNavActivity = balanceFragment.hostActivity;
+                bottomNavActivity = balanceFragment.activity;
             } catch (Exception e) {
                 throw e;
             }
             try {
-                bottomNavActivity.getSessionManager().withSession(callback);
+                bottomNavActivity.runWithEvent(callback);
             } catch (Exception e) {
                 throw e;
             }
@@ -372,7 +372,7 @@ public final class BalanceFragment extends BaseFragment {
                 decodeText(cs, cs1, c, cs2, key, objs);
                 int code = intent.getIntExtra(((String) objs[0]).intern(), -1);
                 if (code == -1) {
-                    BalanceFragment.this.reload();
+                    BalanceFragment.this.dismiss();
                     receiverCounterA = (receiverCounterB + 125) % 128;
                     return;
                 }
@@ -455,7 +455,7 @@ public final class BalanceFragment extends BaseFragment {
             out[0] = s;
         }
 
-        final class BalanceUpdater implements MarketingApplication.Callback {
+        final class BalanceUpdater implements MarketingApplication.ActionListener {
             private BalanceFragment.BalanceReceiver owner = BalanceReceiver.this;
             private BigDecimal balance;
             private BigDecimal creditLimit;
@@ -470,7 +470,7 @@ public final class BalanceFragment extends BaseFragment {
             }
 
             @Override
-            public void apply(ToolbarCallbacks toolbarCallbacks) {
+            public void onAction(ToolbarCallbacks toolbarCallbacks) {
                 try {
                     ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
                     LocaleContextWrapper localStateful = toolbarCallbacksAdapter.delegate;
@@ -503,7 +503,7 @@ public final class BalanceFragment extends BaseFragment {
 
                     if (availablePoint) {
                         String creditLimitString = DutchTextFormatter.formatAmount(this.creditLimit, true, true);
-                        String creditLimitText = owner.getFragment().formatStringResource(2131886091, new Object[]{creditLimitString});
+                        String creditLimitText = owner.getFragment().getString(2131886091, new Object[]{creditLimitString});
                         creditLimitAmount.setGravity(Gravity.CENTER_HORIZONTAL);
                         creditLimitAmount.setVisibility(View.VISIBLE);
                         creditLimitAmount.setText(creditLimitText);
@@ -532,13 +532,13 @@ public final class BalanceFragment extends BaseFragment {
         }
     }
 
-    final class ShortcutHandler implements MarketingApplication.Callback {
+    final class ShortcutHandler implements MarketingApplication.ActionListener {
         private BalanceFragment owner = BalanceFragment.this;
 
         @Override
-        public void apply(ToolbarCallbacks toolbarCallbacks) {
+        public void onAction(ToolbarCallbacks toolbarCallbacks) {
             try {
-                String[] texts = toolbarCallbacks.getShortcuts().getTexts(7023);
+                String[] texts = toolbarCallbacks.getHelpStore().getErrorMessages(7023);
                 BalanceFragment fragment = owner;
                 Boolean disabled = false;
                 BalanceFragment.setMotivationTexts(fragment, texts[0], texts[1]);
@@ -603,11 +603,11 @@ public final class BalanceFragment extends BaseFragment {
         }
     }
 
-    final class LoadingHandler implements MarketingApplication.Callback {
+    final class LoadingHandler implements MarketingApplication.ActionListener {
         private BalanceFragment owner = BalanceFragment.this;
 
         @Override
-        public void apply(ToolbarCallbacks toolbarCallbacks) {
+        public void onAction(ToolbarCallbacks toolbarCallbacks) {
             try {
                 ChatSettings toolbarCallbacksAdapter = toolbarCallbacks.getChatSettings();
                 LocaleContextWrapper localStateful = toolbarCallbacksAdapter.delegate;
