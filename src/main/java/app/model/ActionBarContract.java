@@ -2,7 +2,7 @@ package app.model;
 
 import android.graphics.DashPathEffect;
 
-public interface ActionBarContract extends ToolbarContract<ContractValue> {
+public interface ActionBarContract extends ToolbarContract<ChartEntry> {
     StackedBackground getStackedBackground();
 
     float getGroupDividerHeight();

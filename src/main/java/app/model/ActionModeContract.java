@@ -5,7 +5,7 @@ import android.graphics.DashPathEffect;
 /**
  * Base of the toolbar and action bar contracts; T bounds the value type.
  */
-public interface ActionModeContract<T extends ContractValue> extends BaseContract<T> {
+public interface ActionModeContract<T extends ChartEntry> extends ChartDataSet<T> {
     float getNonEmbeddedTabsHeight();
 
     DashPathEffect getActionBarVisibilityCallback();

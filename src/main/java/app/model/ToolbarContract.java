@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Adds toolbar members and passes T on unchanged to ActionModeContract.
  */
-public interface ToolbarContract<T extends ContractValue> extends ActionModeContract<T> {
+public interface ToolbarContract<T extends ChartEntry> extends ActionModeContract<T> {
     float getHideOnContentScrollHeight();
 
     Drawable getLogo();
