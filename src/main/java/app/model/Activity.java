@@ -57,4 +57,26 @@ public final class Activity {
         record.transactionId = uri.getQueryParameter("trxid");
         return record;
     }
+
+    /** Attribute values read for a context; a colour list resource resolves through that context. */
+    public static final class Dialog {
+        final android.content.Context context;
+        final android.content.res.TypedArray array;
+
+        Dialog(android.content.Context context, android.content.res.TypedArray array) {
+            this.context = context;
+            this.array = array;
+        }
+
+        public android.content.res.ColorStateList getColorStateList(int index) {
+            int id = this.array.getResourceId(index, 0);
+            if (id != 0) {
+                android.content.res.ColorStateList list = androidx.core.content.ContextCompat.getColorStateList(this.context, id);
+                if (list != null) {
+                    return list;
+                }
+            }
+            return this.array.getColorStateList(index);
+        }
+    }
 }
