@@ -4,5 +4,5 @@ package app.model;
  * Extends BaseSettings with a getter for the Settings2 object.
  */
 public interface SettingsSource extends BaseSettings {
-    Settings2 getSettings();
+    ProfileRecord2 getSettings();
 }

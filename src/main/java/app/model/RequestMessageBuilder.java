@@ -1,6 +1,6 @@
 package app.model;
 
-public final class RequestMessageBuilder extends LiteMessageBuilder<RequestMessage, RequestMessageBuilder> {
+public final class RequestMessageBuilder extends MessageBuilder<RequestMessage, RequestMessageBuilder> {
     /**
      * Both constructors start the builder from RequestMessage.DEFAULT_INSTANCE.
      */
