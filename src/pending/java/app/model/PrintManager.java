@@ -10,14 +10,14 @@ final class PrintManager implements Runnable {
     /**
      * The job that receives the outcome.
      */
-    private final PrintJob job;
+    private final ResultTask job;
 
     /**
      * The work to run.
      */
     private final Callable callable;
 
-    PrintManager(final PrintJob job, final Callable callable) {
+    PrintManager(final ResultTask job, final Callable callable) {
         this.job = job;
         this.callable = callable;
     }
@@ -25,7 +25,7 @@ final class PrintManager implements Runnable {
     @Override
     public void run() {
         try {
-            job.write(callable.call());
+            job.setResult(callable.call());
         } catch (Exception e) {
             // Checked and runtime exceptions are passed on unchanged.
             job.setException(e);

@@ -1,5 +1,5 @@
 package app.model;
 
 public interface TaskContinuation<TResult, TContinuationResult> {
-    TContinuationResult then(TaskResult<TResult> task) throws Exception;
+    TContinuationResult then(BaseTask<TResult> task) throws Exception;
 }
