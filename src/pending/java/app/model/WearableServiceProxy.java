@@ -14,19 +14,19 @@ public final class WearableServiceProxy extends ServiceProxy implements IInterfa
      * The order of the writes must match the order the remote side reads for this transaction
      * code.
      */
-    public final void sendMessage(WearableCallbacks callbacks, String nodeId, String path, byte[] data) {
+    public final void sendMessage(WearableCallbacks callbacks, String nodeId, String path, byte[] data) throws android.os.RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeInterface(obtainParcel, callbacks);
         obtainParcel.writeString(nodeId);
         obtainParcel.writeString(path);
         obtainParcel.writeByteArray(data);
-        transact(12, obtainParcel);
+        transactAndCheck(12, obtainParcel);
     }
 
-    public final void getFdForAsset(WearableCallbacks callbacks, WearableAsset asset) {
+    public final void getFdForAsset(WearableCallbacks callbacks, com.google.android.gms.wearable.Asset asset) throws android.os.RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeInterface(obtainParcel, callbacks);
         ParcelHelper.writeParcelable(obtainParcel, asset);
-        transact(16, obtainParcel);
+        transactAndCheck(16, obtainParcel);
     }
 }
