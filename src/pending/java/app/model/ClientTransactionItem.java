@@ -9,11 +9,11 @@ public final class ClientTransactionItem extends BackupProgress
     public static final Parcelable.Creator<ClientTransactionItem> CREATOR = new BaseClientRequest();
     private final int id;
     private IBinder binder;
-    private InterpolatorRes payload;
+    private com.google.android.gms.common.ConnectionResult payload;
     private boolean enabled;
     private boolean active;
 
-    ClientTransactionItem(int id, IBinder binder, InterpolatorRes payload, boolean enabled, boolean active)
+    ClientTransactionItem(int id, IBinder binder, com.google.android.gms.common.ConnectionResult payload, boolean enabled, boolean active)
     {
         this.id = id;
         this.binder = binder;
@@ -28,7 +28,7 @@ public final class ClientTransactionItem extends BackupProgress
         return binder == null ? null : BackupManager.StateListAnimator.asInterface(binder);
     }
 
-    public final InterpolatorRes getPayload()
+    public final com.google.android.gms.common.ConnectionResult getPayload()
     {
         return payload;
     }

@@ -5,12 +5,12 @@ package app.model;
  */
 final class DialogFragment extends FragmentManagerNonConfig {
     private final BackStackRecord backStackRecord;
-    private final InterpolatorRes interpolatorRes;
+    private final com.google.android.gms.common.ConnectionResult interpolatorRes;
 
     /**
      * Stores the record and the end listener until execute runs.
      */
-    DialogFragment(BackStackRecord backStackRecord,FragmentController callback, InterpolatorRes endListener){
+    DialogFragment(BackStackRecord backStackRecord,FragmentController callback, com.google.android.gms.common.ConnectionResult endListener){
         super(callback);
         this.backStackRecord = backStackRecord;
         this.interpolatorRes = endListener;

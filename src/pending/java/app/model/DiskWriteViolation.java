@@ -25,7 +25,7 @@ public class DiskWriteViolation extends CustomViolation {
     }
 
     @Override
-    public final void onUpdate(InterpolatorRes interpolatorRes, VolumeRecord volumeRecord) {
+    public final void onUpdate(com.google.android.gms.common.ConnectionResult interpolatorRes, VolumeRecord volumeRecord) {
     }
 
     @Override

@@ -7,29 +7,29 @@ package app.model;
 public final class FileUriExposedViolation extends BackupProgress {
     public static final android.os.Parcelable.Creator<FileUriExposedViolation> CREATOR = new NonSdkApiUsedViolation();
     private final int code;
-    private final InterpolatorRes data;
+    private final com.google.android.gms.common.ConnectionResult data;
     private final ClientTransactionItem extra;
 
-    FileUriExposedViolation(int i, InterpolatorRes interpolatorRes, ClientTransactionItem parcelEntry) {
+    FileUriExposedViolation(int i, com.google.android.gms.common.ConnectionResult interpolatorRes, ClientTransactionItem parcelEntry) {
         this.code = i;
         this.data = interpolatorRes;
         this.extra = parcelEntry;
     }
 
     /**
-     * The argument is not used: every instance made here has code 1, a fresh InterpolatorRes(8,
+     * The argument is not used: every instance made here has code 1, a fresh com.google.android.gms.common.ConnectionResult(8,
      * null) and a null extra entry.
      */
     public FileUriExposedViolation(int i) {
-        this(new InterpolatorRes(8, null), null);
+        this(new com.google.android.gms.common.ConnectionResult(8, null), null);
     }
 
     // The given item is not used; the extra entry always starts out null.
-    private FileUriExposedViolation(InterpolatorRes interpolatorRes, ClientTransactionItem parcelEntry) {
+    private FileUriExposedViolation(com.google.android.gms.common.ConnectionResult interpolatorRes, ClientTransactionItem parcelEntry) {
         this(1, interpolatorRes, null);
     }
 
-    public final InterpolatorRes getData() {
+    public final com.google.android.gms.common.ConnectionResult getData() {
         return this.data;
     }
 

@@ -2,9 +2,9 @@ package app.model;
 
 final class LauncherActivity implements Runnable {
     private final ActivityTransitionCoordinator.ActionBar bar;
-    private final InterpolatorRes res;
+    private final com.google.android.gms.common.ConnectionResult res;
 
-    LauncherActivity(ActivityTransitionCoordinator.ActionBar bar, InterpolatorRes res) {
+    LauncherActivity(ActivityTransitionCoordinator.ActionBar bar, com.google.android.gms.common.ConnectionResult res) {
         this.bar = bar;
         this.res = res;
     }

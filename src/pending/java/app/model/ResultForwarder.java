@@ -11,7 +11,7 @@ final class ResultForwarder implements BackupAgentHelper.ActionBar {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(InterpolatorRes interpolatorRes) {
+    public final void RemoteActionCompatParcelizer(com.google.android.gms.common.ConnectionResult interpolatorRes) {
         this.target.ComponentActivity$2(interpolatorRes);
     }
 }

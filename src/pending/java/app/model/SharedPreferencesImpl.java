@@ -2,7 +2,7 @@ package app.model;
 
 public final class SharedPreferencesImpl {
     private boolean dirty;
-    private OnClickListener<ActivityManagerNative<?>, InterpolatorRes> values;
+    private OnClickListener<ActivityManagerNative<?>, com.google.android.gms.common.ConnectionResult> values;
     private int pending;
     private OnClickListener<ActivityManagerNative<?>, java.lang.String> names;
     private PreferenceCategory<java.util.Map<ActivityManagerNative<?>, java.lang.String>> callback;
@@ -11,11 +11,11 @@ public final class SharedPreferencesImpl {
         return values.keySet();
     }
 
-    public final void read(ActivityManagerNative<?> key, InterpolatorRes response, java.lang.String requestId) {
+    public final void read(ActivityManagerNative<?> key, com.google.android.gms.common.ConnectionResult response, java.lang.String requestId) {
         values.put(key, response);
         names.put(key, requestId);
         --pending;
-        if (!response.write())
+        if (!response.isSuccess())
             dirty = true;
         if (pending == 0) {
             if (dirty) {
