@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  */
 public final class AlertShowRunnable implements Runnable {
 
-    private AlertController adapter;
+    private WrapperListAdapter adapter;
     private String title;
     private int flags;
     private int message;
     private DialogInterface.OnClickListener positive;
     private DialogInterface.OnClickListener negative;
 
-    public AlertShowRunnable(AlertController adapter,
+    public AlertShowRunnable(WrapperListAdapter adapter,
                              String title, int theme,
                              int message, DialogInterface.OnClickListener positive,
                              DialogInterface.OnClickListener negative) {
@@ -29,6 +29,6 @@ public final class AlertShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        adapter.showAlert(title, flags, message, positive, negative);
+        adapter.read(title, flags, message, positive, negative);
     }
 }

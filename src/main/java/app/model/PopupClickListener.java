@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  */
 public final class PopupClickListener implements DialogInterface.OnClickListener {
 
-    private AlertController adapter;
+    private WrapperListAdapter adapter;
 
-    public PopupClickListener(AlertController adapter) {
+    public PopupClickListener(WrapperListAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        adapter.setPopupCallback();
+        adapter.finishScreen();
     }
 }
