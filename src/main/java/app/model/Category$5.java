@@ -4,23 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class Category$5
-  implements Parcelable.Creator<Category>
+  implements Parcelable.Creator<TinRequirement>
 {
   @Override
-  public final Category createFromParcel(Parcel paramParcel)
+  public final TinRequirement createFromParcel(Parcel paramParcel)
   {
     // The parcel holds the constant's ordinal. Any index outside values() gives null instead of
     // throwing.
     int i = paramParcel.readInt();
-    if ((i >= 0) && (i < Category.values().length)) {
-      return Category.values()[i];
+    if ((i >= 0) && (i < TinRequirement.values().length)) {
+      return TinRequirement.values()[i];
     }
     return null;
   }
   
   @Override
-  public final Category[] newArray(int paramInt)
+  public final TinRequirement[] newArray(int paramInt)
   {
-    return new Category[paramInt];
+    return new TinRequirement[paramInt];
   }
 }
