@@ -263,8 +263,8 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
 
     @Override
     public final void showLinkConfirmation(String text, int count, DialogInterface.OnClickListener listener) {
-        TextViewMetrics metrics = new TextViewMetrics(this);
-        runOnUiThread(new TimePickerClockDelegate(this, text, 2131887655, count, metrics, listener));
+        PopupClickListener metrics = new PopupClickListener(this);
+        runOnUiThread(new AlertShowRunnable(this, text, 2131887655, count, metrics, listener));
         int step = seqIndex + 37;
         tempIndex = step % 128;
         int parity = step % 2;
