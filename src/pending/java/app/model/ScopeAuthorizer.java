@@ -8,7 +8,7 @@ import java.util.Set;
  * Callback that receives an account accessor with scopes, or a connection error.
  */
 public interface ScopeAuthorizer {
-    void authorize(AccountAccessor accountAccessor, Set<Scope> set);
+    void authorize(com.google.android.gms.common.internal.IAccountAccessor accountAccessor, Set<Scope> set);
 
-    void onError(ConnectionStatus connectionStatus);
+    void onError(com.google.android.gms.common.ConnectionResult connectionStatus);
 }
