@@ -18,9 +18,9 @@ public final class FeatureSwitchWriter implements Runnable {
             Context context2 = context;
             ItemStatus itemStatus = next;
             String lowerCase = context2.getResources().getString(!transitionState2.isEnabled(itemStatus) ? 2131887802 : 2131887803).intern().concat(":".intern()).concat(itemStatus.name().intern());
-            android.content.ContentValues IconCompatParcelizer = AnalyticsLogger.Activity.IconCompatParcelizer();
+            android.content.ContentValues IconCompatParcelizer = Tracker.PageTracker.buildValues();
             IconCompatParcelizer.put("FEATURESWITCH".intern(), lowerCase);
-            AnalyticsLogger.Activity.write(context, IconCompatParcelizer);
+            Tracker.PageTracker.send(context, IconCompatParcelizer);
         }
     }
 }
