@@ -481,10 +481,10 @@ public abstract class AppBaseActivity extends HostActivity {
     }
 
     public final void showError(Intent intent) {
-        showErrorDialog(intent, null);
+        showIntentDialog(intent, null);
     }
 
     public final void handleBroadcast(Intent intent) {
-        showErrorDialog(intent, null);
+        showIntentDialog(intent, null);
     }
 }

@@ -663,7 +663,7 @@ public abstract class BaseFragment extends ScreenFragment {
     /** A broadcast this screen does not handle itself: an error for the host to show. */
     public void handleIntent(Intent intent) {
         if (activity != null) {
-            activity.showErrorDialog(intent, null);
+            activity.showIntentDialog(intent, null);
         }
     }
 

@@ -6,9 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class BindingMapper {
-    public abstract ViewDataBinding inflate(BindingComponent component, android.view.View view, int layoutId);
+    public abstract ViewDataBinding inflate(BindingRequest component, android.view.View view, int layoutId);
 
-    public abstract ViewDataBinding inflateViews(BindingComponent component, android.view.View[] view, int layoutId);
+    public abstract ViewDataBinding inflateViews(BindingRequest component, android.view.View[] view, int layoutId);
 
     /**
      * Returns an immutable empty list by default. Subclasses override this to expose further

@@ -320,7 +320,7 @@ public class ChallengeActivity extends AuthActivityBase {
                 });
                 return;
             }
-            this.activity.showErrorDialog(intent, null);
+            this.activity.showIntentDialog(intent, null);
             int i4 = receiverSeed + 13;
             receiverCounter = i4 % 128;
             if ((i4 % 2 == 0 ? '@' : 20) != '@') {

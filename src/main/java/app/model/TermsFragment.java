@@ -104,8 +104,8 @@ public final class TermsFragment extends BaseWebFragment
             instructionDialogView.setText(text);
         }
         // The click listeners are attached in every theme, even when the button row is hidden.
-        button2.setOnClickListener(new TermsAnswerListener(this, true));
-        button.setOnClickListener(new TermsAnswerListener(this, false));
+        button2.setOnClickListener(new ClickNewApplicationFlagListener(this));
+        button.setOnClickListener(new ClickNewApplicationListener(this));
         // An update offers only one action: the accept button gets a different label, and the
         // decline button and its divider are set to GONE.
         if (this.isUpdate) {

@@ -11,12 +11,12 @@ import nl.snsbank.snsbankieren.R;
  * for the action bar's LinearLayout.
  */
 public final class AccountActionBarBinding extends AccountLayoutBindingBase {
-    public AccountActionBarBinding(final BindingComponent requestedModel, final View findKey2) {
+    public AccountActionBarBinding(final BindingRequest requestedModel, final View findKey2) {
         // 4 is the size of the bindings array.
         this(requestedModel, findKey2, read(requestedModel, findKey2, 4, includes, viewIds));
     }
 
-    private AccountActionBarBinding(BindingComponent requestedModel, View findKey2, Object[] bindings) {
+    private AccountActionBarBinding(BindingRequest requestedModel, View findKey2, Object[] bindings) {
         super(requestedModel, findKey2, (LinearLayout) bindings[3], (AccountDetailsBindingBase) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -19,7 +19,7 @@ public final class AccountBinderMapper extends BinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBinding(BindingComponent component, android.view.View view, int i) {
+    public final ViewDataBinding createBinding(BindingRequest component, android.view.View view, int i) {
         // SparseIntArray.get returns 0 for an id not in the table, so unknown layouts fall into
         // the null return below.
         int i2 = layoutIds.get(i);
@@ -56,7 +56,7 @@ public final class AccountBinderMapper extends BinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBindingFromViews(BindingComponent component, android.view.View[] viewArr, int i) {
+    public final ViewDataBinding createBindingFromViews(BindingRequest component, android.view.View[] viewArr, int i) {
         // A null or empty array gives null. Only the first view's tag is checked.
         if (viewArr != null) {
             if (viewArr.length != 0) {

@@ -14,13 +14,13 @@ import nl.snsbank.snsbankieren.R;
  * This binding has no variables, so executing bindings only clears the dirty flag.
  */
 public final class AccountDetailsBinding extends AccountDetailsBindingBase {
-    public AccountDetailsBinding(final BindingComponent requestedModel, final View[] findKey2) {
+    public AccountDetailsBinding(final BindingRequest requestedModel, final View[] findKey2) {
         // Indices 3 to 19 of the bindings array are found through viewIds. Indices 0 to 2 are the
         // root, the progress bar and the title, which have no entry there.
         this(requestedModel, findKey2, read(requestedModel, findKey2, includes, viewIds));
     }
 
-    private AccountDetailsBinding(BindingComponent requestedModel, View[] findKey2, Object[] bindings) {
+    private AccountDetailsBinding(BindingRequest requestedModel, View[] findKey2, Object[] bindings) {
         // Each index must match viewIds. For example, accountBic takes bindings[6] because
         // fragment_account_bic maps to 6.
         super(requestedModel, findKey2[0], (InfoRow) bindings[6], (LinearLayout) bindings[3], (InfoRow) bindings[10], (RelativeLayout) bindings[9], (ProgressBar) bindings[11], (InfoRow) bindings[13], (Button) bindings[14], (InfoRow) bindings[8], (InfoRow) bindings[17], (RelativeLayout) bindings[16], (ProgressBar) bindings[18], (TextView) bindings[19], (InfoRow) bindings[15], (InfoRow) bindings[12], (InfoRow) bindings[4], (InfoRow) bindings[5], (InfoRow) bindings[7], (ProgressBar) bindings[1], (TextView) bindings[2]);

@@ -9,12 +9,12 @@ import nl.snsbank.snsbankieren.R;
  * Its own root is bindings[0]. The included details layout is bound at bindings[1].
  */
 public final class AccountIncludeBinding extends AccountLayoutBindingBase {
-    public AccountIncludeBinding(final BindingComponent requestedModel, final View findKey2) {
+    public AccountIncludeBinding(final BindingRequest requestedModel, final View findKey2) {
         // 2 is the size of the bindings array: the root and the included binding.
         this(requestedModel, findKey2, read(requestedModel, findKey2, 2, includes, viewIds));
     }
 
-    private AccountIncludeBinding(BindingComponent requestedModel, View findKey2, Object[] bindings) {
+    private AccountIncludeBinding(BindingRequest requestedModel, View findKey2, Object[] bindings) {
         // This layout has no action bar, so actionBarLayout stays null.
         super(requestedModel, findKey2, null, (AccountDetailsBindingBase) bindings[1]);
         this.accountRoot = (RelativeLayout) bindings[0];

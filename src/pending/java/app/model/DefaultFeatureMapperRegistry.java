@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * A {@link app.model.FeatureMapperRegistry} that registers the {@link app.model.DefaultBinderMapper}.
+ * A {@link app.model.FeatureMapperRegistry} that registers the {@link app.model.AccountBinderMapper}.
  */
 public final class DefaultFeatureMapperRegistry extends FeatureMapperRegistry {
 
@@ -10,7 +10,7 @@ public final class DefaultFeatureMapperRegistry extends FeatureMapperRegistry {
      */
     DefaultFeatureMapperRegistry() {
         super();
-        // register() also takes in every mapper that DefaultBinderMapper lists.
-        register(new DefaultBinderMapper());
+        // register() also takes in every mapper that AccountBinderMapper lists.
+        register(new AccountBinderMapper());
     }
 }

@@ -9,10 +9,10 @@ public final class ClickNewApplicationListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         TermsFragment fragment = this.fragment;
-        // Queues a ResultCallback built with false on the provider's executor; the flag variant
+        // Hands the fragment's ActionListener built with false the view's context; the flag variant
         // passes true.
-        TermsFragment.ResultCallback createNewApplicationFlagCallback = fragment.new ResultCallback(false);
-        fragment.provider.get().execute(createNewApplicationFlagCallback);
+        TermsFragment.ActionListener createNewApplicationFlagCallback = fragment.new ActionListener(false);
+        createNewApplicationFlagCallback.ComponentActivity$2(() -> new ContextHolder(v.getContext()));
     }
 
     public ClickNewApplicationListener(TermsFragment fragment){

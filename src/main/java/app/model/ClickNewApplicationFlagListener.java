@@ -9,10 +9,10 @@ public final class ClickNewApplicationFlagListener implements View.OnClickListen
     @Override
     public void onClick(View v) {
         TermsFragment fragment = this.fragment;
-        // Queues a ResultCallback built with true on the provider's executor; the other variant
+        // Hands the fragment's ActionListener built with true the view's context; the other variant
         // passes false.
-        TermsFragment.ResultCallback createNewApplicationFlagCallback = fragment.new ResultCallback(true);
-        fragment.provider.get().execute(createNewApplicationFlagCallback);
+        TermsFragment.ActionListener createNewApplicationFlagCallback = fragment.new ActionListener(true);
+        createNewApplicationFlagCallback.ComponentActivity$2(() -> new ContextHolder(v.getContext()));
     }
 
     public ClickNewApplicationFlagListener(TermsFragment fragment){
