@@ -388,7 +388,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             int i15 = i14 % 2;
         }
         HostActivity activity = getHostActivity();
-        OkClickListener okListener = new OkClickListener(this);
+        DismissClickListener7 okListener = new DismissClickListener7(this);
         DialogHelper.DialogBuilder spec = DialogHelper.create(activity, 2131886926, messageRes, true);
         AlertDialog.Builder builder = spec.builder;
         if (builder != null) {

@@ -39,7 +39,7 @@ public class AuthenticationActivity extends BroadcastActivity2 {
     }
 
     @Override
-    protected final void onRouteResult (RouteResult<Route> authenticationRequest, String actionId) {
+    protected final void onRouteResult (ParcelableWrapper<Route> authenticationRequest, String actionId) {
         // The request and action id travel on to the app-link screen. This activity then finishes
         // so it is not left on the back stack.
         Intent intent = new Intent (this, AppLinkActivity.class);

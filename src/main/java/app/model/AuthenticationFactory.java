@@ -48,7 +48,7 @@ public final class AuthenticationFactory extends BaseAuthenticator {
     private final Bundle values;
 
     public AuthenticationFactory(Context context, ParcelableWrapper<Route> request, boolean checkKeyIds) {
-        super(KeyHandle.fromRoute(context, new RouteResult<>(request.value, request.firstBytes, request.secondBytes)));
+        super(KeyHandle.fromRoute(context, request));
         this.request = request;
         this.checkKeyIds = checkKeyIds;
         this.values = new Bundle();

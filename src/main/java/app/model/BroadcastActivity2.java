@@ -70,7 +70,7 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
             char[] cs = {};
             Object[] objArr = new Object[1];
             decodeChars(resultKeyLength, cs, objArr);
-            RouteResult routeResult = (RouteResult) intent.getParcelableExtra(((String) objArr[0]).intern());
+            ParcelableWrapper routeResult = (ParcelableWrapper) intent.getParcelableExtra(((String) objArr[0]).intern());
             int extraKeyLength = (ViewConfiguration.getFadingEdgeLength() >> 16) + 24;
             char[] cs1 = {};
             Object[] objArr2 = new Object[1];
@@ -251,5 +251,5 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
 
     protected abstract void handleIntent(Intent intent);
 
-    protected abstract void onRouteResult(RouteResult<Route> routeResult, String str);
+    protected abstract void onRouteResult(ParcelableWrapper<Route> routeResult, String str);
 }

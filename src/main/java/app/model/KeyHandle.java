@@ -56,11 +56,11 @@ implements Parcelable {
         this(parcel);
     }
 
-    public static KeyHandle fromComposite(Context context, RouteResult<CompositePayload> routeResult) {
-        CompositePayload compositePayload = routeResult.payload;
+    public static KeyHandle fromComposite(Context context, ParcelableWrapper<CompositePayload> routeResult) {
+        CompositePayload compositePayload = routeResult.value;
         String appId = compositePayload.header.getAppID();
         String challenge = compositePayload.challenge;
-        KeyHandle keyHandle = new KeyHandle(context, appId, challenge, routeResult.serverEndpoint, routeResult.tlsCertificate);
+        KeyHandle keyHandle = new KeyHandle(context, appId, challenge, routeResult.firstBytes, routeResult.secondBytes);
         int n = state + 99;
         counter = n % 128;
         if (n % 2 != 0) {
@@ -70,11 +70,11 @@ implements Parcelable {
         return keyHandle;
     }
 
-    public static KeyHandle fromRoute(Context context, RouteResult<Route> routeResult) {
-        Route route = routeResult.payload;
+    public static KeyHandle fromRoute(Context context, ParcelableWrapper<Route> routeResult) {
+        Route route = routeResult.value;
         String appId = route.getHeader().getAppID();
         String challenge = route.getChallenge();
-        KeyHandle keyHandle = new KeyHandle(context, appId, challenge, routeResult.serverEndpoint, routeResult.tlsCertificate);
+        KeyHandle keyHandle = new KeyHandle(context, appId, challenge, routeResult.firstBytes, routeResult.secondBytes);
         int n = counter + 97;
         state = n % 128;
         int n2 = n % 2;

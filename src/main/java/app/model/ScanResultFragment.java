@@ -122,7 +122,7 @@ public final class ScanResultFragment extends BaseFragment
 			// Only the ID card back gets a dialog after a successful scan.
 			if (scanType == DocumentType2.IDCARD_BACK)
 			{
-				final OkListener listener = new OkListener(this);
+				final ScanRetryListener listener = new ScanRetryListener(this);
 				final android.app.Activity activity = getActivity();
 				final DialogHelper.DialogBuilder dialog = DialogHelper.create(activity, 2131887140, 2131887139, false);
 				// The dialog is backed either by a framework builder or by a compat builder

@@ -34,7 +34,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
         }
     }
 
-    private RouteResult<CompositePayload> payloadHolder;
+    private ParcelableWrapper<CompositePayload> payloadHolder;
     private java.util.Map<AuthenticatorType, AssertionInfo> assertions;
 
     /**
@@ -43,7 +43,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * @param context el contexto de la actividad.
      * @param pp el contenedor de la carga de pago.
      */
-    public UafRegistration(android.content.Context context, RouteResult<CompositePayload> pp) {
+    public UafRegistration(android.content.Context context, ParcelableWrapper<CompositePayload> pp) {
         // The channel binding is made from the context and the payload before the base class is
         // built, because the base constructor takes it as its only argument.
         this(KeyHandle.fromComposite(context, pp), pp);
@@ -55,7 +55,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      * @param handle el manejador de canal de enlace.
      * @param pp el contenedor de la carga de pago.
      */
-    private UafRegistration(KeyHandle handle, RouteResult<CompositePayload> pp) {
+    private UafRegistration(KeyHandle handle, ParcelableWrapper<CompositePayload> pp) {
         super(handle);
         payloadHolder = pp;
         // A new registration starts with no assertions. Each register method adds one entry.
@@ -69,7 +69,7 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      */
     private CompositePayload getPayload() {
         stateA = (stateB + 79) % 128;
-        CompositePayload obj = payloadHolder.payload;
+        CompositePayload obj = payloadHolder.value;
         stateA = (stateB + 5) % 128;
         return obj;
     }

@@ -148,7 +148,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void onRouteResult(RouteResult<Route> request, String actionId) {
+    public final void onRouteResult(ParcelableWrapper<Route> request, String actionId) {
         Intent intent = new Intent(this, AsyncQrActivity.class);
         intent.putExtra("AUTHENTICATION_REQUEST_EXTRA", request);
         intent.putExtra("ACTION_ID_EXTRA", actionId);

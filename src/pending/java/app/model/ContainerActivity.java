@@ -16,7 +16,7 @@ public final class ContainerActivity extends Settings {
      * the check before creation.
      */
     @Override
-    public final SigningActivity write(Class<? extends SigningActivity> cls, RouteResult<Route> routeResult, String str, String str2, boolean z) {
+    public final SigningActivity write(Class<? extends SigningActivity> cls, ParcelableWrapper<Route> routeResult, String str, String str2, boolean z) {
         Magnifier.IconCompatParcelizer(cls, "");
         Magnifier.IconCompatParcelizer(routeResult, "");
         Magnifier.IconCompatParcelizer(str, "");

@@ -187,10 +187,10 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
         }
     }
 
-    private RouteResult<CompositePayload> createResult(CompositePayload payload) {
+    private ParcelableWrapper<CompositePayload> createResult(CompositePayload payload) {
         try {
             int i = 0;
-            RouteResult result;
+            ParcelableWrapper result;
             if (payload != null) {
                 AccountKey accountKey = manager.getAccountKey();
                 java.lang.Object keyData;
@@ -236,7 +236,7 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
                     }
                     throw e;
                 }
-                result = new RouteResult<>(payload, bytes, bytes2);
+                result = new ParcelableWrapper<>(payload, bytes, bytes2);
                 int i2 = state + 43;
                 index = i2 % 128;
                 int i3 = i2 % 2;

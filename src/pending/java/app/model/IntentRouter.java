@@ -309,9 +309,9 @@ public abstract class IntentRouter {
         IntentContext.send(intentContext, intent);
     }
 
-    protected final RouteResult<Route> createResult(Route route) {
+    protected final ParcelableWrapper<Route> createResult(Route route) {
         try {
-            RouteResult<Route> result = null;
+            ParcelableWrapper<Route> result = null;
             if (route != null) {
                 AccountKey accountKey = intentContext.getAccountKey();
                 Object keys;
@@ -356,7 +356,7 @@ public abstract class IntentRouter {
                     }
                     throw e;
                 }
-                result = new RouteResult<>(route, first, second);
+                result = new ParcelableWrapper<>(route, first, second);
             }
             return result;
         } catch (Throwable t) {

@@ -8,7 +8,7 @@ public final class SigningFragment extends BaseSigningFragment {
     private java.util.HashMap cache;
 
     @Override
-    protected final BaseFragment buildArguments(RouteResult<RoutePayload> routeResult, AuthenticatorType authenticatorType, boolean showDigipassOption, boolean hasStepUp) {
+    protected final BaseFragment buildArguments(ParcelableWrapper<RoutePayload> routeResult, AuthenticatorType authenticatorType, boolean showDigipassOption, boolean hasStepUp) {
         NullChecks.checkParameter(routeResult, "");
         ActionSession actionSession = new ActionSession(requireHostContext(), routeResult);
         SigningFragment2.Companion companion = SigningFragment2.Companion;

@@ -62,7 +62,7 @@ public class DeviceKeyRegistrationTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new android.content.pm.Signature[]{new android.content.pm.Signature(new byte[]{1, 2, 3})};
         UafRegistration registration = new UafRegistration(app,
-                new RouteResult<>(payload, new byte[]{1}, new byte[]{2}));
+                new ParcelableWrapper<>(payload, new byte[]{1}, new byte[]{2}));
         PinKey key = new PinKey();
         registration.setKeyPolicy(key);
         char[] pin = "24680".toCharArray();
