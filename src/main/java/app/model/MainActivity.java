@@ -1,5 +1,6 @@
 package app.model;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import nl.snsbank.snsbankieren.R;
@@ -17,6 +18,10 @@ public class MainActivity extends MainScreenActivity implements BaseMenuFragment
             // The splash sends a known user here; without an active session the user logs in first
             ToolbarCallbacks session = getSession();
             addFragment(session != null && session.isSessionActive() ? MainMenuFragment.newInstance() : new app.PinLoginFragment());
+            // Sent an account and tab (TransferActivity's scheduled tab), the overview opens its transactions
+            if (getIntent().hasExtra("EXTRA_ACCOUNT_REF") && session != null && session.isSessionActive()) {
+                startActivity(new Intent(getIntent()).setClass(this, TransactionsActivity.class));
+            }
         }
     }
 

@@ -1,0 +1,50 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The overview hands an account and tab it is sent (TransferActivity.openScheduledTab) on to that
+ * account's transactions; without an active session the user logs in first and nothing opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class OverviewAccountTest {
+
+    @Test
+    public void accountSentToTheOverviewOpensItsTransactions() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        Intent sent = new Intent(app, MainActivity.class)
+                .putExtra("EXTRA_ACCOUNT_REF", 7).putExtra("EXTRA_SELECTED_TAB", "SCHEDULED_TAB");
+
+        useSession(app, false);
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class, sent).create().get()).getNextStartedActivity());
+
+        useSession(app, true);
+        Intent next = shadowOf(Robolectric.buildActivity(MainActivity.class, sent).create().get()).getNextStartedActivity();
+        assertEquals(TransactionsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("EXTRA_ACCOUNT_REF", 0));
+        assertEquals("SCHEDULED_TAB", next.getStringExtra("EXTRA_SELECTED_TAB"));
+    }
+
+    private void useSession(MarketingApplication app, boolean active) throws Exception {
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> method.getName().equals("isSessionActive") ? active
+                        : method.getReturnType() == boolean.class ? false : null));
+    }
+}
