@@ -779,7 +779,7 @@ public class AccountActions extends BottomNavActivity
         // Any other fragment ignores the entered PIN. On a PinCodeFragment, a null firstPin means
         // this is the first entry of the new PIN, so it is handed on for confirmation. Otherwise
         // both entries exist and the change task starts.
-        Comparable fragment = currentFragment();
+        Comparable fragment = getCurrentFragment();
         if (fragment instanceof ChangePinFragment) {
             startChooseNewPin(pinCode);
         } else if (fragment instanceof PinCodeFragment) {
@@ -2772,7 +2772,7 @@ public class AccountActions extends BottomNavActivity
         opCounter = i % 128;
         int i1 = i % 2;
         // Always attached in the main container given by getContainerId.
-        attachChildFragment(fragment, getContainerId(), tag);
+        addFragment(fragment, getContainerId(), tag);
         int i2 = stateB + 123;
         opCounter = i2 % 128;
         if (i2 % 2 == 0) {

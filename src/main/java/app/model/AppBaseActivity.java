@@ -187,10 +187,6 @@ public abstract class AppBaseActivity extends HostActivity {
         return (ScreenFragment) getSupportFragmentManager().findFragmentById(getContainerId());
     }
 
-    public final Comparable currentFragment() {
-        return getCurrentFragment();
-    }
-
     public void addFragment(androidx.fragment.app.Fragment fragment) {
         addFragment(fragment, null);
     }
@@ -255,10 +251,6 @@ public abstract class AppBaseActivity extends HostActivity {
 
     public void showScreen(androidx.fragment.app.Fragment screen) {
         showFragment(screen, null);
-    }
-
-    public void attachChildFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
-        addFragment(fragment, containerId, tag);
     }
 
     public void showTaggedFragment(androidx.fragment.app.Fragment fragment, String tag) {
