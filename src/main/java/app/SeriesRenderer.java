@@ -3,7 +3,7 @@ package app;
 import android.graphics.Canvas;
 import app.model.ChartSpace;
 import app.model.ChartUtils;
-import app.model.ValueFormatter;
+import app.model.FloatFormatter;
 import android.graphics.Color;
 import android.graphics.Paint;
 
@@ -47,7 +47,7 @@ public abstract class SeriesRenderer extends ViewPortRenderer
     /**
      * This mutates the shared valuePaint, so each call's color holds only until the next call.
      */
-    public final void drawValue(final Canvas canvas, final ValueFormatter formatter, final float value, final float x, final float y, final int color) {
+    public final void drawValue(final Canvas canvas, final FloatFormatter formatter, final float value, final float x, final float y, final int color) {
         this.valuePaint.setColor(color);
         canvas.drawText(formatter.format(value), x, y, this.valuePaint);
     }

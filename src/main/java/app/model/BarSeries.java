@@ -28,7 +28,7 @@ public class BarSeries implements ValueDataSet {
     public boolean drawValues = true;
     public boolean highlightEnabled = true;
     public boolean visible = true;
-    public ValueFormatter labelFormatter;
+    public FloatFormatter labelFormatter;
     public Typeface valueTypeface;
     public float valueTextSize = ChartUtils.dpToPx(9.0f);
 
@@ -118,7 +118,7 @@ public class BarSeries implements ValueDataSet {
         return highlightAlpha;
     }
 
-    public ValueFormatter getValueFormatter() {
+    public FloatFormatter getValueFormatter() {
         if (labelFormatter != null) {
             return labelFormatter;
         }

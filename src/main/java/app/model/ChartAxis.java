@@ -23,7 +23,7 @@ public class ChartAxis {
     public int entryCount;
     public int decimals;
     public int labelCount = 6;
-    public ValueFormatter valueFormatter;
+    public FloatFormatter valueFormatter;
     private float textSize = ChartUtils.dpToPx(10.0f);
     private float xOffset = ChartUtils.dpToPx(5.0f);
     private float yOffset = ChartUtils.dpToPx(5.0f);
@@ -46,7 +46,7 @@ public class ChartAxis {
     }
 
     /** The set formatter, else one with as many decimals as the label step needs. */
-    public ValueFormatter getFormatter() {
+    public FloatFormatter getFormatter() {
         if (valueFormatter == null) {
             StringBuilder pattern = new StringBuilder("###,###,###,##0");
             for (int i = 0; i < decimals; i++) {

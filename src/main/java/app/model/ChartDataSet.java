@@ -29,7 +29,7 @@ public interface ChartDataSet<T extends ChartEntry> {
 
     DashPathEffect formDashEffect();
 
-    ValueFormatter valueFormatter();
+    FloatFormatter valueFormatter();
 
     float formLineWidth();
 
@@ -51,7 +51,7 @@ public interface ChartDataSet<T extends ChartEntry> {
 
     String label();
 
-    void setValueFormatter(ValueFormatter formatter);
+    void setValueFormatter(FloatFormatter formatter);
 
     T entryNear(float x, float y);
 

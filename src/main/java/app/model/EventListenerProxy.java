@@ -1,9 +1,9 @@
 package app.model;
 
 final class EventListenerProxy extends EventListenerStub {
-    private final EventListener delegate;
+    private final BundleEventListener delegate;
 
-    EventListenerProxy(EventListener eventListener) {
+    EventListenerProxy(BundleEventListener eventListener) {
         this.delegate = eventListener;
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 public final class TypedValue extends ByteBufferFactory {
     // The naming strategy that keeps Java field names as JSON names.
-    public static final TimedRemoteCaller IDENTITY = java.lang.reflect.Field::getName;
+    public static final FieldNamer IDENTITY = java.lang.reflect.Field::getName;
 
     @Override
     public final boolean equals(Object obj) {

@@ -4,7 +4,7 @@ public final class Xml {
     private java.lang.String pattern;
     private ProtoOutputStream strategy = ProtoOutputStream.write;
     private VerbatimX509Certificate certificate = VerbatimX509Certificate.DEFAULT;
-    public TimedRemoteCaller namingStrategy = TypedValue.IDENTITY;
+    public FieldNamer namingStrategy = TypedValue.IDENTITY;
     private final java.util.Map<java.lang.reflect.Type, ApkSignatureSchemeV3Verifier<?>> typeAdapters = new java.util.HashMap();
     private final java.util.List<StrictJarManifestReader> serializers = new java.util.ArrayList();
     private final java.util.List<StrictJarManifestReader> deserializers = new java.util.ArrayList();

@@ -13,13 +13,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * that accepts it, and keeps each adapter once made.
  */
 public final class XmlPullAttributes {
-    public final TimedRemoteCaller fieldNamingStrategy;
+    public final FieldNamer fieldNamingStrategy;
     private final List<StrictJarManifestReader> factories;
     private final Map<InputEventReceiver<?>, SignatureNotFoundException<?>> adapters = new ConcurrentHashMap<>();
     // Adapters being made on this thread, so a type that refers to itself gets a forwarding adapter.
     private final ThreadLocal<Map<InputEventReceiver<?>, Pending<?>>> pending = new ThreadLocal<>();
 
-    public XmlPullAttributes(ProtoOutputStream excluder, TimedRemoteCaller fieldNamingStrategy,
+    public XmlPullAttributes(ProtoOutputStream excluder, FieldNamer fieldNamingStrategy,
             Map<Type, ApkSignatureSchemeV3Verifier<?>> instanceCreators, boolean serializeNulls,
             boolean complexMapKeys, boolean escapeHtml, boolean htmlSafe, boolean lenient, boolean generateNulls,
             boolean prettyPrinting, VerbatimX509Certificate certificate, String pattern, int majorVersion,
