@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Iterator;
 
-public final class ResolutionResult extends ParcelableBase implements StatusResult {
+public final class ResolutionResult extends ParcelableBase implements XmlRes {
     public static final android.os.Parcelable.Creator<ResolutionResult> CREATOR = new ResolutionResultCreator();
     private final int versionCode;
     private int statusCode;
