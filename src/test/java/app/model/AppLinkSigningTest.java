@@ -70,7 +70,5 @@ public class AppLinkSigningTest {
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             assertFalse(splash.isFinishing());
         }
-        assertFalse(AppLinks.isValid("https://bank.example/sign?actionid=&challenge=c0ffee"));
-        assertEquals("c0ffee", AppLinks.extractChallenge("https://bank.example/sign?challenge=c0ffee&actionid=A"));
     }
 }

@@ -1,10 +1,6 @@
 package app.model;
 
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
-import android.content.Intent;
 
 import java.lang.reflect.Proxy;
 
@@ -16,24 +12,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The app's service hands the application the session the screens use. The session's locale wrapper is a class
- * hidden in the code that cannot be resolved (its name table is empty), so a real session stops there; the hand-over
- * is shown with a stand-in session.
+ * The app's service hands the application the session the screens use. A real session stops at its hidden locale
+ * wrapper (SessionTasksTest), so the hand-over is shown with a stand-in session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class SessionBindingTest {
-    @Test
-    public void bindingBuildsTheSessionUpToItsHiddenLocaleWrapper() {
-        IntentContext service = Robolectric.setupService(IntentContext.class);
-        try {
-            service.onBind(new Intent(service, IntentContext.class));
-            fail("the session was built past its hidden class");
-        } catch (Throwable stopped) {
-            assertTrue(String.valueOf(stopped), stopped instanceof ArrayIndexOutOfBoundsException);
-        }
-    }
-
     @Test
     public void theBindersSessionReachesTheScreens() {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
