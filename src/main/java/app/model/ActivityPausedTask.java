@@ -1,12 +1,10 @@
 package app.model;
 
-import android.app.Activity;
-
 final class ActivityPausedTask extends ClientTask {
     final ActivityLifecycleListener owner;
-    final Activity activity;
+    final android.app.Activity activity;
 
-    ActivityPausedTask(ActivityLifecycleListener listener, Activity activity) {
+    ActivityPausedTask(ActivityLifecycleListener listener, android.app.Activity activity) {
         super(listener.permission, true);
         this.owner = listener;
         this.activity = activity;

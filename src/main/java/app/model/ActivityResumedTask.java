@@ -1,12 +1,10 @@
 package app.model;
 
-import android.app.Activity;
-
 final class ActivityResumedTask extends ClientTask {
     final ActivityLifecycleListener owner;
-    final Activity activity;
+    final android.app.Activity activity;
 
-    ActivityResumedTask(ActivityLifecycleListener listener, Activity activity) {
+    ActivityResumedTask(ActivityLifecycleListener listener, android.app.Activity activity) {
         super(listener.permission, true);
         this.owner = listener;
         this.activity = activity;

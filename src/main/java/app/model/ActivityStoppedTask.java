@@ -1,12 +1,10 @@
 package app.model;
 
-import android.app.Activity;
-
 final class ActivityStoppedTask extends ClientTask {
     final ActivityLifecycleListener owner;
-    final Activity activity;
+    final android.app.Activity activity;
 
-    ActivityStoppedTask(ActivityLifecycleListener listener, Activity activity) {
+    ActivityStoppedTask(ActivityLifecycleListener listener, android.app.Activity activity) {
         super(listener.permission, true);
         this.owner = listener;
         this.activity = activity;

@@ -1,7 +1,6 @@
 package app.model;
 
 import android.hardware.Camera;
-import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
@@ -18,7 +17,7 @@ public final class CameraController {
         previewSize = new PreviewSize(size.width, size.height);
     }
 
-    public final void start(SurfaceHolder holder) throws IOException {
+    public final void start(android.view.SurfaceHolder holder) throws IOException {
         camera.setPreviewDisplay(holder);
         camera.startPreview();
     }

@@ -2,7 +2,6 @@ package app.model;
 
 import android.hardware.Camera;
 import android.os.Handler;
-import android.os.Looper;
 
 /**
  * Opens the camera on the camera thread and hands it to the scanner view on the main thread.
@@ -19,7 +18,7 @@ public final class CameraOpenRunnable implements Runnable {
     @Override
     public void run() {
         Camera camera = CameraSupport.Utils.openCamera(cameraId);
-        new Handler(Looper.getMainLooper()).post(
+        new Handler(android.os.Looper.getMainLooper()).post(
                 () -> cameraThread.view.setupCamera(camera == null ? null : new CameraHolder(camera, cameraId)));
     }
 }

@@ -3,7 +3,6 @@ package app.model;
 import android.content.Context;
 import android.hardware.Camera;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 
 import com.google.zxing.PlanarYUVLuminanceSource;
@@ -66,7 +65,7 @@ public class QrScannerView extends ScannerView {
                 points[i] = new ScanPoint(detection.points[i].x, detection.points[i].y);
             }
             ScanResult scanResult = new ScanResult(decoded.getText(), decoded.getRawBytes(), points, CodeFormat.QR_CODE);
-            new Handler(Looper.getMainLooper()).post(() -> deliver(scanResult));
+            new Handler(android.os.Looper.getMainLooper()).post(() -> deliver(scanResult));
         } catch (ReaderException | DecodeException e) {
             camera.setOneShotPreviewCallback(frameReader);
         }

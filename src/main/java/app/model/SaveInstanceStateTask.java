@@ -1,13 +1,11 @@
 package app.model;
 
-import android.app.Activity;
-
 final class SaveInstanceStateTask extends ClientTask {
     final ActivityLifecycleListener owner;
-    final Activity activity;
+    final android.app.Activity activity;
     final BundleReceiver receiver;
 
-    SaveInstanceStateTask(ActivityLifecycleListener listener, Activity activity, BundleReceiver receiver) {
+    SaveInstanceStateTask(ActivityLifecycleListener listener, android.app.Activity activity, BundleReceiver receiver) {
         super(listener.permission, true);
         this.owner = listener;
         this.activity = activity;

@@ -2,7 +2,6 @@ package app.model;
 
 import android.content.Context;
 import android.hardware.Camera;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import java.io.IOException;
@@ -10,7 +9,7 @@ import java.io.IOException;
 /**
  * The camera preview of a scanner view; each preview frame goes to the view's frame callback.
  */
-public final class ScannerPreview extends SurfaceView implements SurfaceHolder.Callback {
+public final class ScannerPreview extends SurfaceView implements android.view.SurfaceHolder.Callback {
     private CameraHolder cameraHolder;
     private Camera.PreviewCallback frameCallback;
     boolean autoFocus = true;
@@ -54,18 +53,18 @@ public final class ScannerPreview extends SurfaceView implements SurfaceHolder.C
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder holder) {
+    public void surfaceCreated(android.view.SurfaceHolder holder) {
         startPreview();
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    public void surfaceChanged(android.view.SurfaceHolder holder, int format, int width, int height) {
         stopPreview();
         startPreview();
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
+    public void surfaceDestroyed(android.view.SurfaceHolder holder) {
         stopPreview();
     }
 }

@@ -3,7 +3,6 @@ package app.model;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -13,7 +12,7 @@ import android.view.View;
  * The view finder of the scanner: the frame a code is held in, marked by its four corners.
  */
 public class StackView extends View implements SpinnerAdapter {
-    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final android.graphics.Paint borderPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     private boolean squareViewFinder;
     private int borderCornerRadius;
     private int borderLineLength = 60;
@@ -25,7 +24,7 @@ public class StackView extends View implements SpinnerAdapter {
     public StackView(Context context, AttributeSet attrs) {
         super(context, attrs);
         borderPaint.setColor(Color.GREEN);
-        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStyle(android.graphics.Paint.Style.STROKE);
         borderPaint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
     }
 

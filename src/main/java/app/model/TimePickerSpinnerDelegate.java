@@ -1,11 +1,9 @@
 package app.model;
 
-import android.content.DialogInterface;
-
 /**
  * Dialog button that leaves the scanner screen as if back were pressed.
  */
-public final class TimePickerSpinnerDelegate implements DialogInterface.OnClickListener {
+public final class TimePickerSpinnerDelegate implements android.content.DialogInterface.OnClickListener {
     private final WrapperListAdapter activity;
 
     public TimePickerSpinnerDelegate(WrapperListAdapter activity) {
@@ -13,7 +11,7 @@ public final class TimePickerSpinnerDelegate implements DialogInterface.OnClickL
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
+    public void onClick(android.content.DialogInterface dialog, int which) {
         activity.navigateBack();
     }
 }

@@ -1,7 +1,5 @@
 package app.model;
 
-import android.content.DialogInterface;
-
 /**
  * Shows a scanner error with its two buttons on the UI thread.
  */
@@ -9,11 +7,11 @@ public final class TwoLineListItem implements Runnable {
     private final WrapperListAdapter activity;
     private final String title;
     private final String message;
-    private final DialogInterface.OnClickListener positiveListener;
-    private final DialogInterface.OnClickListener negativeListener;
+    private final android.content.DialogInterface.OnClickListener positiveListener;
+    private final android.content.DialogInterface.OnClickListener negativeListener;
 
     public TwoLineListItem(WrapperListAdapter activity, String title, String message,
-            DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+            android.content.DialogInterface.OnClickListener positiveListener, android.content.DialogInterface.OnClickListener negativeListener) {
         this.activity = activity;
         this.title = title;
         this.message = message;
