@@ -1,8 +1,10 @@
 package app.model;
 
+import app.Highlight;
+
 public interface PointSelectionListener {
     /**
      * Receives the selected point together with the selection that located it.
      */
-    void onPointSelected(DataPoint point, Selector.Selection selection);
+    void onPointSelected(ChartEntry point, Highlight selection);
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import app.Highlight;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Holds a list of series plus overall and per-axis Y bounds. Max bounds start at -Float.MAX_VALUE
  * and min bounds at Float.MAX_VALUE, so the first real value always replaces them.
  */
-public abstract class SeriesCollection<T extends Series<? extends DataPoint>> {
+public abstract class SeriesCollection<T extends Series<? extends ChartEntry>> {
     public float yMax = -3.4028235E38f;
     public float yMin = Float.MAX_VALUE;
     public float xMax = -3.4028235E38f;
@@ -133,11 +135,11 @@ public abstract class SeriesCollection<T extends Series<? extends DataPoint>> {
      * Returns null only when the index is past the last series; otherwise the lookup goes to that
      * series' findPoint.
      */
-    public final DataPoint getPointForSelection(Selector.Selection selection) {
-        if (selection.seriesIndex >= this.seriesList.size()) {
+    public final ChartEntry getPointForSelection(Highlight selection) {
+        if (selection.dataSetIndex >= this.seriesList.size()) {
             return null;
         }
-        return this.seriesList.get(selection.seriesIndex).findPoint(selection.x, selection.y);
+        return this.seriesList.get(selection.dataSetIndex).findPoint(selection.x, selection.y);
     }
 
     /**
