@@ -148,7 +148,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
     }
 
     @Override
-    public final void onRouteResult(RouteResult<Route> request, String actionId) {
+    public final void onRouteResult(ParcelableWrapper<Route> request, String actionId) {
         Intent intent = new Intent(this, AsyncQrActivity.class);
         intent.putExtra("AUTHENTICATION_REQUEST_EXTRA", request);
         intent.putExtra("ACTION_ID_EXTRA", actionId);
@@ -263,8 +263,8 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
 
     @Override
     public final void showLinkConfirmation(String text, int count, DialogInterface.OnClickListener listener) {
-        TextViewMetrics metrics = new TextViewMetrics(this);
-        runOnUiThread(new TimePickerClockDelegate(this, text, 2131887655, count, metrics, listener));
+        PopupClickListener metrics = new PopupClickListener(this);
+        runOnUiThread(new AlertShowRunnable(this, text, 2131887655, count, metrics, listener));
         int step = seqIndex + 37;
         tempIndex = step % 128;
         int parity = step % 2;
