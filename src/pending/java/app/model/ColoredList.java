@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import java.util.List;
 
-public abstract class ColoredList<T extends DataEntry> extends EntryDataSet<T> implements ColorSource<T> {
+public abstract class ColoredList<T extends ChartEntry> extends EntryDataSet<T> implements ColorSource<T> {
 
     /**
      * Color.rgb(255, 187, 115) packs to 0xFFFFBB73, opaque, and no code here changes it.
