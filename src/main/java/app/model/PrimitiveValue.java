@@ -1,5 +1,6 @@
 package app.model;
 
+import o.NumericString;
 import java.math.BigInteger;
 
 /**
@@ -105,7 +106,7 @@ public final class PrimitiveValue extends ByteBufferFactory {
     @Override
     public final Number getAsNumber() {
         if (this.value instanceof String) {
-            return new LazyNumber((String) this.value);
+            return new NumericString((String) this.value);
         }
         return (Number) this.value;
     }
