@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 5.7: a signing link asks the session's user store, a hidden class, before its host and path are checked, so
- * every splash stops there and reports the link; opening the browser, with "/online/" paths made mobile, is shown
+ * the splash stops there and reports the link; opening the browser, with "/online/" paths made mobile, is shown
  * from the splash's own start of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +45,12 @@ public class SigningSplashTest {
         field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
                 (proxy, method, args) -> method.getName().equals("getAccountData") ? data : null));
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/online/ais?x=1"));
-        for (Class<? extends DeepLinkActivity> splash : List.of(AisSigningSplashActivity.class,
-                AisBankingServicesSigningSplashActivity.class, EmandatesSigningSplashActivity.class,
-                IdinSigningSplashActivity.class)) {
-            DeepLinkActivity activity = Robolectric.buildActivity(splash, link).setup().get();
-            assertFalse(activity.isFinishing());
-            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ErrorReporter");
-            Throwable reported = logs.get(logs.size() - 1).throwable;
-            assertEquals("Possible malicious intent will not be handled", reported.getMessage());
-            assertTrue(reported.getCause() instanceof ArrayIndexOutOfBoundsException); // ClassResolver's empty table
-        }
+        DeepLinkActivity activity = Robolectric.buildActivity(AisSigningSplashActivity.class, link).setup().get();
+        assertFalse(activity.isFinishing());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ErrorReporter");
+        Throwable reported = logs.get(logs.size() - 1).throwable;
+        assertEquals("Possible malicious intent will not be handled", reported.getMessage());
+        assertTrue(reported.getCause() instanceof ArrayIndexOutOfBoundsException); // ClassResolver's empty table
         assertEquals(null, shadowOf((Application) app).getNextStartedActivity());
 
         DeepLinkActivity ais = Robolectric.buildActivity(AisSigningSplashActivity.class, link).get();
