@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 9.4: the card step of opening an account shows the card rows the product allows, and continue hands the
- * chosen card to the host: the standard card, or the personal one once its row is checked. The host stands in for CreateAccountActivity, which doesn't build yet.
+ * chosen card to the host: the standard card, or the personal one once its row is checked. The host stands in for CreateAccountActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
