@@ -309,7 +309,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             }
         };
         cityField.listeners.add(ev);
-        cityField.condition = new TextValidator(this);
+        cityField.condition = new CityFoundCondition(this);
         cityField.binder = this::loadCity;
 
         fields.add(cityField);
@@ -359,7 +359,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
             }
         };
         streetField.listeners.add(ev);
-        streetField.condition = new TextValidator2(this);
+        streetField.condition = new StreetFoundCondition(this);
         streetField.binder = value -> value.setText(address.street);
 
         fields.add(streetField);
@@ -383,7 +383,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         this.cityInput = new TextViewField<>((EditText) view.findViewById(R.id.view_signup_registration_city_editText),
                 (TextView) view.findViewById(R.id.view_signup_registration_city_textView));
 
-        this.cityInput.condition = new EditTextValidator2(this);
+        this.cityInput.condition = new CityInputCondition(this);
 
         PatternValidator vo = new PatternValidator("");
         vo.errorResId = 2131887050;
@@ -424,7 +424,7 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
         this.streetInput = new TextViewField<>((EditText) view.findViewById(R.id.view_signup_registration_street_editText),
                 (TextView) view.findViewById(R.id.view_signup_registration_street_textView));
 
-        this.streetInput.condition = new EditTextValidator3(this);
+        this.streetInput.condition = new StreetInputCondition(this);
 
         PatternValidator vo = new PatternValidator("");
         vo.errorResId = 2131887061;

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class EditTextValidator2 implements ValidatedField.Condition {
+public final class EditTextValidator2 implements ValidatedField.Predicate {
     private final RegistrationForm form;
 
     public EditTextValidator2(RegistrationForm registrationForm) {
@@ -10,8 +10,8 @@ public final class EditTextValidator2 implements ValidatedField.Condition {
     @Override
     public final boolean test(Object obj) {
         boolean valid;
-        // The result is the form's isCityInputInactive(), the field's condition; the passed object is not inspected.
-        valid = this.form.isCityInputInactive();
+        // Validity comes from the form's email check; the passed object is not inspected.
+        valid = this.form.isValidEmail();
         return valid;
     }
 }

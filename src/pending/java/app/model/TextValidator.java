@@ -1,6 +1,6 @@
 package app.model;
 
-public final class TextValidator implements ValidatedField.Condition {
+public final class TextValidator implements ValidatedField.Predicate {
     private final RegistrationForm form;
 
     public TextValidator(RegistrationForm registrationForm) {
@@ -10,8 +10,8 @@ public final class TextValidator implements ValidatedField.Condition {
     @Override
     public final boolean test(Object obj) {
         boolean valid;
-        // The result is the form's isCityFoundInactive(), the field's condition; the passed object is not inspected.
-        valid = this.form.isCityFoundInactive();
+        // Validity comes from the form's name check; the passed object is not inspected.
+        valid = this.form.isValidName();
         return valid;
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class EditTextValidator3 implements ValidatedField.Condition {
+public final class EditTextValidator3 implements ValidatedField.Predicate {
     private final RegistrationForm form;
 
     public EditTextValidator3(RegistrationForm registrationForm) {
@@ -10,8 +10,8 @@ public final class EditTextValidator3 implements ValidatedField.Condition {
     @Override
     public final boolean test(Object obj) {
         boolean valid;
-        // The result is the form's isStreetInputInactive(), the field's condition; the passed object is not inspected.
-        valid = this.form.isStreetInputInactive();
+        // Validity comes from the form's phone check; the passed object is not inspected.
+        valid = this.form.isValidPhone();
         return valid;
     }
 }

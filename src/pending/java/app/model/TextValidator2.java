@@ -1,6 +1,6 @@
 package app.model;
 
-public final class TextValidator2 implements ValidatedField.Condition {
+public final class TextValidator2 implements ValidatedField.Predicate {
     private final RegistrationForm form;
 
     public TextValidator2(RegistrationForm registrationForm) {
@@ -10,8 +10,8 @@ public final class TextValidator2 implements ValidatedField.Condition {
     @Override
     public final boolean test(Object obj) {
         boolean valid;
-        // The result is the form's isStreetFoundInactive(), the field's condition; the passed object is not inspected.
-        valid = this.form.isStreetFoundInactive();
+        // Validity comes from the form's date check; the passed object is not inspected.
+        valid = this.form.isValidDate();
         return valid;
     }
 }
