@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class CodeFlagCreator implements Parcelable.Creator<CodeFlag> {
     @Override
     public final CodeFlag createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int code = 0;
         boolean flag = false;
         while (parcel.dataPosition() < end) {
@@ -22,7 +22,7 @@ public final class CodeFlagCreator implements Parcelable.Creator<CodeFlag> {
                     flag = ParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
