@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class TypedNameCreator implements Parcelable.Creator<TypedName> {
     @Override
     public final TypedName createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int type = 0;
         String name = null;
         while (parcel.dataPosition() < end) {
@@ -22,7 +22,7 @@ public final class TypedNameCreator implements Parcelable.Creator<TypedName> {
                     name = ParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
