@@ -17,12 +17,18 @@ public class Presenter extends BaseController {
     void send(String attachment, BaseJsonEntity result);
 
     void fetch(BaseJsonEntity result);
+
+    void dispatch(BaseJsonEntity result);
+
+    void submit(BaseJsonEntity result);
   }
 
   public interface Client {
     ClientKey getKey();
 
     ServiceHandle getService();
+
+    ServiceProvider provider();
   }
 
   public interface ClientProvider {

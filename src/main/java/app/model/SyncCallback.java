@@ -33,4 +33,9 @@ public interface SyncCallback {
     void onSynced(TitledMessage reference);
     void onTransactionsSynced(java.util.List<TransactionRecord> records, boolean owned, TitledMessage reference);
     void onWriteDone(TitledMessage reference);
+    void onResult(java.lang.String title, BaseJsonEntity result);
+    void onPair(java.lang.String first, BaseJsonEntity result);
+    void onEntity(java.util.List<StatusRecord> statuses, BaseJsonEntity result);
+    void handleTokenResult(BaseJsonEntity result);
+    void handleParcelResult(java.lang.String title, java.lang.String subtitle, BaseJsonEntity result);
 }

@@ -5,6 +5,39 @@ package app.model;
  */
 public class SyncRequest extends SourceHolder {
     public SyncCallback callback;
+    public Presenter.Client client;
+    public Presenter.Session session;
+    public Listener listener;
+    public Host host;
+    public Tracker tracker;
+
+    /** The screen that takes the results of the list, date-range and cart requests. */
+    public interface Listener {
+        void write();
+
+        void handleDateRangeResult(java.util.List items, BaseJsonEntity result);
+
+        void handleListResult(String code, String name, BaseJsonEntity result);
+
+        void onRequestStarted();
+
+        void onRequestFinished(java.util.List data, int status, BaseJsonEntity result);
+    }
+
+    public interface Host {
+        ServiceHost getService();
+    }
+
+    /** Keeps the calls still running, by the call id their response gives. */
+    public interface Tracker {
+        void reset();
+
+        void trackCall(String callId, RpcMessage call);
+
+        void trackItemCall(String callId, RpcMessage call);
+
+        void trackListCall(String callId, RpcMessage call);
+    }
 
     public SyncRequest(ToolbarCallbacks toolbarCallbacks, SyncCallback callback) {
         super(toolbarCallbacks);
