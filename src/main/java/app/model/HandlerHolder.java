@@ -17,7 +17,7 @@ public class HandlerHolder extends BaseController {
 
         void send(BaseJsonEntity result);
 
-        void sendPaged(List items, List tags, BaseJsonEntity response);
+        void sendPaged(List items, SyncState syncState, BaseJsonEntity response);
     }
 
     public interface Handler {

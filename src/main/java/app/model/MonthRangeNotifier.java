@@ -82,10 +82,10 @@ public final class MonthRangeNotifier extends IntentLauncherTask implements Runn
                 final HandlerHolder set = context.getHandlerHolder();
                 final ScheduledVenue locationSpec = new ScheduledVenue();
                 locationSpec.bankType = accountType;
-                locationSpec.category = category;
-                locationSpec.dateFrom = dateFrom;
-                locationSpec.dateTo = dateTo;
-                locationSpec.position = position;
+                locationSpec.name = category;
+                locationSpec.startDate = dateFrom;
+                locationSpec.endDate = dateTo;
+                locationSpec.month = position;
                 final TaggedItemList resultState = new TaggedItemList();
                 final AccountKey https = set.event.getAccountKey();
                 Object state;
@@ -126,7 +126,7 @@ public final class MonthRangeNotifier extends IntentLauncherTask implements Runn
                 set.requests.begin();
                 set.requests.sendPaged(
                         resultState.items,
-                        resultState.tags,
+                        resultState.syncState,
                         response
                 );
                 return;
