@@ -1,7 +1,7 @@
 package app.model;
 
 public final class PixieFlags implements PixieFlagsSource {
-    public static final ConfigFlag<Boolean> pixieEes = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement")).createFlag("measurement.module.pixie.ees", false);
+    public static final XmlResourceParser<Boolean> pixieEes = new BulkCursorNative(ResourcesKey.forPackage("com.google.android.gms.measurement")).createFlag("measurement.module.pixie.ees", false);
 
     @Override
     public final boolean isEesEnabled() {

@@ -10,7 +10,7 @@ public final class CachedFlag<V> {
   private volatile V          refreshedValue = null;
   private final V             defaultValue;
   private final V             fallbackValue;
-  private final ValueLoader<V> loader;
+  private final ValueSupplier<V> loader;
 
   /**
    * A non-null argument is returned unchanged. Without FlagCacheState.sCache the default is
@@ -39,9 +39,9 @@ public final class CachedFlag<V> {
           }
           V load = null;
           try {
-            ValueLoader<V> recordLoader = record.loader;
+            ValueSupplier<V> recordLoader = record.loader;
             if (recordLoader != null) {
-              load = recordLoader.load();
+              load = recordLoader.get();
             }
           } catch (IllegalStateException e) {
           }
@@ -51,12 +51,12 @@ public final class CachedFlag<V> {
         }
       } catch (SecurityException e2) {
       }
-      ValueLoader<V> ownLoader = this.loader;
+      ValueSupplier<V> ownLoader = this.loader;
       if (ownLoader == null) {
         return this.defaultValue;
       }
       try {
-        return ownLoader.load();
+        return ownLoader.get();
       } catch (SecurityException e3) {
         // Loader failures return defaultValue here, not fallbackValue.
         return this.defaultValue;
@@ -68,7 +68,7 @@ public final class CachedFlag<V> {
     }
   }
 
-  CachedFlag(String name, V defaultValue, V fallbackValue, ValueLoader<V> valueLoader, FlagOrigin origin) {
+  CachedFlag(String name, V defaultValue, V fallbackValue, ValueSupplier<V> valueLoader, FlagOrigin origin) {
     this.name = name;
     this.defaultValue = defaultValue;
     this.fallbackValue = fallbackValue;

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Where a CachedFlag was declared; passed to its constructor, which keeps nothing of it.
+ */
+interface FlagOrigin {
+}
