@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 public final class CodeFlag extends AbstractParcelable {
 
-    public static final Parcelable.Creator<CodeFlag> CREATOR = new CodeFlagCreator();
+    public static final Parcelable.Creator<CodeFlag> CREATOR = new FlagResultCreator();
 
     /**
      * Written as field id 2; a reader must use the same ids.

@@ -26,11 +26,11 @@ public final class FlagResultCreator implements android.os.Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new FlagResult(code, flag);
+        return new CodeFlag(code, flag);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new FlagResult[size];
+        return new CodeFlag[size];
     }
 }
