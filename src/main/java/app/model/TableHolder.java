@@ -51,4 +51,29 @@ final class TableHolder {
             window.close();
         }
     }
+
+    final int getCount() {
+        return rowCount;
+    }
+
+    /** The index of the window that holds the given row. */
+    final int getOffset(int row) {
+        int window = windows.length - 1;
+        while (window > 0 && windowOffsets[window] > row) {
+            window--;
+        }
+        return window;
+    }
+
+    final int getInt(String column, int row, int window) {
+        return windows[window].getInt(row, columnIndices.getInt(column));
+    }
+
+    final String getString(String column, int row, int window) {
+        return windows[window].getString(row, columnIndices.getInt(column));
+    }
+
+    final byte[] getBytes(String column, int row, int window) {
+        return windows[window].getBlob(row, columnIndices.getInt(column));
+    }
 }

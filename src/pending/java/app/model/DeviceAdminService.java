@@ -24,12 +24,12 @@ final class DeviceAdminService implements Runnable {
                 bundle= null;
             }
 
-            manager.write(bundle);
+            manager.onCreate(bundle);
         }
 
         value = this.info.state;
         if (value >= 2) {
-            manager.write();
+            manager.onStart();
         }
 
         value= this.info.state;
@@ -39,7 +39,7 @@ final class DeviceAdminService implements Runnable {
 
         value= this.info.state;
         if (value >= 4) {
-            manager.read();
+            manager.onStop();
         }
 
         value= this.info.state;

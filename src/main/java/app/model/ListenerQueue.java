@@ -8,10 +8,10 @@ final class ListenerQueue<TResult> {
     /**
      * The queue is created on the first enqueue; drain does nothing until then.
      */
-    private Queue<QueuedListener<TResult>> queue;
+    private Queue<CompletionListener<TResult>> queue;
     private boolean running;
 
-    public final void enqueue(QueuedListener<TResult> listener) {
+    public final void enqueue(CompletionListener<TResult> listener) {
         synchronized (this.lock) {
             if (this.queue == null) {
                 this.queue = new ArrayDeque<>();
@@ -20,7 +20,7 @@ final class ListenerQueue<TResult> {
         }
     }
 
-    public final void drain(PendingTask<TResult> task) {
+    public final void drain(BaseTask<TResult> task) {
         synchronized (this.lock) {
             // Only one caller drains at a time. A second caller returns at once, and the running
             // loop also runs the listeners it would have run.
@@ -30,7 +30,7 @@ final class ListenerQueue<TResult> {
             this.running = true;
         }
         while (true) {
-            QueuedListener<TResult> listener;
+            CompletionListener<TResult> listener;
             synchronized (this.lock) {
                 listener = this.queue.poll();
                 // running is cleared under the same lock as the empty poll, so a listener enqueued

@@ -7,9 +7,9 @@ package app.model;
 public class CacheKey {
     protected int index;
     private int offset;
-    protected final DataTable policy;
+    protected final TableHolder policy;
 
-    public CacheKey(DataTable table, int i) {
+    public CacheKey(TableHolder table, int i) {
         policy = ParcelWriter.Checks.checkNotNull(table);
         setIndex(i);
     }
@@ -44,7 +44,7 @@ public class CacheKey {
 
     @Override
     public int hashCode() {
-        return EqualityHelper.hashOf(Integer.valueOf(index), Integer.valueOf(offset), policy);
+        return java.util.Objects.hash(Integer.valueOf(index), Integer.valueOf(offset), policy);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CacheKey {
             CacheKey generalEntry = (CacheKey) obj;
             // Tables are compared by identity, so the same row in two distinct table objects is
             // not equal.
-            if ((EqualityHelper.equal(Integer.valueOf(generalEntry.index), Integer.valueOf(index)) && EqualityHelper.equal(Integer.valueOf(generalEntry.offset), Integer.valueOf(offset))) && generalEntry.policy == policy) {
+            if ((Equality.equal(Integer.valueOf(generalEntry.index), Integer.valueOf(index)) && Equality.equal(Integer.valueOf(generalEntry.offset), Integer.valueOf(offset))) && generalEntry.policy == policy) {
                 return true;
             }
         }

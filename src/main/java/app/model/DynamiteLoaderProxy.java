@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Client proxy: each method writes its arguments in a fixed order and sends a numbered
  * transaction. Codes 2 to 8 and the argument order must match the remote service exactly.
  */
-public final class DynamiteLoaderProxy extends BluetoothHidDevice implements DynamiteLoader {
+public final class DynamiteLoaderProxy extends RemoteProxy implements DynamiteLoader {
     DynamiteLoaderProxy(IBinder binder) {
         super(binder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
@@ -16,11 +16,11 @@ public final class DynamiteLoaderProxy extends BluetoothHidDevice implements Dyn
     @Override
     public final AppWidgetHost createView(AppWidgetHost host, String name, int value) throws RemoteException {
         // Order is host binder, name, int. Reordering breaks the remote reader.
-        Parcel request = newRequest();
-        BluetoothHidDeviceAppSdpSettings.writeInterface(request, host);
+        Parcel request = obtainParcel();
+        ParcelHelper.writeInterface(request, host);
         request.writeString(name);
         request.writeInt(value);
-        Parcel reply = call(2, request);
+        Parcel reply = transactForReply(2, request);
         // Read the returned binder before recycling the reply; after recycle the parcel must not
         // be touched.
         AppWidgetHost result = AppWidgetHost.ActionBar.asInterface(reply.readStrongBinder());
@@ -30,13 +30,13 @@ public final class DynamiteLoaderProxy extends BluetoothHidDevice implements Dyn
 
     @Override
     public final int queryValue(AppWidgetHost host, String name, boolean flag) throws RemoteException {
-        Parcel request = newRequest();
-        BluetoothHidDeviceAppSdpSettings.writeInterface(request, host);
+        Parcel request = obtainParcel();
+        ParcelHelper.writeInterface(request, host);
         request.writeString(name);
         // Booleans go through writeFlag, not writeInt, so the encoding stays whatever that helper
         // uses.
-        BluetoothHidDeviceAppSdpSettings.writeFlag(request, flag);
-        Parcel reply = call(3, request);
+        ParcelHelper.writeBoolean(request, flag);
+        Parcel reply = transactForReply(3, request);
         int result = reply.readInt();
         reply.recycle();
         return result;
@@ -44,11 +44,11 @@ public final class DynamiteLoaderProxy extends BluetoothHidDevice implements Dyn
 
     @Override
     public final AppWidgetHost obtainView(AppWidgetHost host, String name, int value) throws RemoteException {
-        Parcel request = newRequest();
-        BluetoothHidDeviceAppSdpSettings.writeInterface(request, host);
+        Parcel request = obtainParcel();
+        ParcelHelper.writeInterface(request, host);
         request.writeString(name);
         request.writeInt(value);
-        Parcel reply = call(4, request);
+        Parcel reply = transactForReply(4, request);
         AppWidgetHost result = AppWidgetHost.ActionBar.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
@@ -56,11 +56,11 @@ public final class DynamiteLoaderProxy extends BluetoothHidDevice implements Dyn
 
     @Override
     public final int checkFlag(AppWidgetHost host, String name, boolean flag) throws RemoteException {
-        Parcel request = newRequest();
-        BluetoothHidDeviceAppSdpSettings.writeInterface(request, host);
+        Parcel request = obtainParcel();
+        ParcelHelper.writeInterface(request, host);
         request.writeString(name);
-        BluetoothHidDeviceAppSdpSettings.writeFlag(request, flag);
-        Parcel reply = call(5, request);
+        ParcelHelper.writeBoolean(request, flag);
+        Parcel reply = transactForReply(5, request);
         int result = reply.readInt();
         reply.recycle();
         return result;
@@ -68,8 +68,8 @@ public final class DynamiteLoaderProxy extends BluetoothHidDevice implements Dyn
 
     @Override
     public final int getCount() throws RemoteException {
-        // Sends only what newRequest puts in the request.
-        Parcel reply = call(6, newRequest());
+        // Sends only what obtainParcel puts in the request.
+        Parcel reply = transactForReply(6, obtainParcel());
         int result = reply.readInt();
         reply.recycle();
         return result;
@@ -77,12 +77,12 @@ public final class DynamiteLoaderProxy extends BluetoothHidDevice implements Dyn
 
     @Override
     public final AppWidgetHost openSession(AppWidgetHost host, String name, boolean flag, long time) throws RemoteException {
-        Parcel request = newRequest();
-        BluetoothHidDeviceAppSdpSettings.writeInterface(request, host);
+        Parcel request = obtainParcel();
+        ParcelHelper.writeInterface(request, host);
         request.writeString(name);
-        BluetoothHidDeviceAppSdpSettings.writeFlag(request, flag);
+        ParcelHelper.writeBoolean(request, flag);
         request.writeLong(time);
-        Parcel reply = call(7, request);
+        Parcel reply = transactForReply(7, request);
         AppWidgetHost result = AppWidgetHost.ActionBar.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
@@ -90,12 +90,12 @@ public final class DynamiteLoaderProxy extends BluetoothHidDevice implements Dyn
 
     @Override
     public final AppWidgetHost createViewWithParent(AppWidgetHost host, String name, int value, AppWidgetHost other) throws RemoteException {
-        Parcel request = newRequest();
-        BluetoothHidDeviceAppSdpSettings.writeInterface(request, host);
+        Parcel request = obtainParcel();
+        ParcelHelper.writeInterface(request, host);
         request.writeString(name);
         request.writeInt(value);
-        BluetoothHidDeviceAppSdpSettings.writeInterface(request, other);
-        Parcel reply = call(8, request);
+        ParcelHelper.writeInterface(request, other);
+        Parcel reply = transactForReply(8, request);
         AppWidgetHost result = AppWidgetHost.ActionBar.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
