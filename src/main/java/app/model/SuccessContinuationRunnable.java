@@ -8,19 +8,19 @@ import java.util.concurrent.CancellationException;
  */
 final class SuccessContinuationRunnable implements Runnable {
     private final SuccessContinuationListener owner;
-    private final PendingTask source;
+    private final BaseTask source;
 
-    SuccessContinuationRunnable(SuccessContinuationListener listener, PendingTask task) {
+    SuccessContinuationRunnable(SuccessContinuationListener listener, BaseTask task) {
         this.owner = listener;
         this.source = task;
     }
 
     @java.lang.Override
     public final void run() {
-        PendingTask next;
+        BaseTask next;
         try {
             next = this.owner.continuation.then(this.source.getResult());
-        } catch (ExecutionException e) {
+        } catch (WrappedTaskException e) {
             // A cause that is not an Exception, such as an Error, is reported as the
             // ExecutionException itself.
             Throwable th = (Throwable) e.getCause();
@@ -43,8 +43,8 @@ final class SuccessContinuationRunnable implements Runnable {
             return;
         }
         // Forward the outcome of the returned task to the listener
-        next.addOnSuccessListener(TaskExecutor.immediate, this.owner);
-        next.addOnFailureListener(TaskExecutor.immediate, this.owner);
-        next.addOnCanceledListener(TaskExecutor.immediate, this.owner);
+        next.addSuccessListener(TaskExecutor.immediate, this.owner);
+        next.addFailureListener(TaskExecutor.immediate, this.owner);
+        next.addCancelListener(TaskExecutor.immediate, this.owner);
     }
 }
