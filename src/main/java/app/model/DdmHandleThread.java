@@ -1,0 +1,5 @@
+package app.model;
+
+// Maps the numbers of a message enum of type T back to its constants.
+interface DdmHandleThread<T> {
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+final class VersionedPackage implements DdmHandleThread<RuntimePermissionPresentationInfo> {
+    VersionedPackage() {
+    }
+}
