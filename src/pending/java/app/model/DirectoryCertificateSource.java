@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 
 public final class DirectoryCertificateSource extends BackupProgress {
-    public static final Parcelable.Creator<DirectoryCertificateSource> CREATOR = new Domain();
+    public static final Parcelable.Creator<DirectoryCertificateSource> CREATOR = new KeyAttestationPackageInfo();
     public final int read;
     public final FontRequest request;
 

@@ -6,8 +6,8 @@ import java.util.HashSet;
 public final class CorrectionInfo<T>
 {
 
-    public final ObjectOutputStream.Application<ArrayList<T>> pool = new ObjectOutputStream.TaskDescription<>(10);
-    public final OnSystemUiVisibilityChangeListener<T, ArrayList<T>> dependencies = new OnSystemUiVisibilityChangeListener<>();
+    public final androidx.core.util.Pools.Pool<ArrayList<T>> pool = new androidx.core.util.Pools.SimplePool<>(10);
+    public final androidx.collection.SimpleArrayMap<T, ArrayList<T>> dependencies = new androidx.collection.SimpleArrayMap<>();
     public final ArrayList<T> result = new ArrayList<>();
     public final HashSet<T> visited = new HashSet<>();
 

@@ -6,7 +6,7 @@ package app.model;
 public final class AutofillManager {
     public final int id;
     public final int[] values;
-    public final RoundScrollbarRenderer[] renderers;
+    public final ScanPoint[] renderers;
 
     /**
      * The values array is stored as the caller's reference.
@@ -14,12 +14,12 @@ public final class AutofillManager {
     public AutofillManager(int id, int[] values, int firstValue, int secondValue, int sharedValue) {
         this.id = id;
         this.values = values;
-        RoundScrollbarRenderer[] array = new RoundScrollbarRenderer[2];
+        ScanPoint[] array = new ScanPoint[2];
         // Both renderers get the same shared value as a float. For example, 3 becomes 3.0f, but
         // ints above 16,777,216 (2^24) may round.
         float f = (float) sharedValue;
-        array[0] = new RoundScrollbarRenderer(firstValue, f);
-        array[1] = new RoundScrollbarRenderer(secondValue, f);
+        array[0] = new ScanPoint(firstValue, f);
+        array[1] = new ScanPoint(secondValue, f);
         this.renderers = array;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class CookieManager extends RoundScrollbarRenderer
+public final class CookieManager extends ImagePoint
 {
 
     final float value;

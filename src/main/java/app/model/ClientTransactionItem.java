@@ -22,10 +22,10 @@ public final class ClientTransactionItem extends BackupProgress
         this.active = active;
     }
 
-    public final BackupManager getManager()
+    public final AccountSource getManager()
     {
         // A null binder yields a null manager instead of calling asInterface.
-        return binder == null ? null : BackupManager.StateListAnimator.asInterface(binder);
+        return binder == null ? null : AccountSource.Stub.asInterface(binder);
     }
 
     public final com.google.android.gms.common.ConnectionResult getPayload()
@@ -85,11 +85,11 @@ compare:
             {
                 break compare;
             }
-            BackupManager firstComp = getManager();
-            BackupManager secondComp = other.getManager();
-            // Both managers may be null when the binders are null, and BackupHelper.equal decides
+            AccountSource firstComp = getManager();
+            AccountSource secondComp = other.getManager();
+            // Both managers may be null when the binders are null, and Equality.equal decides
             // that case.
-            if (BackupHelper.equal(firstComp, secondComp))
+            if (Equality.equal(firstComp, secondComp))
             {
                 same = true;
             } else
