@@ -18,9 +18,9 @@ public final class CallLog extends BackupProgress implements PrinterId.Activity 
   private final String token;
   
   public CallLog(String token, String nodeId, String path) {
-    this.token = Activity.TaskDescription.checkNotNull(token);
-    this.nodeId = Activity.TaskDescription.checkNotNull(nodeId);
-    this.path = Activity.TaskDescription.checkNotNull(path);
+    this.token = ParcelWriter.Checks.checkNotNull(token);
+    this.nodeId = ParcelWriter.Checks.checkNotNull(nodeId);
+    this.path = ParcelWriter.Checks.checkNotNull(path);
   }
   
   /**
@@ -32,7 +32,7 @@ public final class CallLog extends BackupProgress implements PrinterId.Activity 
     if (!(other instanceof CallLog))
       return false; 
     CallLog callLog = (CallLog)other;
-    return this.token.equals(callLog.token) && BackupHelper.equal(callLog.nodeId, this.nodeId) && BackupHelper.equal(callLog.path, this.path);
+    return this.token.equals(callLog.token) && Equality.equal(callLog.nodeId, this.nodeId) && Equality.equal(callLog.path, this.path);
   }
   
   /**

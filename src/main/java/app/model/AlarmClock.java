@@ -10,7 +10,7 @@ public final class AlarmClock extends PrinterId {
     }
 
     private static CallLog read(ObjectStreamException.TaskDescription channel) {
-        app.model.Activity.TaskDescription.checkNotNull(channel, "channel must not be null");
+        Checks.checkNotNull(channel, "channel must not be null");
         // A channel of any other type throws ClassCastException here.
         return (CallLog) channel;
     }

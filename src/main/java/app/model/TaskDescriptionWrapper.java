@@ -2,14 +2,14 @@ package app.model;
 
 /**
  * Adapts a PrinterId.TaskDescription to PrinterInfo.TaskDescription, converting each description
- * with AlarmClock.convert before delegating.
+ * with AlarmClock.toCallLog before delegating.
  */
 public final class TaskDescriptionWrapper implements PrinterInfo.TaskDescription {
     private final PrinterId.TaskDescription delegate;
 
     @Override
     public final void update(ObjectStreamException.TaskDescription description, int i, int j) {
-        delegate.update(AlarmClock.convert(description), i, j);
+        delegate.update(AlarmClock.toCallLog(description), i, j);
     }
 
     /**
@@ -33,17 +33,17 @@ public final class TaskDescriptionWrapper implements PrinterInfo.TaskDescription
     @Override
     public final void read(ObjectStreamException.TaskDescription description, int i, int j) {
         // read maps to readRange, and the three-argument write maps to writeRange.
-        delegate.readRange(AlarmClock.convert(description), i, j);
+        delegate.readRange(AlarmClock.toCallLog(description), i, j);
     }
 
     @Override
     public final void write(ObjectStreamException.TaskDescription description) {
-        delegate.write(AlarmClock.convert(description));
+        delegate.write(AlarmClock.toCallLog(description));
     }
 
     @Override
     public final void write(ObjectStreamException.TaskDescription description, int i, int j) {
-        delegate.writeRange(AlarmClock.convert(description), i, j);
+        delegate.writeRange(AlarmClock.toCallLog(description), i, j);
     }
 
     public TaskDescriptionWrapper(final PrinterId.TaskDescription delegate) {

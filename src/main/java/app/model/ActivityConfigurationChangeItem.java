@@ -9,17 +9,17 @@ public final class ActivityConfigurationChangeItem {
     private PlayServicesHelper helper;
 
     public ActivityConfigurationChangeItem() {
-        this(PluralsRes.getInstance());
+        this(PlayServicesHelper.getInstance());
     }
     
     public ActivityConfigurationChangeItem(final PlayServicesHelper helper) {
-        Activity.TaskDescription.checkNotNull(helper);
+        ParcelWriter.Checks.checkNotNull(helper);
         this.helper = helper;
     }
     
     public final int resolve(final Context context, final StyleRes.LoaderManager manager) {
-        Activity.TaskDescription.checkNotNull(context);
-        Activity.TaskDescription.checkNotNull(manager);
+        ParcelWriter.Checks.checkNotNull(context);
+        ParcelWriter.Checks.checkNotNull(manager);
         if (!manager.requiresCheck()) {
             return 0;
         }
@@ -44,7 +44,7 @@ public final class ActivityConfigurationChangeItem {
             ++size;
         }
         if (n == -1) {
-            n = this.helper.checkAvailability(context, minVersion);
+            n = this.helper.isGooglePlayServicesAvailable(context, minVersion);
         }
         this.sparseCache.put(minVersion, n);
         return n;

@@ -4,25 +4,25 @@ package app.model;
  * Trims stack traces longer than the limit by applying each delegate in turn,
  * and the fallback trimmer if the result is still too long.
  */
-public final class DisplayMetrics implements FloatProperty {
+public final class DisplayMetrics implements StackTraceFilter {
 
     private final int limit;
-    private final FloatProperty[] delegates;
-    private final EventLog trimmer;
+    private final StackTraceFilter[] delegates;
+    private final StackTraceTrimmer trimmer;
 
     /**
      * Constructor.
      *
      * @param delegates list of strategies to apply.
      */
-    public DisplayMetrics(FloatProperty... delegates) {
+    public DisplayMetrics(StackTraceFilter... delegates) {
         this.limit = 1024;
         this.delegates = delegates;
-        this.trimmer = new EventLog(this.limit);
+        this.trimmer = new StackTraceTrimmer(this.limit);
     }
 
     @Override
-    public StackTraceElement[] trim(StackTraceElement[] elements) {
+    public StackTraceElement[] filter(StackTraceElement[] elements) {
         // An array within the 1024 limit is returned as the same instance.
         if (elements.length <= limit) {
             return elements;
@@ -34,10 +34,10 @@ public final class DisplayMetrics implements FloatProperty {
             if (result.length <= limit) {
                 break;
             }
-            result = delegate.trim(elements);
+            result = delegate.filter(elements);
         }
         if (result.length > limit) {
-            result = trimmer.trim(result);
+            result = trimmer.filter(result);
         }
         return result;
     }

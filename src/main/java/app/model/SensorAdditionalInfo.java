@@ -1,0 +1,5 @@
+package app.model;
+
+/** What a SensorEventCallback builds for a message class. */
+interface SensorAdditionalInfo {
+}
