@@ -9,7 +9,7 @@ public interface RuntimePermissionPresenterService extends StyleRes.LoaderManage
 
   void setSubtitle();
 
-  void apply(BackupManager writeItem, boolean keyData);
+  void apply(AccountSource writeItem, boolean keyData);
 
   void handleViolation(CleartextNetworkViolation v);
 }
