@@ -15,7 +15,7 @@ import android.widget.TextView;
 public abstract class ExpandableRadioButton extends LinearLayout {
     private TextView mainText;
     public FrameLayout contentView;
-    private OnViewStateChangedListener viewStateChangedListener;
+    OnVisibilityChangedListener visibilityListener;
 
     public ExpandableRadioButton(Context context) {
         this(context, null);
@@ -59,8 +59,8 @@ public abstract class ExpandableRadioButton extends LinearLayout {
         return null;
     }
 
-    public final void setViewStateChangedListener(OnViewStateChangedListener listener) {
-        this.viewStateChangedListener = listener;
+    public final void setViewStateChangedListener(OnVisibilityChangedListener listener) {
+        this.visibilityListener = listener;
     }
 
     public final void setMainText(String text) {
@@ -77,17 +77,15 @@ public abstract class ExpandableRadioButton extends LinearLayout {
     }
 
     public final void setContentVisible(boolean visible) {
-        this.contentView.setVisibility(visible ? VISIBLE : GONE);
         String text = visible ? getCollapseText() : getExpandText();
         if (text != null) {
             setMainText(text);
         }
-        if (this.viewStateChangedListener != null) {
-            this.viewStateChangedListener.onViewStateChanged(visible);
-        }
+        // The listener hears of the change once the content has grown or shrunk.
+        ViewAnimations.animate(this.contentView, visible, new VisibilityCallback(this, visible));
     }
 
-    public interface OnViewStateChangedListener {
-        void onViewStateChanged(boolean expanded);
+    public interface OnVisibilityChangedListener {
+        void onVisibilityChanged(boolean visible);
     }
 }

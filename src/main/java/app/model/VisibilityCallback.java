@@ -4,7 +4,7 @@ package app.model;
  * Runs after the show or hide animation and reports the visibility captured at construction, not
  * the view's state at that moment.
  */
-public final class VisibilityCallback implements ViewAnimations.OnAnimationEndListener {
+public final class VisibilityCallback implements ViewAnimations.CompletionListener {
 	private ExpandableRadioButton group;
 	private boolean visible;
 	
@@ -14,7 +14,7 @@ public final class VisibilityCallback implements ViewAnimations.OnAnimationEndLi
 	}
 	
 	@Override
-	public final void onAnimationEnd() {
+	public final void onComplete() {
 		ExpandableRadioButton expandableRadioButton = this.group;
 		boolean visible = this.visible;
 		ExpandableRadioButton.OnVisibilityChangedListener listener = expandableRadioButton.visibilityListener;
