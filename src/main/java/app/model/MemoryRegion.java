@@ -1,46 +1,49 @@
 package app.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.Parcelable.Creator;
 
-/** Reads GeofenceHardwareService back field by field id; fields not in the parcel keep their defaults. */
-final class MemoryRegion implements Parcelable.Creator<GeofenceHardwareService> {
+public final class MemoryRegion implements Creator {
     @Override
-    public final GeofenceHardwareService createFromParcel(Parcel in) {
-        int versionCode = 0;
-        int flags = 0;
-        int read = 0;
-        int write = 0;
-        float scale = 0;
-        int end = ParcelReader.readObjectHeader(in);
-        while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
-                case 2:
-                    versionCode = ParcelReader.readInt(in, header);
-                    break;
-                case 3:
-                    flags = ParcelReader.readInt(in, header);
-                    break;
-                case 4:
-                    read = ParcelReader.readInt(in, header);
-                    break;
-                case 5:
-                    write = ParcelReader.readInt(in, header);
-                    break;
-                case 6:
-                    scale = ParcelReader.readFloat(in, header);
-                    break;
-                default:
-                    ParcelReader.skipField(in, header);
-            }
-        }
-        ParcelReader.ensureAtEnd(in, end);
-        return new GeofenceHardwareService(versionCode, flags, read, write, scale);
+    public final Object[] newArray(int i) {
+        return new GeofenceHardwareService[i];
     }
 
     @Override
-    public final GeofenceHardwareService[] newArray(int size) {
-        return new GeofenceHardwareService[size];
+    public final Object createFromParcel(Parcel parcel) {
+        // The returned value is the end position of this object's data, and reading stops there.
+        int end = ParcelReader.validateHeader(parcel);
+        int i = 0;
+        int i2 = 0;
+        int i3 = 0;
+        int i4 = 0;
+        float f = 0.0F;
+        // Fields that are absent keep the defaults 0 and 0.0.
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
+                case 2:
+                    i = ParcelReader.readInt(parcel, header);
+                    break;
+                case 3:
+                    i2 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 4:
+                    i3 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 5:
+                    i4 = ParcelReader.readInt(parcel, header);
+                    break;
+                case 6:
+                    f = ParcelReader.readFloat(parcel, header);
+                    break;
+                default:
+                    // Unknown field ids are skipped, so extra fields don't break reading.
+                    ParcelReader.skipField(parcel, header);
+                    break;
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new GeofenceHardwareService(i, i2, i3, i4, f);
     }
 }
