@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class RatioImageView extends BaseImageView {
     private float ratio;
@@ -40,11 +41,11 @@ public final class RatioImageView extends BaseImageView {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         // The ratio only takes effect inside a ConstrainedLayout, passed as heightPercent. Any
         // other parent ignores it.
-        if (layoutParams instanceof ConstrainedLayout.Params) {
-            ConstrainedLayout.Params constrainedParams = (ConstrainedLayout.Params) layoutParams;
-            constrainedParams.widthConstrained = true;
-            constrainedParams.heightConstrained = true;
-            constrainedParams.heightPercent = this.ratio;
+        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams constrainedParams = (ConstraintLayout.LayoutParams) layoutParams;
+            constrainedParams.constrainedWidth = true;
+            constrainedParams.constrainedHeight = true;
+            constrainedParams.matchConstraintPercentHeight = this.ratio;
             setLayoutParams(layoutParams);
         }
     }
