@@ -3,6 +3,6 @@ package app.model;
 /**
  * An item source that also reports how many items it holds.
  */
-public interface SizedSource<T extends IntFunction> extends ItemSource<T> {
+public interface SizedSource<T extends ChartEntry> extends ItemSource<T> {
     int size();
 }
