@@ -8,6 +8,10 @@ public final class ValueCallback {
     public static final Object write = new Object();
     public static int read;
     public static int RemoteActionCompatParcelizer;
+    /** The same state as IntentRouter's decoder names it. */
+    public static final Object lock = new Object();
+    public static int seed;
+    public static int index;
 
     private ValueCallback() {
     }

@@ -29,7 +29,7 @@ public abstract class IntentRouter {
     protected final void touchLastUsed() {
         DropDownState dropDownState = intentContext.getDropDownState();
         if(dropDownState != null)
-            dropDownState.timestamp = System.currentTimeMillis();
+            dropDownState.lastActivity = System.currentTimeMillis();
     }
 
     public void populateIntent(BaseJsonEntity payload, Intent intent) {

@@ -36,13 +36,13 @@ public final class CalendarEventLoader extends ServiceCallTask {
             Object[] decodedId = new Object[1];
             decodeStr(idShift, idKey, idLength, decodedId);
             int scheduleId = bundle.getInt(((String) decodedId[0]).intern());
-            ScheduleStore scheduleStore = this.context.getScheduleStore();
+            TransactionProvider scheduleStore = this.context.getTransactionProvider();
             if (select) {
                 counter = (index + 21) % 128;
-                scheduleStore.select(scheduleId);
+                scheduleStore.count(scheduleId);
                 index = (counter + 71) % 128;
             }
-            TimedEntry timedEntry = ScheduleStore.toEntry(scheduleStore.find(scheduleId));
+            TimedEntry timedEntry = TransactionProvider.timedEntryFor(scheduleStore.bookedTransactions(scheduleId));
             int value = timedEntry.position;
             Calendar calendar = timedEntry.date;
             String label = timedEntry.name;
@@ -51,14 +51,14 @@ public final class CalendarEventLoader extends ServiceCallTask {
             Integer.valueOf(value);
             this.context.getTracker().trackSchedule(scheduleId);
             EventGateway eventSender = this.context.getEventSender();
-            ScheduleRecord scheduleRecordExtension = new ScheduleRecordExtension();
+            ScheduleRecord3 scheduleRecordExtension = new ScheduleRecordExtension();
             scheduleRecordExtension.scheduleId = scheduleId;
-            scheduleRecordExtension.startKey = null;
-            scheduleRecordExtension.endKey = null;
-            scheduleRecordExtension.pageSize = 20;
-            scheduleRecordExtension.value = value;
-            scheduleRecordExtension.calendar = calendar;
-            scheduleRecordExtension.label = label;
+            scheduleRecordExtension.startTime = null;
+            scheduleRecordExtension.endTime = null;
+            scheduleRecordExtension.repeatCount = 20;
+            scheduleRecordExtension.priority = value;
+            scheduleRecordExtension.reminderTime = calendar;
+            scheduleRecordExtension.note = label;
             CtListsFlagRecord ctListsFlagRecord = new CtListsFlagRecord();
             ServiceClient client = eventSender.services.getClient();
             Object service;
