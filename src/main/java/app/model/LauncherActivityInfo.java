@@ -8,7 +8,7 @@ public final class LauncherActivityInfo extends SQLiteTableLockedException<Launc
         super(LauncherApps.defaultInstance());
     }
     
-    LauncherActivityInfo(InstantAppResolveInfo protoBuilder) {
+    LauncherActivityInfo(PackageCleanItem protoBuilder) {
         this();
     }
     

@@ -18,7 +18,7 @@ public final class DefaultSplitAssetLoader extends DdmHandleExit<DefaultSplitAss
             }
             if (i2 == 2) {
                 Object[] objArr = new Object[]{
-                        "", "", RuntimePermissionPresentationInfo.verifier(), "", DefaultSplitAssetLoader.class, "", "", "", ""};
+                        "", "", RuntimePermissionPresentationInfo.getFactory(), "", DefaultSplitAssetLoader.class, "", "", "", ""};
                 return write(DefaultSplitAssetLoader.INSTANCE, "", objArr);
             }
             if (i2 == 3) {
@@ -41,7 +41,7 @@ public final class DefaultSplitAssetLoader extends DdmHandleExit<DefaultSplitAss
         }
 
         public final RuntimePermissionPresentationInfo getState(){
-            RuntimePermissionPresentationInfo tmp = RuntimePermissionPresentationInfo.forNumber(this.state);
+            RuntimePermissionPresentationInfo tmp = RuntimePermissionPresentationInfo.fromNumber(this.state);
             return (tmp != null) ? tmp : RuntimePermissionPresentationInfo.UNKNOWN;
         }
 

@@ -21,7 +21,7 @@ public final class PackageParserCacheHelper extends DdmHandleExit<PackageParserC
 
 	// Dispatches on the operation index requested by the base class.
 	@Override
-	protected final Object ComponentActivity$2(int i, Object obj, Object obj2) {
+	protected final Object dynamicMethod(int i, Object obj, Object obj2) {
 		switch (i - 1) {
 			case 0:
 				return (byte) 1;

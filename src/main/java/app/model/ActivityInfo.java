@@ -27,14 +27,14 @@ public final class ActivityInfo extends DdmHandleExit<ActivityInfo, AndroidTestB
         // null check
         packages.getClass();
         GestureLibraries<ChangedPackages> items = info.items;
-        if (!items.isModifiable()) {
+        if (!items.write()) {
             info.items = DdmHandleExit.mutableCopy(items);
         }
         info.items.set(index, packages);
     }
     
     @Override
-    protected final Object dispatch(final int method, final Object first, final Object second) {
+    protected final Object dynamicMethod(final int method, final Object first, final Object second) {
         switch (method - 1) {
             default: {
                 return null;

@@ -28,7 +28,7 @@ public final class LauncherApps extends DdmHandleExit<LauncherApps, LauncherActi
         labeledIntent.getClass();
         GestureLibraries<LabeledIntent> options = launcherApps.options;
         // the list is copied before the first change
-        if (!options.isModifiable()) {
+        if (!options.write()) {
             launcherApps.options = DdmHandleExit.mutableCopy(options);
         }
         launcherApps.options.set(index, labeledIntent);

@@ -1,0 +1,7 @@
+package app.model;
+
+// An element of a LauncherApps message's packages; no file reads its fields.
+public final class PackageInfo {
+    private PackageInfo() {
+    }
+}

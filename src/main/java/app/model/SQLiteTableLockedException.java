@@ -1,0 +1,14 @@
+package app.model;
+
+// MessageBuilder under the names its builders call.
+public abstract class SQLiteTableLockedException<M extends ProtoMessage<M, ?>, B extends SQLiteTableLockedException<M, B>>
+        extends MessageBuilder<M, B> {
+
+    protected SQLiteTableLockedException(M defaultInstance) {
+        super(defaultInstance);
+    }
+
+    public final M setForceShowIcon() {
+        return build();
+    }
+}
