@@ -22,6 +22,20 @@ public abstract class DdmHandleExit<M extends DdmHandleExit<M, B>, B> extends Pr
         return emptyProtobufList();
     }
 
+    protected static GesturePoint emptyLongList() {
+        return new ProtoLongList();
+    }
+
+    protected static GesturePoint setAutoSizeTextTypeUniformWithPresetSizes() {
+        return new ProtoLongList();
+    }
+
+    // A modifiable copy with room to grow.
+    protected static GesturePoint mutableCopy(GesturePoint list) {
+        int size = list.size();
+        return list.write(size == 0 ? 10 : size * 2);
+    }
+
     // A modifiable copy with room to grow.
     protected static <E> GestureLibraries<E> mutableCopy(GestureLibraries<E> list) {
         int size = list.size();

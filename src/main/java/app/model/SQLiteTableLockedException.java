@@ -8,6 +8,10 @@ public abstract class SQLiteTableLockedException<M extends ProtoMessage<M, ?>, B
         super(defaultInstance);
     }
 
+    protected final void setContentHeight() {
+        copyOnWrite();
+    }
+
     public final M setForceShowIcon() {
         return build();
     }

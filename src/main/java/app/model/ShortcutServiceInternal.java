@@ -29,7 +29,7 @@ public final class ShortcutServiceInternal extends DdmHandleExit<ShortcutService
     }
 
     @Override // app.model.DdmHandleExit
-    protected final Object dispatch(int operation, Object argument, Object extra) {
+    protected final Object dynamicMethod(int operation, Object argument, Object extra) {
         switch (operation - 1) {
             case 0:
                 return (byte) 1;

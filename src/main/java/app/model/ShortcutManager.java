@@ -2,7 +2,7 @@ package app.model;
 
 public final class ShortcutManager extends SQLiteTableLockedException<ShortcutServiceInternal, ShortcutManager> {
     private ShortcutManager() {
-        super(ShortcutServiceInternal.defaultInstance());
+        super(ShortcutServiceInternal.getInstance());
     }
 
     public final ShortcutManager addAllValues(Iterable<? extends Long> values) {
@@ -11,7 +11,7 @@ public final class ShortcutManager extends SQLiteTableLockedException<ShortcutSe
             this.read = false;
         }
 
-        ShortcutServiceInternal.addAllValues((ShortcutServiceInternal) this.instance, values);
+        ShortcutServiceInternal.addAllLongs((ShortcutServiceInternal) this.instance, values);
         return this;
     }
 
@@ -26,6 +26,6 @@ public final class ShortcutManager extends SQLiteTableLockedException<ShortcutSe
     }
 
     ShortcutManager(PackageCleanItem item) {
-        super(ShortcutServiceInternal.defaultInstance());
+        super(ShortcutServiceInternal.getInstance());
     }
 }

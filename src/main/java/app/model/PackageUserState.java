@@ -62,7 +62,7 @@ public final class PackageUserState extends DdmHandleExit<PackageUserState, Pack
 
 	// Dispatches on the operation index requested by the base class.
 	@Override
-	protected final Object ComponentActivity$2(int i, Object obj, Object obj2) {
+	protected final Object dynamicMethod(int i, Object obj, Object obj2) {
 		switch (i - 1) {
 			case 0:
 				return (byte) 1;
