@@ -58,7 +58,7 @@ public final class GoalAmountFragment extends BaseDialogFragment {
      */
     public final void startActivityFor(ActivityCallbacks.Screen mode) {
         AccountData currentData = getSession().getAccountData();
-        startActivity(ActivityCallbacks.createIntent(mode, currentData.resolve(currentData.getId(false)), true));
+        logEvent(ActivityCallbacks.createEvent(mode, currentData.resolve(currentData.getId(false)), true));
     }
 
     public final void showIconPicker() {
