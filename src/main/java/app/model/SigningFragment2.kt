@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 
 class SigningFragment2 : PinCodeFragment2() {
-    private lateinit var listener: Listener
+    private lateinit var listener: PincodeSigningFragment.Listener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The parent fragment must implement Listener. It is assigned here,
+        // The parent fragment must implement PincodeSigningFragment.Listener. It is assigned here,
         // so onPinEntered before onViewCreated would hit an uninitialized lateinit.
-        this.listener = parentFragment as Listener
+        this.listener = parentFragment as PincodeSigningFragment.Listener
     }
 
     override fun getSubtitleRes() = 2131886734
@@ -39,13 +39,6 @@ class SigningFragment2 : PinCodeFragment2() {
 
     override fun getHintRes(): Int {
         return -1
-    }
-
-    /**
-     * The parent fragment, which signs with the PIN entered here.
-     */
-    interface Listener {
-        fun onSign(pinCode: CharArray, type: AuthenticatorType)
     }
 
     companion object {
