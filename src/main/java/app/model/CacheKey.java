@@ -1,0 +1,62 @@
+package app.model;
+
+/**
+ * Refers to one row of a DataTable. All reads pass both the row index and that row's offset, which
+ * is taken from the table.
+ */
+public class CacheKey {
+    protected int index;
+    private int offset;
+    protected final TableHolder policy;
+
+    public CacheKey(TableHolder table, int i) {
+        policy = ParcelWriter.Checks.checkNotNull(table);
+        setIndex(i);
+    }
+
+    /**
+     * Subclasses can move the key to another row. The offset is fetched again, so it always
+     * matches the current index.
+     */
+    protected final void setIndex(int i) {
+        // the row has to lie inside the table
+        boolean z = true;
+        // Valid rows are 0 to getCount() - 1. For 3 rows, only 0, 1 and 2 pass.
+        if (i < 0 || i >= policy.getCount()) {
+            z = false;
+        }
+        ParcelWriter.Checks.checkState(z);
+        index = i;
+        offset = policy.getOffset(index);
+    }
+
+    protected int lookup(String str) {
+        return policy.getInt(str, index, offset);
+    }
+
+    public String transform(String str) {
+        return policy.getString(str, index, offset);
+    }
+
+    protected byte[] toBytes(String str) {
+        return policy.getBytes(str, index, offset);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(Integer.valueOf(index), Integer.valueOf(offset), policy);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof CacheKey) {
+            CacheKey generalEntry = (CacheKey) obj;
+            // Tables are compared by identity, so the same row in two distinct table objects is
+            // not equal.
+            if ((Equality.equal(Integer.valueOf(generalEntry.index), Integer.valueOf(index)) && Equality.equal(Integer.valueOf(generalEntry.offset), Integer.valueOf(offset))) && generalEntry.policy == policy) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package app.model;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class RatioImageView extends BaseImageView {
+    private float ratio;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(byte b) {
+            this();
+        }
+    }
+
+    public RatioImageView(Context context) {
+        this(context, null);
+    }
+
+    public RatioImageView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public RatioImageView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.Views.RATIO_IMAGE_VIEW, i, 0);
+        // A ratio of 0.4 is used when the attribute is absent.
+        this.ratio = obtainStyledAttributes.getFloat(0, 0.4f);
+        obtainStyledAttributes.recycle();
+    }
+
+    @Override
+    protected final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        // The ratio only takes effect inside a ConstrainedLayout, passed as heightPercent. Any
+        // other parent ignores it.
+        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams constrainedParams = (ConstraintLayout.LayoutParams) layoutParams;
+            constrainedParams.constrainedWidth = true;
+            constrainedParams.constrainedHeight = true;
+            constrainedParams.matchConstraintPercentHeight = this.ratio;
+            setLayoutParams(layoutParams);
+        }
+    }
+
+    @Override
+    protected final void onMeasure(int i, int i2) {
+        Drawable drawable = getDrawable();
+        int intrinsicWidth = drawable.getIntrinsicWidth();
+        Drawable drawable2 = getDrawable();
+        int intrinsicHeight = drawable2.getIntrinsicHeight();
+        // An intrinsic size of -1 means the drawable has no natural size, so default measuring
+        // applies.
+        if (intrinsicWidth == -1 || intrinsicHeight == -1) {
+            super.onMeasure(i, i2);
+            return;
+        }
+        // Keep the drawable's aspect ratio, capped at the available height
+        int size = MeasureSpec.getSize(i2);
+        int size2 = MeasureSpec.getSize(i);
+        // Example: a 200x100 drawable, width 300 and height limit 400 give min(100*300/200, 400) =
+        // 150.
+        setMeasuredDimension(size2, Math.min((intrinsicHeight * size2) / intrinsicWidth, size));
+    }
+}

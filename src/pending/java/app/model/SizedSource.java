@@ -1,8 +1,0 @@
-package app.model;
-
-/**
- * An item source that also reports how many items it holds.
- */
-public interface SizedSource<T extends IntFunction> extends ItemSource<T> {
-    int size();
-}
