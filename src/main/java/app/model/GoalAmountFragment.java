@@ -54,7 +54,7 @@ public final class GoalAmountFragment extends BaseDialogFragment {
     }
 
     /**
-     * Opens the given screen for the account currently held in the session.
+     * Logs the given screen for the account currently held in the session.
      */
     public final void startActivityFor(ActivityCallbacks.Screen mode) {
         AccountData currentData = getSession().getAccountData();
