@@ -54,11 +54,11 @@ public final class GoalAmountFragment extends BaseDialogFragment {
     }
 
     /**
-     * Opens the given screen for the account currently held in the session.
+     * Logs the given screen for the account currently held in the session.
      */
     public final void startActivityFor(ActivityCallbacks.Screen mode) {
         AccountData currentData = getSession().getAccountData();
-        startActivity(ActivityCallbacks.createIntent(mode, currentData.resolve(currentData.getId(false)), true));
+        logEvent(ActivityCallbacks.createEvent(mode, currentData.resolve(currentData.getId(false)), true));
     }
 
     public final void showIconPicker() {
