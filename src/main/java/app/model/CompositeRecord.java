@@ -18,7 +18,7 @@ public final class CompositeRecord extends TitledMessage implements android.os.P
 
     public ParcelableMetadata metadata; // 5
 
-    public ServiceInfo serviceInfo; // 6
+    public Tag serviceInfo; // 6
 
     public DecimalRecord2 decimalRecord; // 7
 
@@ -41,7 +41,7 @@ public final class CompositeRecord extends TitledMessage implements android.os.P
         this.noteRecord    = JsonWrapper.fromJson(json.jsonObject.optJSONObject("3"), Note2.class); // 3
         this.objectRecord  = JsonWrapper.fromJson(json.jsonObject.optJSONObject("4"), JsonObjectRecord.class); // 4
         this.metadata      = JsonWrapper.fromJson(json.jsonObject.optJSONObject("5"), ParcelableMetadata.class); // 5
-        this.serviceInfo   = JsonWrapper.fromJson(json.jsonObject.optJSONObject("6"), ServiceInfo.class); // 6
+        this.serviceInfo   = JsonWrapper.fromJson(json.jsonObject.optJSONObject("6"), Tag.class); // 6
         this.decimalRecord = JsonWrapper.fromJson(json.jsonObject.optJSONObject("7"), DecimalRecord2.class); // 7
         // Field 8 is kept as a raw JSONObject, not a parsed record. optJSONObject leaves it null
         // when the key is absent or not an object.
