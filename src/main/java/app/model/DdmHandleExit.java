@@ -46,6 +46,14 @@ public abstract class DdmHandleExit<M extends DdmHandleExit<M, B>, B> extends Pr
         return mutableCopy(list);
     }
 
+    protected static <E> GestureLibraries<E> copyList(GestureLibraries<E> list) {
+        return mutableCopy(list);
+    }
+
+    protected static GesturePoint copyLongList(GesturePoint list) {
+        return mutableCopy(list);
+    }
+
     public final B createBuilder() {
         return newBuilderForType();
     }
