@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Proxy;
+
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -27,7 +29,13 @@ public class WelcomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(welcome.findViewById(R.id.user_type_private_button));
 
-        WelcomeActivity.startRegistration(welcome, AccountType.BUSINESS);
+        // The app's service binds through a hidden action; its session is handed over as the binder would.
+        MarketingApplication app = (MarketingApplication) welcome.getApplication();
+        ActionEvent session = (ActionEvent) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ActionEvent.class}, (proxy, method, args) -> null);
+        app.new AnimatorConnection(callbacks -> { })
+                .onServiceConnected(null, Robolectric.setupService(IntentContext.class).new Binder(session));
+        welcome.findViewById(R.id.user_type_business_button).performClick();
         Intent registration = shadowOf(welcome).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), registration.getComponent().getClassName());
         PaymentDetails data = registration.getParcelableExtra("EXTRA_REGISTRATION_DATA");
