@@ -98,7 +98,10 @@ public final class PersonalizeCardFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // onViewCreated reads the list before onActivityCreated runs, so a new fragment takes it from its arguments here.
+        if (savedInstanceState == null) {
+            savedInstanceState = getArguments();
+        }
         if (savedInstanceState != null) {
             // Stays null if the bundle has no list under this key.
             cardOptions = savedInstanceState.getParcelableArrayList(EXTRA_CARD_SELECTION_ALLOWED_CARD_OPTIONS);
