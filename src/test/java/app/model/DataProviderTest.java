@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The data store (job 2.4) answers the app's URIs through the ContentResolver. Lists tied to an
+ * Job 2.4: the data store answers the URIs that UriFactory builds, through the ContentResolver. Lists tied to an
  * account also need the signed-in user's preference files, whose names come through the hidden
  * class table (AccountCursor.initialize), so these tests use the lists that stand alone.
  */
@@ -58,9 +58,9 @@ public class DataProviderTest {
 
     @Test
     public void bankCodesComeFromTheBankListFilteredByPrefix() {
-        Cursor all = resolver.query(uri("bankCode"), null, null, null, null);
+        Cursor all = resolver.query(UriFactory.BankCodes.uri(), null, null, null, null);
         assertEquals(4, all.getCount());
-        Cursor ing = resolver.query(uri("bankCode"), null, null, new String[] {"IN"}, null);
+        Cursor ing = resolver.query(UriFactory.BankCodes.uri(), null, null, new String[] {"IN"}, null);
         assertEquals(1, ing.getCount());
         ing.moveToFirst();
         assertEquals("INGB", column(ing, "BankCode"));
@@ -69,7 +69,7 @@ public class DataProviderTest {
 
     @Test
     public void foreignCountriesLeaveOutTheExcludedNamesAndCarryTheTinRule() {
-        Cursor cursor = resolver.query(uri("country/foreign"), null, "countryName", new String[] {"Belgie"}, null);
+        Cursor cursor = resolver.query(UriFactory.Countries.foreignUri(), null, "countryName", new String[] {"Belgie"}, null);
         // A blank leading row, then every country but the excluded one.
         assertEquals(3, cursor.getCount());
         cursor.moveToPosition(1);
@@ -84,8 +84,8 @@ public class DataProviderTest {
     @Test
     public void deletingTheSentPaymentListEmptiesIt() {
         provider.paymentCursorProvider.dataRecords.addAll(Arrays.asList(new DataRecord2(), new DataRecord2()));
-        assertEquals(2, resolver.delete(uri("sentPayment/list"), null, null));
-        assertEquals(0, resolver.delete(uri("sentPayment/list"), null, null));
+        assertEquals(2, resolver.delete(UriFactory.SentPayments.listUri(), null, null));
+        assertEquals(0, resolver.delete(UriFactory.SentPayments.listUri(), null, null));
         assertNull(resolver.query(uri("nothing/here"), null, null, null, null));
     }
 }

@@ -61,7 +61,7 @@ public class SafeToSpendTest {
         SafeToSpendActivity activity = Robolectric.buildActivity(SafeToSpendActivity.class, started).setup().get();
         assertTrue(activity.getCurrentFragment() instanceof OnboardingFragment);
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> {
-            activity.onNextClicked();
+            activity.findViewById(nl.snsbank.snsbankieren.R.id.buttonOnboardingInitialNext).performClick();
             activity.getSupportFragmentManager().executePendingTransactions();
         });
     }

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.Collections;
 
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SavingsGoalActivityTest {
 
     @Test
-    public void changesPictureAndAmountOfAGoal() {
+    public void changesPictureAndAmountOfAGoal() throws Exception {
         DataProvider provider = Robolectric.setupContentProvider(DataProvider.class, DataProvider.getAuthority());
         Transaction goal = new Transaction();
         goal.id = 3;
@@ -44,9 +46,14 @@ public class SavingsGoalActivityTest {
         goal.currentAmount = new BigDecimal("100.00");
         provider.financeProvider.setGoals(Collections.singletonList(goal));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SavingsGoalActivity.class);
-        intent.putExtra("EXTRA_SAVINGS_GOAL", goal);
-        intent.putExtra("EXTRA_UNALLOCATED_AMOUNT", "400.00");
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        Field session = MarketingApplication.class.getDeclaredField("actionEvent");
+        session.setAccessible(true);
+        session.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> null));
+        TransactionsActivity transactions = Robolectric.buildActivity(TransactionsActivity.class).create().get();
+        transactions.updateAmount(goal, new BigDecimal("400.00"));
+        Intent intent = shadowOf(transactions).getNextStartedActivity();
         SavingsGoalActivity activity = Robolectric.buildActivity(SavingsGoalActivity.class, intent).setup().get();
         assertEquals("Vakantie", ((TextView) activity.findViewById(R.id.savings_goal_name)).getText().toString());
 

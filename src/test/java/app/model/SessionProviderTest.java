@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -17,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Page and session tracking (job 15.1): rows go in and come out through the ContentResolver on the provider's authority. */
+/**
+ * Job 15.1, page and session tracking: rows go in and come out through the ContentResolver on the provider's
+ * authority. The tracker's sink stores each value encrypted by a class whose name is hidden, so it stops there.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SessionProviderTest {
@@ -70,6 +74,17 @@ public class SessionProviderTest {
         assertNull(resolver.query(Uri.parse(sessions + "/x/call"), null, null, null, null));
         assertNull(resolver.insert(Uri.parse(sessions + "/1"), new ContentValues()));
         try (Cursor c = resolver.query(Uri.parse(sessions + "/12345"), null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+    }
+
+    @Test
+    public void trackerStopsAtItsHiddenEncryptionBeforeStoringASession() {
+        ContentValues page = Tracker.PageTracker.buildValues();
+        page.put("EVENT", "success");
+        assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> Tracker.ContentSink.log(RuntimeEnvironment.getApplication(), page, System.currentTimeMillis()));
+        try (Cursor c = resolver.query(ProviderContract.Application.CONTENT_URI, null, null, null, null)) {
             assertEquals(0, c.getCount());
         }
     }
