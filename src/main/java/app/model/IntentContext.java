@@ -1,7 +1,6 @@
 package app.model;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.IBinder;
 
 /**
@@ -42,13 +41,6 @@ public class IntentContext extends BundleService {
     @Override
     public IBinder onBind(Intent intent) {
         return new Binder(components());
-    }
-
-    /**
-     * Builds the task from its (service, extras) constructor and queues it.
-     */
-    public final void execute(Class<? extends ServiceCallTask> type, Bundle extras) throws ReflectiveOperationException {
-        execute((ServiceCallTask) type.getConstructors()[0].newInstance(this, extras));
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import nl.sydatro.bankieren.unbranded.R;
 
-/** The watch shows the balance that the phone sends, or the error screen for an error or a bad message. */
+/** Job 12.1: the watch shows the balance that the phone sends, or the error screen for an error or a bad message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountBalanceInfoWearActivityTest {
