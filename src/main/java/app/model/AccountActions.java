@@ -2091,14 +2091,18 @@ public class AccountActions extends BottomNavActivity
     private BaseFragment getContainerFragment() {
         int i = opSeed + 89;
         opCounter = i % 128;
-        BaseFragment fragment;
+        androidx.fragment.app.Fragment fragment;
         if (i % 2 != 0) {
             fragment = getFragmentStack().findFragmentById(getContainerId());
         } else {
             fragment = getFragmentStack().findFragmentById(getContainerId());
             int i1 = 49 / 0;
         }
-        return fragment;
+        // One pane: a dialog of steps (the PIN change) stands in the container; its step is the current one.
+        if (fragment instanceof FragmentHost) {
+            fragment = ((FragmentHost) fragment).getChildFragmentStack().findFragmentById(nl.snsbank.snsbankieren.R.id.fragmentContainer);
+        }
+        return (BaseFragment) fragment;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
  * A dialog that shows a stack of screens. The first screen comes from createInitialFragment;
  * back goes to the previous screen and, on the first one, closes the dialog.
  */
-public abstract class BaseDialogFragment extends Comparable {
+public abstract class BaseDialogFragment extends Comparable implements FragmentHost {
 
     private static final String ARG_CONTAINER_ID = "BaseDialogFragment.containerId";
 
@@ -22,7 +22,7 @@ public abstract class BaseDialogFragment extends Comparable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        containerId = savedInstanceState != null ? savedInstanceState.getInt(ARG_CONTAINER_ID) : View.generateViewId();
+        containerId = savedInstanceState != null ? savedInstanceState.getInt(ARG_CONTAINER_ID) : nl.snsbank.snsbankieren.R.id.fragmentContainer;
     }
 
     @Override
@@ -138,6 +138,11 @@ public abstract class BaseDialogFragment extends Comparable {
             dismiss();
         }
         return true;
+    }
+
+    @Override
+    public final app.ScreenStack getChildFragmentStack() {
+        return new app.ScreenStack(getChildFragmentManager());
     }
 
     /**

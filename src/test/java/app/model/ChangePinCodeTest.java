@@ -1,12 +1,11 @@
 package app.model;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -19,59 +18,52 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1.9, the PIN steps of the settings' PIN change (PinCodeFragment on CallbackFragment): a new PIN must pass
- * the simple-PIN rule, the confirmation must repeat it; a PIN that fails shows the step's error and goes nowhere.
+ * Job 1.8, the PIN change of the settings hub: the current PIN, then a new one that must pass the simple-PIN
+ * rule, then its confirmation, which must repeat it; then the hub starts writing the new PIN (its key lives in the
+ * device key store, which Robolectric lacks). The hub itself stops at its hidden actions on resume.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class ChangePinCodeTest {
 
-    public static class Host extends AppBaseActivity implements CallbackFragment.Callback {
-        char[] entered;
-        public void onActivityCallback(ActivityFlow.Action action) { }
-        public void onCharsEntered(char[] pin) { entered = pin; }
-
-        void show(Fragment fragment) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
-        }
-
-        void type(String digits) {
-            int[] keys = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine};
-            for (char digit : digits.toCharArray()) {
-                findViewById(keys[digit - '0']).performClick();
-            }
-        }
-
-        String instruction() {
-            return ((TextView) findViewById(R.id.view_instruction_textView)).getText().toString();
-        }
-    }
-
     @Test
-    public void aNewPinMustNotBeSimpleAndItsConfirmationMustRepeatIt() throws Exception {
-        // The session the app's service hands over.
+    public void theHubTakesTheCurrentPinThenANewOneThatIsNotSimpleAndItsConfirmation() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getChatSettings") ? settings : null));
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.show(PinCodeFragment.newEmptyInstance());
-        host.type("11121");
-        assertNull(host.entered);
-        assertEquals(host.getString(2131886865), host.instruction());
-        host.type("19283");
-        assertArrayEquals("19283".toCharArray(), host.entered);
+                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                        : method.getName().endsWith("Settings") ? settings : null));
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        hub.setTextAppearance();
 
-        host.entered = null;
-        host.show(PinCodeFragment.newInstance("19283".toCharArray()));
-        host.type("19238");
-        assertNull(host.entered);
-        assertEquals(host.getString(2131886862), host.instruction());
-        host.type("19283");
-        assertArrayEquals("19283".toCharArray(), host.entered);
+        type(hub, "24680");
+        assertTrue(hub.getCurrentFragment() instanceof PinCodeFragment);
+        type(hub, "11121");
+        assertEquals(hub.getString(2131886865), instruction(hub));
+        type(hub, "19283");
+        type(hub, "19238");
+        assertEquals(hub.getString(2131886862), instruction(hub));
+        assertNull(ShadowDialog.getLatestDialog());
+        type(hub, "19283");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+
+    private static void type(AccountActions hub, String digits) {
+        hub.getSupportFragmentManager().executePendingTransactions();
+        int[] keys = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine};
+        for (char digit : digits.toCharArray()) {
+            hub.getCurrentFragment().requireView().findViewById(keys[digit - '0']).performClick();
+        }
+        hub.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    private static String instruction(AccountActions hub) {
+        return ((TextView) hub.getCurrentFragment().requireView().findViewById(R.id.view_instruction_textView)).getText().toString();
     }
 }
