@@ -1,52 +1,50 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11.3: the help tab hands its rows to the host that lists them. Its view reads the session the
- * app's service hands over, which the running app can't bind (the service's action is hidden), so it
- * stops there. The host here stands in for HelpActivity, which doesn't build yet.
+ * Job 11.3: the help tab lists its rows; the FAQ row opens its page in the in-app browser, the carrousel row the
+ * welcome pages again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class HelpFragmentTest {
 
-    public static class Host extends AppBaseActivity implements HelpFragment.Listener {
-        String last;
-        public void updateContentHeight() { last = "security"; }
-        public void updateForceShowIcon() { last = "carrousel"; }
-        public void applyPrimaryBackground() { last = "question"; }
-        public void updateSplitBackground() { last = "faq"; }
-        public void updateTitle() { last = "chat"; }
-        public void updateVisibility() { last = "debitPassLost"; }
-    }
-
     @Test
-    public void rowsGoToHostAndViewStopsWithoutSession() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        HelpFragment help = (HelpFragment) HelpFragment.newInstance();
-        host.showFragment(help);
-        try {
-            host.getSupportFragmentManager().executePendingTransactions();
-            fail("no session is bound");
-        } catch (NullPointerException expected) {
-            assertNull(host.getToolbarCallbacks());
-            assertEquals("onViewCreated", expected.getStackTrace()[0].getMethodName());
-        }
-        assertSame(host, help.activity);
-        new CancelClickListener3(help).onClick(null);
-        assertEquals("chat", host.last);
-        new AdapterClickListener(help).onClick(null);
-        assertEquals("faq", host.last);
+    public void rowsOpenTheirPages() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                        : method.getName().equals("getSettings") ? settings : null));
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        View rows = help.getSupportFragmentManager().findFragmentById(help.getContainerId()).getView();
+
+        rows.findViewById(R.id.fragment_help_faq).performClick();
+        Intent page = shadowOf(help).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(help.getString(R.string.help_faq_url), page.getStringExtra("uri"));
+        rows.findViewById(R.id.fragment_help_carrousel).performClick();
+        assertEquals(LauncherActivity3.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test(expected = ClassCastException.class)

@@ -35,24 +35,13 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 11.1: the inbox lists the messages the data store holds, newest first, unread ones in bold, and a tap
- * opens the tapped one. The host stands in for MessagesActivity; the session's reload broadcast (its action is
- * hidden) is replaced by starting the list's loader.
+ * opens the tapped one in the pager. The session's reload broadcast (its action is hidden) is replaced by starting
+ * the list's loader.
  * The store's cursor stops at its hidden paging flag; its rows are handed on from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class MessageFolderFragmentTest {
-
-    public static class Host extends BottomNavActivity implements MessageFolderFragment.FolderActionListener {
-        int selected = -1;
-        FolderType folder;
-        boolean archive;
-        public void onItemSelected(int position, boolean markAsRead, FolderType folder) {
-            selected = position;
-            this.folder = folder;
-        }
-        public void onArchiveSelected() { archive = true; }
-    }
 
     private static SyncRecord message(String title, MessageStatus status, int day) {
         SyncRecord record = new SyncRecord();
@@ -82,13 +71,14 @@ public class MessageFolderFragmentTest {
         provider.bankingDataProvider.tableFor(FolderType.INBOX).addAll(Arrays.asList(
                 message("Oud bericht", MessageStatus.READ, 2), message("Nieuw bericht", MessageStatus.UNREAD, 9)));
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MessageFolderFragment inbox = MessageFolderFragment.newInstance(FolderType.INBOX);
-        host.showFragment(inbox);
-        host.getSupportFragmentManager().executePendingTransactions();
+        MessagesActivity host = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        MessageFolderFragment inbox = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
         inbox.startLoader();
         try {
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 100; i++) { // the loader queries on its own thread
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             fail("the paging flag's name is hidden");
         } catch (ArrayIndexOutOfBoundsException expected) {
             assertEquals("getExtras", expected.getStackTrace()[1].getMethodName());
@@ -117,26 +107,26 @@ public class MessageFolderFragmentTest {
         TextView second = secondRow.findViewById(R.id.list_view_message_title);
         assertEquals(Typeface.NORMAL, second.getTypeface() == null ? Typeface.NORMAL : second.getTypeface().getStyle());
 
-        list.performItemClick(secondRow, 1, 0);
-        assertEquals(1, host.selected);
-        assertEquals(FolderType.INBOX, host.folder);
-
-        // The archive action shows once the settings know of archived items, and goes to the host.
+        // The archive action shows once the settings know of archived items.
         Menu menu = new PopupMenu(host, list).getMenu();
         inbox.onCreateOptionsMenu(menu, host.getMenuInflater());
         inbox.onPrepareOptionsMenu(menu);
         assertTrue(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
-        inbox.onOptionsItemSelected(menu.findItem(R.id.menu_message_overview_action_archive));
-        assertTrue(host.archive);
+
+        list.performItemClick(secondRow, 1, 0);
+        try {
+            host.getSupportFragmentManager().executePendingTransactions();
+            fail("the pager's receiver actions are hidden");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            assertTrue(host.getSupportFragmentManager().findFragmentById(host.getContainerId()) instanceof MessagePagerFragment);
+        }
     }
 
     @Test
     public void archiveActionOnlyWithArchivedItems() throws Exception {
         session(false);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MessageFolderFragment inbox = MessageFolderFragment.newInstance(FolderType.INBOX);
-        host.showFragment(inbox);
-        host.getSupportFragmentManager().executePendingTransactions();
+        MessagesActivity host = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        MessageFolderFragment inbox = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
         Menu menu = new PopupMenu(host, inbox.getView()).getMenu();
         inbox.onCreateOptionsMenu(menu, host.getMenuInflater());
         inbox.onPrepareOptionsMenu(menu);

@@ -4,45 +4,60 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.database.MatrixCursor;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11.1: the message pager shows one page per message of the folder and opens at the tapped one.
- * The host stands in for MessagesActivity, which is missing; onResume stops at the hidden action table.
+ * Jobs 11.1 and 7.5: a tapped message opens the pager at it, one page per message of the folder, each page headed
+ * with its message's UUID. The pager's onResume stops at its hidden action table.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class MessagePagerFragmentTest {
 
-    public static class Host extends AppBaseActivity implements MessagePagerFragment.ActionBar {
-        public void read(int position) { }
-    }
-
     @Test
-    public void opensAtTappedMessage() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MessagePagerFragment pager = MessagePagerFragment.IconCompatParcelizer(1, false, FolderType.INBOX);
-        host.showFragment(pager);
+    public void opensAtTappedMessage() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null));
+        MessagesActivity host = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        host.onItemSelected(1, false, FolderType.INBOX);
         try {
             host.getSupportFragmentManager().executePendingTransactions();
             fail("the receiver's actions are hidden");
         } catch (ArrayIndexOutOfBoundsException expected) {
             assertEquals("setDropDownBackgroundResource", expected.getStackTrace()[1].getMethodName());
         }
+        MessagePagerFragment pager = (MessagePagerFragment) host.getSupportFragmentManager().findFragmentById(host.getContainerId());
         MatrixCursor messages = new MatrixCursor(new String[] {"_id", "uuid"});
         messages.addRow(new Object[] {1, "a"});
-        messages.addRow(new Object[] {2, "b"});
+        messages.addRow(new Object[] {2, "0f3c-11"});
         messages.addRow(new Object[] {3, "c"});
         pager.onLoadFinished(pager.getLoaderManager().getLoader(0), messages);
         ViewPager2 view = pager.getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_messagepager_viewPager);
         assertEquals(3, view.getAdapter().getItemCount());
         assertEquals(1, view.getCurrentItem());
+
+        // (the stopped pager lays out no pages: its adapter's page is shown on its own)
+        UuidFragment page = (UuidFragment) ((UuidCursorAdapter) view.getAdapter()).createFragment(1);
+        host.showFragment(page);
+        host.getSupportFragmentManager().executePendingTransactions();
+        TextView header = (TextView) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(0)).getChildAt(0);
+        assertEquals(host.getString(2131887870) + "0f3c-11", header.getText().toString());
     }
 }

@@ -1,14 +1,15 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,20 +19,23 @@ import org.robolectric.annotation.Config;
 
 // Job 1.3: the rate screen asks through its prompt; "rate" opens the store app, else the web listing.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BehindCheckApplication.class)
 public class StoreRateActivityTest {
 
     private static StoreRateActivity open() {
-        StoreRateActivity activity = Robolectric.buildActivity(StoreRateActivity.class).create().get();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(StorePrompt.class.getName()) instanceof StorePrompt);
-        return activity;
+        return Robolectric.buildActivity(StoreRateActivity.class).setup().get();
+    }
+
+    private static void rate(StoreRateActivity activity) {
+        StorePrompt prompt = (StorePrompt) activity.getSupportFragmentManager().findFragmentByTag(StorePrompt.class.getName());
+        ((AlertDialog) prompt.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void rateOpensWebListingWithoutStoreApp() {
         StoreRateActivity activity = open();
-        activity.onOpenStore();
+        rate(activity);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https", intent.getData().getScheme());
@@ -47,7 +51,7 @@ public class StoreRateActivityTest {
         store.activityInfo.name = "Store";
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.storelisting"));
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(market, store);
-        activity.onOpenStore();
+        rate(activity);
         assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
     }
 }
