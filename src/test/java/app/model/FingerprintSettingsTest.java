@@ -1,51 +1,82 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.security.Signature;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
 /**
- * Job 1.10: choosing ON or OFF on the fingerprint settings screen asks the host to turn fingerprint
- * login on or off; the fingerprint dialog stops at its hidden argument key.
+ * Job 1.10: the settings hub shows the fingerprint setting, which reads its stored state through a hidden class.
+ * The setting's options go to the hub: on, on a secured device, makes it fetch the session's data for the
+ * registration, on an unsecured one it asks to secure the device first; off reads the user's key (hidden too).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = BehindCheckApplication.class)
 public class FingerprintSettingsTest {
 
-    @Test
-    public void choosingAnOptionAsksTheHostToTurnFingerprintLoginOnOrOff() {
-        List<Boolean> requests = new ArrayList<>();
-        FingerprintSettingsFragment fragment = FingerprintSettingsFragment.newInstance();
-        fragment.listener = new FingerprintSettingsFragment.Listener() {
-            @Override public void setHasDecor(boolean hasDecor) { requests.add(hasDecor); }
-            @Override public void onScreenSelected(ActivityCallbacks.Screen screen) { }
-            @Override public void onSignatureSelected(Signature signature) { }
-        };
-        View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(fragment.getLayoutRes(), null);
+    private AccountActions hub(List<String> calls) throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.getName().equals("getTransitioning") ? features
+                            : method.getName().endsWith("Settings") ? settings : null;
+                }));
+        return Robolectric.buildActivity(AccountActions.class).create().start().get();
+    }
 
+    @Test
+    public void theHubShowsTheSettingWhichStopsAtItsHiddenStoredState() throws Exception {
+        AccountActions hub = hub(new ArrayList<>());
+        hub.goTo(ActivityCallbacks.Screen.FINGERPRINT);
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> hub.getSupportFragmentManager().executePendingTransactions());
+        assertTrue(hub.getCurrentFragment() instanceof FingerprintSettingsFragment);
+    }
+
+    @Test
+    public void theHubTurnsFingerprintLoginOnOnlyOnASecuredDevice() throws Exception {
+        List<String> calls = new ArrayList<>();
+        AccountActions hub = hub(calls);
+        FingerprintSettingsFragment fragment = FingerprintSettingsFragment.newInstance();
+        fragment.listener = hub;
+        View view = LayoutInflater.from(hub).inflate(fragment.getLayoutRes(), null);
         fragment.onViewCreated(view, null);
         SingleChoiceGroup group = view.findViewById(R.id.fragment_fingerprint_setting_row_group);
-        assertEquals(R.id.fragment_fingerprint_enabled, group.checkedId);
-        assertEquals(0, requests.size());
 
-        group.select(R.id.fragment_fingerprint_disabled);
+        // Off reads the user's key through a hidden class.
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> group.select(R.id.fragment_fingerprint_disabled));
         group.select(R.id.fragment_fingerprint_enabled);
-        assertEquals(List.of(false, true), requests);
-        assertEquals(null, FingerprintSettingsFragment.Option.fromId(View.NO_ID));
+        assertEquals(hub.getString(2131887641), shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+        assertFalse(calls.contains("refresh"));
+
+        shadowOf((KeyguardManager) hub.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+        hub.setHasDecor(true);
+        assertTrue(calls.contains("refresh"));
     }
 
     @Test
