@@ -1,19 +1,23 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 5.2/5.4: a signing screen's callbacks end the challenge flow with RESULT_OK; cancelling ends it with
+ * Jobs 5.2/5.4/5.5: a signing screen's callbacks end the challenge flow with RESULT_OK; cancelling ends it with
  * RESULT_CANCELED. Starting the flow itself stops at the challenge receiver's hidden broadcast actions.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +35,13 @@ public class ChallengeActivityTest {
         cancelled.finishCanceled();
         assertTrue(cancelled.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+    }
+
+    @Test
+    public void aChallengeShowsProgressAndStopsAtItsReceiversHiddenActions() {
+        Intent challenge = new Intent().putExtra("ACTION_ID_EXTRA", "A-42").putExtra("CHALLENGE_EXTRA", "c0ffee");
+        assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> Robolectric.buildActivity(ChallengeActivity.class, challenge).create());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 }
