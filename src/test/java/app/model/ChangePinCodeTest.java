@@ -12,6 +12,8 @@ import java.lang.reflect.Proxy;
 
 import nl.snsbank.snsbankieren.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class ChangePinCodeTest {
+
+    // The progress dialog is kept in a static field: another test's must not stay up.
+    @Before
+    @After
+    public void dropProgress() throws Exception {
+        Field progress = DialogHelper.class.getDeclaredField("progressDialog");
+        progress.setAccessible(true);
+        progress.set(null, null);
+    }
+
 
     @Test
     public void theHubTakesTheCurrentPinThenANewOneThatIsNotSimpleAndItsConfirmation() throws Exception {

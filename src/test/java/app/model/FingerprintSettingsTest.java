@@ -18,6 +18,8 @@ import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class FingerprintSettingsTest {
+
+    // The progress dialog is kept in a static field: another test's must not stay up.
+    @Before
+    @After
+    public void dropProgress() throws Exception {
+        Field progress = DialogHelper.class.getDeclaredField("progressDialog");
+        progress.setAccessible(true);
+        progress.set(null, null);
+    }
+
 
     private AccountActions hub(List<String> calls) throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
