@@ -35,7 +35,8 @@ public class LostDebitCardFragmentTest {
                 (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
                         : method.getName().equals("getSettings") ? settings : null));
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        help.updateVisibility();
+        help.getSupportFragmentManager().findFragmentById(help.getContainerId()).getView()
+                .findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_debitPassLost_help).performClick();
         help.getSupportFragmentManager().executePendingTransactions();
         View lost = help.getSupportFragmentManager().findFragmentById(help.getContainerId()).getView();
 
