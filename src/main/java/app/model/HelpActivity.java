@@ -10,7 +10,8 @@ import nl.snsbank.snsbankieren.R;
  * The HELP tab: the help rows, the pages they open and, from the debit-card row, the lost card
  * screen with its calls.
  */
-public class HelpActivity extends BottomNavActivity implements HelpFragment.Listener, LostDebitCardFragment.Callbacks {
+public class HelpActivity extends BottomNavActivity implements HelpFragment.Listener, LostDebitCardFragment.Callbacks,
+        MailFormFragment.MailSender {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,10 +60,17 @@ public class HelpActivity extends BottomNavActivity implements HelpFragment.List
         replaceFragment(LostDebitCardFragment.newInstance(), true);
     }
 
-    // Ask-question row, shown only when an e-mail app is there
+    // Ask-question row, shown only when an e-mail app is there: the mail form (its home pops back to "Help")
     @Override
     public void applyPrimaryBackground() {
-        ExternalIntents.sendEmail(this, getString(R.string.contact_email), null, null);
+        showFragment(MailFormFragment.newInstance(), "Help");
+    }
+
+    // The form's subject and body go to the e-mail app once confirmed
+    @Override
+    public void send(String subject, String body) {
+        DialogHelper.showConfirmDialog(this, R.string.mailto_confirm_dialog_title, R.string.mailto_confirm_dialog_message,
+                new EmailDialogListener(this, subject, body), null, true);
     }
 
     @Override

@@ -1,45 +1,73 @@
 package app.model;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.MatrixCursor;
+import android.os.Looper;
 import android.widget.Spinner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11.2: once the customer row has loaded, the form hands the chosen subject and a body with the
- * customer id and app version to its host. The host stands in for the mail activity, which is missing.
+ * Job 11.2: the help tab's ask-question row opens the mail form; once the customer row has loaded (after the
+ * session's hidden broadcast), the chosen subject and a body with the customer id and app version go to the e-mail
+ * app when confirmed, the budget subject to its own mailbox.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class MailFormFragmentTest {
 
-    public static class Host extends AppBaseActivity implements MailFormFragment.MailSender {
-        String subject;
-        String body;
-        public void send(String subject, String body) { this.subject = subject; this.body = body; }
-    }
-
     @Test
-    public void loadedCustomerSendsSubjectAndBody() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MailFormFragment form = MailFormFragment.newInstance();
-        host.showFragment(form);
-        host.getSupportFragmentManager().executePendingTransactions();
-        Spinner subjects = form.getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_mail_subject);
-        subjects.setSelection(1);
+    public void askedQuestionGoesToTheMailApp() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                        : method.getName().equals("getSettings") ? settings : null));
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.example";
+        mailApp.activityInfo.name = "Mail";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("message/rfc822"), mailApp);
+
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.fragment_help_askQuestion).performClick();
+        help.getSupportFragmentManager().executePendingTransactions();
+        MailFormFragment form = (MailFormFragment) help.getSupportFragmentManager().findFragmentById(help.getContainerId());
+        Spinner subjects = form.getView().findViewById(R.id.fragment_mail_subject);
+        subjects.setSelection(3);
         MatrixCursor customers = new MatrixCursor(new String[] {"customerId"});
         customers.addRow(new Object[] {4711});
         form.onLoadFinished(null, customers);
-        assertEquals(subjects.getItemAtPosition(1).toString(), host.subject);
-        assertTrue(host.body.startsWith("\n\n\n"));
-        assertTrue(host.body.contains(" 4711\n"));
-        assertTrue(host.body.endsWith(" 3.49.3"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent mail = shadowOf(help).getNextStartedActivity();
+        assertEquals("Mijn budget", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertArrayEquals(new String[] {"budget@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body.startsWith("\n\n\n"));
+        assertTrue(body.contains(" 4711\n"));
+        assertTrue(body.endsWith(" 3.49.3"));
     }
 }
