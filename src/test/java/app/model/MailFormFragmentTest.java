@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.MatrixCursor;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 
 import java.lang.reflect.Field;
@@ -34,14 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = BehindCheckApplication.class)
 public class MailFormFragmentTest {
 
-    @Test
-    public void askedQuestionGoesToTheMailApp() throws Exception {
+    private static MailFormFragment openForm() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+        field.set(app, Proxy.newProxyInstance(MailFormFragmentTest.class.getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
                 (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
                         : method.getName().equals("getSettings") ? settings : null));
         ResolveInfo mailApp = new ResolveInfo();
@@ -53,21 +57,52 @@ public class MailFormFragmentTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         help.findViewById(R.id.fragment_help_askQuestion).performClick();
         help.getSupportFragmentManager().executePendingTransactions();
-        MailFormFragment form = (MailFormFragment) help.getSupportFragmentManager().findFragmentById(help.getContainerId());
-        Spinner subjects = form.getView().findViewById(R.id.fragment_mail_subject);
-        subjects.setSelection(3);
+        return (MailFormFragment) help.getSupportFragmentManager().findFragmentById(help.getContainerId());
+    }
+
+    private static Intent sent(MailFormFragment form) {
         MatrixCursor customers = new MatrixCursor(new String[] {"customerId"});
         customers.addRow(new Object[] {4711});
         form.onLoadFinished(null, customers);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(form.requireActivity()).getNextStartedActivity();
+    }
 
-        Intent mail = shadowOf(help).getNextStartedActivity();
+    @Test
+    public void askedQuestionGoesToTheMailApp() throws Exception {
+        MailFormFragment form = openForm();
+        Spinner subjects = form.getView().findViewById(R.id.fragment_mail_subject);
+        subjects.setSelection(3);
+        Intent mail = sent(form);
         assertEquals("Mijn budget", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertArrayEquals(new String[] {"budget@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body.startsWith("\n\n\n"));
         assertTrue(body.contains(" 4711\n"));
         assertTrue(body.endsWith(" 3.49.3"));
+    }
+
+    @Test
+    public void subjectRules() throws Exception {
+        MailFormFragment form = openForm();
+        Spinner subjects = form.getView().findViewById(R.id.fragment_mail_subject);
+        Menu menu = new PopupMenu(form.requireActivity(), subjects).getMenu();
+        form.onCreateOptionsMenu(menu, form.requireActivity().getMenuInflater());
+        form.onPrepareOptionsMenu(menu);
+        assertFalse(menu.findItem(R.id.menu_fragment_mail_action_send).isVisible()); // the prompt
+        subjects.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.menu_fragment_mail_action_send).isVisible());
+
+        subjects.setSelection(subjects.getCount() - 1); // the last one is typed in
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText typed = form.getView().findViewById(R.id.fragment_mail_alt_subject);
+        assertEquals(View.VISIBLE, typed.getVisibility());
+        typed.setText("Mijn vraag");
+        Intent mail = sent(form);
+        assertEquals("Mijn vraag", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertArrayEquals(new String[] {form.getString(R.string.contact_email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 }
