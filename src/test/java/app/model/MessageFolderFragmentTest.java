@@ -53,7 +53,7 @@ public class MessageFolderFragmentTest {
         return record;
     }
 
-    private void session(boolean anyArchived) throws Exception {
+    private ChatSettings session(boolean anyArchived) throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         settings.anyArchived = anyArchived;
@@ -62,6 +62,7 @@ public class MessageFolderFragmentTest {
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, session);
+        return settings;
     }
 
     @Test
@@ -107,12 +108,6 @@ public class MessageFolderFragmentTest {
         TextView second = secondRow.findViewById(R.id.list_view_message_title);
         assertEquals(Typeface.NORMAL, second.getTypeface() == null ? Typeface.NORMAL : second.getTypeface().getStyle());
 
-        // The archive action shows once the settings know of archived items.
-        Menu menu = new PopupMenu(host, list).getMenu();
-        inbox.onCreateOptionsMenu(menu, host.getMenuInflater());
-        inbox.onPrepareOptionsMenu(menu);
-        assertTrue(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
-
         list.performItemClick(secondRow, 1, 0);
         try {
             host.getSupportFragmentManager().executePendingTransactions();
@@ -123,8 +118,8 @@ public class MessageFolderFragmentTest {
     }
 
     @Test
-    public void archiveActionOnlyWithArchivedItems() throws Exception {
-        session(false);
+    public void archiveActionOnlyWithArchivedItemsOpensTheArchive() throws Exception {
+        ChatSettings settings = session(false);
         MessagesActivity host = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         MessageFolderFragment inbox = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
         Menu menu = new PopupMenu(host, inbox.getView()).getMenu();
@@ -132,5 +127,13 @@ public class MessageFolderFragmentTest {
         inbox.onPrepareOptionsMenu(menu);
         assertFalse(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
         assertEquals(2131886543, inbox.getEmptyTextRes());
+
+        settings.anyArchived = true;
+        inbox.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
+        inbox.onOptionsItemSelected(menu.findItem(R.id.menu_message_overview_action_archive));
+        host.getSupportFragmentManager().executePendingTransactions();
+        MessageFolderFragment archive = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
+        assertEquals(2131886539, archive.getEmptyTextRes());
     }
 }
