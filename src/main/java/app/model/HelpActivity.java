@@ -7,8 +7,8 @@ import android.os.Bundle;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * The HELP tab: the help rows, the pages they open and, from the debit-card row, the lost card
- * screen with its calls.
+ * The HELP tab: the help rows, the pages they open, the mail form and, from the debit-card row,
+ * the lost card screen with its calls.
  */
 public class HelpActivity extends BottomNavActivity implements HelpFragment.Listener, LostDebitCardFragment.Callbacks,
         MailFormFragment.MailSender {
