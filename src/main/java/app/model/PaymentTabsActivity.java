@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import nl.snsbank.snsbankieren.R;
 
-public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.PaymentCallback, TransactionListFragment3.TransactionListListener, SentPaymentsDialog.Listener, PaymentListFragment.Listener {
+public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.PaymentCallback, TransactionListFragment3.TransactionListListener, SentPaymentsDialog.Listener, PaymentListFragment.Listener, BaseTabFragment.TabsListener, DropdownPopup.SelectionListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,6 +51,12 @@ public class PaymentTabsActivity extends AppBaseActivity implements TransactionL
         Intent intent = new Intent(this, RecurringPaymentActivity.class);
         intent.putExtra("EXTRA_PAYMENT", payment);
         startActivity(intent);
+    }
+
+    // A row of the sent tab's list.
+    @Override
+    public final void onItemSelected(int position, boolean moreAvailable) {
+        openSentPayment(position, moreAvailable);
     }
 
     // On tablets the payment is shown in a dialog instead of a separate screen.
