@@ -1,16 +1,18 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -21,38 +23,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.11: the app transfer's contact details step shows the user's phone numbers and email
- * addresses from the session's transfer request and lets the user go on or change them.
+ * Job 1.11: the app transfer (app.SplashActivity) picks its step from the session's transfer state; the contact
+ * details step shows the user's phone numbers and email addresses and goes on or lets the user change them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AppTransferContactDetailsTest {
 
-    /** Hosts the step as the transfer activity does; the session's state is a stand-in. */
-    public static class Host extends AppBaseActivity implements ContactDetailsFragment.Callbacks {
+    /** The transfer activity itself, begun past the hidden name of its screen extra; the session's state is a stand-in. */
+    public static class Host extends app.SplashActivity {
         final app.StateEngine state = new app.StateEngine();
-        final List<Object> calls = new ArrayList<>();
+        ChatSettings settings;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            try {
+                super.onCreate(savedInstanceState);
+            } catch (StringIndexOutOfBoundsException hidden) {
+                // its layout and screen stack are set up; the screen extra's name is hidden
+            }
+        }
 
         @Override
         public ToolbarCallbacks getToolbarCallbacks() {
+            if (settings == null) {
+                settings = new ChatSettings(this, new LocaleContextWrapper(this) { });
+            }
             return (ActionEvent) Proxy.newProxyInstance(getClassLoader(), new Class<?>[] {ActionEvent.class},
-                    (proxy, method, args) -> method.getName().equals("getStateEngine") ? state : null);
+                    (proxy, method, args) -> method.getName().equals("getStateEngine") ? state
+                            : method.getReturnType() == ChatSettings.class ? settings : null);
         }
 
-        @Override
-        public void onEditContactDetails() {
-            calls.add("edit");
+        ScreenFragment step() {
+            shadowOf(Looper.getMainLooper()).idle();
+            return getCurrentFragment();
         }
+    }
 
-        @Override
-        public void onResult(NavigationResult result) {
-            calls.add(result);
-        }
-
-        void show() {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, ContactDetailsFragment.newInstance()).commitNow();
-        }
+    private static Host host() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.state.registered = true;
+        return host;
     }
 
     private static ContactEntry entry(String text, boolean preferred) {
@@ -68,13 +79,14 @@ public class AppTransferContactDetailsTest {
 
     @Test
     public void phoneNumbersAreShownSplitAndNextGoesOn() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Host host = host();
         AppTransferRequest.ContactDetails details = new AppTransferRequest.ContactDetails();
         details.phoneNumbers = Arrays.asList(entry("+31 6 12345678", true), entry("020-1234567", false),
                 entry("+44 20 7946 0000", false));
         details.emailAddresses = Arrays.asList(entry("jan@example.nl", true));
         host.state.appTransferRequest.contactDetails = details;
-        host.show();
+        host.onBusinessButtonClicked();
+        assertTrue(host.step() instanceof ContactDetailsFragment);
 
         String phones = text(host, R.id.contactDetailsPhoneNumbersContent);
         assertTrue(phones, phones.startsWith("06-12 34 56 78 "));
@@ -82,20 +94,42 @@ public class AppTransferContactDetailsTest {
         assertEquals("jan@example.nl", text(host, R.id.contactDetailsEmailAddressesContent));
         assertEquals(host.getString(2131886168), text(host, R.id.contactDetailsContent));
 
-        host.findViewById(R.id.app_transfer_contact_details_next_button).performClick();
-        assertTrue(host.calls.get(0) instanceof NavigationResult.NextStep);
         host.findViewById(R.id.app_transfer_edit_contact_details_button).performClick();
-        assertEquals("edit", host.calls.get(1));
+        host.step();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("CHANGE_CONTACT_DETAILS_TAG"));
+        host.findViewById(R.id.app_transfer_contact_details_next_button).performClick();
+        assertTrue(host.step() instanceof AppTransferFragment);
     }
 
     @Test
     public void withoutContactDetailsTheyCanOnlyBeAdded() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.show();
+        Host host = host();
+        host.onBusinessButtonClicked();
+        host.step();
 
         assertEquals(host.getString(2131886165), text(host, R.id.contactDetailsContent));
         host.findViewById(R.id.app_transfer_add_contact_details_button).performClick();
-        assertEquals(Arrays.asList("edit"), host.calls);
+        host.step();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("CHANGE_CONTACT_DETAILS_TAG"));
+    }
+
+    @Test
+    public void theStepFollowsTheTransferState() {
+        Host host = host();
+        host.state.registered = false;
+        host.onBusinessButtonClicked();
+        assertTrue(host.step() instanceof TooManyRegistrationsFragment);
+
+        host = host();
+        host.state.digicode = "123456";
+        host.state.debitCard = "1234";
+        host.onBusinessButtonClicked();
+        assertTrue(host.step() instanceof DigicodeFragment);
+
+        host = host();
+        host.state.debitCard = "1234";
+        host.onBusinessButtonClicked();
+        assertTrue(host.step() instanceof DebitCardFragment);
     }
 
     @Test
