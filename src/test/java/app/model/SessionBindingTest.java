@@ -1,8 +1,12 @@
 package app.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The app's service hands the application the session the screens use. A real session stops at its hidden locale
+ * Job 1.1: a screen's request for the app's service starts it under an action whose name is hidden, so it stops there;
+ * once bound, the service hands the application the session the screens use. A real session stops at its hidden locale
  * wrapper (SessionTasksTest), so the hand-over is shown with a stand-in session.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +34,19 @@ public class SessionBindingTest {
                 .onServiceConnected(null, service.new Binder(session));
         assertSame(session, received[0]);
         assertSame(session, app.getActionEvent());
+    }
+
+    @Test
+    public void aScreensRequestStartsTheServiceUnderItsHiddenActionOrIsAnsweredOnceBound() {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        List<ToolbarCallbacks> received = new ArrayList<>();
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> app.bindStrict(received::add));
+        ActionEvent session = (ActionEvent) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ActionEvent.class}, (proxy, method, args) -> null);
+        app.new AnimatorConnection(null)
+                .onServiceConnected(null, Robolectric.setupService(IntentContext.class).new Binder(session));
+        app.bindStrict(received::add);
+        assertEquals(1, received.size());
+        assertSame(session, received.get(0));
     }
 }
