@@ -32,7 +32,26 @@ public abstract class AppBaseActivity extends HostActivity {
         if (!showsToolbar() && getActionBar() != null) {
             getActionBar().hide();
         }
+        if (shouldShowBackButton() && getActionBar() != null) {
+            getActionBar().setDisplayHomeAsUpEnabled(true);
+        }
         onCreate();
+    }
+
+    /**
+     * True to show the action bar's up button, which closes this screen.
+     */
+    public boolean shouldShowBackButton() {
+        return false;
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        if (shouldShowBackButton()) {
+            finish();
+            return true;
+        }
+        return super.onNavigateUp();
     }
 
     /**

@@ -44,6 +44,8 @@ public abstract class BaseFooterFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ViewGroup content = view.findViewById(R.id.contentContainer);
+        int side = getResources().getDimensionPixelOffset(getButtonSpacing());
+        content.setPadding(side, 0, side, 0);
         int contentLayout = getLayoutId();
         if (contentLayout != 0) {
             LayoutInflater.from(view.getContext()).inflate(contentLayout, content);
@@ -58,7 +60,7 @@ public abstract class BaseFooterFragment extends BaseFragment {
                 LinearLayout.LayoutParams params = footerView.getLayoutParams() instanceof LinearLayout.LayoutParams
                         ? (LinearLayout.LayoutParams) footerView.getLayoutParams()
                         : new LinearLayout.LayoutParams(-1, -2);
-                params.bottomMargin = getResources().getDimensionPixelOffset(getButtonSpacing());
+                params.bottomMargin = getResources().getDimensionPixelOffset(2131165670);
                 footerView.setLayoutParams(params);
             }
             footer.addView(footerView);
@@ -178,8 +180,11 @@ public abstract class BaseFooterFragment extends BaseFragment {
         return Collections.emptyList();
     }
 
+    /**
+     * The dimen of the content's side padding; subclasses give it under one of these names.
+     */
     protected int getButtonSpacing() {
-        return 2131165670;
+        return getHeaderIconRes();
     }
 
     protected boolean isFooterPaddingEnabled() {
@@ -204,9 +209,6 @@ public abstract class BaseFooterFragment extends BaseFragment {
         return false;
     }
 
-    /**
-     * The icon shown above the title; 0 for none.
-     */
     public int getHeaderIconRes() {
         return getIconId();
     }
@@ -216,7 +218,11 @@ public abstract class BaseFooterFragment extends BaseFragment {
     }
 
     public int getIconRes() {
-        return 0;
+        return setPrompt();
+    }
+
+    public int setPrompt() {
+        return 2131165671;
     }
 
     /*

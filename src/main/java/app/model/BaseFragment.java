@@ -238,7 +238,7 @@ public abstract class BaseFragment extends ScreenFragment {
         }
         Dialog shown = super.getDialog();
         if (shown != null && getDialogWidth() != 0) {
-            shown.getWindow().setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+            shown.getWindow().setLayout(getDialogWidth(), getDialogHeight());
         }
     }
 
@@ -247,6 +247,10 @@ public abstract class BaseFragment extends ScreenFragment {
      */
     public int getDialogWidth() {
         return 0;
+    }
+
+    public int getDialogHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

@@ -2,8 +2,10 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -49,5 +51,14 @@ public class WelcomeTest {
         Intent browser = shadowOf(welcome).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.appvendor.example/download-nieuwe-app", browser.getDataString());
+    }
+
+    @Test
+    public void anOpenerThatAsksForTheBackButtonGetsAnUpButtonThatCloses() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent().putExtra("SHOW_BACK_BUTTON_EXTRA", true)).setup().get();
+        assertTrue((welcome.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue(welcome.onNavigateUp());
+        assertTrue(welcome.isFinishing());
     }
 }
