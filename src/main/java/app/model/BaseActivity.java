@@ -3,7 +3,7 @@ package app.model;
 /**
  * Base of the screens whose fragments are BaseFragments with a toolbar title.
  */
-public abstract class BaseActivity extends AppBaseActivity {
+public abstract class BaseActivity extends BottomNavActivity {
 
     /**
      * A fragment asks its host to show one of its pages; a host without a screen for the page

@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,19 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3.5: signing the reversal of a journal entry. The screen takes the entry's account, date and sequence number,
- * stops where it registers its receivers (their action names are hidden) and asks the session to reverse that entry.
+ * Job 3.5: signing the reversal of a journal entry, which the transaction list opens for the chosen entry. The list
+ * and the signing screen stop where they register their receivers (their action names are hidden); the screen asks
+ * the session to reverse that entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class JournalSigningTest {
-
-    public static class Host extends AppBaseActivity implements JournalFragment.Listener {
-        public void onCompleted() { }
-    }
 
     @Test
     public void reversalScreenStopsAtItsHiddenActionsAndSignsTheChosenEntry() {
@@ -36,14 +35,17 @@ public class JournalSigningTest {
 
         Calendar date = Calendar.getInstance();
         date.setTimeInMillis(1_700_000_000_000L);
-        JournalFragment screen = JournalFragment.newInstance(7, date, "0042");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.showFragment(screen);
+        ActivityController<TransactionListActivity> controller = Robolectric.buildActivity(TransactionListActivity.class);
+        TransactionListActivity host = controller.get();
+        assertThrows(ArrayIndexOutOfBoundsException.class, controller::create);
+        host.onReverseTransaction(7, "0042", date);
         try {
             host.getSupportFragmentManager().executePendingTransactions();
             fail("the receivers' action names are hidden");
         } catch (ArrayIndexOutOfBoundsException expected) {
         }
+        JournalFragment screen = (JournalFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(JournalFragment.class.getName());
 
         List<Object> saved = new ArrayList<>();
         ToolbarCallbacks session = (ToolbarCallbacks) Proxy.newProxyInstance(getClass().getClassLoader(),
