@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -16,8 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import nl.snsbank.snsbankieren.R;
+
 /**
- * The overview hands an account and tab it is sent (TransferActivity.openScheduledTab) on to that
+ * Job 2.1: an app://banking/accounts link opens the overview, which shows its main menu with the account's state in
+ * its header. The overview hands an account and tab it is sent (TransferActivity.openScheduledTab) on to that
  * account's transactions; without an active session the user logs in first and nothing opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +45,32 @@ public class OverviewAccountTest {
         assertEquals("SCHEDULED_TAB", next.getStringExtra("EXTRA_SELECTED_TAB"));
     }
 
+    @Test
+    public void accountsLinkShowsTheMainMenu() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        AccountData account = new AccountData(app, null);
+        account.blocked = true;
+        useSession(app, true, account);
+        MainActivity overview = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BankingUriRouter.route(overview, "app://banking/accounts");
+        assertEquals(MainActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
+
+        View view = ((MainMenuFragment) overview.getCurrentFragment()).getView();
+        assertEquals(app.getString(0x7f12019c), ((TextView) view.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(app.getString(0x7f12019a) + " " + app.getString(0x7f120663),
+                ((TextView) view.findViewById(R.id.view_instruction_textView)).getText().toString());
+    }
+
     private void useSession(MarketingApplication app, boolean active) throws Exception {
+        useSession(app, active, null);
+    }
+
+    private void useSession(MarketingApplication app, boolean active, AccountData account) throws Exception {
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
                 (proxy, method, args) -> method.getName().equals("isSessionActive") ? active
+                        : method.getName().equals("getAccountData") ? account
                         : method.getReturnType() == boolean.class ? false : null));
     }
 }
