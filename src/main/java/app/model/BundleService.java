@@ -36,7 +36,6 @@ public abstract class BundleService extends Service {
     final EventGateway eventGateway = new EventGateway();
     final ActivityRecord activityRecord = new ActivityRecord();
     final AuHolder auHolder = new AuHolder();
-    final ScheduleStore scheduleStore = new ScheduleStore();
     final ServiceHub serviceHub = new ServiceHub();
     final ServiceManager serviceManager = new ServiceManager();
     final SessionManager sessionManager = new SessionManager();
@@ -201,10 +200,6 @@ public abstract class BundleService extends Service {
 
     public final AuHolder getAuHolder() {
         return auHolder;
-    }
-
-    public final ScheduleStore getScheduleStore() {
-        return scheduleStore;
     }
 
     public final ServiceHub getServiceHub() {

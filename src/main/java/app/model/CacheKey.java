@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Refers to one row of a DataTable. All reads pass both the row index and that row's offset, which
+ * Refers to one row of a TableHolder. All reads pass both the row index and that row's offset, which
  * is taken from the table.
  */
 public class CacheKey {

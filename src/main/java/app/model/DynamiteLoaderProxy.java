@@ -33,7 +33,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy implements DynamiteLo
         Parcel request = obtainParcel();
         ParcelHelper.writeInterface(request, host);
         request.writeString(name);
-        // Booleans go through writeFlag, not writeInt, so the encoding stays whatever that helper
+        // Booleans go through writeBoolean, not writeInt, so the encoding stays whatever that helper
         // uses.
         ParcelHelper.writeBoolean(request, flag);
         Parcel reply = transactForReply(3, request);

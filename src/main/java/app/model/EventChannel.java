@@ -8,7 +8,7 @@ import java.util.List;
 public interface EventChannel {
     void prepare();
 
-    void sendPaymentResult(String referenceId, StatusRecord2 status, BaseJsonEntity error);
+    void sendPaymentResult(String referenceId, String payload, BaseJsonEntity error);
 
     void sendGenericResult(String payload, BaseJsonEntity error);
 

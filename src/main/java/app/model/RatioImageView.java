@@ -39,7 +39,7 @@ public final class RatioImageView extends BaseImageView {
     protected final void onAttachedToWindow() {
         super.onAttachedToWindow();
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        // The ratio only takes effect inside a ConstrainedLayout, passed as heightPercent. Any
+        // The ratio only takes effect inside a ConstraintLayout, passed as matchConstraintPercentHeight. Any
         // other parent ignores it.
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams constrainedParams = (ConstraintLayout.LayoutParams) layoutParams;

@@ -22,7 +22,7 @@ final class SuccessContinuationRunnable implements Runnable {
             next = this.owner.continuation.then(this.source.getResult());
         } catch (WrappedTaskException e) {
             // A cause that is not an Exception, such as an Error, is reported as the
-            // ExecutionException itself.
+            // WrappedTaskException itself.
             Throwable th = (Throwable) e.getCause();
             if (th instanceof Exception) {
                 this.owner.onFailure((Exception) e.getCause());

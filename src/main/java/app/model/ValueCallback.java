@@ -8,7 +8,7 @@ public final class ValueCallback {
     public static final Object write = new Object();
     public static int read;
     public static int RemoteActionCompatParcelizer;
-    /** The same state as IntentRouter's decoder names it. */
+    /** IntentRouter's decoder keeps its lock, seed and index apart, under these names. */
     public static final Object lock = new Object();
     public static int seed;
     public static int index;

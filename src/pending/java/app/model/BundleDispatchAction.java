@@ -39,8 +39,8 @@ public final class BundleDispatchAction extends ServiceCallTask {
                 counter = step % 128;
                 int parity = step % 2;
                 TransactionProvider provider = this.context.getTransactionProvider();
-                boolean containsKey = provider.amountSummaries.containsKey(string);
-                ObservableListMap stateMap = provider.amountSummaries;
+                boolean containsKey = provider.stateMap.containsKey(string);
+                ObservableListMap stateMap = provider.stateMap;
                 ContentSyncState state;
                 if (string != null && stateMap.keyType.isAssignableFrom(string.getClass())) {
                     state = stateMap.get(string);
@@ -79,12 +79,12 @@ public final class BundleDispatchAction extends ServiceCallTask {
             this.context.getKeyHandler().handle(string);
             Presenter presenter = this.context.getPresenter();
             AuditRecord auditRecord = new AuditRecord();
-            auditRecord.title = string;
-            auditRecord.createdAt = null;
-            auditRecord.updatedAt = null;
+            auditRecord.id = string;
+            auditRecord.parentId = null;
+            auditRecord.category = null;
             auditRecord.status = null;
-            auditRecord.owner = null;
-            auditRecord.count = type;
+            auditRecord.note = null;
+            auditRecord.type = type;
             OrderRecord3 orderRecord3 = new OrderRecord3();
             ServiceClient client = presenter.clientProvider.getClient();
             Object service;

@@ -107,9 +107,9 @@ public final class StateRestorer3 extends ServiceCallTask {
             }
             eventSender.channel.prepare();
             EventChannel channel = eventSender.channel;
-            String referenceId = referenceRecord.first;
-            String description = referenceRecord.second;
-            channel.sendPaymentResult(referenceId, referenceRecord.statusRecord, baseJsonEntity);
+            String referenceId = referenceRecord.id;
+            String description = referenceRecord.description;
+            channel.sendPaymentResult(referenceId, referenceRecord.payload, baseJsonEntity);
             counter = (index + 53) % 128;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
