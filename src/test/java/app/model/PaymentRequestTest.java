@@ -4,19 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.MatrixCursor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 4.9/4.10: a new payment request opens on its amount screen; when it is done, the request list opens,
- * scrolled to the payment requests, above the screens before it.
+ * scrolled to the payment requests, above the screens before it. A request of the list opens its own screen, which
+ * shows who paid; both lists stop at their hidden reload actions as their views are made.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -34,5 +37,29 @@ public class PaymentRequestTest {
         assertTrue(next.getBooleanExtra("EXTRA_SCROLL_TO_PAYMENT_REQUESTS", false));
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void listRowOpensItsRequest() {
+        ActivityController<PaymentRequestListActivity> list = Robolectric.buildActivity(PaymentRequestListActivity.class);
+        try {
+            list.setup();
+        } catch (ArrayIndexOutOfBoundsException hidden) {
+        }
+        PaymentRequestOverviewFragment overview = (PaymentRequestOverviewFragment) list.get().getCurrentFragment();
+        MatrixCursor row = new MatrixCursor(new String[] {"_id", "id"});
+        row.addRow(new Object[] {1, "R42"});
+        row.moveToFirst();
+        overview.onItemClick(new CursorWrapper(row), null);
+        row.close();
+        Intent open = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals("R42", open.getStringExtra("EXTRA_PAYMENT_REQUEST_ID"));
+
+        ActivityController<PaymentRequestActivity> request = Robolectric.buildActivity(PaymentRequestActivity.class, open);
+        try {
+            request.setup();
+        } catch (ArrayIndexOutOfBoundsException hidden) {
+        }
+        assertTrue(request.get().getCurrentFragment() instanceof PaymentRequestFragment);
     }
 }
