@@ -62,4 +62,11 @@ public class ChangePasswordRulesTest {
         assertFalse(ChangePasswordFragment.validate(fragment, "JanJansen", "abcdef12!", "abcdef12!"));
         assertFalse(ChangePasswordFragment.validate(fragment, "jan", "abcdef12!", "abcdef12!"));
     }
+
+    @Test
+    public void contentIsPaddedByTheDimenTheScreenGives() {
+        ChangePasswordFragment fragment = show();
+        assertEquals(fragment.getResources().getDimensionPixelOffset(2131165335),
+                fragment.requireView().findViewById(R.id.contentContainer).getPaddingLeft());
+    }
 }
