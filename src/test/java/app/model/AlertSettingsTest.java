@@ -17,15 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7.1, alerts: the settings screen shows the alert switch as stored for the account; switching it
+ * Job 7.1, alerts: the settings hub's alert screen shows the alert switch as stored for the account; switching it
  * stops at the hidden class of the alert store, as the first commit's lookup does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AlertSettingsTest {
-
-    public static class Host extends AppBaseActivity {
-    }
 
     private SettingRowView open(boolean stored) throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
@@ -33,16 +30,18 @@ public class AlertSettingsTest {
         if (stored) {
             settings.delegate.setIcon(settings.getAlias(false), true);
         }
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
+                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                        : method.getName().endsWith("Settings") ? settings : null);
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, session);
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.showFragment(AlertSettingsFragment.newInstance());
-        host.getSupportFragmentManager().executePendingTransactions();
-        return host.findViewById(R.id.alert_row);
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        hub.openAlertSettings();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        return hub.getCurrentFragment().getView().findViewById(R.id.alert_row);
     }
 
     @Test

@@ -7,6 +7,9 @@ import android.database.MatrixCursor;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.snsbank.snsbankieren.R;
@@ -15,40 +18,44 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6.1: the list of banks to link an account at. Its screen decodes the broadcast actions it listens for from a
+ * Job 6.1: the list of banks to link an account at, which the settings hub opens. Its screen decodes the broadcast actions it listens for from a
  * table the code keeps empty, so it stops in onCreate; the loaded bank rows are shown by the same fragment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class BankListFragmentTest {
 
-    public static class Host extends AppBaseActivity implements BankListFragment.Callback {
-        public void onStateChanged(String authorisationUrl) { }
-    }
-
-    private static BankListFragment open(Host host) {
-        BankListFragment fragment = (BankListFragment) BankListFragment.create();
+    // The settings hub opens the bank list for "add an account" of its account settings.
+    private static BankListFragment open(AccountActions hub) {
+        hub.openAddPsd2Account();
         try {
-            host.showFragment(fragment);
-            host.getSupportFragmentManager().executePendingTransactions();
+            hub.getSupportFragmentManager().executePendingTransactions();
             fail();
         } catch (ArrayIndexOutOfBoundsException e) {
             // BankListFragment.read(Bundle) decodes its broadcast actions from an empty table
         }
-        return fragment;
+        return (BankListFragment) hub.getCurrentFragment();
+    }
+
+    private static AccountActions hub() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(BankListFragmentTest.class.getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                        : method.getName().endsWith("Settings") ? settings : null));
+        return Robolectric.buildActivity(AccountActions.class).create().start().get();
     }
 
     @Test
-    public void bankListStopsAtItsHiddenActionNames() {
-        open(Robolectric.buildActivity(Host.class).setup().get());
-    }
-
-    @Test
-    public void loadedBanksFillTheListAndNoBanksShowTheFailureText() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+    public void loadedBanksFillTheListAndNoBanksShowTheFailureText() throws Exception {
+        AccountActions host = hub();
         BankListFragment fragment = open(host);
         View view = host.getLayoutInflater().inflate(R.layout.fragment_bank_list, null);
         fragment.IconCompatParcelizer(view, null);
