@@ -2,7 +2,9 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.MatrixCursor;
 import android.view.View;
 import android.widget.TextView;
@@ -75,5 +77,16 @@ public class BankListFragmentTest {
         assertEquals(View.VISIBLE, text.getVisibility());
         assertEquals("Door een technische storing kunnen we geen banken tonen. Probeer het later nog een keer.",
                 text.getText().toString());
+    }
+
+    @Test
+    public void aChosenBankAsksForConsentThenOpensItsAuthorisationUrl() throws Exception {
+        AccountActions hub = hub();
+        hub.onStateChanged("https://a.example/authorize?state=s1");
+        hub.getSupportFragmentManager().executePendingTransactions();
+        hub.getCurrentFragment().getView().findViewById(R.id.view_psd2_permission_accept_button).performClick();
+        Intent browser = shadowOf(hub).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://a.example/authorize?state=s1", browser.getDataString());
     }
 }
