@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import nl.sydatro.bankieren.unbranded.activity.psd2.Psd2SplashActivity;
@@ -25,26 +27,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-// Job 6.2: with PSD2 on, the redirect link is read, then the session's bank lookup (a hidden class) stops it.
+// Job 6.2: with PSD2 on, the redirect link is read, then the session's bank lookup (a hidden class) stops it;
+// with PSD2 off the link opens the splash screen.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class Psd2SplashTest {
 
-    @Test
-    public void linkStopsAtTheHiddenBankLookupAndIsReported() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+    private static DynamicFeatureManager session(MarketingApplication app) throws Exception {
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+        MarketingState marketing = new MarketingState();
+        Object session = Proxy.newProxyInstance(Psd2SplashTest.class.getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
                 (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                        : method.getName().equals("getMarketing") ? marketing
                         : method.getName().equals("getChatSettings") ? settings : null);
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, session);
         app.acquire();
+        return features;
+    }
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://psd2?state=s1&code=c1"));
-        Psd2SplashActivity activity = Robolectric.buildActivity(Psd2SplashActivity.class, link).create().get();
+    private static Psd2SplashActivity follow() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("nl.sydatro.bankieren.unbranded://psd2?state=s1&code=c1"));
+        return Robolectric.buildActivity(Psd2SplashActivity.class, link).create().get();
+    }
+
+    @Test
+    public void linkStopsAtTheHiddenBankLookupAndIsReported() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        session(app);
+        Psd2SplashActivity activity = follow();
 
         assertNull(shadowOf((Application) app).getNextStartedActivity());
         assertFalse(activity.isFinishing());
@@ -52,5 +65,17 @@ public class Psd2SplashTest {
         Throwable reported = logs.get(logs.size() - 1).throwable;
         assertEquals("Possible malicious intent will not be handled", reported.getMessage());
         assertTrue(reported.getCause() instanceof ArrayIndexOutOfBoundsException); // ClassResolver's empty table
+    }
+
+    @Test
+    public void withPsd2OffTheLinkOpensTheSplashScreen() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ParcelableNote off = new ParcelableNote();
+        off.feature = AppFeature.PSD2_PROPOSITIE;
+        session(app).saveFeatures(new ArrayList<>(Collections.singletonList(off)));
+        Psd2SplashActivity activity = follow();
+
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
