@@ -7,17 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.MatrixCursor;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 // Job 6.3: the PSD2 accounts screen opens an account, and a page of its transactions for a result; it stops on a
-// hidden string in its base class's onCreate.
+// hidden string in its base class's onCreate. In the running app the settings hub lists the linked accounts and
+// shows a picked one.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class Psd2AccountsTest {
@@ -42,5 +52,32 @@ public class Psd2AccountsTest {
         assertEquals(4, page.intent.getIntExtra("EXTRA_PSD2_POSITION", -1));
         assertTrue(page.intent.getBooleanExtra("EXTRA_PSD2_MORE_AVAILABLE", false));
         assertFalse(activity.shouldHandle(2));
+    }
+
+    @Test
+    public void theSettingsHubShowsAPickedAccountWithItsLoadedDetails() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                        : method.getName().endsWith("Settings") ? settings : null));
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        hub.openPsd2Overview();
+        // The list of linked accounts registers its receiver under actions decoded with a key table kept empty.
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> hub.getSupportFragmentManager().executePendingTransactions());
+        ((TransactionListFragment4) hub.getCurrentFragment()).onAccountClick("NL01BANK0123456789");
+        hub.getSupportFragmentManager().executePendingTransactions();
+
+        Psd2AccountFragment account = (Psd2AccountFragment) hub.getCurrentFragment();
+        MatrixCursor row = new MatrixCursor(new String[] {"bankName", "name", "accountNumberFormatted", "",
+                "expirationDate", "psd2AccountStatus", "creationDate"});
+        row.addRow(new Object[] {"Bank A", "Spaarrekening", "NL01 BANK 0123 4567 89", "BANKNL2A", 0, 0, 0});
+        account.onLoadFinished(account.onCreateLoader(0, null), row);
+        TextView bank = account.getView().findViewById(R.id.view_psd2_bank).findViewById(R.id.view_subText);
+        assertEquals(View.VISIBLE, account.getView().findViewById(R.id.view_psd2_account_container).getVisibility());
+        assertEquals("Bank A", bank.getText().toString());
     }
 }
