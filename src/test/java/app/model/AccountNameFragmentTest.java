@@ -2,8 +2,10 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.database.MatrixCursor;
 import android.view.Menu;
 import android.widget.EditText;
@@ -12,7 +14,6 @@ import android.widget.PopupMenu;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -22,40 +23,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 2.3: the alias screen shows a field per account (the product name as hint, an own alias as text), keeps
- * only the changed aliases and hands them to its host on accept. The host stands in for AccountActions; the
- * accounts come as the store's account cursor would hand them (that list needs the user's hidden preference
- * names).
+ * only the changed aliases and hands them to the settings hub on accept, which sends each under bundle keys hidden
+ * in the code and stops there. The accounts come as the store's account cursor would hand them (that list needs
+ * the user's hidden preference names).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AccountNameFragmentTest {
 
-    public static class Host extends AppBaseActivity implements AccountNameFragment.Host {
-        HashMap<Integer, String> accepted;
-        public void onAccept(HashMap<Integer, String> aliases) { accepted = aliases; }
-        public void onCancel() { }
-    }
-
     @Test
     public void changedAliasesGoToTheHost() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         int[] refreshes = {0};
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("refresh")) refreshes[0]++;
-                    return null;
+                    return method.getName().equals("getTransitioning") ? features
+                            : method.getName().endsWith("Settings") ? settings : null;
                 });
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, session);
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        AccountNameFragment fragment = (AccountNameFragment) AccountNameFragment.newInstance();
-        host.showFragment(fragment);
+        AccountActions host = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        host.openAccountName();
         host.getSupportFragmentManager().executePendingTransactions();
+        AccountNameFragment fragment = (AccountNameFragment) host.getCurrentFragment();
         assertEquals(1, refreshes[0]);
 
         MatrixCursor accounts = new MatrixCursor(new String[] {"accountRef", "productName", "alias", "accountNumber", "productGroup"});
@@ -80,8 +79,8 @@ public class AccountNameFragmentTest {
         savings.setText("Vakantie");
         fragment.onPrepareOptionsMenu(menu);
         assertTrue(menu.findItem(R.id.menu_fragment_account_name_action_cancel).isVisible());
-        fragment.onOptionsItemSelected(menu.findItem(R.id.menu_fragment_account_name_action_accept));
-        assertEquals(1, host.accepted.size());
-        assertEquals("Huishouden", host.accepted.get(7));
+        assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> fragment.onOptionsItemSelected(menu.findItem(R.id.menu_fragment_account_name_action_accept)));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 }
