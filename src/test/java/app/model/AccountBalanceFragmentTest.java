@@ -1,46 +1,48 @@
 package app.model;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2.5: the watch balance setting needs a host told of account changes, and reads its settings from
- * the session the app's service hands over, which the running app can't bind (the service's action is
- * hidden), so it stops there. The host stands in for AccountActions, which doesn't build yet.
+ * Job 2.5: the settings hub opens the watch balance setting, which reads its settings from the session and shows
+ * the account picker, the credit limit and watch rows and the instruction. Its stored choices are read and written
+ * through a class whose name is hidden (ClassResolver), from onResume on, so it stops there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AccountBalanceFragmentTest {
 
-    public static class Host extends AppBaseActivity implements AccountBalanceFragment.AccountChangeListener {
-        public void onAccountChanged(int productRef, String accountAlias, String maskedIBAN) {
-        }
-    }
-
     @Test
-    public void needsListeningHostThenStopsWithoutSession() {
-        LauncherActivity2 plain = Robolectric.buildActivity(LauncherActivity2.class).setup().get();
-        plain.showFragment((BaseFragment) AccountBalanceFragment.newInstance());
-        try {
-            plain.getSupportFragmentManager().executePendingTransactions();
-            fail("host is no AccountChangeListener");
-        } catch (ClassCastException expected) {
-        }
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.showFragment((BaseFragment) AccountBalanceFragment.newInstance());
-        try {
-            host.getSupportFragmentManager().executePendingTransactions();
-            fail("no session is bound");
-        } catch (NullPointerException expected) {
-            assertNull(host.getToolbarCallbacks());
-            assertEquals("onCreate", expected.getStackTrace()[0].getMethodName());
-        }
+    public void theHubOpensTheWatchSettingOnTheSessionsSettings() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
+        field.setAccessible(true);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                        : method.getName().endsWith("Settings") ? settings : null));
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+
+        hub.setButtonDrawable();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        AccountBalanceFragment fragment =
+                (AccountBalanceFragment) hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG");
+        assertSame(settings, fragment.settings);
+        assertSame(fragment.displayRow, fragment.requireView().findViewById(R.id.account_balance_display_wear_enable_linearLayout));
+        assertNotNull(fragment.requireView().findViewById(R.id.view_account_balance_account_spinner));
+        assertNotNull(fragment.requireView().findViewById(R.id.account_balance_instruction_relativeLayout));
     }
 }
