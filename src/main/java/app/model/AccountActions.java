@@ -3381,7 +3381,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void openAccountVisibility() {
-        openSettings(false);
+        openFragment(AccountListAdapter3.newInstance());
     }
 
     @Override

@@ -17,6 +17,7 @@ import java.lang.reflect.Proxy;
 
 import nl.snsbank.snsbankieren.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = BehindCheckApplication.class)
 public class AccountNameFragmentTest {
 
-    @Test
-    public void changedAliasesGoToTheHost() throws Exception {
+    private final int[] refreshes = {0};
+
+    @Before
+    public void useSession() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        int[] refreshes = {0};
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
@@ -50,7 +52,10 @@ public class AccountNameFragmentTest {
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, session);
+    }
 
+    @Test
+    public void changedAliasesGoToTheHost() {
         AccountActions host = Robolectric.buildActivity(AccountActions.class).create().start().get();
         host.openAccountName();
         host.getSupportFragmentManager().executePendingTransactions();
@@ -82,5 +87,18 @@ public class AccountNameFragmentTest {
         assertThrows(ArrayIndexOutOfBoundsException.class,
                 () -> fragment.onOptionsItemSelected(menu.findItem(R.id.menu_fragment_account_name_action_accept)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+
+    // The order and visibility screens open from the hub and stop in onViewCreated at their hidden reload actions.
+    @Test
+    public void orderAndVisibilityStopAtTheirHiddenActions() {
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        hub.openAccountOrder();
+        assertEquals("app.model.MenuReorderFragment", assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> hub.getSupportFragmentManager().executePendingTransactions()).getStackTrace()[1].getClassName());
+        AccountActions hub2 = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        hub2.openAccountVisibility();
+        assertEquals("app.model.AccountListAdapter3", assertThrows(StringIndexOutOfBoundsException.class,
+                () -> hub2.getSupportFragmentManager().executePendingTransactions()).getStackTrace()[4].getClassName());
     }
 }
