@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
  * A dialog that shows a stack of screens. The first screen comes from createInitialFragment;
  * back goes to the previous screen and, on the first one, closes the dialog.
  */
-public abstract class BaseDialogFragment extends Comparable implements FragmentHost {
+public abstract class BaseDialogFragment extends ScreenFragment implements FragmentHost {
 
     private static final String ARG_CONTAINER_ID = "BaseDialogFragment.containerId";
 
@@ -134,8 +134,11 @@ public abstract class BaseDialogFragment extends Comparable implements FragmentH
         FragmentManager screens = getChildFragmentManager();
         if (screens.getBackStackEntryCount() > 0) {
             screens.popBackStack();
-        } else {
+        } else if (getShowsDialog()) {
             dismiss();
+        } else {
+            // Shown as a screen of its activity: the activity's back goes to the screen before it.
+            return false;
         }
         return true;
     }

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.MatrixCursor;
+import android.widget.Button;
+import android.widget.EditText;
+
+import java.math.BigDecimal;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +67,21 @@ public class PaymentRequestTest {
         } catch (ArrayIndexOutOfBoundsException hidden) {
         }
         assertTrue(request.get().getCurrentFragment() instanceof PaymentRequestFragment);
+    }
+
+    @Test
+    public void calculatorSplitsTheAmountIntoTheRequest() {
+        PaymentActivity2 activity = Robolectric.buildActivity(PaymentActivity2.class).setup().get();
+        PaymentRequestFragment2 form = (PaymentRequestFragment2) activity.getCurrentFragment();
+        form.amountInput.setValue(new BigDecimal("30.00"));
+        activity.findViewById(R.id.view_payment_request_calculator).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        EditText people = activity.findViewById(R.id.view_payment_request_calculator_people_editText);
+        people.setText("4");
+        Button save = activity.findViewById(R.id.view_payment_request_calculator_save_button);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(new BigDecimal("7.50"), form.amountInput.getAmount());
     }
 }
