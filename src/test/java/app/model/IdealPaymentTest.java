@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,20 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4.7: the iDEAL payment is signed on its own signing screen, picked by its action type for a logged-in user.
- * The screen's receivers listen for actions the code keeps hidden, so it stops as it is created. The confirmation
- * screen then shows the outcome and hands the choice and the optional e-mail address to its host.
+ * Job 4.7: the iDEAL payment is signed on its own signing screen, picked by its action type for a logged-in user
+ * (AuthScreenChoiceTest shows it through an authentication screen, where it stops at its hidden receiver actions).
+ * The confirmation screen shows the outcome and hands the choice and the optional e-mail address to its host; no
+ * screen of the files shows it or implements its callback, so the host here stands in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class IdealPaymentTest {
 
-    public static class Host extends AppBaseActivity implements IdealPaymentFragment.Listener,
-            IdealConfirmationFragment.ConfirmCallback {
+    public static class Host extends AppBaseActivity implements IdealConfirmationFragment.ConfirmCallback {
         String email;
         Boolean success;
         ErrorAction.Target target;
-        public void onActionSelected(String actionId) { }
         public void onConfirm(String email, boolean success, ErrorAction.Target target) {
             this.email = email;
             this.success = success;
@@ -46,22 +44,6 @@ public class IdealPaymentTest {
         assertTrue(SigningActivity.isApplicable(IdealPaymentFragment.class, ActionType.SUBMIT_IDEAL_PAYMENT, true));
         assertFalse(SigningActivity.isApplicable(IdealPaymentFragment.class, ActionType.SUBMIT_IDEAL_PAYMENT, false));
         assertFalse(SigningActivity.isApplicable(IdealPaymentFragment.class, ActionType.SUBMIT_PAYMENT, true));
-    }
-
-    @Test
-    public void idealScreenCarriesThePaymentAndStopsAtItsHiddenActions() {
-        ProfileRecord2 payment = new ProfileRecord2();
-        payment.transactionId = "t1";
-        IdealPaymentFragment screen = IdealPaymentFragment.newInstance(payment, null, "a1");
-        assertEquals("a1", screen.getFragmentArguments().getString("ACTION_ID_EXTRA"));
-        assertEquals("t1", ((ProfileRecord2) screen.getFragmentArguments().getParcelable("IDEAL_PAYMENT_EXTRA")).transactionId);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.showFragment(screen);
-        try {
-            host.getSupportFragmentManager().executePendingTransactions();
-            fail("the receivers' action names are hidden");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-        }
     }
 
     @Test
