@@ -200,6 +200,7 @@ public class AccountActions extends BottomNavActivity
         this.helpStore = getActionEvent().getHelpStore();
         this.chatSettings = getActionEvent().getChatSettings();
         this.featureManager = getActionEvent().getTransitioning();
+        this.accountData = getActionEvent().getAccountData();
         int j = flowState + 13;
         flowCounter = j % 128;
     }

@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -17,20 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4.13: the limits screen shows a row per account the session holds and hands row clicks to its host. The
- * host stands in for AccountActions, and the session for the one the app's service hands over (its action is
- * hidden).
+ * Job 4.13: the settings' limits row opens the limits screen on the settings hub when a limit was requested; it shows
+ * a row per account the session holds, and the Digipass row opens the PIN day limit screen. The session stands in
+ * for the one the app's service hands over (its action is hidden).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class LimitsFragmentTest {
-
-    public static class Host extends AppBaseActivity implements LimitsFragment.Host {
-        String last;
-        public void onMobilePincodeLimitClick() { last = "pincode"; }
-        public void onDigipassLimitClick() { last = "digipass"; }
-        public void onBrowserCodeLimitClick() { last = "browser"; }
-    }
 
     private static LinkedAccount account(String number) {
         LinkedAccount account = new LinkedAccount();
@@ -39,26 +33,41 @@ public class LimitsFragmentTest {
     }
 
     @Test
-    public void rowsFollowTheSessionsAccountsAndClicksGoToHost() throws Exception {
+    public void limitsRowShowsTheAccountsAndDigipassOpensDayLimit() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         settings.primary = account("NL91ABNA0417164300");
         settings.secondary = account("NL20INGB0001234567");
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        AccountData data = new AccountData(app, null);
+        data.requestedLimit = new DecimalRecord();
         Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getSettings":
+                        case "getChatSettings":
+                            return settings;
+                        case "getTransitioning":
+                            return features;
+                        case "getAccountData":
+                            return data;
+                        default:
+                            return null;
+                    }
+                });
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, session);
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.showFragment(LimitsFragment.newInstance());
-        host.getSupportFragmentManager().executePendingTransactions();
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        hub.setSupportButtonTintList();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(hub.getSupportFragmentManager().findFragmentByTag("USER_LIMIT_SETTINGS_TAG") instanceof LimitsFragment);
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.digipassLimit).getVisibility());
+        assertEquals(View.GONE, hub.findViewById(R.id.browserCodeLimit).getVisibility());
 
-        assertEquals(View.VISIBLE, host.findViewById(R.id.digipassLimit).getVisibility());
-        assertEquals(View.GONE, host.findViewById(R.id.browserCodeLimit).getVisibility());
-        host.findViewById(R.id.mobilePincodeLimit).performClick();
-        assertEquals("pincode", host.last);
-        host.findViewById(R.id.digipassLimit).performClick();
-        assertEquals("digipass", host.last);
+        hub.findViewById(R.id.digipassLimit).performClick();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG") instanceof PinCodeDayLimitFragment);
     }
 }
