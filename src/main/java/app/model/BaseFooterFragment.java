@@ -66,6 +66,48 @@ public abstract class BaseFooterFragment extends BaseFragment {
             footer.addView(footerView);
         }
         super.onViewCreated(view, savedInstanceState);
+        view.post(() -> {
+            if (getView() != null && (DeviceCheck.isAccessibilityEnabled(view.getContext())
+                    || emptyContentSpace(content) >= footerHeight(footer))) {
+                onContentOverflow();
+            }
+        });
+    }
+
+    /**
+     * The height of the first StateView (a keypad) of the footer at the footer's width, else a
+     * fixed height.
+     */
+    private int footerHeight(LinearLayout footer) {
+        for (int i = 0; i < footer.getChildCount(); i++) {
+            View child = footer.getChildAt(i);
+            if (child instanceof StateView) {
+                child.measure(View.MeasureSpec.makeMeasureSpec(footer.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(footer.getHeight(), View.MeasureSpec.UNSPECIFIED));
+                return child.getMeasuredHeight();
+            }
+        }
+        return getResources().getDimensionPixelOffset(2131165425);
+    }
+
+    /**
+     * The empty space of the content's root above its first and below its last child that has a
+     * height.
+     */
+    private static int emptyContentSpace(ViewGroup content) {
+        if (!(content.getChildAt(0) instanceof ViewGroup)) {
+            return 0;
+        }
+        ViewGroup root = (ViewGroup) content.getChildAt(0);
+        View first = null;
+        View last = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getHeight() > 0) {
+                first = first != null ? first : root.getChildAt(i);
+                last = root.getChildAt(i);
+            }
+        }
+        return root.getHeight() - (last != null ? last.getBottom() : 0) + (first != null ? first.getTop() : 0);
     }
 
     @Override
@@ -192,7 +234,8 @@ public abstract class BaseFooterFragment extends BaseFragment {
     }
 
     /**
-     * Called when the content is taller than the space above the footer.
+     * Called once the screen is laid out when its content leaves room for the footer's keypad, or
+     * always with accessibility on.
      */
     protected void onContentOverflow() {
     }

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -59,5 +63,15 @@ public class DigipassEntryTest {
         assertEquals("12345670", enter("12345670").serial);
         // 3 * (1 + 3 + 5 + 7 + 9) + (2 + 4 + 6 + 8) = 95, check digit 5
         assertEquals("1234567895", enter("1234567895").serial);
+    }
+
+    @Test
+    public void withAccessibilityOnTheKeypadOpensAtOnce() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        shadowOf((AccessibilityManager) host.getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
+        host.showFragment(DigipassEntryFragment.newInstance());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup footer = host.findViewById(R.id.footerContainer);
+        assertEquals(View.VISIBLE, footer.getChildAt(1).getVisibility());
     }
 }
