@@ -45,6 +45,8 @@ public class TransferDateRulesTest {
         assertEquals(inRange.get(Calendar.DAY_OF_MONTH), picker.dayOfMonth);
         // the only dialog up is the picker itself: no notice
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof PickerDialog);
+        // the picker asks for the whole window (getDialogHeight as getDialogWidth)
+        assertEquals(-1, ShadowAlertDialog.getLatestAlertDialog().getWindow().getAttributes().height);
 
         Calendar today = DateUtils.currentCalendar();
         picker.onDateSet(null, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
