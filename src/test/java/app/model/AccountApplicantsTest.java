@@ -66,4 +66,30 @@ public class AccountApplicantsTest {
         assertNotNull(product.get().getSupportFragmentManager().findFragmentByTag("VERIFICATION"));
         assertThrows(ArrayIndexOutOfBoundsException.class, product::resume);
     }
+
+    // An applicant done: the roles screen comes next while roles are chosen and more than one applicant has none.
+    private static String nextAfterApplicant(int applicants, int roles) {
+        ApplicantData data = new ApplicantData();
+        data.type = ApplicantType.MEDE_REKENINGHOUDER;
+        for (int i = 0; i < applicants; i++) {
+            Applicant applicant = new Applicant();
+            applicant.type = ApplicantType.values()[i];
+            applicant.role = AccountRole.MEDE_REKENINGHOUDER;
+            data.addApplicant(applicant, new AccountInfo());
+        }
+        for (int i = 0; i < roles; i++) {
+            data.accountDetails.roles.add(AccountRole.MEDE_REKENINGHOUDER);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class)
+                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
+        CreateAccountActivity activity = Robolectric.buildActivity(CreateAccountActivity.class, intent).setup().get();
+        activity.onCardSelected(AccountInfo.CardType.NO_CARD);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theRolesScreenComesWhileRolesRemainOpen() {
+        assertEquals(AccountTypeActivity.class.getName(), nextAfterApplicant(3, 1));
+        assertEquals(CreateAccountActivity2.class.getName(), nextAfterApplicant(3, 2));
+    }
 }
