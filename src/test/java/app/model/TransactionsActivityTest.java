@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,18 +10,21 @@ import android.content.Intent;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 3.1: an account's transactions open as tabs; a picked spending category opens the category's insight for
- * a result, and the third tab is never shown.
+ * a result, and the third tab is never shown. Once shown, the transactions tab stops in onViewCreated at its
+ * reload actions, whose names are hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -36,7 +40,9 @@ public class TransactionsActivityTest {
         field.set(app, session);
 
         Intent intent = new Intent(app, TransactionsActivity.class).putExtra("EXTRA_ACCOUNT_REF", 3);
-        TransactionsActivity activity = Robolectric.buildActivity(TransactionsActivity.class, intent).create().start().get();
+        ActivityController<TransactionsActivity> controller =
+                Robolectric.buildActivity(TransactionsActivity.class, intent).create().start();
+        TransactionsActivity activity = controller.get();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_TRANSACTIONS")
                 instanceof AccountTransactionsFragment);
@@ -51,5 +57,9 @@ public class TransactionsActivityTest {
         assertTrue(activity.canRefresh());
         assertFalse(activity.shouldShowTab(2));
         assertTrue(activity.shouldShowTab(1));
+
+        StackTraceElement[] stop = assertThrows(ArrayIndexOutOfBoundsException.class, () -> controller.resume().visible()).getStackTrace();
+        assertTrue(Arrays.stream(stop).anyMatch(frame -> frame.getMethodName().equals("getReloadActions")
+                && frame.getClassName().equals(TransactionsFragment.class.getName())));
     }
 }
