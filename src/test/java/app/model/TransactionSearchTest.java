@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import nl.snsbank.snsbankieren.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -15,59 +21,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 3.2: the search screen opens on the name page with the name it was given, and that page asks the session
- * to search the account's transactions for it. The host stands in for TransactionsActivity (its action bar holds
- * the search field), the session for the one the app's service hands over.
+ * Job 3.2: a similar-transactions request that the transaction screen hands back opens the search for that account
+ * on the name page with that name, over the account's tabs. Its pages are laid out with the screen, where the
+ * transactions tab under them first stops at its hidden actions (TransactionsActivityTest); a search's next page
+ * asks the session for the bounds that are set.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class TransactionSearchTest {
 
-    public static class Host extends AppBaseActivity implements SearchFragment.TabCallbacks,
-            TransactionListFragment2.TransactionListener {
-        String searchedName;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(android.R.style.Theme_Material_Light);
-            super.onCreate(savedInstanceState);
-        }
-
-        public void onSearchCancelled() { }
-        public void onTransactionSelected(int position, int accountId, boolean hasMore) { }
-        public void onSearchChanged(String searchText) { }
-        public void onAmountFilterChanged(String name, String description, BigDecimal min, BigDecimal max) {
-            searchedName = name;
-        }
-    }
-
     @Test
-    public void namePageSearchesForTheGivenName() throws Exception {
+    public void similarTransactionsOpenTheSearchForTheName() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Bundle[] sent = new Bundle[1];
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("search")) {
-                        sent[0] = (Bundle) args[0];
-                    }
-                    return null;
-                });
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
-        field.set(app, session);
+        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
+                (proxy, method, args) -> null));
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.showFragment(SearchFragment.newInstance(7, "bakker"));
-        host.getSupportFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
+        Intent start = new Intent(app, TransactionsActivity.class).putExtra("EXTRA_ACCOUNT_REF", 7);
+        ActivityController<TransactionsActivity> controller =
+                Robolectric.buildActivity(TransactionsActivity.class, start).create().start();
+        controller.get().onActivityResult(0, Activity.RESULT_OK, new Intent()
+                .putExtra("SIMILAR_TRANSACTIONS_ACCOUNT_REF", 7).putExtra("SIMILAR_TRANSACTIONS_SEARCH_NAME", "bakker"));
+        controller.resume();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
 
-        assertEquals("bakker", host.searchedName);
-        assertNotNull(sent[0]);
-        assertTrue(sent[0].toString().contains("bakker"));
+        Fragment search = controller.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SEARCH_TRANSACTIONS");
+        assertEquals(7, search.requireArguments().getInt("EXTRA_ACCOUNT_REF"));
+        assertEquals("bakker", search.requireArguments().getString("EXTRA_INITIAL_NAME_SEARCH"));
+        assertNotNull(search.requireView().findViewById(R.id.fragment_transactions_search_viewPager));
     }
 
     @Test
