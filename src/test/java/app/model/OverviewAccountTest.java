@@ -2,8 +2,11 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -59,6 +64,24 @@ public class OverviewAccountTest {
         assertEquals(app.getString(0x7f12019c), ((TextView) view.findViewById(R.id.dialog_title)).getText().toString());
         assertEquals(app.getString(0x7f12019a) + " " + app.getString(0x7f120663),
                 ((TextView) view.findViewById(R.id.view_instruction_textView)).getText().toString());
+    }
+
+    // A loaded account that is not usable gets a dialog; for a blocked one its OK closes the overview.
+    @Test
+    public void blockedAccountClosesTheOverview() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        AccountData account = new AccountData(app, null);
+        account.blocked = true;
+        useSession(app, true, account);
+        MainActivity overview = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainMenuFragment menu = (MainMenuFragment) overview.getCurrentFragment();
+
+        menu.new AccountCallback().onAction(app.getActionEvent());
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(app.getString(0x7f120196), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(overview.isFinishing());
     }
 
     private void useSession(MarketingApplication app, boolean active) throws Exception {
