@@ -17,6 +17,10 @@ public class Presenter extends BaseController {
     void send(String attachment, BaseJsonEntity result);
 
     void fetch(BaseJsonEntity result);
+
+    void dispatch(BaseJsonEntity result);
+
+    void submit(BaseJsonEntity result);
   }
 
   public interface Client {

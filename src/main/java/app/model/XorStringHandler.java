@@ -31,7 +31,7 @@ public final class XorStringHandler extends ServiceCallTask {
             String text = bundle.getString(((String) string[0]).intern());
             Integer.valueOf(readId);
             this.context.getRepository().load(readId);
-            SyncRequest syncRequest = this.context.getSyncRequest();
+            Presenter syncRequest = this.context.getPresenter();
             RecordPayload recordPayload = new RecordPayload();
             recordPayload.recordId = readId;
             recordPayload.text = text;
