@@ -74,7 +74,7 @@ public final class AmountRecordLoader extends ServiceCallTask {
             amountRecord.secondaryAmount = secondRound;
             amountRecord.description = description;
             SentinelRecord sentinelRecord = new SentinelRecord();
-            AccountKey accountKey = itemWrapper.keyProvider.getAccountKey();
+            AccountKey accountKey = itemWrapper.callbacks.getAccountKey();
             Object service;
             try {
                 int classId = TextUtils.getTrimmedLength("") + 4;

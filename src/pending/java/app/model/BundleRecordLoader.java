@@ -52,7 +52,7 @@ public final class BundleRecordLoader extends ServiceCallTask {
             var item = new BannerHolderRecord();
             item.event = event;
             var entity = new StringPairRecord4();
-            AccountKey account = syncRequest.context.getAccountKey();
+            AccountKey account = syncRequest.callbacks.getAccountKey();
             Object service;
             BaseJsonEntity creditCard;
             try {
@@ -70,7 +70,7 @@ public final class BundleRecordLoader extends ServiceCallTask {
                 }
                 throw throwable;
             }
-            syncRequest.callback.begin();
+            syncRequest.callback.onSyncStart();
             syncRequest.callback.onPair(entity.first, creditCard);
             int nxt = seed + 49;
             num = nxt % 128;

@@ -26,7 +26,7 @@ public class ContentQueryTask extends IntentLauncherTask implements Runnable {
             if (query != null) {
                 CursorHolder cursorHolder = new CursorHolder(query);
                 while (cursorHolder.cursor.moveToNext()) {
-                    Transaction read = SavingsGoalAdapter.read(cursorHolder);
+                    Transaction read = SavingsGoalAdapter.readGoal(new CursorWrapper(cursorHolder.cursor));
                     read.data = null;
                     arrayList.add(read);
                 }

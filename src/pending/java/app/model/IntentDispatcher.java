@@ -122,7 +122,7 @@ public final class IntentDispatcher extends ServiceCallTask {
                     var entity = new IntRecord2();
                     entity.value = index;
                     var out2 = new StatusListRecord();
-                    AccountKey account = syncRequest.context.getAccountKey();
+                    AccountKey account = syncRequest.callbacks.getAccountKey();
                     Object service;
                     BaseJsonEntity out3;
                     try {
@@ -136,7 +136,7 @@ public final class IntentDispatcher extends ServiceCallTask {
                         }
                         throw thrown2;
                     }
-                    syncRequest.callback.begin();
+                    syncRequest.callback.onSyncStart();
                     syncRequest.callback.onEntity(out2.value, out3);
                     return;
                 }

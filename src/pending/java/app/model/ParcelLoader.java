@@ -27,7 +27,7 @@ public final class ParcelLoader extends ServiceCallTask {
             request.account = readAccount;
             request.secondaryText = readString2;
             TitledModel titled = new TitledModel();
-            AccountKey accountKey = syncRequest.keyProvider.getAccountKey();
+            AccountKey accountKey = syncRequest.callbacks.getAccountKey();
             // The request service is resolved reflectively from the account key
             Object service;
             try {
@@ -61,7 +61,7 @@ public final class ParcelLoader extends ServiceCallTask {
                 }
                 throw th;
             }
-            syncRequest.callback.write();
+            syncRequest.callback.onSyncStart();
             SyncCallback syncCallback = syncRequest.callback;
             String title = titled.title;
             String subtitle = titled.subtitle;

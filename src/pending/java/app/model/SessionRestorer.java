@@ -20,7 +20,7 @@ public final class SessionRestorer extends ServiceCallTask {
             var entity = new CounterRecord2();
             entity.value = type;
             var out = new TitleNoteRecord();
-            AccountKey account = syncRequest.context.getAccountKey();
+            AccountKey account = syncRequest.callbacks.getAccountKey();
             Object service;
             BaseJsonEntity response;
             try {
@@ -34,7 +34,7 @@ public final class SessionRestorer extends ServiceCallTask {
                 }
                 throw throwable;
             }
-            syncRequest.callback.begin();
+            syncRequest.callback.onSyncStart();
             syncRequest.callback.onResult(out.title, response);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

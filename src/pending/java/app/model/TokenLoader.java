@@ -35,7 +35,7 @@ public final class TokenLoader extends ServiceCallTask {
             note.primaryText = readString1;
             note.secondaryText = readString2;
             EmptyModel emptyModel = new EmptyModel();
-            AccountKey accountKey = syncRequest.keyProvider.getAccountKey();
+            AccountKey accountKey = syncRequest.callbacks.getAccountKey();
             // The request service is resolved reflectively from the account key
             Object service;
             try {
@@ -69,7 +69,7 @@ public final class TokenLoader extends ServiceCallTask {
                 }
                 throw th;
             }
-            syncRequest.callback.write();
+            syncRequest.callback.onSyncStart();
             syncRequest.callback.handleTokenResult(result);
             int next = counter + 75;
             index = next % 128;
