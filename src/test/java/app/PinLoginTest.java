@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +14,7 @@ import app.model.ChatSettings;
 import app.model.LocaleContextWrapper;
 import app.model.MainActivity;
 import app.model.MarketingApplication;
-import app.model.ToolbarCallbacks;
+import app.model.TestSessions;
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -41,17 +39,14 @@ public class PinLoginTest {
         AccountData account = new AccountData(app, null);
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         List<String> connected = new ArrayList<>();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getAccountData": return account;
-                        case "getChatSettings": return settings;
-                        case "connect": connected.add(new String(settings.takeSecret())); return null;
-                        default: return method.getReturnType() == boolean.class ? false : null;
-                    }
-                }));
+        TestSessions.install((proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getAccountData": return account;
+                case "getChatSettings": return settings;
+                case "connect": connected.add(new String(settings.takeSecret())); return null;
+                default: return method.getReturnType() == boolean.class ? false : null;
+            }
+        });
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof PinLoginFragment);
 

@@ -3,9 +3,6 @@ package app.model;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -29,11 +26,8 @@ public class AccountBalanceFragmentTest {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                        : method.getName().endsWith("Settings") ? settings : null));
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? settings : null);
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
 
         hub.setButtonDrawable();

@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -32,11 +29,7 @@ public class AccountEditActivityTest {
 
     @Test
     public void pickerOrEditorAndPickedCounterpartyIsTheResult() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null));
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
         Intent pick = new Intent(app, AccountEditActivity.class).putExtra("EXTRA_ACCOUNT_NUMBER", "NL91ABNA0417164300")
                 .putExtra("EXTRA_DEBIT_ACCOUNT_REF", 4);
         ActivityController<AccountEditActivity> controller = Robolectric.buildActivity(AccountEditActivity.class, pick).create();

@@ -12,9 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Before;
@@ -43,15 +40,11 @@ public class AccountNameFragmentTest {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("refresh")) refreshes[0]++;
-                    return method.getName().equals("getTransitioning") ? features
-                            : method.getName().endsWith("Settings") ? settings : null;
-                });
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> {
+            if (method.getName().equals("refresh")) refreshes[0]++;
+            return method.getName().equals("getTransitioning") ? features
+                    : method.getName().endsWith("Settings") ? settings : null;
+        });
     }
 
     @Test

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -31,12 +28,8 @@ public class AlertSettingsTest {
             settings.delegate.setIcon(settings.getAlias(false), true);
         }
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                        : method.getName().endsWith("Settings") ? settings : null);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? settings : null);
 
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
         hub.openAlertSettings();

@@ -11,8 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,16 +33,12 @@ public class AppLinkSigningTest {
     public void linkIsHandedOnAndItsActionRequested() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         List<Object[]> requests = new ArrayList<>();
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("read")) {
-                        requests.add(args);
-                    }
-                    return null;
-                });
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> {
+            if (method.getName().equals("read")) {
+                requests.add(args);
+            }
+            return null;
+        });
         app.acquire();
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/sign?actionid=A-42&challenge=c0ffee"));

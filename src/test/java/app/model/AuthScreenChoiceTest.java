@@ -6,15 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.Signature;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -31,12 +27,7 @@ public class AuthScreenChoiceTest {
     }
 
     private static Fragment shownFor(String actionType) throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(AuthScreenChoiceTest.class.getClassLoader(),
-                new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null));
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
         ParcelableWrapper<Route> request = AuthenticationFactory.parse("{\"1\":{\"3\":\"https://bank.test/app\",\"4\":\""
                 + actionType + "\"},\"2\":\"c1\",\"4\":{\"1\":[[{\"1\":[\"\"],\"2\":[\"k1\"]}]]}}");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =

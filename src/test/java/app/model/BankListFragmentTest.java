@@ -9,9 +9,6 @@ import android.database.MatrixCursor;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.snsbank.snsbankieren.R;
@@ -47,11 +44,8 @@ public class BankListFragmentTest {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(BankListFragmentTest.class.getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                        : method.getName().endsWith("Settings") ? settings : null));
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? settings : null);
         return Robolectric.buildActivity(AccountActions.class).create().start().get();
     }
 

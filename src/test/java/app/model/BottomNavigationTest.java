@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +32,7 @@ public class BottomNavigationTest {
     public void appLinksOpenTheirTab() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
         Host host = Robolectric.buildActivity(Host.class).create().get();
 
         assertTrue(BankingUriRouter.isAppUri("app://banking/help"));

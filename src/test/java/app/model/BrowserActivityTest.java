@@ -9,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -29,11 +25,7 @@ public class BrowserActivityTest {
 
     @Test
     public void loadsLinkAndSendsOtherPagesOutside() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null));
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
         Intent intent = new Intent(app, BrowserActivity.class).putExtra("uri", "https://bank.example/online/mobiel/ais")
                 .putExtra("EXTRA_SCREEN_NAME_RESOURCE_ID", 2131887567);
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,14 +33,10 @@ public class CategorizeTransactionTest {
     public void categoryThenSubcategoryThenSimilarTransactions() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         List<String> calls = new ArrayList<>();
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return null;
-                });
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> {
+            calls.add(method.getName());
+            return null;
+        });
 
         Uri transaction = Uri.parse("content://" + DataProvider.getAuthority()
                 + "/account/3/category/4/subcategory/41/transaction/900");

@@ -9,10 +9,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class ChallengeActivityTest {
-
-    // The progress dialog is kept in a static field: another test's must not stay up.
-    @Before
-    @After
-    public void dropProgress() throws Exception {
-        Field progress = DialogHelper.class.getDeclaredField("progressDialog");
-        progress.setAccessible(true);
-        progress.set(null, null);
-    }
-
 
     @Test
     public void signingCallbacksFinishWithOkAndCancelWithCanceled() {

@@ -7,13 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.ProgressDialog;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import nl.snsbank.snsbankieren.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = BehindCheckApplication.class)
 public class ChangePinCodeTest {
 
-    // The progress dialog is kept in a static field: another test's must not stay up.
-    @Before
-    @After
-    public void dropProgress() throws Exception {
-        Field progress = DialogHelper.class.getDeclaredField("progressDialog");
-        progress.setAccessible(true);
-        progress.set(null, null);
-    }
-
-
     @Test
     public void theHubTakesTheCurrentPinThenANewOneThatIsNotSimpleAndItsConfirmation() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                        : method.getName().endsWith("Settings") ? settings : null));
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? settings : null);
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
         hub.setTextAppearance();
 

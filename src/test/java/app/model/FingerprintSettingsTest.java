@@ -11,15 +11,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,28 +33,15 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = BehindCheckApplication.class)
 public class FingerprintSettingsTest {
 
-    // The progress dialog is kept in a static field: another test's must not stay up.
-    @Before
-    @After
-    public void dropProgress() throws Exception {
-        Field progress = DialogHelper.class.getDeclaredField("progressDialog");
-        progress.setAccessible(true);
-        progress.set(null, null);
-    }
-
-
     private AccountActions hub(List<String> calls) throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return method.getName().equals("getTransitioning") ? features
-                            : method.getName().endsWith("Settings") ? settings : null;
-                }));
+        TestSessions.install((proxy, method, args) -> {
+            calls.add(method.getName());
+            return method.getName().equals("getTransitioning") ? features
+                    : method.getName().endsWith("Settings") ? settings : null;
+        });
         return Robolectric.buildActivity(AccountActions.class).create().start().get();
     }
 

@@ -12,13 +12,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -37,11 +33,7 @@ public class InsightTabTest {
 
     @Test
     public void monthPagesReportToTheTransactionsScreen() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null));
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
         Intent intent = new Intent(app, TransactionsActivity.class).putExtra("EXTRA_ACCOUNT_REF", 3);
         ActivityController<TransactionsActivity> controller = Robolectric.buildActivity(TransactionsActivity.class, intent).create();
         TransactionsActivity activity = controller.get();

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -41,23 +38,19 @@ public class LimitsFragmentTest {
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         AccountData data = new AccountData(app, null);
         data.requestedLimit = new DecimalRecord();
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getSettings":
-                        case "getChatSettings":
-                            return settings;
-                        case "getTransitioning":
-                            return features;
-                        case "getAccountData":
-                            return data;
-                        default:
-                            return null;
-                    }
-                });
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getSettings":
+                case "getChatSettings":
+                    return settings;
+                case "getTransitioning":
+                    return features;
+                case "getAccountData":
+                    return data;
+                default:
+                    return null;
+            }
+        });
 
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
         hub.setSupportButtonTintList();

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +26,8 @@ public class LostDebitCardFragmentTest {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                        : method.getName().equals("getSettings") ? settings : null));
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().equals("getSettings") ? settings : null);
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         help.getSupportFragmentManager().findFragmentById(help.getContainerId()).getView()
                 .findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_debitPassLost_help).performClick();

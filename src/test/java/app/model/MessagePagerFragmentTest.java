@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +28,7 @@ public class MessagePagerFragmentTest {
     public void opensAtTappedMessage() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null));
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
         MessagesActivity host = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         host.onItemSelected(1, false, FolderType.INBOX);
         try {

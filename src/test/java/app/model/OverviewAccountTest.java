@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,11 +63,8 @@ public class OverviewAccountTest {
     }
 
     private void useSession(MarketingApplication app, boolean active, AccountData account) throws Exception {
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("isSessionActive") ? active
-                        : method.getName().equals("getAccountData") ? account
-                        : method.getReturnType() == boolean.class ? false : null));
+        TestSessions.install((proxy, method, args) -> method.getName().equals("isSessionActive") ? active
+                : method.getName().equals("getAccountData") ? account
+                : method.getReturnType() == boolean.class ? false : null);
     }
 }

@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -30,11 +26,7 @@ public class PaymentActivity3Test {
 
     @Test
     public void formOpensAddressBookScannerAndPendingTabs() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null));
+        TestSessions.install((proxy, method, args) -> null);
         ActivityController<PaymentActivity3> controller = Robolectric.buildActivity(PaymentActivity3.class).create();
         try {
             controller.start();

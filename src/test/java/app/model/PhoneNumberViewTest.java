@@ -11,9 +11,6 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -37,11 +34,8 @@ public class PhoneNumberViewTest {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setPhoneType(phoneType);
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(PhoneNumberViewTest.class.getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                        : method.getName().equals("getSettings") ? settings : null));
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().equals("getSettings") ? settings : null);
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         return help.findViewById(R.id.fragment_help_customerService);
     }

@@ -12,8 +12,6 @@ import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -37,13 +35,9 @@ public class Psd2SplashTest {
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         MarketingState marketing = new MarketingState();
-        Object session = Proxy.newProxyInstance(Psd2SplashTest.class.getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                        : method.getName().equals("getMarketing") ? marketing
-                        : method.getName().equals("getChatSettings") ? settings : null);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().equals("getMarketing") ? marketing
+                : method.getName().equals("getChatSettings") ? settings : null);
         app.acquire();
         return features;
     }

@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,17 +43,12 @@ public class QrScanTest {
 
     @Before
     public void startScanner() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("read")) {
-                        requests.add(args);
-                    }
-                    return method.getReturnType() == boolean.class ? false : null;
-                });
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> {
+            if (method.getName().equals("read")) {
+                requests.add(args);
+            }
+            return method.getReturnType() == boolean.class ? false : null;
+        });
         app.acquire();
         activity = Robolectric.buildActivity(WrapperListAdapter.class).create().start().get();
         scanner = (QrScannerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

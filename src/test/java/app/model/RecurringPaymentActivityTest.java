@@ -10,14 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -33,11 +28,7 @@ public class RecurringPaymentActivityTest {
 
     @Test
     public void pendingPaymentShowsFormAndChangeOpensTransfer() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null));
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
         PendingPayment payment = new PendingPayment();
         Intent intent = new Intent(app, RecurringPaymentActivity.class).putExtra("EXTRA_PAYMENT", payment);
         ActivityController<RecurringPaymentActivity> controller =

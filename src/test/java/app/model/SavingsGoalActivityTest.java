@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.Collections;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -46,11 +43,7 @@ public class SavingsGoalActivityTest {
         goal.currentAmount = new BigDecimal("100.00");
         provider.financeProvider.setGoals(Collections.singletonList(goal));
 
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field session = MarketingApplication.class.getDeclaredField("actionEvent");
-        session.setAccessible(true);
-        session.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null));
+        TestSessions.install((proxy, method, args) -> null);
         TransactionsActivity transactions = Robolectric.buildActivity(TransactionsActivity.class).create().get();
         transactions.updateAmount(goal, new BigDecimal("400.00"));
         Intent intent = shadowOf(transactions).getNextStartedActivity();

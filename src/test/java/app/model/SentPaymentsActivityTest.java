@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -29,11 +25,7 @@ public class SentPaymentsActivityTest {
 
     @Test
     public void listOpensTransferAndBackReportsPosition() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null));
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
         Intent intent = new Intent(app, SentPaymentsActivity.class).putExtra("EXTRA_ACCOUNT_REFERENCE", 3)
                 .putExtra("EXTRA_SET_NUMBER", "S1").putExtra("EXTRA_SEQUENCE_NUMBER", "7");
         ActivityController<SentPaymentsActivity> controller = Robolectric.buildActivity(SentPaymentsActivity.class, intent).create();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,17 +34,13 @@ public class SettingsLinkTest {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    calls.add(method.getName() + (args == null ? "" : "(" + args[0] + ")"));
-                    if (method.getName().equals("getTransitioning")) {
-                        return features;
-                    }
-                    return method.getName().equals("getSettings") || method.getName().equals("getChatSettings") ? settings : null;
-                });
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> {
+            calls.add(method.getName() + (args == null ? "" : "(" + args[0] + ")"));
+            if (method.getName().equals("getTransitioning")) {
+                return features;
+            }
+            return method.getName().equals("getSettings") || method.getName().equals("getChatSettings") ? settings : null;
+        });
         return calls;
     }
 

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,15 +30,12 @@ public class ShortcutActivityTest {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         AccountData data = new AccountData(app, null);
         List<Object> stored = new ArrayList<>();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("store")) {
-                        stored.add(args[1]);
-                    }
-                    return method.getName().equals("getAccountData") ? data : null;
-                }));
+        TestSessions.install((proxy, method, args) -> {
+            if (method.getName().equals("store")) {
+                stored.add(args[1]);
+            }
+            return method.getName().equals("getAccountData") ? data : null;
+        });
         ShortcutActivity activity = Robolectric.buildActivity(ShortcutActivity.class).setup().get();
         activity.getSupportFragmentManager().executePendingTransactions();
         ConfirmationFragment confirmation = (ConfirmationFragment) activity.getSupportFragmentManager().getFragments().get(0);

@@ -12,8 +12,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.security.Signature;
 
@@ -78,11 +76,7 @@ public class SigningTest {
 
     private static ChatSettings session(MarketingApplication app) throws Exception {
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
-        Object session = Proxy.newProxyInstance(SigningTest.class.getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getChatSettings") ? settings : null);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getChatSettings") ? settings : null);
         // An installed app is signed; the request's key handle reads the signature.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new android.content.pm.Signature[] {new android.content.pm.Signature(new byte[] {1, 2, 3})};

@@ -9,14 +9,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -32,12 +28,7 @@ public class SpendingInsightTest {
 
     @Test
     public void graphOverCategoryListAndBackReturnsTheMonth() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
 
         Intent intent = new Intent(app, SpendingInsightActivity.class)
                 .putExtra("EXTRA_ACCOUNT_REF", 3)

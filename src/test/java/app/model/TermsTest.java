@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,11 +36,7 @@ public class TermsTest {
 
     @Test
     public void theTermsLoadAndTheAnswerGoesToTheHost() throws Exception {
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(RuntimeEnvironment.getApplication(), session);
+        TestSessions.install((proxy, method, args) -> null);
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         TermsFragment terms = TermsFragment.newInstance(AccountType.PRIVATE, true);

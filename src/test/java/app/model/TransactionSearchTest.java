@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,18 +45,13 @@ public class TransactionSearchTest {
 
     @Test
     public void namePageSearchesForTheGivenName() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         Bundle[] sent = new Bundle[1];
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("search")) {
-                        sent[0] = (Bundle) args[0];
-                    }
-                    return null;
-                });
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> {
+            if (method.getName().equals("search")) {
+                sent[0] = (Bundle) args[0];
+            }
+            return null;
+        });
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.showFragment(SearchFragment.newInstance(7, "bakker"));

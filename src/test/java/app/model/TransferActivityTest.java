@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -29,11 +25,7 @@ public class TransferActivityTest {
 
     @Test
     public void sentPaymentGetsItsDialogAndDoneReturnsToTransferTab() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null));
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
         Intent intent = new Intent(app, TransferActivity.class).putExtra("EXTRA_SET_NUMBER", "S1")
                 .putExtra("EXTRA_SEQUENCE_NUMBER", "7").putExtra("EXTRA_DEBIT_ACCOUNT_REF", 3)
                 .putExtra("EXTRA_SKIP_CONFIRMATION_ON_BACK", true);

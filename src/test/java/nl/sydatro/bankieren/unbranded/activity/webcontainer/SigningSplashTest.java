@@ -13,10 +13,8 @@ import app.model.AccountData;
 import app.model.BrowserActivity;
 import app.model.DeepLinkActivity;
 import app.model.MarketingApplication;
-import app.model.ToolbarCallbacks;
+import app.model.TestSessions;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,10 +38,7 @@ public class SigningSplashTest {
     public void linksStopAtTheHiddenStoreAndBrowserOpensMobilePath() throws Throwable {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         AccountData data = new AccountData(app, null);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getAccountData") ? data : null));
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getAccountData") ? data : null);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/online/ais?x=1"));
         DeepLinkActivity activity = Robolectric.buildActivity(AisSigningSplashActivity.class, link).setup().get();
         assertFalse(activity.isFinishing());
