@@ -39,13 +39,9 @@ public class AlertSettingsTest {
 
     @Test
     public void theSwitchShowsTheStoredAlertSettingAndStopsAtTheHiddenStore() throws Exception {
+        assertFalse(open(false).switchView.isChecked());
         SettingRowView row = open(true);
         assertTrue(row.switchView.isChecked());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> row.switchView.performClick());
-    }
-
-    @Test
-    public void alertsAreOffUntilSwitchedOn() throws Exception {
-        assertFalse(open(false).switchView.isChecked());
     }
 }

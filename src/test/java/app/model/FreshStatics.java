@@ -14,5 +14,6 @@ public class FreshStatics implements TestEnvironmentLifecyclePlugin {
         DialogHelper.shownDialog = null;
         ReflectionHelpers.setStaticField(DialogHelper.class, "progressDialog", null);
         ReflectionHelpers.setStaticField(AccountText.class, "cachedLocale", null);
+        ContextProvider.getInstance().activitySource = null;
     }
 }

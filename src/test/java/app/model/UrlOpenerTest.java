@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +18,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UrlOpenerTest {
-
-    @After
-    public void clearSource() {
-        ContextProvider.getInstance().activitySource = null;
-    }
 
     @Test
     public void opensUrlFromTheActivityInFront() {

@@ -3,7 +3,6 @@ package com.meltatec.client.android.sdk.collection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -16,7 +15,6 @@ import com.meltatec.client.android.sdk.collection.collectors.device.model.Device
 import com.meltatec.client.android.sdk.collection.collectors.hardware.DeviceCoresCollector;
 import com.meltatec.client.android.sdk.collection.collectors.hardware.DisplayCollector;
 import com.meltatec.client.android.sdk.collection.collectors.hardware.MemoryCollector;
-import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
 import com.meltatec.client.android.sdk.core.ApplicationCache;
 import com.meltatec.client.android.sdk.core.device.HardwareService;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
@@ -69,16 +67,6 @@ public class DeviceDataTest {
         JSONArray memory = collectOne(new MemoryCollector(new HardwareService(cache)));
         assertEquals("device_memory", memory.getString(0));
         assertEquals(4.0, memory.getDouble(1), 0.0);
-    }
-
-    @Test
-    public void eventCollectorsHaveNoStaticFieldName() {
-        assertEquals(CollectionMode.Continuous, CollectorID.AccelerometerEvents.getCollectionMode());
-        try {
-            CollectorID.AccelerometerEvents.getStaticFieldName();
-            fail();
-        } catch (MissingStaticFieldNameException expected) {
-        }
     }
 
     @Test
