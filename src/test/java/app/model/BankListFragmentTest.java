@@ -9,9 +9,6 @@ import android.database.MatrixCursor;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.snsbank.snsbankieren.R;
@@ -24,8 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6.1: the list of banks to link an account at, which the settings hub opens. Its screen decodes the broadcast actions it listens for from a
- * table the code keeps empty, so it stops in onCreate; the loaded bank rows are shown by the same fragment.
+ * Job 6.1: the list of banks to link an account at, which the settings hub opens (the account settings' row that
+ * asks for it is set up after a hidden class lookup, where that screen stops). The list decodes the broadcast actions
+ * it listens for from a table the code keeps empty, so it stops in onCreate; the loaded bank rows are shown by the
+ * same fragment. A chosen bank asks for consent, then opens the bank's authorisation URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -47,11 +46,8 @@ public class BankListFragmentTest {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(BankListFragmentTest.class.getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                        : method.getName().endsWith("Settings") ? settings : null));
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? settings : null);
         return Robolectric.buildActivity(AccountActions.class).create().start().get();
     }
 
