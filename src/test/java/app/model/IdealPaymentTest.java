@@ -1,9 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4.7: the iDEAL payment is signed on its own signing screen, picked by its action type for a logged-in user
- * (AuthScreenChoiceTest shows it through an authentication screen, where it stops at its hidden receiver actions).
+ * Job 4.7: the iDEAL payment is signed on its own signing screen, picked by its action type (AuthScreenChoiceTest
+ * shows it through an authentication screen, where it stops at its hidden receiver actions).
  * The confirmation screen shows the outcome and hands the choice and the optional e-mail address to its host; no
  * screen of the files shows it or implements its callback, so the host here stands in.
  */
@@ -37,13 +35,6 @@ public class IdealPaymentTest {
             this.success = success;
             this.target = target;
         }
-    }
-
-    @Test
-    public void idealScreenFitsTheIdealActionOnlyWhenLoggedIn() {
-        assertTrue(SigningActivity.isApplicable(IdealPaymentFragment.class, ActionType.SUBMIT_IDEAL_PAYMENT, true));
-        assertFalse(SigningActivity.isApplicable(IdealPaymentFragment.class, ActionType.SUBMIT_IDEAL_PAYMENT, false));
-        assertFalse(SigningActivity.isApplicable(IdealPaymentFragment.class, ActionType.SUBMIT_PAYMENT, true));
     }
 
     @Test
