@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import nl.snsbank.snsbankieren.R;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -36,11 +34,7 @@ public class TransactionSearchTest {
 
     @Test
     public void similarTransactionsOpenTheSearchForTheName() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> null));
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
 
         Intent start = new Intent(app, TransactionsActivity.class).putExtra("EXTRA_ACCOUNT_REF", 7);
         ActivityController<TransactionsActivity> controller =
