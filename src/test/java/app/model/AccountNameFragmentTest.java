@@ -17,6 +17,7 @@ import java.lang.reflect.Proxy;
 
 import nl.snsbank.snsbankieren.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,14 @@ public class AccountNameFragmentTest {
         Field field = MarketingApplication.class.getDeclaredField("actionEvent");
         field.setAccessible(true);
         field.set(app, session);
+    }
+
+    // The hub's progress dialog is kept in a static field: it must not stay up for other tests.
+    @After
+    public void dropProgress() throws Exception {
+        Field progress = DialogHelper.class.getDeclaredField("progressDialog");
+        progress.setAccessible(true);
+        progress.set(null, null);
     }
 
     @Test
