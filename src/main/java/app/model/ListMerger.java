@@ -33,8 +33,8 @@ final class ListMerger extends ListFieldHandler {
         if (list2.isEmpty()) {
             if (list2 instanceof ViewableList) {
                 list2 = new ViewableArrayList(size);
-            } else if ((list2 instanceof PrimitiveCollection) && (list2 instanceof FreezableList)) {
-                list2 = ((FreezableList) list2).copyWithCapacity(size);
+            } else if ((list2 instanceof PrimitiveCollection) && (list2 instanceof GestureLibraries)) {
+                list2 = ((GestureLibraries) list2).read(size);
             } else {
                 list2 = new ArrayList(size);
             }
@@ -51,12 +51,12 @@ final class ListMerger extends ListFieldHandler {
             gestureStroke.addAll(gestureStroke.size(), (UnmodifiableViewList) list2);
             FieldMemory.putObject(obj, j, gestureStroke);
             list2 = gestureStroke;
-        } else if ((list2 instanceof PrimitiveCollection) && (list2 instanceof FreezableList)) {
+        } else if ((list2 instanceof PrimitiveCollection) && (list2 instanceof GestureLibraries)) {
             // A frozen freezable list gets a modifiable copy. A modifiable one is appended to in
             // place.
-            FreezableList gestureLibraries = (FreezableList) list2;
-            if (!gestureLibraries.isModifiable()) {
-                list2 = gestureLibraries.copyWithCapacity(list2.size() + size);
+            GestureLibraries gestureLibraries = (GestureLibraries) list2;
+            if (!gestureLibraries.write()) {
+                list2 = gestureLibraries.read(list2.size() + size);
                 FieldMemory.putObject(obj, j, list2);
             }
         }
@@ -86,10 +86,10 @@ final class ListMerger extends ListFieldHandler {
             return;
         } else {
             // Freezable lists are frozen in place, so the field keeps the same object.
-            if ((list instanceof PrimitiveCollection) && (list instanceof FreezableList)) {
-                FreezableList gestureLibraries = (FreezableList) list;
-                if (gestureLibraries.isModifiable()) {
-                    gestureLibraries.makeImmutable();
+            if ((list instanceof PrimitiveCollection) && (list instanceof GestureLibraries)) {
+                GestureLibraries gestureLibraries = (GestureLibraries) list;
+                if (gestureLibraries.write()) {
+                    gestureLibraries.freeze();
                 }
                 return;
             }
