@@ -14,7 +14,6 @@ import android.widget.PopupMenu;
 
 import nl.snsbank.snsbankieren.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +45,6 @@ public class AccountNameFragmentTest {
             return method.getName().equals("getTransitioning") ? features
                     : method.getName().endsWith("Settings") ? settings : null;
         });
-    }
-
-    // The hub's progress dialog is kept in a static field: it must not stay up for other tests.
-    @After
-    public void dropProgress() throws Exception {
-        Field progress = DialogHelper.class.getDeclaredField("progressDialog");
-        progress.setAccessible(true);
-        progress.set(null, null);
     }
 
     @Test
