@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
  * A dialog that shows a stack of screens. The first screen comes from createInitialFragment;
  * back goes to the previous screen and, on the first one, closes the dialog.
  */
-public abstract class BaseDialogFragment extends Comparable {
+public abstract class BaseDialogFragment extends ScreenFragment implements FragmentHost {
 
     private static final String ARG_CONTAINER_ID = "BaseDialogFragment.containerId";
 
@@ -22,7 +22,7 @@ public abstract class BaseDialogFragment extends Comparable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        containerId = savedInstanceState != null ? savedInstanceState.getInt(ARG_CONTAINER_ID) : View.generateViewId();
+        containerId = savedInstanceState != null ? savedInstanceState.getInt(ARG_CONTAINER_ID) : nl.snsbank.snsbankieren.R.id.fragmentContainer;
     }
 
     @Override
@@ -134,10 +134,18 @@ public abstract class BaseDialogFragment extends Comparable {
         FragmentManager screens = getChildFragmentManager();
         if (screens.getBackStackEntryCount() > 0) {
             screens.popBackStack();
-        } else {
+        } else if (getShowsDialog()) {
             dismiss();
+        } else {
+            // Shown as a screen of its activity: the activity's back goes to the screen before it.
+            return false;
         }
         return true;
+    }
+
+    @Override
+    public final app.ScreenStack getChildFragmentStack() {
+        return new app.ScreenStack(getChildFragmentManager());
     }
 
     /**

@@ -44,6 +44,8 @@ public abstract class BaseFooterFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ViewGroup content = view.findViewById(R.id.contentContainer);
+        int side = getResources().getDimensionPixelOffset(getButtonSpacing());
+        content.setPadding(side, 0, side, 0);
         int contentLayout = getLayoutId();
         if (contentLayout != 0) {
             LayoutInflater.from(view.getContext()).inflate(contentLayout, content);
@@ -58,12 +60,54 @@ public abstract class BaseFooterFragment extends BaseFragment {
                 LinearLayout.LayoutParams params = footerView.getLayoutParams() instanceof LinearLayout.LayoutParams
                         ? (LinearLayout.LayoutParams) footerView.getLayoutParams()
                         : new LinearLayout.LayoutParams(-1, -2);
-                params.bottomMargin = getResources().getDimensionPixelOffset(getButtonSpacing());
+                params.bottomMargin = getResources().getDimensionPixelOffset(2131165670);
                 footerView.setLayoutParams(params);
             }
             footer.addView(footerView);
         }
         super.onViewCreated(view, savedInstanceState);
+        view.post(() -> {
+            if (getView() != null && (DeviceCheck.isAccessibilityEnabled(view.getContext())
+                    || emptyContentSpace(content) >= footerHeight(footer))) {
+                onContentOverflow();
+            }
+        });
+    }
+
+    /**
+     * The height of the first StateView (a keypad) of the footer at the footer's width, else a
+     * fixed height.
+     */
+    private int footerHeight(LinearLayout footer) {
+        for (int i = 0; i < footer.getChildCount(); i++) {
+            View child = footer.getChildAt(i);
+            if (child instanceof StateView) {
+                child.measure(View.MeasureSpec.makeMeasureSpec(footer.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(footer.getHeight(), View.MeasureSpec.UNSPECIFIED));
+                return child.getMeasuredHeight();
+            }
+        }
+        return getResources().getDimensionPixelOffset(2131165425);
+    }
+
+    /**
+     * The empty space of the content's root above its first and below its last child that has a
+     * height.
+     */
+    private static int emptyContentSpace(ViewGroup content) {
+        if (!(content.getChildAt(0) instanceof ViewGroup)) {
+            return 0;
+        }
+        ViewGroup root = (ViewGroup) content.getChildAt(0);
+        View first = null;
+        View last = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getHeight() > 0) {
+                first = first != null ? first : root.getChildAt(i);
+                last = root.getChildAt(i);
+            }
+        }
+        return root.getHeight() - (last != null ? last.getBottom() : 0) + (first != null ? first.getTop() : 0);
     }
 
     @Override
@@ -178,8 +222,11 @@ public abstract class BaseFooterFragment extends BaseFragment {
         return Collections.emptyList();
     }
 
+    /**
+     * The dimen of the content's side padding; subclasses give it under one of these names.
+     */
     protected int getButtonSpacing() {
-        return 2131165670;
+        return getHeaderIconRes();
     }
 
     protected boolean isFooterPaddingEnabled() {
@@ -187,7 +234,8 @@ public abstract class BaseFooterFragment extends BaseFragment {
     }
 
     /**
-     * Called when the content is taller than the space above the footer.
+     * Called once the screen is laid out when its content leaves room for the footer's keypad, or
+     * always with accessibility on.
      */
     protected void onContentOverflow() {
     }
@@ -204,9 +252,6 @@ public abstract class BaseFooterFragment extends BaseFragment {
         return false;
     }
 
-    /**
-     * The icon shown above the title; 0 for none.
-     */
     public int getHeaderIconRes() {
         return getIconId();
     }
@@ -216,7 +261,11 @@ public abstract class BaseFooterFragment extends BaseFragment {
     }
 
     public int getIconRes() {
-        return 0;
+        return setPrompt();
+    }
+
+    public int setPrompt() {
+        return 2131165671;
     }
 
     /*

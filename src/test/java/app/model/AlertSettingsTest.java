@@ -4,9 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -17,15 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7.1, alerts: the settings screen shows the alert switch as stored for the account; switching it
+ * Job 7.1, alerts: the settings hub's alert screen shows the alert switch as stored for the account; switching it
  * stops at the hidden class of the alert store, as the first commit's lookup does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AlertSettingsTest {
-
-    public static class Host extends AppBaseActivity {
-    }
 
     private SettingRowView open(boolean stored) throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
@@ -33,27 +27,21 @@ public class AlertSettingsTest {
         if (stored) {
             settings.delegate.setIcon(settings.getAlias(false), true);
         }
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? settings : null);
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.showFragment(AlertSettingsFragment.newInstance());
-        host.getSupportFragmentManager().executePendingTransactions();
-        return host.findViewById(R.id.alert_row);
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        hub.openAlertSettings();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        return hub.getCurrentFragment().getView().findViewById(R.id.alert_row);
     }
 
     @Test
     public void theSwitchShowsTheStoredAlertSettingAndStopsAtTheHiddenStore() throws Exception {
+        assertFalse(open(false).switchView.isChecked());
         SettingRowView row = open(true);
         assertTrue(row.switchView.isChecked());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> row.switchView.performClick());
-    }
-
-    @Test
-    public void alertsAreOffUntilSwitchedOn() throws Exception {
-        assertFalse(open(false).switchView.isChecked());
     }
 }

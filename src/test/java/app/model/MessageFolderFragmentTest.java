@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.cursoradapter.widget.CursorAdapter;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -35,24 +33,13 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 11.1: the inbox lists the messages the data store holds, newest first, unread ones in bold, and a tap
- * opens the tapped one. The host stands in for MessagesActivity; the session's reload broadcast (its action is
- * hidden) is replaced by starting the list's loader.
+ * opens the tapped one in the pager. The session's reload broadcast (its action is hidden) is replaced by starting
+ * the list's loader.
  * The store's cursor stops at its hidden paging flag; its rows are handed on from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class MessageFolderFragmentTest {
-
-    public static class Host extends BottomNavActivity implements MessageFolderFragment.FolderActionListener {
-        int selected = -1;
-        FolderType folder;
-        boolean archive;
-        public void onItemSelected(int position, boolean markAsRead, FolderType folder) {
-            selected = position;
-            this.folder = folder;
-        }
-        public void onArchiveSelected() { archive = true; }
-    }
 
     private static SyncRecord message(String title, MessageStatus status, int day) {
         SyncRecord record = new SyncRecord();
@@ -64,15 +51,12 @@ public class MessageFolderFragmentTest {
         return record;
     }
 
-    private void session(boolean anyArchived) throws Exception {
+    private ChatSettings session(boolean anyArchived) throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         settings.anyArchived = anyArchived;
-        Object session = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ToolbarCallbacks.class},
-                (proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
-        Field field = MarketingApplication.class.getDeclaredField("actionEvent");
-        field.setAccessible(true);
-        field.set(app, session);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getSettings") ? settings : null);
+        return settings;
     }
 
     @Test
@@ -82,13 +66,14 @@ public class MessageFolderFragmentTest {
         provider.bankingDataProvider.tableFor(FolderType.INBOX).addAll(Arrays.asList(
                 message("Oud bericht", MessageStatus.READ, 2), message("Nieuw bericht", MessageStatus.UNREAD, 9)));
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MessageFolderFragment inbox = MessageFolderFragment.newInstance(FolderType.INBOX);
-        host.showFragment(inbox);
-        host.getSupportFragmentManager().executePendingTransactions();
+        MessagesActivity host = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        MessageFolderFragment inbox = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
         inbox.startLoader();
         try {
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 100; i++) { // the loader queries on its own thread
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             fail("the paging flag's name is hidden");
         } catch (ArrayIndexOutOfBoundsException expected) {
             assertEquals("getExtras", expected.getStackTrace()[1].getMethodName());
@@ -118,29 +103,31 @@ public class MessageFolderFragmentTest {
         assertEquals(Typeface.NORMAL, second.getTypeface() == null ? Typeface.NORMAL : second.getTypeface().getStyle());
 
         list.performItemClick(secondRow, 1, 0);
-        assertEquals(1, host.selected);
-        assertEquals(FolderType.INBOX, host.folder);
-
-        // The archive action shows once the settings know of archived items, and goes to the host.
-        Menu menu = new PopupMenu(host, list).getMenu();
-        inbox.onCreateOptionsMenu(menu, host.getMenuInflater());
-        inbox.onPrepareOptionsMenu(menu);
-        assertTrue(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
-        inbox.onOptionsItemSelected(menu.findItem(R.id.menu_message_overview_action_archive));
-        assertTrue(host.archive);
+        try {
+            host.getSupportFragmentManager().executePendingTransactions();
+            fail("the pager's receiver actions are hidden");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            assertTrue(host.getSupportFragmentManager().findFragmentById(host.getContainerId()) instanceof MessagePagerFragment);
+        }
     }
 
     @Test
-    public void archiveActionOnlyWithArchivedItems() throws Exception {
-        session(false);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MessageFolderFragment inbox = MessageFolderFragment.newInstance(FolderType.INBOX);
-        host.showFragment(inbox);
-        host.getSupportFragmentManager().executePendingTransactions();
+    public void archiveActionOnlyWithArchivedItemsOpensTheArchive() throws Exception {
+        ChatSettings settings = session(false);
+        MessagesActivity host = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        MessageFolderFragment inbox = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
         Menu menu = new PopupMenu(host, inbox.getView()).getMenu();
         inbox.onCreateOptionsMenu(menu, host.getMenuInflater());
         inbox.onPrepareOptionsMenu(menu);
         assertFalse(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
         assertEquals(2131886543, inbox.getEmptyTextRes());
+
+        settings.anyArchived = true;
+        inbox.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
+        inbox.onOptionsItemSelected(menu.findItem(R.id.menu_message_overview_action_archive));
+        host.getSupportFragmentManager().executePendingTransactions();
+        MessageFolderFragment archive = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
+        assertEquals(2131886539, archive.getEmptyTextRes());
     }
 }

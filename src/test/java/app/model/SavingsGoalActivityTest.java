@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SavingsGoalActivityTest {
 
     @Test
-    public void changesPictureAndAmountOfAGoal() {
+    public void changesPictureAndAmountOfAGoal() throws Exception {
         DataProvider provider = Robolectric.setupContentProvider(DataProvider.class, DataProvider.getAuthority());
         Transaction goal = new Transaction();
         goal.id = 3;
@@ -44,9 +43,10 @@ public class SavingsGoalActivityTest {
         goal.currentAmount = new BigDecimal("100.00");
         provider.financeProvider.setGoals(Collections.singletonList(goal));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SavingsGoalActivity.class);
-        intent.putExtra("EXTRA_SAVINGS_GOAL", goal);
-        intent.putExtra("EXTRA_UNALLOCATED_AMOUNT", "400.00");
+        TestSessions.install((proxy, method, args) -> null);
+        TransactionsActivity transactions = Robolectric.buildActivity(TransactionsActivity.class).create().get();
+        transactions.updateAmount(goal, new BigDecimal("400.00"));
+        Intent intent = shadowOf(transactions).getNextStartedActivity();
         SavingsGoalActivity activity = Robolectric.buildActivity(SavingsGoalActivity.class, intent).setup().get();
         assertEquals("Vakantie", ((TextView) activity.findViewById(R.id.savings_goal_name)).getText().toString());
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,15 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-// The SDK's URL opener, as AppState holds it: a view intent from the activity in front, or false.
+// Job 15.2: the SDK's URL opener, as AppState holds it: a view intent from the activity in front, or false.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UrlOpenerTest {
-
-    @After
-    public void clearSource() {
-        ContextProvider.getInstance().activitySource = null;
-    }
 
     @Test
     public void opensUrlFromTheActivityInFront() {

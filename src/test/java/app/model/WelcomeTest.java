@@ -2,10 +2,14 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Looper;
+
+import java.lang.reflect.Proxy;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -27,7 +31,13 @@ public class WelcomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(welcome.findViewById(R.id.user_type_private_button));
 
-        WelcomeActivity.startRegistration(welcome, AccountType.BUSINESS);
+        // The app's service binds through a hidden action; its session is handed over as the binder would.
+        MarketingApplication app = (MarketingApplication) welcome.getApplication();
+        ActionEvent session = (ActionEvent) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ActionEvent.class}, (proxy, method, args) -> null);
+        app.new AnimatorConnection(callbacks -> { })
+                .onServiceConnected(null, Robolectric.setupService(IntentContext.class).new Binder(session));
+        welcome.findViewById(R.id.user_type_business_button).performClick();
         Intent registration = shadowOf(welcome).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), registration.getComponent().getClassName());
         PaymentDetails data = registration.getParcelableExtra("EXTRA_REGISTRATION_DATA");
@@ -41,5 +51,14 @@ public class WelcomeTest {
         Intent browser = shadowOf(welcome).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.appvendor.example/download-nieuwe-app", browser.getDataString());
+    }
+
+    @Test
+    public void anOpenerThatAsksForTheBackButtonGetsAnUpButtonThatCloses() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent().putExtra("SHOW_BACK_BUTTON_EXTRA", true)).setup().get();
+        assertTrue((welcome.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue(welcome.onNavigateUp());
+        assertTrue(welcome.isFinishing());
     }
 }

@@ -1,0 +1,17 @@
+package app.model;
+
+public final class AlarmClock extends PrinterId {
+
+    /**
+     * Checks the channel for null and casts it to a {@link CallLog}.
+     */
+    static CallLog toCallLog(ObjectStreamException.TaskDescription channel) {
+        return read(channel);
+    }
+
+    private static CallLog read(ObjectStreamException.TaskDescription channel) {
+        Checks.checkNotNull(channel, "channel must not be null");
+        // A channel of any other type throws ClassCastException here.
+        return (CallLog) channel;
+    }
+}
