@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
+import java.lang.reflect.Field;
 
 import nl.snsbank.snsbankieren.R;
 
