@@ -15,7 +15,6 @@ import java.lang.reflect.Field;
 
 import nl.snsbank.snsbankieren.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,14 +46,6 @@ public class AccountNameFragmentTest {
             return method.getName().equals("getTransitioning") ? features
                     : method.getName().endsWith("Settings") ? settings : null;
         });
-    }
-
-    // The hub's progress dialog is kept in a static field: it must not stay up for other tests.
-    @After
-    public void dropProgress() throws Exception {
-        Field progress = DialogHelper.class.getDeclaredField("progressDialog");
-        progress.setAccessible(true);
-        progress.set(null, null);
     }
 
     @Test
