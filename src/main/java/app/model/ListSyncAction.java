@@ -15,7 +15,7 @@ public final class ListSyncAction
     public final void execute( Bundle params ) {
         try {
             PhotoList request = new PhotoList();
-            request.items = super.readItems( params );
+            request.items = getStringModels( params );
 
             SyncRequest syncRequest = super.context.getSyncRequest();
             NamedCode response = new NamedCode();
