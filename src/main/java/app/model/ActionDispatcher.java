@@ -35,7 +35,7 @@ public final class ActionDispatcher extends ServiceCallTask {
             Integer.valueOf(i);
             Boolean.valueOf(z);
             this.context.getRepository().load(i);
-            Presenter syncRequest = this.context.getPresenter();
+            SyncRequest syncRequest = this.context.getSyncRequest();
             Transaction2 transaction = new Transaction2();
             transaction.recurringId = i;
             transaction.startDate = calendar;

@@ -31,7 +31,7 @@ public final class XorStringHandler extends ServiceCallTask {
             String text = bundle.getString(((String) string[0]).intern());
             Integer.valueOf(readId);
             this.context.getRepository().load(readId);
-            Presenter syncRequest = this.context.getPresenter();
+            SyncRequest syncRequest = this.context.getSyncRequest();
             RecordPayload recordPayload = new RecordPayload();
             recordPayload.recordId = readId;
             recordPayload.text = text;
