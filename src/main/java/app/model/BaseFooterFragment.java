@@ -38,8 +38,9 @@ public abstract class BaseFooterFragment extends BaseFragment {
     }
 
     /**
-     * Inflates the content layout into R.id.contentContainer and stacks the footer views in
-     * R.id.footerContainer, with the button spacing below every view but the last.
+     * Inflates the content layout into R.id.contentContainer, padded at its sides by the
+     * getButtonSpacing dimen, and stacks the footer views in R.id.footerContainer, with a fixed
+     * spacing below every view but the last.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
