@@ -58,7 +58,6 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
 
     public DynamicFeatureManager features;
     public boolean visible;
-    public boolean menuEnabled;
 
     public boolean active;
 
