@@ -58,6 +58,7 @@ public final class ChatSettings extends LocaleContextWrapper implements ConfigSt
 
     public DynamicFeatureManager features;
     public boolean visible;
+    public boolean menuEnabled;
 
     public boolean active;
 

@@ -43,7 +43,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
         super.onCreateOptionsMenu(menu);
         // When the menu is not inflated, findItem returns null, which is why onPrepareOptionsMenu
         // checks both items.
-        if (getSession().getSettings().multipleAccounts) {
+        if (getSession().getSettings().menuEnabled) {
             getMenuInflater().inflate(2131623955, menu);
         }
         return true;
