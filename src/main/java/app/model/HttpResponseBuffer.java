@@ -1,5 +1,0 @@
-package app.model;
-
-public class HttpResponseBuffer {
-    public boolean output;
-}
