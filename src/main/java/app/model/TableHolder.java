@@ -38,11 +38,7 @@ final class TableHolder {
 
     /** The int in the named column of the given row. */
     final int getInt(String column, int row) {
-        int window = windows.length - 1;
-        while (window > 0 && windowOffsets[window] > row) {
-            window--;
-        }
-        return windows[window].getInt(row, columnIndices.getInt(column));
+        return getInt(column, row, getOffset(row));
     }
 
     /** Releases the cursor windows. */
