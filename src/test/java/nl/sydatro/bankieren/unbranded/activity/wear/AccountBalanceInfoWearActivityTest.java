@@ -1,11 +1,13 @@
 package nl.sydatro.bankieren.unbranded.activity.wear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.google.android.gms.wearable.MessageEvent;
@@ -50,6 +52,9 @@ public class AccountBalanceInfoWearActivityTest {
         receive(R.string.RESP_ACCOUNT_INFO,
                 "{\"balance\":\"1234.56\",\"limit\":\"500\",\"alias\":\"Betaalrekening\",\"accountNumber\":\"NL91ABNA0417164300\"}---PRIVATE");
         assertTrue(text(R.id.wear_activity_account_balance_info_amount).contains("1.234,56"));
+        TypedValue window = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, window, true);
+        assertNotEquals(window.data, ((TextView) activity.findViewById(R.id.wear_activity_account_balance_info_amount)).getCurrentTextColor());
         assertTrue(text(R.id.wear_activity_account_balance_info_creditlimit_amount).contains("500"));
         assertEquals("Betaalrekening", text(R.id.wear_activity_account_balance_info_alias));
         assertEquals("NL91 ABNA 0417 1643 00", text(R.id.wear_activity_account_balance_info_account));
