@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -27,10 +28,10 @@ import org.robolectric.annotation.Config;
 /**
  * Job 1.9: a known user on the overview without an active session gets the PIN login; five digits
  * go to the session as its secret before it connects; a wrong PIN shows the login's message; the
- * delete key takes back the last digit.
+ * delete key takes back the last digit. All twelve keys of the pad show on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BehindCheckApplication.class)
+@Config(application = BehindCheckApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class PinLoginTest {
 
     @Test
@@ -49,6 +50,10 @@ public class PinLoginTest {
         });
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof PinLoginFragment);
+        for (int key : new int[] {R.id.zero, R.id.del, R.id.extra}) {
+            Rect shown = new Rect();
+            assertTrue(host.findViewById(key).getGlobalVisibleRect(shown) && shown.height() == host.findViewById(key).getHeight());
+        }
 
         press(host, R.id.one, R.id.two, R.id.three, R.id.four);
         assertTrue(connected.isEmpty());
