@@ -5,8 +5,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ActionBarController;
 import nl.snsbank.snsbankieren.R;
@@ -17,6 +20,30 @@ import nl.snsbank.snsbankieren.R;
  */
 public abstract class BottomNavActivity extends AppBaseActivity {
     private PinPadView pinPadView;
+
+    /**
+     * Screens of a tab show the bar: a tab per section, this screen's selected; choosing one
+     * opens the section that its label names.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        NavSection current = getCurrentTabId();
+        if (current != null) {
+            BottomNavigationView bar = findViewById(R.id.bottom_navigation);
+            for (NavSection section : NavSection.values()) {
+                bar.getMenu().add(0, section.ordinal(), 0, section.titleRes).setIcon(section.iconRes);
+            }
+            bar.setSelectedItemId(current.ordinal());
+            bar.setOnItemSelectedListener(item -> {
+                TabInfo tab = new TabInfo();
+                tab.label = item.getTitle();
+                navigateTo(NavSection.fromTab(this, tab));
+                return true;
+            });
+            bar.setVisibility(View.VISIBLE);
+        }
+    }
 
     /**
      * Ends this flow with the given result for the caller that started it.

@@ -30,6 +30,11 @@ public class MainActivity extends MainScreenActivity implements BaseMenuFragment
         return R.layout.activity_main;
     }
 
+    @Override
+    public NavSection getCurrentTabId() {
+        return NavSection.OVERVIEW;
+    }
+
     /** The menu's account is loaded and usable: the overview reloads its data. */
     @Override
     public void onAccountCheckable() {

@@ -330,6 +330,11 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
     }
 
     @Override
+    public NavSection getCurrentTabId() {
+        return NavSection.TRANSFER;
+    }
+
+    @Override
     public final void onSelectionChanged(boolean z) {
         Intent intent = new Intent(this, PaymentTabsActivity.class);
         intent.putExtra("EXTRA_PENDING_PAYMENTS_AVAILABLE", z);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import nl.snsbank.snsbankieren.R;
 
 /**
- * The bottom navigation: app:// links in web pages switch to a tab; the contact settings link opens the settings
- * tab on that screen above the page.
+ * The bottom navigation: the tab screens show the bar, where choosing a tab opens its screen; app:// links in web
+ * pages switch to a tab; the contact settings link opens the settings tab on that screen above the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -49,6 +52,19 @@ public class BottomNavigationTest {
         BankingUriRouter.route(host, "app://banking/help");
         assertEquals(HelpActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void choosingATabStartsItsScreen() {
+        TestSessions.install((proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+        assertEquals(View.GONE, Robolectric.buildActivity(Host.class).create().get().findViewById(R.id.bottom_navigation).getVisibility());
+        MainActivity overview = Robolectric.buildActivity(MainActivity.class).create().get();
+        BottomNavigationView bar = overview.findViewById(R.id.bottom_navigation);
+        assertEquals(NavSection.OVERVIEW.ordinal(), bar.getSelectedItemId());
+
+        bar.findViewById(NavSection.MESSAGES.ordinal()).performClick();
+        assertEquals(MessagesActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(overview.isFinishing());
     }
 
     @Test
