@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.math.BigDecimal;
 import java.util.Calendar;
 
-public class Psd2TransactionListActivity extends AppBaseActivity implements TransactionListFragment3.TransactionListListener {
+public class Psd2TransactionListActivity extends BottomNavActivity implements TransactionListFragment3.TransactionListListener {
 
     private int lastSeenPosition;
     private boolean moreAvailable;

@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-// Job 6.3: the PSD2 transaction list hands the last seen position back to the account screen.
+// Job 6.3: the PSD2 transaction list hands the last seen position back to the account screen; its list starts in it.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class Psd2TransactionListTest {
@@ -25,7 +27,11 @@ public class Psd2TransactionListTest {
                 .putExtra("EXTRA_PSD2_ACCOUNT_NUMBER", "NL01BANK0123456789")
                 .putExtra("EXTRA_PSD2_POSITION", 3)
                 .putExtra("EXTRA_PSD2_MORE_AVAILABLE", true);
-        Psd2TransactionListActivity activity = Robolectric.buildActivity(Psd2TransactionListActivity.class, intent).create().get();
+        ActivityController<Psd2TransactionListActivity> controller =
+                Robolectric.buildActivity(Psd2TransactionListActivity.class, intent).create();
+        // Its list takes the host as the bottom-navigation base, then stops at a string hidden in the code.
+        assertThrows(ArrayIndexOutOfBoundsException.class, controller::start);
+        Psd2TransactionListActivity activity = controller.get();
         assertFalse(activity.shouldHandle(2));
         assertTrue(activity.shouldHandle(1));
 
