@@ -201,6 +201,7 @@ public class AccountActions extends BottomNavActivity
         this.chatSettings = getActionEvent().getChatSettings();
         this.featureManager = getActionEvent().getTransitioning();
         this.accountData = getActionEvent().getAccountData();
+        this.transitionState = new TransitionState(this, accountData);
         int j = flowState + 13;
         flowCounter = j % 128;
     }

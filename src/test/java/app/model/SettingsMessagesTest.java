@@ -1,0 +1,43 @@
+package app.model;
+
+import static org.junit.Assert.assertTrue;
+
+import nl.snsbank.snsbankieren.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 7.1, the settings hub's Messages row: for an account without alerts it opens the message settings while the
+ * message centre is switched on, else the alert settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApplication.class)
+public class SettingsMessagesTest {
+
+    private ScreenFragment clickMessages(boolean messageCentre) {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        AccountData account = new AccountData(app, new AccountKey());
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().equals("getAccountData") ? account
+                : method.getName().endsWith("Settings") ? settings : null);
+        app.getSharedPreferences("feature_switches", 0).edit().putBoolean("BERICHTENCENTRUM", messageCentre).commit();
+
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        hub.findViewById(R.id.fragment_settings_overview_messages).performClick();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        return hub.getCurrentFragment();
+    }
+
+    @Test
+    public void theMessagesRowOpensTheMessageSettingsOrTheAlerts() {
+        assertTrue(clickMessages(true) instanceof SettingsFragment3);
+        assertTrue(clickMessages(false) instanceof AlertSettingsFragment);
+    }
+}
