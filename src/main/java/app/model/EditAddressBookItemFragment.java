@@ -529,7 +529,7 @@ public final class EditAddressBookItemFragment extends BaseFragment {
             if (accountNumberEdit != null && accountNumberEdit.getText().hashCode() == editable.hashCode()) {
                 int cursorPosition = accountNumberEdit.getSelectionStart();
                 String inputText = editable.toString();
-                String alphanumericText = DutchTextFormatter.format(inputText != null
+                String alphanumericText = DutchTextFormatter.formatAccountNumber(inputText != null
                         ? Normalizer.normalize(inputText, Normalizer.Form.NFD)
                                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                                 .replaceAll(TextPatterns.Kind.PLAIN_TEXT.toString(), "")

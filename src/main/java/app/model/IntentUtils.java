@@ -86,7 +86,7 @@ public final class IntentUtils {
             String name = statusRecord2.name;
             String companyName = statusRecord2.companyName;
             String accountNumber = statusRecord2.accountNumber;
-            String formattedNumber = accountNumber != null ? DutchTextFormatter.format(accountNumber).replace(" ", "") : null;
+            String formattedNumber = accountNumber != null ? DutchTextFormatter.formatAccountNumber(accountNumber).replace(" ", "") : null;
             boolean isError = statusRecord2.error;
             boolean hasAccountNumber = formattedNumber != null;
             callbacks.setTitles(name, companyName, formattedNumber);

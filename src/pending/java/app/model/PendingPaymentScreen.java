@@ -214,14 +214,14 @@ public final class PendingPaymentScreen extends BasePaymentScreen<PendingPayment
                     }
                 }
 
-                accountText = DutchTextFormatter.format(accountText);
+                accountText = DutchTextFormatter.formatAccountNumber(accountText);
             }
         }
 
         this.accountRow.setSubText(accountText);
         String text = ((PendingPayment)payment).counterparty;
         this.detailRow.setSubText(text);
-        text = DutchTextFormatter.format(((PendingPayment)payment).description);
+        text = DutchTextFormatter.formatText(((PendingPayment)payment).description);
         this.detailRow.setSubText2(text);
         this.detailRow.setSubText2Visibility(true);
         InfoRow row = this.dateRow;

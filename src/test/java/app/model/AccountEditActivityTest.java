@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.util.Calendar;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +56,13 @@ public class AccountEditActivityTest {
         assertTrue(picker.isFinishing());
 
         Intent edit = new Intent(app, AccountEditActivity.class).putExtra("EXTRA_EDIT_MODE", true)
-                .putExtra("EXTRA_ACCOUNT_NAME", "J. Jansen").putExtra("EXTRA_ACCOUNT_NUMBER", "NL20INGB0001234567");
-        // The editor is created; on resume it stops at its own hidden strings.
+                .putExtra("EXTRA_ACCOUNT_NAME", "J. Jansen").putExtra("EXTRA_ACCOUNT_NUMBER", "NL18ABNA0484869868");
+        // The editor is created and shows the account number in groups of four; on resume it stops at its own
+        // hidden strings.
         AccountEditActivity editor = Robolectric.buildActivity(AccountEditActivity.class, edit).create().start().get();
         assertTrue(editor.getSupportFragmentManager().getFragments().get(0) instanceof EditAddressBookItemFragment);
+        TextView number = editor.findViewById(R.id.fragment_edit_address_book_item_account_number_edittext);
+        assertEquals("NL18 ABNA 0484 8698 68", number.getText().toString());
         editor.onInternalItemSelected(2);
         assertEquals(2, shadowOf(editor).getResultIntent().getIntExtra("RESULT_ACCOUNT_REF", -1));
         assertTrue(shadowOf(editor).getResultIntent().getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false));

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1.1, the formatter every screen calls: amounts, amounts being typed, account numbers and phone numbers. */
+/** Job 1.1, the formatter all screens call: amounts, amounts being typed, account numbers, initials, phone numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DutchTextFormatterTest {
@@ -40,9 +40,15 @@ public class DutchTextFormatterTest {
     public void anIbanIsCheckedGroupedAndMasked() {
         assertTrue(DutchTextFormatter.isIban("nl91 abna 0417 1643 00"));
         assertFalse(DutchTextFormatter.isIban("NL92ABNA0417164300"));
-        assertEquals("NL91 ABNA 0417 1643 00", DutchTextFormatter.formatAccountNumber("nl91abna0417164300"));
+        assertEquals("NL18 ABNA 0484 8698 68", DutchTextFormatter.formatAccountNumber("nl18abna0484869868"));
         assertEquals("12345", DutchTextFormatter.formatAccountNumber(" 12345 "));
         assertEquals("**** 4300", DutchTextFormatter.formatAccount("NL91ABNA0417164300", true, true));
+    }
+
+    @Test
+    public void initialsGetPointsOnce() {
+        assertEquals("J.P.", DutchTextFormatter.format("jp"));
+        assertEquals("J.P.", DutchTextFormatter.format("J.P."));
     }
 
     @Test
