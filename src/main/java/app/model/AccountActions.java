@@ -3453,7 +3453,14 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void openAccountShare() {
-        openFragment(new ShareAccountInfoFragment());
+        // The account the hub was opened for (from the account detail) is shared by its IBAN.
+        AccountInfo2 account = getIntent().getParcelableExtra("EXTRA_SAFE_TO_SPEND_ACCOUNT_INFO");
+        Comparable fragment = new ShareAccountInfoFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("EXTRA_PRODUCT_FEATURE_SHARE_ACCOUNT_INFO",
+                DutchTextFormatter.formatAccountNumber(account.iban));
+        fragment.setCheckable(bundle);
+        openFragment(fragment);
     }
 
     @Override

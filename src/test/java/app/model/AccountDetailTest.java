@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 // Job 2.2: the account detail screen takes the account from its start and opens the account's settings with its
-// IBAN and alias. Its content fragment stops on a string hidden in the code (its argument key).
+// IBAN and alias, whose share row shows the IBAN. Its content fragment stops on a string hidden in the code (its
+// argument key).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AccountDetailTest {
@@ -36,5 +41,18 @@ public class AccountDetailTest {
         assertEquals("NL01BANK0123456789", info.iban);
         assertEquals("Vakantie", info.alias);
         assertTrue(activity.isFinishing());
+
+        // The settings' share row shows that account's IBAN.
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings chat = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, chat);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? chat : null);
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class, settings).create().start().get();
+        hub.openAccountShare();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        TextView text = hub.getCurrentFragment().getView()
+                .findViewById(R.id.view_signup_product_feature_share_account_textView);
+        assertEquals("NL01 BANK 0123 4567 89", text.getText().toString());
     }
 }
