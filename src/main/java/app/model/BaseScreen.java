@@ -76,8 +76,9 @@ public abstract class BaseScreen extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView page, String url) {
+                // An allowed address is the start of a link, or a host (AccountsScreen's).
                 for (String allowed : getAllowedUrls()) {
-                    if (url.startsWith(allowed)) {
+                    if (url.startsWith(allowed) || allowed.equals(Uri.parse(url).getHost())) {
                         return false;
                     }
                 }

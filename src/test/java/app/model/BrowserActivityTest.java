@@ -35,8 +35,8 @@ public class BrowserActivityTest {
         assertEquals("https://bank.example/online/mobiel/ais", shadowOf(web).getLastLoadedUrl());
         assertEquals(browser.getString(2131887567), browser.getTitle().toString());
 
-        String own = browser.getString(2131887783);
-        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own + "/next"));
+        String own = "https://" + browser.getString(2131887783) + "/online/mobiel/next";
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own));
         assertNull(shadowOf(browser).getNextStartedActivity());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/"));
         assertEquals("https://elsewhere.example/", shadowOf(browser).getNextStartedActivity().getDataString());
