@@ -77,6 +77,16 @@ public class QrScanTest {
         assertTrue(activity.isFinishing());
     }
 
+    // The payment-request link that the app shares (PaymentRequestShareFragment) is one its own scanner accepts.
+    @Test
+    public void ownPaymentRequestLinkOpensOutside() {
+        String link = "https://" + activity.getString(2131887783) + activity.getString(2131887851)
+                + activity.getString(2131887850, "7-ab");
+        scan(link);
+        assertEquals(link, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
     // A camera frame holding a QR code (4 pixels a module, in a quiet zone) comes out as its text and is routed.
     @Test
     public void previewFrameWithQrCodeIsReadAndRouted() throws Exception {
