@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 24, item 4: the help list, the settings hub, the PSD2 permission screen and the watch balance setting show a
+ * Issue 24, item 4: the help list, the lost-card screen, the settings hub, the PSD2 permission screen and the watch balance setting show a
  * label of its own on every row and button that they show.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +32,9 @@ public class ScreenLabelsTest {
         TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
                 : method.getName().endsWith("Settings") ? settings : null);
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        assertLabelled(help.getSupportFragmentManager().findFragmentById(help.getContainerId()).getView());
+        help.updateVisibility();
+        help.getSupportFragmentManager().executePendingTransactions();
         assertLabelled(help.getSupportFragmentManager().findFragmentById(help.getContainerId()).getView());
 
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
