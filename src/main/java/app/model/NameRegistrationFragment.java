@@ -231,7 +231,7 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
             @Override
             public final BottomNavActivity getActivity() {
                 // The hosting activity must be a BottomNavActivity for this cast to hold.
-                return (BottomNavActivity) getActivity();
+                return (BottomNavActivity) NameRegistrationFragment.this.getActivity();
             }
 
         });
