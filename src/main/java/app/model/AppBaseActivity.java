@@ -227,7 +227,9 @@ public abstract class AppBaseActivity extends HostActivity {
     }
 
     public void showFragment(androidx.fragment.app.Fragment fragment) {
-        showFragment(fragment, null);
+        if (fragment != null) {
+            showFragment(fragment, null);
+        }
     }
 
     /**

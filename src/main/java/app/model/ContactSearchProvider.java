@@ -19,7 +19,7 @@ public final class ContactSearchProvider implements FilterQueryProvider {
     public Cursor runQuery(CharSequence constraint) {
         String[] args = constraint != null ? new String[] { constraint.toString() } : null;
 
-        Uri uri = UriFactory.AddressBook.uri();
+        Uri uri = UriFactory.BankCodes.uri();
 
         Cursor cursor = resolver.query(uri, null, null, args, null);
         lastConstraint = constraint;
