@@ -6,6 +6,8 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import nl.snsbank.snsbankieren.R;
+
 // The rules of the birth date field: filled in, a date as dd-MM-yyyy, and old enough for the role.
 final class DateOfBirthValidators {
 
@@ -17,6 +19,10 @@ final class DateOfBirthValidators {
         List validators = new ArrayList();
         validators.add(new RequiredValidator());
         validators.add(new Validator2() {
+            {
+                errorResId = R.string.signup_dateOfBirth_invalid_error;
+            }
+
             @Override
             public boolean validateView(Object view) {
                 return validateValue(((EditText) view).getText().toString());
@@ -29,6 +35,10 @@ final class DateOfBirthValidators {
             }
         });
         validators.add(new Validator2() {
+            {
+                errorResId = R.string.signup_dateOfBirth_age_error;
+            }
+
             @Override
             public boolean validateView(Object view) {
                 return validateValue(((EditText) view).getText().toString());

@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,20 +30,7 @@ public class ApplicantFieldEditTest {
 
     @Test
     public void placeOfBirthIsEditedAndSaved() {
-        Applicant applicant = new Applicant();
-        applicant.type = ApplicantType.MEDE_REKENINGHOUDER;
-        applicant.documents = new ArrayList<>();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicantFieldActivity.class)
-                .putExtra("EXTRA_APPLICANT", applicant)
-                .putExtra("EXTRA_APPLICANT_METADATA", new AccountInfo())
-                .putExtra("EXTRA_APPLICANT_MINAGE", 18)
-                .putExtra("EXTRA_PRODUCT_NAME", "Betaalrekening")
-                .putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) AbstractDeleteListFragment.DeleteFunction.DELETE)
-                .putStringArrayListExtra("EXTRA_EXCLUDED_SSNS", new ArrayList<>())
-                .putStringArrayListExtra("EXTRA_EXCLUDED_ACCOUNTS", new ArrayList<>())
-                .putExtra("EXTRA_ENCRYPTION_KEYS", new Bundle());
-        ApplicantFieldActivity activity = Robolectric.buildActivity(ApplicantFieldActivity.class, intent).setup().get();
-
+        ApplicantFieldActivity activity = open();
         activity.onFieldSelected(PersonalDataField.PLACE_OF_BIRTH.code);
         shadowOf(Looper.getMainLooper()).idle();
         EditText place = activity.findViewById(R.id.view_signup_registration_placeofbirth_editText);
@@ -62,5 +50,53 @@ public class ApplicantFieldEditTest {
         assertEquals(ApplicantFormActivity.ResultAction.SAVE, result.getParcelableExtra("EXTRA_RESULT_ACTION"));
         Applicant saved = result.getParcelableExtra("EXTRA_APPLICANT");
         assertEquals("'s-Hertogenbosch", saved.placeOfBirth);
+    }
+
+    // The account-number page opens; an empty surname and a birth date too young for the role are refused.
+    @Test
+    public void fieldPagesOpenAndRefuseWrongInput() {
+        ApplicantFieldActivity activity = open();
+        activity.onFieldSelected(PersonalDataField.ACCOUNTNUMBER_AI.code);
+        idle();
+        assertTrue(activity.getCurrentFragment() instanceof AccountAiFragment);
+        activity.onBackPressed();
+
+        activity.onFieldSelected(PersonalDataField.NAME.code);
+        idle();
+        ((EditText) activity.findViewById(R.id.view_signup_registration_first_names_editText)).setText("Anna");
+        ((EditText) activity.findViewById(R.id.view_signup_registration_initials_editText)).setText("A.");
+        activity.findViewById(R.id.view_signup_registration_name_normal_next_button).performClick();
+        idle();
+        assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
+        assertNotNull(DialogHelper.shownDialog);
+        activity.onBackPressed();
+
+        activity.onFieldSelected(PersonalDataField.BIRTHDATE.code);
+        idle();
+        ((EditText) activity.findViewById(R.id.view_signup_registration_dateofbirth_editText)).setText("01-01-2020");
+        activity.findViewById(R.id.view_signup_registration_dateofbirth_normal_next_button).performClick();
+        idle();
+        assertTrue(activity.getCurrentFragment() instanceof DateOfBirthPage);
+        assertEquals(null, activity.applicant.birthDate);
+    }
+
+    private static ApplicantFieldActivity open() {
+        Applicant applicant = new Applicant();
+        applicant.type = ApplicantType.MEDE_REKENINGHOUDER;
+        applicant.documents = new ArrayList<>();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicantFieldActivity.class)
+                .putExtra("EXTRA_APPLICANT", applicant)
+                .putExtra("EXTRA_APPLICANT_METADATA", new AccountInfo())
+                .putExtra("EXTRA_APPLICANT_MINAGE", 18)
+                .putExtra("EXTRA_PRODUCT_NAME", "Betaalrekening")
+                .putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) AbstractDeleteListFragment.DeleteFunction.DELETE)
+                .putStringArrayListExtra("EXTRA_EXCLUDED_SSNS", new ArrayList<>())
+                .putStringArrayListExtra("EXTRA_EXCLUDED_ACCOUNTS", new ArrayList<>())
+                .putExtra("EXTRA_ENCRYPTION_KEYS", new Bundle());
+        return Robolectric.buildActivity(ApplicantFieldActivity.class, intent).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
