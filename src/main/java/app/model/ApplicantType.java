@@ -9,7 +9,8 @@ import android.os.Parcelable;
 public enum ApplicantType implements Parcelable {
     REKENINGHOUDER("REKENINGHOUDER"),
     MEDE_REKENINGHOUDER("MEDE_REKENINGHOUDER"),
-    GEMACHTIGDE("GEMACHTIGDE");
+    GEMACHTIGDE("GEMACHTIGDE"),
+    WETTELIJKE_VERTEGENWOORDIGER("WETTELIJKE_VERTEGENWOORDIGER");
 
     public final String value;
 

@@ -30,6 +30,8 @@ public class AccountApplicantsTest {
         ApplicantData data = new ApplicantData();
         data.accountDetails.roles.add(AccountRole.MEDE_REKENINGHOUDER);
         data.accountDetails.roles.add(AccountRole.GEMACHTIGDE);
+        // A minor's account has a legal representative.
+        data.accountDetails.roles.add(AccountRole.WETTELIJKE_VERTEGENWOORDIGER);
         Applicant coHolder = new Applicant();
         coHolder.type = ApplicantType.MEDE_REKENINGHOUDER;
         coHolder.firstName = "Anna";
@@ -46,6 +48,7 @@ public class AccountApplicantsTest {
         }
         assertNotNull(roles.applicants.get(0).label);
         assertNull(roles.applicants.get(1).label);
+        assertEquals(AccountRole.WETTELIJKE_VERTEGENWOORDIGER, roles.applicants.get(2).role);
 
         roles.onEdit(AccountRole.MEDE_REKENINGHOUDER);
         shadowOf(Looper.getMainLooper()).idle();
