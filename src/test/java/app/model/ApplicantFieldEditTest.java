@@ -52,7 +52,7 @@ public class ApplicantFieldEditTest {
         assertEquals("'s-Hertogenbosch", saved.placeOfBirth);
     }
 
-    // The account-number page opens; an empty surname and a birth date too young for the role are refused.
+    // The account-number page opens; an empty surname and a too young birth date are refused with a message.
     @Test
     public void fieldPagesOpenAndRefuseWrongInput() {
         ApplicantFieldActivity activity = open();
