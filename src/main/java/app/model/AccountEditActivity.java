@@ -13,7 +13,7 @@ import nl.snsbank.snsbankieren.R;
  * Hosts either the address-book editor or the account picker, and returns the chosen counterparty
  * to the caller as an activity result.
  */
-public class AccountEditActivity extends AppBaseActivity implements AccountPickerFragment.Listener, EditAddressBookItemFragment.Callback {
+public class AccountEditActivity extends BottomNavActivity implements AccountPickerFragment.Listener, EditAddressBookItemFragment.Callback {
 
     private MenuItem menuAddItem;
 

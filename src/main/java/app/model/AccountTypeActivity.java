@@ -5,7 +5,7 @@ import nl.snsbank.snsbankieren.R;
 /**
  * Lists the account's applicant types, with the name of any applicant already entered for a type.
  */
-public class AccountTypeActivity extends AppBaseActivity implements ProductFeatureFragment3.Callback {
+public class AccountTypeActivity extends BottomNavActivity implements ProductFeatureFragment3.Callback {
 
     private ApplicantData accountData;
 

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 // Display an alert dialog on top of an activity
-public abstract class AlertDialogActivity extends AppBaseActivity {
+public abstract class AlertDialogActivity extends BottomNavActivity {
 
     static {
         new ConstructorTag((byte) 0);

@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Bundle;
 
-public abstract class BaseWizardActivity extends AppBaseActivity implements ProductListBaseFragment.ProductOpenListener, ProductFeatureFragment.ActionBar {
+public abstract class BaseWizardActivity extends BottomNavActivity implements ProductListBaseFragment.ProductOpenListener, ProductFeatureFragment.ActionBar {
 
     private static char key0 = 'C';
     private static char key3 = '\ue604';

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import nl.snsbank.snsbankieren.R;
 
-public class BitmapViewerActivity extends AppBaseActivity {
+public class BitmapViewerActivity extends BottomNavActivity {
 
     private ImageView imageView;
 

@@ -9,7 +9,7 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-public class BroadcastActivity extends AppBaseActivity {
+public class BroadcastActivity extends BottomNavActivity {
     private static int flowState = 1;
     private static int flowSeed;
     private static int[] cipherKey = {};

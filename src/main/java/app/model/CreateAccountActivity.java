@@ -20,7 +20,7 @@ import nl.snsbank.snsbankieren.R;
  * listener callback stores its input and shows the next step. After the last step it routes to the
  * card choice or the next screen.
  */
-public class CreateAccountActivity extends AppBaseActivity implements DocumentTypeFragment.DocumentTypeListener, GenderFragment.GenderSelectionListener, NameRegistrationFragment.SubmitListener, DateOfBirthPage.Listener, PlaceOfBirthFragment.Listener, TitledFragment.Host, PaddedFragment.Host, RegistrationForm.Listener, EmailPage.Listener, AccountAiFragment.AccountAiListener, CardSelectionFragment2.Listener, CardSelectionFragment3.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener, CrsCountryFragment.Listener, TitulatureFragment.TitulatureListener {
+public class CreateAccountActivity extends BottomNavActivity implements DocumentTypeFragment.DocumentTypeListener, GenderFragment.GenderSelectionListener, NameRegistrationFragment.SubmitListener, DateOfBirthPage.Listener, PlaceOfBirthFragment.Listener, TitledFragment.Host, PaddedFragment.Host, RegistrationForm.Listener, EmailPage.Listener, AccountAiFragment.AccountAiListener, CardSelectionFragment2.Listener, CardSelectionFragment3.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener, CrsCountryFragment.Listener, TitulatureFragment.TitulatureListener {
     private List<PersonalDataField> fields;
 
     private java.util.ArrayList<String> excludedAccounts;

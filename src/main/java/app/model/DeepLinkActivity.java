@@ -13,7 +13,7 @@ import app.model.WebSettings;
  * Base for screens opened from a link. A subclass names the host, path and screen-name resources,
  * and a matching link is handed to BrowserActivity.
  */
-public abstract class DeepLinkActivity extends AppBaseActivity {
+public abstract class DeepLinkActivity extends BottomNavActivity {
     private static final String TAG;
 
     @Override

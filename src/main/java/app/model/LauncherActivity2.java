@@ -1,6 +1,6 @@
 package app.model;
 
-public final class LauncherActivity2 extends AppBaseActivity {
+public final class LauncherActivity2 extends BottomNavActivity {
     @Override
     public final void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);

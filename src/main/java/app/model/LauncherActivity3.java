@@ -13,7 +13,7 @@ import nl.snsbank.snsbankieren.R;
 import app.model.Activity;
 import app.model.WebSettings;
 
-public class LauncherActivity3 extends AppBaseActivity implements WelcomeCarouselFragment.Host {
+public class LauncherActivity3 extends BottomNavActivity implements WelcomeCarouselFragment.Host {
     private static int counterB = 0;
     private static int counterA = 1;
     // Mixed into every character when decoding the obfuscated extra keys.

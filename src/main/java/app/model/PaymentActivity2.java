@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.math.BigDecimal;
 
-public class PaymentActivity2 extends AppBaseActivity implements PaymentRequestFragment2.Activity, PaymentRequestCalculatorFragment.Listener, PaymentRequestShareFragment.Listener, ActivityCallbacks.Host {
+public class PaymentActivity2 extends BottomNavActivity implements PaymentRequestFragment2.Activity, PaymentRequestCalculatorFragment.Listener, PaymentRequestShareFragment.Listener, ActivityCallbacks.Host {
     // Counters that drive the opaque branch checks in this class.
     private static int stateIndex = 1;
     private static int stateCursor;

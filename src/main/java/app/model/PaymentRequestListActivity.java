@@ -3,7 +3,7 @@ package app.model;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class PaymentRequestListActivity extends AppBaseActivity implements PaymentRequestOverviewFragment.Host {
+public class PaymentRequestListActivity extends BottomNavActivity implements PaymentRequestOverviewFragment.Host {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

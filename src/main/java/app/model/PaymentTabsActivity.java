@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import nl.snsbank.snsbankieren.R;
 
-public class PaymentTabsActivity extends AppBaseActivity implements TransactionListFragment.PaymentCallback, TransactionListFragment3.TransactionListListener, SentPaymentsDialog.Listener, PaymentListFragment.Listener, BaseTabFragment.TabsListener, DropdownPopup.SelectionListener {
+public class PaymentTabsActivity extends BottomNavActivity implements TransactionListFragment.PaymentCallback, TransactionListFragment3.TransactionListListener, SentPaymentsDialog.Listener, PaymentListFragment.Listener, BaseTabFragment.TabsListener, DropdownPopup.SelectionListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,7 +18,7 @@ import java.util.UUID;
  * Lets the user pick or capture a photo, checks it against a minimum size, shows it in the crop
  * fragment and returns the cropped image name and edit state as the result.
  */
-public class PhotoCropActivity extends AppBaseActivity implements CropImageFragment.Listener {
+public class PhotoCropActivity extends BottomNavActivity implements CropImageFragment.Listener {
     private Point cropBounds;
     private Uri photoUri;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Final signup screen; leaving goes to the dashboard when accounts exist, or else to the retry
  * screen.
  */
-public class ProductActivity extends AppBaseActivity implements SignupCompleteNextStepFragment.Listener {
+public class ProductActivity extends BottomNavActivity implements SignupCompleteNextStepFragment.Listener {
 
     private boolean hasAiIdentification;
 

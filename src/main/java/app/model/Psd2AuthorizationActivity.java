@@ -3,7 +3,7 @@ package app.model;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class Psd2AuthorizationActivity extends AppBaseActivity implements Psd2StatusFragment.PaddingListener {
+public class Psd2AuthorizationActivity extends BottomNavActivity implements Psd2StatusFragment.PaddingListener {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Base for screens that run a presenter and return its result. Subclasses supply the presenter and
  * deliverResult.
  */
-public abstract class ResultActivity<T> extends AppBaseActivity implements ScanFragmentBase.Listener<T>, ScanFragmentBase.Host {
+public abstract class ResultActivity<T> extends BottomNavActivity implements ScanFragmentBase.Listener<T>, ScanFragmentBase.Host {
 
     @Override
     public void onCreate (Bundle savedInstanceState) {

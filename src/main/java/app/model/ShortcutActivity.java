@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
-public final class ShortcutActivity extends AppBaseActivity implements ConfirmationFragment.Callback, UsernameFragment.Listener {
+public final class ShortcutActivity extends BottomNavActivity implements ConfirmationFragment.Callback, UsernameFragment.Listener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
