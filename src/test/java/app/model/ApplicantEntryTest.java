@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,9 @@ public class ApplicantEntryTest {
         activity.onGenderSelected(Gender.FEMALE);
         idle();
         assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
+        // An empty surname is refused with a message (the page casts this host to BottomNavActivity).
+        activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_name_normal_next_button).performClick();
+        assertNotNull(DialogHelper.shownDialog);
         // Without a partner name the titulature step is skipped; CRS is not required here.
         activity.onSubmit("Anna", "A.", "Jansen", "de", null, null, null);
         idle();
