@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * Job 5.6: registering a PIN key builds the key registration data from the PIN key's public key
- * and stops where the first commit's own code encodes the final challenge (a hidden charset).
+ * and stops where the first commit's own code encodes the final challenge: the key handle's charset
+ * name is decoded from an empty table ({@code KeyHandle.decode}).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -71,6 +72,8 @@ public class DeviceKeyRegistrationTest {
             registration.setCredentials(pin, 3);
             fail("the final challenge is encoded with a hidden charset");
         } catch (ArrayIndexOutOfBoundsException expected) {
+            StackTraceElement top = expected.getStackTrace()[0];
+            assertEquals("app.model.KeyHandle.decode", top.getClassName() + "." + top.getMethodName());
         }
         // The key was asked for its public key with a copy of the PIN; the caller's PIN is untouched.
         assertEquals(1, key.pins.size());
