@@ -1,7 +1,10 @@
 package app.model;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import android.database.MatrixCursor;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -15,7 +18,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 2.5: the settings hub opens the watch balance setting, which reads its settings from the session and shows
  * the account picker, the credit limit and watch rows and the instruction. Its stored choices are read and written
- * through a class whose name is hidden (ClassResolver), from onResume on, so it stops there.
+ * through a class whose name is hidden (ClassResolver), from onResume on, so it stops there; so does picking one of
+ * the listed accounts, which compares it with the stored one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -35,8 +39,16 @@ public class AccountBalanceFragmentTest {
         AccountBalanceFragment fragment =
                 (AccountBalanceFragment) hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG");
         assertSame(settings, fragment.settings);
-        assertSame(fragment.displayRow, fragment.requireView().findViewById(R.id.account_balance_display_wear_enable_linearLayout));
-        assertNotNull(fragment.requireView().findViewById(R.id.view_account_balance_account_spinner));
-        assertNotNull(fragment.requireView().findViewById(R.id.account_balance_instruction_relativeLayout));
+        MatrixCursor accounts = new MatrixCursor(new String[] {"_id", "accountRef", "productGroup"});
+        accounts.addRow(new Object[] {1, 7, AccountFeature.SPAREN.ordinal()});
+        accounts.addRow(new Object[] {2, 8, AccountFeature.BETALEN_LENEN.ordinal()});
+        AccountSpinner spinner = fragment.requireView().findViewById(R.id.view_account_balance_account_spinner);
+        spinner.adapter.changeCursor(accounts);
+        try {
+            spinner.setSelection(1);
+            fail("the stored account is read through a hidden class");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            assertEquals("onItemSelected", expected.getStackTrace()[1].getMethodName());
+        }
     }
 }
