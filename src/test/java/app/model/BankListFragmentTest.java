@@ -64,7 +64,10 @@ public class BankListFragmentTest {
         banks.addRow(new Object[] {1, "Bank A", "BANKNL2A", "https://a.example/authorize?state=s1", "a"});
         banks.addRow(new Object[] {2, "Bank B", "BANKNL2B", "https://b.example/authorize?state=s2", "b"});
         fragment.onLoadFinished(null, banks);
-        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        assertEquals(2, list.getChildCount());
+        assertEquals("Bank B", ((TextView) list.getChildAt(1).findViewById(R.id.view_mainText)).getText().toString());
         assertEquals(View.GONE, text.getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.recyclerview_loadingProgress).getVisibility());
 
