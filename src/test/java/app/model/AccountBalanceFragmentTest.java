@@ -39,9 +39,9 @@ public class AccountBalanceFragmentTest {
         AccountBalanceFragment fragment =
                 (AccountBalanceFragment) hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG");
         assertSame(settings, fragment.settings);
-        MatrixCursor accounts = new MatrixCursor(new String[] {"_id", "accountRef", "productGroup"});
-        accounts.addRow(new Object[] {1, 7, AccountFeature.SPAREN.ordinal()});
-        accounts.addRow(new Object[] {2, 8, AccountFeature.BETALEN_LENEN.ordinal()});
+        MatrixCursor accounts = new MatrixCursor(new String[] {"_id", "accountRef"});
+        accounts.addRow(new Object[] {1, 7});
+        accounts.addRow(new Object[] {2, 8});
         AccountSpinner spinner = fragment.requireView().findViewById(R.id.view_account_balance_account_spinner);
         spinner.adapter.changeCursor(accounts);
         try {
