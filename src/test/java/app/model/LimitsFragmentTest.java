@@ -1,9 +1,12 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -16,8 +19,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 4.13: the settings' limits row opens the limits screen on the settings hub when a limit was requested; it shows
- * a row per account the session holds, and the Digipass row opens the PIN day limit screen. The session stands in
- * for the one the app's service hands over (its action is hidden).
+ * a row per account the session holds, and the Digipass row opens the PIN day limit screen, or with a mobile limit the
+ * limits page (SafeScreen), which keeps its links under /app/ inside. The session stands in for the one the app's
+ * service hands over (its action is hidden).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -62,5 +66,13 @@ public class LimitsFragmentTest {
         hub.findViewById(R.id.digipassLimit).performClick();
         hub.getSupportFragmentManager().executePendingTransactions();
         assertTrue(hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG") instanceof PinCodeDayLimitFragment);
+
+        data.mobileLimit = new DecimalRecord();
+        hub.setMenuCallbacks();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        SafeScreen page = (SafeScreen) hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG");
+        WebView web = (WebView) page.requireView();
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/app/limieten/wijzig"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/winkels"));
     }
 }
