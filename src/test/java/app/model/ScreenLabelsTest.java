@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 24, item 4: the help list, the lost-card screen, the settings hub, the PSD2 permission screen and the watch balance setting show a
- * label of its own on every row and button that they show.
+ * Issue 24, items 4 and 5: the help list, the lost-card screen, the settings hub, the PSD2 permission screen, the watch
+ * balance setting and the hub's terms and alerts screens show a label of its own on every row and button that they show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -38,7 +38,8 @@ public class ScreenLabelsTest {
         assertLabelled(help.getSupportFragmentManager().findFragmentById(help.getContainerId()).getView());
 
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
-        for (Runnable open : new Runnable[] {() -> hub.onStateChanged(null), hub::setButtonDrawable}) {
+        for (Runnable open : new Runnable[] {() -> hub.onStateChanged(null), hub::setButtonDrawable, hub::openTerms,
+                hub::openAlertSettings}) {
             open.run();
             hub.getSupportFragmentManager().executePendingTransactions();
             for (androidx.fragment.app.Fragment screen : hub.getSupportFragmentManager().getFragments()) {
