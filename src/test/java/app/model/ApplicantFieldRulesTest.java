@@ -16,6 +16,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /** Job 9.2: the rules of the applicant's fields (postal code, phone, e-mail, citizen service number, birth date). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,8 @@ public class ApplicantFieldRulesTest {
         Context context = RuntimeEnvironment.getApplication();
         List<Validator2> rules = DateOfBirthValidators.create(context, 12, AccountRole.REKENINGHOUDER);
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT);
+        // The app reads dates in Amsterdam time, so "tomorrow" is Amsterdam's at any hour.
+        format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
         Calendar fifteen = Calendar.getInstance();
         fifteen.add(Calendar.YEAR, -15);
         String born = format.format(fifteen.getTime());
