@@ -1,13 +1,16 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +41,12 @@ public class ApplicantEntryTest {
         activity.onManualEntry();
         idle();
         assertTrue(activity.getCurrentFragment() instanceof GenderFragment);
-        activity.onGenderSelected(Gender.FEMALE);
+        // The two choices are told apart by their pictures alone.
+        ImageButton male = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_gender_male_normal_next_button);
+        ImageButton female = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_gender_female_normal_next_button);
+        assertNotEquals(((GradientDrawable) male.getDrawable()).getColor().getDefaultColor(),
+                ((GradientDrawable) female.getDrawable()).getColor().getDefaultColor());
+        female.performClick();
         idle();
         assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
         // An empty surname is refused with a message (the page casts this host to BottomNavActivity).
