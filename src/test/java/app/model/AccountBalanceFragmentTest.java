@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.database.MatrixCursor;
+import android.os.Looper;
+import android.widget.TextView;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -19,7 +23,7 @@ import org.robolectric.annotation.Config;
  * Job 2.5: the settings hub opens the watch balance setting, which reads its settings from the session and shows
  * the account picker, the credit limit and watch rows and the instruction. Its stored choices are read and written
  * through a class whose name is hidden (ClassResolver), from onResume on, so it stops there; so does picking one of
- * the listed accounts, which compares it with the stored one.
+ * the accounts that the picker lists, which compares it with the stored one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -32,20 +36,35 @@ public class AccountBalanceFragmentTest {
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
                 : method.getName().endsWith("Settings") ? settings : null);
-        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().visible().get();
 
         hub.setButtonDrawable();
         hub.getSupportFragmentManager().executePendingTransactions();
         AccountBalanceFragment fragment =
                 (AccountBalanceFragment) hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG");
         assertSame(settings, fragment.settings);
-        MatrixCursor accounts = new MatrixCursor(new String[] {"_id", "accountRef"});
-        accounts.addRow(new Object[] {1, 7});
-        accounts.addRow(new Object[] {2, 8});
         AccountSpinner spinner = fragment.requireView().findViewById(R.id.view_account_balance_account_spinner);
-        spinner.adapter.changeCursor(accounts);
+        // Attached to the window, the picker loads the data store's accounts (none here) in the background.
+        for (int i = 0; i < 500 && spinner.adapter.getCursor() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MatrixCursor accounts =
+                new MatrixCursor(new String[] {"_id", "accountRef", "alias", "accountNumber", "balanceLabel"});
+        accounts.addRow(new Object[] {1, 7, "Betaalrekening", "NL01 BANK 0123 4567 89", "12,50"});
+        accounts.addRow(new Object[] {2, 8, "Spaarrekening", "NL02 BANK 0123 4567 89", "300,00"});
+        spinner.onLoadComplete(null, accounts);
+        stopsAtTheStoredAccount(shadowOf(Looper.getMainLooper())::idle);
+        assertEquals(2, spinner.getCount());
+        TextView shown = spinner.getSelectedView().findViewById(R.id.spinner_account_row_name);
+        assertEquals("Betaalrekening", shown.getText().toString());
+        stopsAtTheStoredAccount(() -> spinner.setSelection(1));
+    }
+
+    /** The selection handler compares the picked account with the stored one, which it reads through a hidden class. */
+    private static void stopsAtTheStoredAccount(Runnable selection) {
         try {
-            spinner.setSelection(1);
+            selection.run();
             fail("the stored account is read through a hidden class");
         } catch (ArrayIndexOutOfBoundsException expected) {
             assertEquals("onItemSelected", expected.getStackTrace()[1].getMethodName());
