@@ -19,10 +19,6 @@ final class DateOfBirthValidators {
         List validators = new ArrayList();
         validators.add(new RequiredValidator());
         validators.add(new Validator2() {
-            {
-                errorResId = R.string.signup_dateOfBirth_invalid_error;
-            }
-
             @Override
             public boolean validateView(Object view) {
                 return validateValue(((EditText) view).getText().toString());
@@ -33,12 +29,13 @@ final class DateOfBirthValidators {
                 // A date today or earlier is at least 0 years old.
                 return AppUtils.isOldEnough(0, (String) value);
             }
+
+            @Override
+            public int getErrorMessageId() {
+                return R.string.signup_dateOfBirth_invalid_error;
+            }
         });
         validators.add(new Validator2() {
-            {
-                errorResId = R.string.signup_dateOfBirth_age_error;
-            }
-
             @Override
             public boolean validateView(Object view) {
                 return validateValue(((EditText) view).getText().toString());
@@ -47,6 +44,11 @@ final class DateOfBirthValidators {
             @Override
             public boolean validateValue(Object value) {
                 return AppUtils.isOldEnough(ageLimit, (String) value);
+            }
+
+            @Override
+            public int getErrorMessageId() {
+                return R.string.signup_dateOfBirth_age_error;
             }
         });
         return validators;
