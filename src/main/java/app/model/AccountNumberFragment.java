@@ -8,7 +8,7 @@ import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Account number confirmation screen with one detail line and a back button but no header.
+ * Account number confirmation page with a back button; links under its one allowed path stay inside.
  */
 public final class AccountNumberFragment extends BackHandler{
 
@@ -34,7 +34,7 @@ public final class AccountNumberFragment extends BackHandler{
 
     @Override
     protected List<String> getDetails(){
-        // Always exactly one detail line: the shared prefix followed by the confirmation text.
+        // One allowed address: the page's scheme and host followed by the confirmation path.
         return Collections.singletonList(getDetailsPrefix() + getString(R.string.tr_accountnumber_confirmation));
     }
 

@@ -2,32 +2,23 @@ package app.model;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Base of the information screens: a heading above lines of text. Back is handled by the screen
- * itself. Subclasses name the heading, lines, title and flags under several names, so each form
- * falls back to the next one.
+ * Base of the information screens: a page of the bank's site, shown as BaseScreen shows it. Its
+ * address and allowed addresses, title and flags have several names in the subclasses, so each
+ * form falls back to the next one. Back goes back in the page, then is handled by the screen.
  */
-public abstract class BackHandler extends BaseFragment {
+public abstract class BackHandler extends BaseScreen {
 
     /**
      * The host activity, set while attached.
      */
     public AppBaseActivity confirmationLayout;
-
-    private TextView headerView;
-    private LinearLayout linesView;
 
     // A web screen's view runs (scripts, timers) only while the screen is resumed.
     public static void register(WebView webView) {
@@ -62,56 +53,6 @@ public abstract class BackHandler extends BaseFragment {
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
-        Context context = inflater.getContext();
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int padding = getResources().getDimensionPixelOffset(2131165671);
-        content.setPadding(padding, padding, padding, padding);
-        headerView = new TextView(context);
-        headerView.setTextAppearance(android.R.style.TextAppearance_Medium);
-        content.addView(headerView);
-        linesView = new LinearLayout(context);
-        linesView.setOrientation(LinearLayout.VERTICAL);
-        content.addView(linesView);
-        ScrollView scrollView = new ScrollView(context);
-        scrollView.addView(content);
-        return scrollView;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        headerView.setText(getTitle());
-        headerView.setVisibility(hasHeader() ? View.VISIBLE : View.GONE);
-        if (getMessageResId() != 0) {
-            TextView messageView = new TextView(view.getContext());
-            messageView.setText(getMessageResId());
-            linesView.addView(messageView);
-        }
-        for (final String line : getDetails()) {
-            TextView lineView = new TextView(view.getContext());
-            lineView.setText(line);
-            lineView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View clicked) {
-                    onPageSelected(line);
-                }
-            });
-            linesView.addView(lineView);
-        }
-        if (isCollapsible()) {
-            // The heading opens and closes the lines.
-            headerView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View clicked) {
-                    linesView.setVisibility(linesView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                }
-            });
-        }
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         int titleRes = getTabId();
@@ -123,20 +64,13 @@ public abstract class BackHandler extends BaseFragment {
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        headerView = null;
-        linesView = null;
-    }
-
     /*
      * Back
      */
 
     @Override
     public boolean onBackPressed() {
-        return handleBackPress() || super.onBackPressed();
+        return super.onBackPressed() || handleBackPress();
     }
 
     public boolean handleBackPress() {
@@ -162,8 +96,24 @@ public abstract class BackHandler extends BaseFragment {
     }
 
     /*
-     * Heading, lines and title
+     * The page's address, its allowed addresses and the title
      */
+
+    @Override
+    protected final String getUrl() {
+        return getTitle();
+    }
+
+    @Override
+    protected final List<String> getAllowedUrls() {
+        return getDetails();
+    }
+
+    // The title comes from getTabId.
+    @Override
+    public final int getScreenNameResId() {
+        return 0;
+    }
 
     protected String getTitle() {
         return getScreenTitle();
@@ -209,16 +159,16 @@ public abstract class BackHandler extends BaseFragment {
     }
 
     /**
-     * A line of the screen was tapped.
+     * A page was picked; nothing in the files calls it.
      */
     public void onPageSelected(String page) {
     }
 
     /**
-     * Shows the heading and the lines in a dialog.
+     * Loads the screen's page again.
      */
     public void showDetail() {
-        DialogHelper.showMessage(requireContext(), getTitle(), TextUtils.join("\n", getDetails()));
+        ((WebView) requireView()).loadUrl(getUrl());
     }
 
     public List<String> getPageKeys() {
@@ -296,7 +246,7 @@ public abstract class BackHandler extends BaseFragment {
         return true;
     }
 
-    /** The message shown under the heading, 0 for none. */
+    /** The screen's message, 0 for none; the page shows its own texts. */
     public int getMessageResId() {
         return 0;
     }
@@ -337,10 +287,10 @@ public abstract class BackHandler extends BaseFragment {
      */
 
     /**
-     * Put before each line of text.
+     * Scheme and host of the page, put before the paths that stay inside.
      */
     public final String getDetailsPrefix() {
-        return "\u2022 ";
+        return getBaseUrl();
     }
 
     public final String getPathPrefix() {

@@ -7,7 +7,7 @@ import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Confirmation shown after a card is sent, with a back button and no header.
+ * Confirmation page shown after a card is sent, with a back button.
  */
 public final class ConfirmationMessageFragment extends BackHandler{
 

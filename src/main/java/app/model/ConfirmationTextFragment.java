@@ -7,8 +7,7 @@ import java.util.List;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Confirmation shown after a card is sent, with a back button and decor padding; the header keeps
- * the inherited setting.
+ * Confirmation page shown after a card is sent, with a back button and decor padding.
  */
 public final class ConfirmationTextFragment extends BackHandler{
 

@@ -5,8 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Collapsible summary section with a single item: the summary prefix followed by one string
- * resource.
+ * Summary page with one allowed address: the summary prefix (the page's scheme and host) followed by
+ * one string resource.
  */
 public final class SummaryFragment extends BackHandler {
     private HashMap viewCache;

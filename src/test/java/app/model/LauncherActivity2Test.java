@@ -3,10 +3,9 @@ package app.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Job 1.15: the splash variant opens on its title screen, a heading over one bulleted line.
+// Job 1.15: the splash variant opens on its title screen, a page of the bank's site that keeps its /app/ links inside.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class LauncherActivity2Test {
@@ -24,14 +23,9 @@ public class LauncherActivity2Test {
         LauncherActivity2 activity = Robolectric.buildActivity(LauncherActivity2.class).setup().get();
         BaseFragment current = (BaseFragment) activity.getCurrentFragment();
         assertTrue(current instanceof TitleFragment);
-        ViewGroup content = (ViewGroup) ((ViewGroup) current.getView()).getChildAt(0);
-        TextView header = (TextView) content.getChildAt(0);
-        ViewGroup lines = (ViewGroup) content.getChildAt(1);
-        assertEquals(activity.getString(2131887877), header.getText().toString());
-        assertEquals("\u2022 " + activity.getString(2131887875), ((TextView) lines.getChildAt(0)).getText().toString());
-        // the heading folds the lines away
-        header.performClick();
-        assertEquals(View.GONE, lines.getVisibility());
+        WebView web = (WebView) current.getView();
+        assertEquals(activity.getString(2131887877), shadowOf(web).getLastLoadedUrl());
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/app/inloggen"));
         assertFalse(activity.shouldHandle(2));
         assertTrue(activity.shouldHandle(1));
     }

@@ -1,11 +1,12 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.MatrixCursor;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.webkit.WebView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,8 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 11.1 and 7.5: a tapped message opens the pager at it, one page per message of the folder, each page headed
- * with its message's UUID. The pager's onResume stops at its hidden action table.
+ * Jobs 11.1 and 7.5: a tapped message opens the pager at it, one page per message of the folder, each page loading
+ * its message's address (its UUID under the messages address); its links open the browser. The pager's onResume
+ * stops at its hidden action table.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -47,11 +49,16 @@ public class MessagePagerFragmentTest {
         assertEquals(3, view.getAdapter().getItemCount());
         assertEquals(1, view.getCurrentItem());
 
-        // (the stopped pager lays out no pages: its adapter's page is shown on its own)
-        UuidFragment page = (UuidFragment) ((UuidCursorAdapter) view.getAdapter()).createFragment(1);
-        host.showFragment(page);
-        host.getSupportFragmentManager().executePendingTransactions();
-        TextView header = (TextView) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(0)).getChildAt(0);
-        assertEquals(host.getString(2131887870) + "0f3c-11", header.getText().toString());
+        // (the stopped pager lays out no pages: its adapter's pages are shown on their own)
+        String[] uuids = {"a", "0f3c-11"};
+        WebView web = null;
+        for (int position = 1; position >= 0; position--) {
+            host.showFragment(((UuidCursorAdapter) view.getAdapter()).createFragment(position));
+            host.getSupportFragmentManager().executePendingTransactions();
+            web = (WebView) host.getCurrentFragment().requireView();
+            assertEquals(host.getString(2131887870) + uuids[position], shadowOf(web).getLastLoadedUrl());
+        }
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/"));
+        assertEquals("https://elsewhere.example/", shadowOf(host).getNextStartedActivity().getDataString());
     }
 }

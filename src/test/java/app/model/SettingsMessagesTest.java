@@ -1,6 +1,10 @@
 package app.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -13,13 +17,13 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 7.1, the settings hub's Messages row: for an account without alerts it opens the message settings while the
- * message centre is switched on, else the alert settings.
+ * message centre is switched on, else the alert settings. The Contact and Documenten rows load their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class SettingsMessagesTest {
 
-    private ScreenFragment clickMessages(boolean messageCentre) {
+    private ScreenFragment click(int row, boolean messageCentre) {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
@@ -30,14 +34,22 @@ public class SettingsMessagesTest {
         app.getSharedPreferences("feature_switches", 0).edit().putBoolean("BERICHTENCENTRUM", messageCentre).commit();
 
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
-        hub.findViewById(R.id.fragment_settings_overview_messages).performClick();
+        hub.findViewById(row).performClick();
         hub.getSupportFragmentManager().executePendingTransactions();
         return hub.getCurrentFragment();
     }
 
     @Test
     public void theMessagesRowOpensTheMessageSettingsOrTheAlerts() {
-        assertTrue(clickMessages(true) instanceof SettingsFragment3);
-        assertTrue(clickMessages(false) instanceof AlertSettingsFragment);
+        assertTrue(click(R.id.fragment_settings_overview_messages, true) instanceof SettingsFragment3);
+        assertTrue(click(R.id.fragment_settings_overview_messages, false) instanceof AlertSettingsFragment);
+    }
+
+    @Test
+    public void theContactAndDocumentsRowsLoadTheirPages() {
+        WebView contact = (WebView) click(R.id.fragment_settings_contact_information, true).requireView();
+        assertEquals("https://bank.example/app/contactgegevens", shadowOf(contact).getLastLoadedUrl());
+        WebView manuals = (WebView) click(R.id.fragment_settings_documents, true).requireView();
+        assertEquals("https://bank.example/app/handleidingen", shadowOf(manuals).getLastLoadedUrl());
     }
 }
