@@ -3,7 +3,10 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Rect;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -28,7 +31,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 1.9: a known user on the overview without an active session gets the PIN login; five digits
  * go to the session as its secret before it connects; a wrong PIN shows the login's message; the
- * delete key takes back the last digit. All twelve keys of the pad show on the screen.
+ * delete key takes back the last digit; a dot in a row shows each typed digit. All twelve keys of
+ * the pad show on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,7 +59,9 @@ public class PinLoginTest {
             assertTrue(host.findViewById(key).getGlobalVisibleRect(shown) && shown.height() == host.findViewById(key).getHeight());
         }
 
+        assertEquals("Wissen", host.findViewById(R.id.del).getContentDescription());
         press(host, R.id.one, R.id.two, R.id.three, R.id.four);
+        assertEquals(4, filledDots(host));
         assertTrue(connected.isEmpty());
         press(host, R.id.five);
         assertEquals(List.of("12345"), connected);
@@ -63,8 +69,21 @@ public class PinLoginTest {
         ((PinLoginFragment) host.getSupportFragmentManager().getFragments().get(0)).showInvalidPin();
         TextView instruction = host.findViewById(R.id.view_instruction_textView);
         assertEquals(host.getString(R.string.login_pin_invalid), instruction.getText().toString());
-        press(host, R.id.nine, R.id.eight, R.id.del, R.id.seven, R.id.six, R.id.five, R.id.four);
+        press(host, R.id.nine, R.id.eight, R.id.del);
+        assertEquals(1, filledDots(host));
+        press(host, R.id.seven, R.id.six, R.id.five, R.id.four);
         assertEquals(List.of("12345", "97654"), connected);
+    }
+
+    /** The dots in a row under the instruction that show a digit. */
+    public static int filledDots(Activity host) {
+        LinearLayout dots = host.findViewById(R.id.fragment_pincode_textViews_linearLayout);
+        assertEquals(LinearLayout.HORIZONTAL, dots.getOrientation());
+        int filled = 0;
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            filled += ((ImageView) dots.getChildAt(i)).getDrawable() != null ? 1 : 0;
+        }
+        return filled;
     }
 
     private static void press(MainActivity host, int... ids) {

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,9 +43,6 @@ public abstract class PinEntryFragment extends BaseFragment {
         this.fingerprintInfo.setOnClickListener(new CollapseClickListener(this));
         view.findViewById(R.id.fragment_pincode_users_spinner).setVisibility(showsUserSelection() ? View.VISIBLE : View.GONE);
         this.pin = new char[getMaxLength() > 0 ? getMaxLength() : PIN_LENGTH];
-        for (int i = 0; i < this.pin.length; i++) {
-            this.dotsLayout.addView(new TextView(view.getContext()));
-        }
         setPinKeyClickListener(new PinPadView.OnPinKeyClickedListener() {
             @Override
             public void onDigit(String digit) {
@@ -100,7 +98,7 @@ public abstract class PinEntryFragment extends BaseFragment {
 
     private void showDots() {
         for (int i = 0; i < this.dotsLayout.getChildCount(); i++) {
-            ((TextView) this.dotsLayout.getChildAt(i)).setText(i < this.length ? "\u25cf" : "\u25cb");
+            ((ImageView) this.dotsLayout.getChildAt(i)).setImageResource(i < this.length ? R.drawable.drawable_7f0802bf : 0);
         }
     }
 

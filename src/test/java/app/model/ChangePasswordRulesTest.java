@@ -37,7 +37,11 @@ public class ChangePasswordRulesTest {
     }
 
     private static String passwordError(ChangePasswordFragment fragment) {
-        CharSequence error = ((TextInputLayout) fragment.requireView().findViewById(R.id.changePasswordConfirmInputLayout)).getError();
+        return error(fragment, R.id.changePasswordConfirmInputLayout);
+    }
+
+    private static String error(ChangePasswordFragment fragment, int layout) {
+        CharSequence error = ((TextInputLayout) fragment.requireView().findViewById(layout)).getError();
         return error == null ? null : error.toString();
     }
 
@@ -47,6 +51,8 @@ public class ChangePasswordRulesTest {
         assertTrue(ChangePasswordFragment.validate(fragment, "pietjansen", "abcdef12!", "abcdef12!"));
         assertFalse(ChangePasswordFragment.validate(fragment, "pietjansen", "abcdefgh12", "abcdefgh12"));
         assertEquals(fragment.getString(2131886256), passwordError(fragment));
+        // The first field is only marked; the reason stands under the second.
+        assertEquals("", error(fragment, R.id.changePasswordInputLayout).trim());
         assertFalse(ChangePasswordFragment.validate(fragment, "pietjansen", "Ab1!", "Ab1!"));
         assertFalse(ChangePasswordFragment.validate(fragment, "pietjansen", " Abcdef12", " Abcdef12"));
         assertEquals(fragment.getString(2131886258), passwordError(fragment));
@@ -60,7 +66,9 @@ public class ChangePasswordRulesTest {
     public void newUsernameMustDifferAndFitItsLength() {
         ChangePasswordFragment fragment = show();
         assertFalse(ChangePasswordFragment.validate(fragment, "JanJansen", "abcdef12!", "abcdef12!"));
+        assertEquals("Kies een andere gebruikersnaam dan uw huidige", error(fragment, R.id.changeUsernameInputLayout));
         assertFalse(ChangePasswordFragment.validate(fragment, "jan", "abcdef12!", "abcdef12!"));
+        assertEquals("Gebruik 6 tot 24 tekens voor uw gebruikersnaam", error(fragment, R.id.changeUsernameInputLayout));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 1.8: a new PIN is typed on the pin pad, checked against the simple-PIN rule, and typed again
- * to confirm; only the same PIN is confirmed.
+ * to confirm; only the same PIN is confirmed. Each step says what to type and what was wrong.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -54,13 +55,21 @@ public class ChooseNewPinTest {
     public void aPinIsChosenAndConfirmedOnlyWhenTypedTheSameTwice() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.show(PinFragment.newInstance());
+        assertEquals("Kies een nieuwe pincode", text(host, R.id.pinEntryHeader));
 
         host.type("11111");
         assertEquals(View.VISIBLE, host.findViewById(R.id.pinEntryExplanation).getVisibility());
+        assertEquals("Deze pincode is te makkelijk te raden, kies een andere", text(host, R.id.pinEntryExplanation));
         host.type("12131");
+        assertEquals("Herhaal uw nieuwe pincode ter bevestiging", text(host, R.id.pinEntryHeader));
         host.type("12132");
+        assertEquals("De pincodes zijn niet gelijk, probeer het opnieuw", text(host, R.id.pinEntryExplanation));
         assertNull(host.confirmed);
         host.type("12131");
         assertArrayEquals("12131".toCharArray(), host.confirmed);
+    }
+
+    private static String text(Host host, int id) {
+        return ((TextView) host.findViewById(id)).getText().toString();
     }
 }

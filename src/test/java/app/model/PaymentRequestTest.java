@@ -3,12 +3,18 @@ package app.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.MatrixCursor;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -25,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs 4.9/4.10: a new payment request opens on its amount screen; when it is done, the request list opens,
  * scrolled to the payment requests, above the screens before it. A request of the list opens its own screen, which
- * shows who paid; both lists stop at their hidden reload actions as their views are made.
+ * shows who paid; both lists stop at their hidden reload actions as their views are made. The share screen offers
+ * three apps and the rest in one row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -43,6 +50,31 @@ public class PaymentRequestTest {
         assertTrue(next.getBooleanExtra("EXTRA_SCROLL_TO_PAYMENT_REQUESTS", false));
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void shareScreenShowsThreeAppsAndTheRestSideBySide() {
+        PaymentActivity2 activity = Robolectric.buildActivity(PaymentActivity2.class).setup().get();
+        for (String app : new String[] {"org.mail", "org.sms", "org.chat", "org.other"}) {
+            ComponentName share = new ComponentName(app, app + ".Share");
+            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(share);
+            shadowOf(activity.getPackageManager()).addIntentFilterForActivity(share, IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
+        }
+        OrderRecord request = new OrderRecord();
+        request.amount = new BigDecimal("12.50");
+        request.expirationDate = Calendar.getInstance();
+        activity.pushFragment(PaymentRequestShareFragment.newInstance(request, "NL12BANK0123456789"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Betaalverzoek delen", activity.getTitle().toString());
+        ViewGroup options = activity.findViewById(R.id.share_options_container);
+        assertEquals(4, options.getChildCount());
+        for (int i = 1; i < 4; i++) {
+            assertTrue(options.getChildAt(i).getLeft() >= options.getChildAt(i - 1).getRight());
+        }
+        assertTrue(options.getChildAt(3).getRight() <= options.getWidth());
+        assertEquals("Andere app", ((TextView) options.getChildAt(3).findViewById(R.id.app_name)).getText().toString());
     }
 
     @Test

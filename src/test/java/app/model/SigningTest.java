@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.nio.charset.StandardCharsets;
 import java.security.Signature;
 
+import app.PinLoginTest;
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -25,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5.1: signing an action. The PIN step (FactorSelectionFragment on PinEntryFragment) shows the request's text
- * and hands a full PIN with its method to the signing screen. The signing screen itself stops where it registers
- * its receivers: their action names are hidden. The host stands in for a SigningActivity, the session for the one
- * the app's service hands over.
+ * Job 5.1: signing an action. The PIN step (FactorSelectionFragment on PinEntryFragment) shows the request's text,
+ * a dot per typed digit, and hands a full PIN with its method to the signing screen. The signing screen itself stops
+ * where it registers its receivers: their action names are hidden. The host stands in for a SigningActivity, the
+ * session for the one the app's service hands over.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -93,9 +94,11 @@ public class SigningTest {
         TextView instruction = host.findViewById(R.id.view_instruction_textView);
         assertEquals("Pay 10.00 to J. Smith", instruction.getText().toString());
         assertSame(settings, host.client);
-        for (int key : new int[] {R.id.one, R.id.two, R.id.three, R.id.four}) {
+        assertEquals("Help", host.findViewById(R.id.dialog_help).getContentDescription());
+        for (int key : new int[] {R.id.one, R.id.two, R.id.nine, R.id.del, R.id.three, R.id.four}) {
             host.findViewById(key).performClick();
         }
+        assertEquals(4, PinLoginTest.filledDots(host));
         assertEquals(null, host.pin);
         host.findViewById(R.id.five).performClick();
         assertArrayEquals("12345".toCharArray(), host.pin);
