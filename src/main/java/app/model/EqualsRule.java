@@ -21,7 +21,7 @@ public final class EqualsRule extends Validator2 {
         if (editText != null) {
             expected = editText.getText().toString();
         }
-        return PhoneNumbers.normalize(expected).equals(actual);
+        return PhoneNumbers.initials(expected).equals(actual);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,11 +56,13 @@ public class AccountApplicantsTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        roles.onEdit(AccountRole.GEMACHTIGDE);
+        roles.onEdit(AccountRole.WETTELIJKE_VERTEGENWOORDIGER);
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CreateAccountActivity.class.getName(), next.getComponent().getClassName());
         ApplicantData passed = next.getParcelableExtra("EXTRA_CREATE_ACCOUNT_DATA");
-        assertEquals(ApplicantType.GEMACHTIGDE, passed.type);
+        assertEquals(ApplicantType.WETTELIJKE_VERTEGENWOORDIGER, passed.type);
+        // Its next page asks for the representative's identity document.
+        CreateAccountActivity entry = Robolectric.buildActivity(CreateAccountActivity.class, next).setup().get();
+        assertTrue(entry.getCurrentFragment() instanceof DocumentTypeFragment);
 
         activity.findViewById(R.id.view_signup_product_feature_normal_next_button).performClick();
         next = shadowOf(activity).getNextStartedActivity();

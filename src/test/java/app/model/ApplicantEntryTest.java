@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ImageButton;
 
 import org.junit.Test;
@@ -31,7 +32,6 @@ public class ApplicantEntryTest {
         data.type = ApplicantType.REKENINGHOUDER;
         Applicant holder = new Applicant();
         holder.type = ApplicantType.REKENINGHOUDER;
-        holder.role = AccountRole.REKENINGHOUDER;
         data.addApplicant(holder, new AccountInfo());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class)
                 .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
@@ -49,12 +49,12 @@ public class ApplicantEntryTest {
         female.performClick();
         idle();
         assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
-        // An empty surname is refused with a message (the page casts this host to BottomNavActivity).
-        activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_name_normal_next_button).performClick();
+        // Initials that are not those of the first names are refused with a message (the page casts this host to BottomNavActivity).
+        enterName(activity, "J.K.");
+        assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
         assertNotNull(DialogHelper.shownDialog);
         // Without a partner name the titulature step is skipped; CRS is not required here.
-        activity.onSubmit("Anna", "A.", "Jansen", "de", null, null, null);
-        idle();
+        enterName(activity, "J.P.");
 
         assertTrue(activity.getCurrentFragment() instanceof DateOfBirthPage);
         // The nationality step after it reads a hidden string (CountryPickerFragment), so the walk ends here.
@@ -63,7 +63,15 @@ public class ApplicantEntryTest {
         Applicant entered = ((ApplicantData) saved.getParcelable("EXTRA_CREATE_ACCOUNT_DATA")).getApplicant(ApplicantType.REKENINGHOUDER);
         assertEquals(Gender.FEMALE, entered.gender);
         assertEquals(SurnameFormat.SURNAME, entered.surnameFormat);
-        assertEquals("Anna", entered.firstName);
+        assertEquals("Jan Pieter", entered.firstName);
+    }
+
+    private static void enterName(CreateAccountActivity activity, String initials) {
+        ((EditText) activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_first_names_editText)).setText("Jan Pieter");
+        ((EditText) activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_initials_editText)).setText(initials);
+        ((EditText) activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_lastname_editText)).setText("Bakker");
+        activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_name_normal_next_button).performClick();
+        idle();
     }
 
     private static void idle() {

@@ -1,11 +1,13 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -52,13 +54,15 @@ public class ApplicantFieldEditTest {
         assertEquals("'s-Hertogenbosch", saved.placeOfBirth);
     }
 
-    // The account-number page opens; an empty surname and a too young birth date are refused with a message.
+    // A wrong and an excluded account number, an empty surname and a too young birth date are refused with a message.
     @Test
     public void fieldPagesOpenAndRefuseWrongInput() {
         ApplicantFieldActivity activity = open();
         activity.onFieldSelected(PersonalDataField.ACCOUNTNUMBER_AI.code);
         idle();
-        assertTrue(activity.getCurrentFragment() instanceof AccountAiFragment);
+        DescriptionRow iban = (DescriptionRow) activity.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.view_signup_pregistration_accountai_container);
+        // Each refusal says which of the two it is.
+        assertNotEquals(refusal(activity, iban, "NL91ABNA0417164301"), refusal(activity, iban, "NL91ABNA0417164300"));
         activity.onBackPressed();
 
         activity.onFieldSelected(PersonalDataField.NAME.code);
@@ -91,9 +95,16 @@ public class ApplicantFieldEditTest {
                 .putExtra("EXTRA_PRODUCT_NAME", "Betaalrekening")
                 .putExtra("EXTRA_DELETE_BUTTON_FUNCTION", (Parcelable) AbstractDeleteListFragment.DeleteFunction.DELETE)
                 .putStringArrayListExtra("EXTRA_EXCLUDED_SSNS", new ArrayList<>())
-                .putStringArrayListExtra("EXTRA_EXCLUDED_ACCOUNTS", new ArrayList<>())
+                .putStringArrayListExtra("EXTRA_EXCLUDED_ACCOUNTS", new ArrayList<>(java.util.List.of("NL91ABNA0417164300")))
                 .putExtra("EXTRA_ENCRYPTION_KEYS", new Bundle());
         return Robolectric.buildActivity(ApplicantFieldActivity.class, intent).setup().get();
+    }
+
+    private static CharSequence refusal(ApplicantFieldActivity activity, DescriptionRow iban, String number) {
+        iban.setIban(number);
+        activity.findViewById(R.id.view_signup_registration_accountAi_normal_next_button).performClick();
+        idle();
+        return shadowOf((AlertDialog) DialogHelper.shownDialog).getMessage();
     }
 
     private static void idle() {
