@@ -173,6 +173,17 @@ public class AccountActions extends BottomNavActivity
         int i = flowCounter + 63;
         flowState = i % 128;
         super.onCreate(bundle);
+        // On a phone the screens of the back stack take the overview's place, which comes back with its title; two
+        // panes show both.
+        FragmentManager.OnBackStackChangedListener panes = () -> {
+            boolean overview = getSupportFragmentManager().getBackStackEntryCount() == 0;
+            findViewById(nl.snsbank.snsbankieren.R.id.content_left).setVisibility(overview || isContentRightVisible() ? View.VISIBLE : View.GONE);
+            if (overview) {
+                setTitle(2131887597);
+            }
+        };
+        getSupportFragmentManager().addOnBackStackChangedListener(panes);
+        panes.onBackStackChanged();
         // A null bundle means a fresh start, so the target fragment is read from the intent and
         // the overview is placed in the left pane. On recreation, navigationTarget is not restored and
         // stays null, so the intent's target is not applied a second time.
@@ -2791,10 +2802,10 @@ public class AccountActions extends BottomNavActivity
         int i = stateB + 69;
         opCounter = i % 128;
         if (i % 2 == 0) {
-            showFragment(fragment, getContainerId());
+            showFragment(fragment, getContainerId(), null);
             int length = ((Object[]) null).length;
         } else {
-            showFragment(fragment, getContainerId());
+            showFragment(fragment, getContainerId(), null);
         }
         int i1 = stateB + 99;
         opCounter = i1 % 128;
@@ -2831,7 +2842,8 @@ public class AccountActions extends BottomNavActivity
             int i2 = i1 % 2;
             return;
         }
-        super.showFragment(fragment, containerId, tag);
+        // On a phone it stands in the container on the back stack, so back returns to the screen before.
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
         int i1 = opCounter + 67;
         stateB = i1 % 128;
         if (i1 % 2 != 0) {

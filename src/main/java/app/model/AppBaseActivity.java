@@ -233,12 +233,13 @@ public abstract class AppBaseActivity extends HostActivity {
     }
 
     /**
-     * Replaces the current fragment and puts the change on the back stack, so back returns to it.
+     * Replaces the current fragment and puts the change on the back stack, so back returns to it,
+     * or to the overview of a layout that shows one beside the container (R.id.content_left).
      */
     public void showFragment(androidx.fragment.app.Fragment fragment, String tag) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(getContainerId(), fragment, tag);
-        if (getCurrentFragment() != null) {
+        if (getCurrentFragment() != null || getSupportFragmentManager().findFragmentById(R.id.content_left) != null) {
             transaction.addToBackStack(tag);
         }
         transaction.commit();

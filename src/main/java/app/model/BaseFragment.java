@@ -312,8 +312,9 @@ public abstract class BaseFragment extends ScreenFragment {
 
     @Override
     public boolean onBackPressed() {
-        // Inside a BaseDialogFragment, back is always reported as handled.
-        return ViewUtils.findTopLevel(this, true) instanceof BaseDialogFragment || super.onBackPressed();
+        // Inside a BaseDialogFragment, back is the dialog's: it goes to its step before, else to the screen before it.
+        Comparable top = ViewUtils.findTopLevel(this, true);
+        return top instanceof BaseDialogFragment ? ((BaseDialogFragment) top).onBackPressed() : super.onBackPressed();
     }
 
     /**

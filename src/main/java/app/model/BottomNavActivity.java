@@ -41,6 +41,8 @@ public abstract class BottomNavActivity extends AppBaseActivity {
                 navigateTo(NavSection.fromTab(this, tab));
                 return true;
             });
+            // The tab already shown stays as it is, with what was typed on it.
+            bar.setOnItemReselectedListener(item -> { });
             bar.setVisibility(View.VISIBLE);
         }
     }

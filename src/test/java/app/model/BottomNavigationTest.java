@@ -62,6 +62,9 @@ public class BottomNavigationTest {
         BottomNavigationView bar = overview.findViewById(R.id.bottom_navigation);
         assertEquals(NavSection.OVERVIEW.ordinal(), bar.getSelectedItemId());
 
+        bar.findViewById(NavSection.OVERVIEW.ordinal()).performClick();
+        assertNull(shadowOf(overview).getNextStartedActivity());
+        assertFalse(overview.isFinishing());
         bar.findViewById(NavSection.MESSAGES.ordinal()).performClick();
         assertEquals(MessagesActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
         assertTrue(overview.isFinishing());

@@ -1,6 +1,11 @@
 package app.model;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -13,13 +18,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 7.1, the settings hub's Messages row: for an account without alerts it opens the message settings while the
- * message centre is switched on, else the alert settings.
+ * message centre is switched on, else the alert settings. Issue 31: on a phone that screen takes the overview's place
+ * until back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class SettingsMessagesTest {
 
-    private ScreenFragment clickMessages(boolean messageCentre) {
+    private AccountActions clickMessages(boolean messageCentre) {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
@@ -32,12 +38,25 @@ public class SettingsMessagesTest {
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
         hub.findViewById(R.id.fragment_settings_overview_messages).performClick();
         hub.getSupportFragmentManager().executePendingTransactions();
-        return hub.getCurrentFragment();
+        return hub;
     }
 
     @Test
     public void theMessagesRowOpensTheMessageSettingsOrTheAlerts() {
-        assertTrue(clickMessages(true) instanceof SettingsFragment3);
-        assertTrue(clickMessages(false) instanceof AlertSettingsFragment);
+        assertTrue(clickMessages(true).getCurrentFragment() instanceof SettingsFragment3);
+        assertTrue(clickMessages(false).getCurrentFragment() instanceof AlertSettingsFragment);
+    }
+
+    @Test
+    public void backFromTheRowsScreenShowsTheOverviewThenLeaves() {
+        AccountActions hub = clickMessages(true);
+        View overview = hub.findViewById(R.id.content_left);
+        assertEquals(View.GONE, overview.getVisibility());
+        hub.onBackPressed();
+        assertNull(hub.getCurrentFragment());
+        assertEquals(View.VISIBLE, overview.getVisibility());
+        assertFalse(hub.isFinishing());
+        hub.onBackPressed();
+        assertTrue(hub.isFinishing());
     }
 }
