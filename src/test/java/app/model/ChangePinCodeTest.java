@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 1.8, the PIN change of the settings hub: the current PIN, then a new one that must pass the simple-PIN
  * rule, then its confirmation, which must repeat it; then the hub starts writing the new PIN (its key lives in the
- * device key store, which Robolectric lacks). The hub itself stops at its hidden actions on resume.
+ * device key store, which Robolectric lacks). Back from it returns to the hub's overview (issue 31). The hub itself stops
+ * at its hidden actions on resume.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -34,6 +35,10 @@ public class ChangePinCodeTest {
         TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
                 : method.getName().endsWith("Settings") ? settings : null);
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        hub.setTextAppearance();
+        type(hub, "");
+        hub.onBackPressed(); // the step's back is its dialog's, which goes back to the hub's overview
+        assertNull(hub.getCurrentFragment());
         hub.setTextAppearance();
 
         type(hub, "24680");
