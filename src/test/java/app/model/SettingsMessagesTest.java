@@ -1,9 +1,12 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import nl.snsbank.snsbankieren.R;
@@ -17,13 +20,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 7.1, the settings hub's Messages row: for an account without alerts it opens the message settings while the
- * message centre is switched on, else the alert settings. The Contact and Documenten rows load their pages.
+ * message centre is switched on, else the alert settings. The Contact and Documenten rows load their pages. Issue 31:
+ * on a phone that screen takes the overview's place until back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class SettingsMessagesTest {
 
-    private ScreenFragment click(int row, boolean messageCentre) {
+    private AccountActions click(int row, boolean messageCentre) {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
@@ -36,20 +40,33 @@ public class SettingsMessagesTest {
         AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
         hub.findViewById(row).performClick();
         hub.getSupportFragmentManager().executePendingTransactions();
-        return hub.getCurrentFragment();
+        return hub;
     }
 
     @Test
     public void theMessagesRowOpensTheMessageSettingsOrTheAlerts() {
-        assertTrue(click(R.id.fragment_settings_overview_messages, true) instanceof SettingsFragment3);
-        assertTrue(click(R.id.fragment_settings_overview_messages, false) instanceof AlertSettingsFragment);
+        assertTrue(click(R.id.fragment_settings_overview_messages, true).getCurrentFragment() instanceof SettingsFragment3);
+        assertTrue(click(R.id.fragment_settings_overview_messages, false).getCurrentFragment() instanceof AlertSettingsFragment);
     }
 
     @Test
     public void theContactAndDocumentsRowsLoadTheirPages() {
-        WebView contact = (WebView) click(R.id.fragment_settings_contact_information, true).requireView();
+        WebView contact = (WebView) click(R.id.fragment_settings_contact_information, true).getCurrentFragment().requireView();
         assertEquals("https://bank.example/app/contactgegevens", shadowOf(contact).getLastLoadedUrl());
-        WebView manuals = (WebView) click(R.id.fragment_settings_documents, true).requireView();
+        WebView manuals = (WebView) click(R.id.fragment_settings_documents, true).getCurrentFragment().requireView();
         assertEquals("https://bank.example/app/handleidingen", shadowOf(manuals).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backFromTheRowsScreenShowsTheOverviewThenLeaves() {
+        AccountActions hub = click(R.id.fragment_settings_overview_messages, true);
+        View overview = hub.findViewById(R.id.content_left);
+        assertEquals(View.GONE, overview.getVisibility());
+        hub.onBackPressed();
+        assertNull(hub.getCurrentFragment());
+        assertEquals(View.VISIBLE, overview.getVisibility());
+        assertFalse(hub.isFinishing());
+        hub.onBackPressed();
+        assertTrue(hub.isFinishing());
     }
 }
