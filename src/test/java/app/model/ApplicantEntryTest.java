@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
@@ -57,6 +58,8 @@ public class ApplicantEntryTest {
         enterName(activity, "J.P.");
 
         assertTrue(activity.getCurrentFragment() instanceof DateOfBirthPage);
+        Button next = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_dateofbirth_normal_next_button);
+        assertEquals("Verder", next.getText().toString());
         // The nationality step after it reads a hidden string (CountryPickerFragment), so the walk ends here.
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 7.1, the settings hub's Messages row: for an account without alerts it opens the message settings while the
  * message centre is switched on, else the alert settings. The Contact and Documenten rows load their pages. Issue 31:
- * on a phone that screen takes the overview's place until back.
+ * on a phone that screen takes the overview's place until back. The message settings show only their own rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -45,7 +47,9 @@ public class SettingsMessagesTest {
 
     @Test
     public void theMessagesRowOpensTheMessageSettingsOrTheAlerts() {
-        assertTrue(click(R.id.fragment_settings_overview_messages, true).getCurrentFragment() instanceof SettingsFragment3);
+        Fragment messages = click(R.id.fragment_settings_overview_messages, true).getCurrentFragment();
+        assertTrue(messages instanceof SettingsFragment3);
+        assertNull(messages.requireView().findViewById(R.id.fragment_settings_mobile_pincode));
         assertTrue(click(R.id.fragment_settings_overview_messages, false).getCurrentFragment() instanceof AlertSettingsFragment);
     }
 
