@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -142,15 +143,20 @@ public final class SavingsGoalFragment extends BaseFragment {
         bind();
     }
 
-    // The amount is what the goal holds after saving; the confirmation names it and the goal.
+    // The amount is what the goal holds after saving; the confirmation names it and the goal, so a
+    // new goal gets its name first. A lone separator counts as no amount.
     private void confirm() {
+        if (TextUtils.isEmpty(goal.name)) {
+            showDialog();
+            return;
+        }
         String text = ((EditText) getView().findViewById(R.id.savings_goal_amount)).getText().toString().replace(',', '.');
         Transaction changed = new Transaction();
         changed.id = goal.id;
         changed.name = goal.name;
         changed.icon = goal.icon;
         changed.goalAmount = goal.goalAmount;
-        changed.currentAmount = text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text);
+        changed.currentAmount = text.replace(".", "").isEmpty() ? BigDecimal.ZERO : new BigDecimal(text);
         callback.setAnimator(new ActivityCallbacks.Request(new AlertDialog.Builder(getActivity())
                 .setMessage(getString(R.string.savings_goal_confirm, DutchTextFormatter.formatAmount(changed.currentAmount, true, true), goal.name))
                 .setPositiveButton(android.R.string.ok, new WriteClickListener4(this::onTransaction, changed))

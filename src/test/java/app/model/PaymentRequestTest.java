@@ -111,6 +111,7 @@ public class PaymentRequestTest {
         EditText people = activity.findViewById(R.id.view_payment_request_calculator_people_editText);
         people.setText("4");
         Button save = activity.findViewById(R.id.view_payment_request_calculator_save_button);
+        assertEquals(activity.getString(R.string.save), save.getText().toString());
         assertTrue(save.isEnabled());
         save.performClick();
         activity.getSupportFragmentManager().executePendingTransactions();

@@ -66,4 +66,25 @@ public class SavingsGoalActivityTest {
         SavingsGoalFragment form = (SavingsGoalFragment) activity.getFragmentStack().findFragmentByTag("SAVINGS_GOAL_FRAGMENT");
         assertTrue(form.isAdded());
     }
+
+    // A new goal has no name yet, so saving asks for it first; a lone comma is no amount.
+    @Test
+    public void newGoalIsNamedBeforeItsAmountIsConfirmed() {
+        TestSessions.install((proxy, method, args) -> null);
+        TransactionsActivity transactions = Robolectric.buildActivity(TransactionsActivity.class).create().get();
+        transactions.updateAmount(3, null);
+        SavingsGoalActivity activity = Robolectric.buildActivity(SavingsGoalActivity.class,
+                shadowOf(transactions).getNextStartedActivity()).setup().get();
+        ((EditText) activity.findViewById(R.id.savings_goal_amount)).setText(",");
+        activity.findViewById(R.id.savings_goal_save).performClick();
+        AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(name).getView()).setText("Auto");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.savings_goal_save).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.savings_goal_confirm, DutchTextFormatter.formatAmount(BigDecimal.ZERO, true, true),
+                "Auto"), shadowOf(confirm).getMessage().toString());
+    }
 }
