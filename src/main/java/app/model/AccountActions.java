@@ -756,7 +756,6 @@ public class AccountActions extends BottomNavActivity
     private static final String CHOOSE_NEW_PINCODE_TAG = "CHOOSE_NEW_PINCODE_TAG";
     private static int branchCounter = 1;
     private static int branchState;
-    private AccountData account;
     private long balance;
     private char[] pin;
 
@@ -772,7 +771,7 @@ public class AccountActions extends BottomNavActivity
 
     @Override
     public final void onLimitChosen(BigDecimal amount) {
-        Ledger mainAccountLedger = this.account.mainAccountLedger;
+        Ledger mainAccountLedger = this.accountData.mainAccountLedger;
         // With no main ledger the balance sent to the presenter is 0.
         this.balance = mainAccountLedger != null ? mainAccountLedger.id : 0L;
         this.amount = amount;

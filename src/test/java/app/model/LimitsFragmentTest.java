@@ -42,8 +42,12 @@ public class LimitsFragmentTest {
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         AccountData data = new AccountData(app, null);
         data.requestedLimit = new DecimalRecord();
+        Object[] sent = new Object[1];
         TestSessions.install((proxy, method, args) -> {
             switch (method.getName()) {
+                case "setAmount":
+                    sent[0] = args[1];
+                    return null;
                 case "getSettings":
                 case "getChatSettings":
                     return settings;
@@ -66,6 +70,10 @@ public class LimitsFragmentTest {
         hub.findViewById(R.id.digipassLimit).performClick();
         hub.getSupportFragmentManager().executePendingTransactions();
         assertTrue(hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG") instanceof PinCodeDayLimitFragment);
+        // Its confirm sends the chosen limit (always Digipass: none) for the session's account.
+        hub.findViewById(PinCodeDayLimitFragment.DayLimitOption.DIGIPASS_ALWAYS.viewId).findViewById(R.id.customSettingRow).performClick();
+        hub.findViewById(R.id.fragment_pincode_daylimit_confirm_button).performClick();
+        assertEquals(java.math.BigDecimal.ZERO, sent[0]);
 
         data.mobileLimit = new DecimalRecord();
         hub.setMenuCallbacks();
