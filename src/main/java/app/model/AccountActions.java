@@ -204,7 +204,6 @@ public class AccountActions extends BottomNavActivity
             // The saved parcelable must be a UafRegistration, or the cast throws.
             this.registrationFactory = (UafRegistration) bundle.getParcelable("EXTRA_REGISTRATION_FACTORY");
             restoreViewState();
-            restoreCallbacks();
         }
         // Dependencies are fetched on both paths, after super.onCreate, so they are set whether or
         // not state was restored.
@@ -759,8 +758,6 @@ public class AccountActions extends BottomNavActivity
     private long balance;
     private char[] pin;
 
-
-    private UafRegistration registration;
     private AuthenticationFactory protocolSession;
     private AsyncTask task;
     private String pendingName;
@@ -855,8 +852,8 @@ public class AccountActions extends BottomNavActivity
         } else {
             keyHolder = new SecureKeyStore(this, promoCode);
         }
-        this.registration.setKeyPolicy(keyHolder);
-        this.task = new DataWriteTask<>(this.registration, this.chatSettings, this).execute(new Object[]{writePassword});
+        this.registrationFactory.setKeyPolicy(keyHolder);
+        this.task = new DataWriteTask<>(this.registrationFactory, this.chatSettings, this).execute(new Object[]{writePassword});
     }
 
     @Override
@@ -905,7 +902,7 @@ public class AccountActions extends BottomNavActivity
     }
 
     private void submitRegistration() {
-        getActionEvent().save(this.registration.getInvoice());
+        getActionEvent().save(this.registrationFactory.getInvoice());
     }
 
     private void submitSessionKey() {
@@ -1538,7 +1535,6 @@ public class AccountActions extends BottomNavActivity
     private static int requestCounter;
     private java.lang.String contentHeight;
     private AuthenticationFactory authenticator;
-    private UafRegistration stackedBackground;
     private BigDecimal shortcut;
     private java.lang.String contentView;
     private java.lang.String checked;
@@ -1802,7 +1798,7 @@ public class AccountActions extends BottomNavActivity
             // padding is kept for showFingerprintDialog and for the registration dialog opened
             // from store.
             padding = str;
-            stackedBackground.update(new KeyPairHelper(str));
+            registrationFactory.update(new KeyPairHelper(str));
             showFingerprintDialog();
             return;
         }
@@ -1835,7 +1831,7 @@ public class AccountActions extends BottomNavActivity
         requestCounter = i % 128;
         int i1 = i % 2;
         // task keeps only the most recently started task.
-        task = new SignatureVerifyTask<BaseAuthenticator>(stackedBackground, chatSettings, this).execute(signature);
+        task = new SignatureVerifyTask<BaseAuthenticator>(registrationFactory, chatSettings, this).execute(signature);
         int i2 = requestCounter + 13;
         requestState = i2 % 128;
         int i3 = i2 % 2;
@@ -1858,6 +1854,7 @@ public class AccountActions extends BottomNavActivity
             }
             return;
         }
+        registrationFactory = uafRegistration;
         Invoice invoice = uafRegistration.getInvoice();
         showScreen(FingerprintRegistrationDialog.newInstance(padding, invoice));
     }
@@ -3534,11 +3531,6 @@ public class AccountActions extends BottomNavActivity
         if (!isContentRightVisible()) {
             removeContentRightFragment();
         }
-    }
-
-    // The fingerprint flow goes on with the registration saved in the state.
-    private void restoreCallbacks() {
-        stackedBackground = registrationFactory;
     }
 
     private void showSafeToSpendSettings() {

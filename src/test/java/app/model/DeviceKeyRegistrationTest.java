@@ -51,8 +51,8 @@ public class DeviceKeyRegistrationTest {
         @Override public void writeToParcel(Parcel dest, int flags) { }
     }
 
-    @Test
-    public void pinRegistrationRunsUpToTheHiddenFinalChallengeEncoding() throws Exception {
+    /** A registration of the app as the server asks for it. */
+    static UafRegistration registration() {
         CompositePayload payload = new CompositePayload();
         payload.header = new SigningRequest();
         payload.header.setAppID("https://bank.test/app");
@@ -62,8 +62,12 @@ public class DeviceKeyRegistrationTest {
         // An installed app is signed; its signature feeds the facet ID.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new android.content.pm.Signature[]{new android.content.pm.Signature(new byte[]{1, 2, 3})};
-        UafRegistration registration = new UafRegistration(app,
-                new ParcelableWrapper<>(payload, new byte[]{1}, new byte[]{2}));
+        return new UafRegistration(app, new ParcelableWrapper<>(payload, new byte[]{1}, new byte[]{2}));
+    }
+
+    @Test
+    public void pinRegistrationRunsUpToTheHiddenFinalChallengeEncoding() throws Exception {
+        UafRegistration registration = registration();
         PinKey key = new PinKey();
         registration.setKeyPolicy(key);
         char[] pin = "24680".toCharArray();

@@ -75,6 +75,16 @@ public class FingerprintSettingsTest {
     }
 
     @Test
+    public void theVerifiedRegistrationIsTheOneWhoseKeyIsWritten() throws Exception {
+        AccountActions hub = hub(new ArrayList<>());
+        UafRegistration registration = DeviceKeyRegistrationTest.registration();
+        // The registration dialog shows the invoice, whose final challenge is encoded with a hidden charset.
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> hub.onVerified(true, false, registration));
+        hub.read(true, "pin", "24680".toCharArray());
+        assertTrue(registration.keyPolicy instanceof CipherKeyHolder);
+    }
+
+    @Test
     public void theDialogStopsAtItsHiddenArgumentKey() {
         assertThrows(RuntimeException.class, () -> FingerprintDialogFragment.newInstance("alias"));
     }
