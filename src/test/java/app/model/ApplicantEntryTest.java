@@ -42,9 +42,11 @@ public class ApplicantEntryTest {
         activity.onManualEntry();
         idle();
         assertTrue(activity.getCurrentFragment() instanceof GenderFragment);
-        // The two choices are told apart by their pictures alone.
+        // The two choices are told apart by their pictures and named for those who cannot see them.
         ImageButton male = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_gender_male_normal_next_button);
         ImageButton female = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_gender_female_normal_next_button);
+        assertEquals("Man", male.getContentDescription().toString());
+        assertEquals("Vrouw", female.getContentDescription().toString());
         assertNotEquals(((GradientDrawable) male.getDrawable()).getColor().getDefaultColor(),
                 ((GradientDrawable) female.getDrawable()).getColor().getDefaultColor());
         female.performClick();

@@ -43,6 +43,7 @@ public class PaymentRequestTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity2.class);
         PaymentActivity2 activity = Robolectric.buildActivity(PaymentActivity2.class, start).setup().get();
         assertTrue(activity.getCurrentFragment() instanceof PaymentRequestFragment2);
+        assertEquals("Rekenmachine", activity.findViewById(R.id.view_payment_request_calculator).getContentDescription().toString());
 
         activity.onDoneSelected();
         Intent next = shadowOf(activity).getNextStartedActivity();
