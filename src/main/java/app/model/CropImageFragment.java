@@ -59,10 +59,10 @@ public final class CropImageFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setHasOptionsMenu(true);
         // Passes the arguments through onCreate, which restores state and tries to load the
         // bitmap.
         onCreate(getArguments());
+        setHasOptionsMenu(true);
     }
 
     @Override

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -130,6 +133,22 @@ public class AppTransferContactDetailsTest {
         host.state.debitCard = "1234";
         host.onBusinessButtonClicked();
         assertTrue(host.step() instanceof DebitCardFragment);
+    }
+
+    @Test
+    public void withTheNewAppInstalledTheFirstStepOpensIt() {
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "com.example.mobileapp";
+        launcher.activityInfo.name = "com.example.mobileapp.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(
+                Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.mobileapp"), launcher);
+        Host host = host();
+        host.setRootScreen(ContactDigicodeFragment.newInstance(false));
+        host.step();
+
+        host.findViewById(R.id.app_transfer_open_app_button).performClick();
+        assertEquals("com.example.mobileapp", shadowOf(host).getNextStartedActivity().getPackage());
     }
 
     @Test

@@ -47,6 +47,10 @@ public class PhotoCropTest {
         assertEquals(200f, CropEdge.getCropWidth(), 0.5f);
         assertEquals(200f, CropEdge.getCropHeight(), 0.5f);
 
+        // the action bar's edit item picks another photo
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_action_edit));
+        assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
         activity.findViewById(R.id.view_signup_normal_next_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
