@@ -3,6 +3,11 @@ package app.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +40,11 @@ public class DocumentScanTest {
 
         // the MRZ zone takes 28% of the 1280 px screen height
         assertEquals(358, fragment.getView().findViewById(R.id.mrzArea).getLayoutParams().height);
+        // the camera preview fills the screen behind the frame; the capture button is the photo screens' only
+        shadowOf(Looper.getMainLooper()).idle();
+        View preview = fragment.getView().findViewById(R.id.camera_preview);
+        assertTrue(preview.getHeight() > 0 && preview.getHeight() == fragment.getView().getHeight());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.activity_take_picture_button).getVisibility());
 
         // an expired document stops the scan with a dialog; the host hears nothing
         fragment.onResult(1, document("200101"));
