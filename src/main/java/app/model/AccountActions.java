@@ -264,10 +264,6 @@ public class AccountActions extends BottomNavActivity
     private static int callIndex;
     // Set in onResume(), nulled in onPause()
     private BroadcastReceiver actionReceiver;
-    /**
-     * Kept as a char array and saved into the instance state bundle under EXTRA_PREVIOUS_VALUE.
-     */
-    private AsyncTask pendingTask;
     private String navigationTarget;
 
     // =========================
@@ -555,7 +551,7 @@ public class AccountActions extends BottomNavActivity
         try {
             // A pending task is cancelled with interruption before the receiver goes, so it cannot
             // report back to a paused activity.
-            AsyncTask task = this.pendingTask;
+            AsyncTask task = this.task;
             Exception e;
             if ((task != null ? 43 : 98) != 98) {
                 int next = AccountActions.nextCallIndex + 113;
@@ -618,7 +614,7 @@ public class AccountActions extends BottomNavActivity
         int parity = next % 2;
         super.onSaveInstanceState(outState);
 
-        // navigationTarget and pendingTask are not written here, so they are not restored from
+        // navigationTarget and task are not written here, so they are not restored from
         // this bundle.
         outState.putCharArray("EXTRA_PREVIOUS_VALUE", previousValue);
         outState.putInt("EXTRA_ACCOUNT_REF", accountRef);
@@ -756,7 +752,6 @@ public class AccountActions extends BottomNavActivity
     private static int branchCounter = 1;
     private static int branchState;
     private long balance;
-    private char[] pin;
 
     private AuthenticationFactory protocolSession;
     private AsyncTask task;
@@ -803,7 +798,7 @@ public class AccountActions extends BottomNavActivity
     private void startChooseNewPin(char[] pinCode) {
         // This PIN is kept for onAuthenticationResult, which passes it to the session
         // DataWriteTask.
-        this.pin = pinCode;
+        this.previousValue = pinCode;
         if (isDialogMode()) {
             ((ChangePinIntroFragment) currentDialog()).navigateToPinCode(CHOOSE_NEW_PINCODE_TAG);
         } else {
@@ -885,7 +880,7 @@ public class AccountActions extends BottomNavActivity
         AuthenticationFactory multiSafespotProtocol;
         if (z) {
             // Success writes the stored PIN through the session. Failure shows message 731.
-            char[] pin = this.pin;
+            char[] pin = this.previousValue;
             multiSafespotProtocol = this.protocolSession;
             this.task = new DataWriteTask<>(multiSafespotProtocol, this.chatSettings, this).execute(new Object[]{pin});
             return;
@@ -1534,7 +1529,6 @@ public class AccountActions extends BottomNavActivity
     private static int requestState = 1;
     private static int requestCounter;
     private java.lang.String contentHeight;
-    private AuthenticationFactory authenticator;
     private BigDecimal shortcut;
     private java.lang.String contentView;
     private java.lang.String checked;
@@ -1891,7 +1885,7 @@ public class AccountActions extends BottomNavActivity
 
     private void startTask() {
         // Starts key registration with no parameters and replaces any earlier task reference.
-        task = new KeyRegistrationTask(authenticator, chatSettings, this).execute(new Void[0]);
+        task = new KeyRegistrationTask(protocolSession, chatSettings, this).execute(new Void[0]);
         int i = requestCounter + 35;
         requestState = i % 128;
         int i1 = i % 2;

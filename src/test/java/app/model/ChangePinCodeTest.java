@@ -1,10 +1,17 @@
 package app.model;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 import android.widget.TextView;
 
 import nl.snsbank.snsbankieren.R;
@@ -14,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Job 1.8, the PIN change of the settings hub: the current PIN, then a new one that must pass the simple-PIN
@@ -27,14 +36,18 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = BehindCheckApplication.class)
 public class ChangePinCodeTest {
 
-    @Test
-    public void theHubTakesTheCurrentPinThenANewOneThatIsNotSimpleAndItsConfirmation() throws Exception {
+    private static ActivityController<AccountActions> hub() {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
                 : method.getName().endsWith("Settings") ? settings : null);
-        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        return Robolectric.buildActivity(AccountActions.class).create().start();
+    }
+
+    @Test
+    public void theHubTakesTheCurrentPinThenANewOneThatIsNotSimpleAndItsConfirmation() throws Exception {
+        AccountActions hub = hub().get();
         hub.setTextAppearance();
         type(hub, "");
         hub.onBackPressed(); // the step's back is its dialog's, which goes back to the hub's overview
@@ -50,6 +63,33 @@ public class ChangePinCodeTest {
         assertEquals(hub.getString(2131886862), instruction(hub));
         assertNull(ShadowDialog.getLatestDialog());
         type(hub, "19283");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+
+    @Test
+    public void theCurrentPinIsKeptInTheSavedState() {
+        AccountActions hub = hub().get();
+        hub.setTextAppearance();
+        type(hub, "24680");
+        Bundle state = new Bundle();
+        hub.onSaveInstanceState(state);
+        assertArrayEquals("24680".toCharArray(), state.getCharArray("EXTRA_PREVIOUS_VALUE"));
+    }
+
+    @Test
+    public void pausingTheHubCancelsTheWriteOfTheNewPin() {
+        List<Runnable> writes = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(writes::add);
+        ActivityController<AccountActions> controller = hub();
+        AccountActions hub = controller.get();
+        hub.setTextAppearance();
+        type(hub, "24680");
+        type(hub, "19283");
+        type(hub, "19283");
+        controller.pause();
+        // A write that is not cancelled runs, reaches the key store and reports to the paused hub.
+        writes.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
