@@ -2832,8 +2832,7 @@ public class AccountActions extends BottomNavActivity
             int i2 = i1 % 2;
             return;
         }
-        // On a phone it stands in the container on the back stack, so back returns to the screen before.
-        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
+        super.showFragment(fragment, containerId, tag);
         int i1 = opCounter + 67;
         stateB = i1 % 128;
         if (i1 % 2 != 0) {

@@ -232,28 +232,27 @@ public abstract class AppBaseActivity extends HostActivity {
         }
     }
 
-    /**
-     * Replaces the current fragment and puts the change on the back stack, so back returns to it,
-     * or to the overview of a layout that shows one beside the container (R.id.content_left).
-     */
     public void showFragment(androidx.fragment.app.Fragment fragment, String tag) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(getContainerId(), fragment, tag);
-        if (getCurrentFragment() != null || getSupportFragmentManager().findFragmentById(R.id.content_left) != null) {
-            transaction.addToBackStack(tag);
-        }
-        transaction.commit();
+        showFragment(fragment, getContainerId(), tag);
     }
 
-    /**
-     * Shows the fragment in the given container (a pane of the layout), without a back stack entry.
-     */
     public void showFragment(androidx.fragment.app.Fragment fragment, int containerId) {
         showFragment(fragment, containerId, null);
     }
 
+    /**
+     * Shows the fragment in the given container (a pane of the layout). In the content container
+     * the change goes on the back stack when it replaces a screen or stands beside the overview of a
+     * layout that shows one (R.id.content_left), so back returns there.
+     */
     public void showFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
-        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerId, fragment, tag);
+        if (containerId == getContainerId() && (getCurrentFragment() != null
+                || getSupportFragmentManager().findFragmentById(R.id.content_left) != null)) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
     }
 
     public void replaceFragment(androidx.fragment.app.Fragment fragment, boolean addToBackStack) {
