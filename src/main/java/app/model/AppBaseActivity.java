@@ -150,9 +150,10 @@ public abstract class AppBaseActivity extends HostActivity {
     }
 
     /**
-     * Shows the page a screen's tracked link leads to; screens that have such pages override it.
+     * Shows the help for a screen: no screen has a help page of its own, so the help section opens.
      */
     public void handleResult(ActivityCallbacks.Screen screen) {
+        startActivity(new Intent(this, NavSection.HELP.activityClass));
     }
 
     protected boolean isBackEnabled() {

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 4.9/4.10: a new payment request opens on its amount screen; when it is done, the request list opens,
  * scrolled to the payment requests, above the screens before it. A request of the list opens its own screen, which
  * shows who paid; both lists stop at their hidden reload actions as their views are made. The share screen offers
- * three apps and the rest in one row.
+ * three apps and the rest in one row, sends a Dutch message with the amount and the link, and its help card opens help.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -76,6 +76,28 @@ public class PaymentRequestTest {
         }
         assertTrue(options.getChildAt(3).getRight() <= options.getWidth());
         assertEquals("Andere app", ((TextView) options.getChildAt(3).findViewById(R.id.app_name)).getText().toString());
+    }
+
+    @Test
+    public void shareSendsTheDutchMessageAndTheHelpCardOpensHelp() {
+        PaymentActivity2 activity = Robolectric.buildActivity(PaymentActivity2.class).setup().get();
+        ComponentName share = new ComponentName("org.chat", "org.chat.Share");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(share);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(share, IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
+        OrderRecord request = new OrderRecord();
+        request.amount = new BigDecimal("12.50");
+        request.description = "etentje";
+        request.expirationDate = Calendar.getInstance();
+        activity.pushFragment(PaymentRequestShareFragment.newInstance(request, "NL12BANK0123456789"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((ViewGroup) activity.findViewById(R.id.share_options_container)).getChildAt(0).performClick();
+        String message = shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(message, message.startsWith("Wil je mij € 12,50 betalen voor etentje? Dat kan via deze link: https://"));
+        TextCard help = activity.findViewById(R.id.view_payment_request_share_help);
+        assertEquals("Hoe werkt een betaalverzoek?", ((TextView) help.findViewById(R.id.view_mainText)).getText().toString());
+        help.performClick();
+        assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
