@@ -189,6 +189,7 @@ public final class AppTransferFragment extends BaseFooterFragment {
 
     @Override // app.model.BaseFooterFragment
     public void onDestroy() {
+        super.onDestroy();
         // Also cleared here, so no cached views survive the fragment itself.
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

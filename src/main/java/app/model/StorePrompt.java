@@ -8,7 +8,8 @@ import android.os.Bundle;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Asks the user to rate the app; "rate" hands over to the host, which opens the store listing.
+ * Asks the user to rate the app; "rate" hands over to the host, which opens the store listing. The host exists only
+ * to ask, so either answer closes it.
  */
 public class StorePrompt extends Comparable {
     private Listener listener;
@@ -42,8 +43,11 @@ public class StorePrompt extends Comparable {
         return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.store_prompt_title)
                 .setMessage(R.string.store_prompt_message)
-                .setPositiveButton(R.string.store_prompt_rate, (dialog, which) -> listener.onOpenStore())
-                .setNegativeButton(R.string.store_prompt_later, null)
+                .setPositiveButton(R.string.store_prompt_rate, (dialog, which) -> {
+                    listener.onOpenStore();
+                    requireActivity().finish();
+                })
+                .setNegativeButton(R.string.store_prompt_later, (dialog, which) -> requireActivity().finish())
                 .create();
     }
 

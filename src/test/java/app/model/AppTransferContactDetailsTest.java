@@ -105,6 +105,22 @@ public class AppTransferContactDetailsTest {
     }
 
     @Test
+    public void backFromTheTransferStepGoesToTheStepBefore() {
+        Host host = host();
+        AppTransferRequest.ContactDetails details = new AppTransferRequest.ContactDetails();
+        details.phoneNumbers = Arrays.asList(entry("0612345678", true));
+        details.emailAddresses = Arrays.asList(entry("jan@example.nl", true));
+        host.state.appTransferRequest.contactDetails = details;
+        host.onBusinessButtonClicked();
+        host.step();
+        host.findViewById(R.id.app_transfer_contact_details_next_button).performClick();
+        assertTrue(host.step() instanceof AppTransferFragment);
+
+        host.onBackPressed();
+        assertTrue(host.step() instanceof ContactDetailsFragment);
+    }
+
+    @Test
     public void withoutContactDetailsTheyCanOnlyBeAdded() {
         Host host = host();
         host.onBusinessButtonClicked();

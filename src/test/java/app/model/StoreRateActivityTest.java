@@ -1,6 +1,8 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Job 1.3: the rate screen asks through its prompt; "rate" opens the store app, else the web listing.
+// Job 1.3: the rate screen asks through its prompt; "rate" opens the store app, else the web listing; either answer closes it.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class StoreRateActivityTest {
@@ -26,10 +28,22 @@ public class StoreRateActivityTest {
         return Robolectric.buildActivity(StoreRateActivity.class).setup().get();
     }
 
-    private static void rate(StoreRateActivity activity) {
+    private static void answer(StoreRateActivity activity, int button) {
         StorePrompt prompt = (StorePrompt) activity.getSupportFragmentManager().findFragmentByTag(StorePrompt.class.getName());
-        ((AlertDialog) prompt.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) prompt.getDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void rate(StoreRateActivity activity) {
+        answer(activity, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void laterClosesTheScreen() {
+        StoreRateActivity activity = open();
+        answer(activity, DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -40,6 +54,7 @@ public class StoreRateActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https", intent.getData().getScheme());
         assertEquals("/store/apps/details", intent.getData().getPath());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
