@@ -72,6 +72,7 @@ public class AccountNameFragmentTest {
         Menu menu = new PopupMenu(host, list).getMenu();
         fragment.onCreateOptionsMenu(menu, host.getMenuInflater());
         fragment.onPrepareOptionsMenu(menu);
+        assertEquals("Opslaan", menu.findItem(R.id.menu_fragment_account_name_action_accept).getTitle().toString());
         assertFalse(menu.findItem(R.id.menu_fragment_account_name_action_cancel).isVisible());
 
         payment.setText("Huishouden");

@@ -72,6 +72,12 @@ public class ChangePasswordRulesTest {
     }
 
     @Test
+    public void theRepeatFieldIsLabelled() {
+        assertEquals("Herhaal het nieuwe wachtwoord",
+                ((TextInputLayout) show().requireView().findViewById(R.id.changePasswordConfirmInputLayout)).getHint().toString());
+    }
+
+    @Test
     public void contentIsPaddedByTheDimenTheScreenGives() {
         ChangePasswordFragment fragment = show();
         assertEquals(fragment.getResources().getDimensionPixelOffset(2131165335),

@@ -56,9 +56,11 @@ public class ChangePinCodeTest {
 
         type(hub, "24680");
         assertTrue(hub.getCurrentFragment() instanceof PinCodeFragment);
+        assertEquals("Voer een pincode in die niet makkelijk te raden is", instruction(hub));
         type(hub, "11121");
         assertEquals(hub.getString(2131886865), instruction(hub));
         type(hub, "19283");
+        assertEquals("Voer je nieuwe pincode nog een keer in", instruction(hub));
         type(hub, "19238");
         assertEquals(hub.getString(2131886862), instruction(hub));
         assertNull(ShadowDialog.getLatestDialog());
