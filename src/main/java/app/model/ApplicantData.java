@@ -85,7 +85,7 @@ public final class ApplicantData implements Parcelable {
 
     /**
      * Returns the first applicant of the given type. If none exists, it creates and registers an
-     * empty one with fresh metadata, so this call can change the form.
+     * empty one with the matching role and fresh metadata, so this call can change the form.
      */
     public final Applicant getApplicant(ApplicantType type) {
         Iterator<Applicant> it = this.form.applicants.iterator();
@@ -97,6 +97,7 @@ public final class ApplicantData implements Parcelable {
         }
         Applicant applicant = new Applicant();
         applicant.type = type;
+        applicant.role = AccountRole.valueOf(type.name());
         applicant.documents = new ArrayList();
         addApplicant(applicant, new AccountInfo());
         return applicant;

@@ -103,7 +103,11 @@ public final class SignupInfoFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // On first creation there is no bundle, and the fields keep their 0 and false defaults.
+        // On first creation the fields come from the arguments, as onViewCreated reads them
+        // before onActivityCreated runs.
+        if (savedInstanceState == null) {
+            savedInstanceState = getArguments();
+        }
         if (savedInstanceState != null) {
             screenTitle = savedInstanceState.getInt(EXTRA_INFO_SCREEN_TITLE);
             screenName = savedInstanceState.getInt(EXTRA_INFO_SCREEN_NAME);

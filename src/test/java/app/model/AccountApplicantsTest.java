@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class AccountApplicantsTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void rolesAreFilledOnce() {
         ApplicantData data = new ApplicantData();
         data.accountDetails.roles.add(AccountRole.MEDE_REKENINGHOUDER);
@@ -51,18 +55,25 @@ public class AccountApplicantsTest {
         assertNull(roles.applicants.get(1).label);
         assertEquals(AccountRole.WETTELIJKE_VERTEGENWOORDIGER, roles.applicants.get(2).role);
 
-        roles.onEdit(AccountRole.MEDE_REKENINGHOUDER);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, "Mederekeninghouder", R.id.view_signup_share_account_linearLayout);
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // An open role's more-info line explains the role.
+        tap(activity, "Gemachtigde", R.id.view_signup_share_account_moreInfo);
+        assertTrue(activity.currentDialog() instanceof SignupInfoFragment);
 
-        roles.onEdit(AccountRole.WETTELIJKE_VERTEGENWOORDIGER);
+        tap(activity, "Wettelijk Vertegenwoordiger", R.id.view_signup_share_account_linearLayout);
         Intent next = shadowOf(activity).getNextStartedActivity();
         ApplicantData passed = next.getParcelableExtra("EXTRA_CREATE_ACCOUNT_DATA");
         assertEquals(ApplicantType.WETTELIJKE_VERTEGENWOORDIGER, passed.type);
-        // Its next page asks for the representative's identity document.
-        CreateAccountActivity entry = Robolectric.buildActivity(CreateAccountActivity.class, next).setup().get();
-        assertTrue(entry.getCurrentFragment() instanceof DocumentTypeFragment);
+        // Its next page asks for the representative's identity document; entered by hand, it keeps its role.
+        ActivityController<CreateAccountActivity> entry = Robolectric.buildActivity(CreateAccountActivity.class, next).setup();
+        assertTrue(entry.get().getCurrentFragment() instanceof DocumentTypeFragment);
+        entry.get().findViewById(R.id.view_signup_registration_manual_button).performClick();
+        Bundle saved = new Bundle();
+        entry.saveInstanceState(saved);
+        ApplicantData entered = saved.getParcelable("EXTRA_CREATE_ACCOUNT_DATA");
+        assertEquals(AccountRole.WETTELIJKE_VERTEGENWOORDIGER, entered.getApplicant(ApplicantType.WETTELIJKE_VERTEGENWOORDIGER).role);
 
         activity.findViewById(R.id.view_signup_product_feature_normal_next_button).performClick();
         next = shadowOf(activity).getNextStartedActivity();
@@ -71,6 +82,18 @@ public class AccountApplicantsTest {
         ActivityController<CreateAccountActivity2> product = Robolectric.buildActivity(CreateAccountActivity2.class, next).create().start();
         assertNotNull(product.get().getSupportFragmentManager().findFragmentByTag("VERIFICATION"));
         assertThrows(ArrayIndexOutOfBoundsException.class, product::resume);
+    }
+
+    // Taps the part of the role row titled title that the user presses.
+    private static void tap(AccountTypeActivity activity, String title, int part) {
+        ListView list = activity.findViewById(android.R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView rowTitle = list.getChildAt(i).findViewById(R.id.view_signup_share_account_title);
+            if (rowTitle != null && rowTitle.getText().toString().equals(title)) {
+                list.getChildAt(i).findViewById(part).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // An applicant done: the roles screen comes next while roles are chosen and more than one applicant has none.
