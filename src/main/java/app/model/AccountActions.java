@@ -173,11 +173,17 @@ public class AccountActions extends BottomNavActivity
         int i = flowCounter + 63;
         flowState = i % 128;
         super.onCreate(bundle);
-        // On a phone the screens of the back stack take the overview's place, which comes back with its title; two
-        // panes show both.
+        // On a phone the screens of the back stack take the overview's place, which comes back with its title and
+        // menu; two panes show both. The bar is built again from the screens shown.
         FragmentManager.OnBackStackChangedListener panes = () -> {
             boolean overview = getSupportFragmentManager().getBackStackEntryCount() == 0;
-            findViewById(nl.snsbank.snsbankieren.R.id.content_left).setVisibility(overview || isContentRightVisible() ? View.VISIBLE : View.GONE);
+            boolean left = overview || isContentRightVisible();
+            findViewById(nl.snsbank.snsbankieren.R.id.content_left).setVisibility(left ? View.VISIBLE : View.GONE);
+            androidx.fragment.app.Fragment pane = getSupportFragmentManager().findFragmentById(nl.snsbank.snsbankieren.R.id.content_left);
+            if (pane != null) {
+                pane.setMenuVisibility(left);
+            }
+            invalidateOptionsMenu();
             if (overview) {
                 setTitle(2131887597);
             }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -39,9 +41,10 @@ public class SettingsMessagesTest {
                 : method.getName().endsWith("Settings") ? settings : null);
         app.getSharedPreferences("feature_switches", 0).edit().putBoolean("BERICHTENCENTRUM", messageCentre).commit();
 
-        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().postCreate(null).visible().get();
         hub.findViewById(row).performClick();
         hub.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
         return hub;
     }
 
@@ -72,5 +75,28 @@ public class SettingsMessagesTest {
         assertFalse(hub.isFinishing());
         hub.onBackPressed();
         assertTrue(hub.isFinishing());
+    }
+
+    // Issue 36: on a phone the bar shows the shown screen's items and title only, also after back from the names
+    // (opened as the accounts screen's row does; that screen stops at a hidden class).
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void afterBackTheBarShowsTheOverviewsItemsOnly() {
+        AccountActions hub = click(R.id.fragment_settings_overview_messages, true);
+        assertEquals("Berichten", hub.getActionBar().getTitle());
+        assertEquals(0, shadowOf(hub).getOptionsMenu().size());
+        hub.onBackPressed();
+        hub.openAccountName();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        hub.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu bar = shadowOf(hub).getOptionsMenu();
+        assertEquals("Instellingen", hub.getActionBar().getTitle());
+        assertEquals(3, bar.size());
+        assertNull(bar.findItem(R.id.menu_fragment_account_name_action_accept));
+        hub.findViewById(R.id.fragment_settings_overview_messages).performClick();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(hub).getOptionsMenu().size());
     }
 }
