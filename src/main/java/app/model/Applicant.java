@@ -289,6 +289,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         dest.writeString(normalizedName);
         dest.writeString(countryCode);
         dest.writeParcelable(surnameFormat, 0);
+        dest.writeParcelable(role, 0);
     }
 
     /**
@@ -331,6 +332,7 @@ public class Applicant extends BaseJsonModel implements Parcelable {
         normalizedName = src.readString();
         countryCode = src.readString();
         surnameFormat = src.readParcelable(getClass().getClassLoader());
+        role = src.readParcelable(getClass().getClassLoader());
 
     }
 

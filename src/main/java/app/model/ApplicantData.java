@@ -85,7 +85,7 @@ public final class ApplicantData implements Parcelable {
 
     /**
      * Returns the first applicant of the given type. If none exists, it creates and registers an
-     * empty one with the matching role and fresh metadata, so this call can change the form.
+     * empty one with fresh metadata, so this call can change the form.
      */
     public final Applicant getApplicant(ApplicantType type) {
         Iterator<Applicant> it = this.form.applicants.iterator();
@@ -97,7 +97,6 @@ public final class ApplicantData implements Parcelable {
         }
         Applicant applicant = new Applicant();
         applicant.type = type;
-        applicant.role = AccountRole.valueOf(type.name());
         applicant.documents = new ArrayList();
         addApplicant(applicant, new AccountInfo());
         return applicant;
@@ -105,8 +104,9 @@ public final class ApplicantData implements Parcelable {
 
     public final void addApplicant(Applicant applicant, AccountInfo applicantMetadata) {
         // Removing first keeps one applicant per type. A new applicant replaces the old one along
-        // with its metadata.
+        // with its metadata, and takes the role of its type.
         removeApplicant(applicant.type);
+        applicant.role = AccountRole.valueOf(applicant.type.name());
         this.form.applicants.add(applicant);
         Collections.sort(this.form.applicants, new RoleComparator());
         this.metadataByType.put(applicant.type, applicantMetadata);

@@ -72,7 +72,6 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
         // Only on first creation; after recreation the fragment manager restores the shown
         // fragment.
         if (savedInstanceState == null) {
-            this.applicantData.getApplicant(this.applicantData.type).role = AccountRole.valueOf(this.applicantData.type.name());
             addFragment(DocumentTypeFragment.newInstance(this.applicantData.getApplicant(this.applicantData.type)), "FRAGMENT_REGISTRATION_LIST");
         }
     }

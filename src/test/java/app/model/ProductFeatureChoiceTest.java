@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 // The product feature screen reports its choices to the wizard (BaseWizardActivity.write): the holder's
-// card goes on the product, a co-holder's on its metadata, and all survive the saved state.
+// card goes on the product, a co-holder's on its metadata, and all survive the saved state, the applicants with their roles.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ProductFeatureChoiceTest {
@@ -52,11 +52,13 @@ public class ProductFeatureChoiceTest {
         assertEquals(AccountInfo.CardType.PERSONAL_CARD, coHolder.cardType);
         assertTrue(coHolder.active);
 
+        wizard.profileState.getApplicant(ApplicantType.MEDE_REKENINGHOUDER);
         Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(wizard.profileState, 0);
         parcel.setDataPosition(0);
         ApplicantData restored = parcel.readParcelable(ApplicantData.class.getClassLoader());
         assertTrue(restored.account.shareExternalAddress);
         assertFalse(restored.account.useOwnAddress);
+        assertEquals(AccountRole.MEDE_REKENINGHOUDER, restored.getApplicant(ApplicantType.MEDE_REKENINGHOUDER).role);
     }
 }
