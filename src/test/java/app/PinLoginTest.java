@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,6 +55,7 @@ public class PinLoginTest {
         });
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof PinLoginFragment);
+        assertNull(host.findViewById(R.id.fragment_pincode_users_spinner)); // one user: no choice of users
         for (int key : new int[] {R.id.zero, R.id.del, R.id.extra}) {
             Rect shown = new Rect();
             assertTrue(host.findViewById(key).getGlobalVisibleRect(shown) && shown.height() == host.findViewById(key).getHeight());

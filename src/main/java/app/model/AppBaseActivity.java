@@ -166,9 +166,7 @@ public abstract class AppBaseActivity extends HostActivity {
         if (current != null && current.onBackPressed()) {
             return;
         }
-        if (isBackEnabled()) {
-            super.onBackPressed();
-        }
+        super.onBackPressed();
     }
 
     /*

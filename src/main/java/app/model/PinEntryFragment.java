@@ -42,6 +42,7 @@ public abstract class PinEntryFragment extends BaseFragment {
         this.fingerprintInfo = view.findViewById(R.id.fragment_pincode_fingerprint_info);
         this.fingerprintInfo.setOnClickListener(new CollapseClickListener(this));
         view.findViewById(R.id.fragment_pincode_users_spinner).setVisibility(showsUserSelection() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.dialog_help).setVisibility(hasHelpData() ? View.VISIBLE : View.GONE);
         this.pin = new char[getMaxLength() > 0 ? getMaxLength() : PIN_LENGTH];
         setPinKeyClickListener(new PinPadView.OnPinKeyClickedListener() {
             @Override

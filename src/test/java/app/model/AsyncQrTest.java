@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,20 @@ public class AsyncQrTest {
         AsyncQrActivity other = Robolectric.buildActivity(AsyncQrActivity.class, flow).get();
         other.onSecondAction();
         assertEquals(SplashActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    public static class Host extends AppBaseActivity implements PaymentResultFragment.ResultListener {
+        public void onFirstAction() { }
+        public void onSecondAction() { }
+    }
+
+    @Test
+    public void resultOfAnOtherActionIsTitledAndSaysTheCodeMayClose() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.showFragment(QrResultFragment.create(ActionType.UNSUPPORTED, true));
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("Gelukt", host.getTitle().toString());
+        TextView text = host.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView);
+        assertTrue(text.getText().toString().endsWith("Je kunt de QR-code nu sluiten."));
     }
 }

@@ -53,6 +53,7 @@ public class DigipassEntryTest {
     public void serialGoesOnOnlyWithItsCheckDigit() {
         Host wrong = enter("12345671");
         assertNull(wrong.serial);
+        assertEquals("Serienummer van je Digipass", ((TextInputLayout) wrong.findViewById(R.id.digipassNumberInputLayout)).getHint().toString());
         assertNotNull(((TextInputLayout) wrong.findViewById(R.id.digipassNumberInputLayout)).getError());
         assertFalse(wrong.findViewById(R.id.digipass_entry_next_button).isEnabled());
         ((EditText) wrong.findViewById(R.id.digipassNumberInput)).setText("1234567895");

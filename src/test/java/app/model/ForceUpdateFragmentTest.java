@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,9 @@ public class ForceUpdateFragmentTest {
         host.showFragment(update);
         host.getSupportFragmentManager().executePendingTransactions();
         Button button = update.getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_force_update_button);
-        assertNotEquals("Sluiten", button.getText().toString());
+        assertEquals("Bijwerken", button.getText().toString());
+        TextView text = update.getView().findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView);
+        assertEquals(host.getString(nl.snsbank.snsbankieren.R.string.force_update_text), text.getText().toString());
         button.performClick();
         assertEquals(1, host.closed);
 

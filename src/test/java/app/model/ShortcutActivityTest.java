@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +41,18 @@ public class ShortcutActivityTest {
         ShortcutActivity activity = Robolectric.buildActivity(ShortcutActivity.class).setup().get();
         activity.getSupportFragmentManager().executePendingTransactions();
         ConfirmationFragment confirmation = (ConfirmationFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ViewGroup content = (ViewGroup) ((ViewGroup) confirmation.getView().findViewById(nl.snsbank.snsbankieren.R.id.contentContainer)).getChildAt(0);
+        assertEquals(activity.getString(nl.snsbank.snsbankieren.R.string.registration_confirmation_text), ((TextView) content.getChildAt(0)).getText().toString());
         try {
             confirmation.getView().findViewById(nl.snsbank.snsbankieren.R.id.registration_completed_button).performClick();
             fail("the user store's class is hidden");
         } catch (ArrayIndexOutOfBoundsException expected) { // ClassResolver's empty table
         }
+
+        // with more users on the device the name is asked on a screen of its own
+        ShortcutActivity.showFragment(activity, new ResourceFragment());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("Uw gebruikersnaam", ((TextView) activity.findViewById(nl.snsbank.snsbankieren.R.id.usernameTitle)).getText().toString());
 
         activity.onUsernameEntered("jansen");
         assertEquals(List.of("jansen"), stored);

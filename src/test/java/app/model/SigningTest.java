@@ -95,6 +95,7 @@ public class SigningTest {
         assertEquals("Pay 10.00 to J. Smith", instruction.getText().toString());
         assertSame(settings, host.client);
         assertEquals("Help", host.findViewById(R.id.dialog_help).getContentDescription());
+        assertEquals(View.GONE, host.findViewById(R.id.dialog_help).getVisibility()); // no help page to open
         for (int key : new int[] {R.id.one, R.id.two, R.id.nine, R.id.del, R.id.three, R.id.four}) {
             host.findViewById(key).performClick();
         }
@@ -117,6 +118,11 @@ public class SigningTest {
         assertEquals(Boolean.TRUE, host.includeDigipass);
         host.findViewById(R.id.step_up_signing_option_button).performClick();
         assertEquals(Boolean.FALSE, host.includeDigipass);
+
+        host.showFragment(StepUpSigningFragment.newInstance(false, AuthenticatorType.DIGIPASS));
+        host.getSupportFragmentManager().executePendingTransactions();
+        TextView instruction = host.findViewById(R.id.signingSelectionInstruction);
+        assertTrue(instruction.getText().toString().startsWith("Onderteken deze opdracht met je Digipass"));
     }
 
     @Test

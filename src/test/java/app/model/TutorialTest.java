@@ -34,6 +34,7 @@ public class TutorialTest {
         assertEquals(5, pager.getAdapter().getItemCount());
         LinearLayout dots = tutorial.findViewById(R.id.tutorialViewPagerIndicator);
         assertEquals(5, dots.getChildCount());
+        assertEquals(LinearLayout.HORIZONTAL, dots.getOrientation());
     }
 
     @Test

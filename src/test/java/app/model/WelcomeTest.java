@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,11 @@ public class WelcomeTest {
         welcome.findViewById(R.id.welcome_yes_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(welcome.findViewById(R.id.user_type_private_button));
+        welcome.onBackPressed(); // back to the question, then on again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(welcome.findViewById(R.id.user_type_private_button));
+        welcome.findViewById(R.id.welcome_yes_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The app's service binds through a hidden action; its session is handed over as the binder would.
         MarketingApplication app = (MarketingApplication) welcome.getApplication();
