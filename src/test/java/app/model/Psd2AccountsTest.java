@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 // Job 6.3: the PSD2 accounts screen opens an account, and a page of its transactions for a result; it stops on a
 // hidden string in its base class's onCreate. In the running app the settings hub lists the linked accounts and
@@ -73,5 +74,10 @@ public class Psd2AccountsTest {
         TextView bank = account.getView().findViewById(R.id.view_psd2_bank).findViewById(R.id.view_subText);
         assertEquals(View.VISIBLE, account.getView().findViewById(R.id.view_psd2_account_container).getVisibility());
         assertEquals("Bank A", bank.getText().toString());
+        TextView label = account.getView().findViewById(R.id.view_psd2_bank).findViewById(R.id.view_mainText);
+        assertEquals("Bank", label.getText().toString());
+        account.getView().findViewById(R.id.view_psd2_remove_account_button).performClick();
+        assertEquals("Weet je zeker dat je deze rekening wilt verwijderen?",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

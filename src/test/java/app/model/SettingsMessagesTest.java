@@ -31,9 +31,14 @@ import org.robolectric.annotation.Config;
 @Config(application = BehindCheckApplication.class)
 public class SettingsMessagesTest {
 
+    private boolean pinNavigation;
+    private boolean biometrics;
+
     private AccountActions click(int row, boolean messageCentre) {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        settings.pinNavigationEnabled = pinNavigation;
+        settings.biometricsEnabled = biometrics;
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
         AccountData account = new AccountData(app, new AccountKey());
         TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
@@ -98,5 +103,28 @@ public class SettingsMessagesTest {
         hub.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(hub).getOptionsMenu().size());
+    }
+
+    // The terms row's screen and the terms it shows to read have their own titles; the accept buttons stay hidden.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theTermsRowShowsTheTermsToReadUnderTheirTitles() {
+        AccountActions hub = click(R.id.fragment_settings_overview_terms, true);
+        assertEquals("Voorwaarden en privacy", hub.getActionBar().getTitle());
+        hub.findViewById(R.id.fragment_settings_terms_conditions_page).performClick();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("Voorwaarden", hub.getActionBar().getTitle());
+        assertFalse(hub.findViewById(R.id.action_accept).isShown());
+    }
+
+    // With one insight section offered, the insight row opens that section under an insight title.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theInsightRowOpensItsSectionUnderItsTitle() {
+        pinNavigation = true;
+        assertEquals("Inzicht per rekeningsoort", click(R.id.fragment_settings_overview_insight, true).getActionBar().getTitle());
+        pinNavigation = false;
+        biometrics = true;
+        assertEquals("Inzicht", click(R.id.fragment_settings_overview_insight, true).getActionBar().getTitle());
     }
 }
