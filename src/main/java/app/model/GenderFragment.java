@@ -48,13 +48,13 @@ public final class GenderFragment extends BaseFragment {
 
         final ViewGroup.LayoutParams clientButtonLayoutParams;
         clientButtonLayoutParams = maleButton.getLayoutParams();
-        // The width is set to the button's measured height, so each button is as wide as it is
-        // tall. The same rule applies to the female button below.
-        clientButtonLayoutParams.width = maleButton.getMeasuredHeight();
+        // The width is set to the button's height, so each button is as wide as it is tall. The
+        // same rule applies to the female button below.
+        clientButtonLayoutParams.width = clientButtonLayoutParams.height;
 
         final ViewGroup.LayoutParams employeeButtonLayoutParams;
         employeeButtonLayoutParams = femaleButton.getLayoutParams();
-        employeeButtonLayoutParams.width = femaleButton.getMeasuredHeight();
+        employeeButtonLayoutParams.width = employeeButtonLayoutParams.height;
 
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import android.app.ActionBar;
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -22,8 +23,9 @@ public class ProgressController {
     }
 
     public static class LayoutParams extends ActionBar.LayoutParams {
+        // At the bar's end, so the step's title keeps its place.
         public LayoutParams() {
-            super(MATCH_PARENT, MATCH_PARENT);
+            super(WRAP_CONTENT, MATCH_PARENT, Gravity.END);
         }
     }
 }

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ public class ApplicantEntryTest {
                 .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
         ActivityController<CreateAccountActivity> controller = Robolectric.buildActivity(CreateAccountActivity.class, intent).setup();
         CreateAccountActivity activity = controller.get();
+        assertEquals("Kies je identiteitsbewijs.", ((TextView) activity.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView)).getText().toString());
 
         activity.onManualEntry();
         idle();
@@ -49,8 +52,11 @@ public class ApplicantEntryTest {
         assertEquals("Vrouw", female.getContentDescription().toString());
         assertNotEquals(((GradientDrawable) male.getDrawable()).getColor().getDefaultColor(),
                 ((GradientDrawable) female.getDrawable()).getColor().getDefaultColor());
-        female.performClick();
-        idle();
+        // Each is as wide as it is tall; the step counter leaves the bar's title room.
+        assertTrue(male.getWidth() > 0 && male.getWidth() == male.getHeight());
+        View counter = (View) activity.findViewById(nl.snsbank.snsbankieren.R.id.pagerIndicatorText).getParent();
+        assertTrue(counter.getWidth() < activity.getWindow().getDecorView().getWidth() / 2);
+        HelpFragmentTest.tap(female);
         assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
         // Initials that are not those of the first names are refused with a message (the page casts this host to BottomNavActivity).
         enterName(activity, "J.K.");
@@ -62,6 +68,7 @@ public class ApplicantEntryTest {
         assertTrue(activity.getCurrentFragment() instanceof DateOfBirthPage);
         Button next = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_dateofbirth_normal_next_button);
         assertEquals("Verder", next.getText().toString());
+        assertEquals("Geboortedatum", ((TextView) activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_dateOfBirth_label)).getText().toString());
         // The nationality step after it reads a hidden string (CountryPickerFragment), so the walk ends here.
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);

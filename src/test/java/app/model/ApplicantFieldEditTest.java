@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -36,6 +37,7 @@ public class ApplicantFieldEditTest {
         activity.onFieldSelected(PersonalDataField.PLACE_OF_BIRTH.code);
         shadowOf(Looper.getMainLooper()).idle();
         EditText place = activity.findViewById(R.id.view_signup_registration_placeofbirth_editText);
+        assertEquals("Geboorteplaats", ((TextView) activity.findViewById(R.id.view_signup_registration_placeofbirth_label)).getText().toString());
         place.setText("Zürich");
         activity.findViewById(R.id.view_signup_registration_placeofbirth_normal_next_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,6 +84,12 @@ public class ApplicantFieldEditTest {
         idle();
         assertTrue(activity.getCurrentFragment() instanceof DateOfBirthPage);
         assertEquals(null, activity.applicant.birthDate);
+        activity.onBackPressed();
+
+        activity.onFieldSelected(PersonalDataField.CONTACT.code);
+        idle();
+        assertEquals("Telefoonnummer", ((TextView) activity.findViewById(R.id.view_signup_registration_phone_textView)).getText().toString());
+        assertEquals("E-mailadres", ((TextView) activity.findViewById(R.id.view_registration_email_textView)).getText().toString());
     }
 
     private static ApplicantFieldActivity open() {

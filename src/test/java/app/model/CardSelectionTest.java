@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +51,16 @@ public class CardSelectionTest {
         assertEquals(View.VISIBLE, standard.getVisibility());
         assertEquals(View.VISIBLE, personal.getVisibility());
 
-        View next = step.getView().findViewById(nl.snsbank.snsbankieren.R.id.view_signup_cardSelection_normal_next_button);
-        personal.setChecked(true);
+        Button next = step.getView().findViewById(nl.snsbank.snsbankieren.R.id.view_signup_cardSelection_normal_next_button);
+        assertEquals("Verder", next.getText().toString());
+        // A tap on the row's words checks it.
+        assertEquals("Persoonlijke pas", personal.mainText.getText().toString());
+        HelpFragmentTest.tap(personal.mainText);
+        assertTrue(personal.checkBox.isChecked());
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof PersonalizeCardFragment);
+        Button photo = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_personalizeCard_normal_next_button);
+        assertEquals("Foto kiezen", photo.getText().toString());
     }
 }

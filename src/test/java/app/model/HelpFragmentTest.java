@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import nl.snsbank.snsbankieren.R;
@@ -39,6 +42,18 @@ public class HelpFragmentTest {
         assertEquals(help.getString(R.string.help_faq_url), page.getStringExtra("uri"));
         rows.findViewById(R.id.fragment_help_carrousel).performClick();
         assertEquals(LauncherActivity3.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // A finger on the middle of the view: the touch goes through its window as the screen's does.
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test(expected = ClassCastException.class)

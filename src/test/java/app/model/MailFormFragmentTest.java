@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -66,6 +67,7 @@ public class MailFormFragmentTest {
     @Test
     public void askedQuestionGoesToTheMailApp() throws Exception {
         MailFormFragment form = openForm();
+        assertEquals("Je telefoonnummer (niet verplicht)", ((TextView) form.getView().findViewById(R.id.sms_alert_mobilePhoneNumber_mainText)).getText().toString());
         Spinner subjects = form.getView().findViewById(R.id.fragment_mail_subject);
         subjects.setSelection(3);
         Intent mail = sent(form);

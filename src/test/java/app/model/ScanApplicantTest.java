@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Job 8.1: a passport read on the scan screen comes back as a new applicant with the fields it filled. */
@@ -47,6 +49,15 @@ public class ScanApplicantTest {
         AccountInfo metadata = result.getParcelableExtra("EXTRA_RESULT_APPLICANT_METADATA");
         assertNull(applicant.ssn);
         assertEquals(Arrays.asList(PersonalDataField.GENDER, PersonalDataField.BIRTHDATE), metadata.personalData);
+    }
+
+    @Test
+    public void theCardsBackIsAskedFor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class)
+                .putExtra("EXTRA_SCAN_TYPE", (android.os.Parcelable) DocumentType2.IDCARD_BACK);
+        Robolectric.buildActivity(ScanActivity.class, intent).setup();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Scan nu de achterkant van je identiteitskaart.", message.getText().toString());
     }
 
     private static Intent scan(ArrayList<String> otherSsns) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
@@ -35,14 +36,15 @@ public class SignupCompleteTest {
         TextView content = activity.findViewById(R.id.view_signup_comeplete_nextstep_content);
         assertTrue(content.getText().toString().contains("Betaalrekening"));
 
-        activity.findViewById(R.id.Signup_Complete_labels_nextStep_identify_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The next steps are told by their words; the button leaves for the start screen.
+        HelpFragmentTest.tap(((ViewGroup) activity.findViewById(R.id.Signup_Complete_labels_nextStep_identify_button)).getChildAt(0));
+        assertEquals("Klaar", ((TextView) activity.findViewById(R.id.action_next)).getText().toString());
         SignupCompleteFragment identification = (SignupCompleteFragment) activity.currentDialog();
-        View storeFinder = identification.requireView().findViewById(R.id.view_signup_complete_storefinder);
+        SettingRowView storeFinder = identification.requireView().findViewById(R.id.view_signup_complete_storefinder);
         assertEquals(View.VISIBLE, storeFinder.getVisibility());
-        storeFinder.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        HelpFragmentTest.tap(storeFinder.mainText);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Je gaat naar https://bank.example/winkels. Wil je verder?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -60,10 +62,8 @@ public class SignupCompleteTest {
         View storeFinder = activity.currentDialog().requireView().findViewById(R.id.view_signup_complete_storefinder);
         assertEquals(View.GONE, storeFinder.getVisibility());
 
-        activity.findViewById(R.id.Signup_Complete_labels_nextStep_signOn_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.currentDialog().requireView().findViewById(R.id.view_signup_complete_register_info).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        HelpFragmentTest.tap(((ViewGroup) activity.findViewById(R.id.Signup_Complete_labels_nextStep_signOn_button)).getChildAt(0));
+        HelpFragmentTest.tap(((SettingRowView) activity.currentDialog().requireView().findViewById(R.id.view_signup_complete_register_info)).mainText);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://bank.example/registreren", shadowOf(activity).getNextStartedActivity().getDataString());
