@@ -63,6 +63,7 @@ public class AccountEditActivityTest {
         assertTrue(editor.getSupportFragmentManager().getFragments().get(0) instanceof EditAddressBookItemFragment);
         TextView number = editor.findViewById(R.id.fragment_edit_address_book_item_account_number_edittext);
         assertEquals("NL18 ABNA 0484 8698 68", number.getText().toString());
+        assertEquals("Rekeningnummer (IBAN)", number.getHint().toString());
         assertEquals("Opslaan", editor.findViewById(R.id.fragment_edit_adress_book_storeContactButton).getContentDescription().toString());
         editor.onInternalItemSelected(2);
         assertEquals(2, shadowOf(editor).getResultIntent().getIntExtra("RESULT_ACCOUNT_REF", -1));

@@ -1,6 +1,8 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
@@ -76,6 +78,8 @@ public class PaymentRequestTest {
         }
         assertTrue(options.getChildAt(3).getRight() <= options.getWidth());
         assertEquals("Andere app", ((TextView) options.getChildAt(3).findViewById(R.id.app_name)).getText().toString());
+        // Full screen it is closed through the bar; the close button belongs to the dialog form.
+        assertNull(activity.findViewById(R.id.up));
     }
 
     @Test
@@ -132,12 +136,28 @@ public class PaymentRequestTest {
         activity.findViewById(R.id.view_payment_request_calculator).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         EditText people = activity.findViewById(R.id.view_payment_request_calculator_people_editText);
+        assertEquals("Aantal personen", people.getHint().toString());
         people.setText("4");
+        TextView share = activity.findViewById(R.id.view_payment_request_calculator_people_textView);
+        assertEquals("Bedrag (€ 7,50 per persoon)", share.getText().toString());
         Button save = activity.findViewById(R.id.view_payment_request_calculator_save_button);
         assertEquals(activity.getString(R.string.save), save.getText().toString());
         assertTrue(save.isEnabled());
         save.performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertEquals(new BigDecimal("7.50"), form.amountInput.getAmount());
+    }
+
+    // The amount shows its euro sign and the description its label; the payer-chooses-the-amount row shows its switch,
+    // and tapping the row switches the amount off.
+    @Test
+    public void tappedChooseAmountRowTurnsTheAmountOff() {
+        PaymentActivity2 activity = Robolectric.buildActivity(PaymentActivity2.class).setup().get();
+        PaymentRequestFragment2 form = (PaymentRequestFragment2) activity.getCurrentFragment();
+        assertEquals("€", ((TextView) activity.findViewById(R.id.view_amount_euro_sign)).getText().toString());
+        assertEquals("Omschrijving", ((EditText) activity.findViewById(R.id.view_description)).getHint().toString());
+        form.chooseAmountRow.performClick();
+        assertTrue(form.chooseAmountRow.Keep.isChecked());
+        assertFalse(form.amountInput.editText.isEnabled());
     }
 }
