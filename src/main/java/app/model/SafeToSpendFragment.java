@@ -553,6 +553,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
 
     @Override
     public final void onStop() {
+        super.onStop();
         setStateBundle(true);
     }
 

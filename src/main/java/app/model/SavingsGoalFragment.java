@@ -179,6 +179,11 @@ public final class SavingsGoalFragment extends BaseFragment {
     }
 
     @Override
+    public int getTitleRes() {
+        return R.string.core_title_savings_goal;
+    }
+
+    @Override
     public int getLayoutRes() {
         return R.layout.fragment_savings_goal;
     }

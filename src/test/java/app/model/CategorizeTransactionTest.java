@@ -1,11 +1,15 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -19,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import nl.snsbank.snsbankieren.R;
 
 /**
  * Job 3.3: a transaction's category is changed by picking a category, then a subcategory, then the similar
@@ -59,6 +65,15 @@ public class CategorizeTransactionTest {
         assertTrue(activity.getCurrentFragment() instanceof CategorizeTransactionsFragment);
         // The similar transactions are asked of the session for the chosen transaction.
         assertEquals("load", calls.get(calls.size() - 1));
+
+        // The list's heading holds only its label; the switch row above the list is the user's to turn off.
+        View page = activity.getCurrentFragment().getView();
+        ListView list = page.findViewById(android.R.id.list);
+        assertEquals(1, ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildCount());
+        page.findViewById(R.id.fragment_categorize_transactions_row).performClick();
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> page.findViewById(R.id.fragment_categorize_transactions_continue_button).performClick());
+        assertFalse(TransactionActivity.isContentView(activity));
 
         // The receiver's filter actions are decoded from the empty table.
         assertThrows(ArrayIndexOutOfBoundsException.class, controller::resume);

@@ -63,6 +63,18 @@ public class OverviewAccountTest {
                 ((TextView) view.findViewById(R.id.view_instruction_textView)).getText().toString());
     }
 
+    @Test
+    public void enabledAccountsHeaderSaysSo() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        AccountData account = new AccountData(app, null);
+        account.enabled = true;
+        useSession(app, true, account);
+        MainActivity overview = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View view = ((MainMenuFragment) overview.getCurrentFragment()).getView();
+        assertTrue(((TextView) view.findViewById(R.id.view_instruction_textView)).getText().toString()
+                .startsWith("Deze instelling staat aan"));
+    }
+
     // A loaded account that is not usable gets a dialog; for a blocked one its OK closes the overview.
     @Test
     public void blockedAccountClosesTheOverview() throws Exception {

@@ -53,6 +53,7 @@ public class SafeToSpendTest {
         Intent started = shadowOf(settings).getNextStartedActivity();
         SafeToSpendActivity activity = Robolectric.buildActivity(SafeToSpendActivity.class, started).setup().get();
         assertTrue(activity.getCurrentFragment() instanceof OnboardingFragment);
+        assertEquals("Vrij te besteden", activity.getTitle().toString());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> {
             activity.findViewById(nl.snsbank.snsbankieren.R.id.buttonOnboardingInitialNext).performClick();
             activity.getSupportFragmentManager().executePendingTransactions();

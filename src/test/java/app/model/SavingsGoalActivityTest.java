@@ -49,6 +49,7 @@ public class SavingsGoalActivityTest {
         Intent intent = shadowOf(transactions).getNextStartedActivity();
         SavingsGoalActivity activity = Robolectric.buildActivity(SavingsGoalActivity.class, intent).setup().get();
         assertEquals("Vakantie", ((TextView) activity.findViewById(R.id.savings_goal_name)).getText().toString());
+        assertEquals(activity.getString(R.string.core_title_savings_goal), activity.getTitle().toString());
 
         activity.findViewById(R.id.savings_goal_icon).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();

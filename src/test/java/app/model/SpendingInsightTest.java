@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.MatrixCursor;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -46,6 +48,16 @@ public class SpendingInsightTest {
         assertTrue(fragments.findFragmentById(R.id.content_left) instanceof SuccessFragment);
         // The graph's broadcast action is hidden, so starting the screen stops there.
         assertThrows(ArrayIndexOutOfBoundsException.class, controller::start);
+        assertEquals("Transacties", activity.getTitle().toString());
+        assertEquals("Vorige maand", activity.findViewById(R.id.fragment_graph_previous_month_button).getContentDescription());
+        // Once every transaction of the month has a category, the list says so.
+        SuccessFragment list = (SuccessFragment) fragments.findFragmentById(R.id.content_left);
+        MatrixCursor rows = new MatrixCursor(new String[] {"_id"});
+        rows.addRow(new Object[] {1});
+        list.onDataLoaded(rows);
+        list.onDataLoaded(new MatrixCursor(new String[] {"_id"}));
+        assertEquals("Gelukt", ((TextView) activity.findViewById(R.id.succes_header)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.progress_bar_text)).getText().toString().startsWith("Alle transacties"));
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
