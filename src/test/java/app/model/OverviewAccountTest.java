@@ -52,8 +52,7 @@ public class OverviewAccountTest {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         AccountData account = new AccountData(app, null);
         account.blocked = true;
-        useSession(app, true, account);
-        MainActivity overview = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity overview = overview(app, account);
         BankingUriRouter.route(overview, "app://banking/accounts");
         assertEquals(MainActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
 
@@ -68,11 +67,14 @@ public class OverviewAccountTest {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         AccountData account = new AccountData(app, null);
         account.enabled = true;
-        useSession(app, true, account);
-        MainActivity overview = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View view = ((MainMenuFragment) overview.getCurrentFragment()).getView();
+        View view = ((MainMenuFragment) overview(app, account).getCurrentFragment()).getView();
         assertTrue(((TextView) view.findViewById(R.id.view_instruction_textView)).getText().toString()
                 .startsWith("Deze instelling staat aan"));
+    }
+
+    private MainActivity overview(MarketingApplication app, AccountData account) throws Exception {
+        useSession(app, true, account);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     // A loaded account that is not usable gets a dialog; for a blocked one its OK closes the overview.
