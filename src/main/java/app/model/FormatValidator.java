@@ -17,4 +17,9 @@ public final class FormatValidator extends Validator2 {
         String text = (String) value;
         return TextUtils.isEmpty(text) || Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches();
     }
+
+    @Override
+    public final int getErrorMessageId() {
+        return R.string.rl_ui_validation_invalid_email;
+    }
 }

@@ -56,7 +56,8 @@ public class ApplicantFieldEditTest {
         assertEquals("'s-Hertogenbosch", saved.placeOfBirth);
     }
 
-    // A wrong and an excluded account number, an empty surname and a too young birth date are refused with a message.
+    // A wrong and an excluded account number, an empty surname, a too young birth date and a wrong e-mail address are refused
+    // with a message; a right e-mail address is asked to be checked.
     @Test
     public void fieldPagesOpenAndRefuseWrongInput() {
         ApplicantFieldActivity activity = open();
@@ -90,6 +91,16 @@ public class ApplicantFieldEditTest {
         idle();
         assertEquals("Telefoonnummer", ((TextView) activity.findViewById(R.id.view_signup_registration_phone_textView)).getText().toString());
         assertEquals("E-mailadres", ((TextView) activity.findViewById(R.id.view_registration_email_textView)).getText().toString());
+        ((EditText) activity.findViewById(R.id.view_signup_registration_phone_editText)).setText("0612345678");
+        EditText email = activity.findViewById(R.id.view_registration_email_editText);
+        email.setText("jan@");
+        activity.findViewById(R.id.view_registration_contact_normal_next_button).performClick();
+        idle();
+        assertEquals("Vul een geldig e-mailadres in, zoals naam@voorbeeld.nl.", shadowOf((AlertDialog) DialogHelper.shownDialog).getMessage().toString());
+        email.setText("jan@example.nl");
+        activity.findViewById(R.id.view_registration_contact_normal_next_button).performClick();
+        idle();
+        assertEquals("Klopt dit e-mailadres? jan@example.nl", shadowOf((AlertDialog) DialogHelper.shownDialog).getMessage().toString());
     }
 
     private static ApplicantFieldActivity open() {

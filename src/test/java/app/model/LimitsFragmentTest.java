@@ -2,9 +2,11 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -70,6 +72,11 @@ public class LimitsFragmentTest {
         hub.findViewById(R.id.digipassLimit).performClick();
         hub.getSupportFragmentManager().executePendingTransactions();
         assertTrue(hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG") instanceof PinCodeDayLimitFragment);
+        // A limit of its own needs an amount: without one it asks for it and sends nothing.
+        hub.findViewById(PinCodeDayLimitFragment.DayLimitOption.PINCODE_LIMITED.viewId).findViewById(R.id.customSettingRow).performClick();
+        hub.findViewById(R.id.fragment_pincode_daylimit_confirm_button).performClick();
+        assertEquals("Geen bedrag ingevuld", shadowOf((AlertDialog) DialogHelper.shownDialog).getTitle().toString());
+        assertNull(sent[0]);
         // Its confirm sends the chosen limit (always Digipass: none) for the session's account.
         hub.findViewById(PinCodeDayLimitFragment.DayLimitOption.DIGIPASS_ALWAYS.viewId).findViewById(R.id.customSettingRow).performClick();
         hub.findViewById(R.id.fragment_pincode_daylimit_confirm_button).performClick();

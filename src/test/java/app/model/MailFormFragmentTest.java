@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -77,6 +78,14 @@ public class MailFormFragmentTest {
         assertTrue(body.startsWith("\n\n\n"));
         assertTrue(body.contains(" 4711\n"));
         assertTrue(body.endsWith(" 3.49.3"));
+    }
+
+    @Test
+    public void wrongPhoneNumberIsRefusedWithItsRule() throws Exception {
+        MailFormFragment form = openForm();
+        ((EditText) form.getView().findViewById(R.id.sms_alert_mobilePhoneNumber_editText)).setText("12345");
+        shadowOf(form.requireActivity()).clickMenuItem(R.id.menu_fragment_mail_action_send);
+        assertEquals("Telefoonnummer klopt niet", shadowOf((AlertDialog) DialogHelper.shownDialog).getTitle().toString());
     }
 
     @Test

@@ -137,10 +137,12 @@ public class PaymentRequestTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         EditText people = activity.findViewById(R.id.view_payment_request_calculator_people_editText);
         assertEquals("Aantal personen", people.getHint().toString());
+        Button save = activity.findViewById(R.id.view_payment_request_calculator_save_button);
+        // Without a number of people there is nothing to split yet.
+        assertFalse(save.isEnabled());
         people.setText("4");
         TextView share = activity.findViewById(R.id.view_payment_request_calculator_people_textView);
         assertEquals("Bedrag (€ 7,50 per persoon)", share.getText().toString());
-        Button save = activity.findViewById(R.id.view_payment_request_calculator_save_button);
         assertEquals(activity.getString(R.string.save), save.getText().toString());
         assertTrue(save.isEnabled());
         save.performClick();
