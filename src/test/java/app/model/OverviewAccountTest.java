@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowLooper;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Job 2.1: an app://banking/accounts link opens the overview, which shows its main menu with the account's state in
- * its header. The overview hands an account and tab it is sent (TransferActivity.openScheduledTab) on to that
- * account's transactions; without an active session the user logs in first and nothing opens.
+ * Job 2.1: an app://banking/accounts link opens the overview, titled as its tab, which shows its main menu with the
+ * account's state in its header. The overview hands an account and tab it is sent (TransferActivity.openScheduledTab)
+ * on to that account's transactions; without an active session the user logs in first and nothing opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -56,6 +56,7 @@ public class OverviewAccountTest {
         BankingUriRouter.route(overview, "app://banking/accounts");
         assertEquals(MainActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
 
+        assertEquals(app.getString(R.string.nav_reader_title_text_overview), overview.getTitle().toString());
         View view = ((MainMenuFragment) overview.getCurrentFragment()).getView();
         assertEquals(app.getString(0x7f12019c), ((TextView) view.findViewById(R.id.dialog_title)).getText().toString());
         assertEquals(app.getString(0x7f12019a) + " " + app.getString(0x7f120663),
