@@ -109,7 +109,7 @@ public final class DialogHelper {
     // A dialog with an OK and a cancel button.
     public static void showConfirmDialog(Context context, int title, int message, DialogInterface.OnClickListener positive,
             DialogInterface.OnClickListener negative, boolean cancelable) {
-        show(context, title, message, android.R.string.ok, android.R.string.cancel, positive, negative, cancelable);
+        show(context, title, message, 2131887726, 2131887663, positive, negative, cancelable);
     }
 
     // A dialog with two buttons of the given texts; a button without a listener only closes the dialog.

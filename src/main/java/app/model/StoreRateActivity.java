@@ -6,8 +6,10 @@ public class StoreRateActivity extends BottomNavActivity implements StorePrompt.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs on every onCreate, so a recreated activity shows the prompt again.
-        this.showDialogFragment(StorePrompt.newInstance(false));
+        // A recreated activity gets its prompt back from the fragment manager.
+        if (savedInstanceState == null) {
+            this.showDialogFragment(StorePrompt.newInstance(false));
+        }
     }
 
     @Override

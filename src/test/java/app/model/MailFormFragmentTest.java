@@ -3,6 +3,7 @@ package app.model;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +101,21 @@ public class MailFormFragmentTest {
         Intent mail = sent(form);
         assertEquals("Mijn vraag", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertArrayEquals(new String[] {form.getString(R.string.contact_email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    }
+
+    // The confirm's buttons are the app's own words; cancel leaves the user on the form, with nothing mailed.
+    @Test
+    public void cancelledConfirmStaysOnTheForm() throws Exception {
+        MailFormFragment form = openForm();
+        MatrixCursor customers = new MatrixCursor(new String[] {"customerId"});
+        customers.addRow(new Object[] {4711});
+        form.onLoadFinished(null, customers);
+        TextView cancel = ShadowDialog.getLatestDialog().findViewById(android.R.id.button2);
+        assertEquals("Annuleren", cancel.getText().toString());
+        cancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(form.requireActivity()).getNextStartedActivity());
+        assertTrue(form.isResumed());
     }
 }

@@ -89,7 +89,7 @@ public class OverviewAccountTest {
 
         menu.new AccountCallback().onAction(app.getActionEvent());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals(app.getString(0x7f120196), shadowOf(dialog).getMessage().toString());
+        assertEquals("Je toegang tot de app is geblokkeerd. Neem contact met ons op.", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(overview.isFinishing());

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 // Job 1.3: the rate screen asks through its prompt; "rate" opens the store app, else the web listing; either answer closes it.
@@ -68,5 +69,15 @@ public class StoreRateActivityTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(market, store);
         rate(activity);
         assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+    }
+
+    @Test
+    public void turnedScreenKeepsOnePrompt() {
+        ActivityController<StoreRateActivity> controller = Robolectric.buildActivity(StoreRateActivity.class).setup();
+        controller.recreate();
+        StoreRateActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        answer(activity, DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(activity.isFinishing());
     }
 }
