@@ -51,7 +51,9 @@ public class ChangePasswordRulesTest {
         assertTrue(ChangePasswordFragment.validate(fragment, "pietjansen", "abcdef12!", "abcdef12!"));
         assertFalse(ChangePasswordFragment.validate(fragment, "pietjansen", "abcdefgh12", "abcdefgh12"));
         assertEquals(fragment.getString(2131886256), passwordError(fragment));
-        // The first field is only marked; the reason stands under the second.
+        // The first field is only marked; the reason stands under the second, the labelled repeat field.
+        assertEquals("Herhaal het nieuwe wachtwoord",
+                ((TextInputLayout) fragment.requireView().findViewById(R.id.changePasswordConfirmInputLayout)).getHint().toString());
         assertEquals("", error(fragment, R.id.changePasswordInputLayout).trim());
         assertFalse(ChangePasswordFragment.validate(fragment, "pietjansen", "Ab1!", "Ab1!"));
         assertFalse(ChangePasswordFragment.validate(fragment, "pietjansen", " Abcdef12", " Abcdef12"));
@@ -69,12 +71,6 @@ public class ChangePasswordRulesTest {
         assertEquals("Kies een andere gebruikersnaam dan uw huidige", error(fragment, R.id.changeUsernameInputLayout));
         assertFalse(ChangePasswordFragment.validate(fragment, "jan", "abcdef12!", "abcdef12!"));
         assertEquals("Gebruik 6 tot 24 tekens voor uw gebruikersnaam", error(fragment, R.id.changeUsernameInputLayout));
-    }
-
-    @Test
-    public void theRepeatFieldIsLabelled() {
-        assertEquals("Herhaal het nieuwe wachtwoord",
-                ((TextInputLayout) show().requireView().findViewById(R.id.changePasswordConfirmInputLayout)).getHint().toString());
     }
 
     @Test
