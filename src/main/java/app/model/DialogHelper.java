@@ -95,9 +95,9 @@ public final class DialogHelper {
     public static void showMessage(Context context, CharSequence title, CharSequence message) {
         DialogBuilder dialog = create(context, title, message, true);
         if (dialog.builder != null) {
-            dialog.builder.setPositiveButton(android.R.string.ok, null);
+            dialog.builder.setPositiveButton(2131887726, null);
         } else {
-            dialog.compatBuilder.setPositiveButton(android.R.string.ok, null);
+            dialog.compatBuilder.setPositiveButton(2131887726, null);
         }
         show(context, dialog);
     }
