@@ -50,6 +50,7 @@ public class SavingsGoalActivityTest {
         SavingsGoalActivity activity = Robolectric.buildActivity(SavingsGoalActivity.class, intent).setup().get();
         assertEquals("Vakantie", ((TextView) activity.findViewById(R.id.savings_goal_name)).getText().toString());
         assertEquals(activity.getString(R.string.core_title_savings_goal), activity.getTitle().toString());
+        assertEquals(activity.getString(R.string.label_close), activity.findViewById(R.id.savings_goal_close).getContentDescription());
 
         activity.findViewById(R.id.savings_goal_icon).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();

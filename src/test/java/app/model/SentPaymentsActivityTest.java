@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ public class SentPaymentsActivityTest {
         }
         SentPaymentsActivity activity = controller.get();
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof TransactionListFragment3);
+        assertNotNull(((android.widget.ImageButton) activity.findViewById(R.id.dialog_next)).getDrawable());
 
         activity.onPaymentOptionSelected("S1", "7", 3);
         Intent transfer = shadowOf(activity).getNextStartedActivity();
