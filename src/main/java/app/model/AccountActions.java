@@ -3168,6 +3168,12 @@ public class AccountActions extends BottomNavActivity
         return 2131558435;
     }
 
+    // Two panes: the screens stand in the right one, beside the overview.
+    @Override
+    public int getContainerId() {
+        return isContentRightVisible() ? nl.snsbank.snsbankieren.R.id.content_right : super.getContainerId();
+    }
+
 
     final class StateReceiver extends BroadcastReceiver {
         private static int keyMask = 1166411256;

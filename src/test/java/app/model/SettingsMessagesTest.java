@@ -105,6 +105,21 @@ public class SettingsMessagesTest {
         assertEquals(0, shadowOf(hub).getOptionsMenu().size());
     }
 
+    // On a tablet the row's screen stands in the right pane beside the overview; back shows the overview alone, then leaves.
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp-land")
+    public void onATabletTheRowsScreenStandsBesideTheOverview() {
+        AccountActions hub = click(R.id.fragment_settings_overview_messages, true);
+        assertEquals(R.id.content_right, ((View) hub.getCurrentFragment().requireView().getParent()).getId());
+        assertTrue(hub.findViewById(R.id.content_left).isShown());
+        hub.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(hub.getCurrentFragment());
+        assertTrue(hub.findViewById(R.id.content_left).isShown());
+        hub.onBackPressed();
+        assertTrue(hub.isFinishing());
+    }
+
     // The terms row's screen and the terms it shows to read have their own titles; the accept buttons stay hidden.
     @Test
     @Config(qualifiers = "w360dp-h640dp")
