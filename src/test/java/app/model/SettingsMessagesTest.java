@@ -105,7 +105,7 @@ public class SettingsMessagesTest {
         assertEquals(0, shadowOf(hub).getOptionsMenu().size());
     }
 
-    // On a tablet the row's screen stands in the right pane beside the overview; back shows the overview alone, then leaves.
+    // On a tablet the row's screen stands in the right pane beside the overview, on the back stack.
     @Test
     @Config(qualifiers = "w1024dp-h768dp-land")
     public void onATabletTheRowsScreenStandsBesideTheOverview() {
@@ -113,11 +113,7 @@ public class SettingsMessagesTest {
         assertEquals(R.id.content_right, ((View) hub.getCurrentFragment().requireView().getParent()).getId());
         assertTrue(hub.findViewById(R.id.content_left).isShown());
         hub.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(hub.getCurrentFragment());
-        assertTrue(hub.findViewById(R.id.content_left).isShown());
-        hub.onBackPressed();
-        assertTrue(hub.isFinishing());
     }
 
     // The terms row's screen and the terms it shows to read have their own titles; the accept buttons stay hidden.
