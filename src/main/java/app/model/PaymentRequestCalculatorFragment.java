@@ -96,6 +96,8 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
         this.peopleTextWatcher = watcher;
         EditText editText = this.peopleEditText;
         editText.addTextChangedListener(watcher);
+        // People restored after a recreation came before the watcher, so the share is worked out here too.
+        this.updateResult();
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.model;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -70,6 +72,19 @@ public class SingleChoiceGroup extends LinearLayout {
         }
         if (listener != null) {
             listener.onSelected(id);
+        }
+    }
+
+    // The rows bring back their own checked state after a recreation; the choice is taken from them.
+    @Override
+    protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
+        super.dispatchRestoreInstanceState(container);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof SettingRowView && ((SettingRowView) child).radioButton.isChecked()) {
+                checkedId = child.getId();
+                selectedIndex = i;
+            }
         }
     }
 

@@ -22,7 +22,7 @@ public final class TutorialActivity extends BottomNavActivity {
             actionBar.setHomeVisible(true);
         }
         ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("EXTRA_TUTORIAL_SLIDES");
-        if (parcelableArrayListExtra != null) {
+        if (bundle == null && parcelableArrayListExtra != null) {
             TutorialFragment.Companion companion = TutorialFragment.Companion;
             Magnifier.IconCompatParcelizer(parcelableArrayListExtra, "");
             TutorialFragment tutorialFragment = new TutorialFragment();

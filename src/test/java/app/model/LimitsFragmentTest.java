@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -35,16 +37,19 @@ public class LimitsFragmentTest {
         return account;
     }
 
-    @Test
-    public void limitsRowShowsTheAccountsAndDigipassOpensDayLimit() throws Exception {
+    private final Object[] sent = new Object[1];
+    private ChatSettings settings;
+    private AccountData data;
+
+    // The session that the app's service would hand over (its action is hidden); a limit sent goes into sent[0].
+    private ActivityController<AccountActions> hub() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         settings.primary = account("NL91ABNA0417164300");
         settings.secondary = account("NL20INGB0001234567");
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        AccountData data = new AccountData(app, null);
+        data = new AccountData(app, null);
         data.requestedLimit = new DecimalRecord();
-        Object[] sent = new Object[1];
         TestSessions.install((proxy, method, args) -> {
             switch (method.getName()) {
                 case "setAmount":
@@ -62,7 +67,12 @@ public class LimitsFragmentTest {
             }
         });
 
-        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        return Robolectric.buildActivity(AccountActions.class).create().start();
+    }
+
+    @Test
+    public void limitsRowShowsTheAccountsAndDigipassOpensDayLimit() throws Exception {
+        AccountActions hub = hub().get();
         hub.setSupportButtonTintList();
         hub.getSupportFragmentManager().executePendingTransactions();
         assertTrue(hub.getSupportFragmentManager().findFragmentByTag("USER_LIMIT_SETTINGS_TAG") instanceof LimitsFragment);
@@ -89,5 +99,26 @@ public class LimitsFragmentTest {
         WebView web = (WebView) page.requireView();
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/app/limieten/wijzig"));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://bank.example/winkels"));
+    }
+
+    // Turned, the day limit keeps the chosen option, and confirming sends that option's limit.
+    @Test
+    public void aTurnedDayLimitSendsTheOptionShown() throws Exception {
+        ActivityController<AccountActions> controller = hub();
+        AccountActions hub = controller.get();
+        hub.setSupportButtonTintList();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        hub.findViewById(R.id.digipassLimit).performClick();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        hub.findViewById(PinCodeDayLimitFragment.DayLimitOption.PINCODE_ALWAYS.viewId).findViewById(R.id.customSettingRow).performClick();
+
+        // The hub stops at its hidden actions on resume, so it is made again from its saved state up to there.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        AccountActions turned = Robolectric.buildActivity(AccountActions.class).create(state).start().postCreate(state).get();
+        turned.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(((SettingRowView) turned.findViewById(PinCodeDayLimitFragment.DayLimitOption.PINCODE_ALWAYS.viewId)).radioButton.isChecked());
+        turned.findViewById(R.id.fragment_pincode_daylimit_confirm_button).performClick();
+        assertEquals(settings.getLimit(), sent[0]);
     }
 }

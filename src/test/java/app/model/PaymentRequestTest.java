@@ -150,6 +150,21 @@ public class PaymentRequestTest {
         assertEquals(new BigDecimal("7.50"), form.amountInput.getAmount());
     }
 
+    // Turned, the calculator keeps the number of people, with its share per person and the save button.
+    @Test
+    public void aTurnedCalculatorStillSplitsTheAmount() {
+        ActivityController<PaymentActivity2> controller = Robolectric.buildActivity(PaymentActivity2.class).setup();
+        ((PaymentRequestFragment2) controller.get().getCurrentFragment()).amountInput.setValue(new BigDecimal("30.00"));
+        controller.get().findViewById(R.id.view_payment_request_calculator).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        ((EditText) controller.get().findViewById(R.id.view_payment_request_calculator_people_editText)).setText("4");
+
+        PaymentActivity2 turned = controller.recreate().get();
+        assertEquals("4", ((EditText) turned.findViewById(R.id.view_payment_request_calculator_people_editText)).getText().toString());
+        assertEquals("Bedrag (€ 7,50 per persoon)", ((TextView) turned.findViewById(R.id.view_payment_request_calculator_people_textView)).getText().toString());
+        assertTrue(turned.findViewById(R.id.view_payment_request_calculator_save_button).isEnabled());
+    }
+
     // The amount shows its euro sign and the description its label; the payer-chooses-the-amount row shows its switch,
     // and tapping the row switches the amount off.
     @Test

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 1.12: the tutorial opens with its slides, one pager page and one indicator dot per slide. */
@@ -43,5 +44,17 @@ public class TutorialTest {
         TutorialActivity.startSecondTutorial(caller);
         Intent started = shadowOf(caller).getNextStartedActivity();
         assertEquals(3, started.getParcelableArrayListExtra("EXTRA_TUTORIAL_SLIDES").size());
+    }
+
+    // Turned, the tutorial stays on the slide shown.
+    @Test
+    public void aTurnedTutorialStaysOnItsSlide() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TutorialActivity.start(caller);
+        ActivityController<TutorialActivity> controller = Robolectric.buildActivity(TutorialActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        ((ViewPager2) controller.get().findViewById(R.id.tutorialViewPager)).setCurrentItem(2, false);
+
+        TutorialActivity turned = controller.recreate().get();
+        assertEquals(2, ((ViewPager2) turned.findViewById(R.id.tutorialViewPager)).getCurrentItem());
     }
 }
