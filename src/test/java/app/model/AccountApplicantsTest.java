@@ -81,6 +81,7 @@ public class AccountApplicantsTest {
         // The product screen shows the applicants to verify; its resume registers for hidden actions and stops there.
         ActivityController<CreateAccountActivity2> product = Robolectric.buildActivity(CreateAccountActivity2.class, next).create().start();
         assertNotNull(product.get().getSupportFragmentManager().findFragmentByTag("VERIFICATION"));
+        assertEquals("Verder", ((TextView) product.get().findViewById(R.id.view_signup_verification_normal_next_button)).getText().toString());
         assertThrows(ArrayIndexOutOfBoundsException.class, product::resume);
     }
 
