@@ -23,6 +23,8 @@ public final class TutorialSlideFragment extends app.model.BaseFragment {
     @java.lang.Override()
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A slide is a page of the pager, which adds it without a container: not a dialog.
+        setShowsDialog(false);
         // A slide adds no items to the options menu.
         setHasOptionsMenu(false);
     }

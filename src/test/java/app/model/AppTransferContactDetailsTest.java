@@ -142,8 +142,13 @@ public class AppTransferContactDetailsTest {
         host = host();
         host.state.digicode = "123456";
         host.state.debitCard = "1234";
+        host.getToolbarCallbacks();
+        host.settings.keyValue = new KeyValueRecord2();
+        host.settings.keyValue.value = "jansen";
         host.onBusinessButtonClicked();
         assertTrue(host.step() instanceof DigicodeFragment);
+        assertEquals("Gebruikersnaam", text(host, R.id.digicodeUsernameLabel));
+        assertEquals("jansen", text(host, R.id.digicodeUsername));
 
         host = host();
         host.state.debitCard = "1234";

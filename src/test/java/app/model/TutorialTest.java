@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1.12: the tutorial opens with its slides, one pager page and one indicator dot per slide. */
+/** Job 1.12: the tutorial opens with its slides, one pager page and one indicator dot per slide, and no dialog window. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = BehindCheckApplication.class)
 public class TutorialTest {
@@ -36,6 +38,7 @@ public class TutorialTest {
         LinearLayout dots = tutorial.findViewById(R.id.tutorialViewPagerIndicator);
         assertEquals(5, dots.getChildCount());
         assertEquals(LinearLayout.HORIZONTAL, dots.getOrientation());
+        assertNull(ShadowDialog.getLatestDialog()); // the slides are pages, not dialog windows
     }
 
     @Test
