@@ -135,7 +135,7 @@ public final class SavingsGoalFragment extends BaseFragment {
                 .setTitle(R.string.savings_goal_name_title)
                 .setView(input)
                 .setPositiveButton(android.R.string.ok, new SubmitClickListener4(this::onInputSubmitted, input))
-                .setNegativeButton(android.R.string.cancel, null)));
+                .setNegativeButton(R.string.cancel, null)));
     }
 
     private void onInputSubmitted(EditText input) {
@@ -160,7 +160,7 @@ public final class SavingsGoalFragment extends BaseFragment {
         callback.setAnimator(new ActivityCallbacks.Request(new AlertDialog.Builder(getActivity())
                 .setMessage(getString(R.string.savings_goal_confirm, DutchTextFormatter.formatAmount(changed.currentAmount, true, true), goal.name))
                 .setPositiveButton(android.R.string.ok, new WriteClickListener4(this::onTransaction, changed))
-                .setNegativeButton(android.R.string.cancel, null)));
+                .setNegativeButton(R.string.cancel, null)));
     }
 
     /**

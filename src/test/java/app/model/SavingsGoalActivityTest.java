@@ -55,6 +55,7 @@ public class SavingsGoalActivityTest {
         activity.findViewById(R.id.savings_goal_icon).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         GridView icons = activity.findViewById(R.id.savings_goal_icon_grid);
+        assertEquals("Terug", activity.findViewById(R.id.up).getContentDescription());
         icons.performItemClick(null, GoalIcon.CAR.ordinal(), 0);
         activity.getSupportFragmentManager().executePendingTransactions();
 
@@ -80,6 +81,7 @@ public class SavingsGoalActivityTest {
         ((EditText) activity.findViewById(R.id.savings_goal_amount)).setText(",");
         activity.findViewById(R.id.savings_goal_save).performClick();
         AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Annuleren", name.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         ((EditText) shadowOf(name).getView()).setText("Auto");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
