@@ -48,6 +48,12 @@ public class TransactionSearchTest {
         assertEquals(7, search.requireArguments().getInt("EXTRA_ACCOUNT_REF"));
         assertEquals("bakker", search.requireArguments().getString("EXTRA_INITIAL_NAME_SEARCH"));
         assertNotNull(search.requireView().findViewById(R.id.fragment_transactions_search_viewPager));
+        // The amount page's button that opens the second amount (a range) has its word.
+        Fragment amount = (Fragment) AmountRangeSearchFragment.newInstance(7);
+        controller.get().getSupportFragmentManager().beginTransaction().add(amount, null).commitNow();
+        ((AmountRangeSearchFragment) amount).setPosition(1);
+        android.widget.Button range = controller.get().getActionBar().getCustomView().findViewById(R.id.view_search_value_divider);
+        assertEquals("Tot en met", range.getText().toString());
     }
 
     @Test
