@@ -138,4 +138,19 @@ public class SettingsMessagesTest {
         biometrics = true;
         assertEquals("Inzicht", click(R.id.fragment_settings_overview_insight, true).getActionBar().getTitle());
     }
+
+    // Issue 40: with two sections offered, the insight row opens a choice of just those, each opening its own screen.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theInsightRowOffersTheEnabledSectionsToChooseFrom() {
+        pinNavigation = true;
+        biometrics = true;
+        AccountActions hub = click(R.id.fragment_settings_overview_insight, true);
+        assertEquals("Inzicht", hub.getActionBar().getTitle());
+        assertTrue(hub.findViewById(R.id.fragment_overview_settings_account_types).isShown());
+        assertFalse(hub.findViewById(R.id.fragment_overview_settings_insight).isShown());
+        hub.findViewById(R.id.fragment_overview_settings_badge).performClick();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(hub.getCurrentFragment() instanceof SettingsFragment2);
+    }
 }
