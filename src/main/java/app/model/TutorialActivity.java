@@ -33,6 +33,11 @@ public final class TutorialActivity extends BottomNavActivity {
         }
     }
 
+    @Override
+    public final boolean shouldShowBackButton() {
+        return true;
+    }
+
     public static final class TutorialLauncher {
         private TutorialLauncher() {
         }

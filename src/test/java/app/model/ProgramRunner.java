@@ -24,8 +24,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The start command (README): runs a program under Robolectric from its manifest, as the system would start it, and
- * shows what its window shows: the texts on standard output and a PNG under target/start/.
+ * The start command (README): runs a program under Robolectric from its manifest, as the system would start it, follows
+ * the screens that it hands over to and shows what their windows show: the texts on standard output and a PNG of the
+ * last under target/start/.
  * <p>
  * Settings: -Dstart.manifest (default src/main/AndroidManifest.xml; its launcher is started), -Dstart.activity (a
  * class name, instead of the launcher), -Dstart.action, -Dstart.data (a URI), -Dstart.extras ("key=value;key=value",
@@ -33,7 +34,7 @@ import java.util.regex.Pattern;
  * {@link Start} runs the phone app, {@link StartWatch} the watch app.
  */
 public abstract class ProgramRunner {
-    /** Starts the launcher of the manifest (or the start.* settings' activity) and shows its window. */
+    /** Starts the launcher of the manifest (or the start.* settings' activity) and shows the window that it ends at. */
     protected void run(String defaultManifest) throws Exception {
         String manifest = new String(Files.readAllBytes(Paths.get(System.getProperty("start.manifest", defaultManifest))));
         String name = System.getProperty("start.activity", launcher(manifest));
@@ -57,30 +58,37 @@ public abstract class ProgramRunner {
                 }
             }
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         intent.setComponent(new ComponentName("nl.sydatro.bankieren.unbranded", name));
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        try {
-            controller.setup();
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.getLong("start.waitMs", 1000L)));
-        } catch (RuntimeException e) {
-            // The program stopped where its own code stops (e.g. at a hidden string); show what it got to.
-            System.out.println("== stopped: " + e);
-            for (StackTraceElement frame : e.getStackTrace()) {
-                if (frame.getClassName().startsWith("app.") || frame.getClassName().startsWith("nl.")) {
-                    System.out.println("   at " + frame);
-                    break;
+        Activity activity;
+        View root;
+        while (true) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            try {
+                controller.setup();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.getLong("start.waitMs", 1000L)));
+            } catch (RuntimeException e) {
+                // The program stopped where its own code stops (e.g. at a hidden string); show what it got to.
+                System.out.println("== stopped: " + e);
+                for (StackTraceElement frame : e.getStackTrace()) {
+                    if (frame.getClassName().startsWith("app.") || frame.getClassName().startsWith("nl.")) {
+                        System.out.println("   at " + frame);
+                        break;
+                    }
                 }
             }
-        }
-        Activity activity = controller.get();
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
-        printTexts(root);
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
+            activity = controller.get();
+            root = activity.getWindow().getDecorView();
+            System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+            printTexts(root);
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            // The program hands over to its next screen (e.g. the watch's error screen): follow it and picture that one.
             System.out.println("== started next: " + next);
+            intent = next;
         }
         if (root.getWidth() == 0) {
             android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();

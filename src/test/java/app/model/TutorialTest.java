@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,16 @@ public class TutorialTest {
         TutorialActivity.startSecondTutorial(caller);
         Intent started = shadowOf(caller).getNextStartedActivity();
         assertEquals(3, started.getParcelableArrayListExtra("EXTRA_TUTORIAL_SLIDES").size());
+    }
+
+    // The bar's up arrow closes the tutorial, as back does.
+    @Test
+    public void theUpArrowClosesTheTutorial() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TutorialActivity.start(caller);
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        shadowOf(tutorial).clickMenuItem(android.R.id.home);
+        assertTrue(tutorial.isFinishing());
     }
 
     // Turned, the tutorial stays on the slide shown.
