@@ -221,8 +221,21 @@ public abstract class AppBaseActivity extends HostActivity {
         replaceFragment(fragment, null);
     }
 
+    /**
+     * Shows the fragment in place of the current one. Over a screen that stands on the back stack
+     * the change goes on it too (else back would show that screen under this one), in place of an
+     * entry under the same tag, so one screen stands there once.
+     */
     public void replaceFragment(androidx.fragment.app.Fragment fragment, String tag) {
-        getSupportFragmentManager().beginTransaction().replace(getContainerId(), fragment, tag).commit();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction().replace(getContainerId(), fragment, tag);
+        if (manager.getBackStackEntryCount() > 0) {
+            if (tag != null) {
+                manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
     }
 
     public void showFragment(androidx.fragment.app.Fragment fragment) {

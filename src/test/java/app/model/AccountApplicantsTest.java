@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,6 +62,11 @@ public class AccountApplicantsTest {
         // An open role's more-info line explains the role.
         tap(activity, "Gemachtigde", R.id.view_signup_share_account_moreInfo);
         assertTrue(activity.currentDialog() instanceof SignupInfoFragment);
+        assertTrue(page(activity).contains("Een gemachtigde mag namens jou"));
+        activity.currentDialog().dismiss();
+        activity.onApplicantSelected(ApplicantType.MEDE_REKENINGHOUDER);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(activity).contains("Een mederekeninghouder is samen met jou eigenaar"));
 
         tap(activity, "Wettelijk Vertegenwoordiger", R.id.view_signup_share_account_linearLayout);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -83,6 +89,12 @@ public class AccountApplicantsTest {
         assertNotNull(product.get().getSupportFragmentManager().findFragmentByTag("VERIFICATION"));
         assertEquals("Verder", ((TextView) product.get().findViewById(R.id.view_signup_verification_normal_next_button)).getText().toString());
         assertThrows(ArrayIndexOutOfBoundsException.class, product::resume);
+    }
+
+    // The page the role's info dialog shows.
+    private static String page(AccountTypeActivity activity) {
+        WebView web = activity.currentDialog().getView().findViewById(R.id.termsWebView);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     // Taps the part of the role row titled title that the user presses.

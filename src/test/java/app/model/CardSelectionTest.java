@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -62,5 +63,16 @@ public class CardSelectionTest {
         assertTrue(activity.getCurrentFragment() instanceof PersonalizeCardFragment);
         Button photo = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_personalizeCard_normal_next_button);
         assertEquals("Foto kiezen", photo.getText().toString());
+
+        // Back from the design shows the card choice alone, back again the step before it.
+        ViewGroup container = activity.findViewById(activity.getContainerId());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof CardSelectionFragment);
+        assertEquals(1, container.getChildCount());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("GENDER", activity.getCurrentFragment().getTag());
+        assertEquals(1, container.getChildCount());
     }
 }
