@@ -224,13 +224,18 @@ public abstract class AppBaseActivity extends HostActivity {
     /**
      * Shows the fragment in place of the current one. Over a screen that stands on the back stack
      * the change goes on it too (else back would show that screen under this one), in place of an
-     * entry under the same tag, so one screen stands there once.
+     * entry under the same tag, so one screen stands there once, or of the top entry when its
+     * screen was removed.
      */
     public void replaceFragment(androidx.fragment.app.Fragment fragment, String tag) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction().replace(getContainerId(), fragment, tag);
         if (manager.getBackStackEntryCount() > 0) {
-            if (tag != null) {
+            androidx.fragment.app.Fragment current = manager.findFragmentById(getContainerId());
+            if (current == null || !current.isAdded()) {
+                // The top entry's screen was removed outside the back stack: this one takes its place.
+                manager.popBackStack();
+            } else if (tag != null) {
                 manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             transaction.addToBackStack(tag);
