@@ -2066,13 +2066,13 @@ public class AccountActions extends BottomNavActivity
     }
 
     /**
-     * An overlay fragment takes precedence over the main container. When the overlay hosts its own
+     * The dialog shown on a tablet (findDialog) takes precedence over the container. When the dialog hosts its own
      * stack, the fragment in that stack's fragmentContainer is returned instead, and that result
      * can be null.
      */
     @Override
     public final BaseFragment getCurrentFragment() {
-        BaseFragment fragment = getFragmentStack().findFragmentById(nl.snsbank.snsbankieren.R.id.content_right);
+        androidx.fragment.app.Fragment fragment = findDialog();
         if (fragment == null) {
             int i = opCounter + 87;
             opSeed = i % 128;
@@ -2091,7 +2091,7 @@ public class AccountActions extends BottomNavActivity
         int i = opSeed + 29;
         opCounter = i % 128;
         int i1 = i % 2;
-        return fragment;
+        return (BaseFragment) fragment;
     }
 
     /**

@@ -68,6 +68,20 @@ public class ChangePinCodeTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
+    // On a tablet the steps stand in a dialog beside the overview; the typed PIN goes to the dialog's step.
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    public void onATabletTheDialogsStepsTakeTheCurrentPinANewOneAndItsConfirmation() {
+        AccountActions hub = hub().get();
+        hub.setTextAppearance();
+        type(hub, "24680");
+        assertEquals("Voer een pincode in die niet makkelijk te raden is", instruction(hub));
+        type(hub, "19283");
+        assertEquals("Voer je nieuwe pincode nog een keer in", instruction(hub));
+        type(hub, "19283");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+
     @Test
     public void theCurrentPinIsKeptInTheSavedState() {
         AccountActions hub = hub().get();
@@ -102,6 +116,7 @@ public class ChangePinCodeTest {
             hub.getCurrentFragment().requireView().findViewById(keys[digit - '0']).performClick();
         }
         hub.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle(); // a dialog's steps change in its own fragment manager
     }
 
     private static String instruction(AccountActions hub) {
