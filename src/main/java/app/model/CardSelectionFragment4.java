@@ -41,7 +41,7 @@ public final class CardSelectionFragment4 extends CardSelectionFragment2{
     @Override
     public void onSaveInstanceState(Bundle outState){
         // Applicant and product name are saved explicitly because onCreate restores them from this
-        // bundle, not from the arguments.
+        // bundle; it reads the arguments only on first creation.
         outState.putParcelable("EXTRA_VERIFICATION_CARD_SELECTION_APPLICANT", applicant);
         outState.putString("EXTRA_VERIFICATION_PRODUCTNAME", productName);
         super.onSaveInstanceState(outState);
@@ -55,6 +55,9 @@ public final class CardSelectionFragment4 extends CardSelectionFragment2{
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        if(savedInstanceState == null){
+            savedInstanceState = getArguments();
+        }
         if(savedInstanceState != null){
             applicant = savedInstanceState.getParcelable("EXTRA_VERIFICATION_CARD_SELECTION_APPLICANT");
             productName = savedInstanceState.getString("EXTRA_VERIFICATION_PRODUCTNAME");

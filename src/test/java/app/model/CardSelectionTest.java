@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +64,36 @@ public class CardSelectionTest {
         assertTrue(activity.getCurrentFragment() instanceof PersonalizeCardFragment);
         Button photo = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_personalizeCard_normal_next_button);
         assertEquals("Foto kiezen", photo.getText().toString());
+    }
+
+    // The roles screen opens a co-holder's card choice with its instruction; continuing stores the card and goes back.
+    @Test
+    public void aCoHoldersCardChoiceOpensFromTheRoles() {
+        ApplicantData data = new ApplicantData();
+        data.accountDetails.debitCardAllowed = true;
+        data.accountDetails.productName = "Betaalrekening";
+        Applicant coHolder = new Applicant();
+        coHolder.type = ApplicantType.MEDE_REKENINGHOUDER;
+        coHolder.role = AccountRole.MEDE_REKENINGHOUDER;
+        coHolder.lastName = "Jansen";
+        data.addApplicant(coHolder, new AccountInfo());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
+                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
+        ActivityController<CreateAccountActivity2> controller = Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start();
+        CreateAccountActivity2 activity = controller.get();
+        activity.onRoleSelected(AccountRole.MEDE_REKENINGHOUDER);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View step = activity.getCurrentFragment().getView();
+        assertEquals("Controleer de gegevens van Jansen voordat je ondertekent.",
+                ((TextView) step.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView)).getText().toString());
+        step.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_cardSelection_normal_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof VerificationFragment);
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        ApplicantData stored = saved.getParcelable("EXTRA_CREATE_ACCOUNT_DATA");
+        assertEquals(AccountInfo.CardType.STANDARD_CARD, stored.getMetadata(ApplicantType.MEDE_REKENINGHOUDER).cardType);
+        assertTrue(stored.getApplicant(ApplicantType.MEDE_REKENINGHOUDER).wantsCard);
     }
 }
