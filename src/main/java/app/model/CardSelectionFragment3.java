@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public abstract class CardSelectionFragment3 extends ControlledFragment<ValidatedField<?>> {
 
     /**
-     * Implemented by the activity; onAttach casts getActivity(), not the passed context.
+     * Implemented by the parent fragment that the rows are nested in.
      */
     public interface Listener extends NestedItemsFragment.Callback {
 
@@ -43,7 +43,7 @@ public abstract class CardSelectionFragment3 extends ControlledFragment<Validate
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        listener = (Listener) getActivity();
+        listener = (Listener) getParentFragment();
     }
 
     @Override
@@ -61,17 +61,17 @@ public abstract class CardSelectionFragment3 extends ControlledFragment<Validate
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Passes the arguments through onCreate so selection, allowed cards and applicant name
-        // come from them.
-        onCreate(getArguments());
+        // Passes the arguments through restoreState so selection, allowed cards and applicant name
+        // come from them before the rows are made.
+        restoreState(getArguments());
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void restoreState(Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
 
         if (savedInstanceState != null) {
 

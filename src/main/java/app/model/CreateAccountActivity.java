@@ -20,7 +20,7 @@ import nl.snsbank.snsbankieren.R;
  * listener callback stores its input and shows the next step. After the last step it routes to the
  * card choice or the next screen.
  */
-public class CreateAccountActivity extends BottomNavActivity implements DocumentTypeFragment.DocumentTypeListener, GenderFragment.GenderSelectionListener, NameRegistrationFragment.SubmitListener, DateOfBirthPage.Listener, PlaceOfBirthFragment.Listener, TitledFragment.Host, PaddedFragment.Host, RegistrationForm.Listener, EmailPage.Listener, AccountAiFragment.AccountAiListener, CardSelectionFragment2.Listener, CardSelectionFragment3.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener, CrsCountryFragment.Listener, TitulatureFragment.TitulatureListener {
+public class CreateAccountActivity extends BottomNavActivity implements DocumentTypeFragment.DocumentTypeListener, GenderFragment.GenderSelectionListener, NameRegistrationFragment.SubmitListener, DateOfBirthPage.Listener, PlaceOfBirthFragment.Listener, TitledFragment.Host, PaddedFragment.Host, RegistrationForm.Listener, EmailPage.Listener, AccountAiFragment.AccountAiListener, CardSelectionFragment2.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener, CrsCountryFragment.Listener, TitulatureFragment.TitulatureListener {
     private List<PersonalDataField> fields;
 
     private java.util.ArrayList<String> excludedAccounts;
@@ -294,15 +294,6 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
             default:
                 return;
         }
-    }
-
-    /**
-     * The card choice nested in the card step reports to the activity; finishing it goes on like
-     * the step's own next button.
-     */
-    @Override
-    public final void onSelectionFinished() {
-        onNextPressed();
     }
 
     @Override

@@ -33,7 +33,7 @@ import nl.snsbank.snsbankieren.R;
 
 public class CreateAccountActivity2
   extends BottomNavActivity
-  implements ProductFeatureFragment.ActionBar, ApplicantSelectionFragment.ApplicantSelectionListener, ProductAgreementFragment.ProductAgreementListener, ProductFeatureFragment3.Callback, TermsFragment2.DocumentCallback, CardRoleFragment.RoleListener, CardSelectionFragment2.Listener, CardSelectionFragment3.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener
+  implements ProductFeatureFragment.ActionBar, ApplicantSelectionFragment.ApplicantSelectionListener, ProductAgreementFragment.ProductAgreementListener, ProductFeatureFragment3.Callback, TermsFragment2.DocumentCallback, CardRoleFragment.RoleListener, CardSelectionFragment2.Listener, PersonalizeCardFragment.Listener, DesignSavedFragment.Listener
 {
 
   private BroadcastReceiver actionReceiver;
@@ -707,12 +707,6 @@ public class CreateAccountActivity2
     applicantData.getMetadata(applicantData.type).editState = null;
     applicantData.type = ApplicantType.REKENINGHOUDER;
     onBackPressed();
-  }
-
-  @Override
-  public final void onSelectionFinished()
-  {
-    onNextPressed();
   }
 
   @Override

@@ -224,9 +224,9 @@ public final class ProductFeatureCardFragment2 extends CardSelectionFragment3 {
     }
 
     @Override
-    public final void IconCompatParcelizer(final View view,
-                                            final Bundle savedInstanceState) {
-        super.IconCompatParcelizer(view, savedInstanceState);
+    public final void onViewCreated(final View view,
+                                     final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The checked-change and click listeners exist only in editing mode, where the rows were
         // created.

@@ -1,6 +1,8 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +65,8 @@ public class CardSelectionTest {
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof PersonalizeCardFragment);
+        // The rows tell the step, the step tells the activity once: no other activity starts behind the design.
+        assertNull(shadowOf(activity).getNextStartedActivity());
         Button photo = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_personalizeCard_normal_next_button);
         assertEquals("Foto kiezen", photo.getText().toString());
 
@@ -76,9 +80,14 @@ public class CardSelectionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("GENDER", activity.getCurrentFragment().getTag());
         assertEquals(1, container.getChildCount());
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        assertEquals(AccountInfo.CardType.PERSONAL_CARD, ((ApplicantData) saved.getParcelable("EXTRA_CREATE_ACCOUNT_DATA"))
+                .getMetadata(ApplicantType.MEDE_REKENINGHOUDER).cardType);
     }
 
-    // The roles screen opens a co-holder's card choice with its instruction; continuing stores the card and goes back.
+    // The roles screen opens a co-holder's card choice with its instruction and checked rows; unticking the standard
+    // card and continuing stores no card and goes back one step.
     @Test
     public void aCoHoldersCardChoiceOpensFromTheRoles() {
         ApplicantData data = new ApplicantData();
@@ -99,13 +108,17 @@ public class CardSelectionTest {
         View step = activity.getCurrentFragment().getView();
         assertEquals("Controleer de gegevens van Jansen voordat je ondertekent.",
                 ((TextView) step.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView)).getText().toString());
+        SettingRowView standard = step.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_product_feature_card_row);
+        assertTrue(standard.checkBox.isChecked());
+        standard.checkBox.performClick();
         step.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_cardSelection_normal_next_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof VerificationFragment);
+        assertFalse(activity.isFinishing());
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
         ApplicantData stored = saved.getParcelable("EXTRA_CREATE_ACCOUNT_DATA");
-        assertEquals(AccountInfo.CardType.STANDARD_CARD, stored.getMetadata(ApplicantType.MEDE_REKENINGHOUDER).cardType);
-        assertTrue(stored.getApplicant(ApplicantType.MEDE_REKENINGHOUDER).wantsCard);
+        assertEquals(AccountInfo.CardType.NO_CARD, stored.getMetadata(ApplicantType.MEDE_REKENINGHOUDER).cardType);
+        assertFalse(stored.getApplicant(ApplicantType.MEDE_REKENINGHOUDER).wantsCard);
     }
 }
