@@ -70,7 +70,14 @@ public class CardSelectionTest {
         Button photo = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_personalizeCard_normal_next_button);
         assertEquals("Foto kiezen", photo.getText().toString());
 
-        // Back from the design shows the card choice alone, back again the step before it.
+        // The photo edit's result replaces the design with its review; back from it shows the card choice alone, back
+        // again the step before it.
+        EditState edit = new EditState();
+        edit.fileName = "card.png";
+        activity.onActivityResult(6, -1, new Intent().putExtra("EXTRA_RESULT_CROPPED_IMAGE_NAME", "card.png")
+                .putExtra("EXTRA_RESULT_EDIT_STATE", edit));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof DesignSavedFragment);
         ViewGroup container = activity.findViewById(activity.getContainerId());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,7 +113,7 @@ public class CardSelectionTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View step = activity.getCurrentFragment().getView();
-        assertEquals("Controleer de gegevens van Jansen voordat je ondertekent.",
+        assertEquals("Kies of Jansen een betaalpas krijgt.",
                 ((TextView) step.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView)).getText().toString());
         SettingRowView standard = step.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_product_feature_card_row);
         assertTrue(standard.checkBox.isChecked());
