@@ -125,6 +125,7 @@ public class MessageFolderFragmentTest {
         settings.anyArchived = true;
         inbox.onPrepareOptionsMenu(menu);
         assertTrue(menu.findItem(R.id.menu_message_overview_action_archive).isVisible());
+        assertEquals("Archief", menu.findItem(R.id.menu_message_overview_action_archive).getTitle().toString()); // it opens the archive
         inbox.onOptionsItemSelected(menu.findItem(R.id.menu_message_overview_action_archive));
         host.getSupportFragmentManager().executePendingTransactions();
         MessageFolderFragment archive = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
