@@ -68,9 +68,9 @@ public class ChangePasswordRulesTest {
     public void newUsernameMustDifferAndFitItsLength() {
         ChangePasswordFragment fragment = show();
         assertFalse(ChangePasswordFragment.validate(fragment, "JanJansen", "abcdef12!", "abcdef12!"));
-        assertEquals("Kies een andere gebruikersnaam dan uw huidige", error(fragment, R.id.changeUsernameInputLayout));
+        assertEquals("Kies een andere gebruikersnaam dan je huidige", error(fragment, R.id.changeUsernameInputLayout));
         assertFalse(ChangePasswordFragment.validate(fragment, "jan", "abcdef12!", "abcdef12!"));
-        assertEquals("Gebruik 6 tot 24 tekens voor uw gebruikersnaam", error(fragment, R.id.changeUsernameInputLayout));
+        assertEquals("Gebruik 6 tot 24 tekens voor je gebruikersnaam", error(fragment, R.id.changeUsernameInputLayout));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class ChooseNewPinTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.pinEntryExplanation).getVisibility());
         assertEquals("Deze pincode is te makkelijk te raden, kies een andere", text(host, R.id.pinEntryExplanation));
         host.type("12131");
-        assertEquals("Herhaal uw nieuwe pincode ter bevestiging", text(host, R.id.pinEntryHeader));
+        assertEquals("Herhaal je nieuwe pincode ter bevestiging", text(host, R.id.pinEntryHeader));
         host.type("12132");
         assertEquals("De pincodes zijn niet gelijk, probeer het opnieuw", text(host, R.id.pinEntryExplanation));
         assertNull(host.confirmed);

@@ -52,7 +52,7 @@ public class ShortcutActivityTest {
         // with more users on the device the name is asked on a screen of its own
         ShortcutActivity.showFragment(activity, new ResourceFragment());
         activity.getSupportFragmentManager().executePendingTransactions();
-        assertEquals("Uw gebruikersnaam", ((TextView) activity.findViewById(nl.snsbank.snsbankieren.R.id.usernameTitle)).getText().toString());
+        assertEquals("Je gebruikersnaam", ((TextView) activity.findViewById(nl.snsbank.snsbankieren.R.id.usernameTitle)).getText().toString());
 
         activity.onUsernameEntered("jansen");
         assertEquals(List.of("jansen"), stored);
