@@ -19,6 +19,6 @@ public final class TabFragment extends BaseTabFragment {
     }
 
     public final boolean isSentTab(int position) {
-        return ((DropdownPopup) getChildFragmentManager().findFragmentByTag("SENT_TAB")).scrollToPosition(position);
+        return ((DropdownPopup) tabPager.findItem("SENT_TAB")).scrollToPosition(position);
     }
 }

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 4.4: without pending payments the tabs open on the sent tab (the pending list stops at its hidden action name);
- * a pending payment opens the recurring payment screen, a row of the sent list the sent payments screen.
+ * a pending payment opens the recurring payment screen, a row of the sent list the sent payments screen, whose last-seen
+ * position comes back to the sent list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -59,5 +60,7 @@ public class PaymentTabsTest {
         assertEquals(10, sent.requestCode);
         assertEquals(SentPaymentsActivity.class.getName(), sent.intent.getComponent().getClassName());
         assertEquals(3, sent.intent.getIntExtra("EXTRA_SENT_PAYMENTS_POSITION", -1));
+        // Back from there, the sent tab's list is told the position last seen (its page, not the tab host's).
+        shadowOf(activity).receiveResult(sent.intent, -1, new Intent().putExtra("EXTRA_POSITION", 2));
     }
 }
