@@ -78,8 +78,11 @@ public class PaymentRequestTest {
         }
         assertTrue(options.getChildAt(3).getRight() <= options.getWidth());
         assertEquals("Andere app", ((TextView) options.getChildAt(3).findViewById(R.id.app_name)).getText().toString());
-        // Full screen it is closed through the bar; the close button belongs to the dialog form.
+        // Full screen it is closed through the bar's Klaar, which leads to the request list; the close button belongs
+        // to the dialog form.
         assertNull(activity.findViewById(R.id.up));
+        activity.findViewById(R.id.menu_action_done).performClick();
+        assertEquals(PaymentRequestListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
