@@ -58,6 +58,11 @@ public class ApplicantEntryTest {
         assertTrue(counter.getWidth() < activity.getWindow().getDecorView().getWidth() / 2);
         HelpFragmentTest.tap(female);
         assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
+        // Back returns to the step before.
+        activity.onBackPressed();
+        idle();
+        assertTrue(activity.getCurrentFragment() instanceof GenderFragment);
+        HelpFragmentTest.tap(activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_gender_female_normal_next_button));
         // Initials that are not those of the first names are refused with a message (the page casts this host to BottomNavActivity).
         enterName(activity, "J.K.");
         assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
