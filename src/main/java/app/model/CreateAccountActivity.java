@@ -762,10 +762,10 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Both permission requests use code 0, so the flow is chosen from the fragment state. No
-        // current fragment means the document scan; a present intro fragment means the photo edit;
+        // Both permission requests use code 0, so the flow is chosen from the fragment state. The
+        // document list means the document scan; a present intro fragment means the photo edit;
         // any other state ignores the result. An empty grantResults counts as denied.
-        if (getCurrentFragment() == null) {
+        if (getCurrentFragment() instanceof DocumentTypeFragment) {
             if ((grantResults.length > 0 && grantResults[0] == 0) == true) {
                 scanDocument(this.pendingDocumentType);
                 return;

@@ -75,6 +75,10 @@ public class AccountApplicantsTest {
         // Its next page asks for the representative's identity document; entered by hand, it keeps its role.
         ActivityController<CreateAccountActivity> entry = Robolectric.buildActivity(CreateAccountActivity.class, next).setup();
         assertTrue(entry.get().getCurrentFragment() instanceof DocumentTypeFragment);
+        // A scan goes on once the camera is allowed; without a camera it says so.
+        entry.get().findViewById(R.id.view_signup_registration_automatic_id_button).performClick();
+        entry.get().onRequestPermissionsResult(0, new String[] {"android.permission.CAMERA"}, new int[] {0});
+        assertEquals("Geen camera", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         entry.get().findViewById(R.id.view_signup_registration_manual_button).performClick();
         Bundle saved = new Bundle();
         entry.saveInstanceState(saved);
