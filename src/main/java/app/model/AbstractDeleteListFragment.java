@@ -90,6 +90,13 @@ public abstract class AbstractDeleteListFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The page shown in the list's place (a field page) names itself in the bar.
+        setToolbarVisible(true);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view is set up in onViewCreated, which comes before onActivityCreated, so the
         // arguments are read here. A missing key gives false, and a missing delete function leaves

@@ -38,6 +38,7 @@ public class ApplicantFieldEditTest {
         shadowOf(Looper.getMainLooper()).idle();
         EditText place = activity.findViewById(R.id.view_signup_registration_placeofbirth_editText);
         assertEquals("Geboorteplaats", ((TextView) activity.findViewById(R.id.view_signup_registration_placeofbirth_label)).getText().toString());
+        assertTrue(activity.getActionBar().isShowing());
         place.setText("Zürich");
         activity.findViewById(R.id.view_signup_registration_placeofbirth_normal_next_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
