@@ -223,15 +223,15 @@ public abstract class AppBaseActivity extends HostActivity {
 
     /**
      * Shows the fragment in place of the current one. Over a screen that stands on the back stack,
-     * or over any screen when the change is tagged (a step that back returns from), the change goes
+     * or over another screen when the change is tagged (a step that back returns from), the change goes
      * on it too (else back would show that screen under this one), in place of an entry under the
      * same tag, so one screen stands there once, or of the top entry when its screen was removed.
      */
     public void replaceFragment(androidx.fragment.app.Fragment fragment, String tag) {
         FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.Fragment current = manager.findFragmentById(getContainerId());
         FragmentTransaction transaction = manager.beginTransaction().replace(getContainerId(), fragment, tag);
-        if (manager.getBackStackEntryCount() > 0 || tag != null && manager.findFragmentById(getContainerId()) != null) {
-            androidx.fragment.app.Fragment current = manager.findFragmentById(getContainerId());
+        if (manager.getBackStackEntryCount() > 0 || tag != null && current != null && !tag.equals(current.getTag())) {
             if (current == null || !current.isAdded()) {
                 // The top entry's screen was removed outside the back stack: this one takes its place.
                 manager.popBackStack();
