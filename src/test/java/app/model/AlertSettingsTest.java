@@ -1,8 +1,11 @@
 package app.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -40,6 +43,7 @@ public class AlertSettingsTest {
     @Test
     public void theSwitchShowsTheStoredAlertSettingAndStopsAtTheHiddenStore() throws Exception {
         assertFalse(open(false).switchView.isChecked());
+        assertEquals(View.VISIBLE, open(false).switchView.getVisibility());
         SettingRowView row = open(true);
         assertTrue(row.switchView.isChecked());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> row.switchView.performClick());
