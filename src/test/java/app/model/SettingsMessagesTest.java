@@ -152,5 +152,6 @@ public class SettingsMessagesTest {
         hub.findViewById(R.id.fragment_overview_settings_badge).performClick();
         hub.getSupportFragmentManager().executePendingTransactions();
         assertTrue(hub.getCurrentFragment() instanceof SettingsFragment2);
+        assertTrue(((SettingRowView) hub.findViewById(R.id.set_onoff)).switchView.isShown());
     }
 }
