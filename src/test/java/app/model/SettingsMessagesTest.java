@@ -133,7 +133,9 @@ public class SettingsMessagesTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void theInsightRowOpensItsSectionUnderItsTitle() {
         pinNavigation = true;
-        assertEquals("Inzicht per rekeningsoort", click(R.id.fragment_settings_overview_insight, true).getActionBar().getTitle());
+        AccountActions hub = click(R.id.fragment_settings_overview_insight, true);
+        assertEquals("Inzicht per rekeningsoort", hub.getActionBar().getTitle());
+        assertTrue(((SettingRowView) hub.findViewById(R.id.payment_accounts_onoff)).switchView.isShown());
         pinNavigation = false;
         biometrics = true;
         assertEquals("Inzicht", click(R.id.fragment_settings_overview_insight, true).getActionBar().getTitle());
