@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ public class SettingsLinkTest {
     public void confirmingTheLinkOpensTheContactSettingsOfTheHub() throws Exception {
         List<String> calls = session();
         SettingsLauncherActivity launcher = Robolectric.buildActivity(SettingsLauncherActivity.class).setup().get();
+        assertEquals("Bevestigen", ((Button) launcher.findViewById(R.id.button)).getText().toString());
         launcher.findViewById(R.id.button).performClick();
 
         assertTrue(calls.contains("setConfirmed(true)"));
