@@ -411,7 +411,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
             java.lang.Object obj = null;
             obj.hashCode();
         }
-        return 2131887563;
+        return 2131558674;
     }
 
     @Override
@@ -421,7 +421,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         if (i % 2 == 0) {
             int i1 = 4 / 0;
         }
-        return 2131558674;
+        return 2131887563;
     }
 
     // Decodes an encoded string with a 16-round Feistel cipher over the round keys.

@@ -79,5 +79,8 @@ public class Psd2AccountsTest {
         account.getView().findViewById(R.id.view_psd2_remove_account_button).performClick();
         assertEquals("Weet je zeker dat je deze rekening wilt verwijderen?",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // back shows the list of linked accounts again, laid out with its own layout
+        hub.onBackPressed();
+        assertTrue(hub.getCurrentFragment().getView().findViewById(R.id.recyclerView) != null);
     }
 }
