@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,8 @@ public class PhotoCropTest {
 
         // neither way round does 20 x 30 hold the 24 x 24 overlay
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("De foto is te klein. Maak een foto met meer pixels.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_COMPOSE"));
     }
 }
