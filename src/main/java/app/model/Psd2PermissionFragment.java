@@ -37,10 +37,10 @@ public final class Psd2PermissionFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        // host is null after this, so code reading it must run while the view exists.
+    public final void onDetach() {
+        // host is null after this; a view made again over the same attach keeps it.
         this.host = null;
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Override

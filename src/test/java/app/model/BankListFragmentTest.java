@@ -83,6 +83,10 @@ public class BankListFragmentTest {
         AccountActions hub = hub();
         hub.onStateChanged("https://a.example/authorize?state=s1");
         hub.getSupportFragmentManager().executePendingTransactions();
+        // the privacy statement, opened over the consent and closed again, leaves its button working
+        hub.getCurrentFragment().getView().findViewById(R.id.view_psd2_permission_privacy).performClick();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        hub.onBackPressed();
         hub.getCurrentFragment().getView().findViewById(R.id.view_psd2_permission_accept_button).performClick();
         Intent browser = shadowOf(hub).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
