@@ -339,17 +339,17 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onDetach() {
         int i = flowState + 15;
         flowCounter = i % 128;
         if (i % 2 == 0) {
             // host is null from here on, and showError needs it set, so showError may only run
-            // between onAttach and onDestroyView.
+            // between onAttach and onDetach.
             this.host = null;
-            super.onDestroyView();
+            super.onDetach();
         } else {
             this.host = null;
-            super.onDestroyView();
+            super.onDetach();
             java.lang.Object obj = null;
             obj.hashCode();
         }

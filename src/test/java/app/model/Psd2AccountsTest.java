@@ -82,5 +82,12 @@ public class Psd2AccountsTest {
         // back shows the list of linked accounts again, laid out with its own layout
         hub.onBackPressed();
         assertTrue(hub.getCurrentFragment().getView().findViewById(R.id.recyclerView) != null);
+        // the list, laid out and left again, still opens an account
+        TransactionListFragment4 list = (TransactionListFragment4) hub.getCurrentFragment();
+        list.onAccountClick("NL01BANK0123456789");
+        hub.onBackPressed();
+        list.onAccountClick("NL02BANK0123456789");
+        hub.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(hub.getCurrentFragment() instanceof Psd2AccountFragment);
     }
 }
