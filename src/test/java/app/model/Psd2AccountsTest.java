@@ -79,5 +79,15 @@ public class Psd2AccountsTest {
         account.getView().findViewById(R.id.view_psd2_remove_account_button).performClick();
         assertEquals("Weet je zeker dat je deze rekening wilt verwijderen?",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // back shows the list of linked accounts again, laid out with its own layout
+        hub.onBackPressed();
+        assertTrue(hub.getCurrentFragment().getView().findViewById(R.id.recyclerView) != null);
+        // the list, laid out and left again, still opens an account
+        TransactionListFragment4 list = (TransactionListFragment4) hub.getCurrentFragment();
+        list.onAccountClick("NL01BANK0123456789");
+        hub.onBackPressed();
+        list.onAccountClick("NL02BANK0123456789");
+        hub.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(hub.getCurrentFragment() instanceof Psd2AccountFragment);
     }
 }
