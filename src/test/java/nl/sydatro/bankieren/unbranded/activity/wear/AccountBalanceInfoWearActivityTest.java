@@ -28,9 +28,10 @@ import nl.sydatro.bankieren.unbranded.R;
 public class AccountBalanceInfoWearActivityTest {
     private AccountBalanceInfoWearActivity activity;
 
+    /** Built without onStart: its Play services connection fails here at a time of its own, opening another screen. */
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(AccountBalanceInfoWearActivity.class).create().start().resume().visible().get();
+        activity = Robolectric.buildActivity(AccountBalanceInfoWearActivity.class).create().visible().get();
     }
 
     private void receive(int path, String payload) {
