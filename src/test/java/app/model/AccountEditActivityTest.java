@@ -1,12 +1,15 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
 import android.widget.TextView;
 
 import java.util.Calendar;
@@ -59,12 +62,18 @@ public class AccountEditActivityTest {
                 .putExtra("EXTRA_ACCOUNT_NAME", "J. Jansen").putExtra("EXTRA_ACCOUNT_NUMBER", "NL18ABNA0484869868");
         // The editor is created and shows the account number in groups of four; on resume it stops at its own
         // hidden strings.
-        AccountEditActivity editor = Robolectric.buildActivity(AccountEditActivity.class, edit).create().start().get();
+        AccountEditActivity editor = Robolectric.buildActivity(AccountEditActivity.class, edit).create().start().visible().get();
         assertTrue(editor.getSupportFragmentManager().getFragments().get(0) instanceof EditAddressBookItemFragment);
         TextView number = editor.findViewById(R.id.fragment_edit_address_book_item_account_number_edittext);
         assertEquals("NL18 ABNA 0484 8698 68", number.getText().toString());
         assertEquals("Rekeningnummer (IBAN)", number.getHint().toString());
         assertEquals("Opslaan", editor.findViewById(R.id.fragment_edit_adress_book_storeContactButton).getContentDescription().toString());
+        // The bar offers saving only: the picker's add action is hidden over the editor.
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu bar = shadowOf(editor).getOptionsMenu();
+        for (int i = 0; i < bar.size(); i++) {
+            assertFalse(bar.getItem(i).getItemId() == R.id.menu_action_add && bar.getItem(i).isVisible());
+        }
         editor.onInternalItemSelected(2);
         assertEquals(2, shadowOf(editor).getResultIntent().getIntExtra("RESULT_ACCOUNT_REF", -1));
         assertTrue(shadowOf(editor).getResultIntent().getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false));
