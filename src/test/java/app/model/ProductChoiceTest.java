@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -49,5 +51,23 @@ public class ProductChoiceTest {
         assertTrue(data.account.useOwnAddress);
         assertTrue(data.accountDetails.selected);
         assertEquals("Betaalrekening", data.accountDetails.productName);
+    }
+
+    // The terms list and the agreement step, both reached from the verification, name their buttons.
+    @Test
+    public void termsAndAgreementButtonsSayAkkoord() {
+        ApplicantData data = new ApplicantData();
+        data.accountDetails.productName = "Betaalrekening";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
+                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
+        CreateAccountActivity2 activity = Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start().get();
+        activity.openTerms();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Akkoord", ((TextView) activity.findViewById(R.id.view_signup_normal_next_button)).getText().toString());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.view_signup_verification_normal_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Akkoord", ((TextView) activity.findViewById(R.id.view_signup_verification_normal_next_button)).getText().toString());
     }
 }
