@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -63,6 +64,8 @@ public class AccountApplicantsTest {
         tap(activity, "Gemachtigde", R.id.view_signup_share_account_moreInfo);
         assertTrue(activity.currentDialog() instanceof SignupInfoFragment);
         assertTrue(page(activity).contains("Een gemachtigde mag namens jou"));
+        // An info page without a button shows none (no blank bar under the text).
+        assertFalse(activity.currentDialog().getView().findViewById(R.id.view_signup_info_next_button).isShown());
         activity.currentDialog().dismiss();
         activity.onApplicantSelected(ApplicantType.MEDE_REKENINGHOUDER);
         shadowOf(Looper.getMainLooper()).idle();
