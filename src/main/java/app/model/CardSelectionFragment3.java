@@ -47,9 +47,9 @@ public abstract class CardSelectionFragment3 extends ControlledFragment<Validate
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDetach() {
         listener = null;
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Override

@@ -69,6 +69,14 @@ public class CardSelectionTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         Button photo = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_personalizeCard_normal_next_button);
         assertEquals("Foto kiezen", photo.getText().toString());
+        // Back from the design, 'Verder' on the card choice opens the design again, recorded once.
+        int depth = activity.getSupportFragmentManager().getBackStackEntryCount();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        step.getView().findViewById(nl.snsbank.snsbankieren.R.id.view_signup_cardSelection_normal_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof PersonalizeCardFragment);
+        assertEquals(depth, activity.getSupportFragmentManager().getBackStackEntryCount());
 
         // The photo edit's result replaces the design with its review; back from it shows the card choice alone, back
         // again the step before it.
