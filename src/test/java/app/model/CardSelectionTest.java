@@ -86,6 +86,7 @@ public class CardSelectionTest {
                 .putExtra("EXTRA_RESULT_EDIT_STATE", edit));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof DesignSavedFragment);
+        assertEquals("Ontwerp bewerken", ((Button) activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_edit_button)).getText().toString());
         ViewGroup container = activity.findViewById(activity.getContainerId());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
