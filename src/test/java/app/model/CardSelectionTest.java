@@ -122,6 +122,7 @@ public class CardSelectionTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View step = activity.getCurrentFragment().getView();
+        assertEquals("Betaalpas kiezen", activity.getTitle().toString());
         assertEquals("Kies of Jansen een betaalpas krijgt.",
                 ((TextView) step.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView)).getText().toString());
         SettingRowView standard = step.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_product_feature_card_row);
