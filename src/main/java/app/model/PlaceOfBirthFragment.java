@@ -92,6 +92,7 @@ public final class PlaceOfBirthFragment extends FormButtonFragment<TextViewField
         // At most 35 characters.
         textViewField.validators.add(new TextLengthValidator(35));
         textViewField.listeners.add(new PlaceOfBirthTextWatcher(this));
+        textViewField.binder = new PlaceOfBirthTextBinder(this);
         textViewField.errorCallback = new ValidationErrorListener(this);
         formFields.add(textViewField);
         setErrorPresenter(new FormErrorPresenter() {

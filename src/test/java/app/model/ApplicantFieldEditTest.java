@@ -57,6 +57,16 @@ public class ApplicantFieldEditTest {
         assertEquals("'s-Hertogenbosch", saved.placeOfBirth);
     }
 
+    // The place of birth page opens with the stored place.
+    @Test
+    public void placeOfBirthShowsTheStoredPlace() {
+        ApplicantFieldActivity activity = open();
+        activity.applicant.placeOfBirth = "Utrecht";
+        activity.onFieldSelected(PersonalDataField.PLACE_OF_BIRTH.code);
+        idle();
+        assertEquals("Utrecht", ((EditText) activity.findViewById(R.id.view_signup_registration_placeofbirth_editText)).getText().toString());
+    }
+
     // A wrong and an excluded account number, an empty surname, a too young birth date and a wrong e-mail address are refused
     // with a message; a right e-mail address is asked to be checked.
     @Test
