@@ -69,6 +69,14 @@ public class CardSelectionTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         Button photo = activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_personalizeCard_normal_next_button);
         assertEquals("Foto kiezen", photo.getText().toString());
+        // Back from the design, 'Verder' on the card choice opens the design again, recorded once.
+        int depth = activity.getSupportFragmentManager().getBackStackEntryCount();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        step.getView().findViewById(nl.snsbank.snsbankieren.R.id.view_signup_cardSelection_normal_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof PersonalizeCardFragment);
+        assertEquals(depth, activity.getSupportFragmentManager().getBackStackEntryCount());
 
         // The photo edit's result replaces the design with its review; back from it shows the card choice alone, back
         // again the step before it.
@@ -78,6 +86,7 @@ public class CardSelectionTest {
                 .putExtra("EXTRA_RESULT_EDIT_STATE", edit));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof DesignSavedFragment);
+        assertEquals("Ontwerp bewerken", ((Button) activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_edit_button)).getText().toString());
         ViewGroup container = activity.findViewById(activity.getContainerId());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,6 +122,7 @@ public class CardSelectionTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View step = activity.getCurrentFragment().getView();
+        assertEquals("Betaalpas kiezen", activity.getTitle().toString());
         assertEquals("Kies of Jansen een betaalpas krijgt.",
                 ((TextView) step.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView)).getText().toString());
         SettingRowView standard = step.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_product_feature_card_row);
