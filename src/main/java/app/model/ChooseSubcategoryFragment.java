@@ -117,6 +117,8 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
         if (showsDialog) {
             ((ImageButton)view.findViewById(R.id.up))
                     .setOnClickListener(new ActionClickListener2(this));
+        } else {
+            view.findViewById(R.id.up).setVisibility(View.GONE);
         }
     }
 

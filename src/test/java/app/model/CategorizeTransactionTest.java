@@ -59,6 +59,8 @@ public class CategorizeTransactionTest {
         activity.onSubcategorySelected(4, "Wonen", AccountIconResolver.getCategoryIcon("wonen"));
         fragments.executePendingTransactions();
         assertTrue(activity.getCurrentFragment() instanceof ChooseSubcategoryFragment);
+        // Outside a dialog the subcategory step has no back button of its own (it would do nothing).
+        assertEquals(View.GONE, activity.getCurrentFragment().getView().findViewById(R.id.up).getVisibility());
 
         activity.onCategorySelected(42, "Huur");
         fragments.executePendingTransactions();
