@@ -10,6 +10,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,9 @@ public class FingerprintSettingsTest {
         View view = LayoutInflater.from(hub).inflate(fragment.getLayoutRes(), null);
         fragment.onViewCreated(view, null);
         SingleChoiceGroup group = view.findViewById(R.id.fragment_fingerprint_setting_row_group);
+        // The two options say which they are (the option's title: on, off).
+        assertEquals("Aan/Uit", ((TextView) view.findViewById(R.id.fragment_fingerprint_enabled).findViewById(R.id.view_mainText)).getText()
+                + "/" + ((TextView) view.findViewById(R.id.fragment_fingerprint_disabled).findViewById(R.id.view_mainText)).getText());
 
         // Off reads the user's key through a hidden class.
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> group.select(R.id.fragment_fingerprint_disabled));
