@@ -509,7 +509,7 @@ public class SplashActivity extends BottomNavActivity
     @Override
     public final void onEditContactDetails() {
         sBranchState = (sBranchSeed + 79) % 128;
-        showTooManyRegistrations(ContactDetailsFragment.newInstance(), "CHANGE_CONTACT_DETAILS_TAG");
+        showTooManyRegistrations(SettingsContactInformationFragment.newInstance(), "CHANGE_CONTACT_DETAILS_TAG");
         sBranchState = (sBranchSeed + 79) % 128;
     }
 

@@ -100,6 +100,8 @@ public class AppTransferContactDetailsTest {
         host.findViewById(R.id.app_transfer_edit_contact_details_button).performClick();
         host.step();
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("CHANGE_CONTACT_DETAILS_TAG"));
+        host.onBackPressed();
+        host.step();
         host.findViewById(R.id.app_transfer_contact_details_next_button).performClick();
         assertTrue(host.step() instanceof AppTransferFragment);
     }
@@ -128,7 +130,7 @@ public class AppTransferContactDetailsTest {
 
         assertEquals(host.getString(2131886165), text(host, R.id.contactDetailsContent));
         host.findViewById(R.id.app_transfer_add_contact_details_button).performClick();
-        host.step();
+        assertTrue(host.step() instanceof SettingsContactInformationFragment);
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("CHANGE_CONTACT_DETAILS_TAG"));
     }
 
