@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -82,5 +85,28 @@ public class PhotoCropTest {
         assertEquals("De foto is te klein. Maak een foto met meer pixels.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_COMPOSE"));
+    }
+
+    // job 9.4: the design review shows the saved photo through the card frame, not a grey square
+    @Test
+    public void designReviewShowsTheCroppedPhoto() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        ImageStorage.saveBitmap(context, photo, "sessionData", "card");
+        ApplicantData data = new ApplicantData();
+        data.type = ApplicantType.MEDE_REKENINGHOUDER;
+        Applicant coHolder = new Applicant();
+        coHolder.type = ApplicantType.MEDE_REKENINGHOUDER;
+        coHolder.cardImageName = "card";
+        data.addApplicant(coHolder, new AccountInfo());
+        CreateAccountActivity activity = Robolectric.buildActivity(CreateAccountActivity.class,
+                new Intent(context, CreateAccountActivity.class).putExtra("EXTRA_CREATE_ACCOUNT_DATA", data)).setup().get();
+        activity.onNextPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ImageView card = activity.findViewById(R.id.view_signup_card_image);
+        int centre = ((BitmapDrawable) card.getDrawable()).getBitmap().getPixel(100, 100);
+        assertTrue(Color.red(centre) > 240 && Color.green(centre) < 16);
     }
 }
