@@ -208,8 +208,8 @@ public abstract class BaseFragment extends ScreenFragment {
             boolean moved = ViewUtils.getParentId(this) != R.id.fragmentContainer;
             ((VisibilityListener) activity).onVisibilityChanged(moved);
         }
-        // Only a screen of the activity names it; child fragments leave the title alone.
-        int titleRes = getParentFragment() == null ? getTabId() : View.NO_ID;
+        // Only a screen of the activity names it; child fragments and pop-ups leave the title alone.
+        int titleRes = getParentFragment() == null && !getShowsDialog() ? getTabId() : View.NO_ID;
         if (titleRes != View.NO_ID && activity != null) {
             activity.setTitle(titleRes);
         }
@@ -637,7 +637,10 @@ public abstract class BaseFragment extends ScreenFragment {
     }
 
     public void setTitle(@StringRes int titleRes) {
-        activity.setTitle(titleRes);
+        // A screen in a pop-up (or in a dialog's screens) keeps the title of the screen beneath.
+        if (!ViewUtils.findTopLevel(this, true).getShowsDialog()) {
+            activity.setTitle(titleRes);
+        }
     }
 
     public void setTitle(String title) {

@@ -61,6 +61,10 @@ public class SignupCompleteTest {
         shadowOf(Looper.getMainLooper()).idle();
         View storeFinder = activity.currentDialog().requireView().findViewById(R.id.view_signup_complete_storefinder);
         assertEquals(View.GONE, storeFinder.getVisibility());
+        // Closed, the pop-up leaves the title of the screen beneath it.
+        activity.currentDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Volgende stap", activity.getTitle().toString());
 
         HelpFragmentTest.tap(((ViewGroup) activity.findViewById(R.id.Signup_Complete_labels_nextStep_signOn_button)).getChildAt(0));
         HelpFragmentTest.tap(((SettingRowView) activity.currentDialog().requireView().findViewById(R.id.view_signup_complete_register_info)).mainText);
