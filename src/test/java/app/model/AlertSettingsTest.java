@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -47,5 +48,16 @@ public class AlertSettingsTest {
         SettingRowView row = open(true);
         assertTrue(row.switchView.isChecked());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> row.switchView.performClick());
+    }
+
+    // A new alert's balance page holds the balance fields only (it showed a dead copy of the transaction page's).
+    @Test
+    public void theBalancePageHoldsOnlyItsOwnFields() throws Exception {
+        AccountActions hub = (AccountActions) open(false).getContext();
+        hub.onAddSelected();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        SecureRandomSpi pager = hub.findViewById(R.id.tabviewpager);
+        View page = (View) pager.getAdapter().instantiateItem(pager, 0);
+        assertNull(page.findViewById(R.id.view_alert_transaction_save));
     }
 }
