@@ -60,4 +60,13 @@ public class AlertSettingsTest {
         View page = (View) pager.getAdapter().instantiateItem(pager, 0);
         assertNull(page.findViewById(R.id.view_alert_transaction_save));
     }
+
+    // The new alert's bar names it (it said 'Rekening').
+    @Test
+    public void aNewAlertIsTitledAsOne() throws Exception {
+        AccountActions hub = (AccountActions) open(false).getContext();
+        hub.onAddSelected();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("Melding toevoegen", hub.getTitle().toString());
+    }
 }
