@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
@@ -68,5 +70,16 @@ public class AlertSettingsTest {
         hub.onAddSelected();
         hub.getSupportFragmentManager().executePendingTransactions();
         assertEquals("Melding toevoegen", hub.getTitle().toString());
+    }
+
+    // A screen reader names the alert's tabs as tabs (it announced 'Terug naar Saldomeldingen', as if going back).
+    @Test
+    public void theAlertTabsAreAnnouncedAsTabs() throws Exception {
+        AccountActions hub = (AccountActions) open(false).getContext();
+        hub.onAddSelected();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        ArrayList<View> tabs = new ArrayList<>();
+        hub.findViewById(android.R.id.tabhost).findViewsWithText(tabs, "Tabblad Saldomeldingen", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, tabs.size());
     }
 }
