@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,5 +131,15 @@ public class MessageFolderFragmentTest {
         host.getSupportFragmentManager().executePendingTransactions();
         MessageFolderFragment archive = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
         assertEquals(2131886539, archive.getEmptyTextRes());
+    }
+
+    // The inbox's end-of-list note holds no spinner of its own, which nothing ever stopped.
+    @Test
+    public void theEndOfTheListHoldsNoSpinnerOfItsOwn() throws Exception {
+        session(false);
+        MessagesActivity host = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        ListView list = host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER").getView().findViewById(android.R.id.list);
+        View note = (View) list.findViewById(R.id.no_more_items_text).getParent();
+        assertNull(note.findViewById(R.id.load_more_progress_bar));
     }
 }
