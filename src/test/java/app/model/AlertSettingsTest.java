@@ -2,10 +2,13 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import java.util.ArrayList;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -47,5 +50,36 @@ public class AlertSettingsTest {
         SettingRowView row = open(true);
         assertTrue(row.switchView.isChecked());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> row.switchView.performClick());
+    }
+
+    // A new alert's balance page holds the balance fields only (it showed a dead copy of the transaction page's).
+    @Test
+    public void theBalancePageHoldsOnlyItsOwnFields() throws Exception {
+        AccountActions hub = (AccountActions) open(false).getContext();
+        hub.onAddSelected();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        SecureRandomSpi pager = hub.findViewById(R.id.tabviewpager);
+        View page = (View) pager.getAdapter().instantiateItem(pager, 0);
+        assertNull(page.findViewById(R.id.view_alert_transaction_save));
+    }
+
+    // The new alert's bar names it (it said 'Rekening').
+    @Test
+    public void aNewAlertIsTitledAsOne() throws Exception {
+        AccountActions hub = (AccountActions) open(false).getContext();
+        hub.onAddSelected();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("Melding toevoegen", hub.getTitle().toString());
+    }
+
+    // A screen reader names the alert's tabs as tabs (it announced 'Terug naar Saldomeldingen', as if going back).
+    @Test
+    public void theAlertTabsAreAnnouncedAsTabs() throws Exception {
+        AccountActions hub = (AccountActions) open(false).getContext();
+        hub.onAddSelected();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        ArrayList<View> tabs = new ArrayList<>();
+        hub.findViewById(android.R.id.tabhost).findViewsWithText(tabs, "Tabblad Saldomeldingen", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, tabs.size());
     }
 }
