@@ -250,7 +250,7 @@ public class SplashActivity extends BottomNavActivity
         boolean showing = ((BaseFragment) fragment).isShowing();
 
         if (!(fragment instanceof SummaryFragment) &&
-                !(fragment instanceof BaseFooterFragment)) {
+                !(fragment instanceof SettingsContactInformationFragment)) {
             int next = sBranchState + 121;
             sBranchSeed = next % 128;
             if (next % 2 != 0) {

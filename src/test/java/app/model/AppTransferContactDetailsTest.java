@@ -120,6 +120,8 @@ public class AppTransferContactDetailsTest {
 
         host.onBackPressed();
         assertTrue(host.step() instanceof ContactDetailsFragment);
+        host.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
