@@ -65,6 +65,8 @@ public class ApplicantFieldEditTest {
         activity.onFieldSelected(PersonalDataField.ACCOUNTNUMBER_AI.code);
         idle();
         DescriptionRow iban = (DescriptionRow) activity.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.view_signup_pregistration_accountai_container);
+        // The Dutch input shows; the foreign one sits hidden in its wrapper.
+        assertTrue(activity.findViewById(R.id.view_iban_input_account).isShown() && !activity.findViewById(R.id.view_foreign_iban_input).isShown());
         // Each refusal says which of the two it is.
         assertNotEquals(refusal(activity, iban, "NL91ABNA0417164301"), refusal(activity, iban, "NL91ABNA0417164300"));
         activity.onBackPressed();
