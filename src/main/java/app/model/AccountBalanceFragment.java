@@ -377,6 +377,13 @@ public final class AccountBalanceFragment extends BaseFragment implements Accoun
         accountSpinner.setListener(null);
     }
 
+    // The up arrow that onCreate turned on goes with this screen; the screen below shows none.
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        setShowHomeAsUp(false);
+    }
+
     @Override
     public final int getThemeResId() {
         return R.style.AppTheme_AccountBalanceTheme_Onboarding;

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.database.MatrixCursor;
 import android.os.Looper;
 import android.widget.TextView;
@@ -59,6 +60,23 @@ public class AccountBalanceFragmentTest {
         TextView shown = spinner.getSelectedView().findViewById(R.id.spinner_account_row_name);
         assertEquals("Betaalrekening", shown.getText().toString());
         stopsAtTheStoredAccount(() -> spinner.setSelection(1));
+    }
+
+    // Back from the watch setting leaves the hub's overview without the up arrow that the setting turned on.
+    @Test
+    public void backLeavesTheOverviewWithoutAnUpArrow() {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? settings : null);
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().visible().get();
+
+        hub.setButtonDrawable();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        hub.onBackPressed();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(0, hub.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     /** The selection handler compares the picked account with the stored one, which it reads through a hidden class. */
