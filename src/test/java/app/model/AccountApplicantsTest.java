@@ -141,4 +141,21 @@ public class AccountApplicantsTest {
         assertEquals(AccountTypeActivity.class.getName(), nextAfterApplicant(3, 1));
         assertEquals(CreateAccountActivity2.class.getName(), nextAfterApplicant(3, 2));
     }
+
+    // With joint holders the product screen shows each holder's card; its button, which goes back, says so.
+    @Test
+    public void theCardsStepButtonSaysTerug() {
+        ApplicantData data = new ApplicantData();
+        for (int i = 0; i < 2; i++) {
+            Applicant applicant = new Applicant();
+            applicant.type = ApplicantType.values()[i];
+            data.addApplicant(applicant, new AccountInfo());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
+                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
+        CreateAccountActivity2 activity = Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start().get();
+        activity.onFeaturesReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Terug", ((TextView) activity.findViewById(R.id.view_signup_verification_card_normal_next_button)).getText().toString());
+    }
 }
