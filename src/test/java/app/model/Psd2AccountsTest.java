@@ -67,6 +67,10 @@ public class Psd2AccountsTest {
         hub.getSupportFragmentManager().executePendingTransactions();
 
         Psd2AccountFragment account = (Psd2AccountFragment) hub.getCurrentFragment();
+        // until the account has loaded its rows and buttons stay hidden in their container
+        View container = account.getView().findViewById(R.id.view_psd2_account_container);
+        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(container, account.getView().findViewById(R.id.view_psd2_remove_account_button).getParent());
         MatrixCursor row = new MatrixCursor(new String[] {"bankName", "name", "accountNumberFormatted", "",
                 "expirationDate", "psd2AccountStatus", "creationDate"});
         row.addRow(new Object[] {"Bank A", "Spaarrekening", "NL01 BANK 0123 4567 89", "BANKNL2A", 0, 0, 0});
