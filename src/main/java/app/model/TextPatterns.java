@@ -10,8 +10,8 @@ public final class TextPatterns {
     }
 
     public enum Kind {
-        /** Anything outside the SEPA Latin character set. */
-        PLAIN_TEXT("[^A-Za-z0-9/?:().,'+ -]"),
+        /** Anything but letters and digits: account numbers and IBANs are grouped and compared without spaces. */
+        PLAIN_TEXT("[^A-Za-z0-9]"),
         /** The creditor name of a payment request, held to the same set. */
         CREDITOR_NAME("[^A-Za-z0-9/?:().,'+ -]"),
         /** A user name: the plain set with the underscore and at sign. */

@@ -116,6 +116,17 @@ public class ApplicantFieldEditTest {
         assertEquals("Klopt dit e-mailadres? jan@example.nl", shadowOf((AlertDialog) DialogHelper.shownDialog).getMessage().toString());
     }
 
+    // A foreign IBAN settles grouped by four and is handed on without spaces.
+    @Test(timeout = 20000)
+    public void foreignIbanIsGroupedByFour() {
+        ApplicantFieldActivity activity = open();
+        activity.onFieldSelected(PersonalDataField.ACCOUNTNUMBER_AI.code);
+        idle();
+        DescriptionRow iban = (DescriptionRow) activity.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.view_signup_pregistration_accountai_container);
+        iban.setIban("DE89370400440532013000");
+        assertEquals("DE89 3704 0044 0532 0130 00 DE89370400440532013000", ((EditText) activity.findViewById(R.id.view_foreign_iban_input)).getText() + " " + iban.getIban());
+    }
+
     private static ApplicantFieldActivity open() {
         Applicant applicant = new Applicant();
         applicant.type = ApplicantType.MEDE_REKENINGHOUDER;
