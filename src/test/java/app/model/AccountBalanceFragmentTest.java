@@ -34,13 +34,7 @@ public class AccountBalanceFragmentTest {
     public void theHubOpensTheWatchSettingOnTheSessionsSettings() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
-        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                : method.getName().endsWith("Settings") ? settings : null);
-        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().visible().get();
-
-        hub.setButtonDrawable();
-        hub.getSupportFragmentManager().executePendingTransactions();
+        AccountActions hub = openTheWatchSetting(settings);
         AccountBalanceFragment fragment =
                 (AccountBalanceFragment) hub.getSupportFragmentManager().findFragmentByTag("MOBILE_APP_SETTINGS_TAG");
         assertSame(settings, fragment.settings);
@@ -65,18 +59,22 @@ public class AccountBalanceFragmentTest {
     // Back from the watch setting leaves the hub's overview without the up arrow that the setting turned on.
     @Test
     public void backLeavesTheOverviewWithoutAnUpArrow() {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
-        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                : method.getName().endsWith("Settings") ? settings : null);
-        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().visible().get();
-
-        hub.setButtonDrawable();
-        hub.getSupportFragmentManager().executePendingTransactions();
+        AccountActions hub = openTheWatchSetting(new ChatSettings(RuntimeEnvironment.getApplication(),
+                new LocaleContextWrapper(RuntimeEnvironment.getApplication()) { }));
         hub.onBackPressed();
         hub.getSupportFragmentManager().executePendingTransactions();
         assertEquals(0, hub.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+    }
+
+    /** The settings hub, on the sessions' settings, with the watch setting opened from it. */
+    private static AccountActions openTheWatchSetting(ChatSettings settings) {
+        DynamicFeatureManager features = new DynamicFeatureManager(RuntimeEnvironment.getApplication(), settings);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? settings : null);
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().visible().get();
+        hub.setButtonDrawable();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        return hub;
     }
 
     /** The selection handler compares the picked account with the stored one, which it reads through a hidden class. */
