@@ -88,13 +88,13 @@ public abstract class AppBaseActivity extends HostActivity {
 
     @Override
     protected void onStart() {
-        super.onStart();
         MarketingApplication application = (MarketingApplication) getApplication();
         // The first started activity brings the app to the foreground: requests that waited for
-        // that are dispatched now.
+        // that are dispatched now. Counted before the screens that a turn restores start.
         if (application.acquire() == 1) {
             application.dispatchAll();
         }
+        super.onStart();
     }
 
     @Override

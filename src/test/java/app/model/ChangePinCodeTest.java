@@ -92,6 +92,19 @@ public class ChangePinCodeTest {
         assertArrayEquals("24680".toCharArray(), state.getCharArray("EXTRA_PREVIOUS_VALUE"));
     }
 
+    // Turned, the step asks for the current PIN again (the session reached it while its screen started).
+    @Test
+    public void aTurnedHubStillAsksForTheCurrentPin() {
+        ActivityController<AccountActions> controller = hub();
+        controller.get().setTextAppearance();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).stop().destroy();
+        AccountActions turned = Robolectric.buildActivity(AccountActions.class).create(state).start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pincode wijzigen", instruction(turned));
+    }
+
     @Test
     public void pausingTheHubCancelsTheWriteOfTheNewPin() {
         List<Runnable> writes = new ArrayList<>();
