@@ -52,7 +52,8 @@ public class AlertSettingsTest {
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> row.switchView.performClick());
     }
 
-    // A new alert's balance page holds the balance fields only (it showed a dead copy of the transaction page's).
+    // A new alert's balance page holds the balance fields only (it showed a dead copy of the transaction page's),
+    // and no 'Verwijderen'.
     @Test
     public void theBalancePageHoldsOnlyItsOwnFields() throws Exception {
         AccountActions hub = (AccountActions) open(false).getContext();
@@ -61,6 +62,8 @@ public class AlertSettingsTest {
         SecureRandomSpi pager = hub.findViewById(R.id.tabviewpager);
         View page = (View) pager.getAdapter().instantiateItem(pager, 0);
         assertNull(page.findViewById(R.id.view_alert_transaction_save));
+        // nothing to delete yet: only a stored alert shows 'Verwijderen'
+        assertEquals(View.GONE, page.findViewById(R.id.view_alert_balance_delete).getVisibility());
     }
 
     // The new alert's bar names it (it said 'Rekening').
