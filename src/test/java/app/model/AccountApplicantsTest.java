@@ -56,6 +56,8 @@ public class AccountApplicantsTest {
         assertNotNull(roles.applicants.get(0).label);
         assertNull(roles.applicants.get(1).label);
         assertEquals(AccountRole.WETTELIJKE_VERTEGENWOORDIGER, roles.applicants.get(2).role);
+        // The screen's question stands above its rows, not under the button.
+        assertTrue(activity.findViewById(R.id.instructionRelativeLayout).getBottom() <= activity.findViewById(android.R.id.list).getTop());
 
         tap(activity, "Mederekeninghouder", R.id.view_signup_share_account_linearLayout);
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
