@@ -434,6 +434,7 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
                         if (this.indicatorLayout != null) {
                             this.indicatorLayout.controller.setVisible(false);
                         }
+                        this.currentFieldIndex = -1;
                         break;
                     }
                     PersonalDataField item = it.next();
@@ -581,6 +582,7 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
             // All fields are done: continue with the card choice or the next screen
             routeAccountDetails(applicant, applicantMetadata, accountDetails);
             this.indicatorLayout.controller.setVisible(false);
+            this.currentFieldIndex = -1;
             return;
         }
         BaseFragment fragment = null;

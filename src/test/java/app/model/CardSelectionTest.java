@@ -49,6 +49,9 @@ public class CardSelectionTest {
         activity.onAccountAiChanged("NL91ABNA0417164300");
         shadowOf(Looper.getMainLooper()).idle();
 
+        // Past the numbered steps, turning the screen brings no step counter back.
+        activity = controller.recreate().get();
+        assertEquals(0, activity.getActionBar().getDisplayOptions() & android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         CardSelectionFragment step = (CardSelectionFragment) activity.getCurrentFragment();
         View rows = step.getChildFragmentManager().findFragmentByTag("CHILDFRAGMENT_TAG").getView();
         SettingRowView standard = rows.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_product_feature_card_row);
