@@ -60,7 +60,8 @@ public class AccountApplicantsTest {
         assertTrue(activity.findViewById(R.id.instructionRelativeLayout).getBottom() <= activity.findViewById(android.R.id.list).getTop());
 
         tap(activity, "Mederekeninghouder", R.id.view_signup_share_account_linearLayout);
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        // A filled role is refused with a word of why.
+        assertEquals("Je hebt al een mederekeninghouder toegevoegd.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         // An open role's more-info line explains the role.
         tap(activity, "Gemachtigde", R.id.view_signup_share_account_moreInfo);
