@@ -1081,7 +1081,7 @@ public class CreateAccountActivity2
   {
     switch (role)
     {
-      case REKENINGHOUDER: {
+      case MEDE_REKENINGHOUDER: {
         showFragment(SignupInfoFragment.newInstance(2131887172, 2131888116, 2131887173));
         int i = counter + 77;
         counterNext = i % 128;
@@ -1091,7 +1091,7 @@ public class CreateAccountActivity2
         int i = counterNext + 33;
         counter = i % 128;
         switch (role) {
-          case MEDE_REKENINGHOUDER: {
+          case GEMACHTIGDE: {
             showFragment(SignupInfoFragment.newInstance(2131887168, 2131888114, 2131887169));
             int i1 = counter + 107;
             counterNext = i1 % 128;

@@ -161,4 +161,20 @@ public class AccountApplicantsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Terug", ((TextView) activity.findViewById(R.id.view_signup_verification_card_normal_next_button)).getText().toString());
     }
+
+    // On the applicants' overview, an open role's more-info line opens that role's page, named for it.
+    @Test
+    public void theOverviewExplainsTheRoleAsked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
+                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", new ApplicantData());
+        CreateAccountActivity2 activity = Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start().get();
+        activity.onApplicantSelected(ApplicantType.MEDE_REKENINGHOUDER);
+        shadowOf(Looper.getMainLooper()).idle();
+        SignupInfoFragment info = (SignupInfoFragment) activity.getCurrentFragment();
+        WebView web = info.getView().findViewById(R.id.termsWebView);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Een mederekeninghouder is samen met jou eigenaar"));
+        // The screen's own resume stops at a hidden string; the page's resume sets its title.
+        info.onResume();
+        assertEquals("Wat is een mederekeninghouder?", activity.getTitle().toString());
+    }
 }
