@@ -56,9 +56,12 @@ public class AccountApplicantsTest {
         assertNotNull(roles.applicants.get(0).label);
         assertNull(roles.applicants.get(1).label);
         assertEquals(AccountRole.WETTELIJKE_VERTEGENWOORDIGER, roles.applicants.get(2).role);
+        // The screen's question stands above its rows, not under the button.
+        assertTrue(activity.findViewById(R.id.instructionRelativeLayout).getBottom() <= activity.findViewById(android.R.id.list).getTop());
 
         tap(activity, "Mederekeninghouder", R.id.view_signup_share_account_linearLayout);
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        // A filled role is refused with a word of why.
+        assertEquals("Je hebt al een mederekeninghouder toegevoegd.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         // An open role's more-info line explains the role.
         tap(activity, "Gemachtigde", R.id.view_signup_share_account_moreInfo);
@@ -157,5 +160,21 @@ public class AccountApplicantsTest {
         activity.onFeaturesReady();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Terug", ((TextView) activity.findViewById(R.id.view_signup_verification_card_normal_next_button)).getText().toString());
+    }
+
+    // On the applicants' overview, an open role's more-info line opens that role's page, named for it.
+    @Test
+    public void theOverviewExplainsTheRoleAsked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
+                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", new ApplicantData());
+        CreateAccountActivity2 activity = Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start().get();
+        activity.onApplicantSelected(ApplicantType.MEDE_REKENINGHOUDER);
+        shadowOf(Looper.getMainLooper()).idle();
+        SignupInfoFragment info = (SignupInfoFragment) activity.getCurrentFragment();
+        WebView web = info.getView().findViewById(R.id.termsWebView);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Een mederekeninghouder is samen met jou eigenaar"));
+        // The screen's own resume stops at a hidden string; the page's resume sets its title.
+        info.onResume();
+        assertEquals("Wat is een mederekeninghouder?", activity.getTitle().toString());
     }
 }
