@@ -41,6 +41,8 @@ public abstract class BaseAccountFragment extends BaseFragment {
         if (title != null && getSubtitleRes() != 0) {
             title.setText(getSubtitleRes());
         }
+        view.findViewById(R.id.dialog_help).setVisibility(hasHelpData() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.fragment_pincode_users_spinner).setVisibility(View.GONE);
         InstructionDialogView header = view.findViewById(R.id.fragment_pincode_instruction_relativeLayout);
         ToolbarCallbacks session = getToolbarCallbacks();
         if (header != null && session != null) {

@@ -71,6 +71,9 @@ public class OverviewAccountTest {
         View view = ((MainMenuFragment) overview(app, account).getCurrentFragment()).getView();
         assertTrue(((TextView) view.findViewById(R.id.view_instruction_textView)).getText().toString()
                 .startsWith("Deze instelling staat aan"));
+        // Without help or other users, the help button and the user picker that did nothing are gone.
+        assertEquals(View.GONE, view.findViewById(R.id.dialog_help).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.fragment_pincode_users_spinner).getVisibility());
     }
 
     private MainActivity overview(MarketingApplication app, AccountData account) throws Exception {
