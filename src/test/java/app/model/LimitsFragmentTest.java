@@ -121,4 +121,16 @@ public class LimitsFragmentTest {
         turned.findViewById(R.id.fragment_pincode_daylimit_confirm_button).performClick();
         assertEquals(settings.getLimit(), sent[0]);
     }
+
+    // With 'Altijd met Digipass' chosen the day limit shows no amount field (it stood under the choices whatever was chosen).
+    @Test
+    public void theAmountFieldStaysHiddenOutsideTheLimitedOption() throws Exception {
+        AccountActions hub = hub().postCreate(null).visible().get();
+        hub.setSupportButtonTintList();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        hub.findViewById(R.id.digipassLimit).performClick();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(hub.findViewById(R.id.fragment_pincode_daylimit_amountview).isShown());
+    }
 }
