@@ -132,5 +132,8 @@ public class LimitsFragmentTest {
         hub.getSupportFragmentManager().executePendingTransactions();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(hub.findViewById(R.id.fragment_pincode_daylimit_amountview).isShown());
+        // and its note no longer asks for an amount ('Vul een bedrag in')
+        assertEquals("Je bevestigt elke betaling met je Digipass",
+                ((android.widget.TextView) hub.findViewById(R.id.fragment_pincode_daylimit_footer)).getText().toString());
     }
 }
