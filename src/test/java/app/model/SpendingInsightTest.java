@@ -50,6 +50,8 @@ public class SpendingInsightTest {
         assertThrows(ArrayIndexOutOfBoundsException.class, controller::start);
         assertEquals("Transacties", activity.getTitle().toString());
         assertEquals("Vorige maand", activity.findViewById(R.id.fragment_graph_previous_month_button).getContentDescription());
+        // 'Gelukt' waits for the month's last transaction to get a category (it stood there on opening).
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.succes_header).getVisibility());
         // Once every transaction of the month has a category, the list says so.
         SuccessFragment list = (SuccessFragment) fragments.findFragmentById(R.id.content_left);
         MatrixCursor rows = new MatrixCursor(new String[] {"_id"});
