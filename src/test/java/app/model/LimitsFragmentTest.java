@@ -89,6 +89,11 @@ public class LimitsFragmentTest {
         assertNull(sent[0]);
         // Its confirm sends the chosen limit (always Digipass: none) for the session's account.
         hub.findViewById(PinCodeDayLimitFragment.DayLimitOption.DIGIPASS_ALWAYS.viewId).findViewById(R.id.customSettingRow).performClick();
+        // Always by Digipass asks for no amount: the amount field goes with the limit container that it hides.
+        assertEquals(R.id.fragment_pincode_daylimit_pincode_limit_container,
+                ((View) hub.findViewById(R.id.fragment_pincode_daylimit_amountview).getParent()).getId());
+        assertEquals("Je bevestigt elke betaling met je Digipass.",
+                ((android.widget.TextView) hub.findViewById(R.id.fragment_pincode_daylimit_footer)).getText().toString());
         hub.findViewById(R.id.fragment_pincode_daylimit_confirm_button).performClick();
         assertEquals(java.math.BigDecimal.ZERO, sent[0]);
 
