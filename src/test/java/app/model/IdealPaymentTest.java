@@ -50,6 +50,9 @@ public class IdealPaymentTest {
         assertEquals(host.getString(R.string.ideal_action_merchant), finish.getText().toString());
 
         SettingRowView emailToggle = host.findViewById(R.id.fragment_ideal_email_onoff);
+        // The row shows its switch; the address field waits, hidden, until it is turned on.
+        assertEquals(android.view.View.VISIBLE, emailToggle.toggle.getVisibility());
+        assertEquals(android.view.View.GONE, host.findViewById(R.id.fragment_ideal_email_input).getVisibility());
         emailToggle.toggle.setChecked(true);
         finish.performClick();
         assertNull("an empty address is refused", host.success);
