@@ -206,7 +206,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final int getEmptyTextRes() {
+    public final int getScreenNameRes() {
         int i = flowState + 53;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -223,7 +223,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
     }
 
     @Override // app.model.LoadMoreListFragment
-    public final int getLoadingTextRes() {
+    public final int getEmptyTextRes() {
         int i = flowCounter + 53;
         flowState = i % 128;
         int i2 = flowState + 19;

@@ -267,7 +267,7 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getEmptyTextRes() {
+    public final int getScreenNameRes() {
         int i = slotA + 95;
         slotB = i % 128;
         int i2 = slotB + 47;
@@ -276,7 +276,7 @@ public final class TransactionListFragment extends CursorListFragment {
     }
 
     @Override
-    public final int getLoadingTextRes() {
+    public final int getEmptyTextRes() {
         int i = slotB + 47;
         slotA = i % 128;
         if (i % 2 == 0) {

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.MatrixCursor;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +65,24 @@ public class PaymentTabsTest {
         assertEquals(3, sent.intent.getIntExtra("EXTRA_SENT_PAYMENTS_POSITION", -1));
         // Back from there, the sent tab's list is told the position last seen (its page, not the tab host's).
         shadowOf(activity).receiveResult(sent.intent, -1, new Intent().putExtra("EXTRA_POSITION", 2));
+    }
+
+    // While it loads, the sent list says 'Bezig met laden' (it showed 'Invullen', its empty text under the loading
+    // name); its result then stops at a hidden extra name.
+    @Test
+    public void theSentListSaysItIsLoading() {
+        ActivityController<PaymentTabsActivity> controller = Robolectric.buildActivity(PaymentTabsActivity.class,
+                new Intent().putExtra("EXTRA_PENDING_PAYMENTS_AVAILABLE", false));
+        try {
+            controller.setup();
+        } catch (StringIndexOutOfBoundsException expected) {
+        }
+        TabFragment tabs = (TabFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof DropdownPopup) {
+                TextView text = page.getView().findViewById(R.id.progress_bar_text);
+                assertEquals("Bezig met laden", text.getText().toString());
+            }
+        }
     }
 }
