@@ -133,7 +133,7 @@ public class LimitsFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(hub.findViewById(R.id.fragment_pincode_daylimit_amountview).isShown());
         // and its note no longer asks for an amount ('Vul een bedrag in')
-        assertEquals("Je bevestigt elke betaling met je Digipass",
+        assertEquals("Je bevestigt elke betaling met je Digipass.",
                 ((android.widget.TextView) hub.findViewById(R.id.fragment_pincode_daylimit_footer)).getText().toString());
     }
 }
