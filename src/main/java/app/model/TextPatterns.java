@@ -12,9 +12,9 @@ public final class TextPatterns {
     public enum Kind {
         /** Anything but letters and digits: account numbers and IBANs are grouped and compared without spaces. */
         PLAIN_TEXT("[^A-Za-z0-9]"),
-        /** The creditor name of a payment request, held to the same set. */
+        /** The creditor name of a payment request: anything outside the SEPA Latin character set. */
         CREDITOR_NAME("[^A-Za-z0-9/?:().,'+ -]"),
-        /** A user name: the plain set with the underscore and at sign. */
+        /** A user name: the SEPA Latin set with the underscore and at sign. */
         PLAIN_TEXT_EXTRA("[^A-Za-z0-9/?:().,'+ _@-]"),
         /** A nickname: letters, digits and spaces only. */
         BASIC("[^A-Za-z0-9 ]"),
