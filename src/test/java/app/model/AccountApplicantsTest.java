@@ -145,6 +145,13 @@ public class AccountApplicantsTest {
         assertEquals(CreateAccountActivity2.class.getName(), nextAfterApplicant(3, 2));
     }
 
+    /** The product screen, created and started on the given sign-up data. */
+    static ActivityController<CreateAccountActivity2> productScreen(ApplicantData data) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
+                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
+        return Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start();
+    }
+
     // With joint holders the product screen shows each holder's card; its button, which goes back, says so.
     @Test
     public void theCardsStepButtonSaysTerug() {
@@ -154,9 +161,7 @@ public class AccountApplicantsTest {
             applicant.type = ApplicantType.values()[i];
             data.addApplicant(applicant, new AccountInfo());
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
-                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
-        CreateAccountActivity2 activity = Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start().get();
+        CreateAccountActivity2 activity = productScreen(data).get();
         activity.onFeaturesReady();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Terug", ((TextView) activity.findViewById(R.id.view_signup_verification_card_normal_next_button)).getText().toString());
@@ -165,9 +170,7 @@ public class AccountApplicantsTest {
     // On the applicants' overview, an open role's more-info line opens that role's page, named for it.
     @Test
     public void theOverviewExplainsTheRoleAsked() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
-                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", new ApplicantData());
-        CreateAccountActivity2 activity = Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start().get();
+        CreateAccountActivity2 activity = productScreen(new ApplicantData()).get();
         activity.onApplicantSelected(ApplicantType.MEDE_REKENINGHOUDER);
         shadowOf(Looper.getMainLooper()).idle();
         SignupInfoFragment info = (SignupInfoFragment) activity.getCurrentFragment();

@@ -43,6 +43,14 @@ public class AlertSettingsTest {
         return hub.getCurrentFragment().getView().findViewById(R.id.alert_row);
     }
 
+    /** The hub with a new alert opened from its alert settings. */
+    private AccountActions newAlert() throws Exception {
+        AccountActions hub = (AccountActions) open(false).getContext();
+        hub.onAddSelected();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        return hub;
+    }
+
     @Test
     public void theSwitchShowsTheStoredAlertSettingAndStopsAtTheHiddenStore() throws Exception {
         assertFalse(open(false).switchView.isChecked());
@@ -56,9 +64,7 @@ public class AlertSettingsTest {
     // and no 'Verwijderen'.
     @Test
     public void theBalancePageHoldsOnlyItsOwnFields() throws Exception {
-        AccountActions hub = (AccountActions) open(false).getContext();
-        hub.onAddSelected();
-        hub.getSupportFragmentManager().executePendingTransactions();
+        AccountActions hub = newAlert();
         SecureRandomSpi pager = hub.findViewById(R.id.tabviewpager);
         View page = (View) pager.getAdapter().instantiateItem(pager, 0);
         assertNull(page.findViewById(R.id.view_alert_transaction_save));
@@ -69,18 +75,14 @@ public class AlertSettingsTest {
     // The new alert's bar names it (it said 'Rekening').
     @Test
     public void aNewAlertIsTitledAsOne() throws Exception {
-        AccountActions hub = (AccountActions) open(false).getContext();
-        hub.onAddSelected();
-        hub.getSupportFragmentManager().executePendingTransactions();
+        AccountActions hub = newAlert();
         assertEquals("Melding toevoegen", hub.getTitle().toString());
     }
 
     // A screen reader names the alert's tabs as tabs (it announced 'Terug naar Saldomeldingen', as if going back).
     @Test
     public void theAlertTabsAreAnnouncedAsTabs() throws Exception {
-        AccountActions hub = (AccountActions) open(false).getContext();
-        hub.onAddSelected();
-        hub.getSupportFragmentManager().executePendingTransactions();
+        AccountActions hub = newAlert();
         ArrayList<View> tabs = new ArrayList<>();
         hub.findViewById(android.R.id.tabhost).findViewsWithText(tabs, "Tabblad Saldomeldingen", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertEquals(1, tabs.size());

@@ -117,9 +117,7 @@ public class CardSelectionTest {
         coHolder.role = AccountRole.MEDE_REKENINGHOUDER;
         coHolder.lastName = "Jansen";
         data.addApplicant(coHolder, new AccountInfo());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
-                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
-        ActivityController<CreateAccountActivity2> controller = Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start();
+        ActivityController<CreateAccountActivity2> controller = AccountApplicantsTest.productScreen(data);
         CreateAccountActivity2 activity = controller.get();
         activity.onRoleSelected(AccountRole.MEDE_REKENINGHOUDER);
         shadowOf(Looper.getMainLooper()).idle();

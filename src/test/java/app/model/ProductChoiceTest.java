@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -58,9 +57,7 @@ public class ProductChoiceTest {
     public void termsAndAgreementButtonsSayAkkoord() {
         ApplicantData data = new ApplicantData();
         data.accountDetails.productName = "Betaalrekening";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity2.class)
-                .putExtra("EXTRA_CREATE_ACCOUNT_DATA", data);
-        CreateAccountActivity2 activity = Robolectric.buildActivity(CreateAccountActivity2.class, intent).create().start().get();
+        CreateAccountActivity2 activity = AccountApplicantsTest.productScreen(data).get();
         activity.openTerms();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Akkoord", ((TextView) activity.findViewById(R.id.view_signup_normal_next_button)).getText().toString());
