@@ -72,6 +72,15 @@ public class AlertSettingsTest {
         assertEquals(View.GONE, page.findViewById(R.id.view_alert_balance_delete).getVisibility());
     }
 
+    // Each amount field of the balance page is named by its bound (they were bare lines); the low amount is the lower.
+    @Test
+    public void theBalanceAmountsAreNamedByTheirBound() throws Exception {
+        SecureRandomSpi pager = newAlert().findViewById(R.id.tabviewpager);
+        ArrayList<View> labels = new ArrayList<>();
+        ((View) pager.getAdapter().instantiateItem(pager, 0)).findViewsWithText(labels, "saldo lager is dan", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(R.id.view_alert_balance_min_amount_editText, labels.get(0).getLabelFor());
+    }
+
     // The new alert's bar names it (it said 'Rekening').
     @Test
     public void aNewAlertIsTitledAsOne() throws Exception {
