@@ -201,6 +201,15 @@ public final class EditAddressBookItemFragment extends BaseFragment {
         TextView lastUsedDateTextView = (TextView) rootView.findViewById(
                 R.id.fragment_edit_address_book_item_last_used_date_textview);
         this.storeButton = (ImageButton) rootView.findViewById(R.id.fragment_edit_adress_book_storeContactButton);
+        // In full screen the bar's save item (enabled as the fields fill when there is no button) and title serve,
+        // so the dialog form's buttons and title don't show. The dialog is asked as setTitle does: in
+        // DebitAccountDialog the editor sits in the dialog's container.
+        if (!ViewUtils.findTopLevel(this, true).getShowsDialog()) {
+            storeButton.setVisibility(View.GONE);
+            storeButton = null;
+            rootView.findViewById(R.id.up).setVisibility(View.GONE);
+            rootView.findViewById(R.id.fragment_edit_adress_book_title).setVisibility(View.GONE);
+        }
 
         final InputWatcher inputWatcher = new InputWatcher();
         accountNumberEdit.addTextChangedListener(inputWatcher);

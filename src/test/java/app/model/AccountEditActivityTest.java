@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Calendar;
@@ -68,6 +69,9 @@ public class AccountEditActivityTest {
         assertEquals("NL18 ABNA 0484 8698 68", number.getText().toString());
         assertEquals("Rekeningnummer (IBAN)", number.getHint().toString());
         assertEquals("Opslaan", editor.findViewById(R.id.fragment_edit_adress_book_storeContactButton).getContentDescription().toString());
+        // In full screen the bar saves; the dialog form's save and back buttons don't show (they stood under the fields).
+        assertEquals(View.GONE, editor.findViewById(R.id.fragment_edit_adress_book_storeContactButton).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.up).getVisibility());
         // The bar offers saving only: the picker's add action is hidden over the editor.
         shadowOf(Looper.getMainLooper()).idle();
         Menu bar = shadowOf(editor).getOptionsMenu();
