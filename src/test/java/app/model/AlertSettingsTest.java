@@ -87,4 +87,15 @@ public class AlertSettingsTest {
         hub.findViewById(android.R.id.tabhost).findViewsWithText(tabs, "Tabblad Saldomeldingen", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertEquals(1, tabs.size());
     }
+
+    // Each alert tab is a tab of its own in a row (the labels lay on top of each other) and a tap selects it; the page
+    // switch that the fragment's resume hooks up stops earlier, at the hub's hidden action names.
+    @Test
+    public void aTapOnEachAlertTabSelectsIt() throws Exception {
+        android.widget.TabHost tabs = newAlert().findViewById(android.R.id.tabhost);
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
+        assertEquals("TRANSACTION_TAB", tabs.getCurrentTabTag());
+        tabs.getTabWidget().getChildTabViewAt(0).performClick();
+        assertEquals("BALANCE_TAB", tabs.getCurrentTabTag());
+    }
 }

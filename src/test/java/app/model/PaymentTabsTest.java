@@ -41,6 +41,10 @@ public class PaymentTabsTest {
         TabFragment tabs = (TabFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals("SENT_TAB", tabs.tabHost.getCurrentTabTag());
         assertEquals(1, tabs.viewPager.getCurrentItem());
+        // A tap on the pending tab's label opens its page, and back (taps reached no tab).
+        tabs.tabHost.getTabWidget().getChildTabViewAt(0).performClick();
+        assertEquals(0, tabs.viewPager.getCurrentItem());
+        tabs.tabHost.getTabWidget().getChildTabViewAt(1).performClick();
 
         SessionData payment = new PendingPayment();
         activity.openPayment(payment);
