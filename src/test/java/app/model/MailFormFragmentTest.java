@@ -106,6 +106,7 @@ public class MailFormFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         EditText typed = form.getView().findViewById(R.id.fragment_mail_alt_subject);
         assertEquals(View.VISIBLE, typed.getVisibility());
+        assertEquals("Je eigen onderwerp", typed.getHint().toString());
         typed.setText("Mijn vraag");
         Intent mail = sent(form);
         assertEquals("Mijn vraag", mail.getStringExtra(Intent.EXTRA_SUBJECT));
