@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 
@@ -70,6 +71,14 @@ public class AlertSettingsTest {
         assertNull(page.findViewById(R.id.view_alert_transaction_save));
         // nothing to delete yet: only a stored alert shows 'Verwijderen'
         assertEquals(View.GONE, page.findViewById(R.id.view_alert_balance_delete).getVisibility());
+    }
+
+    // The transaction page's account number field says what goes in it (it was a bare line).
+    @Test
+    public void theTransactionPageNamesItsAccountField() throws Exception {
+        SecureRandomSpi pager = newAlert().findViewById(R.id.tabviewpager);
+        View page = (View) pager.getAdapter().instantiateItem(pager, 1);
+        assertEquals("Vanaf rekeningnummer", ((EditText) page.findViewById(R.id.view_alert_transaction_account_editText)).getHint().toString());
     }
 
     // The new alert's bar names it (it said 'Rekening').
