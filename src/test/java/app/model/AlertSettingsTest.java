@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 
@@ -72,13 +73,16 @@ public class AlertSettingsTest {
         assertEquals(View.GONE, page.findViewById(R.id.view_alert_balance_delete).getVisibility());
     }
 
-    // Each amount field of the balance page is named by its bound (they were bare lines); the low amount is the lower.
+    // The alert pages name their fields (they were bare lines): each balance amount by its bound, the low amount
+    // being the lower, and the transaction page's account number.
     @Test
-    public void theBalanceAmountsAreNamedByTheirBound() throws Exception {
+    public void theAlertPagesNameTheirFields() throws Exception {
         SecureRandomSpi pager = newAlert().findViewById(R.id.tabviewpager);
         ArrayList<View> labels = new ArrayList<>();
         ((View) pager.getAdapter().instantiateItem(pager, 0)).findViewsWithText(labels, "saldo lager is dan", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(R.id.view_alert_balance_min_amount_editText, labels.get(0).getLabelFor());
+        View page = (View) pager.getAdapter().instantiateItem(pager, 1);
+        assertEquals("Vanaf rekeningnummer", ((EditText) page.findViewById(R.id.view_alert_transaction_account_editText)).getHint().toString());
     }
 
     // The new alert's bar names it (it said 'Rekening').
