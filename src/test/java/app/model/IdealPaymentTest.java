@@ -54,6 +54,7 @@ public class IdealPaymentTest {
         assertEquals(android.view.View.VISIBLE, emailToggle.toggle.getVisibility());
         assertEquals(android.view.View.GONE, host.findViewById(R.id.fragment_ideal_email_input).getVisibility());
         emailToggle.toggle.setChecked(true);
+        assertEquals("E-mailadres", ((EmailInputView) host.findViewById(R.id.fragment_ideal_email_input)).editText.getHint().toString());
         finish.performClick();
         assertNull("an empty address is refused", host.success);
 
