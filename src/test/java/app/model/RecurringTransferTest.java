@@ -1,12 +1,17 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.Calendar;
+
+import nl.snsbank.snsbankieren.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +48,11 @@ public class RecurringTransferTest {
         RecurringTransferFragment.onNroTimesPicked(fragment, 0);
         assertEquals("Onbeperkt", fragment.nroTimesText.getText().toString());
         assertEquals(fragment.endDateRow.defaultDate, fragment.endDateRow.date);
+
+        // The schedule's rows show, each under its name, only once the transfer is made recurring.
+        assertFalse(fragment.endDateRow.isShown());
+        fragment.recurringSwitch.setChecked(true);
+        assertTrue(fragment.endDateRow.isShown());
+        assertEquals("Einddatum", ((TextView) fragment.endDateRow.findViewById(R.id.view_label)).getText().toString());
     }
 }
