@@ -33,6 +33,7 @@ public class DocumentScanTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the 720 x 1280 px screen that the fragment is given
     public void passportAreaAndReadDocumentReachTheHost() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         DocumentScanFragment fragment = DocumentScanFragment.newInstance(DocumentType2.PASSPORT, 720, 1280);
@@ -44,6 +45,8 @@ public class DocumentScanTest {
         shadowOf(Looper.getMainLooper()).idle();
         View preview = fragment.getView().findViewById(R.id.camera_preview);
         assertTrue(preview.getHeight() > 0 && preview.getHeight() == fragment.getView().getHeight());
+        // the red frame that the instruction names stands where the margins put it (it had no height)
+        assertTrue(fragment.getView().findViewById(R.id.documentArea).getHeight() > 0);
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.activity_take_picture_button).getVisibility());
 
         // an expired document stops the scan with a dialog; the host hears nothing
