@@ -43,6 +43,7 @@ public abstract class PinEntryFragment extends BaseFragment {
         this.fingerprintInfo.setOnClickListener(new CollapseClickListener(this));
         view.findViewById(R.id.fragment_pincode_users_spinner).setVisibility(showsUserSelection() ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.dialog_help).setVisibility(hasHelpData() ? View.VISIBLE : View.GONE);
+        setTitle(getTitleResId());
         this.pin = new char[getMaxLength() > 0 ? getMaxLength() : PIN_LENGTH];
         setPinKeyClickListener(new PinPadView.OnPinKeyClickedListener() {
             @Override

@@ -50,6 +50,7 @@ public class ChangePinCodeTest {
         AccountActions hub = hub().get();
         hub.setTextAppearance();
         type(hub, "");
+        assertEquals("Pincode wijzigen", hub.getTitle().toString()); // on a phone the first step names the bar too
         hub.onBackPressed(); // the step's back is its dialog's, which goes back to the hub's overview
         assertNull(hub.getCurrentFragment());
         hub.setTextAppearance();
