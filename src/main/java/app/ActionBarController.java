@@ -2,6 +2,7 @@ package app;
 
 import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * The home (up) button of an activity's action bar.
@@ -30,5 +31,10 @@ public final class ActionBarController {
     public void setSearchModeEnabled(boolean enabled) {
         actionBar.setDisplayShowCustomEnabled(enabled);
         actionBar.setDisplayShowTitleEnabled(!enabled);
+    }
+
+    public void showCustomView(View view, ActionBar.LayoutParams params) {
+        actionBar.setCustomView(view, params);
+        setSearchModeEnabled(true);
     }
 }

@@ -170,7 +170,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
          this.mode = SearchMode.AMOUNTFROM;
          View view = View.inflate(this.setCheckable(), 2131558774, (ViewGroup)null);
          ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1, -2);
-         this.activity.getActionBar().setCustomView(view, params);
+         new app.ActionBarController(this.activity.getActionBar()).showCustomView(view, params);
          // The divider button is enabled only while the "from" input is valid. Typing a divider
          // (count above zero) opens the second field.
          KeyListeners.DecimalSeparatorKeyListener fromKeyListener = new KeyListeners.DecimalSeparatorKeyListener() {

@@ -55,7 +55,7 @@ public final class DescriptionSearchFragment extends TransactionListFragment2 {
          type = 2131231164;
          View view = View.inflate(this.setCheckable(), 2131558775, (ViewGroup)null);
          ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1, -2);
-         this.activity.getActionBar().setCustomView(view, params);
+         new app.ActionBarController(this.activity.getActionBar()).showCustomView(view, params);
          this.descriptionField = (EditText)view.findViewById(R.id.view_search_value_description);
          EditText field = this.descriptionField;
          field.setOnEditorActionListener(this);

@@ -48,7 +48,7 @@ public final class SearchFragment2 extends TransactionListFragment2 {
         if (!(toolbarId != 0)) {
             View view = View.inflate(requireContext(), 2131558776, null);
             ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -2);
-            activity.getActionBar().setCustomView(view, layoutParams);
+            new app.ActionBarController(activity.getActionBar()).showCustomView(view, layoutParams);
             View findViewById = view.findViewById(R.id.view_search_value_name);
             searchInput = (EditText) findViewById;
             searchInput.setOnEditorActionListener(this);
