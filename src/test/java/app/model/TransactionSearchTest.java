@@ -54,6 +54,9 @@ public class TransactionSearchTest {
         ((AmountRangeSearchFragment) amount).setPosition(1);
         android.widget.Button range = controller.get().getActionBar().getCustomView().findViewById(R.id.view_search_value_divider);
         assertEquals("Tot en met", range.getText().toString());
+        // The amount field stands in the bar (the bar shows its custom view) and says what goes in it.
+        assertEquals("Zoek op bedrag", ((android.widget.EditText) controller.get().getWindow().getDecorView()
+                .findViewById(R.id.view_search_value_from)).getHint().toString());
     }
 
     @Test
