@@ -104,7 +104,7 @@ public class ChangePinCodeTest {
         controller.saveInstanceState(state).stop().destroy();
         AccountActions turned = Robolectric.buildActivity(AccountActions.class).create(state).start().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Pincode wijzigen", instruction(turned));
+        assertEquals("Voer je huidige pincode in", instruction(turned));
     }
 
     @Test
