@@ -10,14 +10,17 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -27,6 +30,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AlertSettingsTest {
+
+    private final List<ActivityController<AccountActions>> screens = new ArrayList<>();
+
+    // The screens close when the test ends, so their loaders stop: a load still running in the background then
+    // ends cancelled, not in the next test (with a null cursor, from a provider not yet set up again).
+    @After
+    public void closeScreens() {
+        screens.forEach(ActivityController::destroy);
+    }
 
     private SettingRowView open(boolean stored) throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
@@ -38,7 +50,9 @@ public class AlertSettingsTest {
         TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
                 : method.getName().endsWith("Settings") ? settings : null);
 
-        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
+        ActivityController<AccountActions> screen = Robolectric.buildActivity(AccountActions.class).create().start();
+        screens.add(screen);
+        AccountActions hub = screen.get();
         hub.openAlertSettings();
         hub.getSupportFragmentManager().executePendingTransactions();
         return hub.getCurrentFragment().getView().findViewById(R.id.alert_row);
