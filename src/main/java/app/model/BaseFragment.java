@@ -637,12 +637,9 @@ public abstract class BaseFragment extends ScreenFragment {
     }
 
     public void setTitle(@StringRes int titleRes) {
-        // A screen in a pop-up (or in a dialog's screens) keeps the title of the screen beneath and names its dialog.
-        Comparable top = ViewUtils.findTopLevel(this, true);
-        if (!top.getShowsDialog()) {
+        // A screen in a pop-up (or in a dialog's screens) keeps the title of the screen beneath.
+        if (!ViewUtils.findTopLevel(this, true).getShowsDialog()) {
             activity.setTitle(titleRes);
-        } else {
-            top.getDialog().setTitle(titleRes);
         }
     }
 

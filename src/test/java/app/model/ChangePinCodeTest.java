@@ -69,7 +69,7 @@ public class ChangePinCodeTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
-    // On a tablet the steps stand in a dialog beside the overview, each naming it; the typed PIN goes to the dialog's step.
+    // On a tablet the steps stand in a dialog beside the overview; the typed PIN goes to the dialog's step.
     @Test
     @Config(qualifiers = "w800dp-h1280dp")
     public void onATabletTheDialogsStepsTakeTheCurrentPinANewOneAndItsConfirmation() {
@@ -77,7 +77,6 @@ public class ChangePinCodeTest {
         hub.setTextAppearance();
         type(hub, "24680");
         assertEquals("Voer een pincode in die niet makkelijk te raden is", instruction(hub));
-        assertEquals("Pincode kiezen", shadowOf(ShadowDialog.getLatestDialog()).getTitle()); // the step names its dialog
         type(hub, "19283");
         assertEquals("Voer je nieuwe pincode nog een keer in", instruction(hub));
         type(hub, "19283");
