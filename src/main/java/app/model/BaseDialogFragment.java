@@ -22,6 +22,8 @@ public abstract class BaseDialogFragment extends ScreenFragment implements Fragm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // As the app's other pop-ups (KeyListenerDialog), the window has no title bar: the screens name themselves.
+        setStyle(STYLE_NO_TITLE, 0);
         containerId = savedInstanceState != null ? savedInstanceState.getInt(ARG_CONTAINER_ID) : nl.snsbank.snsbankieren.R.id.fragmentContainer;
     }
 

@@ -77,6 +77,7 @@ public class ChangePinCodeTest {
         hub.setTextAppearance();
         type(hub, "24680");
         assertEquals("Voer een pincode in die niet makkelijk te raden is", instruction(hub));
+        assertNull(ShadowDialog.getLatestDialog().findViewById(android.R.id.title));
         type(hub, "19283");
         assertEquals("Voer je nieuwe pincode nog een keer in", instruction(hub));
         type(hub, "19283");
