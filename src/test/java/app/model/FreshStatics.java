@@ -15,7 +15,8 @@ public class FreshStatics implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         ThreadPoolExecutor loads = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        while (loads.getActiveCount() > 0 || !loads.getQueue().isEmpty()) Thread.yield();
+        long end = System.nanoTime() + 10_000_000_000L; // a load that never ends holds the next test 10 s at most
+        while ((loads.getActiveCount() > 0 || !loads.getQueue().isEmpty()) && System.nanoTime() < end) Thread.yield();
         DialogHelper.currentDialog = null;
         DialogHelper.shownDialog = null;
         ReflectionHelpers.setStaticField(DialogHelper.class, "progressDialog", null);
