@@ -10,17 +10,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import nl.snsbank.snsbankieren.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -30,15 +27,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AlertSettingsTest {
-
-    private final List<ActivityController<AccountActions>> screens = new ArrayList<>();
-
-    // The screens close when the test ends, so their loaders stop: a load still running in the background then
-    // ends cancelled, not in the next test (with a null cursor, from a provider not yet set up again).
-    @After
-    public void closeScreens() {
-        screens.forEach(ActivityController::destroy);
-    }
 
     private SettingRowView open(boolean stored) throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
@@ -50,9 +38,7 @@ public class AlertSettingsTest {
         TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
                 : method.getName().endsWith("Settings") ? settings : null);
 
-        ActivityController<AccountActions> screen = Robolectric.buildActivity(AccountActions.class).create().start();
-        screens.add(screen);
-        AccountActions hub = screen.get();
+        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
         hub.openAlertSettings();
         hub.getSupportFragmentManager().executePendingTransactions();
         return hub.getCurrentFragment().getView().findViewById(R.id.alert_row);
