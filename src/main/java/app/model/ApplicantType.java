@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The kind of applicant in an account application; value is its form in the server's data.
+ * The kind of applicant in an account application; value is its label, the header of its details.
  */
 public enum ApplicantType implements Parcelable {
-    REKENINGHOUDER("REKENINGHOUDER"),
-    MEDE_REKENINGHOUDER("MEDE_REKENINGHOUDER"),
-    GEMACHTIGDE("GEMACHTIGDE"),
-    WETTELIJKE_VERTEGENWOORDIGER("WETTELIJKE_VERTEGENWOORDIGER");
+    REKENINGHOUDER("Rekeninghouder"),
+    MEDE_REKENINGHOUDER("Mederekeninghouder"),
+    GEMACHTIGDE("Gemachtigde"),
+    WETTELIJKE_VERTEGENWOORDIGER("Wettelijk vertegenwoordiger");
 
     public final String value;
 

@@ -61,6 +61,8 @@ public class ApplicantFieldEditTest {
     @Test
     public void placeOfBirthShowsTheStoredPlace() {
         ApplicantFieldActivity activity = open();
+        // The details' header names the applicant's role in words.
+        assertEquals("Mederekeninghouder", ((TextView) activity.findViewById(R.id.view_header_text)).getText().toString());
         activity.applicant.placeOfBirth = "Utrecht";
         activity.onFieldSelected(PersonalDataField.PLACE_OF_BIRTH.code);
         idle();
