@@ -142,6 +142,8 @@ public class AppTransferContactDetailsTest {
         host.state.registered = false;
         host.onBusinessButtonClicked();
         assertTrue(host.step() instanceof TooManyRegistrationsFragment);
+        // Its one button says it goes on.
+        assertEquals("Verder", text(host, R.id.app_transfer_too_many_registrations_button));
 
         host = host();
         host.state.digicode = "123456";
