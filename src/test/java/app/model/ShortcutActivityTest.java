@@ -53,6 +53,9 @@ public class ShortcutActivityTest {
         ShortcutActivity.showFragment(activity, new ResourceFragment());
         activity.getSupportFragmentManager().executePendingTransactions();
         assertEquals("Je gebruikersnaam", ((TextView) activity.findViewById(nl.snsbank.snsbankieren.R.id.usernameTitle)).getText().toString());
+        // the title and its text stand above the field, not under it
+        ViewGroup column = (ViewGroup) activity.findViewById(nl.snsbank.snsbankieren.R.id.usernameTitle).getParent();
+        assertTrue(column.indexOfChild(activity.findViewById(nl.snsbank.snsbankieren.R.id.usernameBody)) < column.indexOfChild(activity.findViewById(nl.snsbank.snsbankieren.R.id.usernameInputLayout)));
 
         activity.onUsernameEntered("jansen");
         assertEquals(List.of("jansen"), stored);
