@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -43,6 +44,8 @@ public class ForceUpdateFragmentTest {
         host.getSupportFragmentManager().executePendingTransactions();
         Button close = ideal.getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_force_update_button);
         assertEquals("Sluiten", close.getText().toString());
+        // the iDEAL text addresses the user informally
+        assertTrue(((TextView) ideal.getView().findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView)).getText().toString().contains("kun je deze iDEAL-betaling niet afronden"));
         assertNotEquals(update.getStyleRes(), ideal.getStyleRes());
         close.performClick();
         assertEquals(2, host.closed);
