@@ -56,6 +56,7 @@ public class ApplicantEntryTest {
         assertTrue(male.getWidth() > 0 && male.getWidth() == male.getHeight());
         View counter = (View) activity.findViewById(nl.snsbank.snsbankieren.R.id.pagerIndicatorText).getParent();
         assertTrue(counter.getWidth() < activity.getWindow().getDecorView().getWidth() / 2);
+        assertEquals(android.graphics.Color.WHITE, ((TextView) counter.findViewById(nl.snsbank.snsbankieren.R.id.pagerIndicatorText)).getCurrentTextColor()); // readable on the blue bar
         HelpFragmentTest.tap(female);
         assertTrue(activity.getCurrentFragment() instanceof NameRegistrationFragment);
         // Back returns to the step before.
