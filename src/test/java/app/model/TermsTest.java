@@ -48,6 +48,8 @@ public class TermsTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("particuliere klanten"));
         Button accept = host.findViewById(R.id.action_accept);
         assertFalse(accept.isEnabled());
+        android.view.ViewGroup page = (android.view.ViewGroup) web.getParent(); // the answer follows the terms it answers
+        assertTrue(page.indexOfChild((android.view.View) accept.getParent()) > page.indexOfChild(web));
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/");
         assertTrue(accept.isEnabled());
         accept.performClick();
