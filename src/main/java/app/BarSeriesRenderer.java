@@ -278,11 +278,11 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
                             final float[] transformedValues = new float[length];
                             final float negativeSum = point.negativeSum;
                             // positive values stack upwards, negative ones continue from the running offset
-                            float stackY = -0.0f;
+                            float stackY = -negativeSum;
                             int k = 0;
                             int valueIndex = 0;
                             float positiveY = 0.0f;
-                            // For example, {2, 3, -1} at phaseY 1 yields y values 2, 5 and 0.
+                            // For example, {2, 3, -1} at phaseY 1 yields y values 2, 5 and -1.
                             while (k < length) {
                                 final float value = stackValues[valueIndex];
                                 float nextStackY;
@@ -364,7 +364,7 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
                             if (this.chart.isHighlightFullBarEnabled()) {
                                 top = point.positiveSum;
                                 final float negativeSum = point.negativeSum;
-                                bottom = -0.0f;
+                                bottom = -negativeSum;
                             }
                             else {
                                 final StackRange[] ranges = point.ranges;
