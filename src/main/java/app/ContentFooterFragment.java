@@ -159,7 +159,9 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
     @Override
     public void onDestroy() {
         android.view.View contentContainer = findView(R.id.contentContainer);
-        ((android.widget.ScrollView) contentContainer).removeOnLayoutChangeListener(this);
+        if (contentContainer != null) {
+            ((android.widget.ScrollView) contentContainer).removeOnLayoutChangeListener(this);
+        }
         MainThreadPoster.cancelAll();
         super.onDestroy();
     }
