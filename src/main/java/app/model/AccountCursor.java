@@ -212,7 +212,7 @@ public final class AccountCursor extends DataSource {
             LinkedAccount record;
             ItemRecord2 target;
             if (next % 2 != 0) {
-                record = linkedAccounts.get(1);
+                record = linkedAccounts.get(0);
                 target = findAccountByNumber(record.number);
                 if (target == null) {
                     addLinkedAccountRow(cursor, record);
@@ -723,7 +723,7 @@ public final class AccountCursor extends DataSource {
             expandedFormatCounter = i4 % 128;
             int i5 = i4 % 2;
             if (i5 != 0) {
-                if (finalCreditorName.length() > 47) {
+                if (finalCreditorName.length() > 70) {
                     finalCreditorName = finalCreditorName.substring(0, 70);
                 }
             } else if (finalCreditorName.length() > 70) {
@@ -1436,7 +1436,7 @@ public final class AccountCursor extends DataSource {
             if (i > 1) {
                 int i3 = counter + 87;
                 index = i3 % 128;
-                above = i3 % 2 != 0 ? 1 : 0;
+                above = 1;
             } else {
                 above = 0;
             }
@@ -1878,6 +1878,9 @@ public final class AccountCursor extends DataSource {
             accountNumber = reader.cursor.getString(
               reader.cursor.getColumnIndex("accountNumber"));
         }
+        if (accountNumberCursor != null) {
+            accountNumberCursor.close();
+        }
         // Removes all whitespace, so "12 34 56" becomes "123456"; null is returned when there is
         // no row or the column is null.
         return accountNumber != null ? accountNumber.replaceAll("\\s+", "") : null;
@@ -2105,7 +2108,7 @@ public final class AccountCursor extends DataSource {
         if (o != null && anyRefMatches(o.getAccountRefs(), str)) {
             int step = flowMarker + 59;
             flowCounter = step % 128;
-            matched = step % 2 == 0;
+            matched = true;
         } else {
             matched = false;
         }
@@ -2259,7 +2262,7 @@ public final class AccountCursor extends DataSource {
         flowCounter = step % 128;
         record.psd2AccountStatus = status;
         if (step % 2 != 0) {
-            return i;
+            return i + 1;
         }
         i++;
         return i;
@@ -2435,6 +2438,7 @@ public final class AccountCursor extends DataSource {
             if ((i3 % 2 != 0 ? 1 : 0) != 1) {
                 z = false;
             }
+            z = false;
             int i4 = shortcutSeed + 41;
             expandedSeed = i4 % 128;
             int i5 = i4 % 2;
@@ -3009,7 +3013,7 @@ public final class AccountCursor extends DataSource {
             this.subscriptions.dirty = true;
         } else {
             try {
-                this.subscriptions.dirty = false;
+                this.subscriptions.dirty = true;
             } catch (Exception e) {
                 throw e;
             }
