@@ -90,7 +90,7 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
         super.onAttachedToWindow();
         // The flag keeps repeated attach calls from registering twice; the loader accepts one
         // listener and throws IllegalStateException if another is already set.
-        if (!this.loaderAttached) {
+        if (!this.loaderAttached && this.loader != null) {
             // Registers this spinner as the loader's listener with id 0.
             this.loader.registerListener(0, this);
             this.loader.startLoading();
@@ -112,12 +112,13 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
     @Override
     public final void onLoadComplete(Loader<Cursor> loader, Cursor data) {
         // The restored position wins unless preserveSelection is set; otherwise the listener picks
-        // the index. pendingSelection is never reset, so each new cursor applies it again.
+        // the index. pendingSelection is cleared once applied, so only the next cursor uses it.
         Cursor cursor = (Cursor) data;
         this.adapter.swapCursor(cursor);
         int selection;
         if (!this.preserveSelection && (selection = this.pendingSelection) != -1) {
             this.setSelection(selection);
+            this.pendingSelection = -1;
         } else {
             Listener listener = this.selectionListener;
             if (listener != null) {
