@@ -315,8 +315,7 @@ public final class AccountTabsPresenter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        super.destroyItem(container, position, object);
-        container.removeViewAt(position);
+        container.removeView((View) object);
     }
 
     /**
@@ -346,8 +345,8 @@ public final class AccountTabsPresenter extends PagerAdapter {
             this.balanceMaxAmount.setText(maxAmount);
         }
         this.updateBalanceAccountSpinner();
-        this.updateBalanceAddressSpinner();
         updateBalanceSaveState();
+        this.updateBalanceAddressSpinner();
     }
 
     public void bindTransaction(Cursor cursor) {
@@ -357,9 +356,9 @@ public final class AccountTabsPresenter extends PagerAdapter {
             String accountNumber = cursor.getString(cursor.getColumnIndex("transactionAccountNumber"));
             this.transactionAccountEditText.setText(accountNumber);
         }
+        this.transactionSaveButton.setEnabled(this.transactionAccountEditText.getText().length() > 0);
         this.updateTransactionAccountSpinner();
         this.updateTransactionAddressSpinner();
-        this.transactionSaveButton.setEnabled(this.transactionAccountEditText.getText().length() > 0);
     }
 
     /**
@@ -519,6 +518,7 @@ public final class AccountTabsPresenter extends PagerAdapter {
                 balanceAddressSpinner.setSelection(balanceAddressSelection);
             } else {
                 balanceAddressSpinner.setEnabled(false);
+                balanceSaveButton.setEnabled(false);
                 ArrayAdapter<String> addressesAdapter = new ArrayAdapter<>(context, R.layout.simple_spinner_item_white, new String[]{"Geen adres bekend" + "\n" + context.getString(R.string.verifiy_address_msg)});
                 balanceAddressSpinner.setAdapter(addressesAdapter);
             }
@@ -541,6 +541,7 @@ public final class AccountTabsPresenter extends PagerAdapter {
                 transactionAddressSpinner.setSelection(transactionAddressSelection);
             } else {
                 transactionAddressSpinner.setEnabled(false);
+                transactionSaveButton.setEnabled(false);
                 ArrayAdapter<String> addressesAdapter = new ArrayAdapter<>(context, R.layout.simple_spinner_item_white, new String[]{"Geen adres bekend" + "\n" + context.getString(R.string.verifiy_address_msg)});
                 transactionAddressSpinner.setAdapter(addressesAdapter);
             }
