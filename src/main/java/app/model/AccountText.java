@@ -163,7 +163,7 @@ public class AccountText {
             if (includeFraction) {
                 fractionDigits = 2;
             }
-            value.setScale(fractionDigits, BigDecimal.ROUND_DOWN);
+            value = value.setScale(fractionDigits, BigDecimal.ROUND_DOWN);
             formatter.setMinimumFractionDigits(fractionDigits);
             // With zero fraction digits, DecimalFormat rounds half-even, so 2.5 shows as "2".
             formatter.setMaximumFractionDigits(fractionDigits);
@@ -383,7 +383,7 @@ public class AccountText {
 
     public static String formatCodeWithLabel(String value) {
         String result = value;
-        String codeWithLabel = "[a-z]{2}[0-9]{4}";
+        String codeWithLabel = "^[a-z]{2}[0-9]{4}.";
         boolean formatted = (value != null) && Pattern.compile(codeWithLabel, Pattern.CASE_INSENSITIVE).matcher(result).find();
         if (formatted) {
             // The code is taken from the first six characters, and the label from the eighth
