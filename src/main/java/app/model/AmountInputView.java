@@ -156,7 +156,7 @@ public class AmountInputView extends TextInputView<BigDecimal> {
             // "1.234,56" becomes "1234.56". Text that is still not a number then makes the
             // BigDecimal constructor throw NumberFormatException.
             String normalized = text.replace(".", "").replace(",", ".");
-            if (normalized.isEmpty()) {
+            if (normalized.isEmpty() || normalized.equals(".")) {
                 normalized = "0";
             }
             // RoundingMode.DOWN truncates extra decimals, so "1,239" gives 1.23.
