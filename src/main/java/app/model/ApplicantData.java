@@ -60,6 +60,7 @@ public final class ApplicantData implements Parcelable {
         this.accountDetails = (AccountDetails) parcel.readParcelable(AccountDetails.class.getClassLoader());
         this.account = (ProductSelection) parcel.readParcelable(ProductSelection.class.getClassLoader());
         this.metadataByType = BundleMaps.Reader.readMap(parcel.readBundle(AccountInfo.class.getClassLoader()), AccountInfo.class, new EnumConverter());
+        this.documents = new java.util.ArrayList<DocumentRecord>();
         parcel.readList(this.documents, DocumentRecord.class.getClassLoader());
         this.extras = parcel.readBundle(ApplicantData.class.getClassLoader());
     }

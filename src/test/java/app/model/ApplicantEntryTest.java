@@ -84,6 +84,17 @@ public class ApplicantEntryTest {
         assertEquals("Jan Pieter", entered.firstName);
     }
 
+    // The generated documents come back when the entered data is restored from a parcel.
+    @Test
+    public void documentsSurviveAParcel() {
+        ApplicantData data = new ApplicantData();
+        data.documents = new java.util.ArrayList<>(java.util.List.of(new DocumentRecord()));
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(1, ((ApplicantData) ApplicantData.CREATOR.createFromParcel(parcel)).documents.size());
+    }
+
     private static void enterName(CreateAccountActivity activity, String initials) {
         ((EditText) activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_first_names_editText)).setText("Jan Pieter");
         ((EditText) activity.findViewById(nl.snsbank.snsbankieren.R.id.view_signup_registration_initials_editText)).setText(initials);
