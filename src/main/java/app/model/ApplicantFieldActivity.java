@@ -138,9 +138,9 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
             case ADDRESS:
                 TransferRequest addressData = new TransferRequest();
                 addressData.street = applicant.street;
-                // houseNumber must parse as a decimal int. Null or non-numeric text throws
-                // NumberFormatException.
-                addressData.houseNumber = Integer.valueOf(applicant.houseNumber).intValue();
+                // houseNumber must parse as a decimal int; a null one becomes 0. Non-numeric text
+                // throws NumberFormatException.
+                addressData.houseNumber = applicant.houseNumber == null ? 0 : Integer.valueOf(applicant.houseNumber).intValue();
                 addressData.houseNumberSuffix = applicant.houseNumberAddition;
                 addressData.postalCode = applicant.postalCode;
                 addressData.city = applicant.city;

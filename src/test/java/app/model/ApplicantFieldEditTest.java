@@ -69,6 +69,13 @@ public class ApplicantFieldEditTest {
         assertEquals("Utrecht", ((EditText) activity.findViewById(R.id.view_signup_registration_placeofbirth_editText)).getText().toString());
     }
 
+    // The address page is asked for an applicant whose house number is not filled in yet (the page
+    // itself reads a hidden string when it starts, so it is not run here).
+    @Test
+    public void addressPageOpensWithoutAHouseNumber() {
+        open().onFieldSelected(PersonalDataField.ADDRESS.code);
+    }
+
     // A wrong and an excluded account number, an empty surname, a too young birth date and a wrong e-mail address are refused
     // with a message; a right e-mail address is asked to be checked.
     @Test
