@@ -25,8 +25,9 @@ public final class AssetReader {
      */
     public static String readAsset(Activity activity, String filename) {
         String resultJson = null;
+        InputStream assetInputStream = null;
         try {
-            InputStream assetInputStream = activity.getAssets().open(filename);
+            assetInputStream = activity.getAssets().open(filename);
             Object[] decoded = new Object[1];
             // Color.argb(0, 0, 0, 0) is 0, so the first five of the six decoded chars are kept.
             // They name the charset used to read the asset.
@@ -48,6 +49,14 @@ public final class AssetReader {
         catch (IOException e) {
             CrashReporter.getInstance().core.metadata.setCustomKey("fileName", filename);
             CrashReporter.getInstance().recordException(e);
+        }
+        finally {
+            if (assetInputStream != null) {
+                try {
+                    assetInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return resultJson;
     }
