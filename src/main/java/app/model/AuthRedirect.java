@@ -57,7 +57,11 @@ public final class AuthRedirect implements Parcelable {
         if (str != null) {
             // The error is uppercased in the formatter's locale to match the constant names. For
             // example, "access_denied" becomes ACCESS_DENIED.
-            return ErrorType.valueOf(str != null ? str.toUpperCase(DutchTextFormatter.getLocale()) : null);
+            try {
+                return ErrorType.valueOf(str != null ? str.toUpperCase(DutchTextFormatter.getLocale()) : null);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
         }
         return null;
     }
