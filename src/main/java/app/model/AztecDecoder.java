@@ -163,6 +163,12 @@ public final class AztecDecoder extends RowReader {
                       expanded = (char) (next + 16);
                     } else if (next >= 'P' && next <= 'S') {
                       expanded = (char) (next + 43);
+                    } else if (next == 'U') {
+                      expanded = '\0';
+                    } else if (next == 'V') {
+                      expanded = '@';
+                    } else if (next == 'W') {
+                      expanded = '`';
                     } else if (next >= 'T' && next <= 'Z') {
                       expanded = '\u007f';
                     } else {
