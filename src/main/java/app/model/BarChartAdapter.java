@@ -142,12 +142,12 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
      * Updates the config based on the current data.
      */
     private void loadData() {
-        // A null or empty cursor returns early, keeping the previous labels, values and axis.
+        labels.clear();
+        valuesByGroup.clear();
+        // A null or empty cursor returns early with no labels or values, keeping the previous axis.
         if (getRowCursor() == null || !getRowCursor().moveToFirst()) {
             return;
         }
-        labels.clear();
-        valuesByGroup.clear();
         do {
             // Parsed for every row, including rows outside the range; a null or non-numeric value
             // makes BigDecimal throw.
@@ -176,8 +176,8 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
                     getRowCursor().getString(getRowCursor().getColumnIndex(amountColumn))).floatValue();
             maxValue = Math.max(maxValue, date);
         } while (getRowCursor().moveToNext());
-        // Index of the last loaded label, or -1 when no row was in range.
-        selectedIndex = labels.size() - 1;
+        // Absolute index of the last loaded row, or minIndex - 1 when no row was in range.
+        selectedIndex = minIndex + labels.size() - 1;
         
         computeAxis();
     }
@@ -245,6 +245,7 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
      */
     private void shiftRange(int delta) {
         // Both bounds move by the same delta, so the width of the range stays the same.
+        delta = Math.max(delta, -minIndex);
         minIndex += delta;
         maxIndex += delta;
         loadData();
