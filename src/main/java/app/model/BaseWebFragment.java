@@ -206,8 +206,8 @@ public abstract class BaseWebFragment extends BaseFragment implements MarketingA
     private String buildPhoneLink(int phoneTextId, int phoneNumberId) {
         String number = getString(phoneTextId);
         String telNumber = getString(phoneNumberId);
-        // The href uses the first resource; the visible text uses the second.
-        return "<a href=\"tel:" + number + "\">" + telNumber + "</a>";
+        // The href uses the second resource; the visible text uses the first.
+        return "<a href=\"tel:" + telNumber + "\">" + number + "</a>";
     }
 
     protected abstract boolean shouldShowAppVersion();
