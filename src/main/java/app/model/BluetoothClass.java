@@ -13,7 +13,7 @@ public class BluetoothClass implements android.os.IInterface {
     }
 
     /**
-     * The request is always recycled. The reply is recycled here only on RuntimeException; on
+     * The request is always recycled. The reply is recycled here on any exception; on
      * success the caller owns it and must recycle it. readException rethrows an error sent back by
      * the remote side.
      */
@@ -22,7 +22,7 @@ public class BluetoothClass implements android.os.IInterface {
         try {
             remote.transact(code, request, reply, 0);
             reply.readException();
-        } catch (java.lang.RuntimeException e) {
+        } catch (java.lang.RuntimeException | android.os.RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
