@@ -127,9 +127,9 @@ public final class BounceAnimations {
         @Override
         protected final float leftOffset(float fraction) {
             if (fraction < 0.5f) {
-                // With offset 20 px, fraction 0 gives 10, 0.25 gives 5, and from 0.5 on the margin
+                // With offset 20 px, fraction 0 gives 20, 0.25 gives 10, and from 0.5 on the margin
                 // is 0.
-                return ((float) this.offset) * (0.5f - fraction);
+                return ((float) this.offset) * (1.0f - 2.0f * fraction);
             }
             return 0.0f;
         }
@@ -137,8 +137,8 @@ public final class BounceAnimations {
         @Override
         protected final float rightOffset(float fraction) {
             if (fraction >= 0.5f) {
-                // With offset 20 px, fraction 0.5 gives 0 and 1.0 gives 10.
-                return ((float) this.offset) * (fraction - 0.5f);
+                // With offset 20 px, fraction 0.5 gives 0 and 1.0 gives 20.
+                return ((float) this.offset) * (2.0f * fraction - 1.0f);
             }
             return 0.0f;
         }
