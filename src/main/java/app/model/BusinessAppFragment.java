@@ -92,6 +92,7 @@ public final class BusinessAppFragment extends BaseFooterFragment {
 
     @Override // app.model.BaseFooterFragment
     public void onDestroy() {
+        super.onDestroy();
         // Clears the cache again in case it was filled after onDestroyView.
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
