@@ -201,9 +201,12 @@ public final class CameraScanFragment extends BaseFragment {
 				}
 				HostActivity context = getHostActivity();
 				BitmapFactory.Options options = new BitmapFactory.Options();
+				options.inJustDecodeBounds = true;
+				BitmapFactory.decodeByteArray(data, 0, data.length, options);
 				// Decoding is scaled down against a target of 1920 to limit the bitmap size held
 				// in memory.
 				options.inSampleSize = ImageStorage.calculateSampleSize(options, 1920);
+				options.inJustDecodeBounds = false;
 				// The decoded bitmap is what gets encrypted, not the raw camera bytes.
 				Bitmap temporalFullBitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
 				File directory = new File(ImageStorage.getDirectory(context, "sessionData", true), fileName);
