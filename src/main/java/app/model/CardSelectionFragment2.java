@@ -43,7 +43,7 @@ public abstract class CardSelectionFragment2 extends FormButtonFragment<Validate
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		readArguments(getArguments());
+		readArguments(savedInstanceState != null ? savedInstanceState : getArguments());
 	}
 
 	@Override
