@@ -64,9 +64,9 @@ public abstract class CardSelectionFragment3 extends ControlledFragment<Validate
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Passes the arguments through restoreState so selection, allowed cards and applicant name
-        // come from them before the rows are made.
-        restoreState(getArguments());
+        // Passes the saved state, or the arguments when there is none, through restoreState so
+        // selection, allowed cards and applicant name come from them before the rows are made.
+        restoreState(savedInstanceState != null ? savedInstanceState : getArguments());
     }
 
     @Override
