@@ -137,7 +137,7 @@ public final class CarouselFragment extends BaseFragment{
 
     @Override
     public void onDestroyView(){
-        pagingView.addOnPageChangeListener(null);
+        pagingView.clearOnPageChangeListeners();
         super.onDestroyView();
     }
 
