@@ -229,6 +229,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         public final void afterTextChanged(Editable editable) {
             Checks.checkParameterNotNull(editable, "");
             StringLabels.sanitize(editable, StringLabels.InputKind.DIGICODE_USERNAME);
+            ValidatedEditText2.updateState((ValidatedEditText2) this.fragment.findCachedView(R.id.changeUsernameInputLayout), null);
         }
     }
 
