@@ -52,7 +52,7 @@ public final class ChartSpace {
             if (!inverted) {
                 offsetMatrix.postTranslate(viewport.contentRect.left, viewport.contentRect.bottom);
             } else {
-                offsetMatrix.setTranslate(viewport.contentRect.left, viewport.contentRect.top);
+                offsetMatrix.setTranslate(viewport.contentRect.left, -viewport.contentRect.top);
                 offsetMatrix.postScale(1.0f, -1.0f);
             }
         }
