@@ -228,7 +228,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
 
                 // adapt maximum height:
                 final float halfHeight = bounds.height() / 2;
-                adapter.labelOffsetY = (halfHeight > (adapter.labelOffsetY / 2)) ? bounds.height() / 2 : adapter.labelOffsetY / 2;
+                adapter.labelOffsetY = (halfHeight > adapter.labelOffsetY) ? bounds.height() / 2 : adapter.labelOffsetY;
             }
 
             // compute bottom labels padding:
