@@ -265,10 +265,10 @@ class ContactDetailsFragment : BaseFooterFragment() {
 
             // Remaining domestic numbers use a three-digit prefix if it is a known area code,
             // otherwise a four-digit prefix. Either way, at most ten digits in total are kept.
-            return if (number.substring(0, 3) in PhoneNumberFormatter.AREA_CODES) {
+            return if (number.substring(0, minOf(3, number.length)) in PhoneNumberFormatter.AREA_CODES) {
                 PhoneNumberFormatter.join(number.substring(0, 3), PhoneNumberFormatter.format(number.substring(3, minOf(10, number.length))))
             } else {
-                PhoneNumberFormatter.join(number.substring(0, 4), PhoneNumberFormatter.format(number.substring(4, minOf(10, number.length))))
+                PhoneNumberFormatter.join(number.substring(0, minOf(4, number.length)), PhoneNumberFormatter.format(number.substring(minOf(4, number.length), minOf(10, number.length))))
             }
         }
 

@@ -107,6 +107,18 @@ public class AppTransferContactDetailsTest {
     }
 
     @Test
+    public void aShortPhoneNumberIsShownWhole() {
+        Host host = host();
+        AppTransferRequest.ContactDetails details = new AppTransferRequest.ContactDetails();
+        details.phoneNumbers = Arrays.asList(entry("112", true));
+        details.emailAddresses = Arrays.asList(entry("jan@example.nl", true));
+        host.state.appTransferRequest.contactDetails = details;
+        host.onBusinessButtonClicked();
+        assertTrue(host.step() instanceof ContactDetailsFragment);
+        assertTrue(text(host, R.id.contactDetailsPhoneNumbersContent).startsWith("112"));
+    }
+
+    @Test
     public void backFromTheTransferStepGoesToTheStepBefore() {
         Host host = host();
         AppTransferRequest.ContactDetails details = new AppTransferRequest.ContactDetails();
