@@ -196,8 +196,10 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
       // context.
       Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
       // Start the other app in a new task, clearing any existing one.
-      intent.setFlags(268468224);
-      context.startActivity(intent);
+      if (intent != null) {
+        intent.setFlags(268468224);
+        context.startActivity(intent);
+      }
       return DigitalClock.write;
     }
   }

@@ -260,8 +260,10 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
         String mobilePaymentPackage = getMobilePaymentPackage();
         Intent launchIntentForPackage = hostContext.getPackageManager().getLaunchIntentForPackage(mobilePaymentPackage);
         // Start in a new task and clear any existing one.
-        launchIntentForPackage.setFlags(268468224);
-        hostContext.startActivity(launchIntentForPackage);
+        if (launchIntentForPackage != null) {
+            launchIntentForPackage.setFlags(268468224);
+            hostContext.startActivity(launchIntentForPackage);
+        }
         flagA = (flagB + 69) % 128;
     }
 
