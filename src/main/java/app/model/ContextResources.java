@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 public final class ContextResources extends Resources {
 
-    private WeakReference<Context> contextRef;
+    private WeakReference<Context> contextRef = new WeakReference<Context>(null);
 
     @Override
     public final Drawable getDrawable(int i) {
