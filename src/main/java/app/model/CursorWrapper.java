@@ -24,7 +24,9 @@ public final class CursorWrapper {
     }
 
     public final boolean hasRows() {
-        return this.cursor.moveToFirst() && this.cursor.moveToPrevious();
+        boolean hasRows = this.cursor.moveToFirst();
+        this.cursor.moveToPosition(-1);
+        return hasRows;
     }
 
     public final boolean matchesAccountType(UriFactory.Accounts.ViewMode entity) {
