@@ -153,7 +153,7 @@ public final class DateUtils {
             try {
                 // A literal trailing "Z" is rewritten as an explicit zero offset so the numeric
                 // zone field of the LSM pattern can match it.
-                dateString = dateString.replaceFirst("Z$", "+00:00");
+                dateString = dateString.replaceFirst("Z$", "+0000");
                 // Uses the device's default zone, unlike the other methods here: the instant is
                 // correct, but field reads follow the device zone.
                 calendar = Calendar.getInstance();
