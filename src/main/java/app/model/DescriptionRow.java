@@ -119,6 +119,9 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             accountInput.setOnFocusChangeListener(new CharityLookupFocusListener(pairConsumer));
         }
         if (accountSelectionListener != null) {
+            if (addressBookAdapter != null) {
+                addressBookAdapter.changeCursor((android.database.Cursor) null);
+            }
             addressBookAdapter = new AddressBookAdapter2(requireContext(), null);
             accountInput.setAdapter(addressBookAdapter);
             accountInput.setOnItemClickListener(new AccountItemClickListener(accountSelectionListener, addressBookAdapter));
@@ -474,7 +477,9 @@ s.toString()));
                     if (row.accountSearchProvider == null) {
                         row.accountSearchProvider = new DutchIbanSearchProvider(row, row.requireContext().getContentResolver(), "accountNumber");
                     }
-                    row.queryHandler.query(normalized, row.accountSearchProvider);
+                    if (row.queryHandler != null) {
+                        row.queryHandler.query(normalized, row.accountSearchProvider);
+                    }
                 }
                 return;
             }
