@@ -34,7 +34,7 @@ public final class DisplayMetrics implements StackTraceFilter {
             if (result.length <= limit) {
                 break;
             }
-            result = delegate.filter(elements);
+            result = delegate.filter(result);
         }
         if (result.length > limit) {
             result = trimmer.filter(result);
