@@ -37,7 +37,7 @@ public class DropDownState {
      */
     public final void restartTimer() {
         synchronized(this) {
-            if(timer == null) {
+            if(timer == null || timeoutTask == null) {
                 timer = new Timer("TimeoutTimer");
             } else {
                 timer.purge();
@@ -52,6 +52,13 @@ public class DropDownState {
                 @Override
                 public void run() {
                     self.checkTimeout(self);
+                    synchronized(self) {
+                        // No further check is pending, so the timer thread is ended
+                        if (self.timeoutTask == this) {
+                            self.timer.cancel();
+                            self.timeoutTask = null;
+                        }
+                    }
                 }
             };
 
