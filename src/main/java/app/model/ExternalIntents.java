@@ -82,7 +82,7 @@ public final class ExternalIntents extends ViewHolderBase {
      */
     public static void searchGoogle(AppBaseActivity activity, String description, String otherAccountnumberCleaned, String otherAccountnumberFormatted) {
         String query = buildSearchQuery(description, otherAccountnumberCleaned, otherAccountnumberFormatted);
-        showWebDialog(activity, "https://www.google.nl/search?q=" + query);
+        showWebDialog(activity, "https://www.google.nl/search?q=" + Uri.encode(query));
     }
 
     /**
