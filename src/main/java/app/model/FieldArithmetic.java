@@ -101,8 +101,8 @@ public class FieldArithmetic {
         mul(x, x, zz);
     }
 
-    // z = low + high * (2^32 + 21389), with high the limbs 5 to 9 of hh and low the limbs 0 to 4
-    // of ll; returns the limb above z.
+    // z = low + high * (2^32 + 21389) modulo Field160.P, with high the limbs 5 to 9 of hh and low
+    // the limbs 0 to 4 of ll; returns the limb above z.
     public static int foldHigh(int[] hh, int[] ll, int[] z) {
         long c = 0;
         long previous = 0;
@@ -113,7 +113,24 @@ public class FieldArithmetic {
             c >>>= 32;
             previous = hi;
         }
-        return (int) (c + previous);
+        c += previous;
+        if ((c >>> 32) != 0) {
+            long y = c >>> 32;
+            c &= M;
+            long d = (z[1] & M) + FOLD * y;
+            z[1] = (int) d;
+            d >>>= 32;
+            d += (z[2] & M) + y;
+            z[2] = (int) d;
+            d >>>= 32;
+            for (int i = 3; i < 5; i++) {
+                d += z[i] & M;
+                z[i] = (int) d;
+                d >>>= 32;
+            }
+            c += d;
+        }
+        return (int) c;
     }
 
     // z += carry * (2^32 + 21389); returns the carry out of z.

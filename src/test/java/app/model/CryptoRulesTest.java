@@ -71,6 +71,15 @@ public class CryptoRulesTest {
     }
 
     @Test
+    public void fieldProductsNearTheModulusAreReducedRight() {
+        for (BigInteger a : new BigInteger[]{P.subtract(BigInteger.ONE), P.subtract(BigInteger.valueOf(12345))}) {
+            int[] z = new int[5];
+            Field160.multiply(Field160.fromBigInteger(a), Field160.fromBigInteger(a), z);
+            assertEquals(a.multiply(a).mod(P), FieldArithmetic.toBigInteger(z));
+        }
+    }
+
+    @Test
     public void fromByteArrayReadsOneDerValue() {
         assertArrayEquals(new byte[]{1, 2, 3}, OctetString.getInstance(Asn1Object.fromByteArray(hex("0403010203"))).getOctets());
         for (String bad : new String[]{"040301020300", "0405010203", ""}) {
