@@ -19,6 +19,9 @@ public class FlagWithPayload extends FlagHolder {
             return false;
         }
         FlagWithPayload substitutionKeyParameters = (FlagWithPayload) o;
+        if (this.flag != substitutionKeyParameters.flag) {
+            return false;
+        }
         if (this.cipherSpec != null) {
             return this.cipherSpec.equals(substitutionKeyParameters.cipherSpec);
         }
