@@ -12,10 +12,27 @@ import android.os.CancellationSignal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /** Asks a font provider for the fonts that answer a request. */
 final class FontProviderFetcher {
+
+    private static final Comparator<byte[]> BYTE_ORDER = new Comparator<byte[]>() {
+        @Override
+        public int compare(byte[] a, byte[] b) {
+            if (a.length != b.length) {
+                return a.length - b.length;
+            }
+            for (int i = 0; i < a.length; i++) {
+                if (a[i] != b[i]) {
+                    return a[i] - b[i];
+                }
+            }
+            return 0;
+        }
+    };
 
     /**
      * The provider must be installed under the requested package and signed with one of the
@@ -40,11 +57,14 @@ final class FontProviderFetcher {
         for (Signature signature : signatures) {
             signed.add(signature.toByteArray());
         }
+        Collections.sort(signed, BYTE_ORDER);
         for (List<byte[]> set : certificates) {
             if (set.size() == signed.size()) {
+                List<byte[]> sorted = new ArrayList<>(set);
+                Collections.sort(sorted, BYTE_ORDER);
                 boolean all = true;
-                for (int i = 0; i < set.size() && all; i++) {
-                    all = Arrays.equals(set.get(i), signed.get(i));
+                for (int i = 0; i < sorted.size() && all; i++) {
+                    all = Arrays.equals(sorted.get(i), signed.get(i));
                 }
                 if (all) {
                     return true;
