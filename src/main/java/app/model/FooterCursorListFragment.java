@@ -59,7 +59,7 @@ public abstract class FooterCursorListFragment extends LoadMoreListFragment {
         // The caller's position excludes headers. With two headers, item 5 is list row 7.
         int listPosition = position + getHeaderCount();
         boolean contains =
-                listPosition < getCursorAdapter().getCount();
+                position < getCursorAdapter().getCount();
         if (contains) {
             if (notifyBeforeScroll) {
                 resetLoadingState();
@@ -79,7 +79,7 @@ public abstract class FooterCursorListFragment extends LoadMoreListFragment {
         Integer num = this.pendingPosition;
         // Scrolls only once the new cursor has more rows than the pending position. The request is
         // then cleared so it fires once.
-        if (num != null && cursor.getCount() > num) {
+        if (num != null && cursor.getCount() > num - getHeaderCount()) {
             listView.smoothScrollToPosition(this.pendingPosition);
             this.pendingPosition = null;
         }
