@@ -151,6 +151,7 @@ public class HtmlMessageView extends SelectableTextCard {
 
     // Wraps every argument in place with its markup before formatting the message
     private String formatArgs(Context context, @StringRes int messageId, String... args) {
+        args = args.clone();
         for (int i = 0; i < args.length; i++) {
             // With secondaryText set, arguments are only bolded; otherwise they are also
             // underlined in the brand color.
@@ -215,7 +216,6 @@ public class HtmlMessageView extends SelectableTextCard {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).restoreHierarchyState(savedState.childStates);
         }
-        setVisibility(savedState.visibility);
         stringResId = savedState.stringResId;
         tintState = savedState.tintState;
         useShortLabel = savedState.useShortLabel;
@@ -230,6 +230,7 @@ public class HtmlMessageView extends SelectableTextCard {
         showLink = savedState.showLink;
         // Rebuilds the text from the restored inputs. This does nothing if stringResId is -1.
         callback.showMessage(stringResId, showLink, iban, args);
+        setVisibility(savedState.visibility);
     }
 
     @Override
