@@ -45,6 +45,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
 
     private ConfirmCallback callback;
     private ConfirmationReceiver confirmReceiver;
+    private IntentFilter confirmFilter;
     private String savedEmailAddress;
     private EmailInputView getEmailInput;
     private SettingRowView settingRow;
@@ -220,11 +221,10 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         // action strings share one instance.
         decodeString(mixInit, encoded, seed, stateInit, offset, out);
         String action = ((String) out[0]).intern();
-        IntentFilter filter = new IntentFilter(action);
+        this.confirmFilter = new IntentFilter(action);
         this.confirmReceiver = new ConfirmationReceiver();
-        // Once registered, a matching local broadcast restarts the address loader through
-        // ConfirmationReceiver.
-        LocalBroadcasts.getInstance(getActivity()).registerReceiver(this.confirmReceiver, filter);
+        // Once registered in onResume, a matching local broadcast restarts the address loader
+        // through ConfirmationReceiver.
         if (bundle != null) {
             int i1 = oddCounter + 99;
             evenCounter = i1 % 128;
@@ -303,6 +303,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         evenCounter = i % 128;
         int i1 = i % 2;
         super.onResume();
+        LocalBroadcasts.getInstance(getActivity()).registerReceiver(this.confirmReceiver, this.confirmFilter);
         // The toolbar title follows the outcome, with one string for the error state and another
         // for success.
         setToolbarTitle(getString(stateTitleResId()));
