@@ -143,9 +143,14 @@ public final class BalanceFragment extends BaseFragment {
     @Override
     public void onPause() {
         counterA = (counterB + 107) % 128;
-        LocalBroadcasts.getInstance(getHostContext()).unregisterReceiver(this.receiver);
         super.onPause();
         counterB = (counterA + 13) % 128;
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcasts.getInstance(getHostContext()).unregisterReceiver(this.receiver);
+        super.onDestroy();
     }
 
     private void loadMotivationTexts() {

@@ -65,7 +65,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The receiver is registered here and unregistered in onPause.
+        // The receiver is registered here and unregistered in onDestroy.
         this.receiver = new ActionReceiver();
         int offset = 127 - View.resolveSizeAndState(0, 0, 0);
         byte[] encodedAction = {-113, -119, -113, -119, -119, -126, -126, -115, -120, -121, -127, -125, -127, -113,
@@ -196,11 +196,16 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
         int i = savedSequence + 9;
         sequence = i % 128;
         int i2 = i % 2;
-        LocalBroadcasts.getInstance(getHostActivity()).unregisterReceiver(this.receiver);
         super.onPause();
         int i3 = sequence + 11;
         savedSequence = i3 % 128;
         int i4 = i3 % 2;
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcasts.getInstance(getHostActivity()).unregisterReceiver(this.receiver);
+        super.onDestroy();
     }
 
     @Override

@@ -224,12 +224,19 @@ public final class Psd2StatusFragment extends BaseFragment {
             int i = indexB + 81;
             indexA = i % 128;
             int i2 = i % 2;
-            LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(this.receiver);
         }
         super.onPause();
         int i3 = indexA + 63;
         indexB = i3 % 128;
         int i4 = i3 % 2;
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.receiver != null) {
+            LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(this.receiver);
+        }
+        super.onDestroy();
     }
 
     private void hideResultOnStart() {

@@ -279,8 +279,13 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
     @Override
     public final void onPause() {
         getLoaderManager().destroyLoader(0);
-        LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(this.receiver);
         super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(this.receiver);
+        super.onDestroy();
     }
 
     private void markDismissed() {
