@@ -3,9 +3,15 @@ package app.model;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 public final class MainThreadPoster {
     private static Handler handler;
     private static final Callback<Runnable> callback = new Callback<>("Runnable");
+    private static final Set<PostedRunnable> pending =
+            Collections.synchronizedSet(new HashSet<PostedRunnable>());
 
     public static final class PostedRunnable implements Runnable {
         private Runnable runnable;
@@ -18,27 +24,29 @@ public final class MainThreadPoster {
         public final void run() {
             this.runnable.run();
             MainThreadPoster.callback.remove(this.runnable);
+            MainThreadPoster.pending.remove(this);
         }
     }
 
     public static void post(Runnable runnable) {
-        Runnable postedRunnable = new PostedRunnable(runnable);
+        PostedRunnable postedRunnable = new PostedRunnable(runnable);
+        pending.add(postedRunnable);
         // Tracked before posting; PostedRunnable drops the entry once the wrapped runnable
         // returns.
         callback.add(runnable);
-        // Created lazily, it binds to the looper of the thread making the first post, which must
-        // have one.
+        // Created lazily, it binds to the main looper whichever thread makes the first post.
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.post(postedRunnable);
     }
 
     public static void postDelayed(Runnable runnable, long j) {
-        Runnable postedRunnable = new PostedRunnable(runnable);
+        PostedRunnable postedRunnable = new PostedRunnable(runnable);
+        pending.add(postedRunnable);
         callback.add(runnable);
         if (handler == null) {
-            handler = new Handler();
+            handler = new Handler(Looper.getMainLooper());
         }
         handler.postDelayed(postedRunnable, j);
     }
@@ -55,7 +63,12 @@ public final class MainThreadPoster {
     public static void cancelAll() {
         if (handler != null) {
             if (handler.hasMessages(0)) {
-                callback.remove(new PostedRunnable(null));
+                synchronized (pending) {
+                    for (PostedRunnable posted : pending) {
+                        callback.remove(posted.runnable);
+                    }
+                    pending.clear();
+                }
             }
             // A null token removes every pending post and message on this handler.
             handler.removeCallbacksAndMessages(null);
