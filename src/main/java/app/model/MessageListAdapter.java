@@ -72,7 +72,7 @@ public final class MessageListAdapter extends BaseCursorAdapter {
         // whatever the device zone is.
         DateFormat formatter = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), DutchTextFormatter.getLocale());
         formatter.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        holder.text.setText(formatter.format(creationDate.getTime()));
+        holder.text.setText(creationDate != null ? formatter.format(creationDate.getTime()) : "");
         holder.icon.setImageResource(AccountIconResolver.getIconResource(category));
         return row;
     }

@@ -133,6 +133,19 @@ public class MessageFolderFragmentTest {
         assertEquals(2131886539, archive.getEmptyTextRes());
     }
 
+    // A message without a creation date is listed without a date.
+    @Test
+    public void messageWithoutADateIsListed() throws Exception {
+        session(false);
+        MessagesActivity host = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        MessageFolderFragment inbox = (MessageFolderFragment) host.getSupportFragmentManager().findFragmentByTag("MESSAGE_FOLDER");
+        MatrixCursor page = new MatrixCursor(new String[] {"_id", "title", "creationDate", "statusCode", "category"});
+        page.addRow(new Object[] {1L, "Bericht", 0L, (long) MessageStatus.READ.ordinal(), (long) ProductCategory.PRODUCT_SAVINGS.ordinal()});
+        inbox.getCursorAdapter().swapCursor(page);
+        View row = inbox.getCursorAdapter().getView(0, null, inbox.getView().findViewById(android.R.id.list));
+        assertEquals("", ((TextView) row.findViewById(R.id.list_view_message_text)).getText().toString());
+    }
+
     // The inbox's end-of-list note holds no spinner of its own, which nothing ever stopped.
     @Test
     public void theEndOfTheListHoldsNoSpinnerOfItsOwn() throws Exception {
