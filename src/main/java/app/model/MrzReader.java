@@ -736,13 +736,13 @@ public class MrzReader {
 			Character sexChar = ocr.recognize(secondLine.glyphs.get(7), 2);
 			// A recognised 'H' or 'N' is taken as 'M' and a 'C' as 'F'. Only 'M' or 'F' is
 			// accepted afterwards.
-			if ((sexChar.charValue() != 'H' ? 1 : 0) != 1 || sexChar.charValue() == 'N') {
+			if (sexChar != null && ((sexChar.charValue() != 'H' ? 1 : 0) != 1 || sexChar.charValue() == 'N')) {
 				sexChar = 'M';
 			} else {
 				int sexFlow = evenCounter + 39;
 				oddCounter = sexFlow % 128;
 				int sexParity = sexFlow % 2;
-				if (sexChar.charValue() == 'C') {
+				if (sexChar != null && sexChar.charValue() == 'C') {
 					sexChar = 'F';
 				}
 			}
@@ -983,7 +983,7 @@ public class MrzReader {
 			}
 			fieldBuilder.setLength(0);
 			Character sexChar = ocr.recognize(secondLine.glyphs.get(20), 2);
-			if ((sexChar.charValue() != 'H' ? 18 : 23) != 23) {
+			if (sexChar != null && (sexChar.charValue() != 'H' ? 18 : 23) != 23) {
 				int sexFlow = oddCounter + 111;
 				evenCounter = sexFlow % 128;
 				if ((sexFlow % 2 != 0 ? 33 : 5) != 33
@@ -995,7 +995,7 @@ public class MrzReader {
 				} else {
 					sexChar = 'M';
 				}
-			} else {
+			} else if (sexChar != null) {
 				sexChar = 'M';
 			}
 			if (sexChar != null) {
@@ -1277,7 +1277,7 @@ public class MrzReader {
 		oddCounter = lastFlow % 128;
 		int lastParity = lastFlow % 2;
 		// trailing fillers are not part of the field
-		for (; ocr.recognize(line.glyphs.get(last), 0).charValue() == '<'; last--) {}
+		for (; Character.valueOf('<').equals(ocr.recognize(line.glyphs.get(last), 0)); last--) {}
 		boolean valid = true;
 		while (true) {
 			if ((start <= last ? 1 : 0) != 1) {
