@@ -72,9 +72,10 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Seeds the name fields from the newInstance arguments. onSaveInstanceState writes the
-        // same keys, so a Bundle from either source fits restoreFields.
-        restoreFromBundle(getArguments());
+        // Seeds the name fields from the saved state, or else from the newInstance arguments.
+        // onSaveInstanceState writes the same keys, so a Bundle from either source fits
+        // restoreFields.
+        restoreFromBundle(savedInstanceState != null ? savedInstanceState : getArguments());
     }
 
     @Override
@@ -225,7 +226,7 @@ public final class NameRegistrationFragment extends FormButtonFragment<TextViewF
 
                 // Initials are sent with whitespace and dots removed, e.g. "J. P." becomes "J.P."
                 // and then "JP".
-                listener.onSubmit(firstNames, givenName, (initials != null ? initials.replaceAll("\\s+", "") : initials).replaceAll("\\.", ""), insertion, surname, partnerInsertion, partnerSurname);
+                listener.onSubmit(firstNames, givenName, initials != null ? initials.replaceAll("\\s+", "").replaceAll("\\.", "") : null, insertion, surname, partnerInsertion, partnerSurname);
             }
 
             @Override

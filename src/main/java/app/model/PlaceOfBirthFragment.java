@@ -44,9 +44,9 @@ public final class PlaceOfBirthFragment extends FormButtonFragment<TextViewField
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Seeds placeOfBirth from the arguments set in newInstance, so the field starts with the
-        // value passed in.
-        restoreFromBundle(getArguments());
+        // Seeds placeOfBirth from the saved state, or else from the arguments set in newInstance,
+        // so the field starts with the value passed in.
+        restoreFromBundle(savedInstanceState != null ? savedInstanceState : getArguments());
     }
 
     @Override

@@ -21,8 +21,9 @@ public abstract class ProductFeatureFragment3 extends BaseListFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Fills applicants from the arguments before onViewCreated builds the adapter from them.
-        restoreFromBundle(getArguments());
+        // Fills applicants from the saved state, or else from the arguments, before onViewCreated
+        // builds the adapter from them.
+        restoreFromBundle(savedInstanceState != null ? savedInstanceState : getArguments());
     }
 
     @Override
