@@ -41,13 +41,14 @@ public final class NamedThreadFactory implements ThreadFactory {
             if (firstItem != null && secondItem != null) {
                 result = new ItemRecordComparator().compare(firstItem, secondItem);
             } else {
-                // A missing account ranks 1, the same as BETALEN_LENEN. On equal ranks, a missing
-                // first account sorts before the second; otherwise the first sorts after.
+                // A missing account ranks 1, the same as BETALEN_LENEN. On equal ranks, two missing
+                // accounts are equal, a missing first account sorts before a found second;
+                // otherwise the first sorts after.
                 int firstRank = firstItem != null ? NamedThreadFactory.featureRank(firstItem) : 1;
                 int secondRank = secondItem != null ? NamedThreadFactory.featureRank(secondItem) : 1;
                 if (firstRank == secondRank) {
                     if (firstItem == null) {
-                        result = -1;
+                        result = secondItem == null ? 0 : -1;
                     }
                 } else {
                     result = firstRank - secondRank;
