@@ -24,6 +24,9 @@ final class OpenAppClickListener extends Lambda<Unit> implements Function1<View,
         // The package name comes from the string resource that the download button also opens in
         // the store.
         Intent launchIntentForPackage = requireContext.getPackageManager().getLaunchIntentForPackage(this.fragment.getString(2131887913));
+        if (launchIntentForPackage == null) {
+            return Unit.INSTANCE;
+        }
         // setFlags replaces every flag the launch intent already carried.
         launchIntentForPackage.setFlags(268468224);
         requireContext.startActivity(launchIntentForPackage);
