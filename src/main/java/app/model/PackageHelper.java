@@ -115,13 +115,13 @@ public final class PackageHelper {
                 if (str != null) {
                     replace = str.toLowerCase(DutchTextFormatter.getLocale()).replace("[\\s|\\.]", "");
                 } else {
-                    replace = null;
+                    replace = "";
                 }
                 String str2 = recordBundle4.name;
                 if (str2 != null) {
                     replace2 = str2.toLowerCase(DutchTextFormatter.getLocale()).replace("[\\s|\\.]", "");
                 } else {
-                    replace2 = null;
+                    replace2 = "";
                 }
                 // Example with term "an": "anna" (index 0) sorts before "jan" (index 1).
                 i = replace.indexOf(this.term) - replace2.indexOf(this.term);
