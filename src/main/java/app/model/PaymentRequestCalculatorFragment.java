@@ -111,9 +111,9 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
         SpannableString result = new SpannableString(label);
         String people = this.peopleEditText.getText().toString();
         boolean isEmpty = people == null || people.isEmpty();
-        boolean isEmptyOrZero = isEmpty || people.equals("0");
-        // Rejecting "0" here stops amountPerPerson from dividing by zero. The digit-only pattern
-        // lets Integer.valueOf parse the text.
+        boolean isEmptyOrZero = isEmpty || people.matches("^0+$");
+        // Rejecting all-zero counts here stops amountPerPerson from dividing by zero. The digit-only pattern
+        // lets the text be parsed as a BigDecimal.
         boolean isValid = this.amountInput.hasPositiveAmount() && !isEmptyOrZero && people.matches("^[0-9]+$");
         if (isValid) {
             String currency = this.getString(2131886588);
@@ -136,12 +136,12 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
 
     final BigDecimal amountPerPerson() {
         BigDecimal total = this.amountInput.getAmount();
-        // The text must already be a digit string other than "0". A digit string beyond the int
-        // range throws NumberFormatException here.
-        int people = Integer.valueOf(this.peopleEditText.getText().toString()).intValue();
+        // The text must already be a digit string that is not all zeros. Any length of digits
+        // parses here.
+        BigDecimal people = new BigDecimal(this.peopleEditText.getText().toString());
         // The rounding mode 0 is BigDecimal.ROUND_UP, and the result keeps the scale of the total,
         // so any remainder rounds the share up. For example, 10.00 split among 3 gives 3.34.
-        return total.divide(new BigDecimal(people), 0);
+        return total.divide(people, 0);
     }
 
     @Override
