@@ -148,7 +148,7 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
     private android.content.Intent createChooserIntent(java.util.List<android.content.pm.ResolveInfo> shareApps) {
         java.util.List<android.os.Parcelable> extraIntents = new java.util.ArrayList<>();
         android.content.pm.PackageManager packageManager = requireContext().getPackageManager();
-        for (android.content.pm.ResolveInfo app : shareApps.subList(1, shareApps.size())) {
+        for (android.content.pm.ResolveInfo app : shareApps) {
             extraIntents.add(new android.content.pm.LabeledIntent(createShareIntent(app), app.activityInfo.packageName, app.loadLabel(packageManager).toString(), app.icon));
         }
         android.content.Intent chooserIntent = android.content.Intent.createChooser(createShareIntent((android.content.pm.ResolveInfo) null), getString(2131886619));
