@@ -76,8 +76,9 @@ public final class PersistentDataBlockManager {
             end = Math.min(text.length(), end);
 
             if (Build.VERSION.SDK_INT >= 23) {
-                if (rtl) {
-                    // This overwrites the alignment field, so it stays opposite for later builds.
+                Alignment alignment = this.alignment;
+                if (rtl && maxLines == 1) {
+                    // Single-line RTL text is aligned to the opposite side for this build only.
                     alignment = Alignment.ALIGN_OPPOSITE;
                 }
                 StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0,
