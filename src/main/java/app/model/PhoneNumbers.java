@@ -125,15 +125,20 @@ public class PhoneNumbers {
     }
 
     /**
-     * Commas yield null. An empty string or more than one dot passes the regex, but the BigDecimal
-     * constructor then throws.
+     * Commas yield null. An empty string or more than one dot passes the regex, but also yields
+     * null.
      */
     public static BigDecimal parseDecimal(String str) {
         if (str == null || !str.matches("[0-9.]*")) {
             return null;
         }
         // Rounding mode 1 is ROUND_DOWN, so "1.239" becomes 1.23.
-        BigDecimal scale = new BigDecimal(str).setScale(2, 1);
+        BigDecimal scale;
+        try {
+            scale = new BigDecimal(str).setScale(2, 1);
+        } catch (NumberFormatException e) {
+            return null;
+        }
         return scale;
     }
 }
