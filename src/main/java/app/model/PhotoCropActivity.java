@@ -88,6 +88,8 @@ public class PhotoCropActivity extends BottomNavActivity implements CropImageFra
                 file = File.createTempFile(uuid, ".jpg", new File(ImageStorage.getDirectory(this, "cache", true)));
             } catch (IOException e) {
                 ErrorReporter.getInstance().report(e);
+                startActivityForResult(intent, 5);
+                return;
             }
             // Replaced on every call, so the fallback in onActivityResult always refers to the
             // latest capture target.
@@ -156,10 +158,10 @@ public class PhotoCropActivity extends BottomNavActivity implements CropImageFra
                     ExifInterface exif = ImageStorage.readExif(data);
                     if (exif != null) {
                         int attributeInt = exif.getAttributeInt("Orientation", 1);
-                        // Only orientation value 6 turns the photo 90 degrees; every other nonzero
-                        // value rotates by 0.
+                        // Orientation values 6, 3 and 8 turn the photo 90, 180 and 270 degrees;
+                        // every other nonzero value rotates by 0.
                         if (attributeInt != 0) {
-                            bitmap = ImageStorage.rotate(bitmap, attributeInt == 6 ? 90 : 0);
+                            bitmap = ImageStorage.rotate(bitmap, attributeInt == 6 ? 90 : attributeInt == 3 ? 180 : attributeInt == 8 ? 270 : 0);
                         }
                     }
                     // Use the photo as is, or turned a quarter if only then it fits the crop bounds
