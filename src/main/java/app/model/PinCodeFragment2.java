@@ -89,6 +89,7 @@ public abstract class PinCodeFragment2 extends BaseFragment {
         setText(R.id.pinEntryDescription, getDescriptionRes());
         if (getSigningMessage() != null) {
             ((TextView) findCachedViewById(R.id.pinEntryDescription)).setText(getSigningMessage());
+            findCachedViewById(R.id.pinEntryDescription).setVisibility(View.VISIBLE);
         }
         setPinLength(maxLength());
         setPinKeyClickListener(new PinPadView.OnPinKeyClickedListener() {
