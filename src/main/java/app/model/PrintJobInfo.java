@@ -194,7 +194,7 @@ public final class PrintJobInfo {
             // Weights are read from the end of the array, so the last body digit gets 2, the one
             // before it 4, then 8, 5, 10, 9, 7, 3 and so on.
             final int[] weights = new int[]{10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-            final int length = number.length();
+            final int length = number == null ? 0 : number.length();
             int result = 0;
             int checkDigit = 1;
             final boolean empty = number == null || number.isEmpty();
@@ -326,7 +326,7 @@ public final class PrintJobInfo {
             // The whole string must match: "NL", 2 digits, 4 letters, 10 digits, 18 characters in
             // total. "nl00abcd0123456789" passes after upper-casing. The check digits are not
             // verified here.
-            return normalized.matches("^NL\\d{2}[A-Z]{4}\\d{10}");
+            return normalized != null && normalized.matches("^NL\\d{2}[A-Z]{4}\\d{10}");
         }
     }
 
