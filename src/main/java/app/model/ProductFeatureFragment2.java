@@ -24,7 +24,7 @@ public final class ProductFeatureFragment2 extends ProductFeatureFragment {
             boolean onlineOnly) {
         ProductFeatureFragment2 f = new ProductFeatureFragment2();
         Bundle args = createArguments(id, productId, focus, useExistingApplication,
-                triggeringFeatureId, info, productFeatureApplication, requirements, extra, false);
+                triggeringFeatureId, info, productFeatureApplication, requirements, extra, onlineOnly);
         f.setArguments(args);
         return f;
     }
