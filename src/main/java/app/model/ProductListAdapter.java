@@ -68,6 +68,7 @@ public final class ProductListAdapter extends CursorRowAdapter {
         String title  = row.cursor.getString(row.cursor.getColumnIndex(
                 "productName"));
         holder.title.setText(title);
+        holder.subtitle.setVisibility(View.GONE);
         // productType must be non-null because .equals is called on it. Checks run in order:
         // BETALEN, SPAREN, the literal "INFORMATIE", then any other type.
         if (row.cursor.getString(row.cursor.getColumnIndex(
@@ -90,7 +91,8 @@ public final class ProductListAdapter extends CursorRowAdapter {
         			LinearLayout.LayoutParams.WRAP_CONTENT,
         			LinearLayout.LayoutParams.WRAP_CONTENT);
         	lp.gravity = Gravity.NO_GRAVITY;
-        	textContainer.setLayoutParams(lp);
+        	((LinearLayout) view.findViewById(R.id.view_signup_list_text_linearLayout))
+        			.setLayoutParams(lp);
         	holder.subtitle.setVisibility(View.VISIBLE);
         	
         	String subtitle  = row.cursor.getString(row.cursor.getColumnIndex(
