@@ -2,6 +2,7 @@ package app.model;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -29,7 +30,7 @@ public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final Comparable getItem(int i) {
+    public final Fragment getItem(int i) {
         return SpendingCategoryFragment.newInstance(this.productType, i - 12, -1);
     }
 }
