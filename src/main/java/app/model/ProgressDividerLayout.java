@@ -41,10 +41,11 @@ public class ProgressDividerLayout extends LinearLayout {
     public int maxProgress = 100;
 
     /**
-     * This constructor skips initViews, so context and every child view reference stay null.
+     * This constructor inflates the layout but applies no attributes.
      */
     public ProgressDividerLayout(Context context) {
         super(context);
+        this.initViews(context);
     }
 
     public ProgressDividerLayout(Context context, AttributeSet attributes) {
@@ -84,7 +85,7 @@ public class ProgressDividerLayout extends LinearLayout {
         int footer = typedArray.getResourceId(0, -1);
         int progressColor = typedArray.getResourceId(5, -1);
         int negativeProgressColor = typedArray.getResourceId(4, -1);
-        int maxProgress = typedArray.getResourceId(3, -1);
+        int maxProgress = typedArray.getInteger(3, -1);
         // Recycled before the setters run; every value needed has already been copied into a
         // local.
         typedArray.recycle();
