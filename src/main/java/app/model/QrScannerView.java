@@ -96,6 +96,8 @@ public class QrScannerView extends ScannerView {
         if (handler != null && (formats == null || formats.contains(result.format))) {
             resultHandler = null;
             handler.onScanResult(result);
+        } else if (handler != null && cameraHolder != null) {
+            cameraHolder.camera.setOneShotPreviewCallback(frameReader);
         }
     }
 
