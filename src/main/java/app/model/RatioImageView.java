@@ -53,9 +53,9 @@ public final class RatioImageView extends BaseImageView {
     @Override
     protected final void onMeasure(int i, int i2) {
         Drawable drawable = getDrawable();
-        int intrinsicWidth = drawable.getIntrinsicWidth();
+        int intrinsicWidth = drawable == null ? -1 : drawable.getIntrinsicWidth();
         Drawable drawable2 = getDrawable();
-        int intrinsicHeight = drawable2.getIntrinsicHeight();
+        int intrinsicHeight = drawable2 == null ? -1 : drawable2.getIntrinsicHeight();
         // An intrinsic size of -1 means the drawable has no natural size, so default measuring
         // applies.
         if (intrinsicWidth == -1 || intrinsicHeight == -1) {
