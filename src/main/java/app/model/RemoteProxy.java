@@ -28,7 +28,7 @@ public class RemoteProxy implements android.os.IInterface {
     try {
       remote.transact(txn, data, reply, 0);
       reply.readException();
-    } catch (RuntimeException e) {
+    } catch (RuntimeException | android.os.RemoteException e) {
       reply.recycle();
       throw e;
     } finally {
