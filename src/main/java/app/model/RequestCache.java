@@ -47,7 +47,6 @@ public final class RequestCache {
 
     public synchronized void setId(int id) {
         this.id = id;
-        this.accountId = id;
     }
 
     public synchronized void setType(int type) {
