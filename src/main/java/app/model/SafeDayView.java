@@ -128,8 +128,8 @@ public abstract class SafeDayView extends RelativeLayout {
         this.setLayoutParams(new LayoutParams((int) size, (int) size));
         // Half the current size, so the view is centered on posX/posY. For size 90 at (200, 100),
         // the left edge is 155 and the top is 55.
-        float infoTextHeight = (selected ? selectedSize : normalSize) / 2;
-        float infoTextWidth = (selected ? selectedSize : normalSize) / 2;
+        float infoTextHeight = size / 2;
+        float infoTextWidth = size / 2;
         setY(this.posY - infoTextHeight);
         setX(this.posX - infoTextWidth);
     }
