@@ -128,16 +128,16 @@ public final class SavingsGoalAdapter extends CursorListAdapter
 		GoalIcon icon = iconId != -1 ? GoalIcon.values()[iconId] : null;
 		String name = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("name"));
 		String amountString = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("currentAmount"));
-		BigDecimal currentAmount = amountString == null || amountString.trim().length() == 0 ? null : new BigDecimal(amountString);
+		BigDecimal currentAmount = amountString == null || amountString.trim().length() == 0 ? BigDecimal.ZERO : new BigDecimal(amountString);
 		amountString = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("goalAmount"));
-		BigDecimal goalAmount = amountString == null || amountString.trim().length() == 0 ? null : new BigDecimal(amountString);
+		BigDecimal goalAmount = amountString == null || amountString.trim().length() == 0 ? BigDecimal.ZERO : new BigDecimal(amountString);
 		boolean isCompleted = Boolean.parseBoolean(wrapper.cursor.getString(wrapper.cursor.getColumnIndex("isComplete")));
 		boolean isOutOfBounds = Boolean.parseBoolean(wrapper.cursor.getString(wrapper.cursor.getColumnIndex("isExceeded")));
 
 		viewHolder.nameView.setText(name);
 		viewHolder.bind(currentAmount, goalAmount, isCompleted, isOutOfBounds);
 
-		BigDecimal percentage = currentAmount.divide(goalAmount, MathContext.DECIMAL32);
+		BigDecimal percentage = goalAmount.signum() == 0 ? BigDecimal.ZERO : currentAmount.divide(goalAmount, MathContext.DECIMAL32);
 
 		int interval = 0;
 		BigDecimal amountDelta;
