@@ -151,6 +151,10 @@ public final class SavingsGoalFragment extends BaseFragment {
             return;
         }
         String text = ((EditText) getView().findViewById(R.id.savings_goal_amount)).getText().toString().replace(',', '.');
+        int decimalPoint = text.lastIndexOf('.');
+        if (decimalPoint >= 0) {
+            text = text.substring(0, decimalPoint).replace(".", "") + text.substring(decimalPoint);
+        }
         Transaction changed = new Transaction();
         changed.id = goal.id;
         changed.name = goal.name;
