@@ -286,6 +286,7 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
                 this.camera.setOneShotPreviewCallback(this.previewCallback);
                 Log.i("Add callback", "add preview callback");
                 this.camera.startPreview();
+                this.previewStopped = false;
             } else {
                 Log.e("SCAN", "unable to claim camera");
             }
