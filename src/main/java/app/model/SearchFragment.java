@@ -166,7 +166,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
             this.stateHolder.getState().setSaved(true);
         } else {
             super.onSaveInstanceState(outState);
-            this.stateHolder.getState().setSaved(false);
+            this.stateHolder.getState().setSaved(true);
         }
 
         lastSeq = (sequence + 93) % 128;
@@ -183,6 +183,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
             sequence = step % 128;
             if (step % 2 == 0) {
                 this.tabCallbacks.onSearchCancelled();
+                handled = true;
             } else {
                 this.tabCallbacks.onSearchCancelled();
                 handled = true;
@@ -423,7 +424,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
             index = 0;
         } else {
             this.tabHost.setBackgroundColor(-1);
-            index = 1;
+            index = 0;
         }
 
         // The tabs come from the adapter's list in page order, so a tab index and a page position
