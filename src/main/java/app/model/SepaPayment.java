@@ -72,7 +72,8 @@ public abstract class SepaPayment {
         String scheme = parse.getScheme();
         boolean equals = scheme != null ? scheme.equals("https") : false;
         if (equals) {
-            String[] split = parse.getHost().split("\\.");
+            String host = parse.getHost();
+            String[] split = host != null ? host.split("\\.") : new String[0];
             boolean isDutch;
             if (split.length == 3) {
                 isDutch = "nl".equals(split[2]);
@@ -206,8 +207,8 @@ public abstract class SepaPayment {
             return null;
         }
         PendingPayment pendingPayment = new PendingPayment();
-        pendingPayment.iban = split[5];
-        pendingPayment.bic = split[6];
+        pendingPayment.iban = split[6];
+        pendingPayment.bic = split[4];
         String str2 = split[7];
         // Drops the three-character currency prefix before parsing.
         pendingPayment.amount = (str2 == null || str2.isEmpty()) ? null : PhoneNumbers.parseDecimal(str2.substring(3));
@@ -243,7 +244,11 @@ public abstract class SepaPayment {
         @Override
         protected final Object doInBackground(Object[] params) {
             String[] strings = (String[]) params;
-            return SepaPayment.createQrCode(contextRef.get(), strings[0]);
+            Context context = contextRef.get();
+            if (context == null) {
+                return null;
+            }
+            return SepaPayment.createQrCode(context, strings[0]);
         }
 
         @Override

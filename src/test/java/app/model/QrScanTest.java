@@ -145,6 +145,13 @@ public class QrScanTest {
         }
     }
 
+    @Test
+    public void sepaCodeGivesTheCreditorIbanAndBic() {
+        PendingPayment payment = SepaPayment.parse("BCD\n002\n1\nSCT\nTESTNL2A\nJan Bakker\nNL00TEST0123456789\nEUR12.50\n\nInvoice 12");
+        assertEquals("NL00TEST0123456789", payment.iban);
+        assertEquals("TESTNL2A", payment.bic);
+    }
+
     // After login a scanned payment code opens the payment request login with the payment.
     @Test
     public void afterLoginAPaymentCodeOpensThePaymentRequestLogin() {
