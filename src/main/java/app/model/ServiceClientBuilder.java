@@ -17,6 +17,7 @@ final class ServiceClientBuilder extends ServiceApi.ClientBuilder {
         ClientOptions clientOptions = (ClientOptions) options;
         return new ServiceClient(
                 context, looper, false, clientId,
-                ClientOptions.defaults(), connectedListener, connectionFailedListener);
+                clientOptions != null ? clientOptions : ClientOptions.defaults(),
+                connectedListener, connectionFailedListener);
     }
 }
