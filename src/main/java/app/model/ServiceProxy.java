@@ -41,7 +41,7 @@ public class ServiceProxy implements android.os.IInterface {
   public final void sendOneway(int txn, android.os.Parcel data) {
     try {
         try {
-            remote.transact(1, data, null, android.os.IBinder.FLAG_ONEWAY);
+            remote.transact(txn, data, null, android.os.IBinder.FLAG_ONEWAY);
         } finally {
       data.recycle();
         }
