@@ -141,7 +141,7 @@ public class SessionProvider extends ContentProvider {
 			// Only "session/#" is handled; any other uri returns 0 without notifying.
 			case 1:
 				SQLiteDatabase database = dbHelper.getWritableDatabase();
-				result = database.update("SESSION", values, null, null);
+				result = database.update("SESSION", values, "_id = ? ", new String[] { uri.getPathSegments().get(1) });
 				break;
 		}
 		if (result > 0) {

@@ -67,6 +67,15 @@ public class SessionProviderTest {
     }
 
     @Test
+    public void updatingOneSessionLeavesTheOthers() {
+        Uri first = resolver.insert(sessions, new ContentValues());
+        resolver.insert(sessions, new ContentValues());
+        ContentValues session = new ContentValues();
+        session.put("SESSIONID", "s1");
+        assertEquals(1, resolver.update(first, session, null, null));
+    }
+
+    @Test
     public void idIsBoundAsParameterAndUnknownPathsMatchNothing() {
         resolver.insert(sessions, new ContentValues());
         // an id that is SQL text cannot reach the query: "#" only matches digits
