@@ -353,6 +353,7 @@ public class SettingRowView extends LinearLayout {
         subText2.setEnabled(enabled);
         rightText.setEnabled(enabled);
         switchView.setEnabled(enabled);
+        radioButtonHolder.setEnabled(enabled);
         bottomDivider.setEnabled(enabled);
     }
 
