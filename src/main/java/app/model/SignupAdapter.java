@@ -133,6 +133,18 @@ public final class SignupAdapter extends BaseAdapter {
         return countryName;
     }
 
+    private static String joinWithSpaces(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            if (part == null || part.toString().isEmpty())
+                continue;
+            if (sb.length() > 0)
+                sb.append(" ");
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
     @Override
     public Object getItem(int position) {
         // Every position gets an entry over the same applicant and metadata; rows differ only in
@@ -222,6 +234,7 @@ public final class SignupAdapter extends BaseAdapter {
                     break;
                 case GENDER:
                     holder.titleView.setText("Geslacht");
+                    holder.firstLineView.setText("");
                     if (Gender.FEMALE.equals(data.getKey().gender)) {
                         holder.firstLineView.setText("Vrouw");
                     } else if (Gender.MALE.equals(data.getKey().gender)) {
@@ -275,10 +288,10 @@ public final class SignupAdapter extends BaseAdapter {
                 case ADDRESS:
                     holder.titleView.setText("Adres");
                     // Street, house number and addition are joined with single spaces.
-                    String valueStreet = new StringBuilder().append(data.getKey().street).append(" ").append(data.getKey().houseNumber).append(" ").append(data.getKey().houseNumberAddition).toString();
+                    String valueStreet = joinWithSpaces(data.getKey().street, data.getKey().houseNumber, data.getKey().houseNumberAddition);
                     holder.firstLineView.setText(valueStreet);
                     holder.firstLineView.setVisibility(View.VISIBLE);
-                    String valueCity = new StringBuilder().append(data.getKey().postalCode).append(" ").append(data.getKey().city).toString();
+                    String valueCity = joinWithSpaces(data.getKey().postalCode, data.getKey().city);
                     isEmpty = valueCity == null || valueCity.isEmpty();
                     if (!isEmpty) {
                         holder.secondLineView.setText(valueCity);
