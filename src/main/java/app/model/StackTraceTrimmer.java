@@ -4,7 +4,7 @@ public final class StackTraceTrimmer implements StackTraceFilter {
     private final int maxFrames;
 
     public StackTraceTrimmer(int i) {
-        this.maxFrames = 1024;
+        this.maxFrames = i;
     }
 
     /** Keeps the first and last frames of an oversized trace and drops the middle. */
