@@ -127,6 +127,7 @@ public final class StateListAdapter extends ArrayAdapter<String> {
                 vh.progressBar.setVisibility(View.VISIBLE);
             }
             else {
+                vh.text.setTypeface(null, Typeface.NORMAL);
                 vh.stateIcon.setVisibility(View.INVISIBLE);
                 vh.progressBar.setVisibility(View.INVISIBLE);
             }
