@@ -19,6 +19,11 @@ public final class StreamUtils {
             in.close();
             return out.toString("UTF-8");
         } catch (IOException e) {
+            try {
+                in.close();
+            } catch (IOException closeError) {
+                e.addSuppressed(closeError);
+            }
             throw new IllegalStateException(e);
         }
     }
