@@ -29,6 +29,8 @@ public final class SubmissionDraft implements Parcelable {
         codeComplete = in.readInt() == 1;
         resultReady = in.readInt() == 1;
         done = in.readInt() == 1;
+        awaitingPrefix = in.readInt() == 1;
+        hasLetterCandidate = in.readInt() == 1;
     }
 
     // Settles whether the draft is done from what has been read so far: the IBAN and either a confirmed reference
@@ -58,6 +60,8 @@ public final class SubmissionDraft implements Parcelable {
         dest.writeInt(codeComplete ? 1 : 0);
         dest.writeInt(resultReady ? 1 : 0);
         dest.writeInt(done ? 1 : 0);
+        dest.writeInt(awaitingPrefix ? 1 : 0);
+        dest.writeInt(hasLetterCandidate ? 1 : 0);
     }
 
     public static final Parcelable.Creator<SubmissionDraft> CREATOR = new Parcelable.Creator<SubmissionDraft>() {
