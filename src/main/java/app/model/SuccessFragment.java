@@ -269,6 +269,7 @@ public final class SuccessFragment extends FooterCursorListFragment {
         // State is cleared before the new identifiers are stored, so nothing from the previous
         // selection carries over.
         resetLoadingState();
+        shown = false;
 
         this.accountRef = accountRef;
         this.category = statement;
