@@ -89,8 +89,8 @@ public class TargetingRules extends JsonMessage implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // The group count goes first so the parcel constructor knows how many typed lists to read.
-        parcel.writeInt(this.myAccepted.size());
-        for (int i = 0; i < this.myAccepted.size(); i++) {
+        parcel.writeInt(this.myAccepted == null ? 0 : this.myAccepted.size());
+        for (int i = 0; this.myAccepted != null && i < this.myAccepted.size(); i++) {
             parcel.writeTypedList(this.myAccepted.get(i));
         }
         parcel.writeTypedList(this.myDisallowed);
