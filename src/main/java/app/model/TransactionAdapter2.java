@@ -50,7 +50,7 @@ public final class TransactionAdapter2 extends Subset {
         // Both the calendar and the formatter use Europe/Amsterdam, so the shown day does not
         // shift with the device's time zone.
         simpleDateFormat.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
-        textView.setText(simpleDateFormat.format(calendar.getTime()));
+        textView.setText(calendar != null ? simpleDateFormat.format(calendar.getTime()) : "");
         String string = cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("Amount"));
         viewHolder2.value.setText(string);
         // The amount is text, and any "-" in it selects the first colour: "-12,50" gets the first,
