@@ -115,10 +115,9 @@ public final class TransactionAdapter3 extends RecyclerView.Adapter<RecyclerView
         }
 
         @Override public final void onRemoved(final int first, final int count) {
-            this.adapter.notifyItemRemoved(first);
-            // count is not passed on; the second call uses the current list size starting at
-            // first.
-            this.adapter.notifyItemRangeChanged(first, this.adapter.items.size());
+            this.adapter.notifyItemRangeRemoved(first, count);
+            // The second call covers the rows from first to the end of the current list.
+            this.adapter.notifyItemRangeChanged(first, this.adapter.items.size() - first);
         }
 
         @Override
@@ -318,8 +317,8 @@ public final class TransactionAdapter3 extends RecyclerView.Adapter<RecyclerView
          */
         @Override
         public final void bind() {
-            this.timeLineContainer.setBackgroundColor(BaseDexClassLoader.write(this.adapter.context, 2131100022));
             this.timeLineContainer.setBackground(null);
+            this.timeLineContainer.setBackgroundColor(BaseDexClassLoader.write(this.adapter.context, 2131100022));
             this.detailGroup.setVisibility(8);
             if (this.item.isToday) {
                 highlightDate();

@@ -43,7 +43,7 @@ public class TransactionAdapter3Test {
             @Override public void onItemRangeInserted(int from, int count) { events.add("inserted " + from + "," + count); }
         });
         adapter.updateItems(CardItem.build(start, end, new ArrayList<>(Arrays.asList(a, c))));
-        assertEquals(Arrays.asList("removed 1,1", "changed 1,2"), events);
+        assertEquals(Arrays.asList("removed 1,1", "changed 1,1"), events);
         assertEquals(2, adapter.getItemCount());
     }
 }
