@@ -90,7 +90,7 @@ public final class TransactionCursorAdapter2 extends ContextListAdapter {
       vh.statusText.setText(calendar != null ? df.format(calendar.getTime()) : null);
 
       final String remittanceInfo = cw.cursor.getString(cw.cursor.getColumnIndex("remittanceInfo"));
-      if (remittanceInfo.startsWith("/IVSB/")) {
+      if (remittanceInfo != null && remittanceInfo.startsWith("/IVSB/")) {
         vh.extraText.setText("- Overstapservice");
         vh.extraText.setVisibility(View.VISIBLE);
       }
