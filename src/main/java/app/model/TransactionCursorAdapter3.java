@@ -78,7 +78,7 @@ public final class TransactionCursorAdapter3 extends CursorRowAdapter {
         DateFormat format = new SimpleDateFormat(pattern.toString(), AccountText.getLocale());
         // Uses the Amsterdam zone so the printed day matches the calendar built above.
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        holder.info.setText(format.format(bookingDate.getTime()));
+        holder.info.setText(bookingDate == null ? "" : format.format(bookingDate.getTime()));
         holder.icon.setImageResource(AccountIconResolver.iconFor(transactionType));
         // Keeps the transaction type on the icon view so it can be read back from the view.
         holder.icon.setTag(transactionType);
