@@ -387,7 +387,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         linearLayout.addView(this.footerProgress);
         linearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
         linearLayout.setGravity(1);
-        this.listView.addFooterView(linearLayout);
+        this.listView.addFooterView(linearLayout, null, false);
         int step = counterA + 31;
         counterB = step % 128;
         if (step % 2 != 0) {
@@ -845,10 +845,9 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
     }
 
     public final void selectPosition(int position, boolean moreAvailable, boolean markLoading) {
-        // getAdapter() counts header and footer views too, and two footers are always added. A
-        // position is scrolled to at once only when the adapter already reaches it; otherwise it
-        // is kept for the next load.
-        if (this.listView.getAdapter().getCount() > position) {
+        // Only cursor rows are counted, not header or footer views. A position is scrolled to at
+        // once only when the adapter already reaches it; otherwise it is kept for the next load.
+        if (this.adapter.getCount() > position) {
             int step = counterA + 29;
             counterB = step % 128;
             scrollTo(position, markLoading);

@@ -124,8 +124,8 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
         allTransactionsLoadedView.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // Both footers are added before setAdapter so the ListView wraps the adapter with them.
-        // Only the second footer is added as not selectable.
-        listView.addFooterView(footerView);
+        // Both footers are added as not selectable.
+        listView.addFooterView(footerView, null, false);
         listView.addFooterView(allTransactionsLoadedView, null, false);
 
         listView.setAdapter(adapter);
@@ -264,7 +264,7 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
     public final void setPageLoaded(final int position, final boolean hasMore, final boolean smoothScroll) {
         // If the row is not in the adapter yet, the position is kept and onLoadFinished scrolls
         // there once the cursor is long enough.
-        if (listView.getAdapter().getCount() > position) {
+        if (adapter.getCount() > position) {
             smoothScrollTo(position, smoothScroll);
         } else {
             pendingPosition = position;
