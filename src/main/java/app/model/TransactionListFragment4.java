@@ -360,11 +360,16 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         int i = flowCounter + 83;
         flowState = i % 128;
         int i1 = i % 2;
-        LocalBroadcasts.getInstance(getHostActivity()).unregisterReceiver(this.receiver);
         super.onResume();
         int i2 = flowCounter + 37;
         flowState = i2 % 128;
         int i3 = i2 % 2;
+    }
+
+    @Override
+    public final void onDestroy() {
+        LocalBroadcasts.getInstance(getHostActivity()).unregisterReceiver(this.receiver);
+        super.onDestroy();
     }
 
     @Override
