@@ -14,7 +14,8 @@ public final class TransactionTabPagerAdapter extends TabPagerBase {
     list.add(new PaymentFields("TRANSACTIONS_TAB", R.string.tab_transactions, R.string.accessibility_tab_transactions));
     if (getArgs().getBoolean("EXTRA_SHOW_INSIGHT")) {
       list.add(new PaymentFields("INSIGHT_TAB", R.string.tab_insight, R.string.accessibility_tab_insight, "ALERT_TITLE_TAG"));
-    }else if (getArgs().getBoolean("EXTRA_SHOW_SAVINGS_GOALS")) {
+    }
+    if (getArgs().getBoolean("EXTRA_SHOW_SAVINGS_GOALS")) {
       list.add(new PaymentFields("SAVINGS_GOALS_TAB", R.string.tab_savings_goals, R.string.accessibility_tab_savings_goals, "ALERT_TITLE_TAG"));
     }
     if (getArgs().getBoolean("EXTRA_SHOW_SCHEDULED_TRANSACTIONS")) {
