@@ -35,6 +35,9 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
             this.openSimilarSearchPending = false;
             // If the extras are missing, the account ref is 0 and internal payments are allowed.
             showFragment(AccountTransactionsFragment.newInstance(getIntent().getIntExtra("EXTRA_ACCOUNT_REF", 0), (AccountFeature) getIntent().getParcelableExtra("EXTRA_PRODUCT_GROUP"), getIntent().getStringExtra("EXTRA_SELECTED_TAB"), getIntent().getBooleanExtra("EXTRA_INTERNAL_PAYMENT_ALLOWED", true)), "FRAGMENT_TAG_TRANSACTIONS");
+        } else {
+            // A restored search fragment means the search is still open.
+            this.isSearching = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_SEARCH_TRANSACTIONS) != null;
         }
     }
 
