@@ -27,12 +27,13 @@ public final class TransferRequest extends NamedCountRecord {
     }
 
     /**
-     * Read order must mirror writeToParcel: superclass, houseNumberSuffix, then resolutionState.
+     * Read order must mirror writeToParcel: superclass, houseNumberSuffix, country, then resolutionState.
      * Changing only one side corrupts every later field.
      */
     private TransferRequest(Parcel parcel) {
         super(parcel);
         this.houseNumberSuffix = parcel.readString();
+        this.country = parcel.readString();
         this.resolutionState = (ResolutionState) parcel.readParcelable(ResolutionState.class.getClassLoader());
     }
 
@@ -47,6 +48,7 @@ public final class TransferRequest extends NamedCountRecord {
     public final void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
         parcel.writeString(this.houseNumberSuffix);
+        parcel.writeString(this.country);
         parcel.writeParcelable(this.resolutionState, i);
     }
 }
