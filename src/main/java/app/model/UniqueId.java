@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 final class UniqueId {
     private static final AtomicLong counter = new AtomicLong(0);
-    private static String value;
+    private final String value;
 
     UniqueId(IdSource idSource) {
         byte[] bytes = new byte[10];
