@@ -24,23 +24,23 @@ public final class ViewUtils$3 implements Runnable {
   @Override
   public final void run() {
     if (this.gravity == Gravity.BOTTOM) {
-      ViewParent parent = (ViewParent) this.view;
+      ViewParent parent = this.view.getParent();
       int bottom = this.view.getBottom();
       while (!(parent instanceof ScrollView)) {
-        parent = parent.getParent();
         if (parent instanceof View) {
           bottom += ((View) parent).getTop();
         }
+        parent = parent.getParent();
       }
       this.scrollView.smoothScrollTo(0, bottom - this.scrollView.getHeight());
     } else if (this.gravity == Gravity.TOP) {
-      ViewParent parent = (ViewParent) this.view;
+      ViewParent parent = this.view.getParent();
       int top = this.view.getTop();
       while (!(parent instanceof ScrollView)) {
-        parent = parent.getParent();
         if (parent instanceof View) {
           top += ((View) parent).getTop();
         }
+        parent = parent.getParent();
       }
       this.scrollView.smoothScrollTo(0, top);
     }
