@@ -71,7 +71,7 @@ public final class ViewUtils implements MutableFloat {
       ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(view, "translationY", dimension2);
       ofFloat3.setDuration(0);
       animatorSet.play(ofFloat3);
-      objectAnimator = ObjectAnimator.ofFloat(view, "translationY", -dimension2);
+      objectAnimator = ObjectAnimator.ofFloat(view, "translationY", 0.0f);
       objectAnimator.setStartDelay(2000L);
       objectAnimator.setDuration(600L);
       animatorSet.play(objectAnimator);
