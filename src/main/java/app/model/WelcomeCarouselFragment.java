@@ -21,6 +21,8 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
     private LinearLayout indicatorLayout;
     private boolean animated;
     private ValueAnimator animator;
+    private ViewPager.OnPageChangeListener pageListener;
+    private float lastDragValue;
 
     /**
      * The state travels as its enum ordinal, so reordering the State constants changes what
@@ -171,6 +173,7 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
                 }
             }
         };
+        this.pageListener = pageListener;
         this.pager.addOnPageChangeListener(pageListener);
 
         TextView actionSignon = (TextView) view.findViewById(R.id.action_signon);
@@ -246,7 +249,7 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
 
     @Override
     public final void onDestroyView() {
-        this.pager.addOnPageChangeListener(null);
+        this.pager.removeOnPageChangeListener(this.pageListener);
         super.onDestroyView();
     }
 
@@ -265,6 +268,9 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
 
     // Ends the preview drag and switches the carousel to normal paging from the first page.
     private void settleCarousel() {
+        if (this.animated) {
+            return;
+        }
         this.animated = true;
         // Called from both cancel and end; the fakeDragging check means the inner throw is never
         // reached from here.
@@ -302,6 +308,7 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
     @Override
     public final void onAnimationStart(Animator animation) {
         // The fake drag starts only when the pager has child views.
+        this.lastDragValue = 0.0F;
         if (this.pager.getChildCount() > 0) {
             this.pager.beginFakeDrag();
         }
@@ -311,8 +318,10 @@ public final class WelcomeCarouselFragment extends BaseFragment implements Value
     public final void onAnimationUpdate(ValueAnimator animation) {
         // Frames arriving without an active fake drag are ignored.
         if (this.pager.isFakeDragging()) {
-            // The current animated value is applied as this frame's step.
-            this.pager.fakeDragBy(((Float) animation.getAnimatedValue()).floatValue());
+            // The change in animated value since the last frame is applied as this frame's step.
+            float value = ((Float) animation.getAnimatedValue()).floatValue();
+            this.pager.fakeDragBy(value - this.lastDragValue);
+            this.lastDragValue = value;
         }
     }
 
