@@ -17,8 +17,8 @@ public final class StartNewSessionWupMessage extends WupMessage {
    private boolean setServerStateParameters;
 
    /**
-    * The setServerStateParameters parameter hides the field of the same name. Only the "c" config
-    * key depends on it.
+    * The setServerStateParameters parameter hides the field of the same name. The "c" config
+    * key and the stored field depend on it.
     */
    public StartNewSessionWupMessage(long requestID,
                                     String platform,
@@ -36,6 +36,7 @@ public final class StartNewSessionWupMessage extends WupMessage {
       NullChecks.checkNotNull(resultHandler, ""); //$NON-NLS-1$
 
       this.isMandatory = isMandatory;
+      this.setServerStateParameters = setServerStateParameters;
       // The key is always "android" regardless of the platform argument. When the flag is false,
       // no "c" parameter is set at all.
       if (setServerStateParameters) {
@@ -69,7 +70,7 @@ public final class StartNewSessionWupMessage extends WupMessage {
    }
 
    /**
-    * @return whether server state parameters should be set; the field is never changed here, so it stays false.
+    * @return whether server state parameters should be set, as given to the constructor.
     */
    @Override
    public final boolean getSetServerStateParameters() {
