@@ -103,14 +103,23 @@ public abstract class InteractionRelativeSensorEvent<TModel extends CollectionIt
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
+    @SuppressWarnings("unchecked")
     public final synchronized void addToBuffer(TModel item) {
         if (!settings.isMotionAroundTouch() || sensorGateKeeper.isOpen(utils.currentTimeMillis())) {
             addToQueue(item);
             return;
         }
         if (buffered >= MAX_BUFFERED) {
-            buffer.dequeueAll();
+            Collection<?> kept = (Collection<?>) buffer.dequeueAll();
             buffered = 0;
+            boolean skipped = false;
+            for (Object old : kept) {
+                if (skipped) {
+                    buffer.enqueue((TModel) old);
+                    buffered++;
+                }
+                skipped = true;
+            }
         }
         buffer.enqueue(item);
         buffered++;
