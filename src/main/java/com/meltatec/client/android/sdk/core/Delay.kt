@@ -18,9 +18,10 @@ class Delay {
         // Wakes any earlier waiter before its latch is replaced.
         release()
 
-        signaler = CountDownLatch(1)
+        val latch = CountDownLatch(1)
+        signaler = latch
 
-        executor.schedule({ release() }, callbackAfter.toLong(), TimeUnit.MILLISECONDS)
+        executor.schedule({ latch.countDown() }, callbackAfter.toLong(), TimeUnit.MILLISECONDS)
 
         try {
             signaler?.await()
