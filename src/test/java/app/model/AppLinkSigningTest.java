@@ -2,7 +2,6 @@ package app.model;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +61,7 @@ public class AppLinkSigningTest {
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
             AppLinkSigningSplashActivity splash = Robolectric.buildActivity(AppLinkSigningSplashActivity.class, link).create().get();
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            assertFalse(splash.isFinishing());
+            assertTrue(splash.isFinishing());
         }
     }
 }

@@ -45,9 +45,11 @@ public class AppLinkSigningSplashActivity extends BottomNavActivity {
                 throw new IllegalArgumentException("No data provided");
             }
         } catch (Exception e) {
-            // Every failure here, including one thrown while parsing the link, is only reported.
+            // Every failure here, including one thrown while parsing the link, is reported and the
+            // screen closes.
             // The user sees no error from this screen.
             ErrorReporter.getInstance().report(new IllegalStateException("Possible malicious intent will not be handled", e));
+            finish();
         }
     }
 
