@@ -39,7 +39,7 @@ public class Format {
 		formattedAccountNumber.append(bankNumberPart);
 
 		// convert to String, trim and upper-case
-		return formattedAccountNumber.toString().trim().toUpperCase(Locale.getDefault());
+		return formattedAccountNumber.toString().trim().toUpperCase(Locale.ROOT);
 		
 	}
 	
