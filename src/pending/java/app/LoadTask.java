@@ -162,7 +162,17 @@ public final class LoadTask implements TaskScheduler.Task {
          * bitmap is drawn first with the image on top, and only the decoded image is recycled.
          */
         public static Bitmap scaleResource(Context context, int resId, Bitmap bitmap, boolean stretch) {
-            Bitmap image = BitmapFactory.decodeStream(context.getResources().openRawResource(resId));
+            InputStream stream = context.getResources().openRawResource(resId);
+            Bitmap image;
+            try {
+                image = BitmapFactory.decodeStream(stream);
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    CrashReporter.instance().logger.errors.report(Thread.currentThread(), e);
+                }
+            }
             int mWidth = image.getWidth();
             int mHeight = image.getHeight();
             boolean mLarger=(mWidth>= bitmap.getWidth() && mHeight>= bitmap.getHeight());
