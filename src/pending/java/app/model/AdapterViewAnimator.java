@@ -55,13 +55,15 @@ public final class AdapterViewAnimator {
                     option.label = -1;
                     breakpointList.remove(i);
                     option.next.label = -1;
-                    breakpointList.remove(option.next);
+                    if (breakpointList.indexOf(option.next) >= i) breakpointList.remove(option.next);
+                    else if (breakpointList.remove(option.next)) i--;
                     i--;
                 } else if (option.distance() < 0.03f * length) {
                     option.label = 0;
                     breakpointList.remove(i);
                     option.next.label = 0;
-                    breakpointList.remove(option.next);
+                    if (breakpointList.indexOf(option.next) >= i) breakpointList.remove(option.next);
+                    else if (breakpointList.remove(option.next)) i--;
                     i--;
                 }
             }
