@@ -57,7 +57,7 @@ public final class AmountRecordLoader extends ServiceCallTask {
             } else {
                 secondAmount = null;
             }
-            BigDecimal secondRound = secondAmount.round(MathContext.DECIMAL32);
+            BigDecimal secondRound = secondAmount != null ? secondAmount.round(MathContext.DECIMAL32) : null;
             int[] params6 = {};
             byte[] bits6 = {};
             Object[] result6 = new Object[1];
