@@ -63,7 +63,7 @@ public final class AztecReader implements Reader {
       for (int x = 0; x < 30; x++) {
         // Odd rows are shifted half a module. For example, with width 300, x=0 samples left+5 on
         // even rows and left+10 on odd rows.
-        int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
+        int ix = left + Math.min((x * width + width / 2 + (y & 0x01) * width / 2) / 30, width - 1);
         if (bits.get(ix, iy)) {
           matrix.set(x, y);
         }
