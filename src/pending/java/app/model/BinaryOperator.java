@@ -82,7 +82,7 @@ public abstract class BinaryOperator<T extends IntFunction> implements Encrypted
 
     @Override // app.model.EncryptedPrivateKeyInfo
     public final void setVisible(boolean visible) {
-        this.visible = true;
+        this.visible = visible;
     }
 
     @Override // app.model.EncryptedPrivateKeyInfo
