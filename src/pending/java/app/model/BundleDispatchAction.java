@@ -47,7 +47,7 @@ public final class BundleDispatchAction extends ServiceCallTask {
                 } else {
                     state = null;
                 }
-                boolean active = !state.dirty && state.syncedAt != null;
+                boolean active = state != null && !state.dirty && state.syncedAt != null;
                 boolean running;
                 if (containsKey && active) {
                     int next = counter + 59;
