@@ -64,7 +64,7 @@ public final class CalendarViewLegacyDelegate {
           first = segment; 
       } 
       // Rotates the first row so that it starts with the chosen segment.
-      while (firstRow.segments.get(0) != first) {
+      while (first != null && firstRow.segments.get(0) != first) {
         // Only the list order changes; next and previous links stay as they were.
         ArrayList<Checkable> arrayList = firstRow.segments;
         arrayList.add(arrayList.remove(0));
