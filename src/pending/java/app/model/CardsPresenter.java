@@ -87,7 +87,16 @@ public final class CardsPresenter extends BasePresenter implements ItemsCallback
             int i4 = index + 65;
             counter = i4 % 128;
             int i5 = i4 % 2;
-            android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(service.getResources().openRawResource(2131231360));
+            java.io.InputStream stream = service.getResources().openRawResource(2131231360);
+            android.graphics.Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(stream);
+            } finally {
+                try {
+                    stream.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
             long largestSide = java.lang.Math.max(bitmap.getWidth(), bitmap.getHeight());
             boolean fits;
             if ((DeviceMetrics.Screen.maxDimension() >= largestSide << 1 ? 11 : 99) != 99) {
