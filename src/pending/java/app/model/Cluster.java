@@ -97,10 +97,12 @@ public final class Cluster implements Comparable<Cluster>{
 		if (column >= bounds().minColumn && column <= bounds().maxColumn)
 		{
 			final ArrayList<Node> columnNodes = columns.get(column - bounds().minColumn);
+			if (columnNodes.isEmpty())
+				return 0;
 			final Node firstNode = columnNodes.get(0);
 			final Node lastNode = columnNodes.get(columnNodes.size() - 1);
-			// The span includes rows between nodes: top 2 and bottom 5 give 4. Any column inside
-			// the bounds must hold a node.
+			// The span includes rows between nodes: top 2 and bottom 5 give 4. An empty column
+			// inside the bounds has height 0.
 			return lastNode.bottomRight.row - firstNode.topLeft.row + 1;
 		}
 		return 0;
@@ -337,8 +339,10 @@ public final class Cluster implements Comparable<Cluster>{
 		int tilesInUse = 0;
 		for (final ArrayList<Node> column: columns)
 		{
-			// Every column must hold a node. Tiles between the first and last node of a column
+			// Empty gap columns add nothing. Tiles between the first and last node of a column
 			// count as used.
+			if (column.isEmpty())
+				continue;
 			final Node first = column.get(0);
 			final Node last = column.get(column.size() - 1);
 			tilesInUse += last.bottomRight.row - first.topLeft.row + 1;
@@ -456,6 +460,8 @@ public final class Cluster implements Comparable<Cluster>{
 		for (int columnIndex = minColumn - bounds.minColumn; columnIndex < columns.size() && columnIndex <= maxColumn - bounds.minColumn; columnIndex++)
 		{
 			final ArrayList<Node> column = columns.get(columnIndex);
+			if (column.isEmpty())
+				continue;
 			final Node first = column.get(0);
 			final Node last = column.get(column.size() - 1);
 			// Adds the top gap minus the bottom gap, so the result can be negative: gaps of 2 and
