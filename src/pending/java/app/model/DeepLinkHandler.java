@@ -44,12 +44,12 @@ public final class DeepLinkHandler extends ServiceCallTask {
             } else {
                 url = null;
             }
-            if ((justRegistered ? '>' : '/') != '/') {
+            if ((justRegistered ? '>' : '/') != '/' && url != null) {
                 url.stale = true;
             }
             boolean missing;
             checkState: {
-                if (!url.stale) {
+                if (url != null && !url.stale) {
                     int step = branchCounter + 27;
                     branchSeed = step % 128;
                     if ((step % 2 != 0 ? 40 : 80) != 80) {
