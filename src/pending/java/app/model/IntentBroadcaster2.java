@@ -634,7 +634,7 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
                     if ((i2 == 0 ? 0 : 1) != 1) {
                         manager = this.manager;
                         name = aliases.get(0);
-                        if ((android.os.Build.VERSION.SDK_INT >= 67 ? 0 : 1) != 0) {
+                        if ((android.os.Build.VERSION.SDK_INT >= 23 ? 0 : 1) != 0) {
                             i3 = 0;
                         } else {
                             i3 = 1;
@@ -1030,7 +1030,7 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
                         return false;
                     }
                 } else if (device.factors == null) {
-                    return z;
+                    return false;
                 }
                 if (device.factors.size() == methods.length) {
                     java.util.Set set = new java.util.HashSet<>();
@@ -1176,7 +1176,7 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
                 java.lang.String keyName;
                 if ((i3 % 2 != 0 ? 0 : 1) != 1) {
                     manager = this.manager;
-                    keyName = this.manager.getAccountData().getKeyName(true);
+                    keyName = this.manager.getAccountData().getKeyName(false);
                 } else {
                     manager = this.manager;
                     keyName = this.manager.getAccountData().getKeyName(false);
@@ -1374,7 +1374,7 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
             if ((i2 % 2 != 0 ? 1 : 0) == 0) {
                 i = 1;
             } else {
-                i = 0;
+                i = 1;
             }
         } else {
             i = 0;
@@ -1865,7 +1865,7 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
             noError: {
                 if (i2 != 0) {
                     if (error == null) {
-                        i4 = 1;
+                        i4 = 0;
                         break noError;
                     }
                 } else if (error == null) {
