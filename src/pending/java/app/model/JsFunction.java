@@ -59,7 +59,7 @@ public final class JsFunction extends JsObject {
         for (JsValue expr : captured) {
             JsValue value = functionScope.get(expr);
             value = value instanceof JsReference ?
-                    functionScope.get(expr) : value;
+                    functionScope.get(value) : value;
 
             if (value instanceof JsCompletion) {
                 return ((JsCompletion) value).value();
