@@ -45,7 +45,7 @@ public final class JsNumber implements JsValue {
             decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
             // Requests enough fraction digits to keep every significant digit in the mantissa. For
             // example, 1234.5 has scale 1 and precision 5, so 4 digits give "1.2345E3".
-            decimalFormat.setMinimumFractionDigits((numValue.scale() > 0 ? numValue.precision() : numValue.scale()) - 1);
+            decimalFormat.setMinimumFractionDigits(numValue.precision() - 1);
             result = decimalFormat.format(numValue);
 
             // plain notation for exponents between -7 and 21 (exclusive), e-notation otherwise
