@@ -11,7 +11,7 @@ public final class PaymentRequestDetailFragment extends BaseDialogFragment {
      * The request id is stored under the same key that createContentFragment reads. Both strings
      * must stay identical.
      */
-    public static Enum newInstance(String requestId) {
+    public static PaymentRequestDetailFragment newInstance(String requestId) {
         PaymentRequestDetailFragment fragment = new PaymentRequestDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_PAYMENT_REQUEST_ID", requestId);
