@@ -311,7 +311,7 @@ public final class PendingPaymentScreen extends BasePaymentScreen<PendingPayment
             counter = counter % 2;
             super.bind(result);
             this.loadingView.setVisibility(8);
-            this.contentView.setVisibility(8);
+            this.contentView.setVisibility(0);
             counter = stateA + 49;
             stateB = counter % 128;
             counter = counter % 2;
