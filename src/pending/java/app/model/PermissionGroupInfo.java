@@ -6,7 +6,7 @@ public final class PermissionGroupInfo extends SQLiteTableLockedException<Provid
     }
 
     public final PermissionInfo getPermission(int i) {
-        return instance.getPermission(0);
+        return instance.getPermission(i);
     }
 
     /**
