@@ -17,7 +17,25 @@ public enum Account implements Parcelable {
         this.value = value;
     }
 
-    public static final Parcelable.Creator<Account> CREATOR = new Account$1();
+    public static final Parcelable.Creator<Account> CREATOR = new Parcelable.Creator<Account>() {
+        @Override
+        public final Account createFromParcel(Parcel paramParcel)
+        {
+            // The parcel holds the constant's ordinal. Any index outside values() gives null instead of
+            // throwing.
+            int i = paramParcel.readInt();
+            if ((i >= 0) && (i < Account.values().length)) {
+                return Account.values()[i];
+            }
+            return null;
+        }
+
+        @Override
+        public final Account[] newArray(int paramInt)
+        {
+            return new Account[paramInt];
+        }
+    };
 
     @Override
     public int describeContents() {
