@@ -9,8 +9,27 @@ public enum Level2 implements Parcelable {
     RECOMMENDED,
     MANDATORY;
 
+    /**
+     * Parcel creator for the Level2 enum. The value is stored as its ordinal in one int, so reordering
+     * the constants changes what is decoded.
+     */
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<Level2> CREATOR = new Level2$3();
+    public static final Parcelable.Creator<Level2> CREATOR = new Parcelable.Creator() {
+        // Restores the constant by its ordinal; an out-of-range value gives null.
+        @Override // android.os.Parcelable.Creator
+        public final Level2 createFromParcel(android.os.Parcel parcel) {
+            int readInt = parcel.readInt();
+            if (readInt < 0 || readInt >= Level2.values().length) {
+                return null;
+            }
+            return Level2.values()[readInt];
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final Level2[] newArray(int size) {
+            return new Level2[size];
+        }
+    };
 
     @Override
     public final int describeContents() {
