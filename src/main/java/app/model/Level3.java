@@ -14,7 +14,25 @@ public enum Level3 implements Parcelable {
     }
 
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<Level3> CREATOR = new Level3$2();
+    public static final Parcelable.Creator<Level3> CREATOR = new Parcelable.Creator() {
+
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            // Index into values(), so reordering constants changes decoded values; out-of-range
+            // indices yield null.
+            int i = parcel.readInt();
+            if (i < 0 || i >= Level3.values().length) {
+                return null;
+            } else {
+                return Level3.values()[i];
+            }
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new Level3[i];
+        }
+    };
 
     @Override
     public int describeContents() {
