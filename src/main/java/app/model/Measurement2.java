@@ -14,7 +14,25 @@ public enum Measurement2 implements Parcelable {
     }
 
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<Measurement2> CREATOR = new Measurement2$1();
+    public static final Parcelable.Creator<Measurement2> CREATOR = new Parcelable.Creator() {
+
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            // Decoded as an index into values(): reordering constants changes meaning, and
+            // out-of-range indices return null.
+            int i = parcel.readInt();
+            if (i < 0 || i >= Measurement2.values().length) {
+                return null;
+            } else {
+                return Measurement2.values()[i];
+            }
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new Measurement2[i];
+        }
+    };
 
     @Override
     public int describeContents() {
