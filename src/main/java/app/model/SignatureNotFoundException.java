@@ -44,4 +44,31 @@ public abstract class SignatureNotFoundException<T> {
             throw new ApkVerityBuilder(e);
         }
     }
+
+    // Passes null values through and delegates everything else.
+    public static final class NullSafeWrapper extends SignatureNotFoundException {
+        private SignatureNotFoundException delegate;
+
+        public NullSafeWrapper(SignatureNotFoundException signatureNotFoundException) {
+            this.delegate = signatureNotFoundException;
+        }
+
+        @Override // app.model.SignatureNotFoundException
+        public final void writeValue(InputChannel inputChannel, Object value) throws IOException {
+            if (value == null) {
+                inputChannel.writeNull();
+            } else {
+                this.delegate.writeValue(inputChannel, value);
+            }
+        }
+
+        @Override // app.model.SignatureNotFoundException
+        public final Object readValue(InputEventSender inputEventSender) {
+            if (inputEventSender.setCheckable() == InputEventConsistencyVerifier.NULL) {
+                inputEventSender.setBackgroundResource();
+                return null;
+            }
+            return this.delegate.readValue(inputEventSender);
+        }
+    }
 }
