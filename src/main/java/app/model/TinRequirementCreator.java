@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class Category$5
+final class TinRequirementCreator
   implements Parcelable.Creator<TinRequirement>
 {
   @Override
