@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 /**
  * 由 ActionMenuView 的点阵生成的占用网格, grid[x][y] 为 1 表示该点被占用
@@ -30,4 +31,19 @@ public final class Adapter {
             }
         }
     }
+
+    public static final class TopEdgeComparator implements Comparator<AdapterView> {
+        private Adapter adapter;
+
+        public TopEdgeComparator(Adapter splitLocation) {
+            this.adapter = splitLocation;
+        }
+        @Override
+        public int compare(AdapterView unit1, AdapterView unit2) {
+            // Sorts ascending by top edge. The stored adapter is never read here.
+            return unit1.bounds.top  // 按上边从上到下排序
+                    - unit2.bounds.top;
+        }
+    }
+
 }
