@@ -46,4 +46,17 @@ public final class Adapter {
         }
     }
 
+    public static final class LeftEdgeComparator implements Comparator<AbsoluteLayout> {
+        private Adapter adapter;
+
+        public LeftEdgeComparator(Adapter splitLocation) {
+            this.adapter = splitLocation;
+        }
+        @Override
+        public int compare(AbsoluteLayout layout1, AbsoluteLayout layout2) {
+            // 按左边从小到大排序
+            return layout1.getBounds().left
+                    - layout2.getBounds().left;
+        }
+    }
 }
