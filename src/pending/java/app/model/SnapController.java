@@ -40,7 +40,7 @@ public abstract class SnapController
         if (!(layoutManager instanceof ItemListView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
-        return new SnapController$2(this, attached.getContext());
+        return new SnapScroller(this, attached.getContext());
     }
 
     public abstract android.view.View findSnapView(ItemListView.LayoutManager layoutManager);
@@ -128,6 +128,48 @@ public abstract class SnapController
         // A zero distance on both axes means the view is already snapped, so no scroll is started.
         if (!(snapDistance[0] == 0 && snapDistance[1] == 0)) {
             this.attached.smoothScrollBy(snapDistance[0], snapDistance[1], null, java.lang.Integer.MIN_VALUE, false);
+        }
+    }
+
+    /**
+     * Fling scroller that, once the target view is found, replaces the remaining motion with the exact
+     * snap distance.
+     */
+    private static final class SnapScroller extends DeceleratingScroller {
+        final SnapController owner;
+
+        SnapScroller(SnapController snapController, android.content.Context context) {
+            super(context);
+            this.owner = snapController;
+        }
+
+        @Override
+        protected final void onTargetFound(android.view.View view, ItemListView.SmoothScroller.Action action) {
+            if (this.owner.attached == null) {
+                return;
+            }
+            SnapController controller = this.owner;
+            int[] calculateDistanceToFinalSnap = controller.calculateDistanceToFinalSnap(controller.attached.layoutManager, view);
+            int dx = calculateDistanceToFinalSnap[0];
+            int dy = calculateDistanceToFinalSnap[1];
+            // Scroll the remaining snap distance with a decelerating motion.
+            int time = calculateTimeForDeceleration(java.lang.Math.max(java.lang.Math.abs(dx), java.lang.Math.abs(dy)));
+            // A zero duration leaves the action untouched, so the default motion carries on.
+            if (time > 0) {
+                android.view.animation.DecelerateInterpolator interpolator = this.decelerateInterpolator;
+                action.dx = dx;
+                action.dy = dy;
+                action.duration = time;
+                action.interpolator = interpolator;
+                action.changed = true;
+            }
+        }
+
+        @Override
+        protected final float calculateSpeedPerPixel(android.util.DisplayMetrics dm) {
+            // 100 / densityDpi: at 160 dpi this gives 0.625 per pixel, so denser screens take less
+            // time per pixel.
+            return 100.0f / dm.densityDpi;
         }
     }
 }
