@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 /**
  * 由 ActionMenuView 的点阵生成的占用网格, grid[x][y] 为 1 表示该点被占用
@@ -28,6 +29,34 @@ public final class Adapter {
                     grid[row][col] = 1;
                 }
             }
+        }
+    }
+
+    public static final class TopEdgeComparator implements Comparator<AdapterView> {
+        private Adapter adapter;
+
+        public TopEdgeComparator(Adapter splitLocation) {
+            this.adapter = splitLocation;
+        }
+        @Override
+        public int compare(AdapterView unit1, AdapterView unit2) {
+            // Sorts ascending by top edge. The stored adapter is never read here.
+            return unit1.bounds.top  // 按上边从上到下排序
+                    - unit2.bounds.top;
+        }
+    }
+
+    public static final class LeftEdgeComparator implements Comparator<AbsoluteLayout> {
+        private Adapter adapter;
+
+        public LeftEdgeComparator(Adapter splitLocation) {
+            this.adapter = splitLocation;
+        }
+        @Override
+        public int compare(AbsoluteLayout layout1, AbsoluteLayout layout2) {
+            // 按左边从小到大排序
+            return layout1.getBounds().left
+                    - layout2.getBounds().left;
         }
     }
 }
