@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.9: a known user on the overview without an active session gets the PIN login; five digits
+ * A known user on the overview without an active session gets the PIN login; five digits
  * go to the session as its secret before it connects; a wrong PIN shows the login's message; the
  * delete key takes back the last digit; a dot in a row shows each typed digit. All twelve keys of
  * the pad show on the screen.

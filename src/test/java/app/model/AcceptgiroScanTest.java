@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4.5: text read off an acceptgiro on the scan screen comes back as a prefilled transfer draft. */
+/** Text read off an acceptgiro on the scan screen comes back as a prefilled transfer draft. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AcceptgiroScanTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2.2: the account screen, opened as TransactionsActivity opens it, shows the account's details from the
+ * The account screen, opened as TransactionsActivity opens it, shows the account's details from the
  * account list and its calculated interest, and the account number leads on to the account number screen. The
  * rows come as the store's cursors hand them (the account list needs the user's hidden preference names).
  */

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9.3: the account's roles are listed; a role still open is entered, a filled one is refused, then on to the product. */
+/** The account's roles are listed; a role still open is entered, a filled one is refused, then on to the product. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AccountApplicantsTest {

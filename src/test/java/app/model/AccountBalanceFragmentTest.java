@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2.5: the settings hub opens the watch balance setting, which reads its settings from the session and shows
+ * The settings hub opens the watch balance setting, which reads its settings from the session and shows
  * the account picker, the credit limit and watch rows and the instruction. Its stored choices are read and written
  * through a class whose name is hidden (ClassResolver), from onResume on, so it stops there; so does picking one of
  * the accounts that the picker lists, which compares it with the stored one.

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-// Job 2.2: the account detail screen takes the account from its start and opens the account's settings with its
+// The account detail screen takes the account from its start and opens the account's settings with its
 // IBAN and alias, whose share row shows the IBAN. Its content fragment stops on a string hidden in the code (its
 // argument key).
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 4.11: the payment form's counterparty screen opens the picker (or, in edit mode, the address book editor)
+ * The payment form's counterparty screen opens the picker (or, in edit mode, the address book editor)
  * and hands the picked counterparty back as its result, under the names the payment form reads. The picker stops
  * at its hidden argument names as it is created, the editor at its hidden strings as it resumes.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 2.3: the alias screen shows a field per account (the product name as hint, an own alias as text), keeps
+ * The alias screen shows a field per account (the product name as hint, an own alias as text), keeps
  * only the changed aliases and hands them to the settings hub on accept, which sends each under bundle keys hidden
  * in the code and stops there. The accounts come as the store's account cursor would hand them (that list needs
  * the user's hidden preference names).

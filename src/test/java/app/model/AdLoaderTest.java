@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 
 /**
- * Job 15.4: the banner request (/lsm/ad) run as the service runs its tasks. Its first step reads the bundle under a key
+ * The banner request (/lsm/ad) run as the service runs its tasks. Its first step reads the bundle under a key
  * that the task's own string cipher decodes with substitution tables the first commit left empty: the job stops
  * there, the service counts a technical error and reports it.
  */

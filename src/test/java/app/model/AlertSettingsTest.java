@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7.1, alerts: the settings hub's alert screen shows the alert switch as stored for the account; switching it
+ * Alerts: the settings hub's alert screen shows the alert switch as stored for the account; switching it
  * stops at the hidden class of the alert store, as the first commit's lookup does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// Job 5.3: a signing app link hands its action id and challenge to authentication, which asks the session for the
+// A signing app link hands its action id and challenge to authentication, which asks the session for the
 // action; the session's answer comes back as a broadcast whose action names are hidden.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import nl.snsbank.snsbankieren.R;
 
-/** Job 1.2: the phone app starts from its manifest, behind the start-up check, and its launcher shows the splash. */
+/** The phone app starts from its manifest, behind the start-up check, and its launcher shows the splash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class AppStartTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.11: the app transfer (app.SplashActivity) picks its step from the session's transfer state; the contact
+ * The app transfer (app.SplashActivity) picks its step from the session's transfer state; the contact
  * details step shows the user's phone numbers and email addresses and goes on or lets the user change them.
  */
 @RunWith(RobolectricTestRunner.class)

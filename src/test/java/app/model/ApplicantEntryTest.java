@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 9.2: the holder's data is entered step by step (steps not needed passed over) up to the birth date. */
+/** The holder's data is entered step by step (steps not needed passed over) up to the birth date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class ApplicantEntryTest {

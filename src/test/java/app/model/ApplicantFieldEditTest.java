@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 9.2: one field of an applicant is edited on its own page and the applicant is handed back saved. */
+/** One field of an applicant is edited on its own page and the applicant is handed back saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class ApplicantFieldEditTest {

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Job 9.2: the rules of the applicant's fields (postal code, phone, e-mail, citizen service number, birth date). */
+/** The rules of the applicant's fields (postal code, phone, e-mail, citizen service number, birth date). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ApplicantFieldRulesTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5.4: the scanner hands a routed action to the asynchronous QR flow with its request and action id; the
+ * The scanner hands a routed action to the asynchronous QR flow with its request and action id; the
  * flow's result screen leads to the overview or back to the splash, and closes the flow.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5.2: an authentication screen shows the first signing screen that fits the request's action type (here the
+ * An authentication screen shows the first signing screen that fits the request's action type (here the
  * iDEAL one, which stops at its hidden receiver actions as it is created), and the general one for an unknown type.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6.1: the list of banks to link an account at, which the settings hub opens (the account settings' row that
+ * The list of banks to link an account at, which the settings hub opens (the account settings' row that
  * asks for it is set up after a hidden class lookup, where that screen stops). The list decodes the broadcast actions
  * it listens for from a table the code keeps empty, so it stops in onCreate; the loaded bank rows are shown by the
  * same fragment. A chosen bank asks for consent, then opens the bank's authorisation URL.

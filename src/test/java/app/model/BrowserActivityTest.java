@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5.8: the in-app browser loads the link it was given; its own pages stay inside, any other link and the page's
+ * The in-app browser loads the link it was given; its own pages stay inside, any other link and the page's
  * result open outside, and the result closes the browser.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import nl.snsbank.snsbankieren.R;
 
-/** Job 8.2: the passport photo screen fits the document frame to the screen, and a capture stops at the hidden key lookup. */
+/** The passport photo screen fits the document frame to the screen, and a capture stops at the hidden key lookup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class CameraScanTest {

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9.4: after a co-holder's last field, opening an account shows the card rows the product allows; with the
+ * After a co-holder's last field, opening an account shows the card rows the product allows; with the
  * personal card checked, continue opens the design of the personal card.
  */
 @RunWith(RobolectricTestRunner.class)

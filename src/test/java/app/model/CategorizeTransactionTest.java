@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Job 3.3: a transaction's category is changed by picking a category, then a subcategory, then the similar
+ * A transaction's category is changed by picking a category, then a subcategory, then the similar
  * transactions that get it too. The session stands in for the one the app's service hands over. The screen's
  * broadcast actions are hidden, so resuming it stops there.
  */

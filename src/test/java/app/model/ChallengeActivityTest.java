@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 5.2/5.4/5.5: a signing screen's callbacks end the challenge flow with RESULT_OK; cancelling ends it with
+ * A signing screen's callbacks end the challenge flow with RESULT_OK; cancelling ends it with
  * RESULT_CANCELED. Starting the flow itself stops at the challenge receiver's hidden broadcast actions.
  */
 @RunWith(RobolectricTestRunner.class)

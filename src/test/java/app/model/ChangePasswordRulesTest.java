@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1.6: the rules of the new username and password chosen after registering (length, 3 of 4 kinds, changed). */
+/** The rules of the new username and password chosen after registering (length, 3 of 4 kinds, changed). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class ChangePasswordRulesTest {

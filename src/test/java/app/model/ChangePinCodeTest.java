@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Job 1.8, the PIN change of the settings hub: the current PIN, then a new one that must pass the simple-PIN
+ * The PIN change of the settings hub: the current PIN, then a new one that must pass the simple-PIN
  * rule, then its confirmation, which must repeat it; then the hub starts writing the new PIN (its key lives in the
- * device key store, which Robolectric lacks). Back from it returns to the hub's overview (issue 31). The hub itself stops
+ * device key store, which Robolectric lacks). Back from it returns to the hub's overview. The hub itself stops
  * at its hidden actions on resume.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.8: a new PIN is typed on the pin pad, checked against the simple-PIN rule, and typed again
+ * A new PIN is typed on the pin pad, checked against the simple-PIN rule, and typed again
  * to confirm; only the same PIN is confirmed. Each step says what to type and what was wrong.
  */
 @RunWith(RobolectricTestRunner.class)

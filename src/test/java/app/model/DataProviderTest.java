@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2.4: the data store answers the URIs that UriFactory builds, through the ContentResolver. Lists tied to an
+ * The data store answers the URIs that UriFactory builds, through the ContentResolver. Lists tied to an
  * account also need the signed-in user's preference files, whose names come through the hidden
  * class table (AccountCursor.initialize), so these tests use the lists that stand alone.
  */

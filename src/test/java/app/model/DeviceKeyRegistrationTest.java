@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 5.6: registering a PIN key builds the key registration data from the PIN key's public key
+ * Registering a PIN key builds the key registration data from the PIN key's public key
  * and stops where the first commit's own code encodes the final challenge: the key handle's charset
  * name is decoded from an empty table ({@code KeyHandle.decode}).
  */

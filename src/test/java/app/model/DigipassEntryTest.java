@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1.6: the Digipass serial enables next at 8 or 10 digits and goes on only when its check digit is right. */
+/** The Digipass serial enables next at 8 or 10 digits and goes on only when its check digit is right. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class DigipassEntryTest {

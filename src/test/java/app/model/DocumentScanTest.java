@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import nl.snsbank.snsbankieren.R;
 
-/** Job 8.1's screen: the passport scan area and MRZ zone fit the screen, and only a document not yet expired goes to the host. */
+/** The scan screen: the passport scan area and MRZ zone fit the screen, and only a document not yet expired goes to the host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class DocumentScanTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1.1, the formatter all screens call: amounts, amounts being typed, account numbers, initials, phone numbers. */
+/** The formatter all screens call: amounts, amounts being typed, account numbers, initials, phone numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DutchTextFormatterTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1.10: the settings hub shows the fingerprint setting, which reads its stored state through a hidden class.
+ * The settings hub shows the fingerprint setting, which reads its stored state through a hidden class.
  * The setting's options go to the hub: on, on a secured device, makes it fetch the session's data for the
  * registration, on an unsecured one it asks to secure the device first; off reads the user's key (hidden too).
  */

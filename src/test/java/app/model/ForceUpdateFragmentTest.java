@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.13: the forced-update screen's button closes through its host; in the iDEAL flow its label becomes
+ * The forced-update screen's button closes through its host; in the iDEAL flow its label becomes
  * "Sluiten" and the style changes. The host stands in for the activity that shows the screen, which is missing.
  */
 @RunWith(RobolectricTestRunner.class)

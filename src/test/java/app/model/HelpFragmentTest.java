@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11.3: the help tab lists its rows; the FAQ row opens its page in the in-app browser, the carrousel row the
+ * The help tab lists its rows; the FAQ row opens its page in the in-app browser, the carrousel row the
  * welcome pages again.
  */
 @RunWith(RobolectricTestRunner.class)

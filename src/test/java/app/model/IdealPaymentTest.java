@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4.7: the iDEAL payment is signed on its own signing screen, picked by its action type (AuthScreenChoiceTest
+ * The iDEAL payment is signed on its own signing screen, picked by its action type (AuthScreenChoiceTest
  * shows it through an authentication screen, where it stops at its hidden receiver actions).
  * The confirmation screen shows the outcome and hands the choice and the optional e-mail address to its host; no
  * screen of the files shows it or implements its callback, so the host here stands in.

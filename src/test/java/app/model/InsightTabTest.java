@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 10.2: the insight pager stands at this month of 13, its month pages take the transactions screen as their
+ * The insight pager stands at this month of 13, its month pages take the transactions screen as their
  * callbacks, and a picked category opens the category's insight. A month page stops at its hidden date-change
  * action. In the running app the tab is unreached: nothing sets its switch (EXTRA_SHOW_INSIGHT; the dashboard that
  * starts the screen is missing) and the transactions tab beside it stops at its hidden reload actions, so the

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 15.5: asks the store's install referrer service (played here by a binder) through the app's own proxy. */
+/** Asks the store's install referrer service (played here by a binder) through the app's own proxy. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class InstallReferrerTest {

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3.5: signing the reversal of a journal entry, which the transaction list opens for the chosen entry. The list
+ * Signing the reversal of a journal entry, which the transaction list opens for the chosen entry. The list
  * and the signing screen stop where they register their receivers (their action names are hidden); the screen asks
  * the session to reverse that entry.
  */

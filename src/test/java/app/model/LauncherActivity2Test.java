@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Job 1.15: the splash variant opens on its title screen, a page of the bank's site that keeps its /app/ links inside.
+// The splash variant opens on its title screen, a page of the bank's site that keeps its /app/ links inside.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class LauncherActivity2Test {

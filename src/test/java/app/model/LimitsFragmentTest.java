@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4.13: the settings' limits row opens the limits screen on the settings hub when a limit was requested; it shows
+ * The settings' limits row opens the limits screen on the settings hub when a limit was requested; it shows
  * a row per account the session holds, and the Digipass row opens the PIN day limit screen, or with a mobile limit the
  * limits page (SafeScreen), which keeps its links under /app/ inside. The session stands in for the one the app's
  * service hands over (its action is hidden).

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7.4: the help tab's lost debit card row opens the lost card screen; its rows call the bank to block the card
+ * The help tab's lost debit card row opens the lost card screen; its rows call the bank to block the card
  * or for emergency cash, and open the page to request a new card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11.2: the help tab's ask-question row opens the mail form; once the customer row has loaded (after the
+ * The help tab's ask-question row opens the mail form; once the customer row has loaded (after the
  * session's hidden broadcast), the chosen subject and a body with the customer id and app version go to the e-mail
  * app when confirmed, the budget subject to its own mailbox.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.1: the application's start-up asks a class hidden in the code whether it may go on. That class cannot be
+ * The application's start-up asks a class hidden in the code whether it may go on. That class cannot be
  * resolved (its name table is empty), so start-up stops at the check: it neither passes nor turns into the
  * "Illegal state" refusal.
  */

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 15.3: activity lifecycle callbacks become measurement tasks that reach the service in order. */
+/** Activity lifecycle callbacks become measurement tasks that reach the service in order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MeasurementLifecycleTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11.1: the inbox lists the messages the data store holds, newest first, unread ones in bold, and a tap
+ * The inbox lists the messages the data store holds, newest first, unread ones in bold, and a tap
  * opens the tapped one in the pager. The session's reload broadcast (its action is hidden) is replaced by starting
  * the list's loader.
  * The store's cursor stops at its hidden paging flag; its rows are handed on from there.

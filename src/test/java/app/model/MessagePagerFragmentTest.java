@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 11.1 and 7.5: a tapped message opens the pager at it, one page per message of the folder, each page loading
+ * A tapped message opens the pager at it, one page per message of the folder, each page loading
  * its message's address (its UUID under the messages address); its links open the browser. The pager's onResume
  * stops at its hidden action table.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Job 2.1: an app://banking/accounts link opens the overview, titled as its tab, which shows its main menu with the
+ * An app://banking/accounts link opens the overview, titled as its tab, which shows its main menu with the
  * account's state in its header. The overview hands an account and tab it is sent (TransferActivity.openScheduledTab)
  * on to that account's transactions; without an active session the user logs in first and nothing opens.
  */

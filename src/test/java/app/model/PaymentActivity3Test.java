@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 4.1: the transfer tab shows the payment form, which stops at its hidden argument names as it is created; the
+ * The transfer tab shows the payment form, which stops at its hidden argument names as it is created; the
  * counterparty opens the address book for a result, the scan button the acceptgiro scanner, and the pending payments
  * open their own tabs.
  */

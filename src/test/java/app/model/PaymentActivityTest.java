@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4.12: a chosen account opens the payments app to choose the card's PIN, and its answer is kept for the
+ * A chosen account opens the payments app to choose the card's PIN, and its answer is kept for the
  * enrolment. The screen's own broadcast actions are hidden strings, so its start stops there, as the code does.
  */
 @RunWith(RobolectricTestRunner.class)

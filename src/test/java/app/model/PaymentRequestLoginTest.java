@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4.8: a payment request from a link opens its payment screen outside the tabs; when it came in before log-in,
+ * A payment request from a link opens its payment screen outside the tabs; when it came in before log-in,
  * back leads to the log-in start instead of the screen below.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4.9/4.10: a new payment request opens on its amount screen; when it is done, the request list opens,
+ * A new payment request opens on its amount screen; when it is done, the request list opens,
  * scrolled to the payment requests, above the screens before it. A request of the list opens its own screen, which
  * shows who paid; both lists stop at their hidden reload actions as their views are made. The share screen offers
  * three apps and the rest in one row, sends a Dutch message with the amount and the link, and its help card opens help.

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 4.4: without pending payments the tabs open on the sent tab (the pending list stops at its hidden action name);
+ * Without pending payments the tabs open on the sent tab (the pending list stops at its hidden action name);
  * a pending payment opens the recurring payment screen, a row of the sent list the sent payments screen, whose last-seen
  * position comes back to the sent list.
  */

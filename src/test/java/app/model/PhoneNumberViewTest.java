@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11.3: the help tab's customer service row dials the bank once the call is confirmed; on a device that can't
+ * The help tab's customer service row dials the bank once the call is confirmed; on a device that can't
  * call, the row can't be clicked.
  */
 @RunWith(RobolectricTestRunner.class)

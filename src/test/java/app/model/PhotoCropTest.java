@@ -30,7 +30,7 @@ import java.io.File;
 
 import nl.snsbank.snsbankieren.R;
 
-/** Job 8.4: a picked photo is framed at the overlay's ratio, and the confirmed crop is saved and returned. */
+/** A picked photo is framed at the overlay's ratio, and the confirmed crop is saved and returned. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class, qualifiers = "w360dp-h640dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,7 +87,7 @@ public class PhotoCropTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_COMPOSE"));
     }
 
-    // job 9.4: the design review shows the saved photo through the card frame, not a grey square
+    // The design review shows the saved photo through the card frame, not a grey square
     @Test
     public void designReviewShowsTheCroppedPhoto() {
         Context context = RuntimeEnvironment.getApplication();

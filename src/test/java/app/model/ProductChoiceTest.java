@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9.1: the wizard shows its carousel; the features chosen for a product go on to the applicant's data.
+ * The wizard shows its carousel; the features chosen for a product go on to the applicant's data.
  * The wizard's start reads a hidden string (BaseWizardActivity.onStart) and stops there.
  */
 @RunWith(RobolectricTestRunner.class)

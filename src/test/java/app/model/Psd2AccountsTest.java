@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// Job 6.3: the PSD2 accounts screen opens an account, and a page of its transactions for a result; it stops on a
+// The PSD2 accounts screen opens an account, and a page of its transactions for a result; it stops on a
 // hidden string in its base class's onCreate. In the running app the settings hub lists the linked accounts and
 // shows a picked one.
 @RunWith(RobolectricTestRunner.class)

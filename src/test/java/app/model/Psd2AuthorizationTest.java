@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-// Job 6.2: the PSD2 redirect opens the status screen; back returns to the main screen.
+// The PSD2 redirect opens the status screen; back returns to the main screen.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class Psd2AuthorizationTest {

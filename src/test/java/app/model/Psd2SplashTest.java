@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-// Job 6.2: with PSD2 on, the redirect link is read, then the session's bank lookup (a hidden class) stops it;
+// With PSD2 on, the redirect link is read, then the session's bank lookup (a hidden class) stops it;
 // with PSD2 off the link opens the splash screen.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)

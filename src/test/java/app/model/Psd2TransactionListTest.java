@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-// Job 6.3: the PSD2 transaction list hands the last seen position back to the account screen; its list starts in it.
+// The PSD2 transaction list hands the last seen position back to the account screen; its list starts in it.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class Psd2TransactionListTest {

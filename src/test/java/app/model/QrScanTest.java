@@ -32,7 +32,7 @@ import o.ByteMatrix;
 
 import nl.snsbank.snsbankieren.R;
 
-// Job 4.6: a scanned QR text goes to the handler that accepts it: an action link to the session, an iDEAL code to
+// A scanned QR text goes to the handler that accepts it: an action link to the session, an iDEAL code to
 // the app's start, text no handler accepts to an error dialog.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 4.3: a pending payment opened from the tabs shows the transfer form on it, which stops at its hidden argument
+ * A pending payment opened from the tabs shows the transfer form on it, which stops at its hidden argument
  * names; deleting a pending payment asks for confirmation first, a recurring one goes to the transfer screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.6: registering a device listens for the session's registration events, whose actions are hidden strings,
+ * Registering a device listens for the session's registration events, whose actions are hidden strings,
  * so the screen stops there in onCreate. Its end, the shortcut step, opens ShortcutActivity in a new task.
  */
 @RunWith(RobolectricTestRunner.class)

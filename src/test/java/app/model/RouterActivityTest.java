@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.14: after log-in the router first opens the screen for the user's stored key; the broadcast actions it
+ * After log-in the router first opens the screen for the user's stored key; the broadcast actions it
  * then waits for are hidden strings, so its start stops there, as the code does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 2.6: the onboarding flow as the settings start it (each of its screens stops at its hidden
+ * The onboarding flow as the settings start it (each of its screens stops at its hidden
  * broadcast action), the overview gauge as SafeToSpendFragment builds it, and the income/expense
  * split of an account's transaction sequences that the onboarding screens show.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 2.7: a savings goal opened as TransactionsActivity opens it gets a new picture and, once confirmed, the
+ * A savings goal opened as TransactionsActivity opens it gets a new picture and, once confirmed, the
  * amount put into it lands in the store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 8.1: a passport read on the scan screen comes back as a new applicant with the fields it filled. */
+/** A passport read on the scan screen comes back as a new applicant with the fields it filled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class ScanApplicantTest {

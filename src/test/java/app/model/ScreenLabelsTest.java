@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 24, items 4 and 5: the help list, the lost-card screen, the settings hub, the PSD2 permission screen, the watch
+ * The help list, the lost-card screen, the settings hub, the PSD2 permission screen, the watch
  * balance setting and the hub's terms and alerts screens show a label of its own on every row and button that they show.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3.4: the sent payments of a direct debit are listed (the list stops at its hidden broadcast actions as its view
+ * The sent payments of a direct debit are listed (the list stops at its hidden broadcast actions as its view
  * is made); a payment option opens the transfer form for it, and back reports the last-seen position.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.1: a screen's request for the app's service starts it under an action whose name is hidden, so it stops there;
+ * A screen's request for the app's service starts it under an action whose name is hidden, so it stops there;
  * once bound, the service hands the application the session the screens use. A real session stops at its hidden locale
  * wrapper (SessionTasksTest), so the hand-over is shown with a stand-in session.
  */

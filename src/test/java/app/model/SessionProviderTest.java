@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 15.1, page and session tracking: rows go in and come out through the ContentResolver on the provider's
+ * Page and session tracking: rows go in and come out through the ContentResolver on the provider's
  * authority. The tracker's sink stores each value encrypted by a class whose name is hidden, so it stops there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 7.1 and 7.2: the contact-settings link asks for confirmation, then opens the settings hub
+ * The contact-settings link asks for confirmation, then opens the settings hub
  * (AccountActions) at the contact settings. The hub shows its overview; its resume stops at the
  * hidden actions of its receiver, before it opens the screen the link asked for.
  */

@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7.1, the settings hub's Messages row: for an account without alerts it opens the message settings while the
- * message centre is switched on, else the alert settings. The Contact and Documenten rows load their pages. Issue 31:
- * on a phone that screen takes the overview's place until back. The message settings show only their own rows.
+ * The settings hub's Messages row: for an account without alerts it opens the message settings while the
+ * message centre is switched on, else the alert settings. The Contact and Documenten rows load their pages.
+ * On a phone that screen takes the overview's place until back. The message settings show only their own rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
@@ -82,7 +82,7 @@ public class SettingsMessagesTest {
         assertTrue(hub.isFinishing());
     }
 
-    // Issue 36: on a phone the bar shows the shown screen's items and title only, also after back from the names
+    // On a phone the bar shows the shown screen's items and title only, also after back from the names
     // (opened as the accounts screen's row does; that screen stops at a hidden class).
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -141,7 +141,7 @@ public class SettingsMessagesTest {
         assertEquals("Inzicht", click(R.id.fragment_settings_overview_insight, true).getActionBar().getTitle());
     }
 
-    // Issue 40: with two sections offered, the insight row opens a choice of just those, each opening its own screen.
+    // With two sections offered, the insight row opens a choice of just those, each opening its own screen.
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theInsightRowOffersTheEnabledSectionsToChooseFrom() {

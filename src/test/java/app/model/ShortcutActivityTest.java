@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.7: registration ends on a confirmation whose button asks the session's user store (a hidden class, so it
+ * Registration ends on a confirmation whose button asks the session's user store (a hidden class, so it
  * stops there); a username entered for the shortcut is stored on the session and the dashboard opens in a new task.
  */
 @RunWith(RobolectricTestRunner.class)

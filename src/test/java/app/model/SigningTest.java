@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5.1: signing an action. The PIN step (FactorSelectionFragment on PinEntryFragment) shows the request's text,
+ * Signing an action. The PIN step (FactorSelectionFragment on PinEntryFragment) shows the request's text,
  * a dot per typed digit, and hands a full PIN with its method to the signing screen. The signing screen itself stops
  * where it registers its receivers: their action names are hidden. The host stands in for a SigningActivity, the
  * session for the one the app's service hands over.

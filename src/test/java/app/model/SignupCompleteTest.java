@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9.5: after sign-up the next steps are offered; identification shows the store finder, which asks before leaving. */
+/** After sign-up the next steps are offered; identification shows the store finder, which asks before leaving. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class SignupCompleteTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import nl.snsbank.snsbankieren.R;
 
 /**
- * Job 10.1: the spending insight of a month shows the graph over the list of the category's spendings; back
+ * The spending insight of a month shows the graph over the list of the category's spendings; back
  * hands the month to the screen that opened it. The graph's broadcast action is hidden, so starting stops there.
  */
 @RunWith(RobolectricTestRunner.class)

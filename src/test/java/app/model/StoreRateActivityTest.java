@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-// Job 1.3: the rate screen asks through its prompt; "rate" opens the store app, else the web listing; either answer closes it.
+// The rate screen asks through its prompt; "rate" opens the store app, else the web listing; either answer closes it.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApplication.class)
 public class StoreRateActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 7.3: the terms screen shows the terms of the account's kind from the assets; its buttons wait
+ * The terms screen shows the terms of the account's kind from the assets; its buttons wait
  * for the page, and the answer goes to the host. The host stands in for AccountActions, whose
  * resume stops at its hidden receiver actions.
  */

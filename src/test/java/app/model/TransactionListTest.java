@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3.1: the transaction pages of a PSD2 account open on their screen; setting up the page's broadcast actions
+ * The transaction pages of a PSD2 account open on their screen; setting up the page's broadcast actions
  * meets the hidden strings and stops there.
  */
 @RunWith(RobolectricTestRunner.class)

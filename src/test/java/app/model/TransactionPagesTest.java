@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3.1: the transaction detail pages read their rows through TransactionAdapter, whatever list the rows come
+ * The transaction detail pages read their rows through TransactionAdapter, whatever list the rows come
  * from: booked (PSD2) transactions, direct debit announcements and categorised transactions.
  */
 @RunWith(RobolectricTestRunner.class)

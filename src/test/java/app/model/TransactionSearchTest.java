@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3.2: a similar-transactions request that the transaction screen hands back opens the search for that account
+ * A similar-transactions request that the transaction screen hands back opens the search for that account
  * on the name page with that name, over the account's tabs. Its pages are laid out with the screen, where the
  * transactions tab under them first stops at its hidden actions (TransactionsActivityTest); a search's next page
  * asks the session for the bounds that are set.

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 3.1: an account's transactions open as tabs; a picked spending category opens the category's insight for
+ * An account's transactions open as tabs; a picked spending category opens the category's insight for
  * a result, and the third tab is never shown. Once shown, the transactions tab stops in onViewCreated at its
  * reload actions, whose names are hidden.
  */

@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4.2: a sent payment opened from the list gets its payment dialog; the screen then listens for the session's
+ * A sent payment opened from the list gets its payment dialog; the screen then listens for the session's
  * transfer events, whose actions are hidden strings, so it stops in onCreate (and the dialog at its own signing
  * actions). Once the transfer is done it returns to the transfer tab.
  */

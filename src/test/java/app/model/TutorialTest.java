@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1.12: the tutorial opens with its slides, one pager page and one indicator dot per slide, and no dialog window. */
+/** The tutorial opens with its slides, one pager page and one indicator dot per slide, and no dialog window. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = BehindCheckApplication.class)
 public class TutorialTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-// Job 15.2: the SDK's URL opener, as AppState holds it: a view intent from the activity in front, or false.
+// The SDK's URL opener, as AppState holds it: a view intent from the activity in front, or false.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UrlOpenerTest {

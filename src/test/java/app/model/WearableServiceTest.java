@@ -22,7 +22,7 @@ import nl.sydatro.bankieren.unbranded.R;
 import nl.sydatro.bankieren.unbranded.service.wear.WearableService;
 
 /**
- * Job 12.2: the phone's wearable service hands the watch's balance request to the session through the application.
+ * The phone's wearable service hands the watch's balance request to the session through the application.
  * Without a session the application first starts its service, whose action is hidden: the request stops there.
  */
 @RunWith(RobolectricTestRunner.class)

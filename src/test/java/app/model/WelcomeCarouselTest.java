@@ -12,7 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1.5: the carousel screen hides the action bar (its pages bring their own buttons), then reads its mode from
+ * The carousel screen hides the action bar (its pages bring their own buttons), then reads its mode from
  * an extra whose name is a hidden string: started as the help tab starts it, it stops there, as the code does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1.4: the welcome asks whether the user is new here, then private or business, then starts registration. */
+/** The welcome asks whether the user is new here, then private or business, then starts registration. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = BehindCheckApplication.class)
 public class WelcomeTest {

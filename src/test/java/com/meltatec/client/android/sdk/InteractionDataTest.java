@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14.3: touches, context changes and the app's moves to the background and back are collected
+ * Touches, context changes and the app's moves to the background and back are collected
  * and sent with the next harvest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 14.1 and 14.4: the SDK starts a session with the server named by its start URL, sends the
+ * The SDK starts a session with the server named by its start URL, sends the
  * device data it collected, and moves between its states.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14.4: how WUP messages are built: session fields, one request id each, data grouped,
+ * How WUP messages are built: session fields, one request id each, data grouped,
  * serialized with the request id and compressed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14.2: device, OS and app data are collected as static fields, [name, value].
+ * Device, OS and app data are collected as static fields, [name, value].
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
- * Job 14.5: the hash of collected text is MurmurHash3 x64-128 (seed 0) in hex, both halves
+ * The hash of collected text is MurmurHash3 x64-128 (seed 0) in hex, both halves
  * unpadded, with the first chars cut off.
  */
 public class HashServiceTest {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Jobs 14.3 and 14.5: typed text and touch coordinates are masked before they are collected.
+ * Typed text and touch coordinates are masked before they are collected.
  */
 class MaskingTest {
 

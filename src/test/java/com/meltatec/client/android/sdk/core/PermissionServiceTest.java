@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14.5: a collector that needs a permission asks whether the app holds it; without an
+ * A collector that needs a permission asks whether the app holds it; without an
  * application there is none.
  */
 @RunWith(RobolectricTestRunner.class)

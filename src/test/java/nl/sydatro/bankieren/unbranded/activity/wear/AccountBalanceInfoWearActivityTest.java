@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import nl.sydatro.bankieren.unbranded.R;
 
-/** Job 12.1: the watch shows the balance that the phone sends, or the error screen for an error or a bad message. */
+/** The watch shows the balance that the phone sends, or the error screen for an error or a bad message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountBalanceInfoWearActivityTest {

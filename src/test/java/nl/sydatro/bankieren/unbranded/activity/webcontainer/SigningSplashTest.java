@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 5.7: a signing link asks the session's user store, a hidden class, before its host and path are checked, so
+ * A signing link asks the session's user store, a hidden class, before its host and path are checked, so
  * the splash stops there and reports the link; opening the browser, with "/online/" paths made mobile, is shown
  * from the splash's own start of it.
  */
