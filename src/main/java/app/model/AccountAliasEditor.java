@@ -41,7 +41,7 @@ public final class AccountAliasEditor {
     }
 
     public static void showClearButton(android.content.Context context2, android.view.View parent, android.widget.ImageView view, android.widget.EditText aliasEditText) {
-        view.setVisibility(0);
+        view.setVisibility(android.view.View.VISIBLE);
         aliasEditText.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
         // Posted so the hit-area change runs after the current call returns.
         parent.post(new HitAreaExpander(view, context2, parent));

@@ -119,29 +119,29 @@ public final class AccountOrderAdapter extends CursorRowAdapter {
         holder2.icon.setImageResource(AccountIconResolver.resolveIcon(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
         // Portfolio rows get no arrows, and their number slot shows a fixed label.
         if (row.getEnum("accountType", UriFactory.Accounts.ViewMode.class) == UriFactory.Accounts.ViewMode.PORTFOLIO) {
-            holder2.downButton.setVisibility(4);
-            holder2.upButton.setVisibility(4);
+            holder2.downButton.setVisibility(android.view.View.INVISIBLE);
+            holder2.upButton.setVisibility(android.view.View.INVISIBLE);
             holder2.numberView.setText("Portefeuillewaarde");
         } else {
-            holder2.downButton.setVisibility(0);
-            holder2.upButton.setVisibility(0);
+            holder2.downButton.setVisibility(android.view.View.VISIBLE);
+            holder2.upButton.setVisibility(android.view.View.VISIBLE);
             if (position <= 0) {
-                holder2.upButton.setVisibility(4);
+                holder2.upButton.setVisibility(android.view.View.INVISIBLE);
             }
             // The first row has no up arrow, and the last row has no down arrow.
             if (position == row.cursor.getCount() - 1) {
-                holder2.downButton.setVisibility(4);
+                holder2.downButton.setVisibility(android.view.View.INVISIBLE);
             } else if (position == row.cursor.getCount() - 2) {
                 // the last row may be the portfolio, which cannot be swapped with
                 if (row.cursor.moveToPosition(row.cursor.getCount() - 1)) {
                     if (row.getEnum("accountType", UriFactory.Accounts.ViewMode.class) == UriFactory.Accounts.ViewMode.PORTFOLIO) {
-                        holder2.downButton.setVisibility(4);
+                        holder2.downButton.setVisibility(android.view.View.INVISIBLE);
                     }
                     // Restores this row's position so the isVisible read below uses the right row.
                     row.cursor.moveToPosition(position);
                 }
             } else {
-                holder2.downButton.setVisibility(0);
+                holder2.downButton.setVisibility(android.view.View.VISIBLE);
             }
         }
         // isVisible is stored as text. parseBoolean is false for anything but "true" in any case,

@@ -243,11 +243,11 @@ public final class AccountSettingsFragment2 extends BaseFragment {
             Checks.fail("");
         }
 
-        // Fully eligible account: show the edit group (0 is View.VISIBLE) and wire its two rows.
+        // Fully eligible account: show the edit group and wire its two rows.
         if(((info.selected && info.hasDate) && info.isActiveInApp) && (info.isActive && info.isOwned)) {
             View editGroup = this.findViewCached(R.id.accountEditSettingsGroup);
             Checks.checkNotNull(editGroup, "");
-            editGroup.setVisibility(0);
+            editGroup.setVisibility(View.VISIBLE);
             ((TextView)this.findViewCached(R.id.extraIncomeTextView)).setOnClickListener((OnClickListener)(new ExtraIncomeClickListener(this)));
             ((TextView)this.findViewCached(R.id.recurringExpensesTextView)).setOnClickListener((OnClickListener)(new RecurringExpensesClickListener(this)));
             return;
@@ -267,7 +267,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
             ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setBottomDividerVisibility(true);
             View startButton = this.findViewCached(R.id.startOnboardingButton);
             Checks.checkNotNull(startButton, "");
-            startButton.setVisibility(0);
+            startButton.setVisibility(View.VISIBLE);
             ((Button)this.findViewCached(R.id.startOnboardingButton)).setOnClickListener((OnClickListener)(new StartOnboardingClickListener(this)));
             return;
         }
@@ -285,7 +285,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
             if(row.switchButton.isChecked()) {
                 View title = this.findViewCached(R.id.accountNotAvailableTitle);
                 Checks.checkNotNull(title, "");
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
                 TextView titleText = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
                 Checks.checkNotNull(titleText, "");
                 titleText.setText((CharSequence)this.getText(2131887981));
@@ -295,7 +295,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
                 titleText.setTypeface(typefaceSource.getTypeface(), 1);
                 View subtitle = this.findViewCached(R.id.accountNotAvailableSubtitle);
                 Checks.checkNotNull(subtitle, "");
-                subtitle.setVisibility(0);
+                subtitle.setVisibility(View.VISIBLE);
                 ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setBottomDividerVisibility(true);
                 this.updateRowClickable();
                 return;
@@ -307,7 +307,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
         // non-clickable.
         View title = this.findViewCached(R.id.accountNotAvailableTitle);
         Checks.checkNotNull(title, "");
-        title.setVisibility(0);
+        title.setVisibility(View.VISIBLE);
         TextView titleText = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
         Checks.checkNotNull(titleText, "");
         titleText.setText((CharSequence)this.getText(2131887982));

@@ -42,8 +42,8 @@ public final class AccountSpinnerAdapter extends CursorRowAdapter {
                 balance.setTextColor(ColorHelper.getColor(this.context, stringBalance.contains("-") ? 2131100081 : 2131099704));
                 balance.setText(stringBalance);
             } else {
-                // 8 is View.GONE, so the hidden balance takes no row space.
-                balance.setVisibility(8);
+                // GONE, so the hidden balance takes no row space.
+                balance.setVisibility(android.view.View.GONE);
             }
         }
         return convertView;

@@ -62,17 +62,17 @@ public final class AddressBookAdapter extends CursorRowAdapter {
             // Only negative amounts get the first color; zero and positive amounts share the
             // second.
             holder.amount.setTextColor(ResourceColors.getColor(this.context, amount.signum() == -1 ? 2131100081 : 2131100067));
-            holder.amount.setVisibility(0);
+            holder.amount.setVisibility(android.view.View.VISIBLE);
         } else {
-            holder.amount.setVisibility(8);
+            holder.amount.setVisibility(android.view.View.GONE);
         }
         // The account number is compared without diacritics and without the plain-text pattern characters.
         holder.selectedIcon.setVisibility((isInternal || this.searchText == null || !this.searchText.equals(accountNumber != null
                 ? Normalizer.normalize(accountNumber, Normalizer.Form.NFD)
                 .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(TextPatterns.Kind.PLAIN_TEXT.toString(), "")
-                : null)) ? 8 : 0);
-        holder.modifyButton.setVisibility(isInternal ? 8 : 0);
-        holder.divider.setVisibility(isInternal ? 8 : 0);
+                : null)) ? android.view.View.GONE : android.view.View.VISIBLE);
+        holder.modifyButton.setVisibility(isInternal ? android.view.View.GONE : android.view.View.VISIBLE);
+        holder.divider.setVisibility(isInternal ? android.view.View.GONE : android.view.View.VISIBLE);
         // The header is only shown on the first row of each section.
         String headerToCompare = null;
         // The cursor steps back one row to read the previous section and then returns, so the
@@ -82,14 +82,14 @@ public final class AddressBookAdapter extends CursorRowAdapter {
             headerToCompare = Boolean.parseBoolean(wrapper.cursor.getString(wrapper.cursor.getColumnIndex("accountIsInternal"))) ? "Eigen rekeningen" : "Adresboek";
             wrapper.cursor.moveToNext();
         }
-        holder.header.setVisibility(currentHeader.equals(headerToCompare) ? 8 : 0);
+        holder.header.setVisibility(currentHeader.equals(headerToCompare) ? android.view.View.GONE : android.view.View.VISIBLE);
         if (isInternal) {
             // The stored value is used as an ordinal into AccountFeature.values(); a value outside
             // that range throws.
             holder.icon.setImageResource(AccountIconResolver.resolveIcon(AccountFeature.values()[wrapper.cursor.getInt(wrapper.cursor.getColumnIndex("accountProductGroup"))], UriFactory.Accounts.ViewMode.NORMAL, null));
-            holder.icon.setVisibility(0);
+            holder.icon.setVisibility(android.view.View.VISIBLE);
         } else {
-            holder.icon.setVisibility(8);
+            holder.icon.setVisibility(android.view.View.GONE);
         }
         return convertView;
     }

@@ -35,9 +35,9 @@ public final class AliasTextWatcher implements TextWatcher {
             View clearArea = this.clearArea;
             ImageView clearButton = this.clearButton;
             EditText aliasEditText = this.editText;
-            // 4 is View.INVISIBLE, so the button keeps its space. Removing the delegate drops the
+            // INVISIBLE, so the button keeps its space. Removing the delegate drops the
             // enlarged touch area.
-            clearButton.setVisibility(4);
+            clearButton.setVisibility(View.INVISIBLE);
             aliasEditText.setTypeface(android.graphics.Typeface.DEFAULT);
             clearArea.setTouchDelegate(null);
         } else {

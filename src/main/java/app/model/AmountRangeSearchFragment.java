@@ -206,8 +206,8 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
          this.fromField.requestFocus();
          this.toField = (EditText)view.findViewById(R.id.view_search_value_to);
          field = this.toField;
-         // 8 is View.GONE. The "to" field stays hidden until showTargetField runs.
-         field.setVisibility(8);
+         // The "to" field stays hidden until showTargetField runs.
+         field.setVisibility(View.GONE);
          this.toField.setOnEditorActionListener(this);
          // The "to" field gets the plain listener, without the divider and validity callbacks.
          this.toField.setKeyListener((KeyListener)(new KeyListeners.DecimalSeparatorKeyListener()));
@@ -224,13 +224,13 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
 
    /**
     * Switches to range mode. 5 is IME_ACTION_NEXT on "from", moving to "to". 3 is
-    * IME_ACTION_SEARCH on "to". 0 is View.VISIBLE.
+    * IME_ACTION_SEARCH on "to".
     */
    final void showTargetField() {
       this.mode = SearchMode.AMOUNTFROMTO;
       this.fromField.setImeOptions(5);
       this.fromField.setNextFocusDownId(R.id.view_search_value_to);
-      this.toField.setVisibility(0);
+      this.toField.setVisibility(View.VISIBLE);
       this.toField.setImeOptions(3);
       this.toField.requestFocus();
    }

@@ -155,7 +155,7 @@ public final class AppTransferFragment extends BaseFooterFragment {
         Intrinsics.checkExpressionValueIsNotNull(textView3, "");
         // Card info and warning are visible only when hasDebitCard holds, i.e. for Download with a
         // card.
-        textView3.setVisibility(hasDebitCard() ? 0 : 8);
+        textView3.setVisibility(hasDebitCard() ? View.VISIBLE : View.GONE);
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.appTransferDebitCardInfo);
         Intrinsics.checkExpressionValueIsNotNull(textView4, "");
         String str = "";
@@ -175,7 +175,7 @@ public final class AppTransferFragment extends BaseFooterFragment {
         textView4.setText(str);
         TextView textView5 = (TextView) _$_findCachedViewById(R.id.appTransferDebitCardWarning);
         Intrinsics.checkExpressionValueIsNotNull(textView5, "");
-        textView5.setVisibility(hasDebitCard() ? 0 : 8);
+        textView5.setVisibility(hasDebitCard() ? View.VISIBLE : View.GONE);
     }
 
     @Override // app.model.BaseFooterFragment

@@ -57,7 +57,7 @@ public final class AuthenticationFragment extends ChallengeFragment
         if (actionBar != null) {
             instructionView.setText(actionBar.title);
             container.removeAllViews();
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             container.addView(actionBar.createView(this.setIcon()));
             return;
         }

@@ -253,7 +253,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
             } else {
                 hasRows = 0;
             }
-            this.recyclerView.setVisibility(0);
+            this.recyclerView.setVisibility(View.VISIBLE);
             View loadingTextView = this.loadingText;
             int visibility;
             if ((hasRows != 0 ? 53 : 99) != 99) {
@@ -296,7 +296,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
                     throw caught;
                 }
             }
-            this.loadingProgress.setVisibility(8);
+            this.loadingProgress.setVisibility(View.GONE);
             this.adapter.swapCursor(cursor);
         } catch (java.lang.Throwable thrown) {
             throw rethrow(thrown);

@@ -41,11 +41,11 @@ public final class CategoryAmountAdapter extends Subset {
         BigDecimal bigDecimal2 = new BigDecimal(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("amount")));
         BigDecimal bigDecimal = new BigDecimal(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("maxAmount")));
         viewHolder2.amount.setText(DutchTextFormatter.formatAmount(bigDecimal2, true, true));
-        // Only categoryId 0 shows the indicator (0 is VISIBLE, 8 is GONE).
+        // Only categoryId 0 shows the indicator.
         if (cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex("categoryId")) == 0) {
-            viewHolder2.indicator.setVisibility(0);
+            viewHolder2.indicator.setVisibility(android.view.View.VISIBLE);
         } else {
-            viewHolder2.indicator.setVisibility(8);
+            viewHolder2.indicator.setVisibility(android.view.View.GONE);
         }
         // The bar is split into the spent part and the remainder up to the maximum
         android.widget.LinearLayout.LayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams) viewHolder2.graphBar.getLayoutParams();
@@ -61,11 +61,11 @@ public final class CategoryAmountAdapter extends Subset {
             // "shortName" is read here though it is not among the adapter's column names, so the
             // cursor must carry it whenever icons are shown.
             viewHolder2.icon.setImageResource(AccountIconResolver.getCategoryIcon(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("shortName"))));
-            viewHolder2.icon.setVisibility(0);
+            viewHolder2.icon.setVisibility(android.view.View.VISIBLE);
         } else {
-            // INVISIBLE (4) with a width of 0 means the hidden icon takes no horizontal space. The
+            // INVISIBLE with a width of 0 means the hidden icon takes no horizontal space. The
             // new params are RelativeLayout params, so the icon's parent must be a RelativeLayout.
-            viewHolder2.icon.setVisibility(4);
+            viewHolder2.icon.setVisibility(android.view.View.INVISIBLE);
             viewHolder2.icon.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(0, -2));
         }
         return view;
