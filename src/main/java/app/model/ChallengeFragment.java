@@ -171,7 +171,7 @@ public abstract class ChallengeFragment extends BaseFragment {
         }
         android.view.View navBar = view.findViewById(R.id.dialog_navigation_bar);
         if (navBar != null) {
-            navBar.setVisibility(8);
+            navBar.setVisibility(android.view.View.GONE);
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class ChallengeFragment extends BaseFragment {
     }
 
     public final void updateInputBackground() {
-        setPinPadVisibility(0);
+        setPinPadVisibility(android.view.View.VISIBLE);
         this.inputField.setBackgroundResource(2131231426);
     }
 
@@ -228,9 +228,9 @@ public abstract class ChallengeFragment extends BaseFragment {
     }
 
     private void setupKeypad() {
-        // 8 is View.GONE. The keypad stays hidden until updateInputBackground passes 0,
+        // The keypad stays hidden until updateInputBackground passes
         // View.VISIBLE.
-        setPinPadVisibility(8);
+        setPinPadVisibility(android.view.View.GONE);
         final ChallengeFragment fragment = this;
         setPadListener(new PinPadView.Listener() {
             @Override
@@ -360,7 +360,7 @@ public abstract class ChallengeFragment extends BaseFragment {
     }
 
     protected final void setSettingRowVisible(boolean visible) {
-        this.settingRow.setVisibility(visible ? 0 : 8);
+        this.settingRow.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     final class ItemSelectListener implements android.widget.AdapterView.OnItemSelectedListener {

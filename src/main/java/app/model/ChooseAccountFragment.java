@@ -356,8 +356,8 @@ public final class ChooseAccountFragment extends BaseFragment implements LoaderM
         int step = branchSeed + 91;
         branchCounter = step % 128;
         if (step % 2 == 0) {
-            this.progressBar.setVisibility(0);
-            this.contentGroup.setVisibility(8);
+            this.progressBar.setVisibility(View.VISIBLE);
+            this.contentGroup.setVisibility(View.GONE);
         } else {
             this.progressBar.setVisibility(1);
             this.contentGroup.setVisibility(71);
@@ -376,8 +376,8 @@ public final class ChooseAccountFragment extends BaseFragment implements LoaderM
             this.progressBar.setVisibility(35);
             this.contentGroup.setVisibility(1);
         } else {
-            this.progressBar.setVisibility(8);
-            this.contentGroup.setVisibility(0);
+            this.progressBar.setVisibility(View.GONE);
+            this.contentGroup.setVisibility(View.VISIBLE);
         }
         int nextStep = branchSeed + 17;
         branchCounter = nextStep % 128;
@@ -421,7 +421,7 @@ public final class ChooseAccountFragment extends BaseFragment implements LoaderM
             if (i == size - 1) {
                 int step = branchCounter + 91;
                 branchSeed = step % 128;
-                accountRowView2.divider.setVisibility(4);
+                accountRowView2.divider.setVisibility(View.INVISIBLE);
             }
             this.accountContainer.addView(accountRowView2);
             i++;

@@ -14,7 +14,7 @@ public final class ClearFocusClickListener implements OnClickListener {
         view.clearFocus();
         if (owner.toField.getVisibility() == 0) {
             owner.mode = AmountRangeSearchFragment.SearchMode.AMOUNTFROM;
-            owner.toField.setVisibility(8);
+            owner.toField.setVisibility(View.GONE);
             owner.fromField.setImeOptions(3);
             owner.fromField.setNextFocusDownId(R.id.view_search_value_divider);
             owner.fromField.requestFocus();

@@ -227,9 +227,9 @@ public abstract class CountryPickerFragment extends BaseListFragment {
          }
       }
 
-      this.loadingProgress.setVisibility(8);
+      this.loadingProgress.setVisibility(View.GONE);
       if (cursor.getCount() > 0) {
-         this.loadingText.setVisibility(8);
+         this.loadingText.setVisibility(View.GONE);
          CursorPagerAdapter adapter = new CursorPagerAdapter(this.getHostActivity(), cursor);
          this.listView.setAdapter(adapter);
          int next = state + 115;

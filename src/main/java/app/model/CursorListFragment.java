@@ -142,7 +142,7 @@ public abstract class CursorListFragment extends BaseListFragment implements Swi
             // View.VISIBLE).
             if (data.getCount() == 0) {
                 this.progressBarText.setText(getEmptyTextRes());
-                this.progressBarText.setVisibility(0);
+                this.progressBarText.setVisibility(View.VISIBLE);
             }
 
             if (this.swipeRefreshLayout != null && isRefreshEnabled()) {
@@ -201,8 +201,8 @@ public abstract class CursorListFragment extends BaseListFragment implements Swi
 
     protected final void showLoading() {
         progressBarText.setText(getLoadingTextRes());
-        progressBar.setVisibility(0);
-        progressBarText.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
+        progressBarText.setVisibility(View.VISIBLE);
     }
 
     public int getHeaderCount() {

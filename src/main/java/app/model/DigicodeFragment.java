@@ -68,9 +68,9 @@ public final class DigicodeFragment extends BaseFooterFragment {
     } else {
       // Without a stored username, hide both the label and the value.
       TextView usernameLabelView = (TextView)findView(R.id.digicodeUsernameLabel);
-      usernameLabelView.setVisibility(8);
+      usernameLabelView.setVisibility(View.GONE);
       TextView truncatedUsernameView = (TextView)findView(R.id.digicodeUsername);
-      truncatedUsernameView.setVisibility(8);
+      truncatedUsernameView.setVisibility(View.GONE);
     }
   }
 

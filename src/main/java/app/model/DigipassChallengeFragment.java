@@ -153,7 +153,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
             (ImageButton) new ConfirmClickHandler(this));
       android.content.Context context = setSupportButtonTintList();
       Magnifier.RemoteActionCompatParcelizer(context, "");
-      (this.view = new StateView(context, (StateView.StateListAnimator) this)).setVisibility(8);
+      (this.view = new StateView(context, (StateView.StateListAnimator) this)).setVisibility(android.view.View.GONE);
       android.view.View[] views = new android.view.View[2];
       android.widget.Button confirm = this.button;
       if (confirm == null) {
@@ -201,7 +201,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
             (android.view.View.OnClickListener) new android.view.View.OnClickListener() {
                @Override
                public final void onClick(android.view.View clicked) {
-                  DigipassChallengeFragment.stateViewOf(fragment).setVisibility(0);
+                  DigipassChallengeFragment.stateViewOf(fragment).setVisibility(android.view.View.VISIBLE);
                }
             });
       ((ValidatedEditText2) write(nl.snsbank.snsbankieren.R.id.signingResponseInputLayout))

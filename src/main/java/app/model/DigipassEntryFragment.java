@@ -115,7 +115,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         Magnifier.RemoteActionCompatParcelizer(context, "");
         StateView stateView = new StateView(context, this);
         // Hidden (GONE) until the input's click listener sets it VISIBLE.
-        stateView.setVisibility(8);
+        stateView.setVisibility(View.GONE);
         this.stateView = stateView;
         final View[] viewArr = new View[2];
         viewArr[0] = this.nextButton;
@@ -137,7 +137,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         InputHelper.setupCustomKeyboard((android.app.Activity) activity, (TtsEngines) findView(R.id.digipassNumberInput), new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
-                DigipassEntryFragment.getStateView(digipassEntryFragment).setVisibility(0);
+                DigipassEntryFragment.getStateView(digipassEntryFragment).setVisibility(View.VISIBLE);
             }
         });
         ((ValidatedEditText2) findView(R.id.digipassNumberInputLayout)).setTextChangeListener(this);

@@ -66,7 +66,7 @@ public final class FactorSelectionFragment extends PinEntryFragment
             // content is non-empty; otherwise its current children stay.
             if (!actionBar.rows.isEmpty()) {
                 container.removeAllViews();
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
                 container.addView(actionBar.createView(this.setIcon()));
             }
         }

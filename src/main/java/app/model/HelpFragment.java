@@ -127,15 +127,15 @@ public final class HelpFragment extends BaseFragment {
         chatRow.setVisibility(chatVisibility);
         chatRow.setOnClickListener(new CancelClickListener3(this));
         // The chat header follows the CHAT feature flag alone.
-        view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_chat_header).setVisibility(chatEnabled ? 0 : 8);
+        view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_chat_header).setVisibility(chatEnabled ? View.VISIBLE : View.GONE);
         ((SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_faq)).setOnClickListener(new AdapterClickListener(this));
         ((SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_security_row)).setOnClickListener(new CompoundDrawablesClickListener(this));
         ((SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_carrousel)).setOnClickListener(new ClickDelegate2(this));
         // This section and the internet section at the end are always made visible, whatever the
         // configuration.
-        view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_contact_customer_service_header).setVisibility(0);
-        ((SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_customerService)).setVisibility(0);
-        ((LinearLayout) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_business_hours_linearLayout)).setVisibility(0);
+        view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_contact_customer_service_header).setVisibility(View.VISIBLE);
+        ((SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_customerService)).setVisibility(View.VISIBLE);
+        ((LinearLayout) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_business_hours_linearLayout)).setVisibility(View.VISIBLE);
         // This reads getView(), so it must come after super.onViewCreated(), once the fragment's
         // view is set.
         updateAgentOffice();
@@ -146,7 +146,7 @@ public final class HelpFragment extends BaseFragment {
         boolean phoneSupport = resources.getBoolean(2131034146);
         // The header first follows the setting. The phoneSupport check below can still override it
         // to GONE, so that step must stay after this one.
-        debitPassLostHeader.setVisibility(getToolbarCallbacks().getSettings().debitPassLostVisible ? 0 : 8);
+        debitPassLostHeader.setVisibility(getToolbarCallbacks().getSettings().debitPassLostVisible ? View.VISIBLE : View.GONE);
         // The phone row appears only when the setting and the boolean resource are both true.
         boolean showPhone = getToolbarCallbacks().getSettings().debitPassLostVisible && phoneSupport;
         SettingRowView phoneRow = (SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_debitPassLost_phone);
@@ -190,15 +190,15 @@ public final class HelpFragment extends BaseFragment {
             showHelp = false;
         }
         SettingRowView helpRow = (SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_debitPassLost_help);
-        helpRow.setVisibility(showHelp ? 0 : 8);
+        helpRow.setVisibility(showHelp ? View.VISIBLE : View.GONE);
         // This overrides the visibility set from the setting. With phoneSupport true the header is
         // hidden, even while the phone row shows.
         if (phoneSupport) {
-            debitPassLostHeader.setVisibility(8);
+            debitPassLostHeader.setVisibility(View.GONE);
         }
         helpRow.setOnClickListener(new PromptClickListener(this));
         boolean showQuestion = ExternalIntents.isEmailAppAvailable(getHostActivity());
-        view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_ask_question_header).setVisibility(showQuestion ? 0 : 8);
+        view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_ask_question_header).setVisibility(showQuestion ? View.VISIBLE : View.GONE);
         SettingRowView questionRow = (SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_askQuestion);
         // Starts as GONE and becomes VISIBLE only when the ask-question header is shown, so the
         // header and the row stay in step.
@@ -213,9 +213,9 @@ public final class HelpFragment extends BaseFragment {
         }
         questionRow.setVisibility(questionVisibility);
         questionRow.setOnClickListener(new BackButtonListener(this));
-        view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_internet_header).setVisibility(0);
-        ((SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_internet_homePage)).setVisibility(0);
-        ((SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_internet_customerService)).setVisibility(0);
+        view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_internet_header).setVisibility(View.VISIBLE);
+        ((SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_internet_homePage)).setVisibility(View.VISIBLE);
+        ((SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_internet_customerService)).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -242,9 +242,9 @@ public final class HelpFragment extends BaseFragment {
             View header = getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_agent_office_header);
             View container = getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_agent_office_container);
             View progress = getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_agent_office_progress);
-            header.setVisibility(8);
-            container.setVisibility(8);
-            progress.setVisibility(8);
+            header.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
+            progress.setVisibility(View.GONE);
             return;
         }
         View header = getView().findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_agent_office_header);

@@ -124,10 +124,10 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
         // Re-set on every own result.
         attachScrollListener();
         loadingMore = false;
-        // 8 is View.GONE: the spinner hides once a page has arrived.
-        loadMoreProgressBar.setVisibility(8);
+        // The spinner hides once a page has arrived.
+        loadMoreProgressBar.setVisibility(View.GONE);
         // The end-of-list note shows only when no more data is flagged and the list is not empty.
-        this.noMoreItemsText.setVisibility((this.hasMoreData || cursor.getCount() == 0) ? 8 : 0);
+        this.noMoreItemsText.setVisibility((this.hasMoreData || cursor.getCount() == 0) ? View.GONE : View.VISIBLE);
         onDataLoaded(cursor);
     }
 
@@ -236,8 +236,8 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
                 // events from asking for the same page twice.
                 if (i + i2 == i3 && LoadMoreListFragment.readHasMoreData(LoadMoreListFragment.this) && !LoadMoreListFragment.readLoadingMore(LoadMoreListFragment.this)) {
                     LoadMoreListFragment.markLoadingMore(LoadMoreListFragment.this);
-                    // 0 is View.VISIBLE: the spinner shows while the next page loads.
-                    LoadMoreListFragment.readProgressBar(LoadMoreListFragment.this).setVisibility(0);
+                    // The spinner shows while the next page loads.
+                    LoadMoreListFragment.readProgressBar(LoadMoreListFragment.this).setVisibility(View.VISIBLE);
                     LoadMoreListFragment loadMoreListFragment = LoadMoreListFragment.this;
                     loadMoreListFragment.loadData(loadMoreListFragment.getToolbarCallbacks(), false);
                 }
@@ -272,16 +272,16 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
         View inflate = from.inflate(2131558619, null);
         // Spinner footer goes first, so it sits above the end-of-list note.
         this.loadMoreProgressBar = (ProgressBar) inflate.findViewById(R.id.load_more_progress_bar);
-        this.loadMoreProgressBar.setVisibility(8);
+        this.loadMoreProgressBar.setVisibility(View.GONE);
         // Added as non-selectable so the footer rows are not picked as list items.
         this.listView.addFooterView(inflate, null, false);
         View inflate2 = from.inflate(2131558621, null);
         this.noMoreItemsText = (TextView) inflate2.findViewById(R.id.no_more_items_text);
         this.noMoreItemsText.setText(getNoMoreItemsMessage());
-        this.noMoreItemsText.setVisibility(8);
+        this.noMoreItemsText.setVisibility(View.GONE);
         this.listView.addFooterView(inflate2, null, false);
         // The note's own upper divider is hidden.
-        inflate2.findViewById(R.id.view_upper_divider).setVisibility(8);
+        inflate2.findViewById(R.id.view_upper_divider).setVisibility(View.GONE);
         int i3 = sCounter + 25;
         sBase = i3 % 128;
         if (i3 % 2 == 0) {

@@ -52,20 +52,20 @@ public final class LostDebitCardFragment extends BaseFragment {
         Resources resources = view.getResources();
         View view2 = (SettingRowView) view.findViewById(R.id.fragment_lost_debit_card_block);
         view2.setOnClickListener(new BlockDebitCardClickListener(this));
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         boolean requestNewCardEnabled = resources.getBoolean(2131034149);
         View view3 = (LinearLayout) view.findViewById(R.id.debitcard_request_new_linearLayout);
         // Each optional section is shown only when its boolean resource is true. Otherwise it is
         // removed from the layout, with 8 meaning gone.
-        view3.setVisibility(requestNewCardEnabled ? 0 : 8);
+        view3.setVisibility(requestNewCardEnabled ? View.VISIBLE : View.GONE);
         ((SettingRowView) view.findViewById(R.id.fragment_lost_debit_card_request_debit_card)).setOnClickListener(new RequestDebitCardClickListener(this));
         boolean emergencyCashEnabled = resources.getBoolean(2131034147);
         // view2 is reused here for the emergency cash section, so it no longer refers to the block
         // row.
         view2 = (LinearLayout) view.findViewById(R.id.emergency_cash_LinearLayout);
-        view2.setVisibility(emergencyCashEnabled ? 0 : 8);
+        view2.setVisibility(emergencyCashEnabled ? View.VISIBLE : View.GONE);
         ((SettingRowView) view.findViewById(R.id.fragment_lost_debit_card_emergency_cash_info)).setOnClickListener(new EmergencyCashInfoClickListener(this));
-        ((TextView) view.findViewById(R.id.fragment_lost_debit_card_request_emergency_cash_instructions)).setVisibility(0);
+        ((TextView) view.findViewById(R.id.fragment_lost_debit_card_request_emergency_cash_instructions)).setVisibility(View.VISIBLE);
     }
 
     @Override
