@@ -299,7 +299,7 @@ public final class MainIncomeFragment extends BaseFragment implements LoaderMana
             return;
         }
         this.titleView.setText("Geen inkomen gevonden.");
-        this.groupButtons.setVisibility(4);
+        this.groupButtons.setVisibility(View.INVISIBLE);
         int i3 = seedB + 47;
         seedA = i3 % 128;
         if (i3 % 2 != 0) {
@@ -312,8 +312,8 @@ public final class MainIncomeFragment extends BaseFragment implements LoaderMana
         int i = seedA + 89;
         seedB = i % 128;
         int parity = i % 2;
-        this.progressBar.setVisibility(0);
-        this.groupContent.setVisibility(8);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.groupContent.setVisibility(View.GONE);
         int i2 = seedB + 3;
         seedA = i2 % 128;
         int parity2 = i2 % 2;
@@ -323,8 +323,8 @@ public final class MainIncomeFragment extends BaseFragment implements LoaderMana
         int i = seedB + 103;
         seedA = i % 128;
         int parity = i % 2;
-        this.progressBar.setVisibility(8);
-        this.groupContent.setVisibility(0);
+        this.progressBar.setVisibility(View.GONE);
+        this.groupContent.setVisibility(View.VISIBLE);
         int i2 = seedB + 81;
         seedA = i2 % 128;
         if (i2 % 2 != 0) {

@@ -175,7 +175,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
 
     private void updateRows() {
         removeFooterIfPresent();
-        this.noCardsMessage.setVisibility(0);
+        this.noCardsMessage.setVisibility(View.VISIBLE);
         this.noCardsMessage.setText(getMessageResId());
         int appInstalled;
         if (getHostContext().getPackageManager().getLaunchIntentForPackage("nl.snsbank.mobielbetalen") != null) {
@@ -185,15 +185,15 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
             appInstalled = 0;
         }
         if (appInstalled != 0) {
-            this.startAppRow.setVisibility(0);
+            this.startAppRow.setVisibility(View.VISIBLE);
             return;
         }
         if (!getHostContext().getPackageManager().hasSystemFeature("android.hardware.nfc.hce")) {
-            this.websiteRow.setVisibility(0);
+            this.websiteRow.setVisibility(View.VISIBLE);
             return;
         }
         flagB = (flagA + 33) % 128;
-        this.downloadAppRow.setVisibility(0);
+        this.downloadAppRow.setVisibility(View.VISIBLE);
     }
 
     private int getMessageResId() {
@@ -227,12 +227,12 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
             }
             if (isEnabled) {
                 SettingRowView settingRowView = (SettingRowView) this.footerView.findViewById(R.id.startAppRow);
-                settingRowView.setVisibility(0);
+                settingRowView.setVisibility(View.VISIBLE);
                 setupStartRow(settingRowView);
-                this.footerView.findViewById(R.id.footerText).setVisibility(8);
+                this.footerView.findViewById(R.id.footerText).setVisibility(View.GONE);
             } else {
                 SettingRowView settingRowView2 = (SettingRowView) this.footerView.findViewById(R.id.downloadAppRow);
-                settingRowView2.setVisibility(0);
+                settingRowView2.setVisibility(View.VISIBLE);
                 setupDownloadRow(settingRowView2);
             }
             this.listView.addFooterView(this.footerView);

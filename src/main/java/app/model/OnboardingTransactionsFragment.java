@@ -514,8 +514,8 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         int i = tickA + 43;
         tickB = i % 128;
         int i1 = i % 2;
-        progressBar.setVisibility(0);
-        groupContent.setVisibility(8);
+        progressBar.setVisibility(View.VISIBLE);
+        groupContent.setVisibility(View.GONE);
         int i2 = tickA + 95;
         tickB = i2 % 128;
         int i3 = i2 % 2;
@@ -535,7 +535,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
             goneFlag = 8;
         }
         progressBarView.setVisibility(goneFlag);
-        groupContent.setVisibility(0);
+        groupContent.setVisibility(View.VISIBLE);
     }
 
     // Writes the decoded string to out[0].

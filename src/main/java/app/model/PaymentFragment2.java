@@ -101,8 +101,7 @@ public class PaymentFragment2 extends SigningActivity {
             CalendarMessageView calendarMessageView = (CalendarMessageView) view.findViewById(R.id.fragment_instant_payment_message);
             // The layout may lack this view, and then nothing is shown.
             if (calendarMessageView != null) {
-                // 0 is View.VISIBLE.
-                calendarMessageView.setVisibility(0);
+                calendarMessageView.setVisibility(View.VISIBLE);
                 calendarMessageView.setMessage(z, this.executionDate);
             }
         }

@@ -388,7 +388,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
         this.detailsRow.setRightText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("amountFormatted")));
         this.bindPaymentDetails(cursorHolder);
         this.shareButton.setEnabled(true);
-        this.shareButton.setVisibility((cursorHolder.getEnum("status", AccountStatus.class) == AccountStatus.ACTIVE) ? 0 : 8);
+        this.shareButton.setVisibility((cursorHolder.getEnum("status", AccountStatus.class) == AccountStatus.ACTIVE) ? View.VISIBLE : View.GONE);
     }
     
     private void bindPaymentDetails(final CursorHolder cursorHolder) {

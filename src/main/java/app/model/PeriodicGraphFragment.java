@@ -554,15 +554,15 @@ public final class PeriodicGraphFragment extends BaseFragment
             if (!isTablet) {
                 ImageButton nextButton = (ImageButton) getView().findViewById(R.id.fragment_graph_next_month_button);
                 ImageButton previousButton = (ImageButton) getView().findViewById(R.id.fragment_graph_previous_month_button);
-                nextButton.setVisibility(0);
-                previousButton.setVisibility(0);
+                nextButton.setVisibility(View.VISIBLE);
+                previousButton.setVisibility(View.VISIBLE);
                 if (categoryName != null) {
                     flowCounter = (flowState + 61) % 128;
                     setToolbarTitle(categoryName);
                 } else {
                     setToolbarTitle(null);
                 }
-                categoryNameView.setVisibility(8);
+                categoryNameView.setVisibility(View.GONE);
             }
         }
     }

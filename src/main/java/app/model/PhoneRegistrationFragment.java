@@ -82,11 +82,11 @@ public final class PhoneRegistrationFragment extends EmailPage {
         tasSwitch.setChecked(bl);
         tasSwitch.setOnCheckedChangeListener(new CheckedChangeListener2(this));
         this.tasOption = tasSwitch.switchView.isChecked() ? TriState.TRUE : TriState.FALSE;
-        view.findViewById(R.id.view_registration_info_header).setVisibility(8);
-        // This overrides the value taken from the switch: the switch and info header are hidden (8
-        // is View.GONE), and tasOption leaves setupFields as UNDEFINED.
+        view.findViewById(R.id.view_registration_info_header).setVisibility(View.GONE);
+        // This overrides the value taken from the switch: the switch and info header are hidden,
+        // and tasOption leaves setupFields as UNDEFINED.
         this.tasOption = TriState.UNDEFINED;
-        tasSwitch.setVisibility(8);
+        tasSwitch.setVisibility(View.GONE);
         super.addFields(view, list);
         final PhoneRegistrationFragment phoneRegistrationFragment = this;
         this.setErrorPresenter(new PhoneCallback(){

@@ -306,9 +306,9 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Lo
                     return;
                 }
             }
-            this.loadingProgress.setVisibility(8);
+            this.loadingProgress.setVisibility(View.GONE);
             if (data.moveToFirst()) {
-                this.loadingProgressText.setVisibility(8);
+                this.loadingProgressText.setVisibility(View.GONE);
                 SectionCursorAdapter cursorAdapter = new SectionCursorAdapter(setCheckable(), data);
                 this.productsList.setAdapter(cursorAdapter);
                 setListViewHeightBasedOnChildren(this.productsList);

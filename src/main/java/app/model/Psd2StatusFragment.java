@@ -333,8 +333,8 @@ public final class Psd2StatusFragment extends BaseFragment {
         int i = indexA + 61;
         indexB = i % 128;
         int i2 = i % 2;
-        this.progressBar.setVisibility(8);
-        this.statusContainer.setVisibility(0);
+        this.progressBar.setVisibility(android.view.View.GONE);
+        this.statusContainer.setVisibility(android.view.View.VISIBLE);
         int i3 = indexA + 29;
         indexB = i3 % 128;
         int i4 = i3 % 2;

@@ -383,7 +383,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         this.footerProgress = new ProgressBar(getContext());
         // The progress footer starts hidden and is shown only while a further page is being
         // fetched.
-        this.footerProgress.setVisibility(8);
+        this.footerProgress.setVisibility(View.GONE);
         linearLayout.addView(this.footerProgress);
         linearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
         linearLayout.setGravity(1);
@@ -402,7 +402,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(2131165339);
         this.footerText.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         linearLayout.addView(this.footerText);
-        this.footerText.setVisibility(8);
+        this.footerText.setVisibility(View.GONE);
         linearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
         linearLayout.setGravity(1);
         // Passed as not selectable, so tapping the end-of-list text does not reach
@@ -447,7 +447,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
                 // plus visibleCount 5 equal to totalCount 15 means the list bottom is on screen
                 // and the next page is requested.
                 if (firstVisible + visibleCount == totalCount && PsdAccountFragment.isMoreAvailable(psdAccountFragment) && !PsdAccountFragment.isLoading(psdAccountFragment)) {
-                    PsdAccountFragment.getFooterProgress(psdAccountFragment).setVisibility(0);
+                    PsdAccountFragment.getFooterProgress(psdAccountFragment).setVisibility(View.VISIBLE);
                     PsdAccountFragment.requestAccounts(PsdAccountFragment.getActionEventOf(psdAccountFragment), PsdAccountFragment.getAccountNumber(psdAccountFragment), false);
                     // Marked loading right after the request so later scroll callbacks don't send
                     // it again. updateEmptyView clears the flag when the next result arrives.
@@ -630,7 +630,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
                 hasRows = cursor.getCount() != 0;
             }
             if (hasRows) {
-                this.emptyView.setVisibility(8);
+                this.emptyView.setVisibility(View.GONE);
             } else if (!this.hasMore) {
                 step = counterA + 23;
                 counterB = step % 128;
@@ -639,9 +639,9 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
             } else {
                 // With more pages possible, an empty result is not yet final, so the empty text
                 // stays hidden.
-                this.emptyView.setVisibility(8);
+                this.emptyView.setVisibility(View.GONE);
             }
-            this.loadingBar.setVisibility(8);
+            this.loadingBar.setVisibility(View.GONE);
         }
         this.adapter.changeCursor(cursor);
         // Each result installs a new scroll listener, which replaces the previous one.
@@ -671,7 +671,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         }
         // Every delivered list result ends the current page load, whichever request triggered it.
         this.loading = false;
-        this.footerProgress.setVisibility(8);
+        this.footerProgress.setVisibility(View.GONE);
         View view = this.footerText;
         int visibility = 8;
         // The end-of-list footer shows only when rows exist and no further pages remain. 0 is
@@ -835,7 +835,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
             this.emptyMessage = getString(2131887381);
             this.loading = true;
         } else {
-            this.loadingBar.setVisibility(0);
+            this.loadingBar.setVisibility(View.VISIBLE);
             this.emptyMessage = getString(2131887381);
             this.loading = false;
         }

@@ -41,9 +41,9 @@ public final class QrScannerFragment extends BaseFragment implements QrScannerVi
         this.scannerView.setAutoFocus(true);
         ImageButton imageButton = (ImageButton) view.findViewById(R.id.qr_code_scanner_flash);
         imageButton.setOnClickListener(new FlashToggleListener(this, imageButton));
-        // 0 and 8 are View.VISIBLE and View.GONE; the flash button shows only if the caller
+        // The flash button shows only if the caller
         // reported flash support.
-        imageButton.setVisibility(getArguments().getBoolean("FLASH_SUPPORTED", false) ? 0 : 8);
+        imageButton.setVisibility(getArguments().getBoolean("FLASH_SUPPORTED", false) ? View.VISIBLE : View.GONE);
     }
 
     @Override
