@@ -223,7 +223,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         this.overviewContainer = (LinearLayout) view.findViewById(R.id.fragment_safe_to_spend_overview_top_container);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.fragment_safe_to_spend_loading);
         this.loadingView = linearLayout;
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         this.negativeBudgetMessage = view.findViewById(R.id.negative_budget_message);
         this.negativeBudgetMessage.setOnClickListener(new WriteOffsetClickListener(this));
         this.messageText = (TextView) view.findViewById(R.id.message_text);
@@ -285,7 +285,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
 
     private void markDismissed() {
         try {
-            this.negativeBudgetMessage.setVisibility(8);
+            this.negativeBudgetMessage.setVisibility(View.GONE);
             SafeToSpendSync syncState = getToolbarCallbacks().getOverflowState();
             SafeToSpendStore store = syncState.store;
             String key = syncState.settings.getAlias(false);
@@ -518,7 +518,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                     throw th;
                 }
                 boolean visible = isNegative && !addIncome && !isDismissed;
-                this.negativeBudgetMessage.setVisibility(visible ? 0 : 8);
+                this.negativeBudgetMessage.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -526,7 +526,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
     }
 
     private void bindAmount(AmountSummary amountSummary) {
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         initCalendarView(this.mode, amountSummary);
         loadSummary(amountSummary);
     }

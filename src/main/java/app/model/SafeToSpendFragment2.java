@@ -306,7 +306,7 @@ private SafeToSpendFragment2.Host host;
             super.onViewCreated(view, bundle);
             View gotoOnboardingButton = (Button)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_button_goto_onboarding);
             gotoOnboardingButton.setOnClickListener(new ClickVerticalOffsetHandler(this));
-            gotoOnboardingButton.setVisibility(8);
+            gotoOnboardingButton.setVisibility(View.GONE);
             addIncomeText = (TextView)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_add_income_text);
             accountsList = (AppRecyclerView)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_recyclerView_accounts);
             ToggleSwitch addIncomeSwitch = (ToggleSwitch)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_safe_to_spend_add_income_switch);

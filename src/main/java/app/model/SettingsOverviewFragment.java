@@ -44,19 +44,19 @@ public final class SettingsOverviewFragment extends BaseFragment implements OnVi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Each flag picks one row of a pair. True shows the in-app page row and hides the web row,
-        // false the reverse (0 is VISIBLE, 8 is GONE).
+        // false the reverse.
         boolean termsRowVisible = this.getResources().getBoolean(2131034160);
         View termsRow = (SettingRowView)view.findViewById(R.id.fragment_settings_terms_conditions_page);
-        termsRow.setVisibility(termsRowVisible ? 0 : 8);
+        termsRow.setVisibility(termsRowVisible ? View.VISIBLE : View.GONE);
         // Only the page rows and the about row get click listeners in this method; the web rows
         // get none.
         termsRow.setOnClickListener((OnClickListener)(new ActionClickListener3(this)));
-        ((SettingRowView)view.findViewById(R.id.fragment_settings_terms_conditions_web)).setVisibility(termsRowVisible ? 8 : 0);
+        ((SettingRowView)view.findViewById(R.id.fragment_settings_terms_conditions_web)).setVisibility(termsRowVisible ? View.GONE : View.VISIBLE);
         boolean privacyRowVisible = this.getResources().getBoolean(2131034159);
         View privacyRow = (SettingRowView)view.findViewById(R.id.fragment_settings_privacy_page);
-        privacyRow.setVisibility(privacyRowVisible ? 0 : 8);
+        privacyRow.setVisibility(privacyRowVisible ? View.VISIBLE : View.GONE);
         privacyRow.setOnClickListener((OnClickListener)(new AccountRefreshClickListener(this)));
-        ((SettingRowView)view.findViewById(R.id.fragment_settings_privacy_web)).setVisibility(privacyRowVisible ? 8 : 0);
+        ((SettingRowView)view.findViewById(R.id.fragment_settings_privacy_web)).setVisibility(privacyRowVisible ? View.GONE : View.VISIBLE);
         ((SettingRowView)view.findViewById(R.id.fragment_settings_about)).setOnClickListener((OnClickListener)(new DetailsClickListener(this)));
     }
 

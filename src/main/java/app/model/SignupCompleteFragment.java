@@ -40,13 +40,12 @@ public final class SignupCompleteFragment extends BaseFragment {
             } else {
                 textView.setText(Html.fromHtml(instructions));
             }
-            // 8 is View.GONE, so the store finder row is hidden without AI identification.
-            settingRowView.setVisibility(8);
+            // The store finder row is hidden without AI identification.
+            settingRowView.setVisibility(View.GONE);
             return;
         }
         textView.setText(getString(2131886988));
-        // 0 is View.VISIBLE.
-        settingRowView.setVisibility(0);
+        settingRowView.setVisibility(View.VISIBLE);
         settingRowView.setOnClickListener(new SignupCompleteClickListener(this));
     }
 

@@ -522,7 +522,7 @@ label1:
         emptyStateInfoBubble = (InstructionDialogView)view.findViewById(nl.snsbank.snsbankieren.R.id.emptyStateInfoBubble);
         if(displaySubcategories == -1)
         {
-            view.findViewById(nl.snsbank.snsbankieren.R.id.month_navigation).setVisibility(0);
+            view.findViewById(nl.snsbank.snsbankieren.R.id.month_navigation).setVisibility(View.VISIBLE);
             leftSelector = (ImageButton)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_insightpager_history_left_selector);
             rightSelector = (ImageButton)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_insightpager_history_right_selector);
             TextView textview = (TextView)view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_transactions_history_monthYear_textView);
@@ -824,9 +824,9 @@ label1:
             boolean flag4 = cursor.getCount() <= 0;
             if(flag4)
             {
-                loadingProgress.setVisibility(8);
-                loadingProgressText.setVisibility(8);
-                emptyStateInfoBubble.setVisibility(0);
+                loadingProgress.setVisibility(View.GONE);
+                loadingProgressText.setVisibility(View.GONE);
+                emptyStateInfoBubble.setVisibility(View.VISIBLE);
             } else
             {
                 setLoadingVisible(false);
@@ -879,9 +879,9 @@ label1:
                 setLoadingVisible(false);
             } else
             {
-                loadingProgress.setVisibility(8);
-                loadingProgressText.setVisibility(8);
-                emptyStateInfoBubble.setVisibility(0);
+                loadingProgress.setVisibility(View.GONE);
+                loadingProgressText.setVisibility(View.GONE);
+                emptyStateInfoBubble.setVisibility(View.VISIBLE);
             }
             applyUncategorised(false);
             int j1 = findPosition(cursor, true);
@@ -1060,16 +1060,16 @@ label0:
             flowToggle = (flowCounter + 119) % 128;
             boolean flag3 = (flowCounter + 119) % 2 == 0;
             if(flag3) {
-                loadingProgress.setVisibility(0);
-                loadingProgressText.setVisibility(0);
+                loadingProgress.setVisibility(View.VISIBLE);
+                loadingProgressText.setVisibility(View.VISIBLE);
             } else {
-                loadingProgress.setVisibility(0);
-                loadingProgressText.setVisibility(0);
+                loadingProgress.setVisibility(View.VISIBLE);
+                loadingProgressText.setVisibility(View.VISIBLE);
             }
         } else
         {
-            loadingProgress.setVisibility(8);
-            loadingProgressText.setVisibility(8);
+            loadingProgress.setVisibility(View.GONE);
+            loadingProgressText.setVisibility(View.GONE);
             flowToggle = (flowCounter + 43) % 128;
             boolean flag4 = (flowCounter + 43) % 2 != 0;
         }

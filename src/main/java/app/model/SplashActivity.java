@@ -72,8 +72,8 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		int entryTick = tickB + 69;
 		tickA = entryTick % 128;
 		if ((entryTick % 2 != 0 ? 63 : 68) != 68) {
-			this.progressBar.setVisibility(0);
-			this.messageView.setVisibility(0);
+			this.progressBar.setVisibility(android.view.View.VISIBLE);
+			this.messageView.setVisibility(android.view.View.VISIBLE);
 			this.loaded = true;
 			this.proceed();
 		}
@@ -86,8 +86,8 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 				throw e;
 			}
 			try {
-				progress.setVisibility(0);
-				this.messageView.setVisibility(0);
+				progress.setVisibility(android.view.View.VISIBLE);
+				this.messageView.setVisibility(android.view.View.VISIBLE);
 				this.loaded = false;
 				this.proceed();
 			}
@@ -200,7 +200,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		MeltaTecSession.updateScreen(this.getString(2131888126));
 		this.receiver = new SplashReceiver((byte) 0);
 		this.startTime = new Date().getTime();
-		this.progressBar.setVisibility(0);
+		this.progressBar.setVisibility(android.view.View.VISIBLE);
 		this.messageView.setText("Bezig met laden");
 		android.content.IntentFilter intentFilter = new android.content.IntentFilter();
 		int firstLength = android.text.TextUtils.getOffsetAfter("", 0) + 30;
@@ -275,7 +275,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		int entryTick = tickA + 105;
 		tickB = entryTick % 128;
 		int entryParity = entryTick % 2;
-		this.progressBar.setVisibility(8);
+		this.progressBar.setVisibility(android.view.View.GONE);
 		int length = this.getApplicationInfo().targetSdkVersion - 8;
 		int offset = 98 - (android.view.ViewConfiguration.getTouchSlop() >> 8);
 		char key = (char) (android.view.View.MeasureSpec.getMode(0) + 13209);
@@ -834,8 +834,8 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 						SplashActivity.access$500(this.splash, false);
 					}
 					else {
-						SplashActivity.access$400(this.splash).setVisibility(8);
-						SplashActivity.getMessageView(this.splash).setVisibility(8);
+						SplashActivity.access$400(this.splash).setVisibility(android.view.View.GONE);
+						SplashActivity.getMessageView(this.splash).setVisibility(android.view.View.GONE);
 						this.splash.showError(intent);
 					}
 				}

@@ -38,8 +38,8 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
                     ((android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer)).removeAllViews();
                     android.view.View findViewById = (android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer);
                     NullChecks.checkValue(findViewById, "");
-                    // 0 is View.VISIBLE; the container is shown only when there are parameters.
-                    findViewById.setVisibility(0);
+                    // The container is shown only when there are parameters.
+                    findViewById.setVisibility(android.view.View.VISIBLE);
                     ((android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer)).addView(stepUpInfo.createView(getViewContext()));
                 }
             } else {

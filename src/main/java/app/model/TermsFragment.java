@@ -110,8 +110,8 @@ public final class TermsFragment extends BaseWebFragment
         // decline button and its divider are set to GONE.
         if (this.isUpdate) {
             button2.setText(getString(2131886280));
-            view.findViewById(R.id.button_divider).setVisibility(8);
-            button.setVisibility(8);
+            view.findViewById(R.id.button_divider).setVisibility(View.GONE);
+            button.setVisibility(View.GONE);
         }
     }
     
@@ -145,7 +145,7 @@ public final class TermsFragment extends BaseWebFragment
         final Button button2 = (Button)view.findViewById(R.id.action_accept);
         button.setEnabled(true);
         button2.setEnabled(true);
-        ((ProgressBar)view.findViewById(R.id.fragment_terms_progress_bar)).setVisibility(8);
+        ((ProgressBar)view.findViewById(R.id.fragment_terms_progress_bar)).setVisibility(View.GONE);
     }
     
     @Override

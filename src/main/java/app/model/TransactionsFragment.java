@@ -865,9 +865,9 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                     sReceiverSeqB = step % 128;
                     int parity = step % 2;
                     View view = TransactionsFragment.headerViewOf(this.fragment);
-                    view.findViewById(R.id.progress_bar).setVisibility(8);
+                    view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
                     TextView textView = (TextView) view.findViewById(R.id.unavailableMessage);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setTextColor(ColorHelper.getColor(view.getContext(), 2131099700));
                     int next = sReceiverSeqB + 27;
                     sReceiverSeqA = next % 128;

@@ -621,8 +621,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             // With no description in the message, the form's own description is passed on instead.
             getCreditAccountRow().setIban(getDescription());
         }
-        // 8 is View.GONE. The message is hidden once its data is applied.
-        ibanNameCheck.setVisibility(8);
+        // The message is hidden once its data is applied.
+        ibanNameCheck.setVisibility(View.GONE);
     }
 
     private void setupNextButton() {
@@ -667,16 +667,16 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         AccountSimpleAdapter adapter = accountAdapter = new AccountSimpleAdapter(getHostActivity());
         savingsGoal.setAdapter(adapter);
         savingsGoal.setOnItemSelectedListener(listener);
-        // 8 is View.GONE, so the spinner starts hidden.
-        savingsGoal.setVisibility(8);
+        // The spinner starts hidden.
+        savingsGoal.setVisibility(View.GONE);
         int i = counterB + 1;
         counterA = i % 128;
         int i1 = i % 2;
     }
 
     private void applyCreditLayout(android.view.View view) {
-        // 0 is View.VISIBLE. The accept button shows in every case this method handles.
-        deleteButton.setVisibility(0);
+        // The accept button shows in every case this method handles.
+        deleteButton.setVisibility(View.VISIBLE);
         if (pendingPayment().isEditing()) {
             // Marked inactive before the stored position is selected.
             stateListener.selectionEnabled = false;
@@ -699,8 +699,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             ViewUtils.setEnabledRecursive(creditAccountLayout, false);
             ViewUtils.setEnabledRecursive(creditAccountNumberLayout, false);
             ViewUtils.setEnabledRecursive(descriptionLayout, false);
-            addressBookButton1.setVisibility(8);
-            addressBookButton2.setVisibility(8);
+            addressBookButton1.setVisibility(View.GONE);
+            addressBookButton2.setVisibility(View.GONE);
             // The cast assumes the spinner sits in a LinearLayout. Any other parent throws
             // ClassCastException. The bottom margin of 8 is in pixels.
             android.view.ViewGroup.MarginLayoutParams layoutParams = (android.widget.LinearLayout.LayoutParams) savingsGoal.getLayoutParams();
@@ -2085,7 +2085,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         if (i2 % 2 == 0) {
             resetPendingPayment();
             toggleDetailViews(showAccountDetails);
-            this.ibanNameCheck.setVisibility(8);
+            this.ibanNameCheck.setVisibility(View.GONE);
         } else {
             resetPendingPayment();
             toggleDetailViews(showAccountDetails);
@@ -2150,8 +2150,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             i2 = 0;
         }
         this.creditAccountNumberLayout.setVisibility(i2);
-        this.internalCreditAccountLayout.setVisibility(z ? 0 : 8);
-        this.creditAccountLayout.setVisibility(z ? 8 : 0);
+        this.internalCreditAccountLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.creditAccountLayout.setVisibility(z ? View.GONE : View.VISIBLE);
         int i3 = 8;
         if (z) {
             counterB = (counterA + 17) % 128;
@@ -2242,14 +2242,14 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         if ((i % 2 != 0 ? 2 : 21) != 2) {
             if (amount == null) {
                 this.creditAccountBalance.setText((CharSequence) null);
-                this.creditAccountBalance.setVisibility(8);
+                this.creditAccountBalance.setVisibility(View.GONE);
                 return;
             }
         } else {
             ((TransferFormFragment) null).superHashCode();
             if (amount == null) {
                 this.creditAccountBalance.setText((CharSequence) null);
-                this.creditAccountBalance.setVisibility(8);
+                this.creditAccountBalance.setVisibility(View.GONE);
                 return;
             }
         }
@@ -2278,7 +2278,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             }
         }
         textView.setTextColor(ColorHelper.getColor(context, colorRes));
-        this.creditAccountBalance.setVisibility(0);
+        this.creditAccountBalance.setVisibility(View.VISIBLE);
         int i4 = branchState + 103;
         branchCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -2557,7 +2557,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             updateSpinnerVisibility();
             refreshAll();
             refreshSubmit();
-            this.ibanNameCheck.setVisibility(8);
+            this.ibanNameCheck.setVisibility(View.GONE);
             updateButtons(!isFormValid(), false);
         }
     }
@@ -2941,7 +2941,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             }
         }
         try {
-            this.addressBookButton2.setVisibility(8);
+            this.addressBookButton2.setVisibility(View.GONE);
             return;
         } catch (java.lang.Exception e) {
             throw e;
@@ -3607,7 +3607,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             text = 2131887625;
         }
         label.setText(text);
-        this.addressBookCheckbox.setVisibility(visible ? 0 : 8);
+        this.addressBookCheckbox.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible && matched) {
             this.addressBookCheckbox.setChecked(true);
         }
@@ -3706,7 +3706,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         } else {
             show = false;
         }
-        this.scannerButton.setVisibility(show ? 0 : 8);
+        this.scannerButton.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -4243,7 +4243,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                     ? Normalizer.normalize(expected, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
                     .replaceAll(field.toString(), "") : expected);
             if (!showable || equals) {
-                details.setVisibility(8);
+                details.setVisibility(View.GONE);
             }
             if (isContentShown()) {
                 refreshAll();

@@ -60,8 +60,8 @@ public final class ViewAnimations {
         view.measure(-1, -2);
         final int targetHeight = view.getMeasuredHeight();
         view.getLayoutParams().height = 0;
-        // The height starts at 0 and the view is made VISIBLE (0) before the first frame.
-        view.setVisibility(0);
+        // The height starts at 0 and the view is made VISIBLE before the first frame.
+        view.setVisibility(View.VISIBLE);
         Animation anim = new Animation() {
             @Override
             protected final void applyTransformation(float interpolatedTime, Transformation t) {
@@ -95,9 +95,9 @@ public final class ViewAnimations {
             @Override
             protected final void applyTransformation(float interpolatedTime, Transformation t) {
                 if (interpolatedTime == 1.0f) {
-                    // On the final frame the view becomes GONE (8) and the height from the
+                    // On the final frame the view becomes GONE and the height from the
                     // previous frame stays in the params. expand sets it back to 0.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 // With initialHeight 200, time 0.25 gives 200 - 50 = 150.

@@ -36,10 +36,10 @@ public final class WelcomePagerAdapter2 extends ProtectionDomain {
         // Hide the image on short screens
         android.util.DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Screen height in dp is heightPixels / density: 1184 px at density 2.0 gives 592 dp and
-        // keeps the image. Anything shorter hides it (8 is GONE) and gives the text block a 16 px
+        // keeps the image. Anything shorter hides it and gives the text block a 16 px
         // top margin instead.
         if (displayMetrics.heightPixels / displayMetrics.density < 592.0f) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(android.view.View.GONE);
             android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) view.findViewById(R.id.llayout);
             android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
             layoutParams.setMargins(0, 16, 0, 0);
