@@ -303,9 +303,9 @@ public abstract class ChallengeFragment extends BaseFragment {
 
     @Override // app.model.BaseFragment
     public final void setTitle(int titleResId) {
-        // 0 is View.VISIBLE. A missing or hidden in-layout title falls back to the base class
+        // A missing or hidden in-layout title falls back to the base class
         // title.
-        if (this.titleView != null && this.titleView.getVisibility() == 0) {
+        if (this.titleView != null && this.titleView.getVisibility() == android.view.View.VISIBLE) {
             this.titleView.setText(titleResId);
         } else {
             super.setTitle(titleResId);

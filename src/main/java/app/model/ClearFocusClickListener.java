@@ -12,13 +12,13 @@ public final class ClearFocusClickListener implements OnClickListener {
     public final void onClick(View view) {
         AmountRangeSearchFragment owner = this.panel;
         view.clearFocus();
-        if (owner.toField.getVisibility() == 0) {
+        if (owner.toField.getVisibility() == View.VISIBLE) {
             owner.mode = AmountRangeSearchFragment.SearchMode.AMOUNTFROM;
             owner.toField.setVisibility(View.GONE);
             owner.fromField.setImeOptions(3);
             owner.fromField.setNextFocusDownId(R.id.view_search_value_divider);
             owner.fromField.requestFocus();
-        } else if (owner.toField.getVisibility() == 8) {
+        } else if (owner.toField.getVisibility() == View.GONE) {
             owner.showTargetField();
         }
 

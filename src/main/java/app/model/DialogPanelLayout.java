@@ -32,8 +32,8 @@ public class DialogPanelLayout extends LinearLayoutCompat {
         boolean force = false;
         for (int i = 0; i < count; i++) {
             final View child = this.getChildAt(i);
-            // 8 is View.GONE; gone children are skipped, while invisible ones still take space.
-            if (child.getVisibility() != 8) {
+            // Gone children are skipped, while invisible ones still take space.
+            if (child.getVisibility() != View.GONE) {
                 final int id = child.getId();
                 if (id == R.id.topPanel) {
                     topPanel = child;
@@ -135,7 +135,7 @@ public class DialogPanelLayout extends LinearLayoutCompat {
 
             for (int i = 0; i < count; i++) {
                 final View child = this.getChildAt(i);
-                if (child.getVisibility() != 8) {
+                if (child.getVisibility() != View.GONE) {
                     maxWidth = Math.max(maxWidth, child.getMeasuredWidth());
                 }
             }
@@ -150,7 +150,7 @@ public class DialogPanelLayout extends LinearLayoutCompat {
                 int width = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
                 for (int i = 0; i < count; i++) {
                     final View child = this.getChildAt(i);
-                    if (child.getVisibility() != 8) {
+                    if (child.getVisibility() != View.GONE) {
                         final LinearLayoutCompat.LayoutParams lp = (LinearLayoutCompat.LayoutParams) child.getLayoutParams();
                         if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                             int oldHeight = lp.height;
@@ -202,7 +202,7 @@ public class DialogPanelLayout extends LinearLayoutCompat {
 
         for (i = 0; i < count; i++) {
             final View child = this.getChildAt(i);
-            if (child != null && child.getVisibility() != 8) {
+            if (child != null && child.getVisibility() != View.GONE) {
                 final int childWidth = child.getMeasuredWidth();
                 final int childHeight = child.getMeasuredHeight();
                 final LinearLayoutCompat.LayoutParams lp =

@@ -13,8 +13,8 @@ public final class PostcodeFieldValidator extends Validator2 {
     public final boolean validateView(Object obj) {
         DescriptionRow addressFields = (DescriptionRow) obj;
         View houseNoEdit = addressFields.dutchIbanWrapper;
-        // 0 is View.VISIBLE; a hidden input always passes, a missing one is still checked.
-        if (houseNoEdit == null || houseNoEdit.getVisibility() == 0) {
+        // A hidden input always passes, a missing one is still checked.
+        if (houseNoEdit == null || houseNoEdit.getVisibility() == View.VISIBLE) {
             String houseNo = addressFields.getIban();
             // Empty text and text of exactly two characters pass without the InputRules check.
             if (TextUtils.isEmpty(houseNo) || houseNo.length() == 2 || DutchTextFormatter.isIban(houseNo)) {

@@ -777,8 +777,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int i2 = i % 2;
         boolean checked = acceptGiroSwitchRow.toggle.isChecked();
         int i4;
-        // 0 is View.VISIBLE. A checked toggle on a hidden row still counts as not checked.
-        if (checked && acceptGiroSwitchRow.getVisibility() == 0) {
+        // A checked toggle on a hidden row still counts as not checked.
+        if (checked && acceptGiroSwitchRow.getVisibility() == View.VISIBLE) {
             int i5 = counterB + 99;
             counterA = i5 % 128;
             if (i5 % 2 != 0) {
@@ -1075,8 +1075,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      */
     private boolean isCheckBoxCheckedWithText(int i) {
         boolean visible = false;
-        // Zero is View.VISIBLE, so a hidden or gone checkbox never counts as ticked.
-        if (this.addressBookCheckbox.getVisibility() == 0) {
+        // A hidden or gone checkbox never counts as ticked.
+        if (this.addressBookCheckbox.getVisibility() == View.VISIBLE) {
             stateIndex = (stateIndexB + 75) % 128;
             visible = stateIndex % 2 != 0;
         }
@@ -2375,7 +2375,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 int i2 = i % 2;
                 View rowClearButton = creditAccountRow.dutchIbanWrapper;
                 int i3;
-                if (rowClearButton != null && rowClearButton.getVisibility() != 0) {
+                if (rowClearButton != null && rowClearButton.getVisibility() != View.VISIBLE) {
                     int i4 = branchCounter + 55;
                     branchState = i4 % 128;
                     int i5 = i4 % 2;
@@ -3461,7 +3461,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             final int i = guardB + 67;
             guardA = i % 128;
             final android.view.View label = this.labelView;
-            if (label.getVisibility() == 0) {
+            if (label.getVisibility() == View.VISIBLE) {
                 final int j = guardA + 13;
                 guardB = j % 128;
                 if (j % 2 != 0) {

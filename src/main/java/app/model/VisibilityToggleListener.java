@@ -13,9 +13,9 @@ public final class VisibilityToggleListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ExpandableRadioButton expandableRadioButton = this.group;
 		boolean visible = false;
-		// 0 is View.VISIBLE. INVISIBLE and GONE both count as hidden, so a click shows the
+		// INVISIBLE and GONE both count as hidden, so a click shows the
 		// content.
-		if (expandableRadioButton.contentView.getVisibility() == 0) {
+		if (expandableRadioButton.contentView.getVisibility() == View.VISIBLE) {
 			visible = true;
 		}
 		expandableRadioButton.setContentVisible(!visible);
