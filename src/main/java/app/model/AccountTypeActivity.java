@@ -56,7 +56,7 @@ public class AccountTypeActivity extends BottomNavActivity implements ProductFea
         // outlast a return to this screen.
         this.accountData.type = ApplicantType.REKENINGHOUDER;
         android.content.Intent intent = new android.content.Intent(this, CreateAccountActivity2.class);
-        intent.addFlags(335544320);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.accountData);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -381,7 +381,7 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
         // to AccountTypeActivity.
         if (this.applicantData.accountDetails.roles.size() == this.applicantData.form.applicants.size() - 1 || applicantsAreEmpty) {
             Intent intent2 = new Intent(this, CreateAccountActivity2.class);
-            intent2.addFlags(335544320);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent2.putExtra("EXTRA_CREATE_ACCOUNT_DATA", this.applicantData);
             startActivity(intent2);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -1011,7 +1011,7 @@ public class CreateAccountActivity2
       } else {
         intent = new Intent(this, LauncherActivity3.class);
       }
-      intent.addFlags(335544320);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);
     } catch (Throwable undeclared) {
       throw rethrowUnchecked(undeclared);
@@ -1296,7 +1296,7 @@ public class CreateAccountActivity2
 
         if (firstActionMatched) {
           Intent newProductIntent = new Intent(owner, ProductActivity.class);
-          newProductIntent.addFlags(335544320);
+          newProductIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
           newProductIntent.putExtra("EXTRA_PRODUCT_NAME", owner.productName);
           newProductIntent.putExtra("EXTRA_HAS_AI_IDENTIFICATION",
               TextUtils.isEmpty(owner.applicantData.getApplicant(ApplicantType.REKENINGHOUDER).accountNumber));

@@ -44,8 +44,7 @@ public abstract class DeepLinkActivity extends BottomNavActivity {
         Intent intent = new Intent(deepLinkActivity, BrowserActivity.class);
         intent.putExtra("uri", str);
         intent.putExtra("EXTRA_SCREEN_NAME_RESOURCE_ID", deepLinkActivity.getTitleResId());
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         deepLinkActivity.startActivity(intent);
         deepLinkActivity.finish();
     }

@@ -175,8 +175,7 @@ public class LauncherActivity3 extends BottomNavActivity implements WelcomeCarou
     private void launchAndFinish(Intent intent) {
         int i = counterA + 95;
         counterB = i % 128;
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.rotate_x_to_center, R.anim.rotate_y_to_center);
         finish();

@@ -260,7 +260,7 @@ public final class MobilePaymentSettings extends CursorListFragment implements V
         String mobilePaymentPackage = getMobilePaymentPackage();
         Intent launchIntentForPackage = hostContext.getPackageManager().getLaunchIntentForPackage(mobilePaymentPackage);
         // Start in a new task and clear any existing one.
-        launchIntentForPackage.setFlags(268468224);
+        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         hostContext.startActivity(launchIntentForPackage);
         flagA = (flagB + 69) % 128;
     }

@@ -603,7 +603,7 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
 
     private void openMain() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }

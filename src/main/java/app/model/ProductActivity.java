@@ -79,7 +79,7 @@ public class ProductActivity extends BottomNavActivity implements SignupComplete
             Collections.sort(list);
             // An empty list leads to LauncherActivity3.
             Intent intent = new Intent(this, list.size() > 0 ? MainActivity.class : LauncherActivity3.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw only satisfies the compiler, and checked
