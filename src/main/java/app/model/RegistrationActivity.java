@@ -392,7 +392,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
 
     private void launchShortcut() {
         Intent className = new Intent(this, ShortcutActivity.class);
-        className.setFlags(268468224);
+        className.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(className);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();

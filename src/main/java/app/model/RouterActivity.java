@@ -195,7 +195,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       decodeTea(i2, cArr, objArr2);
       if ((((String) objArr2[0]).intern().equals(action) ? 30 : 4) != 4) {
         Intent intent2 = RouterActivity.targetIntentOf(this.router);
-        intent2.addFlags(67108864);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.router.startActivity(intent2);
         this.router.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         this.router.finish();
@@ -451,7 +451,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
           cls = HomeActivity.class;
         }
         intent = new Intent(this, cls);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       }
       int i12 = counterBase + 107;
       counter = i12 % 128;

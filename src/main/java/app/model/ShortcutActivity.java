@@ -115,9 +115,9 @@ public final class ShortcutActivity extends BottomNavActivity implements Confirm
 
     private void launchDashboard() {
         Intent intent = new Intent(this, MainActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the dashboard starts
+        // The dashboard starts
         // a fresh task; finish() also ends this activity.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();

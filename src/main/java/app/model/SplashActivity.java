@@ -456,7 +456,7 @@ public class SplashActivity extends BottomNavActivity implements MarketingApplic
 		int entryTick = tickB + 13;
 		tickA = entryTick % 128;
 		int entryParity = entryTick % 2;
-		this.nextIntent.setFlags(268468224);
+		this.nextIntent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		this.startActivity(this.nextIntent);
 		this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 		this.finish();

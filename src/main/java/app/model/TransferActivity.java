@@ -182,7 +182,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
 
     private void openPendingTab() {
         Intent intent = new Intent(this, PaymentTabsActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("EXTRA_SELECTED_TAB", "PENDING_TAB");
         startActivity(intent);
         int counter = counterB + 65;
@@ -197,7 +197,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         intent.putExtra("EXTRA_PRODUCT_GROUP", (Parcelable) loadAccountFeature());
         intent.putExtra("EXTRA_SELECTED_TAB", "SCHEDULED_TAB");
         intent.putExtra("EXTRA_ACCOUNT_REF", this.debitAccountRef);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -234,7 +234,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
 
     private void openPaymentActivity() {
         Intent intent = new Intent(this, PaymentActivity3.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         int counter = counterB + 9;
@@ -406,7 +406,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
 
     private void openMainScreen() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         int counter = counterB + 75;

@@ -119,8 +119,7 @@ public class WrapperListAdapter extends BroadcastActivity2 implements QrScannerF
 
     private static Intent createIntent(Context context, Class<?> cls, PendingPayment pendingPayment) {
         Intent intent = new Intent(context, cls);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int length = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 38;
         int offset = ViewConfiguration.getEdgeSlop() >> 16;
