@@ -153,9 +153,9 @@ public final class DynamicFeatureManager extends LocaleContextWrapper {
         int userNumberHash = securityProvider.setTitle(userNumber);
 
         Context context = this.getContext();
-        // Mode 0 is Context.MODE_PRIVATE. The file name carries the int that setTitle returns for
+        // The file name carries the int that setTitle returns for
         // the user number, not the number itself.
-        return context.getSharedPreferences("dynamicFeaturesPreferences_" + userNumberHash, 0);
+        return context.getSharedPreferences("dynamicFeaturesPreferences_" + userNumberHash, Context.MODE_PRIVATE);
     }
 
     // Boolean resource with the default state of a feature, or -1 if there is none

@@ -256,7 +256,7 @@ public final class DynamicHelpStore extends LocaleContextWrapper {
     }
 
     private SharedPreferences getPrefs() {
-        return getContext().getSharedPreferences("dynamicContextPreferences", 0);
+        return getContext().getSharedPreferences("dynamicContextPreferences", Context.MODE_PRIVATE);
     }
 
     public final void setNotes(java.util.List<Note> list) {

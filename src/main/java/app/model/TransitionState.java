@@ -14,7 +14,7 @@ public final class TransitionState {
     }
 
     public final boolean isEnabled(ItemStatus status) {
-        return context.getSharedPreferences("feature_switches", 0).getBoolean(status.name(), false);
+        return context.getSharedPreferences("feature_switches", Context.MODE_PRIVATE).getBoolean(status.name(), false);
     }
 
     /** A feature is available when this app version knows it and it is switched on. */
