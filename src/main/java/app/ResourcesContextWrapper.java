@@ -27,7 +27,7 @@ public final class ResourcesContextWrapper extends ContextWrapper {
     public static Context wrap(final Context context) {
         // A context is returned unchanged if it is already a wrapper, if its resources are already
         // WrappedResources or CustomResources, or if the API level is 21 or above.
-        final boolean shouldWrap = !(context instanceof ResourcesContextWrapper) && !(context.getResources() instanceof WrappedResources) && !(context.getResources() instanceof app.model.ContextResources) && Build.VERSION.SDK_INT < 21;
+        final boolean shouldWrap = !(context instanceof ResourcesContextWrapper) && !(context.getResources() instanceof WrappedResources) && !(context.getResources() instanceof app.model.ContextResources) && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
         if (!shouldWrap) {
             return context;
         }

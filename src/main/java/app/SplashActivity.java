@@ -79,7 +79,7 @@ public class SplashActivity extends BottomNavActivity
 
         if (savedInstanceState == null) {
             sBranchSeed = (sBranchState + 85) % 128;
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 int next = sBranchState + 115;
                 sBranchSeed = next % 128;
                 if (next % 2 != 0) {

@@ -848,7 +848,7 @@ public class AccountActions extends BottomNavActivity
         this.pendingName = promoCode;
         // Key holders differ by API level: CipherKeyHolder on API 23 and up, SecureKeyStore below.
         // pendingName keeps the name for submitSessionKey.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             keyHolder = new CipherKeyHolder(promoCode);
         } else {
             keyHolder = new SecureKeyStore(this, promoCode);

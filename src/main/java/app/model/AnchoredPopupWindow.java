@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
  * Popup window that takes its overlap-anchor flag and its background from the style attributes.
  */
 class AnchoredPopupWindow extends PopupWindow {
-    private static final boolean isPreLollipop = (Build.VERSION.SDK_INT < 21);
+    private static final boolean isPreLollipop = (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP);
     private boolean overlapAnchor;
 
     public AnchoredPopupWindow(Context context, AttributeSet attrs, int defStyleAttr) {

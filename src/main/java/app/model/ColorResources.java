@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -39,7 +40,7 @@ public final class ColorResources {
      * On API 23 and later the platform call is used directly, and nothing is cached.
      */
     public static android.content.res.ColorStateList getColorStateList(Context context, int id) {
-        if (VERSION.SDK_INT >= 23) {
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
             return context.getColorStateList(id);
         }
         android.content.res.ColorStateList cachedColorStateList = getCachedColorStateList(context, id);

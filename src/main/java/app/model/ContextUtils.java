@@ -11,7 +11,7 @@ public final class ContextUtils {
 
     // Instant apps exist from API 26 on; before that every app is installed.
     public static boolean isInstantApp(Context context) {
-        return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().isInstantApp();
     }
 
     @SuppressWarnings("deprecation")

@@ -23,7 +23,7 @@ public final class FileWriter {
      * FilenameFilter.
      */
     public static FileWriter read(java.util.Locale... localeArr) {
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             return wrap(new android.os.LocaleList(localeArr));
         }
         return new FileWriter(new FilenameFilter(localeArr));

@@ -97,7 +97,7 @@ public class InstructionDialogView extends RelativeLayout {
 
             // API 24 and higher take an explicit mode; older versions have only the one-argument
             // form.
-            if(Build.VERSION.SDK_INT >= 24) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 this.textView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 this.textView.setText(Html.fromHtml(text));
