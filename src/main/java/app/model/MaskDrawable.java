@@ -8,6 +8,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable.Callback;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.view.View;
 
 final class MaskDrawable extends WrappedDrawable {
@@ -48,7 +49,7 @@ final class MaskDrawable extends WrappedDrawable {
             if (view.getLayerType() != 2) {
                 view.setLayerType(2, null);
             }
-        } else if (VERSION.SDK_INT >= 21) {
+        } else if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             this.saveCount = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight(), null);
         } else {
             // 31 is the all-save-flags value that pre-21 saveLayer requires.

@@ -20,6 +20,6 @@ public final class PushbackInputStream {
      * gives null.
      */
     public static PushbackInputStream read(Context context, int i) {
-        return Build.VERSION.SDK_INT >= 24 ? new PushbackInputStream(PointerIcon.getSystemIcon(context, i)) : new PushbackInputStream(null);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new PushbackInputStream(PointerIcon.getSystemIcon(context, i)) : new PushbackInputStream(null);
     }
 }

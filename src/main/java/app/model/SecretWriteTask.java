@@ -44,7 +44,7 @@ public final class SecretWriteTask extends AsyncTask<Void, Void, Boolean> {
 
     // Key holders differ by API level, as where the PIN change reads the key back.
     private KeyPolicy keyFor(String name) {
-        return Build.VERSION.SDK_INT >= 23 ? new CipherKeyHolder(name) : new SecureKeyStore(context, name);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new CipherKeyHolder(name) : new SecureKeyStore(context, name);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.model;
 
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class SignupCompleteFragment extends BaseFragment {
         if (!this.hasAiIdentification) {
             instructions = getString(2131886987);
             // The two-argument fromHtml exists from API 24 on. Flag 0 is FROM_HTML_MODE_LEGACY.
-            if (VERSION.SDK_INT >= 24) {
+            if (VERSION.SDK_INT >= VERSION_CODES.N) {
                 textView.setText(Html.fromHtml(instructions, 0));
             } else {
                 textView.setText(Html.fromHtml(instructions));

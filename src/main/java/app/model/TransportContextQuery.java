@@ -30,7 +30,7 @@ public final class TransportContextQuery implements CursorSupport.Function
      */
     public static Animator createRevealAnimator(final RevealWidget revealWidget, final float centerX, final float centerY, final float endRadius) {
         final ObjectAnimator ofObject = ObjectAnimator.ofObject(revealWidget, RevealWidget.RevealProperty.CIRCULAR_REVEAL, RevealWidget.RevealEvaluator.INSTANCE, new RevealWidget.RevealState[] { new RevealWidget.RevealState(centerX, centerY, endRadius) });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final RevealWidget.RevealState revealState = revealWidget.getRevealState();
             if (revealState == null) {
                 throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");

@@ -10,13 +10,13 @@ public class UncheckedIOException {
      * Does nothing below API level 15, where AccessibilityRecord lacks this setter.
      */
     public static void setMaxScrollX(AccessibilityRecord obj, int i) {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             obj.setMaxScrollX(i);
         }
     }
 
     public static void setMaxScrollY(AccessibilityRecord obj, int i) {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             obj.setMaxScrollY(i);
         }
     }

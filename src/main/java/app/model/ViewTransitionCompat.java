@@ -17,7 +17,7 @@ class ViewTransitionCompat extends ViewVisibilitySetter {
      */
     @Override
     public void setTransitionVisibility(View view, int visibility) {
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             super.setTransitionVisibility(view, visibility);
         } else if (sTransitionVisibilitySupported) {
             try {

@@ -98,7 +98,7 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
     public final String getSensorTypeString() {
         // STRING_TYPE_ACCELEROMETER exists only from API 20, so older devices report
         // "Unavailable".
-        return Build.VERSION.SDK_INT >= 20 ? Sensor.STRING_TYPE_ACCELEROMETER : "Unavailable";
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH ? Sensor.STRING_TYPE_ACCELEROMETER : "Unavailable";
     }
 
     @Override
