@@ -365,12 +365,12 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
     }
 
     private void navigateNext() {
-        // When started for a result, the updated data is handed back with result code -1
-        // (RESULT_OK) and this screen closes instead of moving on.
+        // When started for a result, the updated data is handed back with result code
+        // RESULT_OK and this screen closes instead of moving on.
         if (getCallingActivity() != null) {
             Intent intent = new Intent();
             intent.putExtra("EXTRA_RESULT_CREATE_ACCOUNT_DATA", this.applicantData);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }
@@ -702,7 +702,7 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Request 1 is the document scan. The new applicant is only held here and opened
                 // in onPostResume. Returned encryption keys are merged into the existing ones.
                 this.pendingApplicant = (Applicant) data.getExtras().get("EXTRA_RESULT_NEW_APPLICANT");
@@ -713,7 +713,7 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
             // Request 2 is the applicant details screen. Only SAVE stores the edit and makes its
             // type the current applicant type. Any OK result recomputes the skipped steps and
             // restarts at the first non-skipped field.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 ApplicantFormActivity.ResultAction action = (ApplicantFormActivity.ResultAction) data.getExtras().getParcelable("EXTRA_RESULT_ACTION");
                 Applicant editApplicant = (Applicant) data.getExtras().get("EXTRA_APPLICANT");
                 AccountInfo metadata = (AccountInfo) data.getExtras().get("EXTRA_APPLICANT_METADATA");
@@ -724,11 +724,11 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
                 skipOptionalSteps();
             }
         } else if (requestCode == 4) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Request 4 replaces the whole data object with the returned one.
                 this.applicantData = (ApplicantData) data.getExtras().get("EXTRA_CREATE_ACCOUNT_DATA");
             }
-        } else if (requestCode == 6 && resultCode == -1) {
+        } else if (requestCode == 6 && resultCode == RESULT_OK) {
             // Request 6 is the photo edit. If the previous edit state names a different file, that
             // file is deleted from the sessionData directory, so only the current image file is
             // kept.

@@ -351,7 +351,7 @@ public class CreateAccountActivity2
     super.onActivityResult(requestCode, resultCode, data);
 
     if (requestCode == 2) {
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
         int i1 = counter + 85;
         counterNext = i1 % 128;
 
@@ -390,7 +390,7 @@ public class CreateAccountActivity2
 
     if ((requestCode == 4 ? 21 : 79) != 21)
     {
-      if (requestCode == 6 && resultCode == -1)
+      if (requestCode == 6 && resultCode == RESULT_OK)
       {
         String cropOutputFileName = data.getExtras().getString("EXTRA_RESULT_CROPPED_IMAGE_NAME");
         EditState cropEditState = (EditState) data.getExtras().getParcelable("EXTRA_RESULT_EDIT_STATE");
@@ -456,10 +456,10 @@ public class CreateAccountActivity2
     counter = i1 % 128;
     if (i1 % 2 != 0) {
       int length = ((Object[]) null).length;
-      if (resultCode != -1) {
+      if (resultCode != RESULT_OK) {
         return;
       }
-    } else if (resultCode != -1) {
+    } else if (resultCode != RESULT_OK) {
       return;
     }
 

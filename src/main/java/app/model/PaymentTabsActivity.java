@@ -29,7 +29,7 @@ public class PaymentTabsActivity extends BottomNavActivity implements Transactio
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 10 && resultCode == -1) {
+        if (requestCode == 10 && resultCode == RESULT_OK) {
             int position = data.getIntExtra("EXTRA_POSITION", -1);
             data.getBooleanExtra("EXTRA_MORE_AVAILABLE", false);
             ((TabFragment) getCurrentFragment()).isSentTab(position);

@@ -15,7 +15,7 @@ public class Psd2TransactionsActivity extends BroadcastActivity implements PsdAc
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 0 && resultCode == -1 && data.hasExtra("EXTRA_LAST_SEEN_PSD2_TRANSACTION_REQUEST")) {
+        if (requestCode == 0 && resultCode == RESULT_OK && data.hasExtra("EXTRA_LAST_SEEN_PSD2_TRANSACTION_REQUEST")) {
             ((PsdAccountFragment) fragmentManager().findFragmentByTag("TAG_FRAGMENT_PSD2_TRANSACTIONS")).selectPosition(data.getIntExtra("EXTRA_LAST_SEEN_PSD2_TRANSACTION_REQUEST", 0), data.getBooleanExtra("EXTRA_MORE_PSD2_TRANSACTIONS_AVAILABLE_REQUEST", true), false);
         }
     }

@@ -37,7 +37,7 @@ public class SentPaymentsActivity extends BottomNavActivity implements Transacti
         Intent intent = new Intent();
         intent.putExtra("EXTRA_POSITION", this.position);
         intent.putExtra("EXTRA_MORE_AVAILABLE", this.moreAvailable);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
 

@@ -357,7 +357,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 			int parity = flow % 2;
 			int one = 1;
 			if ((parity != 0 ? 1 : 0) != 1) {
-				if (resultCode != -1) {
+				if (resultCode != RESULT_OK) {
 					return;
 				}
 			} else {
@@ -367,7 +367,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 					throw e;
 				}
 
-				if (resultCode != -1) {
+				if (resultCode != RESULT_OK) {
 					return;
 				}
 			}
@@ -452,7 +452,7 @@ public class SpendingInsightActivity extends BaseActivity implements SpendingCat
 		} else if ((subcategoryId != 0 ? 0 : 1) != 0) {
 			android.content.Intent intent = new android.content.Intent();
 			intent.putExtra("EXTRA_LAST_MONTH_REQUEST", delta + 12);
-			setResult(-1, intent);
+			setResult(RESULT_OK, intent);
 			finish();
 			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 		} else {

@@ -391,7 +391,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
             if (this.paymentRequestBeforeLogin) {
                 int counter = counterB + 45;
                 counterA = counter % 128;
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 if (counter % 2 != 0) {
                     int unused = 51 / 0;
