@@ -1,6 +1,7 @@
 package app.model;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -292,7 +293,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
                 titleText = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
                 TextView typefaceSource = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
                 Checks.checkNotNull(typefaceSource, "");
-                titleText.setTypeface(typefaceSource.getTypeface(), 1);
+                titleText.setTypeface(typefaceSource.getTypeface(), Typeface.BOLD);
                 View subtitle = this.findViewCached(R.id.accountNotAvailableSubtitle);
                 Checks.checkNotNull(subtitle, "");
                 subtitle.setVisibility(View.VISIBLE);

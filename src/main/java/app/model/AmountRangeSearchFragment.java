@@ -9,6 +9,7 @@ import android.text.method.KeyListener;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import java.math.BigDecimal;
@@ -223,15 +224,15 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
    }
 
    /**
-    * Switches to range mode. 5 is IME_ACTION_NEXT on "from", moving to "to". 3 is
+    * Switches to range mode: IME_ACTION_NEXT on "from", moving to "to", and
     * IME_ACTION_SEARCH on "to".
     */
    final void showTargetField() {
       this.mode = SearchMode.AMOUNTFROMTO;
-      this.fromField.setImeOptions(5);
+      this.fromField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
       this.fromField.setNextFocusDownId(R.id.view_search_value_to);
       this.toField.setVisibility(View.VISIBLE);
-      this.toField.setImeOptions(3);
+      this.toField.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
       this.toField.requestFocus();
    }
 

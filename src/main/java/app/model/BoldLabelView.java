@@ -45,8 +45,8 @@ public final class BoldLabelView extends ValidatedEditText2 {
             textDrawable.textPaint.setTypeface(typeface);
             textDrawable.updateLayout();
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel offset passes through unchanged.
-        float textSize = TypedValue.applyDimension(0,
+        // The pixel offset passes through unchanged.
+        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
                 this.getResources().getDimensionPixelOffset(2131165269), textDrawable.resources.getDisplayMetrics());
         if (textSize != textDrawable.textPaint.getTextSize()) {
             textDrawable.textPaint.setTextSize(textSize);

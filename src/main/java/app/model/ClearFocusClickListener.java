@@ -2,6 +2,7 @@ package app.model;
 
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.inputmethod.EditorInfo;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -15,7 +16,7 @@ public final class ClearFocusClickListener implements OnClickListener {
         if (owner.toField.getVisibility() == View.VISIBLE) {
             owner.mode = AmountRangeSearchFragment.SearchMode.AMOUNTFROM;
             owner.toField.setVisibility(View.GONE);
-            owner.fromField.setImeOptions(3);
+            owner.fromField.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
             owner.fromField.setNextFocusDownId(R.id.view_search_value_divider);
             owner.fromField.requestFocus();
         } else if (owner.toField.getVisibility() == View.GONE) {

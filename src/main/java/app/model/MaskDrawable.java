@@ -44,10 +44,10 @@ final class MaskDrawable extends WrappedDrawable {
         Callback callback = getCallback();
         if (callback instanceof View) {
             View view = (View) callback;
-            // Layer type 2 is a hardware layer. DST_OUT then clears only within that layer rather
+            // DST_OUT then clears only within the hardware layer rather
             // than the window behind it.
-            if (view.getLayerType() != 2) {
-                view.setLayerType(2, null);
+            if (view.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+                view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
         } else if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             this.saveCount = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight(), null);

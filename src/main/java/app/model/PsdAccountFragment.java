@@ -386,7 +386,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         this.footerProgress.setVisibility(View.GONE);
         linearLayout.addView(this.footerProgress);
         linearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
-        linearLayout.setGravity(1);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         this.listView.addFooterView(linearLayout);
         int step = counterA + 31;
         counterB = step % 128;
@@ -404,7 +404,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         linearLayout.addView(this.footerText);
         this.footerText.setVisibility(View.GONE);
         linearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
-        linearLayout.setGravity(1);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         // Passed as not selectable, so tapping the end-of-list text does not reach
         // onListItemClick.
         this.listView.addFooterView(linearLayout, null, false);

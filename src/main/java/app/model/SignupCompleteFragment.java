@@ -35,9 +35,9 @@ public final class SignupCompleteFragment extends BaseFragment {
         String instructions;
         if (!this.hasAiIdentification) {
             instructions = getString(2131886987);
-            // The two-argument fromHtml exists from API 24 on. Flag 0 is FROM_HTML_MODE_LEGACY.
+            // The two-argument fromHtml exists from API 24 on.
             if (VERSION.SDK_INT >= VERSION_CODES.N) {
-                textView.setText(Html.fromHtml(instructions, 0));
+                textView.setText(Html.fromHtml(instructions, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 textView.setText(Html.fromHtml(instructions));
             }
