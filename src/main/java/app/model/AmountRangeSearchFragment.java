@@ -170,7 +170,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
       if (type == 1) {
          this.mode = SearchMode.AMOUNTFROM;
          View view = View.inflate(this.setCheckable(), 2131558774, (ViewGroup)null);
-         ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1, -2);
+         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          new app.ActionBarController(this.activity.getActionBar()).showCustomView(view, params);
          // The divider button is enabled only while the "from" input is valid. Typing a divider
          // (count above zero) opens the second field.

@@ -60,7 +60,7 @@ public abstract class BaseFooterFragment extends BaseFragment {
             if (views.hasNext()) {
                 LinearLayout.LayoutParams params = footerView.getLayoutParams() instanceof LinearLayout.LayoutParams
                         ? (LinearLayout.LayoutParams) footerView.getLayoutParams()
-                        : new LinearLayout.LayoutParams(-1, -2);
+                        : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.bottomMargin = getResources().getDimensionPixelOffset(2131165670);
                 footerView.setLayoutParams(params);
             }

@@ -66,7 +66,7 @@ public final class CategoryAmountAdapter extends Subset {
             // INVISIBLE with a width of 0 means the hidden icon takes no horizontal space. The
             // new params are RelativeLayout params, so the icon's parent must be a RelativeLayout.
             viewHolder2.icon.setVisibility(android.view.View.INVISIBLE);
-            viewHolder2.icon.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(0, -2));
+            viewHolder2.icon.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(0, android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT));
         }
         return view;
     }

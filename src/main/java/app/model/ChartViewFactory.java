@@ -28,7 +28,7 @@ public final class ChartViewFactory {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         int height = (int) (160 * context.getResources().getDisplayMetrics().density);
-        layout.addView(new BalanceChart(context, entries, labels, daily), new LinearLayout.LayoutParams(-1, height));
+        layout.addView(new BalanceChart(context, entries, labels, daily), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
         ProgressBar progressBar = new ProgressBar(context);
         progressBar.setId(R.id.progress_bar);
         progressBar.setVisibility(entries.isEmpty() ? View.VISIBLE : View.GONE);

@@ -54,7 +54,7 @@ public final class DescriptionSearchFragment extends TransactionListFragment2 {
       if (type == 2) {
          type = 2131231164;
          View view = View.inflate(this.setCheckable(), 2131558775, (ViewGroup)null);
-         ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1, -2);
+         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          new app.ActionBarController(this.activity.getActionBar()).showCustomView(view, params);
          this.descriptionField = (EditText)view.findViewById(R.id.view_search_value_description);
          EditText field = this.descriptionField;

@@ -175,7 +175,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
    }
 
    private final android.widget.LinearLayout.LayoutParams confirmButtonLayoutParams() {
-      android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-1, -2);
+      android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
       int margin = setTitleOptional().getDimensionPixelOffset(2131165334);
       params.setMargins(margin, margin, margin, margin);
       int i = flowState + 5;

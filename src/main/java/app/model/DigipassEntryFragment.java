@@ -86,7 +86,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         }
         // Full width (MATCH_PARENT), wrapped height (WRAP_CONTENT), with the same margin on all
         // four sides.
-        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
         int dimensionPixelOffset = setTitleOptional().getDimensionPixelOffset(2131165334);
         layoutParams.setMargins(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         view.setLayoutParams(layoutParams);

@@ -36,8 +36,7 @@ public final class IconGridAdapter extends BaseAdapter {
     public final View getView(int index, View convertView, ViewGroup viewGroup) {
         ImageView imageView;
         if (convertView == null) {
-            // -2 is WRAP_CONTENT for both width and height.
-            AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-2, -2);
+            AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             imageView = new ImageView(this.context);
             imageView.setLayoutParams(layoutParams);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -10,7 +10,7 @@ final class LayoutChangeDetector {
     /**
      * -1 is MATCH_PARENT, so these params fill the parent in both directions with zero margins.
      */
-    static final ViewGroup.MarginLayoutParams MARGIN_PARAMS = new ViewGroup.MarginLayoutParams(-1, -1);
+    static final ViewGroup.MarginLayoutParams MARGIN_PARAMS = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     static {
         MARGIN_PARAMS.setMargins(0, 0, 0, 0);

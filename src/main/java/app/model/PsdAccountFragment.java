@@ -385,7 +385,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         // fetched.
         this.footerProgress.setVisibility(View.GONE);
         linearLayout.addView(this.footerProgress);
-        linearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+        linearLayout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         this.listView.addFooterView(linearLayout);
         int step = counterA + 31;
@@ -403,7 +403,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         this.footerText.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         linearLayout.addView(this.footerText);
         this.footerText.setVisibility(View.GONE);
-        linearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+        linearLayout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         // Passed as not selectable, so tapping the end-of-list text does not reach
         // onListItemClick.

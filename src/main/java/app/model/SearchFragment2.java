@@ -47,7 +47,7 @@ public final class SearchFragment2 extends TransactionListFragment2 {
     public final void setPosition(int toolbarId) {
         if (!(toolbarId != 0)) {
             View view = View.inflate(requireContext(), 2131558776, null);
-            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -2);
+            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
             new app.ActionBarController(activity.getActionBar()).showCustomView(view, layoutParams);
             View findViewById = view.findViewById(R.id.view_search_value_name);
             searchInput = (EditText) findViewById;

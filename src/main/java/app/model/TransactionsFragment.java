@@ -399,7 +399,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
             return;
         }
         this.contentView = ChartViewFactory.create(getActivity(), entries, labels, this.productGroup == AccountFeature.BETALEN_LENEN);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(10);
         this.contentView.setLayoutParams(layoutParams);
         this.rootLayout.addView(this.contentView);

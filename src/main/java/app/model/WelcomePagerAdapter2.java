@@ -41,7 +41,7 @@ public final class WelcomePagerAdapter2 extends ProtectionDomain {
         if (displayMetrics.heightPixels / displayMetrics.density < 592.0f) {
             imageView.setVisibility(android.view.View.GONE);
             android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) view.findViewById(R.id.llayout);
-            android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+            android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 16, 0, 0);
             linearLayout.setLayoutParams(layoutParams);
         }
