@@ -289,7 +289,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
                 title.setVisibility(View.VISIBLE);
                 TextView titleText = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
                 Checks.checkNotNull(titleText, "");
-                titleText.setText((CharSequence)this.getText(2131887981));
+                titleText.setText(this.getText(2131887981));
                 titleText = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
                 TextView typefaceSource = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
                 Checks.checkNotNull(typefaceSource, "");
@@ -311,7 +311,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
         title.setVisibility(View.VISIBLE);
         TextView titleText = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
         Checks.checkNotNull(titleText, "");
-        titleText.setText((CharSequence)this.getText(2131887982));
+        titleText.setText(this.getText(2131887982));
         ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setBottomDividerVisibility(true);
         this.updateRowClickable();
     }

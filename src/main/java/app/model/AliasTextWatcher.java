@@ -49,10 +49,10 @@ public final class AliasTextWatcher implements TextWatcher {
         // Text that differs from the loaded alias is recorded as an edit, and typing the original
         // back drops it. SparseArray.get gives null for an unknown ref, so any text counts as
         // changed.
-        if (!text.equals((String) this.owner.originalAliases.get(this.accountRef))) {
+        if (!text.equals(this.owner.originalAliases.get(this.accountRef))) {
             this.owner.edits.put(Integer.valueOf(this.accountRef), text);
             this.owner.listener.onAliasChanged(text, Integer.valueOf(this.accountRef));
-        } else if (text.equals((String) this.owner.originalAliases.get(this.accountRef))) {
+        } else if (text.equals(this.owner.originalAliases.get(this.accountRef))) {
             this.owner.edits.remove(Integer.valueOf(this.accountRef));
             this.owner.listener.onAliasCleared(Integer.valueOf(this.accountRef));
         }

@@ -83,7 +83,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
                 throw caught;
             }
             int parity = step % 2;
-            bindCursor((Cursor) data);
+            bindCursor(data);
             int currentAfter;
             try {
                 currentAfter = BankListFragment.flowIndex;

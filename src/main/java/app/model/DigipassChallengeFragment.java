@@ -289,7 +289,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       int shift = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1949846790;
       java.lang.Object[] result = new java.lang.Object[1];
       decode(keyA, encoded, seed, keyB, shift, result);
-      java.lang.String serialNumber = (java.lang.String) Activity.requireList(challengeData,
+      java.lang.String serialNumber = Activity.requireList(challengeData,
             ((java.lang.String) result[0]).intern()).get(0);
       int i2 = flowState + 73;
       flowIndex = i2 % 128;
@@ -311,7 +311,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
          int i3 = i2 % 2;
          Magnifier.read("");
       }
-      return (java.lang.String) Activity.requireList(challengeData, getSerialNumber()).get(0);
+      return Activity.requireList(challengeData, getSerialNumber()).get(0);
    }
 
    private final void showStepOneInstruction() {
