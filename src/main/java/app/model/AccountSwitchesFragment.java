@@ -109,7 +109,7 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
         boolean sharedSwitchOn2 = accountData.isSavingSwitchOn();
         char[] key = {};
         char[] data = {};
-        int savingVisibility = 0;
+        int savingVisibility = View.VISIBLE;
         char mask = (char) KeyEvent.normalizeMetaState(0);
         char[] seed = {};
         Object[] result = new Object[1];
@@ -121,14 +121,14 @@ public final class AccountSwitchesFragment extends BaseFragment implements OnVie
         if (accountData.hasPaymentAccount) {
             int i3 = stateCounter + 57;
             stepCounter = i3 % 128;
-            paymentVisibility = 0;
+            paymentVisibility = View.VISIBLE;
         } else {
-            paymentVisibility = 8;
+            paymentVisibility = View.GONE;
         }
         settingRowView.setVisibility(paymentVisibility);
         SettingRowView settingRowView2 = this.savingSwitch;
         if (!accountData.hasSavingsAccount) {
-            savingVisibility = 8;
+            savingVisibility = View.GONE;
         } else {
             int i3 = stateCounter + 1;
             stepCounter = i3 % 128;

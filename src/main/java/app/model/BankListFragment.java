@@ -260,9 +260,9 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
                 int step = BankListFragment.flowIndex + 57;
                 flowCounter = step % 128;
                 int parity = step % 2;
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             loadingTextView.setVisibility(visibility);
             if ((hasRows == 0 ? 0 : one) == 0) {

@@ -154,9 +154,9 @@ public final class HelpFragment extends BaseFragment {
         if (showPhone) {
             int next4 = counter + 91;
             tick = next4 % 128;
-            phoneVisibility = 0;
+            phoneVisibility = View.VISIBLE;
         } else {
-            phoneVisibility = 8;
+            phoneVisibility = View.GONE;
         }
         phoneRow.setVisibility(phoneVisibility);
         LinearLayout creditCardLostContainer = (LinearLayout) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_creditCardLost_container);
@@ -164,9 +164,9 @@ public final class HelpFragment extends BaseFragment {
         if (creditCardsEnabled) {
             int next5 = tick + 51;
             counter = next5 % 128;
-            creditCardVisibility = 0;
+            creditCardVisibility = View.VISIBLE;
         } else {
-            creditCardVisibility = 8;
+            creditCardVisibility = View.GONE;
         }
         creditCardLostContainer.setVisibility(creditCardVisibility);
         // showHelp stays false whenever the setting is off or phoneSupport is true. So the help
@@ -202,11 +202,11 @@ public final class HelpFragment extends BaseFragment {
         SettingRowView questionRow = (SettingRowView) view.findViewById(nl.snsbank.snsbankieren.R.id.fragment_help_askQuestion);
         // Starts as GONE and becomes VISIBLE only when the ask-question header is shown, so the
         // header and the row stay in step.
-        int questionVisibility = 8;
+        int questionVisibility = View.GONE;
         if (showQuestion) {
             int next8 = tick + 29;
             counter = next8 % 128;
-            questionVisibility = 0;
+            questionVisibility = View.VISIBLE;
         } else {
             int next8 = counter + 53;
             tick = next8 % 128;

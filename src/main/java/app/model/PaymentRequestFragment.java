@@ -338,9 +338,9 @@ public final class PaymentRequestFragment extends CursorListFragment {
                 ((TextView)this.footerView.findViewById(R.id.list_view_footer_text_value)).setText(string);
             }
             final View footer = this.footerView;
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             if (cursor.getCount() <= 0) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             else {
                 final int n4 = PaymentRequestFragment.flowCounter + 25;

@@ -80,19 +80,19 @@ public class PaymentSummaryView extends PaymentSummaryView2
             final InfoRow referenceRow = this.referenceRow;
             int visibility;
             if (reference != null) {
-                visibility = 0;
+                visibility = android.view.View.VISIBLE;
             }
             else {
-                visibility = 8;
+                visibility = android.view.View.GONE;
             }
             referenceRow.setVisibility(visibility);
             final InfoRow transactionIdRow = this.transactionIdRow;
             int visibility2;
             if (transactionId != null) {
-                visibility2 = 0;
+                visibility2 = android.view.View.VISIBLE;
             }
             else {
-                visibility2 = 8;
+                visibility2 = android.view.View.GONE;
             }
             transactionIdRow.setVisibility(visibility2);
         }

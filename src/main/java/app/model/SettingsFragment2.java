@@ -64,7 +64,7 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
             boolean isEnabled = accountData.isEnabled();
             accountData.keyData = AccountKey.wrap(accountData.keyData);
             AccountKey accountKey = accountData.accountKey;
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             java.lang.String keyName = accountData.getValue(false);
             boolean badgeEnabled;
             try {
@@ -93,7 +93,7 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
             SettingRowView settingRowView = this.badgeOnOffRow;
             int i1;
             if ((isEnabled ? 91 : 21) != 91) {
-                visibility = 8;
+                visibility = View.GONE;
                 i1 = stateMirror + 55;
                 stateCounter = i1 % 128;
             } else {

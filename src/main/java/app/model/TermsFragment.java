@@ -74,24 +74,24 @@ public final class TermsFragment extends BaseWebFragment
             button.setPaintFlags(0x8 | button.getPaintFlags());
         }
         else {
-            // In other themes the button row and the instruction view are VISIBLE (0) only when
-            // accept buttons were requested, and GONE (8) otherwise.
+            // In other themes the button row and the instruction view are VISIBLE only when
+            // accept buttons were requested, and GONE otherwise.
             final LinearLayout linearLayout = (LinearLayout)view.findViewById(R.id.customActionButtonsLinearLayout);
             int visibility;
             if (this.showAcceptButtons) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             linearLayout.setVisibility(visibility);
             final InstructionDialogView instructionDialogView = (InstructionDialogView)view.findViewById(R.id.instructionRelativeLayout);
             int visibility2;
             if (this.showAcceptButtons) {
-                visibility2 = 0;
+                visibility2 = View.VISIBLE;
             }
             else {
-                visibility2 = 8;
+                visibility2 = View.GONE;
             }
             instructionDialogView.setVisibility(visibility2);
             int text;

@@ -2626,12 +2626,12 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             int i2 = branchState + 89;
             branchCounter = i2 % 128;
             int i3 = i2 % 2;
-            newVisibility = 0;
+            newVisibility = View.VISIBLE;
         } else {
             int i2 = branchState + 97;
             branchCounter = i2 % 128;
             int i3 = i2 % 2;
-            newVisibility = 8;
+            newVisibility = View.GONE;
         }
         this.acceptGiroSwitchRow.setVisibility(newVisibility);
         // Row going from visible to hidden: the setting is reverted only if it was on, and then
