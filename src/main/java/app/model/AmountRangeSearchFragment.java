@@ -9,6 +9,7 @@ import android.text.method.KeyListener;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import java.math.BigDecimal;
@@ -169,7 +170,7 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
       if (type == 1) {
          this.mode = SearchMode.AMOUNTFROM;
          View view = View.inflate(this.setCheckable(), 2131558774, (ViewGroup)null);
-         ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1, -2);
+         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          new app.ActionBarController(this.activity.getActionBar()).showCustomView(view, params);
          // The divider button is enabled only while the "from" input is valid. Typing a divider
          // (count above zero) opens the second field.
@@ -206,8 +207,8 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
          this.fromField.requestFocus();
          this.toField = (EditText)view.findViewById(R.id.view_search_value_to);
          field = this.toField;
-         // 8 is View.GONE. The "to" field stays hidden until showTargetField runs.
-         field.setVisibility(8);
+         // The "to" field stays hidden until showTargetField runs.
+         field.setVisibility(View.GONE);
          this.toField.setOnEditorActionListener(this);
          // The "to" field gets the plain listener, without the divider and validity callbacks.
          this.toField.setKeyListener((KeyListener)(new KeyListeners.DecimalSeparatorKeyListener()));
@@ -223,15 +224,15 @@ public final class AmountRangeSearchFragment extends TransactionListFragment2 {
    }
 
    /**
-    * Switches to range mode. 5 is IME_ACTION_NEXT on "from", moving to "to". 3 is
-    * IME_ACTION_SEARCH on "to". 0 is View.VISIBLE.
+    * Switches to range mode: IME_ACTION_NEXT on "from", moving to "to", and
+    * IME_ACTION_SEARCH on "to".
     */
    final void showTargetField() {
       this.mode = SearchMode.AMOUNTFROMTO;
-      this.fromField.setImeOptions(5);
+      this.fromField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
       this.fromField.setNextFocusDownId(R.id.view_search_value_to);
-      this.toField.setVisibility(0);
-      this.toField.setImeOptions(3);
+      this.toField.setVisibility(View.VISIBLE);
+      this.toField.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
       this.toField.requestFocus();
    }
 

@@ -83,7 +83,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
                 throw caught;
             }
             int parity = step % 2;
-            bindCursor((Cursor) data);
+            bindCursor(data);
             int currentAfter;
             try {
                 currentAfter = BankListFragment.flowIndex;
@@ -253,16 +253,16 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
             } else {
                 hasRows = 0;
             }
-            this.recyclerView.setVisibility(0);
+            this.recyclerView.setVisibility(View.VISIBLE);
             View loadingTextView = this.loadingText;
             int visibility;
             if ((hasRows != 0 ? 53 : 99) != 99) {
                 int step = BankListFragment.flowIndex + 57;
                 flowCounter = step % 128;
                 int parity = step % 2;
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             loadingTextView.setVisibility(visibility);
             if ((hasRows == 0 ? 0 : one) == 0) {
@@ -296,7 +296,7 @@ public final class BankListFragment extends BaseFragment implements LoaderManage
                     throw caught;
                 }
             }
-            this.loadingProgress.setVisibility(8);
+            this.loadingProgress.setVisibility(View.GONE);
             this.adapter.swapCursor(cursor);
         } catch (java.lang.Throwable thrown) {
             throw rethrow(thrown);

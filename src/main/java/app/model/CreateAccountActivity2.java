@@ -351,7 +351,7 @@ public class CreateAccountActivity2
     super.onActivityResult(requestCode, resultCode, data);
 
     if (requestCode == 2) {
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
         int i1 = counter + 85;
         counterNext = i1 % 128;
 
@@ -390,7 +390,7 @@ public class CreateAccountActivity2
 
     if ((requestCode == 4 ? 21 : 79) != 21)
     {
-      if (requestCode == 6 && resultCode == -1)
+      if (requestCode == 6 && resultCode == RESULT_OK)
       {
         String cropOutputFileName = data.getExtras().getString("EXTRA_RESULT_CROPPED_IMAGE_NAME");
         EditState cropEditState = (EditState) data.getExtras().getParcelable("EXTRA_RESULT_EDIT_STATE");
@@ -456,10 +456,10 @@ public class CreateAccountActivity2
     counter = i1 % 128;
     if (i1 % 2 != 0) {
       int length = ((Object[]) null).length;
-      if (resultCode != -1) {
+      if (resultCode != RESULT_OK) {
         return;
       }
-    } else if (resultCode != -1) {
+    } else if (resultCode != RESULT_OK) {
       return;
     }
 
@@ -1011,7 +1011,7 @@ public class CreateAccountActivity2
       } else {
         intent = new Intent(this, LauncherActivity3.class);
       }
-      intent.addFlags(335544320);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);
     } catch (Throwable undeclared) {
       throw rethrowUnchecked(undeclared);
@@ -1296,7 +1296,7 @@ public class CreateAccountActivity2
 
         if (firstActionMatched) {
           Intent newProductIntent = new Intent(owner, ProductActivity.class);
-          newProductIntent.addFlags(335544320);
+          newProductIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
           newProductIntent.putExtra("EXTRA_PRODUCT_NAME", owner.productName);
           newProductIntent.putExtra("EXTRA_HAS_AI_IDENTIFICATION",
               TextUtils.isEmpty(owner.applicantData.getApplicant(ApplicantType.REKENINGHOUDER).accountNumber));

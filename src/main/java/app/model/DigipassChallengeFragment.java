@@ -153,7 +153,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
             (ImageButton) new ConfirmClickHandler(this));
       android.content.Context context = setSupportButtonTintList();
       Magnifier.RemoteActionCompatParcelizer(context, "");
-      (this.view = new StateView(context, (StateView.StateListAnimator) this)).setVisibility(8);
+      (this.view = new StateView(context, (StateView.StateListAnimator) this)).setVisibility(android.view.View.GONE);
       android.view.View[] views = new android.view.View[2];
       android.widget.Button confirm = this.button;
       if (confirm == null) {
@@ -175,7 +175,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
    }
 
    private final android.widget.LinearLayout.LayoutParams confirmButtonLayoutParams() {
-      android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-1, -2);
+      android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
       int margin = setTitleOptional().getDimensionPixelOffset(2131165334);
       params.setMargins(margin, margin, margin, margin);
       int i = flowState + 5;
@@ -201,7 +201,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
             (android.view.View.OnClickListener) new android.view.View.OnClickListener() {
                @Override
                public final void onClick(android.view.View clicked) {
-                  DigipassChallengeFragment.stateViewOf(fragment).setVisibility(0);
+                  DigipassChallengeFragment.stateViewOf(fragment).setVisibility(android.view.View.VISIBLE);
                }
             });
       ((ValidatedEditText2) write(nl.snsbank.snsbankieren.R.id.signingResponseInputLayout))
@@ -289,7 +289,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       int shift = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1949846790;
       java.lang.Object[] result = new java.lang.Object[1];
       decode(keyA, encoded, seed, keyB, shift, result);
-      java.lang.String serialNumber = (java.lang.String) Activity.requireList(challengeData,
+      java.lang.String serialNumber = Activity.requireList(challengeData,
             ((java.lang.String) result[0]).intern()).get(0);
       int i2 = flowState + 73;
       flowIndex = i2 % 128;
@@ -311,7 +311,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
          int i3 = i2 % 2;
          Magnifier.read("");
       }
-      return (java.lang.String) Activity.requireList(challengeData, getSerialNumber()).get(0);
+      return Activity.requireList(challengeData, getSerialNumber()).get(0);
    }
 
    private final void showStepOneInstruction() {

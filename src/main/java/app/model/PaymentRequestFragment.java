@@ -338,9 +338,9 @@ public final class PaymentRequestFragment extends CursorListFragment {
                 ((TextView)this.footerView.findViewById(R.id.list_view_footer_text_value)).setText(string);
             }
             final View footer = this.footerView;
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             if (cursor.getCount() <= 0) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             else {
                 final int n4 = PaymentRequestFragment.flowCounter + 25;
@@ -388,7 +388,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
         this.detailsRow.setRightText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("amountFormatted")));
         this.bindPaymentDetails(cursorHolder);
         this.shareButton.setEnabled(true);
-        this.shareButton.setVisibility((cursorHolder.getEnum("status", AccountStatus.class) == AccountStatus.ACTIVE) ? 0 : 8);
+        this.shareButton.setVisibility((cursorHolder.getEnum("status", AccountStatus.class) == AccountStatus.ACTIVE) ? View.VISIBLE : View.GONE);
     }
     
     private void bindPaymentDetails(final CursorHolder cursorHolder) {

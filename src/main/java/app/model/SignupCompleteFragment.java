@@ -1,6 +1,7 @@
 package app.model;
 
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -34,19 +35,18 @@ public final class SignupCompleteFragment extends BaseFragment {
         String instructions;
         if (!this.hasAiIdentification) {
             instructions = getString(2131886987);
-            // The two-argument fromHtml exists from API 24 on. Flag 0 is FROM_HTML_MODE_LEGACY.
-            if (VERSION.SDK_INT >= 24) {
-                textView.setText(Html.fromHtml(instructions, 0));
+            // The two-argument fromHtml exists from API 24 on.
+            if (VERSION.SDK_INT >= VERSION_CODES.N) {
+                textView.setText(Html.fromHtml(instructions, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 textView.setText(Html.fromHtml(instructions));
             }
-            // 8 is View.GONE, so the store finder row is hidden without AI identification.
-            settingRowView.setVisibility(8);
+            // The store finder row is hidden without AI identification.
+            settingRowView.setVisibility(View.GONE);
             return;
         }
         textView.setText(getString(2131886988));
-        // 0 is View.VISIBLE.
-        settingRowView.setVisibility(0);
+        settingRowView.setVisibility(View.VISIBLE);
         settingRowView.setOnClickListener(new SignupCompleteClickListener(this));
     }
 

@@ -74,24 +74,24 @@ public final class TermsFragment extends BaseWebFragment
             button.setPaintFlags(0x8 | button.getPaintFlags());
         }
         else {
-            // In other themes the button row and the instruction view are VISIBLE (0) only when
-            // accept buttons were requested, and GONE (8) otherwise.
+            // In other themes the button row and the instruction view are VISIBLE only when
+            // accept buttons were requested, and GONE otherwise.
             final LinearLayout linearLayout = (LinearLayout)view.findViewById(R.id.customActionButtonsLinearLayout);
             int visibility;
             if (this.showAcceptButtons) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             linearLayout.setVisibility(visibility);
             final InstructionDialogView instructionDialogView = (InstructionDialogView)view.findViewById(R.id.instructionRelativeLayout);
             int visibility2;
             if (this.showAcceptButtons) {
-                visibility2 = 0;
+                visibility2 = View.VISIBLE;
             }
             else {
-                visibility2 = 8;
+                visibility2 = View.GONE;
             }
             instructionDialogView.setVisibility(visibility2);
             int text;
@@ -110,8 +110,8 @@ public final class TermsFragment extends BaseWebFragment
         // decline button and its divider are set to GONE.
         if (this.isUpdate) {
             button2.setText(getString(2131886280));
-            view.findViewById(R.id.button_divider).setVisibility(8);
-            button.setVisibility(8);
+            view.findViewById(R.id.button_divider).setVisibility(View.GONE);
+            button.setVisibility(View.GONE);
         }
     }
     
@@ -145,7 +145,7 @@ public final class TermsFragment extends BaseWebFragment
         final Button button2 = (Button)view.findViewById(R.id.action_accept);
         button.setEnabled(true);
         button2.setEnabled(true);
-        ((ProgressBar)view.findViewById(R.id.fragment_terms_progress_bar)).setVisibility(8);
+        ((ProgressBar)view.findViewById(R.id.fragment_terms_progress_bar)).setVisibility(View.GONE);
     }
     
     @Override

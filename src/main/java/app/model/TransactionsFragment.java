@@ -399,7 +399,7 @@ public final class TransactionsFragment extends FooterCursorListFragment {
             return;
         }
         this.contentView = ChartViewFactory.create(getActivity(), entries, labels, this.productGroup == AccountFeature.BETALEN_LENEN);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(10);
         this.contentView.setLayoutParams(layoutParams);
         this.rootLayout.addView(this.contentView);
@@ -865,9 +865,9 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                     sReceiverSeqB = step % 128;
                     int parity = step % 2;
                     View view = TransactionsFragment.headerViewOf(this.fragment);
-                    view.findViewById(R.id.progress_bar).setVisibility(8);
+                    view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
                     TextView textView = (TextView) view.findViewById(R.id.unavailableMessage);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setTextColor(ColorHelper.getColor(view.getContext(), 2131099700));
                     int next = sReceiverSeqB + 27;
                     sReceiverSeqA = next % 128;
