@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.collection;
 
 import com.meltatec.client.android.sdk.backend.CollectionItem;
 
-import common.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -11,7 +11,7 @@ public abstract class StaticCollectionItem extends CollectionItem {
      * Builds a two-element array with the name first and the value second: [name, value].
      */
     public final JSONArray buildStatic(String name, Object value) {
-        Guard.checkParameter(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         JSONArray array = new JSONArray();
         array.put(name);
         array.put(value);

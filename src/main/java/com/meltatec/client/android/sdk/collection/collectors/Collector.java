@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.concurrent.atomic.AtomicLong;
 
 import common.DefaultMarker;
-import common.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Collector {
     public static final Companion Companion = new Companion(null);
@@ -59,6 +59,6 @@ public abstract class Collector {
     }
 
     public void configure(ConfigurationRepository configurationRepository) {
-        Guard.checkParameter(configurationRepository, "");
+        Intrinsics.checkNotNullParameter(configurationRepository, "");
     }
 }

@@ -7,7 +7,7 @@ import com.meltatec.client.android.sdk.collection.DataQueueService;
 
 import java.util.Collection;
 
-import common.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are buffered in the data queue for this collector's ID until collect() drains them.
@@ -18,7 +18,7 @@ public abstract class ContinuousCollector<TModel extends CollectionItem> extends
     private boolean isStarted;
 
     public ContinuousCollector(DataQueueService dataQueueService) {
-        Guard.checkParameter(dataQueueService, "");
+        Intrinsics.checkNotNullParameter(dataQueueService, "");
         this.dataQueueService = dataQueueService;
     }
 
@@ -48,12 +48,12 @@ public abstract class ContinuousCollector<TModel extends CollectionItem> extends
     }
 
     public final void addToQueue(TModel item) {
-        Guard.checkParameter(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         getDataQueue().enqueue(item);
     }
 
     public final void addToQueue(Collection<? extends TModel> collection) {
-        Guard.checkParameter(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         getDataQueue().enqueueMany(collection);
     }
 

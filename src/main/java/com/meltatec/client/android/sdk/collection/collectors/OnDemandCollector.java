@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import common.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OnDemandCollector<TModel extends CollectionItem> extends Collector {
     @Override
@@ -18,7 +18,7 @@ public abstract class OnDemandCollector<TModel extends CollectionItem> extends C
             TModel item = runCollection();
             if (item != null) {
                 singletonList = Collections.singletonList(item);
-                Guard.checkExpression(singletonList, "");
+                Intrinsics.checkNotNullExpressionValue(singletonList, "");
             } else {
                 singletonList = null;
             }

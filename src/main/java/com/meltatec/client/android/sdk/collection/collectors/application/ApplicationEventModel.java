@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.collection.collectors.application;
 
 import com.meltatec.client.android.sdk.backend.CollectionItem;
 
-import common.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -13,7 +13,7 @@ public final class ApplicationEventModel extends CollectionItem {
     private final long timestamp;
 
     public ApplicationEventModel(int contextID, long eventID, long timestamp, ApplicationLocation applicationLocation) {
-        Guard.checkParameter(applicationLocation, "");
+        Intrinsics.checkNotNullParameter(applicationLocation, "");
         this.contextID = contextID;
         this.eventID = eventID;
         this.timestamp = timestamp;

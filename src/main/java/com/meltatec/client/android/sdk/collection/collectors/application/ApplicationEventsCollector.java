@@ -12,7 +12,7 @@ import com.meltatec.client.android.sdk.events.ApplicationMaximizedEvent;
 import com.meltatec.client.android.sdk.events.ApplicationMinimizingEvent;
 import com.meltatec.client.android.sdk.techicalServices.events.EventBusService;
 
-import common.Guard;
+import kotlin.jvm.internal.Intrinsics;
 import common.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -27,10 +27,10 @@ public final class ApplicationEventsCollector extends ContinuousCollector<Applic
 
     public ApplicationEventsCollector(EventBusService eventBusService, ContextIDCache contextIDCache, Utils utils, DataQueueService dataQueueService) {
         super(dataQueueService);
-        Guard.checkParameter(eventBusService, "");
-        Guard.checkParameter(contextIDCache, "");
-        Guard.checkParameter(utils, "");
-        Guard.checkParameter(dataQueueService, "");
+        Intrinsics.checkNotNullParameter(eventBusService, "");
+        Intrinsics.checkNotNullParameter(contextIDCache, "");
+        Intrinsics.checkNotNullParameter(utils, "");
+        Intrinsics.checkNotNullParameter(dataQueueService, "");
         this.eventBusService = eventBusService;
         this.contextIDCache = contextIDCache;
         this.utils = utils;

@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.collection.collectors.application;
 
 import java.util.List;
 
-import common.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationMetadata {
     private final long firstInstallTime;
@@ -15,9 +15,9 @@ public final class ApplicationMetadata {
      * made through either side show up in this object.
      */
     public ApplicationMetadata(String name, String packageName, List<String> permissions, long firstInstallTime) {
-        Guard.checkParameter(name, "");
-        Guard.checkParameter(packageName, "");
-        Guard.checkParameter(permissions, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(packageName, "");
+        Intrinsics.checkNotNullParameter(permissions, "");
         this.name = name;
         this.packageName = packageName;
         this.permissions = permissions;

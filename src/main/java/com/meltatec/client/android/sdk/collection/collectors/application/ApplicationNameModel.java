@@ -4,7 +4,7 @@ import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
 
-import common.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -13,8 +13,8 @@ public final class ApplicationNameModel extends StaticCollectionItem {
     private final String packageName;
 
     public ApplicationNameModel(String applicationName, String packageName) {
-        Guard.checkParameter(applicationName, "");
-        Guard.checkParameter(packageName, "");
+        Intrinsics.checkNotNullParameter(applicationName, "");
+        Intrinsics.checkNotNullParameter(packageName, "");
         this.applicationName = applicationName;
         this.packageName = packageName;
     }
