@@ -8,11 +8,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Finds the event handler methods of a subscriber class: public methods with one parameter that
- * carry either @Subscribe annotation.
+ * carry the @Subscribe annotation.
  */
 public final class Navigator {
     public static final Map<Class<?>, List<SubscriberMethod>> METHOD_CACHE = new ConcurrentHashMap<>();
@@ -111,16 +112,11 @@ public final class Navigator {
             ThreadMode threadMode;
             int priority;
             boolean sticky;
-            org.greenrobot.eventbus.Subscribe subscribe = method.getAnnotation(org.greenrobot.eventbus.Subscribe.class);
-            common.Subscribe ownSubscribe = method.getAnnotation(common.Subscribe.class);
+            Subscribe subscribe = method.getAnnotation(Subscribe.class);
             if (subscribe != null) {
                 threadMode = subscribe.threadMode();
                 priority = subscribe.priority();
                 sticky = subscribe.sticky();
-            } else if (ownSubscribe != null) {
-                threadMode = ownSubscribe.threadMode();
-                priority = ownSubscribe.priority();
-                sticky = ownSubscribe.sticky();
             } else {
                 continue;
             }

@@ -13,8 +13,8 @@ import com.meltatec.client.android.sdk.events.ApplicationMinimizingEvent;
 import com.meltatec.client.android.sdk.techicalServices.events.EventBusService;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.Subscribe;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
