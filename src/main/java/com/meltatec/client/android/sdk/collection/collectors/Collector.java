@@ -8,7 +8,7 @@ import com.meltatec.client.android.sdk.core.configuration.ConfigurationRepositor
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicLong;
 
-import common.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Collector {
@@ -23,7 +23,7 @@ public abstract class Collector {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
