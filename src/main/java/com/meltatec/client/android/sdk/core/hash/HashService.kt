@@ -1,11 +1,9 @@
 package com.meltatec.client.android.sdk.core.hash
 
-import util.Encodings
-
 class HashService {
 
     private fun hash(str: String): String {
-        val hashData = str.toByteArray(Encodings.charset)
+        val hashData = str.toByteArray(Charsets.UTF_8)
         val hashResult: LongArray = MurmurHash3.hash128x64(hashData)
         // Long.toHexString drops leading zeros, so the result is up to 32 characters and can be
         // shorter.
