@@ -1,6 +1,5 @@
 package com.meltatec.client.android.sdk.core.masking
 
-import util.PatternReplacer
 import com.meltatec.client.android.sdk.core.configuration.ConfigurationRepository
 
 class MaskingService(
@@ -9,10 +8,10 @@ class MaskingService(
 
 ) {
 
-    private val REGEX_LETTER = PatternReplacer("[A-Za-z]")
-    private val REGEX_DIGIT = PatternReplacer("[0-9]")
-    private val REGEX_SPECIAL_CHAR = PatternReplacer("[\\\\_!%^&*#()={}\\[\\]\u2019|/?><~\"\u00b1\u00a7`'\u05f3]")
-    private val REGEX_SPECIAL_CHAR_CONFIG = PatternReplacer("[ ,.@;:\\-+$]")
+    private val REGEX_LETTER = Regex("[A-Za-z]")
+    private val REGEX_DIGIT = Regex("[0-9]")
+    private val REGEX_SPECIAL_CHAR = Regex("[\\\\_!%^&*#()={}\\[\\]\u2019|/?><~\"\u00b1\u00a7`'\u05f3]")
+    private val REGEX_SPECIAL_CHAR_CONFIG = Regex("[ ,.@;:\\-+$]")
 
     private val DIGIT_MASK_VALUE: Char = '1'
     private val UNICODE_MASK_VALUE: Char = 'B'
@@ -25,8 +24,8 @@ class MaskingService(
      */
     fun mask(
         keyChar: Char,
-        removePattern: PatternReplacer = PatternReplacer("[^A1*]"),
-        replacePatternForRegexSpecialChar: PatternReplacer = PatternReplacer("[^A1*,.@;:+$ -]"),
+        removePattern: Regex = Regex("[^A1*]"),
+        replacePatternForRegexSpecialChar: Regex = Regex("[^A1*,.@;:+$ -]"),
         toLowerCase: String = "A"): Char {
 
         // Newline and backspace pass through unmasked; every other character is masked as a
@@ -43,8 +42,8 @@ class MaskingService(
 
     fun maskText(
         text: String,
-        removePattern: PatternReplacer = PatternReplacer("[^a1*]"),
-        replacePatternForRegexSpecialChar: PatternReplacer = PatternReplacer("[^a1*,.@;:+$ -]"),
+        removePattern: Regex = Regex("[^a1*]"),
+        replacePatternForRegexSpecialChar: Regex = Regex("[^a1*,.@;:+$ -]"),
         toLowerCase: String = "a"): String {
 
         // Empty text is returned unchanged, so mask never calls first() on an empty string.
