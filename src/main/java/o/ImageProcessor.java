@@ -21,7 +21,7 @@ public final class ImageProcessor implements ImageSource {
     private byte[] data = null;
     private Camera.Size size = null;
     private byte[][] mask;
-    private CropArea rect = null;
+    private Rect rect = null;
     private static int sState = 0;
     private static int sIndex = 1;
     private static int sKey = 63;
@@ -30,7 +30,7 @@ public final class ImageProcessor implements ImageSource {
         this.data = data;
         this.size = size;
         this.mask = new byte[width][height];
-        this.rect = new CropArea(x, y, width + x, height + y);
+        this.rect = new Rect(x, y, width + x, height + y);
 
         this.computeMask();
         ready = true;
