@@ -8,8 +8,8 @@ import com.meltatec.client.android.sdk.core.configuration.ConfigurationRepositor
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicLong;
 
-import common.DefaultMarker;
-import common.Guard;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Collector {
     public static final Companion Companion = new Companion(null);
@@ -23,7 +23,7 @@ public abstract class Collector {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -59,6 +59,6 @@ public abstract class Collector {
     }
 
     public void configure(ConfigurationRepository configurationRepository) {
-        Guard.checkParameter(configurationRepository, "");
+        Intrinsics.checkNotNullParameter(configurationRepository, "");
     }
 }
