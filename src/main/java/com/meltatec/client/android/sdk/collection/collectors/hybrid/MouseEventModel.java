@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.collection.collectors.hybrid;
 
 import com.meltatec.client.android.sdk.backend.CollectionItem;
 
-import app.model.DayPickerView;
+import kotlin.NotImplementedError;
 
 import org.json.JSONArray;
 
@@ -10,8 +10,8 @@ public final class MouseEventModel extends CollectionItem {
 
     @Override
     public final JSONArray toJSONArray() {
-        // Always throws DayPickerView; this model has nothing to serialize.
-        throw new DayPickerView("An operation is not implemented: " + ("Not yet implemented"));
+        // Always throws NotImplementedError; this model has nothing to serialize.
+        throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
     }
 
 }
