@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.lang.reflect.Method;
 
 /**
- * Writes and reads numbered fields (see Key); the static write and read are null checks.
+ * Writes and reads numbered fields (see Key).
  */
 public abstract class Guard {
     protected final OnClickListener<String, Method> write;
@@ -17,18 +17,6 @@ public abstract class Guard {
         this.write = write;
         this.readMethods = readMethods;
         this.read = read;
-    }
-
-    public static void write(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
-    }
-
-    public static void read(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
     }
 
     /**

@@ -6,7 +6,7 @@ import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldN
 
 import java.util.List;
 
-import app.model.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -19,7 +19,7 @@ public final class KeyboardModel extends StaticCollectionItem {
 
     public KeyboardModel(List<String> list) {
         super();
-        Guard.write(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         // Kept as passed, not copied, so it serializes whatever the list holds when toJSONArray
         // runs.
         this.keyboardList = list;

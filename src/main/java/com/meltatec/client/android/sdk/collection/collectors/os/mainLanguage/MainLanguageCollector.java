@@ -5,7 +5,7 @@ import com.meltatec.client.android.sdk.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.Locale;
 
-import app.model.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On-demand collector reporting the default locale, turned on by enableMainLanguageFeature.
@@ -15,7 +15,7 @@ public final class MainLanguageCollector extends OnDemandCollector<MainLanguageM
 
     public MainLanguageCollector(Locale locale) {
         super();
-        Guard.write(locale, "");
+        Intrinsics.checkNotNullParameter(locale, "");
         this.locale = locale;
     }
 
@@ -39,7 +39,7 @@ public final class MainLanguageCollector extends OnDemandCollector<MainLanguageM
         // Read again on every runCollection call, so a locale change shows up in the next model;
         // the toString form is sent as is.
         String languageTag = this.locale.getDafault().toString();
-        Guard.read(languageTag, "");
+        Intrinsics.checkNotNullExpressionValue(languageTag, "");
         return new MainLanguageModel(languageTag);
     }
 }

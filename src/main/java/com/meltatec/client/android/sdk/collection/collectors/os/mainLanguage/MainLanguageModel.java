@@ -4,7 +4,7 @@ import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
 
-import app.model.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -16,7 +16,7 @@ public final class MainLanguageModel extends StaticCollectionItem {
 
     public MainLanguageModel(String str) {
         super();
-        Guard.write(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.mainLanguage = str;
     }
 

@@ -6,7 +6,7 @@ import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.core.Utils;
 import com.meltatec.client.android.sdk.wrappers.TimeZone;
 
-import app.model.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On-demand collector reporting the time zone offset in minutes, turned on by
@@ -18,8 +18,8 @@ public final class TimeZoneCollector extends OnDemandCollector<TimeZoneModel> {
 
     public TimeZoneCollector(TimeZone timeZone, Utils utils) {
         super();
-        Guard.write(timeZone, "");
-        Guard.write(utils, "");
+        Intrinsics.checkNotNullParameter(timeZone, "");
+        Intrinsics.checkNotNullParameter(utils, "");
         this.timeZone = timeZone;
         this.utils = utils;
     }

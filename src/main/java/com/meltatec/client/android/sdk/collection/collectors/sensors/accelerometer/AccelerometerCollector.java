@@ -19,7 +19,7 @@ import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException
 import com.meltatec.client.android.sdk.core.logging.Log;
 import com.meltatec.client.android.sdk.events.EventsSubscriber;
 
-import app.model.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records accelerometer samples only when the reading has moved at least the threshold distance
@@ -42,15 +42,15 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
 
     public AccelerometerCollector(SensorService sensorService, Handler handler, DataQueueService dataService, SensorGateKeeper sensorGateKeeper, DataQueue dataQueue, Utils utils, EventsSubscriber eventsSubscriber, ContextIDCache contextIDCache, AccelerometerCollectorSettings accelerometerSettings) {
         super(dataQueue, sensorService, sensorGateKeeper, handler, utils, eventsSubscriber, accelerometerSettings, dataService);
-        Guard.write(sensorService, "");
-        Guard.write(handler, "");
-        Guard.write(dataService, "");
-        Guard.write(sensorGateKeeper, "");
-        Guard.write(dataQueue, "");
-        Guard.write(utils, "");
-        Guard.write(eventsSubscriber, "");
-        Guard.write(contextIDCache, "");
-        Guard.write(accelerometerSettings, "");
+        Intrinsics.checkNotNullParameter(sensorService, "");
+        Intrinsics.checkNotNullParameter(handler, "");
+        Intrinsics.checkNotNullParameter(dataService, "");
+        Intrinsics.checkNotNullParameter(sensorGateKeeper, "");
+        Intrinsics.checkNotNullParameter(dataQueue, "");
+        Intrinsics.checkNotNullParameter(utils, "");
+        Intrinsics.checkNotNullParameter(eventsSubscriber, "");
+        Intrinsics.checkNotNullParameter(contextIDCache, "");
+        Intrinsics.checkNotNullParameter(accelerometerSettings, "");
         this.contextIDCache = contextIDCache;
         this.accelerometerSettings = accelerometerSettings;
         this.threshold = accelerometerSettings.getThreshold();
@@ -60,7 +60,7 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
     @Override
     public final void configure(ConfigurationRepository configurationRepository) {
         synchronized (this) {
-            Guard.write(configurationRepository, "");
+            Intrinsics.checkNotNullParameter(configurationRepository, "");
             super.configure(configurationRepository);
             // Read after super.configure so any update it makes to the settings is picked up under
             // the same lock.
@@ -103,7 +103,7 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
 
     @Override
     public final void handleSensorChange(SensorEvent sensorEvent) {
-        Guard.write(sensorEvent, "");
+        Intrinsics.checkNotNullParameter(sensorEvent, "");
         // Assumes three values; shouldRecordSample rejects events without exactly three.
         float x = sensorEvent.values[0];
         float y = sensorEvent.values[1];
@@ -127,7 +127,7 @@ public final class AccelerometerCollector extends InteractionRelativeSensorEvent
 
     @Override
     public final boolean shouldRecordSample(SensorEvent sensorEvent) {
-        Guard.write(sensorEvent, "");
+        Intrinsics.checkNotNullParameter(sensorEvent, "");
         return super.shouldRecordSample(sensorEvent) && sensorEvent.values.length == 3;
     }
 
