@@ -2,18 +2,20 @@ package app.model;
 
 import android.os.Parcelable;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
  * Writes and reads numbered fields (see Key).
  */
 public abstract class Guard {
-    protected final OnClickListener<String, Method> write;
-    protected final OnClickListener<String, Method> readMethods;
-    protected final OnClickListener<String, Class> read;
+    protected final ArrayMap<String, Method> write;
+    protected final ArrayMap<String, Method> readMethods;
+    protected final ArrayMap<String, Class> read;
 
-    public Guard(OnClickListener<String, Method> write, OnClickListener<String, Method> readMethods,
-            OnClickListener<String, Class> read) {
+    public Guard(ArrayMap<String, Method> write, ArrayMap<String, Method> readMethods,
+            ArrayMap<String, Class> read) {
         this.write = write;
         this.readMethods = readMethods;
         this.read = read;

@@ -16,7 +16,7 @@ public final class Key extends Guard {
 	// charShift offsets decoded chars; stateA and stateB only steer the opaque branches below
 	private static int charShift = 0x7, stateA = 1, stateB = 0;
 
-	private Key(android.os.Parcel parcel, int startPos, int endPos, java.lang.String name, OnClickListener<java.lang.String, java.lang.reflect.Method> write, OnClickListener<java.lang.String, java.lang.reflect.Method> read, OnClickListener<java.lang.String, java.lang.Class> parcelizer) {
+	private Key(android.os.Parcel parcel, int startPos, int endPos, java.lang.String name, androidx.collection.ArrayMap<java.lang.String, java.lang.reflect.Method> write, androidx.collection.ArrayMap<java.lang.String, java.lang.reflect.Method> read, androidx.collection.ArrayMap<java.lang.String, java.lang.Class> parcelizer) {
 		super(write, read, parcelizer);
 		this.positions = new android.util.SparseIntArray();
 		// -1 means no field is open, so read() skips back-patching until read(int) starts one.
@@ -34,7 +34,7 @@ public final class Key extends Guard {
 	 * Covers the parcel from its current position up to its data size.
 	 */
 	public Key(final android.os.Parcel parcel) {
-		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new OnClickListener<java.lang.String, java.lang.reflect.Method>(), new OnClickListener<java.lang.String, java.lang.reflect.Method>(), new OnClickListener<java.lang.String, java.lang.Class>());
+		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap<java.lang.String, java.lang.reflect.Method>(), new androidx.collection.ArrayMap<java.lang.String, java.lang.reflect.Method>(), new androidx.collection.ArrayMap<java.lang.String, java.lang.Class>());
 	}
 
 	/**
