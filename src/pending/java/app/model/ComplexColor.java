@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteException;
 import android.os.StrictMode;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +14,7 @@ import java.util.Map;
 public final class ComplexColor implements ConfigurationBoundResourceCache {
    private final android.content.ContentResolver resolver;
    private final android.net.Uri uri;
-   private static final java.util.Map<android.net.Uri, ComplexColor> instances = new OnClickListener<android.net.Uri, ComplexColor>();
+   private static final java.util.Map<android.net.Uri, ComplexColor> instances = new ArrayMap<android.net.Uri, ComplexColor>();
    private final android.database.ContentObserver observer = new SplitAssetLoader(this, null);
    private final java.lang.Object lock = new java.lang.Object();
    private volatile java.util.Map<java.lang.String, java.lang.String> cachedMap;
@@ -79,7 +81,7 @@ public final class ComplexColor implements ConfigurationBoundResourceCache {
             return Collections.emptyMap();
          }
          // Small results use the array-backed map, larger ones a HashMap.
-         Map map = count <= 256 ? new OnClickListener<String, String>(count) : new HashMap<String, String>(count, 1.0F);
+         Map map = count <= 256 ? new ArrayMap<String, String>(count) : new HashMap<String, String>(count, 1.0F);
          while (cursor.moveToNext()) {
             map.put(cursor.getString(0), cursor.getString(1));
          }

@@ -3,6 +3,7 @@ package app.model;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import androidx.collection.ArrayMap;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.lang.ref.WeakReference;
@@ -16,7 +17,7 @@ public final class DeviceAdminInfo extends Comparable implements AlarmManager {
 
     private static WeakHashMap<Deprecated, WeakReference<DeviceAdminInfo>> instances= new WeakHashMap();
 
-    private java.util.Map<java.lang.String, UriFactory.ActivityLifecycleCallback> lifecycleCallbacks = Collections.synchronizedMap(new OnClickListener());
+    private java.util.Map<java.lang.String, UriFactory.ActivityLifecycleCallback> lifecycleCallbacks = Collections.synchronizedMap(new ArrayMap());
 
     public static DeviceAdminInfo read(Deprecated activity) {
         DeviceAdminInfo info;

@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.collection.ArrayMap;
+
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.List;
@@ -23,8 +25,8 @@ final class DiskInfo {
         this.flag = true;
         this.valueBits = new BitSet();
         this.definedBits = new BitSet();
-        this.timestamps = new OnClickListener();
-        this.timestampLists = new OnClickListener();
+        this.timestamps = new ArrayMap();
+        this.timestampLists = new ArrayMap();
     }
 
     DiskInfo(VolumeInfo volumeInfo, java.lang.String str, ShortcutInfo shortcutInfo, BitSet bitSet, BitSet bitSet2, Map map, Map<Integer, Long> map2, ServiceHealthStats serviceHealthStats) {
@@ -34,7 +36,7 @@ final class DiskInfo {
         this.definedBits = bitSet2;
         // The given map is kept, not copied, so later read() calls write into it.
         this.timestamps = map;
-        this.timestampLists = new OnClickListener();
+        this.timestampLists = new ArrayMap();
         // Each stored timestamp seeds a one-element list for its index. Event timestamps from
         // read() then append to that list.
         for (Integer num : map2.keySet()) {

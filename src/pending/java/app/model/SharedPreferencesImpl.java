@@ -2,9 +2,9 @@ package app.model;
 
 public final class SharedPreferencesImpl {
     private boolean dirty;
-    private OnClickListener<ActivityManagerNative<?>, com.google.android.gms.common.ConnectionResult> values;
+    private androidx.collection.ArrayMap<ActivityManagerNative<?>, com.google.android.gms.common.ConnectionResult> values;
     private int pending;
-    private OnClickListener<ActivityManagerNative<?>, java.lang.String> names;
+    private androidx.collection.ArrayMap<ActivityManagerNative<?>, java.lang.String> names;
     private PreferenceCategory<java.util.Map<ActivityManagerNative<?>, java.lang.String>> callback;
 
     public final java.util.Set<ActivityManagerNative<?>> keySet() {
