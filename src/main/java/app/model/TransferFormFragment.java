@@ -329,11 +329,11 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     @Override
-    public final void onLoadFinished(Loader<Cursor> type, Cursor obj) {
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         int counter = sNextSlot + 43;
         sFlipCounter = counter % 128;
         boolean even = counter % 2 == 0;
-        loadFinished(type, obj);
+        loadFinished(loader, cursor);
         if (even) {
             int j = 49 / 0;
         }
@@ -908,10 +908,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
     }
 
-    private void showIbanInput(String str) {
+    private void showIbanInput(String accountNumber) {
         stateIndex = (stateIndexB + 29) % 128;
         // The third argument is false when an existing recurring payment is being edited.
-        DescriptionRow ibanFragment = DescriptionRow.newInstance(R.id.view_transfer_description, str,
+        DescriptionRow ibanFragment = DescriptionRow.newInstance(R.id.view_transfer_description, accountNumber,
                 !isExistingRecurringPayment(), true);
         androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager()
 .beginTransaction();
@@ -928,11 +928,11 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      * schedule fragment reports back through this fragment as its listener.
      */
     private void showScheduleFragment() {
-        boolean z = !isExistingPayment();
+        boolean recurringAllowed = !isExistingPayment();
         SessionData payment = pendingPayment();
         RecurringTransferFragment scheduleFragment = new RecurringTransferFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("RECURRING_PAYMENTS_ARGUMENT", z);
+        bundle.putBoolean("RECURRING_PAYMENTS_ARGUMENT", recurringAllowed);
         bundle.putParcelable("PAYMENT_ARGUMENT", payment);
         scheduleFragment.setArguments(bundle);
         scheduleFragment.callback = this;
@@ -957,10 +957,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         if (odd) {
             int i = 2 / 0;
         }
-        boolean z = false;
+        boolean existingRecurring = false;
         if (payment instanceof RecurringPayment && payment.isExisting()) {
             stateIndex = (stateIndexB + 103) % 128;
-            z = true;
+            existingRecurring = true;
         } else {
             stateIndex = (stateIndexB + 23) % 128;
         }
@@ -968,7 +968,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         if (stateIndex % 2 == 0) {
             ((TransferFormFragment) null).hashCode();
         }
-        return z;
+        return existingRecurring;
     }
 
     /**
@@ -1161,15 +1161,15 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      * cached one. A null cached IBAN never matches.
      */
     private boolean shouldStoreBeneficiary() {
-        boolean z;
+        boolean ibanMatchesCached;
         stateIndex = (stateIndexB + 111) % 128;
         if (this.cachedIban != null) {
-            z = this.cachedIban.equals(getCreditAccountRow().getIban());
+            ibanMatchesCached = this.cachedIban.equals(getCreditAccountRow().getIban());
             stateIndex = (stateIndexB + 79) % 128;
         } else {
-            z = false;
+            ibanMatchesCached = false;
         }
-        return isSaveBeneficiaryChecked() || z;
+        return isSaveBeneficiaryChecked() || ibanMatchesCached;
     }
 
     /**
@@ -1985,30 +1985,30 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     @Override
-    public final void onAccountSelected(String str, String str2, Calendar calendar) {
+    public final void onAccountSelected(String accountName, String accountNumber, Calendar calendar) {
         String normalize;
         int i2 = counterB + 25;
         counterA = i2 % 128;
         if (i2 % 2 == 0) {
             TextPatterns.Kind activity = TextPatterns.Kind.PLAIN_TEXT;
             int length = ((Object[]) null).length;
-            if (!(str2 == null)) {
+            if (!(accountNumber == null)) {
                 counterB = (counterA + 105) % 128;
-                normalize = Normalizer.normalize(str2, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity.toString(), "");
+                normalize = Normalizer.normalize(accountNumber, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity.toString(), "");
             } else {
-                normalize = str2;
+                normalize = accountNumber;
             }
         } else {
             TextPatterns.Kind activity2 = TextPatterns.Kind.PLAIN_TEXT;
-            if ((str2 == null ? '2' : 'a') != '2') {
+            if ((accountNumber == null ? '2' : 'a') != '2') {
                 counterB = (counterA + 105) % 128;
-                normalize = Normalizer.normalize(str2, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity2.toString(), "");
+                normalize = Normalizer.normalize(accountNumber, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity2.toString(), "");
             } else {
-                normalize = str2;
+                normalize = accountNumber;
             }
         }
         this.normalizedName = normalize;
-        write(str, str2);
+        write(accountName, accountNumber);
         if (isOutdated(calendar)) {
             int i3 = counterA + 121;
             counterB = i3 % 128;
@@ -2022,10 +2022,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     @Override
-    public final void write(String str, String str2) {
+    public final void write(String accountName, String accountNumber) {
         counterB = (counterA + 117) % 128;
         this.creditAccount.setAdapter(null);
-        showAccount(str, str2, null, false);
+        showAccount(accountName, accountNumber, null, false);
         this.creditAccount.setAdapter(this.adapter);
         counterA = (counterB + 37) % 128;
     }
@@ -2072,10 +2072,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         showAccount(string, string2, bigDecimal, true);
     }
 
-    public final void showSelectedAccount(String str, String str2) {
+    public final void showSelectedAccount(String accountName, String accountNumber) {
         counterA = (counterB + 27) % 128;
         updateForm();
-        showAccount(str, str2, null, true);
+        showAccount(accountName, accountNumber, null, true);
         counterA = (counterB + 17) % 128;
     }
 
@@ -2141,24 +2141,24 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         this.description.clearFocus();
     }
 
-    private void toggleDetailViews(boolean z) {
-        int i2;
-        if (z) {
+    private void toggleDetailViews(boolean internal) {
+        int numberVisibility;
+        if (internal) {
             counterA = (counterB + 105) % 128;
-            i2 = 8;
+            numberVisibility = 8;
         } else {
-            i2 = 0;
+            numberVisibility = 0;
         }
-        this.creditAccountNumberLayout.setVisibility(i2);
-        this.internalCreditAccountLayout.setVisibility(z ? 0 : 8);
-        this.creditAccountLayout.setVisibility(z ? 8 : 0);
-        int i3 = 8;
-        if (z) {
+        this.creditAccountNumberLayout.setVisibility(numberVisibility);
+        this.internalCreditAccountLayout.setVisibility(internal ? 0 : 8);
+        this.creditAccountLayout.setVisibility(internal ? 8 : 0);
+        int internalNumberVisibility = 8;
+        if (internal) {
             counterB = (counterA + 17) % 128;
-            i3 = 0;
+            internalNumberVisibility = 0;
         }
-        this.internalCreditAccountNumberLayout.setVisibility(i3);
-        if (z) {
+        this.internalCreditAccountNumberLayout.setVisibility(internalNumberVisibility);
+        if (internal) {
             int i4 = counterA + 109;
             counterB = i4 % 128;
             if (i4 % 2 == 0) {
@@ -2172,12 +2172,12 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private boolean isContentShown() {
         counterA = (counterB + 61) % 128;
         int visibility = this.internalCreditAccountLayout.getVisibility();
-        boolean z = false;
+        boolean shown = false;
         if (visibility == 0) {
             counterB = (counterA + 123) % 128;
-            z = true;
+            shown = true;
         }
-        return z;
+        return shown;
     }
 
 
@@ -2367,7 +2367,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      */
     private boolean isFormValid() {
         DescriptionRow creditAccountRow = getCreditAccountRow();
-        boolean z = false;
+        boolean valid = false;
         checked: {
             if ((creditAccountRow != null ? 0 : 1) == 0) {
                 int i = branchState + 109;
@@ -2390,15 +2390,15 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                     break checked;
                 }
             }
-            z = true;
+            valid = true;
         }
         int i = branchCounter + 5;
         branchState = i % 128;
         if (i % 2 != 0) {
             ((TransferFormFragment) null).superHashCode();
-            return z;
+            return valid;
         }
-        return z;
+        return valid;
     }
 
     /**
@@ -2471,7 +2471,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int i = branchCounter + 33;
         branchState = i % 128;
         int i1 = i % 2;
-        boolean z = false;
+        boolean valid = false;
         boolean dateValid;
         boolean inputComplete;
         boolean formValid;
@@ -2510,16 +2510,16 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 Object[] objArr = null;
                 int length = objArr.length;
                 if (!inputComplete) {
-                    return z;
+                    return valid;
                 }
             } else if (!inputComplete) {
-                return z;
+                return valid;
             }
             if (formValid) {
-                z = true;
+                valid = true;
             }
         }
-        return z;
+        return valid;
     }
 
     @Override
@@ -2573,9 +2573,9 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             branchState = i % 128;
             int i1 = i % 2;
             RecurringTransferFragment dateDialog = getDateDialog();
-            boolean z = !isExistingPayment();
-            dateDialog.getArguments().putBoolean("RECURRING_PAYMENTS_ARGUMENT", z);
-            if ((!z ? 12 : 73) == 12) {
+            boolean recurringAllowed = !isExistingPayment();
+            dateDialog.getArguments().putBoolean("RECURRING_PAYMENTS_ARGUMENT", recurringAllowed);
+            if ((!recurringAllowed ? 12 : 73) == 12) {
                 int i2 = branchCounter + 89;
                 branchState = i2 % 128;
                 int i3 = i2 % 2;
@@ -2596,7 +2596,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 }
                 periodSpinner.setSelection(intValue);
             }
-            dateDialog.periodSpinner.setEnabled(z);
+            dateDialog.periodSpinner.setEnabled(recurringAllowed);
         } catch (Throwable undeclared) {
             // Lets any throwable escape a method that declares none.
             throw new RuntimeException(undeclared);
@@ -3098,9 +3098,9 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         int check1 = counterB + 119;
         counterA = check1 % 128;
         int i3 = check1 % 2;
-        int i20 = selectedAccountRef();
+        int selectedRef = selectedAccountRef();
         boolean result = true;
-        if (i20 != -1) {
+        if (selectedRef != -1) {
             int res3 = counterA + 21;
             counterB = res3 % 128;
             int i38 = res3 % 2;
@@ -3112,7 +3112,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                     } catch (java.lang.Exception e) {
                         throw e;
                     }
-                    if (ref == i20) {
+                    if (ref == selectedRef) {
                         int i6 = counterA + 43;
                         counterB = i6 % 128;
                         if ((i6 % 2 != 0 ? 1 : 0) != 1) {
@@ -3569,12 +3569,12 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      * Returns true only when the query yields at least one row. A null query or a null cursor
      * gives false. The cursor is closed before returning.
      */
-    private boolean hasQueryResult(final java.lang.String str, final java.lang.String str2, final android.widget.FilterQueryProvider filterQueryProvider) {
+    private boolean hasQueryResult(final java.lang.String query, final java.lang.String selection, final android.widget.FilterQueryProvider filterQueryProvider) {
         boolean moveToFirst = false;
-        if (str != null) {
+        if (query != null) {
             final android.net.Uri contentUri = UriFactory.AddressBook.uri();
-            final java.lang.String[] args = ((AccountSearchProvider) filterQueryProvider).buildArgs(str);
-            final android.database.Cursor cursor = getHostActivity().getContentResolver().query(contentUri, null, str2, args, str2);
+            final java.lang.String[] args = ((AccountSearchProvider) filterQueryProvider).buildArgs(query);
+            final android.database.Cursor cursor = getHostActivity().getContentResolver().query(contentUri, null, selection, args, selection);
             if (cursor != null) {
                 moveToFirst = cursor.moveToFirst();
                 cursor.close();
@@ -4013,15 +4013,15 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
         @Override
         public final void onItemSelected(android.widget.AdapterView<?> adapterView, android.view.View view, int i, long j) {
-            boolean z;
+            boolean changed;
             Object tag = adapterView.getTag();
             if (!this.selectionEnabled) {
                 this.selectionEnabled = true;
-                z = false;
+                changed = false;
             } else {
-                z = !(tag instanceof Integer) || ((Integer) tag).intValue() != i;
+                changed = !(tag instanceof Integer) || ((Integer) tag).intValue() != i;
             }
-            if (z && !pendingPayment().isEditing()) {
+            if (changed && !pendingPayment().isEditing()) {
                 android.os.Bundle bundle = new android.os.Bundle();
                 app.model.AccountSpinner spinner = debitAccount;
                 app.model.CursorWrapper accounts = new app.model.CursorWrapper(spinner.adapter.getCursor());
@@ -4232,7 +4232,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             HtmlMessageView details = ibanNameCheck;
             String text = charSequence.toString();
             String name = details.accountLabel;
@@ -4252,20 +4252,20 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
         @Override
         public final void afterTextChanged(android.text.Editable editable) {
-            boolean z = false;
+            boolean isCreditAccount = false;
             android.widget.EditText input = TransferFormFragment.getCreditAccount(TransferFormFragment.this);
 
             if (input != null && input.getText().hashCode() == editable.hashCode()) {
-                z = true;
+                isCreditAccount = true;
             }
-            if (z) {
+            if (isCreditAccount) {
                 app.model.StringLabels.sanitize(editable, app.model.StringLabels.InputKind.CREDITOR_NAME);
             }
             app.model.TransferFormFragment.this.refreshSubmit();
         }
 
         @Override
-        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
     }
 
