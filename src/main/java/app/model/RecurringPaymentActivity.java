@@ -547,24 +547,24 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onExternalAccountSelected(String str, String str2, Calendar calendar) {
+    public final void onExternalAccountSelected(String name, String accountNumber, Calendar calendar) {
         int i = pulse + 107;
         echo = i % 128;
         int i1 = i % 2;
         removeAddressBookDialog();
-        getTransferForm().onAccountSelected(str, str2, calendar);
+        getTransferForm().onAccountSelected(name, accountNumber, calendar);
         int i2 = pulse + 95;
         echo = i2 % 128;
         int i3 = i2 % 2;
     }
 
     @Override
-    public final void onInternalItemSelected(int i) {
+    public final void onInternalItemSelected(int accountRef) {
         int i1 = pulse + 125;
         echo = i1 % 128;
         int i2 = i1 % 2;
         removeAddressBookDialog();
-        getTransferForm().loadAccountRef(i);
+        getTransferForm().loadAccountRef(accountRef);
         int i3 = pulse + 5;
         echo = i3 % 128;
         if (i3 % 2 == 0) {
@@ -573,7 +573,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onInternalAccountSelected(String str, String str2) {
+    public final void onInternalAccountSelected(String name, String accountNumber) {
         int i = echo + 57;
         pulse = i % 128;
         if (i % 2 != 0) {
@@ -581,20 +581,20 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             int creditAccountRef = this.sessionData.getCreditAccountRef();
             ((Object) null).hashCode();
             if (creditAccountRef != -1) {
-                getTransferForm().write(str, str2);
+                getTransferForm().write(name, accountNumber);
                 return;
             }
         } else {
             removeAddressBookDialog();
             if (this.sessionData.getCreditAccountRef() != -1) {
-                getTransferForm().write(str, str2);
+                getTransferForm().write(name, accountNumber);
                 return;
             }
         }
         int i1 = echo + 31;
         pulse = i1 % 128;
         int i2 = i1 % 2;
-        getTransferForm().showSelectedAccount(str, str2);
+        getTransferForm().showSelectedAccount(name, accountNumber);
         int i3 = echo + 81;
         pulse = i3 % 128;
         int i4 = i3 % 2;
@@ -631,7 +631,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onPendingPaymentUpdated(PendingPayment pendingPayment, boolean z, int i, boolean z2) {
+    public final void onPendingPaymentUpdated(PendingPayment pendingPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary) {
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         this.sessionData.setAccountKey(pendingPayment.debitKey);
         this.sessionData.setCreditAccountRef(pendingPayment.creditKey);
@@ -641,11 +641,11 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         decryptTable(false, new int[]{}, new byte[]{}, result);
         bundle.putParcelable(((String) result[0]).intern(), pendingPayment);
         decryptTable(true, new int[]{}, new byte[]{}, result);
-        bundle.putBoolean(((String) result[0]).intern(), z);
+        bundle.putBoolean(((String) result[0]).intern(), beneficiaryChanged);
         decryptTable(true, new int[]{}, new byte[]{}, result);
-        bundle.putInt(((String) result[0]).intern(), i);
+        bundle.putInt(((String) result[0]).intern(), beneficiaryId);
         decryptTable(true, new int[]{}, new byte[]{}, result);
-        bundle.putBoolean(((String) result[0]).intern(), z2);
+        bundle.putBoolean(((String) result[0]).intern(), saveBeneficiary);
         getSession().setFormArgs(bundle);
         int i1 = echo + 13;
         pulse = i1 % 128;
@@ -653,7 +653,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onRecurringPaymentUpdated(RecurringPayment recurringPayment, boolean z, int i, boolean z2) {
+    public final void onRecurringPaymentUpdated(RecurringPayment recurringPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary) {
         int i1 = pulse + 83;
         echo = i1 % 128;
         int i2 = i1 % 2;
@@ -661,7 +661,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         this.sessionData.setAccountKey(recurringPayment.debitKey);
         this.sessionData.setCreditAccountRef(recurringPayment.creditKey);
         this.recurringPayment = recurringPayment;
-        getSession().open(recurringPayment, z, i, z2);
+        getSession().open(recurringPayment, beneficiaryChanged, beneficiaryId, saveBeneficiary);
         int i3 = echo + 95;
         pulse = i3 % 128;
         int i4 = i3 % 2;
@@ -719,12 +719,12 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         int i3 = pulse + 7;
         echo = i3 % 128;
         int i4 = i3 % 2;
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 1) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == -1 && requestCode == 1) {
             String stringExtra = intent.getStringExtra("RESULT_NAME");
             String stringExtra2 = intent.getStringExtra("RESULT_ACCOUNT_NUMBER");
             Calendar dateExtra = AppUtils.getCalendar(intent.getExtras(), "RESULT_LAST_USED_DATE");
@@ -794,13 +794,13 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onContactSelected(String str, String str2, String str3, int i, Calendar calendar) {
+    public final void onContactSelected(String fullName, String accountNumber, String accountNickName, int sequence, Calendar lastUsedDate) {
         int i1 = echo + 117;
         pulse = i1 % 128;
         if (i1 % 2 == 0) {
-            getDebitAccountDialog().showItemEditor(str, str2, str3, i, calendar);
+            getDebitAccountDialog().showItemEditor(fullName, accountNumber, accountNickName, sequence, lastUsedDate);
         } else {
-            getDebitAccountDialog().showItemEditor(str, str2, str3, i, calendar);
+            getDebitAccountDialog().showItemEditor(fullName, accountNumber, accountNickName, sequence, lastUsedDate);
             int i2 = 77 / 0;
         }
     }
@@ -841,7 +841,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onAccountClicked(int i, String str) {
+    public final void onAccountClicked(int debitAccountRef, String accountNumber) {
         int i1 = echo + 83;
         pulse = i1 % 128;
         boolean openPicker = false;
@@ -862,22 +862,22 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         }
         if (openPicker) {
             Intent intent = new Intent(this, AccountEditActivity.class);
-            intent.putExtra("EXTRA_ACCOUNT_NUMBER", str);
-            intent.putExtra("EXTRA_DEBIT_ACCOUNT_REF", i);
+            intent.putExtra("EXTRA_ACCOUNT_NUMBER", accountNumber);
+            intent.putExtra("EXTRA_DEBIT_ACCOUNT_REF", debitAccountRef);
             startActivityForResult(intent, 1);
             return;
         }
-        showAddressBookDialog(str, i);
+        showAddressBookDialog(accountNumber, debitAccountRef);
     }
 
-    private void showAddressBookDialog(String str, int i) {
+    private void showAddressBookDialog(String accountNumber, int debitAccountRef) {
         int i1 = pulse + 35;
         echo = i1 % 128;
         if (i1 % 2 == 0) {
-            DebitAccountDialog.newInstance(str, i).show(getSupportFragmentManager(), "TAG_ADDRESSBOOK_DIALOG");
+            DebitAccountDialog.newInstance(accountNumber, debitAccountRef).show(getSupportFragmentManager(), "TAG_ADDRESSBOOK_DIALOG");
             int i2 = 20 / 0;
         } else {
-            DebitAccountDialog.newInstance(str, i).show(getSupportFragmentManager(), "TAG_ADDRESSBOOK_DIALOG");
+            DebitAccountDialog.newInstance(accountNumber, debitAccountRef).show(getSupportFragmentManager(), "TAG_ADDRESSBOOK_DIALOG");
         }
         int i2 = pulse + 9;
         echo = i2 % 128;
@@ -966,7 +966,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onRecurringPaymentLoaded(RecurringPayment recurringPayment, boolean z, int i, boolean z2) {
+    public final void onRecurringPaymentLoaded(RecurringPayment recurringPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary) {
         int i1 = pulse + 79;
         echo = i1 % 128;
         if (i1 % 2 != 0) {
@@ -976,7 +976,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onLoadingFinished(boolean z) {
+    public final void onLoadingFinished(boolean loading) {
         int i = echo + 7;
         pulse = i % 128;
         if (i % 2 == 0) {
@@ -986,7 +986,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onSelectionChanged(boolean z) {
+    public final void onSelectionChanged(boolean outboxAvailable) {
         int i = pulse + 17;
         echo = i % 128;
         int i1 = i % 2;
@@ -1003,7 +1003,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         int i3 = echo + 91;
         pulse = i3 % 128;
         int i4 = i3 % 2;
@@ -1020,7 +1020,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
     }
 
     @Override
-    public final void onPaymentUpdated(PendingPayment pendingPayment, boolean z, int i, boolean z2) {
+    public final void onPaymentUpdated(PendingPayment pendingPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary) {
         int i1 = echo + 81;
         pulse = i1 % 128;
         if (i1 % 2 != 0) {
