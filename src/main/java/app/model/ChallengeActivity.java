@@ -30,7 +30,7 @@ public class ChallengeActivity extends AuthActivityBase {
         }
     }
 
-    private void registerChallengeReceiver(String str, String str2) {
+    private void registerChallengeReceiver(String actionId, String challenge) {
         IntentFilter intentFilter = new IntentFilter();
         int[] iArr = new int[0];
         byte[] bArr = new byte[0];
@@ -42,13 +42,13 @@ public class ChallengeActivity extends AuthActivityBase {
         Object[] objArr2 = new Object[1];
         decodeString(true, iArr2, bArr2, objArr2);
         intentFilter.addAction(((String) objArr2[0]).intern());
-        ReceiverRegistry.getInstance(this).registerReceiver(new ChallengeReceiver(str, str2), intentFilter);
+        ReceiverRegistry.getInstance(this).registerReceiver(new ChallengeReceiver(actionId, challenge), intentFilter);
         runWithEvent(callbacks -> {
             int i1 = counterSeed + 115;
             counter = i1 % 128;
             int i2 = i1 % 2;
             checkMarkDrawable = callbacks.hasCheckMark();
-            callbacks.read(str, str2);
+            callbacks.read(actionId, challenge);
             int i3 = counter + 5;
             counterSeed = i3 % 128;
             if ((i3 % 2 == 0 ? 88 : 4) != 88) {
@@ -113,21 +113,21 @@ public class ChallengeActivity extends AuthActivityBase {
         }
     }
 
-    private void finishWithResult(int i) {
+    private void finishWithResult(int resultCode) {
         int i2 = counterSeed + 51;
         counter = i2 % 128;
         int i3 = i2 % 2;
-        setResult(i);
+        setResult(resultCode);
         finish();
         int i4 = counter + 57;
         counterSeed = i4 % 128;
         int i5 = i4 % 2;
     }
 
-    public final void showChallengeDialog(int i, ToolbarCallbacks toolbarCallbacks) {
+    public final void showChallengeDialog(int errorCode, ToolbarCallbacks toolbarCallbacks) {
         DynamicHelpStore helpStore = toolbarCallbacks.getHelpStore();
         CustomViewClickListener listener = new CustomViewClickListener(this);
-        String[] texts = helpStore.getErrorMessages(i);
+        String[] texts = helpStore.getErrorMessages(errorCode);
         DialogHelper.DialogBuilder dialog = DialogHelper.create(this, texts[0], texts[1], false);
         AlertDialog.Builder builder = dialog.read;
         if ((builder != null ? ':' : 20) != 20) {
@@ -172,8 +172,8 @@ public class ChallengeActivity extends AuthActivityBase {
     }
 
     @Override
-    public final void handleResult(int i) {
-        MarketingApplication.ActionListener callback = callbacks -> showChallengeDialog(i, callbacks);
+    public final void handleResult(int errorCode) {
+        MarketingApplication.ActionListener callback = callbacks -> showChallengeDialog(errorCode, callbacks);
         runWithEvent(callback);
         try {
             int i2 = counterSeed + 39;
@@ -243,11 +243,11 @@ public class ChallengeActivity extends AuthActivityBase {
         private static int receiverSeed = 1;
         private static char keyD = '\ud018';
 
-        public ChallengeReceiver(String str, String str2) {
+        public ChallengeReceiver(String actionId, String challenge) {
             super();
             this.activity = ChallengeActivity.this;
-            this.actionId = str;
-            this.challenge = str2;
+            this.actionId = actionId;
+            this.challenge = challenge;
         }
 
         // Decrypts character pairs with a 16-round block cipher.

@@ -351,10 +351,10 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
         int i = tickA + 27;
         tickB = i % 128;
         int i1 = i % 2;
-        int i2 = 2131888016;
+        int titleRes = 2131888016;
         try {
             if ((Direction.INCOME.equals(sequenceType) ? '2' : 'G') != '2') {
-                i2 = 2131888015;
+                titleRes = 2131888015;
                 int i3 = tickA + 7;
                 tickB = i3 % 128;
                 int i4 = i3 % 2;
@@ -365,7 +365,7 @@ public final class OnboardingTransactionsFragment extends BaseFragment implement
                     int length = ((Object[]) null).length;
                 }
             }
-            return i2;
+            return titleRes;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

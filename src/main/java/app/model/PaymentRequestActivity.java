@@ -102,13 +102,13 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
     }
 
     @Override
-    public final void onPaymentDetails(OrderRecord orderRecord, String str) {
+    public final void onPaymentDetails(OrderRecord orderRecord, String accountNumber) {
         int i = branchState + 119;
         branchSeed = i % 128;
         if (i % 2 != 0) {
-            pushFragment(PaymentRequestShareFragment.newInstance(orderRecord, str));
+            pushFragment(PaymentRequestShareFragment.newInstance(orderRecord, accountNumber));
         } else {
-            pushFragment(PaymentRequestShareFragment.newInstance(orderRecord, str));
+            pushFragment(PaymentRequestShareFragment.newInstance(orderRecord, accountNumber));
             int i2 = 97 / 0;
         }
         int i2 = branchSeed + 41;
@@ -117,7 +117,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
     }
 
     @Override
-    public final void onShareRequested(String str) {
+    public final void onShareRequested(String paymentRequestId) {
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         Bundle bundle = new Bundle();
         int i = getResources().getString(2131887443).substring(0, 59).length() + 659670847;
@@ -127,7 +127,7 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
         byte b = (byte) (getApplicationInfo().targetSdkVersion + 69);
         Object[] objArr = new Object[1];
         decode(i, i1, s, i2, b, objArr);
-        bundle.putString(((String) objArr[0]).intern(), str);
+        bundle.putString(((String) objArr[0]).intern(), paymentRequestId);
         getSession().submit(bundle);
         int i3 = branchState + 41;
         branchSeed = i3 % 128;
@@ -211,20 +211,20 @@ public class PaymentRequestActivity extends BottomNavActivity implements Payment
     }
 
     @Override
-    public final boolean shouldHandle(int i) {
+    public final boolean shouldHandle(int menuIconId) {
         int i2 = branchState + 9;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        boolean z;
-        if (i == 2) {
-            z = false;
+        boolean handled;
+        if (menuIconId == 2) {
+            handled = false;
         } else {
-            z = true;
+            handled = true;
             int i4 = branchSeed + 109;
             branchState = i4 % 128;
             int i5 = i4 % 2;
         }
-        return z;
+        return handled;
     }
 
     final class ActionReceiver extends BroadcastReceiver {
