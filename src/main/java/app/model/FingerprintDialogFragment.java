@@ -369,7 +369,7 @@ public final class FingerprintDialogFragment extends BaseFragment implements Aut
     }
 
     @Override
-    public final void onAuthenticationError(int i, CharSequence charSequence) {
+    public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
         try {
             flowSeed = (flowState + 113) % 128;
             Color.rgb(0, 0, 0);

@@ -176,17 +176,17 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
         int i = sCounter + 85;
         sBase = i % 128;
         int i1 = i % 2;
-        boolean z = this.hasMoreData;
+        boolean hasMoreData = this.hasMoreData;
         int i2 = sCounter + 59;
         sBase = i2 % 128;
         int i3 = i2 % 2;
-        return z;
+        return hasMoreData;
     }
 
-    protected final void setHasMoreData(boolean z) {
+    protected final void setHasMoreData(boolean hasMoreData) {
         int i = sCounter + 37;
         sBase = i % 128;
-        this.hasMoreData = z;
+        this.hasMoreData = hasMoreData;
         if (i % 2 == 0) {
             int i2 = 15 / 0;
         }
@@ -226,15 +226,15 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
     private void attachScrollListener() {
         this.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public final void onScrollStateChanged(AbsListView absListView, int i) {
+            public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
             }
 
             @Override
-            public final void onScroll(AbsListView absListView, int i, int i2, int i3) {
+            public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Fires when the last row, footers included, is visible (first visible + visible
                 // count == total, e.g. 40 + 10 == 50). The loadingMore check keeps repeated scroll
                 // events from asking for the same page twice.
-                if (i + i2 == i3 && LoadMoreListFragment.readHasMoreData(LoadMoreListFragment.this) && !LoadMoreListFragment.readLoadingMore(LoadMoreListFragment.this)) {
+                if (firstVisibleItem + visibleItemCount == totalItemCount && LoadMoreListFragment.readHasMoreData(LoadMoreListFragment.this) && !LoadMoreListFragment.readLoadingMore(LoadMoreListFragment.this)) {
                     LoadMoreListFragment.markLoadingMore(LoadMoreListFragment.this);
                     // 0 is View.VISIBLE: the spinner shows while the next page loads.
                     LoadMoreListFragment.readProgressBar(LoadMoreListFragment.this).setVisibility(0);
@@ -290,7 +290,7 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
     }
 
     @Override
-    public final void onListItemClick(ListView listView2, View view, int i, long j) {
+    public final void onListItemClick(ListView listView2, View view, int position, long id) {
         int i1 = sBase + 47;
         sCounter = i1 % 128;
         // Clicks on either footer row are dropped. Only rows holding neither view reach the base
@@ -306,7 +306,7 @@ public abstract class LoadMoreListFragment extends CursorListFragment {
         if (findViewById2 == null) {
             int i6 = sCounter + 25;
             sBase = i6 % 128;
-            super.onListItemClick(listView2, view, i, j);
+            super.onListItemClick(listView2, view, position, id);
             if (i6 % 2 == 0) {
                 ((LoadMoreListFragment) null).superHashCode();
             }

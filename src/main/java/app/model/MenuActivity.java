@@ -56,19 +56,19 @@ public final class MenuActivity extends CursorListFragment {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        boolean z;
+        boolean hasSavedState;
         int i = branchCounter + 35;
         branchSeed = i % 128;
         if (i % 2 == 0) {
             super.onCreate(bundle);
             setHasOptionsMenu(true);
-            z = bundle != null;
+            hasSavedState = bundle != null;
         } else {
             super.onCreate(bundle);
             setHasOptionsMenu(true);
-            z = bundle != null;
+            hasSavedState = bundle != null;
         }
-        if (z) {
+        if (hasSavedState) {
             this.serviceCallFailed = bundle.getBoolean("EXTRA_SERVICE_CALL_FAILED");
         }
         int i3 = branchCounter + 89;
@@ -216,7 +216,7 @@ public final class MenuActivity extends CursorListFragment {
     }
 
     @Override
-    public final void onListItemClick(ListView listView, View view, int i, long j) {
+    public final void onListItemClick(ListView listView, View view, int position, long id) {
         int i2 = branchCounter + 55;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -229,7 +229,7 @@ public final class MenuActivity extends CursorListFragment {
                 int i5 = 77 / 0;
             }
         }
-        Cursor cursor = (Cursor) listAdapter.getItem(i);
+        Cursor cursor = (Cursor) listAdapter.getItem(position);
         String string = cursor.getString(cursor.getColumnIndex(""));
         this.listener.onItemSelected(string);
     }
