@@ -22,8 +22,8 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
      */
     private static int charShift = 184;
 
-    public AesGcmCipher(String str) {
-        super(str);
+    public AesGcmCipher(String alias) {
+        super(alias);
     }
 
     @Override
@@ -83,17 +83,17 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
             int i4 = flowCounter + 117;
             flowState = i4 % 128;
             boolean z2 = i4 % 2 != 0;
-            Object obj;
+            Object modesBuilder;
             try {
                 if (z2) {
                     Object[] objArr2 = {strArr};
                     Class<?> cls = Class.forName("android.security.keystore.KeyGenParameterSpec$Builder");
                     Class[] clsArr = new Class[0];
                     clsArr[0] = String[].class;
-                    obj = cls.getMethod("setBlockModes", clsArr).invoke(invoke2, objArr2);
+                    modesBuilder = cls.getMethod("setBlockModes", clsArr).invoke(invoke2, objArr2);
                 } else {
                     Object[] objArr2 = {strArr};
-                    obj = Class.forName("android.security.keystore.KeyGenParameterSpec$Builder").getMethod("setBlockModes", String[].class).invoke(invoke2, objArr2);
+                    modesBuilder = Class.forName("android.security.keystore.KeyGenParameterSpec$Builder").getMethod("setBlockModes", String[].class).invoke(invoke2, objArr2);
                 }
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
@@ -106,10 +106,10 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
             int i5 = flowState + 67;
             flowCounter = i5 % 128;
             int i6 = i5 % 2;
-            Object obj2;
+            Object paddingsBuilder;
             try {
                 Object[] objArr2 = {strArr2};
-                obj2 = Class.forName("android.security.keystore.KeyGenParameterSpec$Builder").getMethod("setEncryptionPaddings", String[].class).invoke(obj, objArr2);
+                paddingsBuilder = Class.forName("android.security.keystore.KeyGenParameterSpec$Builder").getMethod("setEncryptionPaddings", String[].class).invoke(modesBuilder, objArr2);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -125,7 +125,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
             int i10 = i9 % 2;
             Object invoke3;
             try {
-                invoke3 = Class.forName("android.security.keystore.KeyGenParameterSpec$Builder").getMethod("build", new Class[0]).invoke(obj2, new Object[0]);
+                invoke3 = Class.forName("android.security.keystore.KeyGenParameterSpec$Builder").getMethod("build", new Class[0]).invoke(paddingsBuilder, new Object[0]);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -191,7 +191,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
     }
 
     @Override
-    public final byte[] decode(String str) {
+    public final byte[] decode(String plaintext) {
         try {
             byte[] bArr;
             // Locks on the class, so encrypt and decrypt calls from all instances run one at a
@@ -232,7 +232,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
                 // decrypt always takes exactly the first 12 bytes as the IV. Any other IV length
                 // would produce output it cannot read back, so it is rejected here instead.
                 if (bArr2.length == 12) {
-                    byte[] bytes = str.getBytes("UTF8");
+                    byte[] bytes = plaintext.getBytes("UTF8");
                     byte[] bArr3;
                     try {
                         bArr3 = (byte[]) Class.forName("javax.crypto.Cipher").getMethod("doFinal", byte[].class).invoke(invoke, bytes);
@@ -274,7 +274,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
     @Override
     public final String encode(byte[] bArr) {
         try {
-            String str;
+            String plaintext;
             synchronized (AesGcmCipher.class) {
                 SecretKey secretKey = getSecretKey();
                 Object invoke;
@@ -324,9 +324,9 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
                     throw th;
                 }
                 // Decodes as UTF-8, the same charset encrypt used.
-                str = new String(bArr2, "UTF8");
+                plaintext = new String(bArr2, "UTF8");
             }
-            return str;
+            return plaintext;
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -343,7 +343,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
      */
     private SecretKey getSecretKey() {
         try {
-            Object obj;
+            Object entry;
             KeyStore keyStore = loadKeyStore();
             String alias = getAlias();
             int i = flowCounter + 3;
@@ -353,7 +353,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
                 Object[] objArr = new Object[2];
                 objArr[1] = null;
                 objArr[0] = alias;
-                obj = Class.forName("java.security.KeyStore").getMethod("getEntry", String.class, Class.forName("java.security.KeyStore$ProtectionParameter")).invoke(keyStore, objArr);
+                entry = Class.forName("java.security.KeyStore").getMethod("getEntry", String.class, Class.forName("java.security.KeyStore$ProtectionParameter")).invoke(keyStore, objArr);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -361,7 +361,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
                 }
                 throw th;
             }
-            if (Class.forName("java.security.KeyStore$SecretKeyEntry").isInstance(obj)) {
+            if (Class.forName("java.security.KeyStore$SecretKeyEntry").isInstance(entry)) {
                 int i2 = flowState + 51;
                 flowCounter = i2 % 128;
                 if ((i2 % 2 == 0 ? '\'' : 'M') != 'M') {
@@ -372,7 +372,7 @@ public class AesGcmCipher extends KeyStoreWrapper implements KeyCodec {
                 int i5 = i4 % 2;
                 SecretKey secretKey;
                 try {
-                    secretKey = (SecretKey) Class.forName("java.security.KeyStore$SecretKeyEntry").getMethod("getSecretKey", new Class[0]).invoke(obj, new Object[0]);
+                    secretKey = (SecretKey) Class.forName("java.security.KeyStore$SecretKeyEntry").getMethod("getSecretKey", new Class[0]).invoke(entry, new Object[0]);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
                     if (cause != null) {

@@ -187,14 +187,14 @@ label1:
                             fragment.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
                                 @Override
-                                public final void onScrollStateChanged(AbsListView abslistview, int i)
+                                public final void onScrollStateChanged(AbsListView abslistview, int scrollState)
                                 {
-                                    if(1 == i)
+                                    if(1 == scrollState)
                                         receiver.fragment.listView.setOnScrollListener(null);
                                 }
 
                                 @Override
-                                public final void onScroll(AbsListView abslistview, int i, int j, int k)
+                                public final void onScroll(AbsListView abslistview, int firstVisibleItem, int visibleItemCount, int totalItemCount)
                                 {
                                 }
                             });
@@ -224,11 +224,11 @@ label1:
             }
         }
 
-        public MonthChangeReceiver(int j)
+        public MonthChangeReceiver(int expectedExtra)
         {
             super();
             fragment = SpendingCategoryFragment.this;
-            expectedExtra = j;
+            this.expectedExtra = expectedExtra;
         }
 
         // Decodes an encoded string literal into os[0].
@@ -265,11 +265,11 @@ label1:
 
         public abstract void onPreviousMonthClicked();
 
-        public abstract void onCategorySelected(int i, int j, int k, String s);
+        public abstract void onCategorySelected(int accountRef, int delta, int categoryId, String categoryName);
 
         public abstract void onNextMonthClicked();
 
-        public abstract void onSubcategorySelected(int i, int j, int k, int l, String s);
+        public abstract void onSubcategorySelected(int accountRef, int delta, int categoryId, int subcategoryId, String title);
 
         public abstract void showSelector();
 
@@ -330,13 +330,13 @@ label1:
     private static long key = -6167071893039477890L;
 
 
-    static int setPendingPosition(SpendingCategoryFragment spendingCategoryFragment, int arg1) {
+    static int setPendingPosition(SpendingCategoryFragment spendingCategoryFragment, int pendingPosition) {
         flowCounter = (flowToggle + 5) % 128;
         int i = (flowToggle + 5) % 2;
-        spendingCategoryFragment.pendingPosition = arg1;
+        spendingCategoryFragment.pendingPosition = pendingPosition;
         flowCounter = (flowToggle + 57) % 128;
         int j = (flowToggle + 57) % 2;
-        return arg1;
+        return pendingPosition;
     }
 
     static ImageButton getLeftSelector(SpendingCategoryFragment spendingCategoryFragment) {
@@ -355,22 +355,22 @@ label1:
     static int getAccountRefValue(SpendingCategoryFragment spendingCategoryFragment) {
         flowToggle = (flowCounter + 39) % 128;
         int j = (flowCounter + 39) % 2;
-        int i = spendingCategoryFragment.displaySubcategories;
+        int displaySubcategories = spendingCategoryFragment.displaySubcategories;
         flowToggle = (flowCounter + 1) % 128;
         int k = (flowCounter + 1) % 2;
-        return i;
+        return displaySubcategories;
     }
 
-    static int setLoaderIdSubcategory(SpendingCategoryFragment spendingCategoryFragment, int arg1) {
+    static int setLoaderIdSubcategory(SpendingCategoryFragment spendingCategoryFragment, int loaderIdSubcategory) {
         flowToggle = (flowCounter + 21) % 128;
         int i = (flowCounter + 21) % 2;
-        spendingCategoryFragment.loaderIdSubcategory = arg1;
+        spendingCategoryFragment.loaderIdSubcategory = loaderIdSubcategory;
         flowToggle = (flowCounter + 47) % 128;
         boolean flag = (flowCounter + 47) % 2 == 0;
         if(flag) {
             int k = 21 / 0;
         }
-        return arg1;
+        return loaderIdSubcategory;
     }
 
     static void setReadIntent(SpendingCategoryFragment spendingCategoryFragment, Intent intent) {
@@ -390,13 +390,13 @@ label1:
     static int getLoaderIdCategory(SpendingCategoryFragment spendingCategoryFragment) {
         flowToggle = (flowCounter + 41) % 128;
         int k = (flowCounter + 41) % 2;
-        int i = spendingCategoryFragment.loaderIdCategory;
+        int loaderIdCategory = spendingCategoryFragment.loaderIdCategory;
         flowToggle = (flowCounter + 25) % 128;
         boolean flag = (flowCounter + 25) % 2 == 0;
         if(flag) {
             ((Object) null).hashCode();
         }
-        return i;
+        return loaderIdCategory;
     }
 
     static int getLoaderIdSubcategory(SpendingCategoryFragment spendingCategoryFragment) {
@@ -405,9 +405,9 @@ label1:
         if(flag) {
             return spendingCategoryFragment.loaderIdSubcategory;
         }
-        int i = spendingCategoryFragment.loaderIdSubcategory;
+        int loaderIdSubcategory = spendingCategoryFragment.loaderIdSubcategory;
         int k = 19 / 0;
-        return i;
+        return loaderIdSubcategory;
     }
 
     static ImageButton getRightSelector(SpendingCategoryFragment spendingCategoryFragment)
@@ -440,22 +440,22 @@ label1:
         return callbacks1;
     }
 
-    static int setLoaderIdCategory(SpendingCategoryFragment spendingCategoryFragment, int arg1)
+    static int setLoaderIdCategory(SpendingCategoryFragment spendingCategoryFragment, int loaderIdCategory)
     {
         flowToggle = (flowCounter + 89) % 128;
         int i = (flowCounter + 89) % 2;
-        spendingCategoryFragment.loaderIdCategory = arg1;
+        spendingCategoryFragment.loaderIdCategory = loaderIdCategory;
         flowCounter = (flowToggle + 119) % 128;
         int j = (flowToggle + 119) % 2;
-        return arg1;
+        return loaderIdCategory;
     }
 
-    public static SpendingCategoryFragment newInstance(int i, int j, int k) {
+    public static SpendingCategoryFragment newInstance(int accountRef, int delta, int displaySubcategories) {
         SpendingCategoryFragment spendingCategoryFragment = new SpendingCategoryFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("EXTRA_SPENDINGS_ACCOUNT_REF", i);
-        bundle.putInt("EXTRA_SPENDINGS_DELTA", j);
-        bundle.putInt("EXTRA_SPENDINGS_DISPLAY_SUBCATEGORIES", k);
+        bundle.putInt("EXTRA_SPENDINGS_ACCOUNT_REF", accountRef);
+        bundle.putInt("EXTRA_SPENDINGS_DELTA", delta);
+        bundle.putInt("EXTRA_SPENDINGS_DISPLAY_SUBCATEGORIES", displaySubcategories);
         spendingCategoryFragment.setArguments(bundle);
         flowCounter = (flowToggle + 87) % 128;
         int l = (flowToggle + 87) % 2;
@@ -698,33 +698,33 @@ label1:
     }
 
     @Override
-    public final void onListItemClick(ListView listview, View view, int i, long l)
+    public final void onListItemClick(ListView listview, View view, int position, long id)
     {
         flowToggle = (flowCounter + 95) % 128;
         boolean flag = (flowCounter + 95) % 2 != 0;
-        super.onListItemClick(listview, view, i, l);
+        super.onListItemClick(listview, view, position, id);
         Cursor cursor = categoryAdapter.getCursor();
-        int j = cursor.getInt(cursor.getColumnIndex(""));
-        String s = cursor.getString(cursor.getColumnIndex("categoryName"));
-        int i2 = displaySubcategories;
-        if(i2 != -1)
+        int selectedId = cursor.getInt(cursor.getColumnIndex(""));
+        String name = cursor.getString(cursor.getColumnIndex("categoryName"));
+        int parentCategoryId = displaySubcategories;
+        if(parentCategoryId != -1)
             flag = true;
         else
             flag = false;
         if(flag)
         {
-            callbacks.onSubcategorySelected(accountRef, monthOffset, i2, j, s);
+            callbacks.onSubcategorySelected(accountRef, monthOffset, parentCategoryId, selectedId, name);
             return;
         }
         flowCounter = (flowToggle + 107) % 128;
         boolean flag2 = (flowToggle + 107) % 2 != 0;
         if(flag2)
         {
-            callbacks.onCategorySelected(accountRef, monthOffset, j, s);
+            callbacks.onCategorySelected(accountRef, monthOffset, selectedId, name);
             int l1 = 4 / 0;
         } else
         {
-            callbacks.onCategorySelected(accountRef, monthOffset, j, s);
+            callbacks.onCategorySelected(accountRef, monthOffset, selectedId, name);
         }
     }
 
