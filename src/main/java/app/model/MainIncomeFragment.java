@@ -70,10 +70,10 @@ public final class MainIncomeFragment extends BaseFragment implements LoaderMana
         int trap = 88 / 0;
     }
 
-    public static MainIncomeFragment newInstance(String str, int i) {
+    public static MainIncomeFragment newInstance(String accountId, int accountRef) {
         Bundle bundle = new Bundle();
-        bundle.putString("EXTRA_ACCOUNT_ID", str);
-        bundle.putInt("EXTRA_ACCOUNT_REF", i);
+        bundle.putString("EXTRA_ACCOUNT_ID", accountId);
+        bundle.putInt("EXTRA_ACCOUNT_REF", accountRef);
         MainIncomeFragment fragment_income = new MainIncomeFragment();
         fragment_income.setCheckable(bundle);
         int i2 = seedB + 85;
@@ -241,7 +241,7 @@ public final class MainIncomeFragment extends BaseFragment implements LoaderMana
     }
 
     @Override
-    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         Uri uri = UriFactory.ForecastTransactions.uri(this.accountId);
         CursorLoader loader = new CursorLoader(setCheckable(), uri, null, null, null, null);
         int i2 = seedA + 111;
@@ -252,7 +252,7 @@ public final class MainIncomeFragment extends BaseFragment implements LoaderMana
 
     private void onIncomeLoaded(Cursor cursor) {
         ParcelableAmount parcelableAmount = null;
-        String str = null;
+        String label = null;
         int i = seedB + 123;
         seedA = i % 128;
         int parity = i % 2;
@@ -265,18 +265,18 @@ public final class MainIncomeFragment extends BaseFragment implements LoaderMana
             seedA = i2 % 128;
             if (i2 % 2 != 0) {
                 parcelableAmount = record.amount;
-                str = record.label;
+                label = record.label;
             } else {
                 parcelableAmount = record.amount;
-                str = record.label;
+                label = record.label;
                 int length = ((Object[]) null).length;
             }
         }
-        bindIncome(parcelableAmount, str);
+        bindIncome(parcelableAmount, label);
         hideProgress();
     }
 
-    private void bindIncome(ParcelableAmount parcelableAmount, String str) {
+    private void bindIncome(ParcelableAmount parcelableAmount, String label) {
         int i = seedA + 43;
         seedB = i % 128;
         int parity = i % 2;
@@ -295,7 +295,7 @@ public final class MainIncomeFragment extends BaseFragment implements LoaderMana
             String formattedAmount = PhoneNumbers.normalize(DutchTextFormatter.formatAmount(parcelableAmount.value, true, true));
             this.amountView.setText(formattedAmount);
             this.titleView.setText("We zoeken je gegevens erbij. Is dit je belangrijkste inkomen?");
-            this.descriptionView.setText(str);
+            this.descriptionView.setText(label);
             return;
         }
         this.titleView.setText("Geen inkomen gevonden.");
