@@ -16,34 +16,34 @@ public class Appointment extends JsonMessage implements Parcelable {
     public TransactionType2 type;
 
     @Override
-    public void parse(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.parse(paramJsonWrapper);
+    public void parse(JsonWrapper wrapper) throws JSONException {
+        super.parse(wrapper);
         // Keys 1 to 6 are field numbers as strings. String fields missing from the JSON stay null.
-        this.seriesId = paramJsonWrapper.json.optString(Integer.toString(1), null);
-        this.excludedOn = paramJsonWrapper.getDate(2);
-        this.counterpartyIban = paramJsonWrapper.json.optString(Integer.toString(3), null);
-        this.counterpartyName = paramJsonWrapper.json.optString(Integer.toString(4), null);
-        this.amount = JsonWrapper.parseObject(paramJsonWrapper.json.optJSONObject(Integer.toString(5)), ParcelableAmount.class);
-        this.type = paramJsonWrapper.getObject(6, TransactionType2.class);
+        this.seriesId = wrapper.json.optString(Integer.toString(1), null);
+        this.excludedOn = wrapper.getDate(2);
+        this.counterpartyIban = wrapper.json.optString(Integer.toString(3), null);
+        this.counterpartyName = wrapper.json.optString(Integer.toString(4), null);
+        this.amount = JsonWrapper.parseObject(wrapper.json.optJSONObject(Integer.toString(5)), ParcelableAmount.class);
+        this.type = wrapper.getObject(6, TransactionType2.class);
     }
 
     @Override
-    public void generate(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.generate(paramJsonWrapper);
+    public void generate(JsonWrapper wrapper) throws JSONException {
+        super.generate(wrapper);
         // Null strings are omitted, not sent as JSON null. excludedOn, amount and type go through the
         // wrapper's put methods.
         if (this.seriesId != null) {
-            paramJsonWrapper.json.put(Integer.toString(1), this.seriesId);
+            wrapper.json.put(Integer.toString(1), this.seriesId);
         }
-        paramJsonWrapper.putDate(2, this.excludedOn);
+        wrapper.putDate(2, this.excludedOn);
         if (this.counterpartyIban != null) {
-            paramJsonWrapper.json.put(Integer.toString(3), this.counterpartyIban);
+            wrapper.json.put(Integer.toString(3), this.counterpartyIban);
         }
         if (this.counterpartyName != null) {
-            paramJsonWrapper.json.put(Integer.toString(4), this.counterpartyName);
+            wrapper.json.put(Integer.toString(4), this.counterpartyName);
         }
-        paramJsonWrapper.putObject(5, this.amount);
-        paramJsonWrapper.putEnum(6, this.type);
+        wrapper.putObject(5, this.amount);
+        wrapper.putEnum(6, this.type);
     }
 
     @Override
@@ -52,15 +52,15 @@ public class Appointment extends JsonMessage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel paramParcel, int paramInt) {
-        paramParcel.writeString(this.seriesId);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.seriesId);
         // A null excludedOn is written as 0L, the same value as the epoch instant. After the round trip
         // the two cannot be told apart.
-        paramParcel.writeLong(this.excludedOn == null ? 0L : this.excludedOn.getTime().getTime());
-        paramParcel.writeString(this.counterpartyIban);
-        paramParcel.writeString(this.counterpartyName);
-        paramParcel.writeParcelable(this.amount, 0);
-        paramParcel.writeParcelable(this.type, 0);
+        parcel.writeLong(this.excludedOn == null ? 0L : this.excludedOn.getTime().getTime());
+        parcel.writeString(this.counterpartyIban);
+        parcel.writeString(this.counterpartyName);
+        parcel.writeParcelable(this.amount, 0);
+        parcel.writeParcelable(this.type, 0);
     }
 
     public Appointment() {
@@ -69,25 +69,25 @@ public class Appointment extends JsonMessage implements Parcelable {
     /**
      * Read order must match writeToParcel: seriesId, excludedOn, counterpartyIban, counterpartyName, amount, type.
      */
-    public Appointment(Parcel paramParcel) {
-        this.seriesId = paramParcel.readString();
+    public Appointment(Parcel parcel) {
+        this.seriesId = parcel.readString();
         // Gets 0L for a null excludedOn, so what comes back depends on longToCalendar's handling of 0.
-        this.excludedOn = longToCalendar(paramParcel.readLong());
-        this.counterpartyIban = paramParcel.readString();
-        this.counterpartyName = paramParcel.readString();
-        this.amount = ((ParcelableAmount) paramParcel.readParcelable(getClass().getClassLoader()));
-        this.type = ((TransactionType2) paramParcel.readParcelable(getClass().getClassLoader()));
+        this.excludedOn = longToCalendar(parcel.readLong());
+        this.counterpartyIban = parcel.readString();
+        this.counterpartyName = parcel.readString();
+        this.amount = ((ParcelableAmount) parcel.readParcelable(getClass().getClassLoader()));
+        this.type = ((TransactionType2) parcel.readParcelable(getClass().getClassLoader()));
     }
 
     public static final Creator<Appointment> CREATOR = new Creator<Appointment>() {
         @Override
-        public final Appointment createFromParcel(Parcel paramAnonymousParcel) {
-            return new Appointment(paramAnonymousParcel);
+        public final Appointment createFromParcel(Parcel parcel) {
+            return new Appointment(parcel);
         }
 
         @Override
-        public final Appointment[] newArray(int paramAnonymousInt) {
-            return new Appointment[paramAnonymousInt];
+        public final Appointment[] newArray(int size) {
+            return new Appointment[size];
         }
     };
 }

@@ -11,14 +11,14 @@ public final class BinaryFieldElement131
 {
   private long[] values;
 
-  public BinaryFieldElement131(BigInteger paramBigInteger)
+  public BinaryFieldElement131(BigInteger x)
   {
     // Rejects null, negative and wider values: 2^131 - 1 is accepted, while 2^131 has 132 bits and
     // throws.
-    if ((paramBigInteger == null) || (paramBigInteger.signum() < 0) || (paramBigInteger.bitLength() > 131)) {
+    if ((x == null) || (x.signum() < 0) || (x.bitLength() > 131)) {
       throw new IllegalArgumentException("x value invalid for SecT131FieldElement");
     }
-    this.values = BinaryField131.fromBigInteger(paramBigInteger);
+    this.values = BinaryField131.fromBigInteger(x);
   }
 
   public BinaryFieldElement131()
@@ -29,9 +29,9 @@ public final class BinaryFieldElement131
   /**
    * Stores the array without copying; callers pass a freshly allocated array.
    */
-  private BinaryFieldElement131(long[] paramArrayOfLong)
+  private BinaryFieldElement131(long[] x)
   {
-    this.values = paramArrayOfLong;
+    this.values = x;
   }
 
   @Override
@@ -71,11 +71,11 @@ public final class BinaryFieldElement131
   }
 
   @Override
-  public FieldElement add(FieldElement paramFieldElement)
+  public FieldElement add(FieldElement b)
   {
     long[] arrayOfLong = new long[3];
     // The cast throws ClassCastException when the argument is another element type.
-    BinaryField131.add(this.values, ((BinaryFieldElement131)paramFieldElement).values, arrayOfLong);
+    BinaryField131.add(this.values, ((BinaryFieldElement131)b).values, arrayOfLong);
     return new BinaryFieldElement131(arrayOfLong);
   }
 
@@ -88,28 +88,28 @@ public final class BinaryFieldElement131
   }
 
   @Override
-  public FieldElement multiply(FieldElement paramFieldElement)
+  public FieldElement multiply(FieldElement b)
   {
     long[] arrayOfLong = new long[3];
-    BinaryField131.multiply(this.values, ((BinaryFieldElement131)paramFieldElement).values, arrayOfLong);
+    BinaryField131.multiply(this.values, ((BinaryFieldElement131)b).values, arrayOfLong);
     return new BinaryFieldElement131(arrayOfLong);
   }
 
   @Override
-  public FieldElement multiplyPlusProduct(FieldElement paramFieldElement1, FieldElement paramFieldElement2, FieldElement paramFieldElement3)
+  public FieldElement multiplyPlusProduct(FieldElement b, FieldElement x, FieldElement y)
   {
     // Delegates to multiplyAdd, which computes this times the first argument plus the product of
     // the other two.
-    return multiplyAdd(paramFieldElement1, paramFieldElement2, paramFieldElement3);
+    return multiplyAdd(b, x, y);
   }
 
   // Accumulates both products at double width and reduces once
   @Override
-  public FieldElement multiplyAdd(FieldElement paramFieldElement1, FieldElement paramFieldElement2, FieldElement paramFieldElement3) {
+  public FieldElement multiplyAdd(FieldElement b, FieldElement x, FieldElement y) {
 	    long[] arrayOfLong1 = this.values;
-	    long[] arrayOfLong2 = ((BinaryFieldElement131)paramFieldElement1).values;
-	    long[] arrayOfLong3 = ((BinaryFieldElement131)paramFieldElement2).values;
-	    long[] arrayOfLong4 = ((BinaryFieldElement131)paramFieldElement3).values;
+	    long[] arrayOfLong2 = ((BinaryFieldElement131)b).values;
+	    long[] arrayOfLong3 = ((BinaryFieldElement131)x).values;
+	    long[] arrayOfLong4 = ((BinaryFieldElement131)y).values;
 	    // Five words (320 bits) hold an unreduced product of up to 261 bits.
 	    long[] arrayOfLong5 = new long[5];
 	    BinaryField131.multiplyAddToExt(arrayOfLong1, arrayOfLong2, arrayOfLong5);
@@ -120,24 +120,24 @@ public final class BinaryFieldElement131
 	  }
 
   @Override
-  public FieldElement divide(FieldElement paramFieldElement)
+  public FieldElement divide(FieldElement b)
   {
     // Division multiplies by the inverse of the argument.
-    FieldElement localFieldElement = paramFieldElement.invert();
+    FieldElement localFieldElement = b.invert();
     long[] arrayOfLong = new long[3];
     BinaryField131.multiply(this.values, ((BinaryFieldElement131)localFieldElement).values, arrayOfLong);
     return new BinaryFieldElement131(arrayOfLong);
   }
 
   @Override
-  public FieldElement squarePow(int paramInt)
+  public FieldElement squarePow(int pow)
   {
     // Zero or negative counts return this element unchanged.
-    if (paramInt <= 0) {
+    if (pow <= 0) {
       return this;
     }
     long[] arrayOfLong = new long[3];
-    BinaryField131.squareN(this.values, paramInt, arrayOfLong);
+    BinaryField131.squareN(this.values, pow, arrayOfLong);
     return new BinaryFieldElement131(arrayOfLong);
   }
 
@@ -166,11 +166,11 @@ public final class BinaryFieldElement131
   }
 
   @Override
-  public FieldElement squarePlusProduct(FieldElement paramFieldElement1, FieldElement paramFieldElement2)
+  public FieldElement squarePlusProduct(FieldElement x, FieldElement y)
   {
     long[] arrayOfLong1 = this.values;
-    long[] arrayOfLong2 = ((BinaryFieldElement131)paramFieldElement1).values;
-    long[] arrayOfLong3 = ((BinaryFieldElement131)paramFieldElement2).values;
+    long[] arrayOfLong2 = ((BinaryFieldElement131)x).values;
+    long[] arrayOfLong3 = ((BinaryFieldElement131)y).values;
     // Computes this squared plus the product of the two arguments, reducing only once.
     long[] arrayOfLong4 = new long[5];
     BinaryField131.squareAddToExt(arrayOfLong1, arrayOfLong4);
@@ -181,11 +181,11 @@ public final class BinaryFieldElement131
   }
 
   @Override
-  public FieldElement subtract(FieldElement paramFieldElement)
+  public FieldElement subtract(FieldElement b)
   {
     long[] arrayOfLong = new long[3];
     // Subtraction uses add, since in a binary field each element is its own negative.
-    BinaryField131.add(this.values, ((BinaryFieldElement131)paramFieldElement).values, arrayOfLong);
+    BinaryField131.add(this.values, ((BinaryFieldElement131)b).values, arrayOfLong);
     return new BinaryFieldElement131(arrayOfLong);
   }
 
@@ -197,15 +197,15 @@ public final class BinaryFieldElement131
   }
 
   @Override
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (paramObject == this) {
+    if (other == this) {
       return true;
     }
-    if (!(paramObject instanceof BinaryFieldElement131)) {
+    if (!(other instanceof BinaryFieldElement131)) {
       return false;
     }
-    BinaryFieldElement131 localBinaryFieldElement131 = (BinaryFieldElement131)paramObject;
+    BinaryFieldElement131 localBinaryFieldElement131 = (BinaryFieldElement131)other;
     long[] arrayOfLong1 = this.values;
     long[] arrayOfLong2 = localBinaryFieldElement131.values;
     for (int i = 2; i >= 0; i--) {

@@ -7,11 +7,11 @@ final class Category$5
   implements Parcelable.Creator<TinRequirement>
 {
   @Override
-  public final TinRequirement createFromParcel(Parcel paramParcel)
+  public final TinRequirement createFromParcel(Parcel parcel)
   {
     // The parcel holds the constant's ordinal. Any index outside values() gives null instead of
     // throwing.
-    int i = paramParcel.readInt();
+    int i = parcel.readInt();
     if ((i >= 0) && (i < TinRequirement.values().length)) {
       return TinRequirement.values()[i];
     }
@@ -19,8 +19,8 @@ final class Category$5
   }
   
   @Override
-  public final TinRequirement[] newArray(int paramInt)
+  public final TinRequirement[] newArray(int size)
   {
-    return new TinRequirement[paramInt];
+    return new TinRequirement[size];
   }
 }

@@ -14,10 +14,10 @@ public enum DocumentType
   public static final Parcelable.Creator<DocumentType> CREATOR = new Parcelable.Creator<DocumentType>()
   {
     @Override
-    public final DocumentType createFromParcel(Parcel paramAnonymousParcel)
+    public final DocumentType createFromParcel(Parcel parcel)
     {
       // An index outside values() yields null rather than an exception.
-      int i = paramAnonymousParcel.readInt();
+      int i = parcel.readInt();
       if ((i >= 0) && (i < DocumentType.values().length)) {
         return DocumentType.values()[i];
       }
@@ -25,17 +25,17 @@ public enum DocumentType
     }
     
     @Override
-    public final DocumentType[] newArray(int paramAnonymousInt)
+    public final DocumentType[] newArray(int size)
     {
-      return new DocumentType[paramAnonymousInt];
+      return new DocumentType[size];
     }
   };
   
   public final String value;
   
-  private DocumentType(String paramString)
+  private DocumentType(String value)
   {
-    this.value = paramString;
+    this.value = value;
   }
   
   @Override
@@ -45,7 +45,7 @@ public enum DocumentType
   }
   
   @Override
-  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  public final void writeToParcel(Parcel parcel, int flags)
   {
     try {
       int intValue;
@@ -61,7 +61,7 @@ public enum DocumentType
         }
         throw e;
       }
-      paramParcel.writeInt(intValue);
+      parcel.writeInt(intValue);
     } catch (Throwable undeclared) {
       // The checked Throwable leaves unchanged and undeclared, not wrapped.
       throw rethrow(undeclared);

@@ -14,26 +14,26 @@ public class Ledger extends JsonMessage implements Parcelable {
     public List<TagRecord> tags;
 
     @Override
-    public void parse(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.parse(paramJsonWrapper);
+    public void parse(JsonWrapper wrapper) throws JSONException {
+        super.parse(wrapper);
         // A missing key gives id 0, and generate always writes id, so absence turns into an
         // explicit 0.
-        this.id = paramJsonWrapper.json.optLong(Integer.toString(1), 0L);
+        this.id = wrapper.json.optLong(Integer.toString(1), 0L);
         // Tags and amounts stay null when their key is missing or holds a different JSON type.
-        this.tags = JsonWrapper.parseList(paramJsonWrapper.json.optJSONArray(Integer.toString(2)), TagRecord.class);
-        this.amounts = JsonWrapper.parseObject(paramJsonWrapper.json.optJSONObject(Integer.toString(3)), Amounts.class);
+        this.tags = JsonWrapper.parseList(wrapper.json.optJSONArray(Integer.toString(2)), TagRecord.class);
+        this.amounts = JsonWrapper.parseObject(wrapper.json.optJSONObject(Integer.toString(3)), Amounts.class);
     }
 
     @Override
-    public void generate(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.generate(paramJsonWrapper);
+    public void generate(JsonWrapper wrapper) throws JSONException {
+        super.generate(wrapper);
         long l = this.id;
-        paramJsonWrapper.json.put(Integer.toString(1), l);
+        wrapper.json.put(Integer.toString(1), l);
         // Only tags is guarded here. amounts goes to putObject even when null.
         if (this.tags != null) {
-            paramJsonWrapper.json.put(Integer.toString(2), JsonWrapper.toJsonArray(this.tags));
+            wrapper.json.put(Integer.toString(2), JsonWrapper.toJsonArray(this.tags));
         }
-        paramJsonWrapper.putObject(3, this.amounts);
+        wrapper.putObject(3, this.amounts);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class Ledger extends JsonMessage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel paramParcel, int paramInt) {
-        paramParcel.writeLong(this.id);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeLong(this.id);
         // A null list is written as a -1 length, and createTypedArrayList then returns null, so
         // null survives the round trip.
-        paramParcel.writeTypedList(this.tags);
-        paramParcel.writeParcelable(this.amounts, 0);
+        parcel.writeTypedList(this.tags);
+        parcel.writeParcelable(this.amounts, 0);
     }
 
     public Ledger() {
@@ -56,21 +56,21 @@ public class Ledger extends JsonMessage implements Parcelable {
     /**
      * Must read id, tags, amounts in the order writeToParcel wrote them.
      */
-    public Ledger(Parcel paramParcel) {
-        this.id = paramParcel.readLong();
-        this.tags = paramParcel.createTypedArrayList(TagRecord.CREATOR);
-        this.amounts = ((Amounts) paramParcel.readParcelable(getClass().getClassLoader()));
+    public Ledger(Parcel parcel) {
+        this.id = parcel.readLong();
+        this.tags = parcel.createTypedArrayList(TagRecord.CREATOR);
+        this.amounts = ((Amounts) parcel.readParcelable(getClass().getClassLoader()));
     }
 
     public static final Creator<Ledger> CREATOR = new Creator<Ledger>() {
         @Override
-        public final Ledger createFromParcel(Parcel paramAnonymousParcel) {
-            return new Ledger(paramAnonymousParcel);
+        public final Ledger createFromParcel(Parcel parcel) {
+            return new Ledger(parcel);
         }
 
         @Override
-        public final Ledger[] newArray(int paramAnonymousInt) {
-            return new Ledger[paramAnonymousInt];
+        public final Ledger[] newArray(int size) {
+            return new Ledger[size];
         }
     };
 }

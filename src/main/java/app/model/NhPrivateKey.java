@@ -8,36 +8,36 @@ public final class NhPrivateKey
 {
   private final ShortArrayHolder keyData;
   
-  public NhPrivateKey(PrivateKeyInfo paramPrivateKeyInfo)
+  public NhPrivateKey(PrivateKeyInfo keyInfo)
   {
     // The PKCS#8 privateKey octets hold a second encoded OCTET STRING, and only its inner octets
     // carry the key shorts.
-    keyData = new ShortArrayHolder(toShorts(OctetString.getInstance(Asn1Object.fromByteArray(paramPrivateKeyInfo.privateKey.getOctets())).getOctets()));
+    keyData = new ShortArrayHolder(toShorts(OctetString.getInstance(Asn1Object.fromByteArray(keyInfo.privateKey.getOctets())).getOctets()));
   }
   
   // Reads the bytes as little-endian pairs, one short per pair.
-  private static short[] toShorts(byte[] paramArrayOfByte)
+  private static short[] toShorts(byte[] bytes)
   {
     // An odd trailing byte is dropped, so 5 bytes give 2 shorts; empty input gives an empty array.
-    int j = paramArrayOfByte.length / 2;
+    int j = bytes.length / 2;
     short[] arrayOfShort = new short[j];
     int i = 0;
     while (i != j)
     {
       int k = i * 2;
       // Bytes 0x34, 0x12 give the short 0x1234.
-      arrayOfShort[i] = ((short)((paramArrayOfByte[(k + 1)] & 0xFF) << 8 | paramArrayOfByte[k] & 0xFF));
+      arrayOfShort[i] = ((short)((bytes[(k + 1)] & 0xFF) << 8 | bytes[k] & 0xFF));
       i += 1;
     }
     return arrayOfShort;
   }
   
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
-    if ((paramObject == null) || (!(paramObject instanceof NhPrivateKey))) {
+    if ((other == null) || (!(other instanceof NhPrivateKey))) {
       return false;
     }
-    NhPrivateKey localNhPrivateKey = (NhPrivateKey)paramObject;
+    NhPrivateKey localNhPrivateKey = (NhPrivateKey)other;
     return Arrays.equals(keyData.values, localNhPrivateKey.keyData.values);
   }
   

@@ -13,23 +13,23 @@ public class Payment extends JsonMessage implements Parcelable {
     public BigDecimal value;
 
     @Override
-    public void parse(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.parse(paramJsonWrapper);
-        this.date = paramJsonWrapper.getDate(1);
+    public void parse(JsonWrapper wrapper) throws JSONException {
+        super.parse(wrapper);
+        this.date = wrapper.getDate(1);
         // value is carried as a decimal string to keep exact precision. Non-numeric text throws
         // NumberFormatException.
-        String paramJsonWrapperStr = paramJsonWrapper.json.optString(Integer.toString(2), null);
-        this.value = paramJsonWrapperStr != null ? new BigDecimal(paramJsonWrapperStr) : null;
+        String valueText = wrapper.json.optString(Integer.toString(2), null);
+        this.value = valueText != null ? new BigDecimal(valueText) : null;
     }
 
     @Override
-    public void generate(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.generate(paramJsonWrapper);
-        paramJsonWrapper.putDate(1, this.date);
+    public void generate(JsonWrapper wrapper) throws JSONException {
+        super.generate(wrapper);
+        wrapper.putDate(1, this.date);
         if (this.value != null) {
             // toPlainString avoids exponent notation in JSON. A null value is omitted rather than
             // sent as JSON null.
-            paramJsonWrapper.json.put(Integer.toString(2), this.value.toPlainString());
+            wrapper.json.put(Integer.toString(2), this.value.toPlainString());
         }
     }
 
@@ -39,13 +39,13 @@ public class Payment extends JsonMessage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel paramParcel, int paramInt) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A null date goes out as 0L, indistinguishable from the epoch instant on the reading
         // side.
-        paramParcel.writeLong(this.date == null ? 0L : this.date.getTime().getTime());
+        parcel.writeLong(this.date == null ? 0L : this.date.getTime().getTime());
         // toString may produce exponent form. stringToBigDecimal on the reading side receives that
         // text or null.
-        paramParcel.writeString(this.value == null ? null : this.value.toString());
+        parcel.writeString(this.value == null ? null : this.value.toString());
     }
 
     public Payment() {
@@ -54,20 +54,20 @@ public class Payment extends JsonMessage implements Parcelable {
     /**
      * Reads date then value, matching the write order.
      */
-    public Payment(Parcel paramParcel) {
-        this.date = longToCalendar(paramParcel.readLong());
-        this.value = stringToBigDecimal(paramParcel.readString());
+    public Payment(Parcel parcel) {
+        this.date = longToCalendar(parcel.readLong());
+        this.value = stringToBigDecimal(parcel.readString());
     }
 
     public static final Creator<Payment> CREATOR = new Creator<Payment>() {
         @Override
-        public final Payment createFromParcel(Parcel paramAnonymousParcel) {
-            return new Payment(paramAnonymousParcel);
+        public final Payment createFromParcel(Parcel parcel) {
+            return new Payment(parcel);
         }
 
         @Override
-        public final Payment[] newArray(int paramAnonymousInt) {
-            return new Payment[paramAnonymousInt];
+        public final Payment[] newArray(int size) {
+            return new Payment[size];
         }
     };
 }
