@@ -35,31 +35,31 @@ public final class AccountAlertAdapter extends Subset {
     }
 
     @Override
-    public final boolean isEnabled(int i) {
+    public final boolean isEnabled(int position) {
         nextRotation = (rotation + 59) % 128;
-        boolean z = false;
+        boolean enabled = false;
         // Only type 0 rows can be selected, so the type 1 and type 2 rows built in getView never
         // respond to clicks.
-        if (getItemViewType(i) == 0) {
+        if (getItemViewType(position) == 0) {
             rotation = (nextRotation + 85) % 128;
-            z = true;
+            enabled = true;
         }
-        return z;
+        return enabled;
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        int i2 = 1;
+    public final int getItemViewType(int position) {
+        int viewType = 1;
         // The order of checks matters: a row that passes both checks gets type 2.
-        if (isAlertRow(i)) {
+        if (isAlertRow(position)) {
             rotation = (nextRotation + 75) % 128;
             return 2;
         }
-        if (!isHeaderRow(i)) {
+        if (!isHeaderRow(position)) {
             rotation = (nextRotation + 113) % 128;
-            i2 = 0;
+            viewType = 0;
         }
-        return i2;
+        return viewType;
     }
 
     @Override
@@ -72,40 +72,40 @@ public final class AccountAlertAdapter extends Subset {
         return 3;
     }
 
-    private boolean isAlertRow(int i) {
-        boolean z;
+    private boolean isAlertRow(int position) {
+        boolean alertRow;
         rotation = (nextRotation + 87) % 128;
         if (rotation % 2 != 0) {
-            z = matchesMetadata(i, true);
+            alertRow = matchesMetadata(position, true);
         } else {
-            z = matchesMetadata(i, false);
+            alertRow = matchesMetadata(position, false);
         }
         nextRotation = (rotation + 85) % 128;
         if (nextRotation % 2 != 0) {
             int i1 = 66 / 0;
         }
-        return z;
+        return alertRow;
     }
 
-    private boolean isHeaderRow(int i) {
+    private boolean isHeaderRow(int position) {
         rotation = (nextRotation + 79) % 128;
-        boolean z = matchesMetadata(i, false);
+        boolean headerRow = matchesMetadata(position, false);
         rotation = (nextRotation + 121) % 128;
         if (rotation % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return z;
+        return headerRow;
     }
 
     /**
-     * True only if position i exists, the "metadata" column parses as true, and a second column's
-     * boolean equals z. Boolean.parseBoolean gives false for null and for any text other than
+     * True only if the position exists, the "metadata" column parses as true, and a second column's
+     * boolean equals expected. Boolean.parseBoolean gives false for null and for any text other than
      * "true" in any letter case, so a missing value counts as false.
      */
-    private boolean matchesMetadata(int i, boolean z) {
+    private boolean matchesMetadata(int position, boolean expected) {
         CursorRow cursorWrapper = new CursorRow(read());
         boolean matches = false;
-        if (cursorWrapper.cursor.moveToPosition(i)) {
+        if (cursorWrapper.cursor.moveToPosition(position)) {
             rotation = (nextRotation + 77) % 128;
             if (Boolean.parseBoolean(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("metadata")))) {
                 // For any tap timeout below 65536 the shift gives 0, so the seed is 60703.
@@ -114,7 +114,7 @@ public final class AccountAlertAdapter extends Subset {
                 Object[] result = new Object[1];
                 decodeString(seed, encoded, result);
                 String column = ((String) result[0]).intern();
-                if (z == Boolean.parseBoolean(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex(column)))) {
+                if (expected == Boolean.parseBoolean(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex(column)))) {
                     nextRotation = (rotation + 39) % 128;
                     matches = true;
                 }

@@ -45,10 +45,10 @@ public class PhoneNumberInputView extends LinearLayout {
         editText.setKeyListener(new KeyListeners.NumericKeyListener());
     }
 
-    private void initAttributes(Context context, AttributeSet attributeset, int i) {
-        TypedArray attributes = context.obtainStyledAttributes(attributeset, ViewAttrs.Styleable.phoneNumberInputView, i, 0);
+    private void initAttributes(Context context, AttributeSet attributeset, int defStyleAttr) {
+        TypedArray attributes = context.obtainStyledAttributes(attributeset, ViewAttrs.Styleable.phoneNumberInputView, defStyleAttr, 0);
         int resourceId = attributes.getResourceId(0, -1);
-        boolean z = attributes.getBoolean(1, false);
+        boolean mobileOnly = attributes.getBoolean(1, false);
 
         attributes.recycle();
 
@@ -57,67 +57,67 @@ public class PhoneNumberInputView extends LinearLayout {
         }
 
         // mobileOnly is false when the attribute is absent.
-        setMobileOnly(z);
+        setMobileOnly(mobileOnly);
     }
 
-    public void setMainText(int i) {
+    public void setMainText(int resId) {
         if (mainText != null) {
-            mainText.setText(i);
+            mainText.setText(resId);
         }
     }
 
-    public void setMobileOnly(boolean z) {
-        mobileOnly = z;
+    public void setMobileOnly(boolean mobileOnly) {
+        this.mobileOnly = mobileOnly;
     }
 
     public final String getPhoneNumber() {
         // Stays null for invalid input, including empty input.
-        String str = null;
+        String phoneNumber = null;
         String trim = editText != null ? editText.getText().toString().trim() : "";
 
         if (isValidNumber(trim)) {
             // Normalises to "+31" plus nine digits: "12345678" becomes "+31612345678", and
             // "0612345678" or "612345678" keep their last nine digits to give the same result.
-            String str2 = trim.length() != 8 ? trim.substring(trim.length() - 9) : "6" + trim;
+            String nineDigits = trim.length() != 8 ? trim.substring(trim.length() - 9) : "6" + trim;
             StringBuilder sb = new StringBuilder();
             getContext();
             sb.append("+31");
-            sb.append(str2);
-            str = sb.toString();
+            sb.append(nineDigits);
+            phoneNumber = sb.toString();
         }
         
-        return str;
+        return phoneNumber;
     }
 
     public final boolean isEmptyOrValid() {
         String trim = editText != null ? editText.getText().toString().trim() : "";
 
-        boolean z = trim.length() == 0;
+        boolean isEmpty = trim.length() == 0;
         boolean isValidNumber = isValidNumber(trim);
 
         // Empty input counts as acceptable, but getPhoneNumber still returns null for it.
-        return z || isValidNumber;
+        return isEmpty || isValidNumber;
     }
 
-    private boolean isValidNumber(String str) {
-        boolean z = false;
+    private boolean isValidNumber(String number) {
+        boolean valid = false;
         
         // Only length and prefix are checked, not whether the characters are digits. 8 is valid
         // only when mobileOnly; 9 is always valid, but must start with "6" when mobileOnly; 10
         // must start with "0", or "06" when mobileOnly.
-        if (str.length() == 8) {
+        if (number.length() == 8) {
             // number without the leading 06, only accepted for mobile numbers
-            z = mobileOnly;
-        } else if (str.length() != 9) {
-            if (str.length() == 10) {
+            valid = mobileOnly;
+        } else if (number.length() != 9) {
+            if (number.length() == 10) {
                 // number with leading 0, or 06 for mobile numbers
                 String prefix = mobileOnly ? "06" : "0";
-                z = str.startsWith(prefix);
+                valid = number.startsWith(prefix);
             }
-        } else if (!mobileOnly || str.startsWith("6")) {
-            z = true;
+        } else if (!mobileOnly || number.startsWith("6")) {
+            valid = true;
         }
         
-        return z;
+        return valid;
     }
 }
