@@ -309,22 +309,22 @@ public final class EditAddressBookItemFragment extends BaseFragment {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        boolean z = false;
+        boolean handled = false;
         sCounterA = (sCounterB + 115) % 128;
         if (item.getItemId() == R.id.menu_action_address_book_store) {
             sCounterA = (sCounterB + 83) % 128;
             if (sCounterA % 2 != 0) {
                 submitItem();
-                z = true;
+                handled = true;
             } else {
                 submitItem();
             }
         } else {
-            z = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
         sCounterA = (sCounterB + 125) % 128;
         int i = sCounterA % 2;
-        return z;
+        return handled;
     }
 
     @Override

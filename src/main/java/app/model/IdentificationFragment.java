@@ -43,12 +43,12 @@ public final class IdentificationFragment extends BaseFooterFragment {
         IdentificationMethod[] methods = IdentificationMethod.values();
         ArrayList<IdentificationMethod> arrayList2 = new ArrayList<>();
         for (IdentificationMethod identificationMethod : methods) {
-            boolean z = true;
+            boolean excluded = true;
             // Digipass is only offered when registration with it is supported.
             if (identificationMethod != IdentificationMethod.DIGIPASS || getArgs().getBoolean("DIGIPASS_REGISTRATION_SUPPORTED")) {
-                z = false;
+                excluded = false;
             }
-            if (!z) {
+            if (!excluded) {
                 arrayList2.add(identificationMethod);
             }
         }
@@ -108,10 +108,9 @@ public final class IdentificationFragment extends BaseFooterFragment {
         Checks.checkParameterNotNull(context, "");
         ArrayList<IdentificationMethod> arrayList = new ArrayList<>();
         for (IdentificationMethod identificationMethod : IdentificationMethod.values()) {
-            List<IdentificationMethod> obj2 = arrayList;
             Checks.checkParameterNotNull(context, "");
             if (context.getResources().getBoolean(identificationMethod.featureRes)) {
-                obj2.add(identificationMethod);
+                arrayList.add(identificationMethod);
             }
         }
         return arrayList;
@@ -120,10 +119,10 @@ public final class IdentificationFragment extends BaseFooterFragment {
     /**
      * createFooterViews reads this flag back under the same key.
      */
-    public static final BaseFragment newInstance(boolean z) {
+    public static final BaseFragment newInstance(boolean digipassRegistrationSupported) {
         BaseFragment identificationFragment = new IdentificationFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("DIGIPASS_REGISTRATION_SUPPORTED", z);
+        bundle.putBoolean("DIGIPASS_REGISTRATION_SUPPORTED", digipassRegistrationSupported);
         identificationFragment.setArguments(bundle);
         return identificationFragment;
     }
@@ -185,16 +184,16 @@ public final class IdentificationFragment extends BaseFooterFragment {
         final int textRes;
         final int iconRes;
 
-        IdentificationMethod(int i, int i2, int i3, String str, int i4) {
-            this.featureRes = i;
-            this.viewId = i2;
-            this.textRes = i3;
-            this.label = str;
-            this.iconRes = i4;
+        IdentificationMethod(int featureRes, int viewId, int textRes, String label, int iconRes) {
+            this.featureRes = featureRes;
+            this.viewId = viewId;
+            this.textRes = textRes;
+            this.label = label;
+            this.iconRes = iconRes;
         }
 
-        IdentificationMethod(String str) {
-            this(2131034169, R.id.identification_other_button, 2131886271, str, -1);
+        IdentificationMethod(String label) {
+            this(2131034169, R.id.identification_other_button, 2131886271, label, -1);
         }
     }
 

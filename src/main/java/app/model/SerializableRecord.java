@@ -14,29 +14,29 @@ public final class SerializableRecord extends BaseJsonEntity implements Parcelab
         this.title = parse.json.optString(Integer.toString(3), null);
         LoadMode loadMode = parse.getObject(4, LoadMode.class);
         this.mode = loadMode;
-        String str = null;
+        String defaultDescription = null;
 
         String intToString = Integer.toString(5);
-        String str2 = parse.json.optString(intToString, str);
-        this.description = str2;
+        String description = parse.json.optString(intToString, defaultDescription);
+        this.description = description;
 
     }
 
     public final void generate(JsonCodec compose) throws JSONException {
         super.generate(compose);
 
-        String str = this.title;
-        if (str != null) {
+        String title = this.title;
+        if (title != null) {
             String intToString = Integer.toString(3);
-            compose.json.put(intToString, str);
+            compose.json.put(intToString, title);
         }
 
         compose.putObject(4, this.mode);
 
-        String str2 = this.description;
-        if (str2 != null) {
+        String description = this.description;
+        if (description != null) {
             String intToString2 = Integer.toString(5);
-            compose.json.put(intToString2, str2);
+            compose.json.put(intToString2, description);
         }
     }
 

@@ -22,19 +22,19 @@ public abstract class TabPagerBase extends FragmentPagerAdapter {
     /**
      * The page of the tab; subclasses give it under one of these names.
      */
-    protected Comparable createItem(String str) {
-        return createTab(str);
+    protected Comparable createItem(String tabTag) {
+        return createTab(tabTag);
     }
 
-    protected Comparable createTab(String str) {
-        return createPage(str);
+    protected Comparable createTab(String tabTag) {
+        return createPage(tabTag);
     }
 
-    protected Comparable createPage(String str) {
-        return getFragment(str);
+    protected Comparable createPage(String tabTag) {
+        return getFragment(tabTag);
     }
 
-    protected Comparable getFragment(String str) {
+    protected Comparable getFragment(String tabTag) {
         return null;
     }
 
@@ -87,25 +87,25 @@ public abstract class TabPagerBase extends FragmentPagerAdapter {
         return findItem(this.tabs.get(i).tabTag);
     }
 
-    public final Comparable findItem(String str) {
+    public final Comparable findItem(String tabTag) {
         // The tag has the form "android:switcher:<containerId>:<index>". For example, container 7
         // and index 2 give "android:switcher:7:2".
-        Comparable findFragmentByTag = (Comparable) this.exception.findFragmentByTag(makeTag(this.container.getId(), (long) getTabPosition(str)));
-        return findFragmentByTag != null ? findFragmentByTag : createItem(str);
+        Comparable findFragmentByTag = (Comparable) this.exception.findFragmentByTag(makeTag(this.container.getId(), (long) getTabPosition(tabTag)));
+        return findFragmentByTag != null ? findFragmentByTag : createItem(tabTag);
     }
 
     /**
      * The first matching tag wins. An unknown tag returns 0, which maps to the first item.
      */
-    public final int getTabPosition(String str) {
-        int i = 0;
-        for (int i2 = 0; i2 < this.tabs.size(); i2++) {
-            if (this.tabs.get(i2).tabTag.equals(str)) {
-                i = i2;
+    public final int getTabPosition(String tabTag) {
+        int position = 0;
+        for (int index = 0; index < this.tabs.size(); index++) {
+            if (this.tabs.get(index).tabTag.equals(tabTag)) {
+                position = index;
                 break;
             }
         }
-        return i;
+        return position;
     }
 
     private static String makeTag(int i, long j) {
