@@ -99,8 +99,8 @@ public final class AccountAlertAdapter extends Subset {
 
     /**
      * True only if the position exists, the "metadata" column parses as true, and a second column's
-     * boolean equals expected. Boolean.parseBoolean gives false for null and for any text other than
-     * "true" in any letter case, so a missing value counts as false.
+     * boolean equals expected. Boolean.parseBoolean gives false for null and for any text other
+     * than "true" in any letter case, so a missing value counts as false.
      */
     private boolean matchesMetadata(int position, boolean expected) {
         CursorRow cursorWrapper = new CursorRow(read());

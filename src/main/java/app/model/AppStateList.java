@@ -50,12 +50,12 @@ public final class AppStateList {
                 // first.
                 i = (amountRecord23.amount == null ? BigDecimal.ZERO : amountRecord23.amount).abs().compareTo((amountRecord.amount == null ? BigDecimal.ZERO : amountRecord.amount).abs());
                 if (i == 0) {
-                    String str = "";
-                    String str2 = (amountRecord.category == null || amountRecord.category.name == null) ? str : amountRecord.category.name;
+                    String secondName = "";
+                    String firstName = (amountRecord.category == null || amountRecord.category.name == null) ? secondName : amountRecord.category.name;
                     if (!(amountRecord23.category == null || amountRecord23.category.name == null)) {
-                        str = amountRecord23.category.name;
+                        secondName = amountRecord23.category.name;
                     }
-                    return str2.compareTo(str);
+                    return firstName.compareTo(secondName);
                 }
             }
             return i;
@@ -73,12 +73,12 @@ public final class AppStateList {
             Attachment2 recurringOperation23 = recurringOperation22;
             int compareTo = (recurringOperation23.amount == null ? BigDecimal.ZERO : recurringOperation23.amount).abs().compareTo((recurringOperation.amount == null ? BigDecimal.ZERO : recurringOperation.amount).abs());
             if (compareTo == 0) {
-                String str = "";
-                String str2 = (recurringOperation.category == null || recurringOperation.category.name == null) ? str : recurringOperation.category.name;
+                String secondName = "";
+                String firstName = (recurringOperation.category == null || recurringOperation.category.name == null) ? secondName : recurringOperation.category.name;
                 if (!(recurringOperation23.category == null || recurringOperation23.category.name == null)) {
-                    str = recurringOperation23.category.name;
+                    secondName = recurringOperation23.category.name;
                 }
-                return str2.compareTo(str);
+                return firstName.compareTo(secondName);
             }
             return compareTo;
         }

@@ -45,14 +45,14 @@ public final class AppTransferFragment extends BaseFooterFragment {
     }
 
     /**
-     * z is read back by isInterceptingBack and the state picks the texts. Both go into the
-     * arguments, so they survive recreation.
+     * forceAppTransfer is read back by isInterceptingBack and the state picks the texts. Both go
+     * into the arguments, so they survive recreation.
      */
-    public static final AppTransferFragment newInstance(boolean z, NavigationResult appTransferState) {
+    public static final AppTransferFragment newInstance(boolean forceAppTransfer, NavigationResult appTransferState) {
         Intrinsics.checkParameterIsNotNull((Object) appTransferState, "");
         AppTransferFragment appTransferFragment = new AppTransferFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("EXTRA_FORCE_APP_TRANSFER", z);
+        bundle.putBoolean("EXTRA_FORCE_APP_TRANSFER", forceAppTransfer);
         bundle.putParcelable("EXTRA_APP_TRANSFER_STATE", appTransferState);
         appTransferFragment.setArguments(bundle);
         return appTransferFragment;
@@ -158,7 +158,7 @@ public final class AppTransferFragment extends BaseFooterFragment {
         textView3.setVisibility(hasDebitCard() ? 0 : 8);
         TextView textView4 = (TextView) _$_findCachedViewById(R.id.appTransferDebitCardInfo);
         Intrinsics.checkExpressionValueIsNotNull(textView4, "");
-        String str = "";
+        String cardInfo = "";
         // Without card details the info text stays empty. With them it has three lines: the
         // formatted first value, then two labelled values.
         TripleRecord triple = getActionEvent().getChatSettings().triple;
@@ -167,12 +167,12 @@ public final class AppTransferFragment extends BaseFooterFragment {
             Intrinsics.checkExpressionValueIsNotNull(string, "");
             String string2 = getString(2131886162);
             Intrinsics.checkExpressionValueIsNotNull(string2, "");
-            str = DutchTextFormatter.format(triple.first) + '\n' + string + ' ' + triple.second + '\n' + string2 + ' ' + triple.third;
-            if (str == null) {
-                str = "";
+            cardInfo = DutchTextFormatter.format(triple.first) + '\n' + string + ' ' + triple.second + '\n' + string2 + ' ' + triple.third;
+            if (cardInfo == null) {
+                cardInfo = "";
             }
         }
-        textView4.setText(str);
+        textView4.setText(cardInfo);
         TextView textView5 = (TextView) _$_findCachedViewById(R.id.appTransferDebitCardWarning);
         Intrinsics.checkExpressionValueIsNotNull(textView5, "");
         textView5.setVisibility(hasDebitCard() ? 0 : 8);

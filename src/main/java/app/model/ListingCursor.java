@@ -13,16 +13,16 @@ final class ListingCursor extends RowBuilder {
 
     ListingCursor(TransactionProvider transactionProvider,
                   java.lang.String[] strArr, int size,
-                  java.lang.String str) {
+                  java.lang.String key) {
         super(strArr, size);
         provider = transactionProvider;
-        accountKey = str;
+        accountKey = key;
     }
 
     @Override
     public final android.os.Bundle getExtras() {
         android.os.Bundle bundle;
-        java.lang.String str;
+        java.lang.String formattedBalance;
         bundle = new android.os.Bundle();
         ObservableListMap allowEmit = provider.listings;
         java.lang.String accountKey = this.accountKey;
@@ -63,11 +63,11 @@ final class ListingCursor extends RowBuilder {
             int i6 = decodeCounter + 31;
             decodeLimit = i6 % 128;
             if (i6 % 2 != 0) {
-                str = AccountText.formatAmount(bigDecimal, false, false);
+                formattedBalance = AccountText.formatAmount(bigDecimal, false, false);
             } else {
-                str = AccountText.formatAmount(bigDecimal, true, true);
+                formattedBalance = AccountText.formatAmount(bigDecimal, true, true);
             }
-            bundle.putString("balanceAmountFormatted", str);
+            bundle.putString("balanceAmountFormatted", formattedBalance);
         }
         bundle.putInt("numCollectionsAvailable", subscription.numCollectionsAvailable);
         bundle.putParcelable("psd2AccountStatus", subscription.psd2AccountStatus);

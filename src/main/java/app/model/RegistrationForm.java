@@ -319,13 +319,13 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      * True unless the address was found; clears the city while the address is not resolved.
      */
     public boolean isCityFoundInactive() {
-        boolean z = address.resolutionState != ResolutionState.RESOLVED_FOUND;
+        boolean inactive = address.resolutionState != ResolutionState.RESOLVED_FOUND;
 
         if (address.resolutionState == ResolutionState.NOT_RESOLVED) {
             address.city = "";
         }
 
-        return z;
+        return inactive;
     }
 
     public void loadCity(TextView view) {
@@ -369,11 +369,11 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      * True unless the address was found; clears the street while the address is not resolved.
      */
     public boolean isStreetFoundInactive() {
-        boolean z = address.resolutionState != ResolutionState.RESOLVED_FOUND;
+        boolean inactive = address.resolutionState != ResolutionState.RESOLVED_FOUND;
 
         if (address.resolutionState == ResolutionState.NOT_RESOLVED) address.street = "";
 
-        return z;
+        return inactive;
     }
 
     /**
@@ -410,11 +410,11 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      * True unless the address was not found; clears the city while the address is not resolved.
      */
     public boolean isCityInputInactive() {
-        boolean z = address.resolutionState != ResolutionState.RESOLVED_NOT_FOUND;
+        boolean inactive = address.resolutionState != ResolutionState.RESOLVED_NOT_FOUND;
         if (this.address.resolutionState == ResolutionState.NOT_RESOLVED) {
             this.address.city = "";
         }
-        return z;
+        return inactive;
     }
 
     /**
@@ -459,12 +459,12 @@ public final class RegistrationForm extends FormButtonFragment<TextViewField<?>>
      * True unless the address was not found; clears the street while the address is not resolved.
      */
     public boolean isStreetInputInactive() {
-        boolean z = this.address.resolutionState != ResolutionState.RESOLVED_NOT_FOUND;
+        boolean inactive = this.address.resolutionState != ResolutionState.RESOLVED_NOT_FOUND;
 
         if (this.address.resolutionState == ResolutionState.NOT_RESOLVED) {
             this.address.street = "";
         }
-        return z;
+        return inactive;
     }
 
     /**

@@ -341,25 +341,25 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                 } else {
                     calendar = null;
                 }
-                String str;
+                String label;
                 if (this.productGroup == AccountFeature.BETALEN_LENEN) {
                     int day = calendar.get(5);
                     String displayName = calendar.getDisplayName(2, 1, AccountText.dutchLocale());
-                    str = day + displayName.toUpperCase();
+                    label = day + displayName.toUpperCase();
                 } else {
                     DateUtils.FormatPattern pattern = DateUtils.FormatPattern.MONTH_NAME_ABBREVIATED_WITH_YEAR;
                     DateFormat format = new SimpleDateFormat(pattern.toString(), AccountText.dutchLocale());
                     format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                    str = format.format(calendar.getTime()).toUpperCase();
+                    label = format.format(calendar.getTime()).toUpperCase();
                 }
                 if (bigDecimal != null) {
-                    entries.add(new AmountEntry(position, bigDecimal.floatValue(), str));
+                    entries.add(new AmountEntry(position, bigDecimal.floatValue(), label));
                 }
                 if (position == 0) {
                     int next = sSeqB + 33;
                     sSeqA = next % 128;
                     int parity2 = next % 2;
-                    labels.add(str);
+                    labels.add(label);
                 } else if (cursor.isLast()) {
                     labels.add(getString(2131886215));
                 } else {
