@@ -10,10 +10,10 @@ public final class ConfigSource extends BackupProgress {
     public final String category;
     public final long time;
 
-    public ConfigSource(String str, String str2, long j) {
-        this.name = str;
-        this.category = str2;
-        this.time = j;
+    public ConfigSource(String name, String category, long time) {
+        this.name = name;
+        this.category = category;
+        this.time = time;
     }
 
     @Override

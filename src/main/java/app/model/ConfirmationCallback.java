@@ -10,10 +10,10 @@ public final class ConfirmationCallback extends BackupProgress {
     public final boolean enabled;
     public final boolean visible;
 
-    public ConfirmationCallback(int i, boolean z, boolean z2) {
-        this.count = i;
-        this.enabled = z;
-        this.visible = z2;
+    public ConfirmationCallback(int count, boolean enabled, boolean visible) {
+        this.count = count;
+        this.enabled = enabled;
+        this.visible = visible;
     }
 
     @Override

@@ -23,13 +23,13 @@ public class DeviceRecord extends JsonMessage implements Parcelable {
     public void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
         // A null string is left out of the JSON, so parse restores it as null.
-        String str = this.serial;
-        if (str != null) {
-            wrapper.json.put(Integer.toString(1), str);
+        String serial = this.serial;
+        if (serial != null) {
+            wrapper.json.put(Integer.toString(1), serial);
         }
-        String str2 = this.model;
-        if (str2 != null) {
-            wrapper.json.put(Integer.toString(2), str2);
+        String model = this.model;
+        if (model != null) {
+            wrapper.json.put(Integer.toString(2), model);
         }
         // category is passed to writeEntity as is, even when it is null.
         wrapper.writeEntity(3, this.category);

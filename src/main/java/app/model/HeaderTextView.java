@@ -30,10 +30,10 @@ public class HeaderTextView extends FrameLayout {
 
         TypedArray attributes = context.obtainStyledAttributes(attrs, ViewAttrs.Styleable.headerTextView, 0 , 0);
         // All caps is off unless the attribute is true.
-        boolean z = attributes.getBoolean(0, false);
+        boolean allCaps = attributes.getBoolean(0, false);
         attributes.recycle();
 
-        textView.setAllCaps(z);
+        textView.setAllCaps(allCaps);
     }
 
     public HeaderTextView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -43,19 +43,19 @@ public class HeaderTextView extends FrameLayout {
         textView = findViewById(R.id.header_text_view);
         
         TypedArray attributes = context.obtainStyledAttributes(attrs, ViewAttrs.Styleable.headerTextView, defStyleAttr , 0);
-        boolean z = attributes.getBoolean(0, false);
+        boolean allCaps = attributes.getBoolean(0, false);
         attributes.recycle();
         
-        textView.setAllCaps(z);
+        textView.setAllCaps(allCaps);
     }
 
-    public void setText(int i) {
+    public void setText(int resId) {
         // Assumes view_header_text contains header_text_view; otherwise textView is null and this
         // throws.
-        textView.setText(i);
+        textView.setText(resId);
     }
 
-    public void setText(String str) {
-        textView.setText(str);
+    public void setText(String text) {
+        textView.setText(text);
     }
 }

@@ -26,10 +26,10 @@ public final class PackageUserState extends DdmHandleExit<PackageUserState, Pack
 		packageUserState.items = setTextClassifier();
 	}
 
-	static void setTag(PackageUserState packageUserState, String str) {
-		str.getClass();
+	static void setTag(PackageUserState packageUserState, String tag) {
+		tag.getClass();
 		packageUserState.bitField |= 2;
-		packageUserState.tag = str;
+		packageUserState.tag = tag;
 	}
 
 	static void addAllItems(PackageUserState packageUserState, Iterable iterable) {
@@ -54,10 +54,10 @@ public final class PackageUserState extends DdmHandleExit<PackageUserState, Pack
 		}
 	}
 
-	static void setName(PackageUserState packageUserState, String str) {
-		str.getClass();
+	static void setName(PackageUserState packageUserState, String name) {
+		name.getClass();
 		packageUserState.bitField |= 1;
-		packageUserState.name = str;
+		packageUserState.name = name;
 	}
 
 	// Dispatches on the operation index requested by the base class.

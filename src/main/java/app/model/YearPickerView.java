@@ -6,9 +6,9 @@ public class YearPickerView extends WrapperListAdapter {
     private static int innerIndex = 0;
 
     @Override
-    protected final void openDeepLink(java.lang.String str) {
+    protected final void openDeepLink(java.lang.String url) {
         android.content.Intent intent = new android.content.Intent(this, ToggleButton.class);
-        ProfileRecord2 record = app.model.Activity.fromUri(android.net.Uri.parse(str));
+        ProfileRecord2 record = app.model.Activity.fromUri(android.net.Uri.parse(url));
         char[] cArr = {};
         int edgeSlop = (android.view.ViewConfiguration.getEdgeSlop() >> 16) + 37;
         int codePointAt = 14 + getPackageName().codePointAt(16);
