@@ -76,29 +76,29 @@ public abstract class ChallengeFragment extends BaseFragment {
     public void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
         setHasOptionsMenu(true);
-        android.os.Bundle arg = getFragmentArguments();
+        android.os.Bundle indexArgs = getFragmentArguments();
         java.lang.Object[] indexKey = new java.lang.Object[1];
         decode(android.text.TextUtils.indexOf("", "") + 127, null, new byte[]{-127, -123, -124, -112, -113, -115, -114, -120, -121, -114, -124, -111, -112, -113, -123, -121,
                 -124, -115, -123, -124, -116, -116, -120, -117, -118}, null, indexKey);
-        this.selectedIndex = arg.getInt(((java.lang.String) indexKey[0]).intern());
-        android.os.Bundle arg2 = getFragmentArguments();
+        this.selectedIndex = indexArgs.getInt(((java.lang.String) indexKey[0]).intern());
+        android.os.Bundle tokenArgs = getFragmentArguments();
         java.lang.Object[] tokenKey = new java.lang.Object[1];
         decode(android.widget.ExpandableListView.getPackedPositionGroup(0L) + 127, null, new byte[]{-127, -123, -124, -112, -113, -115, -114, -120, -121, -119, -110, -121, -123, -124, -125, -126,
                 -127, -121, -123, -124, -122, -126, -117, -118}, null, tokenKey);
-        this.selectedToken = arg2.getString(((java.lang.String) tokenKey[0]).intern());
-        android.os.Bundle arg3 = getFragmentArguments();
+        this.selectedToken = tokenArgs.getString(((java.lang.String) tokenKey[0]).intern());
+        android.os.Bundle highlightArgs = getFragmentArguments();
         java.lang.Object[] highlightKey = new java.lang.Object[1];
         decode((android.view.ViewConfiguration.getTapTimeout() >> 16) + 127, null, new byte[]{-127, -123, -124, -112, -113, -115, -114, -120, -121, -114, -126, -114, -114, -124, -121, -109,
                 -126, -117, -122}, null, highlightKey);
-        this.highlightInput = arg3.getBoolean(((java.lang.String) highlightKey[0]).intern());
+        this.highlightInput = highlightArgs.getBoolean(((java.lang.String) highlightKey[0]).intern());
         // Index and highlight are always read from the fragment arguments. Only the token and the
         // nested bundle come from saved state when it exists.
         if (bundle == null) {
-            android.os.Bundle arg4 = getFragmentArguments();
+            android.os.Bundle bundleArgs = getFragmentArguments();
             java.lang.Object[] bundleKey = new java.lang.Object[1];
             decode(Color.alpha(0) + 127, null, new byte[]{-127, -123, -124, -112, -113, -115, -114, -120, -121, -122, -124, -115, -123, -124, -116,
                     -116, -120, -117, -118, -121, -119, -123, -120, -121, -122, -123, -124, -125, -126, -127}, null, bundleKey);
-            this.arguments = arg4.getBundle(((java.lang.String) bundleKey[0]).intern());
+            this.arguments = bundleArgs.getBundle(((java.lang.String) bundleKey[0]).intern());
             if (this.selectedToken == null) {
                 // An empty token list leaves selectedToken null.
                 this.selectedToken = firstToken();

@@ -110,12 +110,12 @@ public final class InsightPagerFragment extends BaseFragment {
             opaqueCounter = (opaqueState + 101) % 128;
             page = null;
         }
-        boolean z = false;
+        boolean uncategorised = false;
         if (page != null) {
-            z = page.isUncategorised();
+            uncategorised = page.isUncategorised();
         }
         opaqueState = (opaqueCounter + 91) % 128;
-        return z;
+        return uncategorised;
     }
 
     public final void markSnackbarDismissed() {

@@ -25,8 +25,8 @@ public class NamedFlagPayload extends JsonMessage implements Parcelable {
             wrapper.json.put(Integer.toString(1), str);
         }
         // hasExtra is always written, but write only when it is non-null.
-        boolean z = this.hasExtra;
-        wrapper.json.put(Integer.toString(2), z);
+        boolean hasExtra = this.hasExtra;
+        wrapper.json.put(Integer.toString(2), hasExtra);
     }
 
     @Override // android.os.Parcelable

@@ -240,7 +240,7 @@ public class PaymentActivity2 extends BottomNavActivity implements PaymentReques
     }
 
     @Override
-    public final void onRequestSubmitted(int accountRef, String accountNumber, BigDecimal bigDecimal, String str) {
+    public final void onRequestSubmitted(int accountRef, String accountNumber, BigDecimal bigDecimal, String description) {
         DialogHelper.showProgress(this, getString(R.string.prompt_dialog_title), getString(R.string.prompt_dialog_waiting_message));
         this.accountNumber = accountNumber;
         Bundle bundle = new Bundle();
@@ -251,19 +251,19 @@ public class PaymentActivity2 extends BottomNavActivity implements PaymentReques
         int textKeySeed = getResources().getString(2131886883).substring(0, 37).length() + 622;
         Object[] textKey = new Object[1];
         decodeString(textKeySeed, new char[]{}, textKey);
-        bundle.putString(((String) textKey[0]).intern(), str);
+        bundle.putString(((String) textKey[0]).intern(), description);
         int amountKeySeed = getPackageName().length() + 21464;
         Object[] amountKey = new Object[1];
         decodeString(amountKeySeed, new char[]{}, amountKey);
-        String str2 = ((String) amountKey[0]).intern();
+        String amountKeyName = ((String) amountKey[0]).intern();
         if (bigDecimal != null) {
             int next = stateCursor + 79;
             stateIndex = next % 128;
             if (next % 2 == 0) {
-                bundle.putString(str2, bigDecimal.toString());
+                bundle.putString(amountKeyName, bigDecimal.toString());
                 ((PaymentActivity2) null).superHashCode();
             } else {
-                bundle.putString(str2, bigDecimal.toString());
+                bundle.putString(amountKeyName, bigDecimal.toString());
             }
         }
         getSession().submit(bundle);

@@ -6,18 +6,18 @@ public final class PaymentFields {
     public final String tabTag;
     public final int tabId;
 
-    public PaymentFields(String str, int i, int i2) {
-        this(str, i, i2, null);
+    public PaymentFields(String tabTag, int titleRes, int tabId) {
+        this(tabTag, titleRes, tabId, null);
     }
 
     /**
      * A tab: its tag, the label's string resource, the string naming the page (-1 for none)
      * and an optional tag for the label view; the three-argument form leaves that tag null.
      */
-    public PaymentFields(String str, int i, int i2, String str2) {
-        this.tabTag = str;
-        this.titleRes = i;
-        this.tabId = i2;
-        this.tag = str2;
+    public PaymentFields(String tabTag, int titleRes, int tabId, String tag) {
+        this.tabTag = tabTag;
+        this.titleRes = titleRes;
+        this.tabId = tabId;
+        this.tag = tag;
     }
 }

@@ -13,10 +13,10 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
     private boolean inOnboardingFlow;
     private List<Appointment> incomes;
 
-    public static void start(Context context, boolean z, AccountInfo2 accountInfo) {
+    public static void start(Context context, boolean inOnboardingFlow, AccountInfo2 accountInfo) {
         Intent intent = new Intent(context, SafeToSpendActivity.class);
-        intent.putExtra("EXTRA_IN_ONBOARDING_FLOW", z);
-        if (!z) {
+        intent.putExtra("EXTRA_IN_ONBOARDING_FLOW", inOnboardingFlow);
+        if (!inOnboardingFlow) {
             intent.putExtra("EXTRA_SAFE_TO_SPEND_ACCOUNT_INFO", accountInfo);
         }
         context.startActivity(intent);
@@ -123,8 +123,8 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
     @Override
     public final void onSequencesSelected(List<Appointment> list) {
         this.expenses = list;
-        String str = this.accountInfo.accountId;
-        int i = this.accountInfo.accountRef;
+        String accountId = this.accountInfo.accountId;
+        int accountRef = this.accountInfo.accountRef;
         ArrayList<Appointment> arrayList = new ArrayList<>();
         List<Appointment> list2 = this.expenses;
         if (list2 != null && !list2.isEmpty()) {
@@ -134,7 +134,7 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
         if (!(list3 == null || list3.isEmpty())) {
             arrayList.addAll(this.incomes);
         }
-        pushFragment(OnboardingFinalFragment.newInstance(str, i, arrayList));
+        pushFragment(OnboardingFinalFragment.newInstance(accountId, accountRef, arrayList));
     }
 
     @Override

@@ -15,20 +15,20 @@ public final class StatusInfoCreator implements Creator {
         // Reads fields by id until the object end. Unknown ids are skipped, and absent fields keep
         // the defaults false, null and 0.
         int end = ParcelReader.readObjectHeader(parcel);
-        String str2 = null;
-        boolean z = false;
-        int i = 0;
+        String label = null;
+        boolean enabled = false;
+        int code = 0;
         while (parcel.dataPosition() < end) {
             int header = ParcelReader.readFieldHeader(parcel);
             switch (ParcelReader.getFieldId(header)) {
                 case 1:
-                    z = ParcelReader.readBoolean(parcel2, header);
+                    enabled = ParcelReader.readBoolean(parcel2, header);
                     break;
                 case 2:
-                    str2 = ParcelReader.readString(parcel2, header);
+                    label = ParcelReader.readString(parcel2, header);
                     break;
                 case 3:
-                    i = ParcelReader.readInt(parcel2, header);
+                    code = ParcelReader.readInt(parcel2, header);
                     break;
                 default:
                     ParcelReader.skipField(parcel2, header);
@@ -37,6 +37,6 @@ public final class StatusInfoCreator implements Creator {
         }
         // Checks that reading finished exactly at the recorded object end.
         ParcelReader.checkObjectEnd(parcel2, end);
-        return new StatusInfo(z, str2, i);
+        return new StatusInfo(enabled, label, code);
     }
 }

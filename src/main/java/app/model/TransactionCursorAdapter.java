@@ -13,9 +13,9 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     private Listener listener;
 
     public interface Listener {
-        void onTransactionImageClicked(android.view.View view, long j, String str, String str2);
+        void onTransactionImageClicked(android.view.View view, long datePosition, String toAccountNumber, String toAccountName);
 
-        void onTransactionPositionClicked(long j, String str, String str2);
+        void onTransactionPositionClicked(long datePosition, String toAccountNumber, String toAccountName);
     }
 
     /**
@@ -28,13 +28,13 @@ public final class TransactionCursorAdapter extends TransactionAdapter {
     }
 
     @Override
-    protected final void showCategory(long j, String str, String str2) {
-        listener.onTransactionPositionClicked(j, str, str2);
+    protected final void showCategory(long datePosition, String toAccountNumber, String toAccountName) {
+        listener.onTransactionPositionClicked(datePosition, toAccountNumber, toAccountName);
     }
 
     @Override
-    protected final void showCategoryMenu(android.view.View view, long j, String str, String str2) {
-        listener.onTransactionImageClicked(view, j, str, str2);
+    protected final void showCategoryMenu(android.view.View view, long datePosition, String toAccountNumber, String toAccountName) {
+        listener.onTransactionImageClicked(view, datePosition, toAccountNumber, toAccountName);
     }
 
     @Override

@@ -31,26 +31,26 @@ public final class Xml {
         java.util.List arrayList2 = new java.util.ArrayList(this.deserializers);
         java.util.Collections.reverse(arrayList2);
         arrayList.addAll(arrayList2);
-        java.lang.String str = this.pattern;
-        int i = this.majorVersion;
-        int i2 = this.minorVersion;
+        java.lang.String datePattern = this.pattern;
+        int dateStyle = this.majorVersion;
+        int timeStyle = this.minorVersion;
         TimingLogger defaultDateTypeAdapter;
         TimingLogger defaultDateTypeAdapter2;
         TimingLogger defaultDateTypeAdapter3;
-        if (str == null || "".equals(str.trim())) {
+        if (datePattern == null || "".equals(datePattern.trim())) {
             // Style-based adapters are only added when both values differ from the default (2)
-            if (!(i == 2 || i2 == 2)) {
-                defaultDateTypeAdapter = new TimingLogger(java.util.Date.class, i, i2);
-                defaultDateTypeAdapter2 = new TimingLogger(java.sql.Timestamp.class, i, i2);
-                defaultDateTypeAdapter3 = new TimingLogger(java.sql.Date.class, i, i2);
+            if (!(dateStyle == 2 || timeStyle == 2)) {
+                defaultDateTypeAdapter = new TimingLogger(java.util.Date.class, dateStyle, timeStyle);
+                defaultDateTypeAdapter2 = new TimingLogger(java.sql.Timestamp.class, dateStyle, timeStyle);
+                defaultDateTypeAdapter3 = new TimingLogger(java.sql.Date.class, dateStyle, timeStyle);
                 arrayList.add(GestureDetector.newFactory(java.util.Date.class, defaultDateTypeAdapter));
                 arrayList.add(GestureDetector.newFactory(java.sql.Timestamp.class, defaultDateTypeAdapter2));
                 arrayList.add(GestureDetector.newFactory(java.sql.Date.class, defaultDateTypeAdapter3));
             }
         } else {
-            defaultDateTypeAdapter = new TimingLogger(java.util.Date.class, str);
-            defaultDateTypeAdapter2 = new TimingLogger(java.sql.Timestamp.class, str);
-            defaultDateTypeAdapter3 = new TimingLogger(java.sql.Date.class, str);
+            defaultDateTypeAdapter = new TimingLogger(java.util.Date.class, datePattern);
+            defaultDateTypeAdapter2 = new TimingLogger(java.sql.Timestamp.class, datePattern);
+            defaultDateTypeAdapter3 = new TimingLogger(java.sql.Date.class, datePattern);
             arrayList.add(GestureDetector.newFactory(java.util.Date.class, defaultDateTypeAdapter));
             arrayList.add(GestureDetector.newFactory(java.sql.Timestamp.class, defaultDateTypeAdapter2));
             arrayList.add(GestureDetector.newFactory(java.sql.Date.class, defaultDateTypeAdapter3));
