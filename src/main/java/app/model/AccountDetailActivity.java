@@ -11,12 +11,12 @@ public class AccountDetailActivity extends BottomNavActivity implements SafeToSp
     private int accountRef;
     private SafeToSpendFragment contentFragment;
 
-    public static void start(Context context, int i, String str, String str2, String str3) {
+    public static void start(Context context, int accountRef, String accountId, String iban, String alias) {
         Intent intent = new Intent(context, AccountDetailActivity.class);
-        intent.putExtra("EXTRA_ACCOUNT_REF", i);
-        intent.putExtra("EXTRA_ACCOUNT_ID", str);
-        intent.putExtra("EXTRA_ACCOUNT_IBAN", str2);
-        intent.putExtra("EXTRA_ACCOUNT_ALIAS", str3);
+        intent.putExtra("EXTRA_ACCOUNT_REF", accountRef);
+        intent.putExtra("EXTRA_ACCOUNT_ID", accountId);
+        intent.putExtra("EXTRA_ACCOUNT_IBAN", iban);
+        intent.putExtra("EXTRA_ACCOUNT_ALIAS", alias);
         context.startActivity(intent);
     }
 

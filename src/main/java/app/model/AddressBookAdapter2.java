@@ -57,8 +57,8 @@ public final class AddressBookAdapter2 extends Subset {
         if (ComponentActivity$2() instanceof AccountSearchProvider) {
             AccountSearchProvider accountSearchProvider = (AccountSearchProvider) ComponentActivity$2();
             CharSequence charSequence = accountSearchProvider.lastConstraint;
-            String str = accountSearchProvider.columnName;
-            if ("accountName".equals(str)) {
+            String columnName = accountSearchProvider.columnName;
+            if ("accountName".equals(columnName)) {
                 TextView textView = viewHolder.accountNameView;
                 SpannableString spannableString = new SpannableString(textView.getText());
                 String text = textView.getText().toString();
@@ -72,7 +72,7 @@ public final class AddressBookAdapter2 extends Subset {
                     spannableString.setSpan(new UnderlineSpan(), indexOf, charSequence.length() + indexOf, 18);
                     textView.setText(spannableString);
                 }
-            } else if ("accountNumber".equals(str)) {
+            } else if ("accountNumber".equals(columnName)) {
                 TextView textView2 = viewHolder.accountNumberView;
                 SpannableString spannableString = new SpannableString(textView2.getText());
                 String text = textView2.getText().toString();

@@ -18,10 +18,10 @@ public final class ForceUpdateFragment extends BaseFragment {
      * The flag goes in the arguments bundle so it survives fragment re-creation. Later code reads
      * getArguments without a null check, so instances must come from here.
      */
-    public static Comparable newInstance(boolean z) {
+    public static Comparable newInstance(boolean idealFlowActivated) {
         ForceUpdateFragment forceUpdateFragment = new ForceUpdateFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("IDEAL_FLOW_ACTIVATED", z);
+        bundle.putBoolean("IDEAL_FLOW_ACTIVATED", idealFlowActivated);
         forceUpdateFragment.setArguments(bundle);
         return forceUpdateFragment;
     }
@@ -35,11 +35,11 @@ public final class ForceUpdateFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        boolean z = getArguments().getBoolean("IDEAL_FLOW_ACTIVATED");
+        boolean idealFlowActivated = getArguments().getBoolean("IDEAL_FLOW_ACTIVATED");
         Button button = (Button) view.findViewById(R.id.fragment_force_update_button);
         // With the flag set, the instruction text and the button label change. The button still
         // only calls onClose.
-        if (z) {
+        if (idealFlowActivated) {
             ((InstructionDialogView) view.findViewById(R.id.fragment_force_update_instruction_linearLayout)).setText(2131886481);
             button.setText("Sluiten");
         }

@@ -3,20 +3,20 @@ package app.model;
 public final class IntFlagParcelableCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(android.os.Parcel parcel) {
-        boolean z = false;
+        boolean flag = false;
         // Returns the position where this object's data ends.
         int end = ParcelFieldReader.readObjectHeader(parcel);
-        int i = 0;
+        int value = 0;
         while (parcel.dataPosition() < end) {
             int header = ParcelFieldReader.readFieldHeader(parcel);
             // Only fields 2 and 3 are read and other ids are skipped. A missing field keeps its
             // default of 0 or false.
             switch (ParcelFieldReader.fieldId(header)) {
                 case 2:
-                    i = ParcelFieldReader.readInt(parcel, header);
+                    value = ParcelFieldReader.readInt(parcel, header);
                     break;
                 case 3:
-                    z = ParcelFieldReader.readBoolean(parcel, header);
+                    flag = ParcelFieldReader.readBoolean(parcel, header);
                     break;
                 default:
                     ParcelFieldReader.skipField(parcel, header);
@@ -25,7 +25,7 @@ public final class IntFlagParcelableCreator implements android.os.Parcelable.Cre
         }
         // Once the loop ends, the position is checked against the declared end.
         ParcelFieldReader.checkAtEnd(parcel, end);
-        return new IntFlagParcelable(i, z);
+        return new IntFlagParcelable(value, flag);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         }
     }
 
-    public static SafeToSpendFragment newInstance(int mode, String str) {
+    public static SafeToSpendFragment newInstance(int accountRef, String accountId) {
         Bundle bundle = new Bundle();
         char[] cArr = new char[0];
         int length = View.getDefaultSize(0, 0) + 40;
@@ -120,14 +120,14 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         int rotation = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6;
         Object[] objArr = new Object[1];
         decode(false, cArr, length, offset, rotation, objArr);
-        bundle.putInt(((String) objArr[0]).intern(), mode);
+        bundle.putInt(((String) objArr[0]).intern(), accountRef);
         char[] cArr2 = new char[0];
         int length2 = TextUtils.getOffsetAfter("", 0) + 39;
         int offset2 = 186 - (ViewConfiguration.getTapTimeout() >> 16);
         int rotation2 = MotionEvent.axisFromString("") + 35;
         Object[] objArr2 = new Object[1];
         decode(true, cArr2, length2, offset2, rotation2, objArr2);
-        bundle.putString(((String) objArr2[0]).intern(), str);
+        bundle.putString(((String) objArr2[0]).intern(), accountId);
         SafeToSpendFragment safeToSpendFragment = new SafeToSpendFragment();
         safeToSpendFragment.setArguments(bundle);
         return safeToSpendFragment;
@@ -418,7 +418,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         bindCursor(type, (Cursor) data);
     }
 
-    private void bindCursor(Loader<Cursor> type, Cursor obj) {
+    private void bindCursor(Loader<Cursor> loader, Cursor cursor) {
         try {
             SafeToSpendSync syncState = getToolbarCallbacks().getOverflowState();
             SafeToSpendStore store = syncState.store;
@@ -442,9 +442,9 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                 }
                 throw th;
             }
-            if (type.getId() == 0) {
+            if (loader.getId() == 0) {
                 boolean hadSummary = this.amountSummary != null;
-                this.amountSummary = TransactionCursorReader.readAmountSummary(obj, addIncome);
+                this.amountSummary = TransactionCursorReader.readAmountSummary(cursor, addIncome);
                 updateNegativeBudgetMessage();
                 AmountSummary summary = this.amountSummary;
                 boolean isEmpty = summary.startDate == null || summary.endDate == null

@@ -7,13 +7,13 @@ final class SetPropertyTask extends ClientTask {
     final MeasurementClient client;
     final String tag;
 
-    SetPropertyTask(MeasurementClient measurementClient, String str, String str2, Object obj, boolean z) {
+    SetPropertyTask(MeasurementClient measurementClient, String name, String tag, Object extra, boolean flag) {
         super(measurementClient, true);
         this.client = measurementClient;
-        this.name = str;
-        this.tag = str2;
-        this.extra = obj;
-        this.flag = z;
+        this.name = name;
+        this.tag = tag;
+        this.extra = extra;
+        this.flag = flag;
     }
 
     /**

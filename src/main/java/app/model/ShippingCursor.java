@@ -9,10 +9,10 @@ final class ShippingCursor extends RowBuilder {
     private java.lang.String accountKey;
     private TransactionProvider provider;
 
-    ShippingCursor(TransactionProvider transactionProvider, String[] strArr, int size, String str) {
+    ShippingCursor(TransactionProvider transactionProvider, String[] strArr, int size, String key) {
         super(strArr, size);
         provider = transactionProvider;
-        accountKey = str;
+        accountKey = key;
     }
 
     @Override

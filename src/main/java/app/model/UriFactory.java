@@ -496,17 +496,17 @@ public final class UriFactory {
             return uri;
         }
 
-        public static Uri uri(String str) {
+        public static Uri uri(String alertId) {
             Uri uri;
             int i = flowCounter + 83;
             flowState = i % 128;
             if ((i % 2 == 0 ? 0 : 1) != 1) {
                 Uri base = uri();
                 Object[] segments = new Object[1];
-                segments[1] = str;
+                segments[1] = alertId;
                 uri = UriPaths.append(base, segments);
             } else {
-                uri = UriPaths.append(uri(), str);
+                uri = UriPaths.append(uri(), alertId);
             }
             return uri;
         }

@@ -9,11 +9,11 @@ public final class WriteClickListener2 implements OnClickListener {
     private String value;
     private String extra;
 
-    public WriteClickListener2(TransactionAdapter transactionAdapter, long j, String str, String str2) {
+    public WriteClickListener2(TransactionAdapter transactionAdapter, long id, String value, String extra) {
         this.adapter = transactionAdapter;
-        this.id = j;
-        this.value = str;
-        this.extra = str2;
+        this.id = id;
+        this.value = value;
+        this.extra = extra;
     }
 
     @Override
