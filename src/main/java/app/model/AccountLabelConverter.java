@@ -4,8 +4,8 @@ public final class AccountLabelConverter implements HeaderFooterAdapter.TaskMapp
     private android.content.Context context;
     private boolean showOwnerLabel;
 
-    public AccountLabelConverter(boolean z, android.content.Context context2) {
-        this.showOwnerLabel = z;
+    public AccountLabelConverter(boolean showOwnerLabel, android.content.Context context2) {
+        this.showOwnerLabel = showOwnerLabel;
         this.context = context2;
     }
 

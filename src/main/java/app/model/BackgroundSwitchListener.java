@@ -8,8 +8,8 @@ public final class BackgroundSwitchListener implements android.widget.CompoundBu
     }
 
     @Override
-    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
         // Forwards the switch state as the secondary option, leaving the primary one alone.
-        this.fragment.onInsideCheckedChanged(z);
+        this.fragment.onInsideCheckedChanged(isChecked);
     }
 }

@@ -12,10 +12,10 @@ public final class CategoryAmountAdapter extends Subset {
     private android.content.Context context;
     private boolean hideIcon;
 
-    public CategoryAmountAdapter(android.content.Context context, android.database.Cursor cursor, boolean z) {
+    public CategoryAmountAdapter(android.content.Context context, android.database.Cursor cursor, boolean hideIcon) {
         super(context, 2131558634, cursor, new String[]{"categoryName", "categoryId", "amount", "maxAmount", "historicAmount", "maxHistoricAmount"}, new int[]{R.id.list_text_1, R.id.list_text_2, R.id.list_text_value}, 0);
         this.context = context;
-        this.hideIcon = z;
+        this.hideIcon = hideIcon;
     }
 
     @Override

@@ -10,12 +10,12 @@ abstract class ClientTask implements Runnable {
     final boolean reportErrors;
     final long startTime;
 
-    ClientTask(MeasurementClient measurementClient, boolean z) {
+    ClientTask(MeasurementClient measurementClient, boolean reportErrors) {
         this.permission = measurementClient;
         // startTime comes from currentTimeMillis and endTime from elapsedRealtime.
         this.startTime = measurementClient.clock.currentTimeMillis();
         this.endTime = measurementClient.clock.elapsedRealtime();
-        this.reportErrors = z;
+        this.reportErrors = reportErrors;
     }
 
     protected void onFinished() {

@@ -8,12 +8,12 @@ public final class FormattedTextSetter implements ValidatedField.Binder {
     }
 
     @Override
-    public final void bind(java.lang.Object obj) {
+    public final void bind(java.lang.Object field) {
         NameRegistrationFragment nameRegistrationFragment = this.fragment;
         // The field must be an EditText or the cast throws. A null unformattedText clears the
         // field; otherwise the DutchTextFormatter output is shown.
-        android.widget.TextView textView = (android.widget.EditText) obj;
-        java.lang.String str = nameRegistrationFragment.initials;
-        textView.setText(str == null ? "" : DutchTextFormatter.format(str));
+        android.widget.TextView textView = (android.widget.EditText) field;
+        java.lang.String initials = nameRegistrationFragment.initials;
+        textView.setText(initials == null ? "" : DutchTextFormatter.format(initials));
     }
 }

@@ -8,9 +8,9 @@ public final class LayoutVisibilityListener implements android.widget.CompoundBu
     }
 
     @Override
-    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
         // Shows or hides the captured layout to match the checkbox state; the button argument is
         // ignored.
-        NameRegistrationFragment.showPartnerFields(this.layout, z);
+        NameRegistrationFragment.showPartnerFields(this.layout, isChecked);
     }
 }

@@ -78,13 +78,13 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
         return 2131886859;
     }
 
-    public void bind(Loader type, Object obj) {
+    public void bind(Loader loader, Object data) {
         flagIndex = (flagCount + 27) % 128;
         if (flagIndex % 2 != 0) {
-            onLoadFinished(type, (Cursor) obj);
+            onLoadFinished(loader, (Cursor) data);
             int i = 55 / 0;
         } else {
-            onLoadFinished(type, (Cursor) obj);
+            onLoadFinished(loader, (Cursor) data);
         }
         flagCount = (flagIndex + 47) % 128;
         if (flagCount % 2 == 0) {
@@ -106,9 +106,9 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
     public void onLoadFinished(Loader<Cursor> type, Cursor cursor) {
         flagCount = (flagIndex + 33) % 128;
         if (flagCount % 2 == 0) {
-            boolean z = this.animating;
+            boolean animating = this.animating;
             ((MenuReorderFragment) null).hashCode();
-            if (z) {
+            if (animating) {
                 this.pendingCursor = cursor;
                 return;
             }

@@ -182,6 +182,6 @@ public final class PaymentRequestFragment2 extends BaseFragment implements TextI
     public interface Activity {
         void onAmountChanged(BigDecimal bigDecimal);
 
-        void onRequestSubmitted(int i, String str, BigDecimal bigDecimal, String str2);
+        void onRequestSubmitted(int accountRef, String accountNumber, BigDecimal bigDecimal, String description);
     }
 }

@@ -117,10 +117,10 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
     /**
      * Needs the host context, so it can only be called while attached.
      */
-    private final android.widget.Button createButton(int i, int i2, boolean z) {
+    private final android.widget.Button createButton(int id, int textRes, boolean digipass) {
         android.widget.Button button = new android.widget.Button(requireHostContext());
-        button.setId(i);
-        button.setText(i2);
+        button.setId(id);
+        button.setText(textRes);
         // Forwards the chosen option to the host listener when the button is clicked.
         final class OptionClickAction extends MenuItemHoverListener implements ImageButton {
             private StepUpSigningFragment fragment;
@@ -143,7 +143,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
                 return DigitalClock.write;
             }
         }
-        PlayServicesHelper.setSafeClickListener((android.view.View) button, (ImageButton) new OptionClickAction(this, z));
+        PlayServicesHelper.setSafeClickListener((android.view.View) button, (ImageButton) new OptionClickAction(this, digipass));
         return button;
     }
 
