@@ -10,57 +10,57 @@ public final class CutoutShape extends EdgeTreatment implements Cloneable {
     public float radius;
     public float verticalOffset;
 
-    public CutoutShape(float f, float f2, float f3) {
-        this.cradleWidth = f;
-        this.cradleRadius = f2;
-        setCradleVerticalOffset(f3);
+    public CutoutShape(float cradleWidth, float cradleRadius, float cradleVerticalOffset) {
+        this.cradleWidth = cradleWidth;
+        this.cradleRadius = cradleRadius;
+        setCradleVerticalOffset(cradleVerticalOffset);
         this.verticalOffset = 0.0f;
     }
 
     @Override
-    public final void getEdgePath(float f, float f2, float f3, ShapePath shapePath) {
-        float f4 = f;
-        float f5 = this.radius;
+    public final void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
+        float endX = length;
+        float radius = this.radius;
         // A zero radius means there is no cutout, so the edge is a straight line.
-        if (f5 == 0.0f) {
-            shapePath.lineTo(f4, 0.0f);
+        if (radius == 0.0f) {
+            shapePath.lineTo(endX, 0.0f);
             return;
         }
         // Radius of the cutout arc. With radius 10 and cradleWidth 5 this gives (10 + 10) / 2 =
         // 10.
-        float f6 = (f5 + (this.cradleWidth * 2.0f)) / 2.0f;
-        float f7 = this.cradleRadius * f3;
-        float f8 = f2 + this.verticalOffset;
+        float cutoutRadius = (radius + (this.cradleWidth * 2.0f)) / 2.0f;
+        float cornerRadius = this.cradleRadius * interpolation;
+        float middle = center + this.verticalOffset;
         // At interpolation 1 this is cradleVerticalOffset. At 0 it equals the cutout radius, which
         // falls into the flat-edge case below.
-        float f9 = (this.cradleVerticalOffset * f3) + ((1.0f - f3) * f6);
+        float cutoutOffset = (this.cradleVerticalOffset * interpolation) + ((1.0f - interpolation) * cutoutRadius);
         // If the offset reaches the radius, the square-root term below becomes zero or negative,
         // so a plain line is drawn instead.
-        if (f9 / f6 >= 1.0f) {
-            shapePath.lineTo(f4, 0.0f);
+        if (cutoutOffset / cutoutRadius >= 1.0f) {
+            shapePath.lineTo(endX, 0.0f);
             return;
         }
-        float f10 = f6 + f7;
-        float f11 = f9 + f7;
+        float distanceBetweenCenters = cutoutRadius + cornerRadius;
+        float distanceY = cutoutOffset + cornerRadius;
         // Horizontal distance from the cutout centre to each point where a cradle arc meets the
         // cutout arc.
-        float sqrt = (float) Math.sqrt((f10 * f10) - (f11 * f11));
-        float f12 = f8 - sqrt;
-        float f13 = sqrt + f8;
-        float degrees = (float) Math.toDegrees(Math.atan(sqrt / f11));
-        float f14 = 90.0f - degrees;
-        shapePath.lineTo(f12, 0.0f);
-        float f15 = f7 * 2.0f;
-        shapePath.addArc(f12 - f7, 0.0f, f12 + f7, f15, 270.0f, degrees);
-        shapePath.addArc(f8 - f6, (-f6) - f9, f8 + f6, f6 - f9, 180.0f - f14, (2.0f * f14) - 180.0f);
-        shapePath.addArc(f13 - f7, 0.0f, f13 + f7, f15, 270.0f - degrees, degrees);
-        shapePath.lineTo(f4, 0.0f);
+        float distanceX = (float) Math.sqrt((distanceBetweenCenters * distanceBetweenCenters) - (distanceY * distanceY));
+        float leftCornerX = middle - distanceX;
+        float rightCornerX = distanceX + middle;
+        float degrees = (float) Math.toDegrees(Math.atan(distanceX / distanceY));
+        float cutoutArcOffset = 90.0f - degrees;
+        shapePath.lineTo(leftCornerX, 0.0f);
+        float cornerDiameter = cornerRadius * 2.0f;
+        shapePath.addArc(leftCornerX - cornerRadius, 0.0f, leftCornerX + cornerRadius, cornerDiameter, 270.0f, degrees);
+        shapePath.addArc(middle - cutoutRadius, (-cutoutRadius) - cutoutOffset, middle + cutoutRadius, cutoutRadius - cutoutOffset, 180.0f - cutoutArcOffset, (2.0f * cutoutArcOffset) - 180.0f);
+        shapePath.addArc(rightCornerX - cornerRadius, 0.0f, rightCornerX + cornerRadius, cornerDiameter, 270.0f - degrees, degrees);
+        shapePath.lineTo(endX, 0.0f);
     }
 
-    public final void setCradleVerticalOffset(float f) {
+    public final void setCradleVerticalOffset(float offset) {
         // Zero is accepted. Only negative offsets are rejected.
-        if (!(f < 0.0f)) {
-            this.cradleVerticalOffset = f;
+        if (!(offset < 0.0f)) {
+            this.cradleVerticalOffset = offset;
             return;
         }
         StringBuilder sb = new StringBuilder();

@@ -139,13 +139,13 @@ public final class IdentificationFragment extends BaseFooterFragment {
 
     // Looks views up by id once and keeps them in the cache.
     @Override
-    public final View findCachedView(int i) {
+    public final View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         // An id whose lookup found nothing is stored as null, so it is searched again on the next
         // call. Without a root view, null is returned and nothing is cached.
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view != null) {
             return view;
         }
@@ -153,8 +153,8 @@ public final class IdentificationFragment extends BaseFooterFragment {
         if (view2 == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache.put(i, findViewById);
+        View findViewById = view2.findViewById(id);
+        this.viewCache.put(id, findViewById);
         return findViewById;
     }
 

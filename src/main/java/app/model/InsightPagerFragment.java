@@ -94,10 +94,10 @@ public final class InsightPagerFragment extends BaseFragment {
         opaqueState = (opaqueCounter + 77) % 128;
     }
 
-    public final void setPage(int i) {
+    public final void setPage(int position) {
         opaqueState = (opaqueCounter + 97) % 128;
         if (this.pager != null) {
-            this.pager.setCurrentItem(i, true);
+            this.pager.setCurrentItem(position, true);
         }
         opaqueCounter = (opaqueState + 3) % 128;
     }
@@ -187,17 +187,17 @@ public final class InsightPagerFragment extends BaseFragment {
         }
 
         @Override
-        public final void onPageScrolled(int i, float f, int i2) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public final void onPageScrollStateChanged(int i) {
+        public final void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public final void onPageSelected(int i) {
+        public final void onPageSelected(int position) {
             getListener(this.fragment).onPageReset();
-            getListener(this.fragment).onPageSelected(i);
+            getListener(this.fragment).onPageSelected(position);
         }
     }
 

@@ -764,7 +764,7 @@ label1:
     }
 
     @Override
-    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         flowToggle = (flowCounter + 15) % 128;
         boolean flag = (flowCounter + 15) % 2 == 0;
         CursorLoader cursorloader = null;
@@ -772,19 +772,19 @@ label1:
         if(flag) {
             int rootId = loaderIdRoot;
             int j1 = ((Object[]) null).length;
-            rootLoader = i == rootId;
+            rootLoader = id == rootId;
         } else {
-            rootLoader = i == loaderIdRoot;
+            rootLoader = id == loaderIdRoot;
         }
         if(rootLoader)
         {
             android.net.Uri uri2 = UriFactory.Search.transactionsUri(accountRef, true);
             cursorloader = new CursorLoader(getHostActivity(), uri2, null, null, null, null);
-        } else if(i == loaderIdCategory)
+        } else if(id == loaderIdCategory)
         {
             android.net.Uri uri1 = UriFactory.Budgets.categoriesUri(accountRef, monthOffset);
             cursorloader = new CursorLoader(getHostActivity(), uri1, null, null, null, null);
-        } else if(i == loaderIdSubcategory)
+        } else if(id == loaderIdSubcategory)
         {
             android.net.Uri uri = UriFactory.Budgets.subcategoriesUri(accountRef, displaySubcategories, monthOffset);
             cursorloader = new CursorLoader(getHostActivity(), uri, null, null, null, null);
@@ -985,20 +985,20 @@ label1:
         return flag;
     }
 
-    public final void setMonthOffset(int i)
+    public final void setMonthOffset(int offset)
     {
         flowCounter = (flowToggle + 73) % 128;
         boolean flag = (flowToggle + 73) % 2 != 0;
         if(flag)
         {
-            monthOffset = i;
+            monthOffset = offset;
             getLoaderManager().restartLoader(loaderIdSubcategory, null, this);
             showLoadingText();
             ((Object) null).hashCode();
             return;
         } else
         {
-            monthOffset = i;
+            monthOffset = offset;
             getLoaderManager().restartLoader(loaderIdSubcategory, null, this);
             showLoadingText();
             return;
