@@ -78,8 +78,8 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         this.paymentRequestBeforeLogin = getIntent().getBooleanExtra("EXTRA_PAYMENT_REQUEST_BEFORE_LOGIN", false);
         this.paymentRoute = (PaymentRoute) intent.getParcelableExtra("EXTRA_PAYMENT_ROUTE");
         this.executionDate = (Calendar) intent.getSerializableExtra("EXTRA_PAYMENT_EXECUTION_DATE");
-        boolean z = bundle == null;
-        if (z) {
+        boolean firstStart = bundle == null;
+        if (firstStart) {
             counter = counterB + 1;
             counterA = counter % 128;
             ParcelableWrapper<Route> request = intent.getParcelableExtra("EXTRA_AUTHENTICATION_REQUEST");
@@ -122,7 +122,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
         LocalBroadcasts.getInstance(this).registerReceiver(this.actionReceiver, intentFilter);
     }
 
-    private Comparable createFragment(ParcelableWrapper<Route> request, String str) {
+    private Comparable createFragment(ParcelableWrapper<Route> request, String actionId) {
         if (request == null) {
             int counter = counterB + 73;
             counterA = counter % 128;
@@ -143,7 +143,7 @@ public class TransferActivity extends BottomNavActivity implements TransferState
             return fragment;
         }
         if (this.paymentRoute != null) {
-            return PaymentFragment2.newInstance(request, str, this.creditAccountRef, this.paymentRoute, this.executionDate);
+            return PaymentFragment2.newInstance(request, actionId, this.creditAccountRef, this.paymentRoute, this.executionDate);
         }
         if (this.recurringPayment.typeCode == -1) {
             int counter = counterB + 15;

@@ -1073,7 +1073,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      * one it currently means, so it counts only when it is shown, ticked and labelled with the
      * given string resource.
      */
-    private boolean isCheckBoxCheckedWithText(int i) {
+    private boolean isCheckBoxCheckedWithText(int textRes) {
         boolean visible = false;
         // Zero is View.VISIBLE, so a hidden or gone checkbox never counts as ticked.
         if (this.addressBookCheckbox.getVisibility() == 0) {
@@ -1081,7 +1081,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             visible = stateIndex % 2 != 0;
         }
         boolean isChecked = this.addressBookCheckbox.isChecked();
-        boolean equals = this.addressBookCheckbox.getText().toString().equals(getStringResource(i));
+        boolean equals = this.addressBookCheckbox.getText().toString().equals(getStringResource(textRes));
         if (visible && isChecked) {
             stateIndexB = (stateIndex + 61) % 128;
             if (stateIndexB % 2 != 0) {
@@ -4012,14 +4012,14 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onItemSelected(android.widget.AdapterView<?> adapterView, android.view.View view, int i, long j) {
+        public final void onItemSelected(android.widget.AdapterView<?> adapterView, android.view.View view, int position, long id) {
             boolean changed;
             Object tag = adapterView.getTag();
             if (!this.selectionEnabled) {
                 this.selectionEnabled = true;
                 changed = false;
             } else {
-                changed = !(tag instanceof Integer) || ((Integer) tag).intValue() != i;
+                changed = !(tag instanceof Integer) || ((Integer) tag).intValue() != position;
             }
             if (changed && !pendingPayment().isEditing()) {
                 android.os.Bundle bundle = new android.os.Bundle();
@@ -4110,8 +4110,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onItemSelected(android.widget.AdapterView<?> adapterView, android.view.View view, int i, long j) {
-            android.database.Cursor cursor = (android.database.Cursor) adapterView.getAdapter().getItem(i);
+        public final void onItemSelected(android.widget.AdapterView<?> adapterView, android.view.View view, int position, long id) {
+            android.database.Cursor cursor = (android.database.Cursor) adapterView.getAdapter().getItem(position);
             TransferFormFragment.this.onGoalSelected(cursor.getString(cursor.getColumnIndex("name")));
         }
 
