@@ -45,8 +45,8 @@ public class AccountDetailActivity extends BottomNavActivity implements SafeToSp
     }
 
     @Override
-    public final void setSelectedIndex(int i) {
-        AccountInfo2 accountInfo = AccountInfo2.create("", this.accountId, i, true);
+    public final void setSelectedIndex(int accountRef) {
+        AccountInfo2 accountInfo = AccountInfo2.create("", this.accountId, accountRef, true);
         accountInfo.iban = this.accountIban;
         accountInfo.alias = this.accountAlias;
         BaseFragment fragment = new OpenAccountSettingsFragment();

@@ -33,7 +33,7 @@ public final class AddressBookAdapter2 extends Subset {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             // The context must be an Activity, or this cast throws ClassCastException. This layout
@@ -47,7 +47,7 @@ public final class AddressBookAdapter2 extends Subset {
             viewHolder = (ViewHolder) view.getTag();
         }
         Cursor cursor = read();
-        cursor.moveToPosition(i);
+        cursor.moveToPosition(position);
         String string = cursor.getString(cursor.getColumnIndex("accountName"));
         String string2 = cursor.getString(cursor.getColumnIndex("accountNickName"));
         viewHolder.accountNameView.setText(DutchTextFormatter.fullName(string, string2));

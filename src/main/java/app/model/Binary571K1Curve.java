@@ -45,8 +45,8 @@ public final class Binary571K1Curve extends ECCurve.Binary {
     }
 
     @Override
-    public final boolean supportsCoordinateSystem(int i) {
-        return i == 6;
+    public final boolean supportsCoordinateSystem(int coordinateSystem) {
+        return coordinateSystem == 6;
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class Binary571K1Curve extends ECCurve.Binary {
     }
 
     @Override
-    public final ECPoint2 createPoint(FieldElement fieldElement, FieldElement fieldElement2, boolean z) {
-        return new BinaryPointProjective(this, fieldElement, fieldElement2, z);
+    public final ECPoint2 createPoint(FieldElement fieldElement, FieldElement fieldElement2, boolean withCompression) {
+        return new BinaryPointProjective(this, fieldElement, fieldElement2, withCompression);
     }
 
     @Override
-    public final ECPoint2 createPointWithCoordinates(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr, boolean z) {
-        return new BinaryPointProjective(this, fieldElement, fieldElement2, fieldElementArr, z);
+    public final ECPoint2 createPointWithCoordinates(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr, boolean withCompression) {
+        return new BinaryPointProjective(this, fieldElement, fieldElement2, fieldElementArr, withCompression);
     }
 
     @Override

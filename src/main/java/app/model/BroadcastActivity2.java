@@ -75,8 +75,8 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
             char[] cs1 = {};
             Object[] objArr2 = new Object[1];
             decodeChars(extraKeyLength, cs1, objArr2);
-            String stringExtra = intent.getStringExtra(((String) objArr2[0]).intern());
-            this.activity.onRouteResult(routeResult, stringExtra);
+            String actionId = intent.getStringExtra(((String) objArr2[0]).intern());
+            this.activity.onRouteResult(routeResult, actionId);
             int i5 = receiverSeed + 51;
             receiverState = i5 % 128;
             if (i5 % 2 != 0) {
@@ -251,5 +251,5 @@ public abstract class BroadcastActivity2 extends BottomNavActivity {
 
     protected abstract void handleIntent(Intent intent);
 
-    protected abstract void onRouteResult(ParcelableWrapper<Route> routeResult, String str);
+    protected abstract void onRouteResult(ParcelableWrapper<Route> routeResult, String actionId);
 }

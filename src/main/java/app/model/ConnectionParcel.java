@@ -16,8 +16,8 @@ public final class ConnectionParcel extends ParcelableBase {
     public final ConnectionConfiguration config;
     public final int status;
 
-    public ConnectionParcel(int i, ConnectionConfiguration connectionConfiguration) {
-        this.status = i;
+    public ConnectionParcel(int status, ConnectionConfiguration connectionConfiguration) {
+        this.status = status;
         this.config = connectionConfiguration;
     }
 

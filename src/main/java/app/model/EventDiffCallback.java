@@ -23,12 +23,12 @@ public final class EventDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public final boolean areItemsTheSame(int i, int i2) {
-        return this.oldList.get(i).message.appointment.seriesId.equals(this.newList.get(i2).message.appointment.seriesId);
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return this.oldList.get(oldItemPosition).message.appointment.seriesId.equals(this.newList.get(newItemPosition).message.appointment.seriesId);
     }
 
     @Override
-    public final boolean areContentsTheSame(int i, int i2) {
-        return this.oldList.get(i).state == this.newList.get(i2).state;
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return this.oldList.get(oldItemPosition).state == this.newList.get(newItemPosition).state;
     }
 }

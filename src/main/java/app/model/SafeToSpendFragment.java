@@ -359,9 +359,9 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
     }
 
     @Override
-    public final void setDaySelected(int i) {
+    public final void setDaySelected(int day) {
         if (this.calendarView != null) {
-            this.calendarView.setDaySelected(i);
+            this.calendarView.setDaySelected(day);
         }
     }
 
@@ -404,7 +404,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
     }
 
     @Override
-    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         Uri uri = ProviderContract2.Budget.buildUri(this.accountNumber);
         return new CursorLoader(requireContext(), uri, null, null, null, null);
     }
@@ -531,9 +531,9 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
         loadSummary(amountSummary);
     }
 
-    private void showPage(int i) {
+    private void showPage(int position) {
         if (this.dateRangeFragment != null) {
-            this.dateRangeFragment.showItem(i);
+            this.dateRangeFragment.showItem(position);
         }
     }
 
@@ -543,8 +543,8 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        showPage(i);
+    public final void onPageSelected(int position) {
+        showPage(position);
     }
 
     public final void onDismissClicked() {

@@ -83,8 +83,8 @@ public abstract class TabPagerBase extends FragmentPagerAdapter {
     }
 
     @Override
-    public final Comparable getItem(int i) {
-        return findItem(this.tabs.get(i).tabTag);
+    public final Comparable getItem(int position) {
+        return findItem(this.tabs.get(position).tabTag);
     }
 
     public final Comparable findItem(String tabTag) {
@@ -108,8 +108,8 @@ public abstract class TabPagerBase extends FragmentPagerAdapter {
         return position;
     }
 
-    private static String makeTag(int i, long j) {
-        return new StringBuilder("android:switcher:").append(i).append(":").append(j).toString();
+    private static String makeTag(int viewId, long id) {
+        return new StringBuilder("android:switcher:").append(viewId).append(":").append(id).toString();
     }
 
     public final Bundle getArgs() {

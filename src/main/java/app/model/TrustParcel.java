@@ -20,9 +20,9 @@ public final class TrustParcel extends ParcelableBase {
      * Keeps the caller's list itself rather than a copy, so later changes to that list show up
      * here.
      */
-    public TrustParcel(int i, long j, List<SourceRecord> list) {
-        this.code = i;
-        this.timestamp = j;
+    public TrustParcel(int code, long timestamp, List<SourceRecord> list) {
+        this.code = code;
+        this.timestamp = timestamp;
         this.sources = list;
     }
 
