@@ -72,7 +72,7 @@ public final class SpendingCategoryFragment extends BaseListFragment
             decodeString(offset, cs, os);
             if(intent.getIntExtra(((String) os[0]).intern(), Integer.MIN_VALUE) == expectedExtra)
             {
-                String s = intent.getAction();
+                String action = intent.getAction();
                 if(getAccountRefValue(fragment) == -1)
                 {
                     int i = receiverToggle + 9;
@@ -95,14 +95,14 @@ public final class SpendingCategoryFragment extends BaseListFragment
                 decodeString(offset1, cs1, os1);
 label0:
                 {
-                    if(!((String) os1[0]).intern().equals(s))
+                    if(!((String) os1[0]).intern().equals(action))
                     {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         int offset2 = zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1;
                         char[] cs2 = {};
                         Object[] os2 = new Object[1];
                         decodeString(offset2, cs2, os2);
-                        if(((String) os2[0]).intern().equals(s))
+                        if(((String) os2[0]).intern().equals(action))
                         {
                             setReadIntent(fragment, intent);
                         } else
@@ -111,7 +111,7 @@ label0:
                             char[] cs3 = {};
                             Object[] os3 = new Object[1];
                             decodeString(offset3, cs3, os3);
-                            if(((String) os3[0]).intern().equals(s))
+                            if(((String) os3[0]).intern().equals(action))
                             {
                                 int j = receiverToggle + 3;
                                 receiverCounter = j % 128;
@@ -753,14 +753,14 @@ label1:
             else
                 flag = false;
         }
-        int k;
+        int theme;
         if(flag)
-            k = 2131888129;
+            theme = 2131888129;
         else
-            k = -1;
+            theme = -1;
         flowToggle = (flowCounter + 77) % 128;
         boolean flag2 = (flowCounter + 77) % 2 != 0;
-        return k;
+        return theme;
     }
 
     @Override
@@ -841,9 +841,9 @@ label1:
                     flag2 = cursor.getInt(cursor.getColumnIndex("categoryId")) == 0;
                 } else
                 {
-                    int k = cursor.getInt(cursor.getColumnIndex("categoryId"));
+                    int categoryId = cursor.getInt(cursor.getColumnIndex("categoryId"));
                     int m = 53 / 0;
-                    flag2 = k == 0;
+                    flag2 = categoryId == 0;
                 }
                 if(flag2)
                 {
@@ -908,33 +908,33 @@ label1:
     {
         flowToggle = (flowCounter + 11) % 128;
         boolean flag1 = (flowCounter + 11) % 2 != 0;
-        int i;
+        int selectedId;
         if(flag)
         {
             flowToggle = (flowCounter + 63) % 128;
             boolean flag2 = (flowCounter + 63) % 2 != 0;
-            i = callbacks.selectedSubcategoryId();
+            selectedId = callbacks.selectedSubcategoryId();
             flowCounter = (flowToggle + 35) % 128;
             boolean flag3 = (flowToggle + 35) % 2 != 0;
         } else
         {
-            i = callbacks.selectedCategoryId();
+            selectedId = callbacks.selectedCategoryId();
         }
-        if(i != -1)
+        if(selectedId != -1)
         {
             flowToggle = (flowCounter + 39) % 128;
             boolean flag5 = (flowCounter + 39) % 2 != 0;
             boolean flag7 = cursor.moveToFirst();
             if(flag7)
             {
-                int j = 0;
-                while(cursor.getInt(cursor.getColumnIndex("")) != i)
+                int position = 0;
+                while(cursor.getInt(cursor.getColumnIndex("")) != selectedId)
                 {
-                    j++;
+                    position++;
                     if(!cursor.moveToNext())
                         break;
                 }
-                return j;
+                return position;
             }
         }
         return -1;
@@ -1086,21 +1086,21 @@ label0:
         int i = monthOffset;
         calendar.add(2, i);
         DateUtils.FormatPattern style = DateUtils.FormatPattern.MONTH_NAME_WITH_YEAR;
-        String s = style.toString();
-        SimpleDateFormat simpledateformat = new SimpleDateFormat(s, DutchTextFormatter.getLocale());
+        String pattern = style.toString();
+        SimpleDateFormat simpledateformat = new SimpleDateFormat(pattern, DutchTextFormatter.getLocale());
         TimeZone timezone2 = TimeZone.getTimeZone("Europe/Amsterdam");
         simpledateformat.setTimeZone(timezone2);
         Date date = calendar.getTime();
-        String s1 = simpledateformat.format(date);
+        String monthLabel = simpledateformat.format(date);
         flowToggle = (flowCounter + 21) % 128;
         boolean flag = (flowCounter + 21) % 2 == 0;
         if(flag)
         {
             int i1 = ((Object) null).hashCode();
-            return s1;
+            return monthLabel;
         } else
         {
-            return s1;
+            return monthLabel;
         }
     }
 

@@ -25,7 +25,7 @@ public final class TransactionDialogFragment extends CursorListFragment {
     private boolean showsDialog;
 
     public interface Callback {
-        void onCategoryPicked(int n, String string, int n2);
+        void onCategoryPicked(int id, String name, int iconRes);
 
         void onPickerClosed();
     }
@@ -290,10 +290,10 @@ public final class TransactionDialogFragment extends CursorListFragment {
         int n = sequenceA + 81;
         sequenceB = n % 128;
         int n2 = n % 2;
-        int n3 = row.cursor.getInt(row.cursor.getColumnIndex(""));
-        String string = row.cursor.getString(row.cursor.getColumnIndex("Name"));
-        int n4 = AccountIconResolver.getCategoryIcon(row.cursor.getString(row.cursor.getColumnIndex("ShortName")));
-        this.callback.onCategoryPicked(n3, string, n4);
+        int pickedId = row.cursor.getInt(row.cursor.getColumnIndex(""));
+        String name = row.cursor.getString(row.cursor.getColumnIndex("Name"));
+        int iconRes = AccountIconResolver.getCategoryIcon(row.cursor.getString(row.cursor.getColumnIndex("ShortName")));
+        this.callback.onCategoryPicked(pickedId, name, iconRes);
         int n5 = sequenceA + 11;
         sequenceB = n5 % 128;
         int n6 = n5 % 2;

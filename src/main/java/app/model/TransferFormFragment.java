@@ -1122,14 +1122,14 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
      * neither the stored name nor the cleaned original name.
      */
     private boolean isBeneficiaryChanged() {
-        String s = creditorName();
-        String s2 = getCreditAccountRow().getIban();
+        String name = creditorName();
+        String iban = getCreditAccountRow().getIban();
         SessionData beneficiary = pendingPayment();
         String savedName = beneficiary.getToName();
         String savedIban = beneficiary.getToAccountNumber();
         String originalName = normalizedName;
-        boolean ibanMatches = s2.equals(savedIban);
-        boolean nameMatches = s.equals(savedName);
+        boolean ibanMatches = iban.equals(savedIban);
+        boolean nameMatches = name.equals(savedName);
         boolean nameDiffers;
         // A null original name makes any name that differs from the stored name count as changed,
         // because equals(null) is false.
@@ -1139,7 +1139,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             // replaceAll drops that mark before the creditor-name filter runs.
             TextPatterns.Kind kind = TextPatterns.Kind.CREDITOR_NAME;
             // Compare against the stored name without diacritics and characters not allowed for creditor names.
-            nameDiffers = !s.equals(originalName != null
+            nameDiffers = !name.equals(originalName != null
                     ? Normalizer.normalize(originalName, Normalizer.Form.NFD)
                     .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(kind.toString(), "")
                     : originalName);
@@ -1911,7 +1911,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     private int findAccountPosition(CursorHolder cursorHolder) {
         counterB = (counterA + 55) % 128;
         int selectedAccountRef = selectedAccountRef();
-        int i2 = 0;
+        int defaultPosition = 0;
         if (selectedAccountRef != -1) {
             int i3 = counterA + 75;
             counterB = i3 % 128;
@@ -1927,10 +1927,10 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
                 }
             }
             counterA = (counterB + 11) % 128;
-            return i2;
+            return defaultPosition;
         }
         counterA = (counterB + 11) % 128;
-        return i2;
+        return defaultPosition;
     }
 
     private int selectedAccountRef() {
