@@ -19,9 +19,9 @@ public interface ToolbarCallbacks {
      * The long and the BigDecimal are separate arguments, and neither is derived from the other
      * here.
      */
-    void setAmount(long arg0, BigDecimal arg1);
+    void setAmount(long balance, BigDecimal amount);
 
-    void navigate(Bundle arg0);
+    void navigate(Bundle args);
 
     void navigate(String arg0);
 
@@ -33,13 +33,13 @@ public interface ToolbarCallbacks {
 
     void showAccount(RecurringPayment arg0, AccountKey arg1);
 
-    void open(RecurringPayment arg0, boolean arg1, int arg2, boolean arg3);
+    void open(RecurringPayment recurringPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary);
 
-    void showProfile(ProfileRecord2 arg0);
+    void showProfile(ProfileRecord2 profile);
 
     void setEnabled(boolean arg0);
 
-    void onRestore(Bundle arg0);
+    void onRestore(Bundle args);
 
     void dismiss();
 
@@ -51,9 +51,9 @@ public interface ToolbarCallbacks {
 
     void showMessage(int arg0, AccountKey arg1);
 
-    void openScreen(Bundle arg0);
+    void openScreen(Bundle args);
 
-    void openUrl(String arg0);
+    void openUrl(String url);
 
     void update(String arg0, String arg1, String arg2);
 
@@ -65,19 +65,19 @@ public interface ToolbarCallbacks {
      * Same parameter shape as open(RecurringPayment, boolean, int, boolean). Only the method name
      * tells these calls apart.
      */
-    void showAccount(RecurringPayment arg0, boolean arg1, int arg2, boolean arg3);
+    void showAccount(RecurringPayment recurringPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary);
 
     void openAccount(AccountKey arg0);
 
-    void showDetails(Bundle arg0);
+    void showDetails(Bundle args);
 
-    void keep(Bundle arg0);
+    void keep(Bundle args);
 
-    void handleBack(Bundle arg0);
+    void handleBack(Bundle args);
 
     void clear();
 
-    void present(Bundle arg0);
+    void present(Bundle args);
 
     void present(String arg0, String arg1);
 
@@ -103,7 +103,7 @@ public interface ToolbarCallbacks {
      * load(Bundle), load(String) and load(AccountKey) all take one reference, so load(null) does
      * not compile without a cast.
      */
-    void load(Bundle arg0);
+    void load(Bundle args);
 
     void load(String arg0);
 
@@ -113,15 +113,15 @@ public interface ToolbarCallbacks {
 
     void load(AccountKey arg0);
 
-    void hideActionBar(Bundle arg0);
+    void hideActionBar(Bundle args);
 
-    void showActionBar(Bundle arg0);
+    void showActionBar(Bundle args);
 
     void showList();
 
     void applyUniformText();
 
-    void applyUniformText(Bundle arg0);
+    void applyUniformText(Bundle args);
 
     ChatSettings getSettings();
 
@@ -153,7 +153,7 @@ public interface ToolbarCallbacks {
 
     void bind(RecurringPayment payment, AccountKey key);
 
-    void configure(RecurringPayment payment, boolean arg1, int arg2, boolean arg3);
+    void configure(RecurringPayment payment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary);
 
     void submit(RecurringPayment payment);
 
@@ -175,25 +175,25 @@ public interface ToolbarCallbacks {
 
     void IconCompatParcelizer();
 
-    void setBackground(Bundle arg0);
+    void setBackground(Bundle args);
 
-    void showBackground(Bundle arg0);
+    void showBackground(Bundle args);
 
     boolean isChecked();
 
-    void showCheckable(Bundle arg0);
+    void showCheckable(Bundle args);
 
-    void showChecked(Bundle arg0);
+    void showChecked(Bundle args);
 
-    void resizeContent(Bundle arg0);
+    void resizeContent(Bundle args);
 
-    void showContent(Bundle arg0);
+    void showContent(Bundle args);
 
     void clearSelection();
 
-    void clearSelection(Bundle arg0);
+    void clearSelection(Bundle args);
 
-    void showCustomView(Bundle arg0);
+    void showCustomView(Bundle args);
 
     DropDownState getDropDownState();
 
@@ -203,7 +203,7 @@ public interface ToolbarCallbacks {
 
     void store(String key, String value);
 
-    void setDropDownState(Bundle arg0);
+    void setDropDownState(Bundle args);
 
     void collapse();
 
@@ -211,21 +211,21 @@ public interface ToolbarCallbacks {
 
     void toggle();
 
-    void toggle(Bundle arg0);
+    void toggle(Bundle args);
 
-    void format(Bundle arg0);
+    void format(Bundle args);
 
-    void showIcon(Bundle arg0);
+    void showIcon(Bundle args);
 
-    void showDivider(Bundle arg0);
+    void showDivider(Bundle args);
 
-    void setDecor(Bundle arg0);
+    void setDecor(Bundle args);
 
-    void setTabs(Bundle arg0);
+    void setTabs(Bundle args);
 
-    void hideOnScroll(Bundle arg0);
+    void hideOnScroll(Bundle args);
 
-    void updateIcon(Bundle arg0);
+    void updateIcon(Bundle args);
 
     void showImage();
 
@@ -233,106 +233,106 @@ public interface ToolbarCallbacks {
 
     void resetImage();
 
-    void invoke(Bundle arg0);
+    void invoke(Bundle args);
 
-    void showLogo(Bundle arg0);
+    void showLogo(Bundle args);
 
     void hideMenu();
 
-    void showMenu(Bundle arg0);
+    void showMenu(Bundle args);
 
     void clearMenuCallbacks();
 
-    void attachMenuCallbacks(Bundle arg0);
+    void attachMenuCallbacks(Bundle args);
 
-    void setMenuReady(Bundle arg0);
+    void setMenuReady(Bundle args);
 
-    void setOnItemClick(Bundle arg0);
+    void setOnItemClick(Bundle args);
 
-    void showOverflowIcon(Bundle arg0);
+    void showOverflowIcon(Bundle args);
 
     LocaleContextWrapper getLocaleWrapper();
 
     SafeToSpendSync getOverflowState();
 
-    void setOverflowState(Bundle arg0);
+    void setOverflowState(Bundle args);
 
     void hideOverlay();
 
-    void showOverlay(Bundle arg0);
+    void showOverlay(Bundle args);
 
     void clearPadding();
 
-    void applyPadding(Bundle arg0);
+    void applyPadding(Bundle args);
 
     void hidePopup();
 
-    void attachPopupCallback(Bundle arg0);
+    void attachPopupCallback(Bundle args);
 
     void resetPopupTheme();
 
-    void applyPopupTheme(Bundle arg0);
+    void applyPopupTheme(Bundle args);
 
-    void attachPresenter(Bundle arg0);
+    void attachPresenter(Bundle args);
 
-    void showPrimaryBackground(Bundle arg0);
+    void showPrimaryBackground(Bundle args);
 
     DynamicHelpStore getShortcut();
 
-    void showShortcut(Bundle arg0);
+    void showShortcut(Bundle args);
 
-    void setActionMode(Bundle arg0);
+    void setActionMode(Bundle args);
 
-    void showSplitBackground(Bundle arg0);
+    void showSplitBackground(Bundle args);
 
     void clearStacked();
 
-    void setStacked(Bundle arg0);
+    void setStacked(Bundle args);
 
     void clearSubtitle();
 
-    void showSubtitle(Bundle arg0);
+    void showSubtitle(Bundle args);
 
-    void setTintList(Bundle arg0);
+    void setTintList(Bundle args);
 
     void clearTintMode();
 
-    void setTintMode(Bundle arg0);
+    void setTintMode(Bundle args);
 
     void clearButtonTint();
 
-    void showTabContainer(Bundle arg0);
+    void showTabContainer(Bundle args);
 
     @java.lang.Deprecated
     void resetText();
 
-    void setText(Bundle arg0);
+    void setText(Bundle args);
 
     void clearClassifier();
 
     void clearTextSize();
 
-    void showTitle(Bundle arg0);
+    void showTitle(Bundle args);
 
-    void showOptionalTitle(Bundle arg0);
+    void showOptionalTitle(Bundle args);
 
     DynamicFeatureManager getTransitioning();
 
     MarketingState getMarketing();
 
-    void startTransition(Bundle arg0);
+    void startTransition(Bundle args);
 
     void clearUi();
 
-    void setUi(Bundle arg0);
+    void setUi(Bundle args);
 
     void hideView();
 
-    void showView(Bundle arg0);
+    void showView(Bundle args);
 
-    void attachWindowCallback(Bundle arg0);
+    void attachWindowCallback(Bundle args);
 
-    void showWindowTitle(Bundle arg0);
+    void showWindowTitle(Bundle args);
 
     void save();
 
@@ -346,7 +346,7 @@ public interface ToolbarCallbacks {
      * save(Bundle), save(Invoice), save(CustomerType) and save(AccountKey) conflict on a plain
      * null argument.
      */
-    void save(Bundle arg0);
+    void save(Bundle args);
 
     void save(String arg0, String arg1);
 
