@@ -18,18 +18,18 @@ public class BitmapRatingBar extends RatingBar {
         this(context, attributeSet, R.attr.ratingBarStyle);
     }
 
-    public BitmapRatingBar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BitmapRatingBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.helper = new RatingBarHelper(this);
-        this.helper.loadFromAttributes(attributeSet, i);
+        this.helper.loadFromAttributes(attributeSet, defStyleAttr);
     }
 
     @Override
-    protected synchronized void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Bitmap bitmap = this.helper.getSampleTile();
         if (bitmap != null) {
-            setMeasuredDimension(View.resolveSizeAndState(bitmap.getWidth() * getNumStars(), i, 0), getMeasuredHeight());
+            setMeasuredDimension(View.resolveSizeAndState(bitmap.getWidth() * getNumStars(), widthMeasureSpec, 0), getMeasuredHeight());
         }
     }
 }

@@ -8,14 +8,14 @@ public final class CheckedChangeListener implements OnCheckedChangeListener {
     private long id;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Fires on every check change, in either direction; only the id captured at construction
         // is passed.
         this.adapter.toggleSelection(this.id);
     }
 
-    public CheckedChangeListener(TransactionCursorAdapter4 transactionCursorAdapter4, long j) {
+    public CheckedChangeListener(TransactionCursorAdapter4 transactionCursorAdapter4, long id) {
         this.adapter = transactionCursorAdapter4;
-        this.id = j;
+        this.id = id;
     }
 }

@@ -108,20 +108,20 @@ public final class ConfirmationFragment extends BaseFooterFragment {
      * ComponentActivity$3 and clearViewCache.
      */
     @Override
-    public final View findView(int i) {
+    public final View findView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         HashMap hashMap = this.viewCache;
-        View view = (View) hashMap.get(Integer.valueOf(i));
+        View view = (View) hashMap.get(Integer.valueOf(id));
         if (view == null) {
             android.view.View view2 = getView();
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = view2.findViewById(id);
             HashMap hashMap2 = this.viewCache;
-            hashMap2.put(Integer.valueOf(i), view);
+            hashMap2.put(Integer.valueOf(id), view);
         }
         return view;
     }

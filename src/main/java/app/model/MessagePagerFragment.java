@@ -189,7 +189,7 @@ implements LoaderManager.LoaderCallbacks<android.database.Cursor> {
     }
 
     @Override
-    public final Loader<android.database.Cursor> onCreateLoader(int n, android.os.Bundle bundle) {
+    public final Loader<android.database.Cursor> onCreateLoader(int id, android.os.Bundle bundle) {
         Uri uri = ProviderContract2.ComponentCallbacks.IconCompatParcelizer(this.folder);
         return new CursorLoader(this.setCheckable(), uri, null, null, null, null);
     }
@@ -240,11 +240,11 @@ implements LoaderManager.LoaderCallbacks<android.database.Cursor> {
         return messagePagerFragment.computePrompt();
     }
 
-    public static MessagePagerFragment IconCompatParcelizer(int n, boolean bl, FolderType folderType) {
+    public static MessagePagerFragment IconCompatParcelizer(int position, boolean moreAvailable, FolderType folderType) {
         MessagePagerFragment messagePagerFragment = new MessagePagerFragment();
         android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putInt("EXTRA_MESSAGE_POSITION", n);
-        bundle.putBoolean("EXTRA_MORE_AVAILABLE", bl);
+        bundle.putInt("EXTRA_MESSAGE_POSITION", position);
+        bundle.putBoolean("EXTRA_MORE_AVAILABLE", moreAvailable);
         bundle.putInt("EXTRA_MESSAGE_FOLDER", folderType.ordinal());
         messagePagerFragment.setCheckable(bundle);
         return messagePagerFragment;
@@ -337,13 +337,13 @@ implements LoaderManager.LoaderCallbacks<android.database.Cursor> {
         private MessagePagerFragment owner;
 
         @Override
-        public final void onPageSelected(int n) {
-            this.owner.position = n;
+        public final void onPageSelected(int position) {
+            this.owner.position = position;
             this.owner.setCheckable().invalidateOptionsMenu();
             if (MessagePagerFragment.isPromptReady(this.owner)) {
                 this.owner.getToolbarCallbacks().setFolder(this.owner.folder);
             }
-            this.owner.listener.read(n);
+            this.owner.listener.read(position);
         }
 
         private StateListAnimator() {

@@ -4,9 +4,9 @@ public final class TaggedBytes {
     private byte[] data;
     private int tag;
 
-    public TaggedBytes(byte[] bArr, int i) {
-        this.data = bArr;
-        this.tag = i;
+    public TaggedBytes(byte[] data, int tag) {
+        this.data = data;
+        this.tag = tag;
     }
 
     @Override

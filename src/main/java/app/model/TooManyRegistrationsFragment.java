@@ -78,12 +78,12 @@ public final class TooManyRegistrationsFragment extends BaseFooterFragment {
 
     // Looks up a view of the current layout and caches it by id.
     @Override
-    public final View findCachedViewById(int i) {
+    public final View findCachedViewById(int id) {
         Object obj;
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         // A stored null (id not found) counts as a miss and is looked up again.
         if (view == null) {
             View view2 = getView();
@@ -91,8 +91,8 @@ public final class TooManyRegistrationsFragment extends BaseFooterFragment {
             if (view2 == null) {
                 obj = null;
             } else {
-                obj = view2.findViewById(i);
-                viewCache.put(Integer.valueOf(i), obj);
+                obj = view2.findViewById(id);
+                viewCache.put(Integer.valueOf(id), obj);
             }
         } else {
             obj = view;

@@ -3778,8 +3778,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     @Override
-    public final void query(final java.lang.String s, final android.widget.FilterQueryProvider filterQueryProvider) {
-        final boolean found = this.hasQueryResult(s, ((AccountSearchProvider) filterQueryProvider).columnName, filterQueryProvider);
+    public final void query(final java.lang.String query, final android.widget.FilterQueryProvider filterQueryProvider) {
+        final boolean found = this.hasQueryResult(query, ((AccountSearchProvider) filterQueryProvider).columnName, filterQueryProvider);
         final boolean validate = this.validate();
         boolean visible = true;
         if (found) {

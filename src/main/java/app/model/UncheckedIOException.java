@@ -9,15 +9,15 @@ public class UncheckedIOException {
     /**
      * Does nothing below API level 15, where AccessibilityRecord lacks this setter.
      */
-    public static void setMaxScrollX(AccessibilityRecord obj, int i) {
+    public static void setMaxScrollX(AccessibilityRecord record, int max) {
         if (Build.VERSION.SDK_INT >= 15) {
-            obj.setMaxScrollX(i);
+            record.setMaxScrollX(max);
         }
     }
 
-    public static void setMaxScrollY(AccessibilityRecord obj, int i) {
+    public static void setMaxScrollY(AccessibilityRecord record, int max) {
         if (Build.VERSION.SDK_INT >= 15) {
-            obj.setMaxScrollY(i);
+            record.setMaxScrollY(max);
         }
     }
 
