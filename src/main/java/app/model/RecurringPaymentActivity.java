@@ -137,7 +137,7 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
             int i1 = i % 2;
             String action = intent.getAction();
             DialogHelper.dismissProgress(this.activity, false);
-            int i2;
+            int actionIndex;
             Object[] result = new Object[1];
             switch (action.hashCode()) {
                 case -1936520718: {
@@ -147,10 +147,10 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                     int rotation = View.combineMeasuredStates(0, 0) + 47;
                     decryptShifted(true, new char[]{}, length, offset, rotation, result);
                     if (action.equals(((String) result[0]).intern())) {
-                        i2 = 3;
+                        actionIndex = 3;
                         break;
                     }
-                    i2 = -1;
+                    actionIndex = -1;
                     break;
                 }
                 case -1195121117: {
@@ -160,10 +160,10 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                     int rotation = TextUtils.lastIndexOf("", '0', 0, 0) + 11;
                     decryptShifted(false, new char[]{}, length, offset, rotation, result);
                     if (action.equals(((String) result[0]).intern())) {
-                        i2 = 2;
+                        actionIndex = 2;
                         break;
                     }
-                    i2 = -1;
+                    actionIndex = -1;
                     break;
                 }
                 case 962929092: {
@@ -177,10 +177,10 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                         int i6 = river + 67;
                         sunrise = i6 % 128;
                         int i7 = i6 % 2;
-                        i2 = 0;
+                        actionIndex = 0;
                         break;
                     }
-                    i2 = -1;
+                    actionIndex = -1;
                     break;
                 }
                 case 2146765666: {
@@ -190,26 +190,26 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                     int rotation = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 40;
                     decryptShifted(true, new char[]{}, length, offset, rotation, result);
                     if (action.equals(((String) result[0]).intern())) {
-                        i2 = 1;
+                        actionIndex = 1;
                         break;
                     }
-                    i2 = -1;
+                    actionIndex = -1;
                     break;
                 }
                 default:
-                    i2 = -1;
+                    actionIndex = -1;
                     break;
             }
-            if (i2 != 0) {
-                if (i2 != 1) {
+            if (actionIndex != 0) {
+                if (actionIndex != 1) {
                     int i3 = sunrise + 73;
                     river = i3 % 128;
                     int i4 = i3 % 2;
-                    if (i2 != 2) {
+                    if (actionIndex != 2) {
                         int i5 = river + 123;
                         sunrise = i5 % 128;
                         int i6 = i5 % 2;
-                        if (i2 != 3) {
+                        if (actionIndex != 3) {
                             int i7 = sunrise + 57;
                             river = i7 % 128;
                             int i8 = i7 % 2;
