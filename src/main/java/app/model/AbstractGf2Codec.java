@@ -45,16 +45,16 @@ public abstract class AbstractGf2Codec {
         if (zeroError == null) {
             // An input of exactly 1 is its own inverse and is copied straight to the output.
             if (dataInts[0] == 1) {
-                int i2 = 1;
+                int index = 1;
                 while (true) {
-                    if (i2 >= blockLength) {
+                    if (index >= blockLength) {
                         dataIsOne = true;
                         break;
-                    } else if (dataInts[i2] != 0) {
+                    } else if (dataInts[index] != 0) {
                         dataIsOne = false;
                         break;
                     } else {
-                        i2++;
+                        index++;
                     }
                 }
             } else {
@@ -76,16 +76,16 @@ public abstract class AbstractGf2Codec {
                 lastShiftIndex = shiftAdd(blockSizeInts, localDataInts, blockLength, uInts, 0);
             }
             if (localDataInts[0] == 1) {
-                int i3 = 1;
+                int index = 1;
                 while (true) {
-                    if (i3 >= blockLength) {
+                    if (index >= blockLength) {
                         dataIsOne = true;
                         break;
-                    } else if (localDataInts[i3] != 0) {
+                    } else if (localDataInts[index] != 0) {
                         dataIsOne = false;
                         break;
                     } else {
-                        i3++;
+                        index++;
                     }
                 }
             } else {
@@ -119,16 +119,16 @@ public abstract class AbstractGf2Codec {
                     int lastShiftIndex2 = lastShiftIndex + (BitVector.read(blockLength, D, uInts) - minusOne);
                     lastShiftIndex = shiftAdd(blockSizeInts, localDataInts, inputEffectiveDegree2, uInts, lastShiftIndex2);
                     if (localDataInts[0] == 1) {
-                        int i4 = 1;
+                        int index = 1;
                         while (true) {
-                            if (i4 >= inputEffectiveDegree2) {
+                            if (index >= inputEffectiveDegree2) {
                                 dataIsOne = true;
                                 break;
-                            } else if (localDataInts[i4] != 0) {
+                            } else if (localDataInts[index] != 0) {
                                 dataIsOne = false;
                                 break;
                             } else {
-                                i4++;
+                                index++;
                             }
                         }
                     } else {
@@ -148,16 +148,16 @@ public abstract class AbstractGf2Codec {
                     int lastShiftIndex3 = minusOne + (BitVector.read(blockLength, uInts, D) - lastShiftIndex);
                     minusOne = shiftAdd(blockSizeInts, B, inputEffectiveDegree2, D, lastShiftIndex3);
                     if (B[0] == 1) {
-                        int i5 = 1;
+                        int index = 1;
                         while (true) {
-                            if (i5 >= inputEffectiveDegree2) {
+                            if (index >= inputEffectiveDegree2) {
                                 dataIsOne = true;
                                 break;
-                            } else if (B[i5] != 0) {
+                            } else if (B[index] != 0) {
                                 dataIsOne = false;
                                 break;
                             } else {
-                                i5++;
+                                index++;
                             }
                         }
                     } else {
@@ -184,21 +184,21 @@ public abstract class AbstractGf2Codec {
         // dataInts must be non-zero within effectiveLength, or the word loop never ends. inverse
         // guarantees this by rejecting zero.
         int blockLength = blockSizeInts.length;
-        int i = 0;
+        int shiftCount = 0;
         // Whole zero words are dropped first, 32 bits per pass.
         while (dataInts[0] == 0) {
-            int i2 = effectiveLength;
-            int i3 = 0;
+            int index = effectiveLength;
+            int carry = 0;
             while (true) {
-                i2--;
-                if (i2 < 0) {
+                index--;
+                if (index < 0) {
                     break;
                 }
-                int v = dataInts[i2];
-                dataInts[i2] = i3;
-                i3 = v;
+                int v = dataInts[index];
+                dataInts[index] = carry;
+                carry = v;
             }
-            i += 32;
+            shiftCount += 32;
         }
         int v11 = dataInts[0];
         int bitCounts = 0;
@@ -208,40 +208,40 @@ public abstract class AbstractGf2Codec {
             bitCounts++;
         }
         if (bitCounts > 0) {
-            int i4 = effectiveLength;
-            int i5 = 0;
+            int index = effectiveLength;
+            int carry = 0;
             while (true) {
-                i4--;
-                if (i4 < 0) {
+                index--;
+                if (index < 0) {
                     break;
                 }
-                int v2 = dataInts[i4];
+                int v2 = dataInts[index];
                 // Java uses only the low five bits of an int shift distance, so a shift by
                 // -bitCounts shifts by 32 - bitCounts. With bitCounts = 3, the low 3 bits of the
                 // next word land in the top 3 bits.
-                dataInts[i4] = (i5 << (-bitCounts)) | (v2 >>> bitCounts);
-                i5 = v2;
+                dataInts[index] = (carry << (-bitCounts)) | (v2 >>> bitCounts);
+                carry = v2;
             }
-            i += bitCounts;
+            shiftCount += bitCounts;
         }
-        for (int i6 = 0; i6 < i; i6++) {
+        for (int step = 0; step < shiftCount; step++) {
             // An odd accumulator is first combined with blockSizeInts, the operation chosen by the
             // carry's sign, and the carry absorbs the result.
             if ((accumulator[0] & 1) != 0) {
                 inputEffectiveDegree += inputEffectiveDegree < 0 ? BitVector.addTo(blockLength, blockSizeInts, accumulator) : BitVector.read(blockLength, blockSizeInts, accumulator);
             }
-            int i7 = inputEffectiveDegree;
-            int i8 = blockLength;
+            int carry = inputEffectiveDegree;
+            int index = blockLength;
             while (true) {
-                i8--;
-                if (i8 < 0) {
+                index--;
+                if (index < 0) {
                     break;
                 }
-                int v3 = accumulator[i8];
+                int v3 = accumulator[index];
                 // The carry's low bit becomes bit 31 of the top word, so each halving spans
                 // blockLength words plus one extra bit.
-                accumulator[i8] = (i7 << 31) | (v3 >>> 1);
-                i7 = v3;
+                accumulator[index] = (carry << 31) | (v3 >>> 1);
+                carry = v3;
             }
         }
         return inputEffectiveDegree;
