@@ -34,7 +34,7 @@ public final class ByteRecordCreator implements Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ByteRecord[i];
+    public final Object[] newArray(int size) {
+        return new ByteRecord[size];
     }
 }

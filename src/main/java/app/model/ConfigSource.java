@@ -17,7 +17,7 @@ public final class ConfigSource extends BackupProgress {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int readHeader = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeString(parcel, 2, this.name, false);
         ParcelWriter.writeString(parcel, 3, this.category, false);

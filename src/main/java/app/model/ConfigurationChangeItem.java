@@ -11,8 +11,8 @@ public final class ConfigurationChangeItem implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ClientTransaction[i];
+    public final Object[] newArray(int size) {
+        return new ClientTransaction[size];
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ConfirmationCallback extends BackupProgress {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int readHeader = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeInt(parcel, 2, this.count);
         ParcelWriter.writeBoolean(parcel, 3, this.enabled);

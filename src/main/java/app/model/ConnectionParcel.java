@@ -22,12 +22,12 @@ public final class ConnectionParcel extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header from beginObject must be given to finishObject, and every field must be
         // written between the two calls.
         int header = ParcelWriter.beginObject(parcel);
         ParcelWriter.writeInt(parcel, 2, this.status);
-        ParcelWriter.writeParcelable(parcel, 3, this.config, i, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.config, flags, false);
         ParcelWriter.finishObject(parcel, header);
     }
 

@@ -41,7 +41,7 @@ public class DeviceRecord extends JsonMessage implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The order serial, model, category must match the reads in the Parcel constructor.
         parcel.writeString(this.serial);
         parcel.writeString(this.model);
@@ -66,8 +66,8 @@ public class DeviceRecord extends JsonMessage implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public DeviceRecord[] newArray(int i) {
-            return new DeviceRecord[i];
+        public DeviceRecord[] newArray(int size) {
+            return new DeviceRecord[size];
         }
     };
 }

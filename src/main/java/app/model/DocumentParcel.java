@@ -12,8 +12,8 @@ public final class DocumentParcel extends MrzReader implements Parcelable {
         }
 
         @Override
-        public final DocumentParcel[] newArray(int i) {
-            return new DocumentParcel[i];
+        public final DocumentParcel[] newArray(int size) {
+            return new DocumentParcel[size];
         }
     };
     public byte[] bytes;
@@ -90,7 +90,7 @@ public final class DocumentParcel extends MrzReader implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(getText());
         parcel.writeLong(getSequence());
         parcel.writeString(getAuxText());

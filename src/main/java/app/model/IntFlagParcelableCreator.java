@@ -29,7 +29,7 @@ public final class IntFlagParcelableCreator implements android.os.Parcelable.Cre
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new IntFlagParcelable[i];
+    public final Object[] newArray(int size) {
+        return new IntFlagParcelable[size];
     }
 }

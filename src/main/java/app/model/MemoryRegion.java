@@ -5,8 +5,8 @@ import android.os.Parcelable.Creator;
 
 public final class MemoryRegion implements Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new GeofenceHardwareService[i];
+    public final Object[] newArray(int size) {
+        return new GeofenceHardwareService[size];
     }
 
     @Override

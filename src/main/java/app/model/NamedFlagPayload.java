@@ -35,7 +35,7 @@ public class NamedFlagPayload extends JsonMessage implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The order write then hasExtra must match the reads in the Parcel constructor.
         parcel.writeString(this.write);
         // The boolean travels as an int, 1 for true, and any other value reads back as false.
@@ -57,8 +57,8 @@ public class NamedFlagPayload extends JsonMessage implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public NamedFlagPayload[] newArray(int i) {
-            return new NamedFlagPayload[i];
+        public NamedFlagPayload[] newArray(int size) {
+            return new NamedFlagPayload[size];
         }
     };
 }

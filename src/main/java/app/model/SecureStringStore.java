@@ -435,7 +435,7 @@ public abstract class SecureStringStore implements AuthenticatorKey, Parcelable 
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         int i1 = counter + 111;
         altCounter = i1 % 128;
         parcel.writeString(alias);

@@ -40,7 +40,7 @@ public final class SerializableRecord extends BaseJsonEntity implements Parcelab
         }
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
         parcel.writeParcelable(this.mode, 0);
         parcel.writeString(this.description);
@@ -66,8 +66,8 @@ public final class SerializableRecord extends BaseJsonEntity implements Parcelab
             return new SerializableRecord(parcel);
         }
 
-        public final SerializableRecord[] newArray(int i) {
-            return new SerializableRecord[i];
+        public final SerializableRecord[] newArray(int size) {
+            return new SerializableRecord[size];
         }
     };
 

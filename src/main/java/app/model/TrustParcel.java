@@ -27,7 +27,7 @@ public final class TrustParcel extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header from beginObject must reach finishObject, and every field write goes between
         // the two calls.
         int header = ParcelWriter.beginObject(parcel);
