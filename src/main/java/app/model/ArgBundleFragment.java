@@ -228,14 +228,14 @@ public class ArgBundleFragment extends SigningActivity {
             decode(true, decodeParams, decodeMask, result);
             decoded = result[0];
         }
-        String str = ((String) decoded).intern();
+        String action = ((String) decoded).intern();
         int next = (flowSeed + 63) % 128;
         flowCounter = next;
         if ((flowSeed + 63) % 2 != 0) {
             int length = ((Object[]) null).length;
-            return str;
+            return action;
         }
-        return str;
+        return action;
     }
 
     @Override
@@ -246,11 +246,11 @@ public class ArgBundleFragment extends SigningActivity {
         byte[] decodeMask = {};
         Object[] result = new Object[1];
         decode(true, decodeParams, decodeMask, result);
-        String str = (String) result[0];
+        String action = (String) result[0];
         int i2 = flowCounter + 95;
         flowSeed = i2 % 128;
         int i3 = i2 % 2;
-        return str.intern();
+        return action.intern();
     }
 
     @Override
@@ -262,14 +262,14 @@ public class ArgBundleFragment extends SigningActivity {
         byte[] decodeMask = {};
         Object[] result = new Object[1];
         decode(true, decodeParams, decodeMask, result);
-        String str = ((String) result[0]).intern();
+        String action = ((String) result[0]).intern();
         int i4 = flowCounter + 93;
         flowSeed = i4 % 128;
         if ((i4 % 2 != 0 ? 'E' : '-') != 'E') {
             int length = ((Object[]) null).length;
-            return str;
+            return action;
         }
-        return str;
+        return action;
     }
 
     @Override

@@ -31,11 +31,11 @@ public abstract class IntentLauncherTask extends ServiceCallTask {
         counter = i;
         if ((i % 2 == 0 ? '#' : '<') == '#') {
             dropDownState = this.context.getDropDownState();
-            int i2 = dropDownState.timeoutLevel;
+            int timeoutLevel = dropDownState.timeoutLevel;
             Object[] obj = null;
             try {
                 int length = obj.length;
-                hasSelection = i2 != -1;
+                hasSelection = timeoutLevel != -1;
             } catch (Throwable th) {
                 throw th;
             }
