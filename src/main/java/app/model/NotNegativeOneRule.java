@@ -2,15 +2,15 @@ package app.model;
 
 public final class NotNegativeOneRule extends Validator2 {
     @Override // app.model.Validator2
-    public final boolean validateValue(Object obj) {
+    public final boolean validateValue(Object value) {
         // -1 means nothing is selected. The value must be a non-null Integer, otherwise the cast
         // or the unboxing throws.
-        return ((Integer) obj).intValue() != -1;
+        return ((Integer) value).intValue() != -1;
     }
 
     @Override // app.model.Validator2
-    public final boolean validateView(Object obj) {
-        return ((SingleChoiceGroup) obj).selectedIndex != -1;
+    public final boolean validateView(Object view) {
+        return ((SingleChoiceGroup) view).selectedIndex != -1;
     }
 
     @Override // app.model.Validator2

@@ -12,9 +12,9 @@ public final class SelectionUpdater implements ValidatedField.Binder {
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void bind(Object field) {
         TitulatureFragment titulatureFragment = this.fragment;
-        SingleChoiceGroup group = (SingleChoiceGroup) obj;
+        SingleChoiceGroup group = (SingleChoiceGroup) field;
         if (titulatureFragment.titulatureCodeType != null) {
             // Select the option that belongs to the stored choice, except for the surname
             if (!SurnameFormat.SURNAME.equals(titulatureFragment.titulatureCodeType)) {

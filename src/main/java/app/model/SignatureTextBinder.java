@@ -13,7 +13,7 @@ public final class SignatureTextBinder implements ValidatedField.Binder {
      * Copies the fragment's signature into the EditText, replacing any text already there.
      */
     @Override
-    public final void bind(Object obj) {
-        ((EditText) obj).setText(this.fragment.insertion);
+    public final void bind(Object field) {
+        ((EditText) field).setText(this.fragment.insertion);
     }
 }

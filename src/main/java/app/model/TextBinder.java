@@ -13,7 +13,7 @@ public final class TextBinder implements ValidatedField.Binder {
      * Copies the fragment's display name into the given EditText, replacing any text.
      */
     @Override
-    public final void bind(Object obj) {
-        ((EditText) obj).setText(this.fragment.surname);
+    public final void bind(Object field) {
+        ((EditText) field).setText(this.fragment.surname);
     }
 }

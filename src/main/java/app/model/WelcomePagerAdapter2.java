@@ -26,7 +26,7 @@ public final class WelcomePagerAdapter2 extends ProtectionDomain {
     }
 
     @Override
-    public final Object RemoteActionCompatParcelizer(android.view.ViewGroup viewGroup, int i) {
+    public final Object RemoteActionCompatParcelizer(android.view.ViewGroup viewGroup, int position) {
         android.view.LayoutInflater from = android.view.LayoutInflater.from(context);
         android.view.View view = from.inflate(2131558788, viewGroup, false);
         android.widget.ImageView imageView = (android.widget.ImageView) view.findViewById(R.id.welcomeImageView);
@@ -45,10 +45,10 @@ public final class WelcomePagerAdapter2 extends ProtectionDomain {
             layoutParams.setMargins(0, 16, 0, 0);
             linearLayout.setLayoutParams(layoutParams);
         }
-        int[] iArr = this.layouts[i];
-        imageView.setImageDrawable(BaseDexClassLoader.IconCompatParcelizer(context, iArr[0]));
-        textView.setText(this.context.getResources().getString(iArr[1]));
-        textView2.setText(this.context.getResources().getString(iArr[2]));
+        int[] page = this.layouts[position];
+        imageView.setImageDrawable(BaseDexClassLoader.IconCompatParcelizer(context, page[0]));
+        textView.setText(this.context.getResources().getString(page[1]));
+        textView2.setText(this.context.getResources().getString(page[2]));
         // The added view is also the page key. The equality check below and the removal in
         // ComponentActivity$2 both depend on that same object.
         viewGroup.addView(view);
@@ -56,13 +56,13 @@ public final class WelcomePagerAdapter2 extends ProtectionDomain {
     }
 
     @Override
-    public final boolean write(android.view.View view, Object obj) {
-        return view.equals(obj);
+    public final boolean write(android.view.View view, Object object) {
+        return view.equals(object);
     }
 
     @Override
-    public final void ComponentActivity$2(android.view.ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((android.view.View) obj);
+    public final void ComponentActivity$2(android.view.ViewGroup viewGroup, int position, Object object) {
+        viewGroup.removeView((android.view.View) object);
     }
 
     @Override
