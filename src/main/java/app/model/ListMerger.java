@@ -22,12 +22,12 @@ final class ListMerger extends ListFieldHandler {
         super(null);
     }
 
-    // Appends the list stored at the offset in obj2 to the one in obj, first replacing the target with a copy that can grow.
+    // Appends the list stored at the offset in otherMessage to the one in message, first replacing the target with a copy that can grow.
     @Override
-    final <E> void mergeListsAt(Object obj, Object obj2, long j) {
-        List list = (List) FieldMemory.getObject(obj2, j);
+    final <E> void mergeListsAt(Object message, Object otherMessage, long offset) {
+        List list = (List) FieldMemory.getObject(otherMessage, offset);
         int size = list.size();
-        List list2 = (List) FieldMemory.getObject(obj, j);
+        List list2 = (List) FieldMemory.getObject(message, offset);
         List arrayList;
         // An empty target is replaced by a fresh list of the same kind, sized for the source.
         if (list2.isEmpty()) {
@@ -39,17 +39,17 @@ final class ListMerger extends ListFieldHandler {
                 list2 = new ArrayList(size);
             }
             arrayList = list2;
-            FieldMemory.putObject(obj, j, list2);
+            FieldMemory.putObject(message, offset, list2);
             list2 = arrayList;
         } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list2.getClass())) {
             arrayList = new ArrayList(list2.size() + size);
             arrayList.addAll(list2);
-            FieldMemory.putObject(obj, j, arrayList);
+            FieldMemory.putObject(message, offset, arrayList);
             list2 = arrayList;
         } else if (list2 instanceof UnmodifiableViewList) {
             ViewableArrayList gestureStroke = new ViewableArrayList(list2.size() + size);
             gestureStroke.addAll(gestureStroke.size(), (UnmodifiableViewList) list2);
-            FieldMemory.putObject(obj, j, gestureStroke);
+            FieldMemory.putObject(message, offset, gestureStroke);
             list2 = gestureStroke;
         } else if ((list2 instanceof PrimitiveCollection) && (list2 instanceof GestureLibraries)) {
             // A frozen freezable list gets a modifiable copy. A modifiable one is appended to in
@@ -57,7 +57,7 @@ final class ListMerger extends ListFieldHandler {
             GestureLibraries gestureLibraries = (GestureLibraries) list2;
             if (!gestureLibraries.write()) {
                 list2 = gestureLibraries.read(list2.size() + size);
-                FieldMemory.putObject(obj, j, list2);
+                FieldMemory.putObject(message, offset, list2);
             }
         }
         int size2 = list2.size();
@@ -66,18 +66,18 @@ final class ListMerger extends ListFieldHandler {
         if (size2 > 0 && size3 > 0) {
             list2.addAll(list);
         }
-        // If the target was empty, the source list object itself is stored, so obj and obj2 then
-        // share one list.
+        // If the target was empty, the source list object itself is stored, so message and
+        // otherMessage then share one list.
         if (size2 > 0) {
             list = list2;
         }
-        FieldMemory.putObject(obj, j, list);
+        FieldMemory.putObject(message, offset, list);
     }
 
     // Replaces the list stored at the offset with a read-only one.
     @Override
-    final void freezeListAt(Object obj, long j) {
-        List list = (List) FieldMemory.getObject(obj, j);
+    final void freezeListAt(Object message, long offset) {
+        List list = (List) FieldMemory.getObject(message, offset);
         List read;
         // Viewable lists are swapped for their read-only view.
         if (list instanceof ViewableList) {
@@ -95,6 +95,6 @@ final class ListMerger extends ListFieldHandler {
             }
             read = Collections.unmodifiableList(list);
         }
-        FieldMemory.putObject(obj, j, read);
+        FieldMemory.putObject(message, offset, read);
     }
 }
