@@ -26,18 +26,18 @@ public class Asn1ExtensionFlags extends Asn1Encodable2 {
         }
     }
 
-    public Asn1ExtensionFlags(byte[] bArr, int i) {
-        byte[] bArr2;
-        if (bArr == null) {
-            bArr2 = null;
+    public Asn1ExtensionFlags(byte[] octets, int number) {
+        byte[] copy;
+        if (octets == null) {
+            copy = null;
         } else {
             // The array is copied, so the caller's array can change freely afterwards. Null is
             // kept as null.
-            bArr2 = new byte[bArr.length];
-            System.arraycopy(bArr, 0, bArr2, 0, bArr.length);
+            copy = new byte[octets.length];
+            System.arraycopy(octets, 0, copy, 0, octets.length);
         }
-        this.octets = bArr2;
-        this.number = i;
+        this.octets = copy;
+        this.number = number;
     }
 
     @Override

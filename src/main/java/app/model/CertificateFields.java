@@ -47,16 +47,16 @@ public final class CertificateFields extends Asn1Encodable2 {
      * value keeps only its low 8 bits, so only 0..255 read back unchanged. For example, 200
      * becomes (byte) -56 and getTail returns 200, while 300 comes back as 44.
      */
-    public CertificateFields(int i, short[][] sArr, short[][] sArr2, short[] sArr3) {
+    public CertificateFields(int serial, short[][] firstBlocks, short[][] secondBlocks, short[] tail) {
         this.version = new Asn1Integer(0L);
-        this.serial = new Asn1Integer(i);
-        this.firstBlocks = ShortArrays.toBytes(sArr);
-        this.secondBlocks = ShortArrays.toBytes(sArr2);
-        byte[] bArr = new byte[sArr3.length];
-        for (int i2 = 0; i2 < sArr3.length; i2++) {
-            bArr[i2] = (byte) sArr3[i2];
+        this.serial = new Asn1Integer(serial);
+        this.firstBlocks = ShortArrays.toBytes(firstBlocks);
+        this.secondBlocks = ShortArrays.toBytes(secondBlocks);
+        byte[] tailBytes = new byte[tail.length];
+        for (int index = 0; index < tail.length; index++) {
+            tailBytes[index] = (byte) tail[index];
         }
-        this.tail = bArr;
+        this.tail = tailBytes;
     }
 
     /**

@@ -21,11 +21,11 @@ final class FieldMemory {
         }
     }
 
-    static Object getObject(Object obj, long offset) {
-        return UNSAFE.getObject(obj, offset);
+    static Object getObject(Object target, long offset) {
+        return UNSAFE.getObject(target, offset);
     }
 
-    static void putObject(Object obj, long offset, Object value) {
-        UNSAFE.putObject(obj, offset, value);
+    static void putObject(Object target, long offset, Object value) {
+        UNSAFE.putObject(target, offset, value);
     }
 }
