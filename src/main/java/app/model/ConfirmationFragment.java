@@ -66,8 +66,8 @@ public final class ConfirmationFragment extends BaseFooterFragment {
             private ConfirmationFragment fragment;
 
             @Override
-            public final Object ComponentActivity$2(Object obj) {
-                Magnifier.IconCompatParcelizer((View) obj, "");
+            public final Object ComponentActivity$2(Object clicked) {
+                Magnifier.IconCompatParcelizer((View) clicked, "");
                 ConfirmationFragment.getCallback(fragment).onRegistrationCompleted();
                 return DigitalClock.write;
             }

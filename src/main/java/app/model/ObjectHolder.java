@@ -130,8 +130,8 @@ public final class ObjectHolder implements SpannableString {
     
     private Object value;
     
-    public ObjectHolder(Object obj) {
-        this.value = obj;
+    public ObjectHolder(Object value) {
+        this.value = value;
     }
     
     @Override

@@ -7,8 +7,8 @@ import android.view.PointerIcon;
 public final class PushbackInputStream {
     private Object value;
 
-    private PushbackInputStream(Object obj) {
-        this.value = obj;
+    private PushbackInputStream(Object value) {
+        this.value = value;
     }
 
     public final Object read() {

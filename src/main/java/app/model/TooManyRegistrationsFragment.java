@@ -51,7 +51,7 @@ public final class TooManyRegistrationsFragment extends BaseFooterFragment {
             private TooManyRegistrationsFragment fragment;
 
             @Override
-            public final Object ComponentActivity$2(Object obj) {
+            public final Object ComponentActivity$2(Object clicked) {
                 // The listener is read when the button is clicked, so it is the one stored on
                 // attach.
                 TooManyRegistrationsFragment.TitleSetter titleSetter = TooManyRegistrationsFragment.requireActivity(fragment);

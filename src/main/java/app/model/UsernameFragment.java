@@ -91,8 +91,8 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
         button.setEnabled(false);
         PlayServicesHelper.setSafeClickListener((View) button, new ImageButton() {
             @Override
-            public final Object ComponentActivity$2(Object obj) {
-                Magnifier.IconCompatParcelizer((View) obj, "");
+            public final Object ComponentActivity$2(Object clicked) {
+                Magnifier.IconCompatParcelizer((View) clicked, "");
                 submit(UsernameFragment.this);
                 return DigitalClock.write;
             }
