@@ -386,7 +386,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(android.content.DialogInterface dialogInterface, int i) {
+        public final void onClick(android.content.DialogInterface dialogInterface, int which) {
             dialogInterface.dismiss();
         }
     }
@@ -406,7 +406,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(android.content.DialogInterface dialogInterface, int i) {
+        public final void onClick(android.content.DialogInterface dialogInterface, int which) {
             this.fragment.refreshSubmit();
         }
     }
@@ -426,7 +426,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(android.content.DialogInterface dialogInterface, int i) {
+        public final void onClick(android.content.DialogInterface dialogInterface, int which) {
             this.fragment.submit();
         }
     }
@@ -865,7 +865,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(DialogInterface dialogInterface, int i) {
+        public final void onClick(DialogInterface dialogInterface, int which) {
             this.owner.refreshSubmit();
         }
     }
@@ -885,7 +885,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(DialogInterface dialogInterface, int i) {
+        public final void onClick(DialogInterface dialogInterface, int which) {
             this.owner.submit();
         }
     }
@@ -3376,7 +3376,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(final android.content.DialogInterface di, final int i) {
+        public final void onClick(final android.content.DialogInterface di, final int which) {
             outer.resetFields();
         }
     }
@@ -3393,7 +3393,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(final android.content.DialogInterface di, final int i) {
+        public final void onClick(final android.content.DialogInterface di, final int which) {
             // Like the clear listener, this ignores which button was pressed and always runs the
             // reset.
             outer.resetFields();
@@ -4048,7 +4048,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(android.content.DialogInterface dialogInterface, int i) {
+        public final void onClick(android.content.DialogInterface dialogInterface, int which) {
             dialogInterface.dismiss();
         }
     }
@@ -4062,7 +4062,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(android.content.DialogInterface dialogInterface, int i) {
+        public final void onClick(android.content.DialogInterface dialogInterface, int which) {
             app.model.TransferFormFragment.this.refreshSubmit();
         }
     }
@@ -4076,7 +4076,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         }
 
         @Override
-        public final void onClick(android.content.DialogInterface dialogInterface, int i) {
+        public final void onClick(android.content.DialogInterface dialogInterface, int which) {
             TransferFormFragment.this.submit();
         }
     }
