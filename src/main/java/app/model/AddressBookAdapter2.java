@@ -33,7 +33,7 @@ public final class AddressBookAdapter2 extends Subset {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             // The context must be an Activity, or this cast throws ClassCastException. This layout
@@ -47,7 +47,7 @@ public final class AddressBookAdapter2 extends Subset {
             viewHolder = (ViewHolder) view.getTag();
         }
         Cursor cursor = read();
-        cursor.moveToPosition(i);
+        cursor.moveToPosition(position);
         String string = cursor.getString(cursor.getColumnIndex("accountName"));
         String string2 = cursor.getString(cursor.getColumnIndex("accountNickName"));
         viewHolder.accountNameView.setText(DutchTextFormatter.fullName(string, string2));
@@ -57,8 +57,8 @@ public final class AddressBookAdapter2 extends Subset {
         if (ComponentActivity$2() instanceof AccountSearchProvider) {
             AccountSearchProvider accountSearchProvider = (AccountSearchProvider) ComponentActivity$2();
             CharSequence charSequence = accountSearchProvider.lastConstraint;
-            String str = accountSearchProvider.columnName;
-            if ("accountName".equals(str)) {
+            String columnName = accountSearchProvider.columnName;
+            if ("accountName".equals(columnName)) {
                 TextView textView = viewHolder.accountNameView;
                 SpannableString spannableString = new SpannableString(textView.getText());
                 String text = textView.getText().toString();
@@ -72,7 +72,7 @@ public final class AddressBookAdapter2 extends Subset {
                     spannableString.setSpan(new UnderlineSpan(), indexOf, charSequence.length() + indexOf, 18);
                     textView.setText(spannableString);
                 }
-            } else if ("accountNumber".equals(str)) {
+            } else if ("accountNumber".equals(columnName)) {
                 TextView textView2 = viewHolder.accountNumberView;
                 SpannableString spannableString = new SpannableString(textView2.getText());
                 String text = textView2.getText().toString();

@@ -10,14 +10,14 @@ public final class ConfigSource extends BackupProgress {
     public final String category;
     public final long time;
 
-    public ConfigSource(String str, String str2, long j) {
-        this.name = str;
-        this.category = str2;
-        this.time = j;
+    public ConfigSource(String name, String category, long time) {
+        this.name = name;
+        this.category = category;
+        this.time = time;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int readHeader = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeString(parcel, 2, this.name, false);
         ParcelWriter.writeString(parcel, 3, this.category, false);

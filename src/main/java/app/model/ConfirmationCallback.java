@@ -10,14 +10,14 @@ public final class ConfirmationCallback extends BackupProgress {
     public final boolean enabled;
     public final boolean visible;
 
-    public ConfirmationCallback(int i, boolean z, boolean z2) {
-        this.count = i;
-        this.enabled = z;
-        this.visible = z2;
+    public ConfirmationCallback(int count, boolean enabled, boolean visible) {
+        this.count = count;
+        this.enabled = enabled;
+        this.visible = visible;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int readHeader = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeInt(parcel, 2, this.count);
         ParcelWriter.writeBoolean(parcel, 3, this.enabled);

@@ -16,18 +16,18 @@ public final class ConnectionParcel extends ParcelableBase {
     public final ConnectionConfiguration config;
     public final int status;
 
-    public ConnectionParcel(int i, ConnectionConfiguration connectionConfiguration) {
-        this.status = i;
+    public ConnectionParcel(int status, ConnectionConfiguration connectionConfiguration) {
+        this.status = status;
         this.config = connectionConfiguration;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header from beginObject must be given to finishObject, and every field must be
         // written between the two calls.
         int header = ParcelWriter.beginObject(parcel);
         ParcelWriter.writeInt(parcel, 2, this.status);
-        ParcelWriter.writeParcelable(parcel, 3, this.config, i, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.config, flags, false);
         ParcelWriter.finishObject(parcel, header);
     }
 

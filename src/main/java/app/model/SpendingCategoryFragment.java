@@ -72,7 +72,7 @@ public final class SpendingCategoryFragment extends BaseListFragment
             decodeString(offset, cs, os);
             if(intent.getIntExtra(((String) os[0]).intern(), Integer.MIN_VALUE) == expectedExtra)
             {
-                String s = intent.getAction();
+                String action = intent.getAction();
                 if(getAccountRefValue(fragment) == -1)
                 {
                     int i = receiverToggle + 9;
@@ -95,14 +95,14 @@ public final class SpendingCategoryFragment extends BaseListFragment
                 decodeString(offset1, cs1, os1);
 label0:
                 {
-                    if(!((String) os1[0]).intern().equals(s))
+                    if(!((String) os1[0]).intern().equals(action))
                     {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         int offset2 = zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1;
                         char[] cs2 = {};
                         Object[] os2 = new Object[1];
                         decodeString(offset2, cs2, os2);
-                        if(((String) os2[0]).intern().equals(s))
+                        if(((String) os2[0]).intern().equals(action))
                         {
                             setReadIntent(fragment, intent);
                         } else
@@ -111,7 +111,7 @@ label0:
                             char[] cs3 = {};
                             Object[] os3 = new Object[1];
                             decodeString(offset3, cs3, os3);
-                            if(((String) os3[0]).intern().equals(s))
+                            if(((String) os3[0]).intern().equals(action))
                             {
                                 int j = receiverToggle + 3;
                                 receiverCounter = j % 128;
@@ -187,14 +187,14 @@ label1:
                             fragment.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
                                 @Override
-                                public final void onScrollStateChanged(AbsListView abslistview, int i)
+                                public final void onScrollStateChanged(AbsListView abslistview, int scrollState)
                                 {
-                                    if(1 == i)
+                                    if(1 == scrollState)
                                         receiver.fragment.listView.setOnScrollListener(null);
                                 }
 
                                 @Override
-                                public final void onScroll(AbsListView abslistview, int i, int j, int k)
+                                public final void onScroll(AbsListView abslistview, int firstVisibleItem, int visibleItemCount, int totalItemCount)
                                 {
                                 }
                             });
@@ -224,11 +224,11 @@ label1:
             }
         }
 
-        public MonthChangeReceiver(int j)
+        public MonthChangeReceiver(int expectedExtra)
         {
             super();
             fragment = SpendingCategoryFragment.this;
-            expectedExtra = j;
+            this.expectedExtra = expectedExtra;
         }
 
         // Decodes an encoded string literal into os[0].
@@ -265,11 +265,11 @@ label1:
 
         public abstract void onPreviousMonthClicked();
 
-        public abstract void onCategorySelected(int i, int j, int k, String s);
+        public abstract void onCategorySelected(int accountRef, int delta, int categoryId, String categoryName);
 
         public abstract void onNextMonthClicked();
 
-        public abstract void onSubcategorySelected(int i, int j, int k, int l, String s);
+        public abstract void onSubcategorySelected(int accountRef, int delta, int categoryId, int subcategoryId, String title);
 
         public abstract void showSelector();
 
@@ -330,13 +330,13 @@ label1:
     private static long key = -6167071893039477890L;
 
 
-    static int setPendingPosition(SpendingCategoryFragment spendingCategoryFragment, int arg1) {
+    static int setPendingPosition(SpendingCategoryFragment spendingCategoryFragment, int pendingPosition) {
         flowCounter = (flowToggle + 5) % 128;
         int i = (flowToggle + 5) % 2;
-        spendingCategoryFragment.pendingPosition = arg1;
+        spendingCategoryFragment.pendingPosition = pendingPosition;
         flowCounter = (flowToggle + 57) % 128;
         int j = (flowToggle + 57) % 2;
-        return arg1;
+        return pendingPosition;
     }
 
     static ImageButton getLeftSelector(SpendingCategoryFragment spendingCategoryFragment) {
@@ -355,22 +355,22 @@ label1:
     static int getAccountRefValue(SpendingCategoryFragment spendingCategoryFragment) {
         flowToggle = (flowCounter + 39) % 128;
         int j = (flowCounter + 39) % 2;
-        int i = spendingCategoryFragment.displaySubcategories;
+        int displaySubcategories = spendingCategoryFragment.displaySubcategories;
         flowToggle = (flowCounter + 1) % 128;
         int k = (flowCounter + 1) % 2;
-        return i;
+        return displaySubcategories;
     }
 
-    static int setLoaderIdSubcategory(SpendingCategoryFragment spendingCategoryFragment, int arg1) {
+    static int setLoaderIdSubcategory(SpendingCategoryFragment spendingCategoryFragment, int loaderIdSubcategory) {
         flowToggle = (flowCounter + 21) % 128;
         int i = (flowCounter + 21) % 2;
-        spendingCategoryFragment.loaderIdSubcategory = arg1;
+        spendingCategoryFragment.loaderIdSubcategory = loaderIdSubcategory;
         flowToggle = (flowCounter + 47) % 128;
         boolean flag = (flowCounter + 47) % 2 == 0;
         if(flag) {
             int k = 21 / 0;
         }
-        return arg1;
+        return loaderIdSubcategory;
     }
 
     static void setReadIntent(SpendingCategoryFragment spendingCategoryFragment, Intent intent) {
@@ -390,13 +390,13 @@ label1:
     static int getLoaderIdCategory(SpendingCategoryFragment spendingCategoryFragment) {
         flowToggle = (flowCounter + 41) % 128;
         int k = (flowCounter + 41) % 2;
-        int i = spendingCategoryFragment.loaderIdCategory;
+        int loaderIdCategory = spendingCategoryFragment.loaderIdCategory;
         flowToggle = (flowCounter + 25) % 128;
         boolean flag = (flowCounter + 25) % 2 == 0;
         if(flag) {
             ((Object) null).hashCode();
         }
-        return i;
+        return loaderIdCategory;
     }
 
     static int getLoaderIdSubcategory(SpendingCategoryFragment spendingCategoryFragment) {
@@ -405,9 +405,9 @@ label1:
         if(flag) {
             return spendingCategoryFragment.loaderIdSubcategory;
         }
-        int i = spendingCategoryFragment.loaderIdSubcategory;
+        int loaderIdSubcategory = spendingCategoryFragment.loaderIdSubcategory;
         int k = 19 / 0;
-        return i;
+        return loaderIdSubcategory;
     }
 
     static ImageButton getRightSelector(SpendingCategoryFragment spendingCategoryFragment)
@@ -440,22 +440,22 @@ label1:
         return callbacks1;
     }
 
-    static int setLoaderIdCategory(SpendingCategoryFragment spendingCategoryFragment, int arg1)
+    static int setLoaderIdCategory(SpendingCategoryFragment spendingCategoryFragment, int loaderIdCategory)
     {
         flowToggle = (flowCounter + 89) % 128;
         int i = (flowCounter + 89) % 2;
-        spendingCategoryFragment.loaderIdCategory = arg1;
+        spendingCategoryFragment.loaderIdCategory = loaderIdCategory;
         flowCounter = (flowToggle + 119) % 128;
         int j = (flowToggle + 119) % 2;
-        return arg1;
+        return loaderIdCategory;
     }
 
-    public static SpendingCategoryFragment newInstance(int i, int j, int k) {
+    public static SpendingCategoryFragment newInstance(int accountRef, int delta, int displaySubcategories) {
         SpendingCategoryFragment spendingCategoryFragment = new SpendingCategoryFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("EXTRA_SPENDINGS_ACCOUNT_REF", i);
-        bundle.putInt("EXTRA_SPENDINGS_DELTA", j);
-        bundle.putInt("EXTRA_SPENDINGS_DISPLAY_SUBCATEGORIES", k);
+        bundle.putInt("EXTRA_SPENDINGS_ACCOUNT_REF", accountRef);
+        bundle.putInt("EXTRA_SPENDINGS_DELTA", delta);
+        bundle.putInt("EXTRA_SPENDINGS_DISPLAY_SUBCATEGORIES", displaySubcategories);
         spendingCategoryFragment.setArguments(bundle);
         flowCounter = (flowToggle + 87) % 128;
         int l = (flowToggle + 87) % 2;
@@ -698,33 +698,33 @@ label1:
     }
 
     @Override
-    public final void onListItemClick(ListView listview, View view, int i, long l)
+    public final void onListItemClick(ListView listview, View view, int position, long id)
     {
         flowToggle = (flowCounter + 95) % 128;
         boolean flag = (flowCounter + 95) % 2 != 0;
-        super.onListItemClick(listview, view, i, l);
+        super.onListItemClick(listview, view, position, id);
         Cursor cursor = categoryAdapter.getCursor();
-        int j = cursor.getInt(cursor.getColumnIndex(""));
-        String s = cursor.getString(cursor.getColumnIndex("categoryName"));
-        int i2 = displaySubcategories;
-        if(i2 != -1)
+        int selectedId = cursor.getInt(cursor.getColumnIndex(""));
+        String name = cursor.getString(cursor.getColumnIndex("categoryName"));
+        int parentCategoryId = displaySubcategories;
+        if(parentCategoryId != -1)
             flag = true;
         else
             flag = false;
         if(flag)
         {
-            callbacks.onSubcategorySelected(accountRef, monthOffset, i2, j, s);
+            callbacks.onSubcategorySelected(accountRef, monthOffset, parentCategoryId, selectedId, name);
             return;
         }
         flowCounter = (flowToggle + 107) % 128;
         boolean flag2 = (flowToggle + 107) % 2 != 0;
         if(flag2)
         {
-            callbacks.onCategorySelected(accountRef, monthOffset, j, s);
+            callbacks.onCategorySelected(accountRef, monthOffset, selectedId, name);
             int l1 = 4 / 0;
         } else
         {
-            callbacks.onCategorySelected(accountRef, monthOffset, j, s);
+            callbacks.onCategorySelected(accountRef, monthOffset, selectedId, name);
         }
     }
 
@@ -753,18 +753,18 @@ label1:
             else
                 flag = false;
         }
-        int k;
+        int theme;
         if(flag)
-            k = 2131888129;
+            theme = 2131888129;
         else
-            k = -1;
+            theme = -1;
         flowToggle = (flowCounter + 77) % 128;
         boolean flag2 = (flowCounter + 77) % 2 != 0;
-        return k;
+        return theme;
     }
 
     @Override
-    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         flowToggle = (flowCounter + 15) % 128;
         boolean flag = (flowCounter + 15) % 2 == 0;
         CursorLoader cursorloader = null;
@@ -772,19 +772,19 @@ label1:
         if(flag) {
             int rootId = loaderIdRoot;
             int j1 = ((Object[]) null).length;
-            rootLoader = i == rootId;
+            rootLoader = id == rootId;
         } else {
-            rootLoader = i == loaderIdRoot;
+            rootLoader = id == loaderIdRoot;
         }
         if(rootLoader)
         {
             android.net.Uri uri2 = UriFactory.Search.transactionsUri(accountRef, true);
             cursorloader = new CursorLoader(getHostActivity(), uri2, null, null, null, null);
-        } else if(i == loaderIdCategory)
+        } else if(id == loaderIdCategory)
         {
             android.net.Uri uri1 = UriFactory.Budgets.categoriesUri(accountRef, monthOffset);
             cursorloader = new CursorLoader(getHostActivity(), uri1, null, null, null, null);
-        } else if(i == loaderIdSubcategory)
+        } else if(id == loaderIdSubcategory)
         {
             android.net.Uri uri = UriFactory.Budgets.subcategoriesUri(accountRef, displaySubcategories, monthOffset);
             cursorloader = new CursorLoader(getHostActivity(), uri, null, null, null, null);
@@ -841,9 +841,9 @@ label1:
                     flag2 = cursor.getInt(cursor.getColumnIndex("categoryId")) == 0;
                 } else
                 {
-                    int k = cursor.getInt(cursor.getColumnIndex("categoryId"));
+                    int categoryId = cursor.getInt(cursor.getColumnIndex("categoryId"));
                     int m = 53 / 0;
-                    flag2 = k == 0;
+                    flag2 = categoryId == 0;
                 }
                 if(flag2)
                 {
@@ -908,33 +908,33 @@ label1:
     {
         flowToggle = (flowCounter + 11) % 128;
         boolean flag1 = (flowCounter + 11) % 2 != 0;
-        int i;
+        int selectedId;
         if(flag)
         {
             flowToggle = (flowCounter + 63) % 128;
             boolean flag2 = (flowCounter + 63) % 2 != 0;
-            i = callbacks.selectedSubcategoryId();
+            selectedId = callbacks.selectedSubcategoryId();
             flowCounter = (flowToggle + 35) % 128;
             boolean flag3 = (flowToggle + 35) % 2 != 0;
         } else
         {
-            i = callbacks.selectedCategoryId();
+            selectedId = callbacks.selectedCategoryId();
         }
-        if(i != -1)
+        if(selectedId != -1)
         {
             flowToggle = (flowCounter + 39) % 128;
             boolean flag5 = (flowCounter + 39) % 2 != 0;
             boolean flag7 = cursor.moveToFirst();
             if(flag7)
             {
-                int j = 0;
-                while(cursor.getInt(cursor.getColumnIndex("")) != i)
+                int position = 0;
+                while(cursor.getInt(cursor.getColumnIndex("")) != selectedId)
                 {
-                    j++;
+                    position++;
                     if(!cursor.moveToNext())
                         break;
                 }
-                return j;
+                return position;
             }
         }
         return -1;
@@ -985,20 +985,20 @@ label1:
         return flag;
     }
 
-    public final void setMonthOffset(int i)
+    public final void setMonthOffset(int offset)
     {
         flowCounter = (flowToggle + 73) % 128;
         boolean flag = (flowToggle + 73) % 2 != 0;
         if(flag)
         {
-            monthOffset = i;
+            monthOffset = offset;
             getLoaderManager().restartLoader(loaderIdSubcategory, null, this);
             showLoadingText();
             ((Object) null).hashCode();
             return;
         } else
         {
-            monthOffset = i;
+            monthOffset = offset;
             getLoaderManager().restartLoader(loaderIdSubcategory, null, this);
             showLoadingText();
             return;
@@ -1086,21 +1086,21 @@ label0:
         int i = monthOffset;
         calendar.add(2, i);
         DateUtils.FormatPattern style = DateUtils.FormatPattern.MONTH_NAME_WITH_YEAR;
-        String s = style.toString();
-        SimpleDateFormat simpledateformat = new SimpleDateFormat(s, DutchTextFormatter.getLocale());
+        String pattern = style.toString();
+        SimpleDateFormat simpledateformat = new SimpleDateFormat(pattern, DutchTextFormatter.getLocale());
         TimeZone timezone2 = TimeZone.getTimeZone("Europe/Amsterdam");
         simpledateformat.setTimeZone(timezone2);
         Date date = calendar.getTime();
-        String s1 = simpledateformat.format(date);
+        String monthLabel = simpledateformat.format(date);
         flowToggle = (flowCounter + 21) % 128;
         boolean flag = (flowCounter + 21) % 2 == 0;
         if(flag)
         {
             int i1 = ((Object) null).hashCode();
-            return s1;
+            return monthLabel;
         } else
         {
-            return s1;
+            return monthLabel;
         }
     }
 

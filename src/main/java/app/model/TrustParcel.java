@@ -20,14 +20,14 @@ public final class TrustParcel extends ParcelableBase {
      * Keeps the caller's list itself rather than a copy, so later changes to that list show up
      * here.
      */
-    public TrustParcel(int i, long j, List<SourceRecord> list) {
-        this.code = i;
-        this.timestamp = j;
+    public TrustParcel(int code, long timestamp, List<SourceRecord> list) {
+        this.code = code;
+        this.timestamp = timestamp;
         this.sources = list;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header from beginObject must reach finishObject, and every field write goes between
         // the two calls.
         int header = ParcelWriter.beginObject(parcel);
