@@ -829,11 +829,11 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void read(boolean z, String promoCode, char[] writePassword) {
+    public final void read(boolean success, String promoCode, char[] writePassword) {
         KeyPolicy keyHolder;
         // When the flag is false, message 722 is shown and the progress dialog is hidden. No
         // registration takes place.
-        if (!z) {
+        if (!success) {
             String[] respVal = getActionEvent().getHelpStore().getErrorMessages(722);
             DialogHelper.DialogBuilder dialogWithAction = DialogHelper.create(this, respVal[0], respVal[1], false);
             if (dialogWithAction.builder != null) {
@@ -882,9 +882,9 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean success) {
         AuthenticationFactory multiSafespotProtocol;
-        if (z) {
+        if (success) {
             // Success writes the stored PIN through the session. Failure shows message 731.
             char[] pin = this.previousValue;
             multiSafespotProtocol = this.protocolSession;
@@ -927,7 +927,7 @@ public class AccountActions extends BottomNavActivity
             Iterator<Integer> it = newValue.keySet().iterator();
             while (it.hasNext()) {
                 Integer num = it.next();
-                String str = newValue.get(num);
+                String entryValue = newValue.get(num);
                 Bundle bundle = new Bundle();
                 Object[] objArr = new Object[1];
                 // The bundle keys come from the write helper through objArr[0]. Each key is
@@ -936,7 +936,7 @@ public class AccountActions extends BottomNavActivity
                 bundle.putInt(((String) objArr[0]).intern(), num.intValue());
                 Object[] objArr2 = new Object[1];
                 write((getApplicationInfo().targetSdkVersion - 5), (1486 - View.MeasureSpec.makeMeasureSpec(0, 0)), (char) (getResources().getString(2131886286).substring(10, 27).length() + 36511), objArr2);
-                bundle.putString(((String) objArr2[0]).intern(), str);
+                bundle.putString(((String) objArr2[0]).intern(), entryValue);
                 getActionEvent().submit(bundle);
             }
             return;
@@ -1002,12 +1002,12 @@ public class AccountActions extends BottomNavActivity
     /**
      * Packs one transaction's fields into a Bundle and hands it to the presenter's onWrite. Each
      * key comes from write(int, int, char, Object[]) through a one-element output array. The two
-     * BigDecimal amounts are added only when they are non-null. The strings s and s1 are added
+     * BigDecimal amounts are added only when they are non-null. The strings sourceAccountId and sourceAddressId are added
      * even when null.
      */
     @Override
-    public final void createAlert(AccountGroupType type, int i, String s, AddressType state, BigDecimal decimal,
-            BigDecimal decimal1, String s1) {
+    public final void createAlert(AccountGroupType type, int sourceAccountPosition, String sourceAccountId, AddressType state, BigDecimal decimal,
+            BigDecimal decimal1, String sourceAddressId) {
         try {
             android.os.Bundle bundle = new android.os.Bundle();
             // Bundle keys are decoded at runtime into os[0].
@@ -1044,13 +1044,13 @@ public class AccountActions extends BottomNavActivity
             char c1 = (char) (android.text.TextUtils.lastIndexOf("", '0') + 1);
             Object[] os1 = new Object[1];
             write(i5, i6, c1, os1);
-            bundle.putInt(((String) os1[0]).intern(), i);
+            bundle.putInt(((String) os1[0]).intern(), sourceAccountPosition);
             int i7 = android.widget.ExpandableListView.getPackedPositionChild(0L) + 34;
             int i8 = getPackageName().codePointAt(7) + 1266;
             char c2 = (char) (getResources().getString(2131886805).substring(28, 29).codePointAt(0) - 100);
             Object[] os2 = new Object[1];
             write(i7, i8, c2, os2);
-            bundle.putString(((String) os2[0]).intern(), s);
+            bundle.putString(((String) os2[0]).intern(), sourceAccountId);
             int i9 = getResources().getString(2131887330).substring(29, 74).codePointAt(29) - 58;
             int i10 = getResources().getString(2131886303).substring(0, 23).length() + 1373;
             char c3 = (char) (getResources().getString(2131887637).substring(0, 5).length() - 5);
@@ -1105,7 +1105,7 @@ public class AccountActions extends BottomNavActivity
             char c6 = (char) (getPackageName().length() - 23);
             Object[] os6 = new Object[1];
             write(i17, i18, c6, os6);
-            bundle.putString(((String) os6[0]).intern(), s1);
+            bundle.putString(((String) os6[0]).intern(), sourceAddressId);
             // The presenter is handed the Bundle only after every key is filled. A failure in any
             // step skips the callback, and the failure reaches the outer catch.
             getActionEvent().save(bundle);
@@ -1117,13 +1117,13 @@ public class AccountActions extends BottomNavActivity
     }
 
     /**
-     * Same layout as write, with a leading string s and a trailing string s2, and delivered to
+     * Same layout as write, with a leading string sourceAlertId and a trailing string sourceAddressId, and delivered to
      * onRead instead of onWrite. As before, the amounts are added only when non-null and the
      * strings always.
      */
     @Override
-    public final void updateAlert(String s, AccountGroupType type, int i, String s1, AddressType state, BigDecimal decimal,
-            BigDecimal decimal1, String s2) {
+    public final void updateAlert(String sourceAlertId, AccountGroupType type, int sourceAccountPosition, String sourceAccountId, AddressType state, BigDecimal decimal,
+            BigDecimal decimal1, String sourceAddressId) {
         try {
             android.os.Bundle bundle = new android.os.Bundle();
             int i1 = android.view.Gravity.getAbsoluteGravity(0, 0) + 29;
@@ -1131,7 +1131,7 @@ public class AccountActions extends BottomNavActivity
             char c = (char) (getApplicationInfo().targetSdkVersion - 33);
             Object[] os = new Object[1];
             write(i1, i2, c, os);
-            bundle.putString(((String) os[0]).intern(), s);
+            bundle.putString(((String) os[0]).intern(), sourceAlertId);
             int i3 = 30 - android.text.TextUtils.indexOf("", '0');
             int i4 = (android.view.ViewConfiguration.getScrollBarSize() >> 8) + 1300;
             char c1 = (char) (getResources().getString(2131886780).substring(35, 68).length() - 33);
@@ -1157,13 +1157,13 @@ public class AccountActions extends BottomNavActivity
             char c2 = (char) (getPackageName().length() - 23);
             Object[] os2 = new Object[1];
             write(i7, i8, c2, os2);
-            bundle.putInt(((String) os2[0]).intern(), i);
+            bundle.putInt(((String) os2[0]).intern(), sourceAccountPosition);
             int length = getResources().getString(2131886268).substring(13, 46).length();
             int i9 = android.view.View.getDefaultSize(0, 0) + 1363;
             char c3 = (char) (getResources().getString(2131886719).substring(2, 66).length() - 64);
             Object[] os3 = new Object[1];
             write(length, i9, c3, os3);
-            bundle.putString(((String) os3[0]).intern(), s1);
+            bundle.putString(((String) os3[0]).intern(), sourceAccountId);
             int i10 = getApplicationInfo().targetSdkVersion + 6;
             int i11 = 1396 - Color.blue(0);
             float minVolume = AudioTrack.getMinVolume();
@@ -1228,7 +1228,7 @@ public class AccountActions extends BottomNavActivity
             char c7 = (char) (getApplicationInfo().targetSdkVersion - 33);
             Object[] os7 = new Object[1];
             write(i21, i22, c7, os7);
-            bundle.putString(((String) os7[0]).intern(), s2);
+            bundle.putString(((String) os7[0]).intern(), sourceAddressId);
             getActionEvent().load(bundle);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -1237,21 +1237,21 @@ public class AccountActions extends BottomNavActivity
 
     /**
      * Notifies the presenter first and then deletes through the ContentResolver. No selection or
-     * arguments are passed, so the delete covers every row the entry URI built from s matches.
+     * arguments are passed, so the delete covers every row the entry URI built from sourceAlertId matches.
      */
     @Override
-    public final void dismissAlert(String s) {
+    public final void dismissAlert(String sourceAlertId) {
         android.os.Bundle bundle = new android.os.Bundle();
         int i = getPackageName().length() + 6;
         float scrollFriction = android.view.ViewConfiguration.getScrollFriction();
         char c = (char) (getResources().getString(2131886292).substring(35, 36).length() - 1);
         Object[] os = new Object[1];
         write(i, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 56, c, os);
-        bundle.putString(((String) os[0]).intern(), s);
+        bundle.putString(((String) os[0]).intern(), sourceAlertId);
         getActionEvent().clearSelection(bundle);
         // The presenter has already been told about the removal before this delete runs. If the
         // delete throws, the presenter has still seen onRemove.
-        getContentResolver().delete(UriFactory.Alert.getUri(s), null, null);
+        getContentResolver().delete(UriFactory.Alert.getUri(sourceAlertId), null, null);
         int i1 = callCounter + 63;
         sequence = i1 % 128;
         if ((i1 % 2 != 0 ? 0 : 1) != 0) {
@@ -1281,7 +1281,7 @@ public class AccountActions extends BottomNavActivity
             int i = 0;
             if (accountType != 0) {
                 java.util.List<Integer> accountTypes = this.accountData.accountTypes;
-                int i1;
+                int typeListed;
                 // A null accountTypes list counts the same as a list that lacks this type, which
                 // leads to the dialog path.
                 if (accountTypes != null) {
@@ -1291,15 +1291,15 @@ public class AccountActions extends BottomNavActivity
                     // List.contains compares with equals, so a boxed Integer with the same value
                     // matches.
                     if ((accountTypes.contains(Integer.valueOf(accountType)) ? 0 : 1) == 0) {
-                        i1 = 1;
+                        typeListed = 1;
                     } else {
-                        i1 = 0;
+                        typeListed = 0;
                     }
                 } else {
-                    i1 = 0;
+                    typeListed = 0;
                 }
                 Exception e;
-                if (i1 != 0) {
+                if (typeListed != 0) {
                     int i2 = callCounter + 77;
                     sequence = i2 % 128;
                     // Both arms below perform the same check. Each calls ImmLeaksCleaner on the
@@ -1341,12 +1341,12 @@ public class AccountActions extends BottomNavActivity
                             AccountData accountData = this.accountData;
                             AccountStore store = accountData.store;
                             String s = accountData.read(false);
-                            int i3;
+                            int storeZero;
                             try {
                                 Object[] os = {s};
                                 int i4 = (android.view.ViewConfiguration.getTouchSlop() >> 8) + 4;
                                 long uptimeMillis = android.os.SystemClock.uptimeMillis();
-                                i3 = ((Integer) ((Class) ClassResolver.resolve(i4,
+                                storeZero = ((Integer) ((Class) ClassResolver.resolve(i4,
                                         694 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) android.view.View.getDefaultSize(0, 0)))
                                         .getMethod("ImmLeaksCleaner", String.class).invoke(store, os)).intValue()
@@ -1358,7 +1358,7 @@ public class AccountActions extends BottomNavActivity
                                 }
                                 throw e1;
                             }
-                            if (i3 != 1) {
+                            if (storeZero != 1) {
                                 getActionEvent().save(0);
                             }
                         }
@@ -1666,12 +1666,12 @@ public class AccountActions extends BottomNavActivity
             // account must be set before this runs, because it is dereferenced without a null
             // check.
             ChatSettings chatSettings = this.chatSettings;
-            java.lang.String str = chatSettings.getAlias(false);
+            java.lang.String alias = chatSettings.getAlias(false);
             LocaleContextWrapper localeContextWrapper = chatSettings.delegate;
             Object invoke;
             // The value is read through a method of a class that is resolved at runtime.
             try {
-                Object[] objArr = {str};
+                Object[] objArr = {alias};
                 float minVolume = AudioTrack.getMinVolume();
                 int classIndex = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 4;
                 int classOffset = 692 - ImageFormat.getBitsPerPixel(0);
@@ -1710,13 +1710,13 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void handleAction(int i, int i2, java.lang.String str, java.lang.String str2) {
+    public final void handleAction(int action, int index, java.lang.String label, java.lang.String value) {
         int step = requestState + 29;
         requestCounter = step % 128;
         // The selected indices are kept in fields before the detail screen opens.
-        this.checkable = i;
-        this.splitBackground = i2;
-        showScreen(ItemDetailFragment.newInstance(i, i2, str, str2));
+        this.checkable = action;
+        this.splitBackground = index;
+        showScreen(ItemDetailFragment.newInstance(action, index, label, value));
         if ((step % 2 != 0 ? 47 : 3) != 3) {
             int length = ((Object[]) null).length;
         }
@@ -1726,12 +1726,12 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void onStateChanged(java.lang.String str) {
+    public final void onStateChanged(java.lang.String authorisationUrl) {
         int i = requestState + 97;
         requestCounter = i % 128;
         // The string is stored before branching, so a later onRenderRequested can render it
         // without receiving it again.
-        this.contentHeight = str;
+        this.contentHeight = authorisationUrl;
         if (i % 2 != 0) {
             boolean visibility = chatSettings.visible;
             int length = ((Object[]) null).length;
@@ -1790,15 +1790,15 @@ public class AccountActions extends BottomNavActivity
     }
 
     @Override
-    public final void onResult(boolean z, java.lang.String str) {
+    public final void onResult(boolean success, java.lang.String keyPair) {
         int i = requestCounter + 43;
         requestState = i % 128;
         int i1 = i % 2;
-        if (z) {
+        if (success) {
             // padding is kept for showFingerprintDialog and for the registration dialog opened
             // from store.
-            padding = str;
-            registrationFactory.update(new KeyPairHelper(str));
+            padding = keyPair;
+            registrationFactory.update(new KeyPairHelper(keyPair));
             showFingerprintDialog();
             return;
         }
@@ -1837,11 +1837,11 @@ public class AccountActions extends BottomNavActivity
         int i3 = i2 % 2;
     }
 
-    private void store(boolean z, boolean z2, UafRegistration uafRegistration) {
-        // uafRegistration is read only when z is true, so it may be null otherwise.
-        if (!z) {
-            // Without a registration, message 737 is shown when z2 is true and 733 otherwise.
-            if (z2) {
+    private void store(boolean success, boolean cancelled, UafRegistration uafRegistration) {
+        // uafRegistration is read only when success is true, so it may be null otherwise.
+        if (!success) {
+            // Without a registration, message 737 is shown when cancelled is true and 733 otherwise.
+            if (cancelled) {
                 int i = requestState + 15;
                 requestCounter = i % 128;
                 int i1 = i % 2;
@@ -1859,17 +1859,17 @@ public class AccountActions extends BottomNavActivity
         showScreen(FingerprintRegistrationDialog.newInstance(padding, invoice));
     }
 
-    private void load(int i) {
+    private void load(int messageId) {
         int step = requestState + 103;
         requestCounter = step % 128;
         DialogHelper.DialogBuilder builders;
         android.app.AlertDialog.Builder builder;
         if (step % 2 != 0) {
-            String[] texts = getActionEvent().getHelpStore().getErrorMessages(i);
+            String[] texts = getActionEvent().getHelpStore().getErrorMessages(messageId);
             builders = DialogHelper.create(this, texts[0], texts[0], true);
             builder = builders.builder;
         } else {
-            String[] texts = getActionEvent().getHelpStore().getErrorMessages(i);
+            String[] texts = getActionEvent().getHelpStore().getErrorMessages(messageId);
             builders = DialogHelper.create(this, texts[0], texts[1], false);
             builder = builders.builder;
         }
@@ -2196,28 +2196,28 @@ public class AccountActions extends BottomNavActivity
     @Override
     public final void openMessages() {
         AccountData accountData = this.accountData;
-        // z is true when the account is not enabled or is blocked.
-        boolean z = !(accountData.enabled && !accountData.blocked);
-        boolean z2 = this.transitionState.isAvailable(ItemStatus.BERICHTENCENTRUM);
-        if (z) {
+        // accountLocked is true when the account is not enabled or is blocked.
+        boolean accountLocked = !(accountData.enabled && !accountData.blocked);
+        boolean messagesAvailable = this.transitionState.isAvailable(ItemStatus.BERICHTENCENTRUM);
+        if (accountLocked) {
             int i = opSeed + 125;
             opCounter = i % 128;
             if (i % 2 != 0) {
-                if (z2) {
+                if (messagesAvailable) {
                     showFragment(SettingsFragment3.newInstance());
                     return;
                 }
             } else {
                 ((AccountActions) null).baseHashCode();
-                if (z2) {
+                if (messagesAvailable) {
                     showFragment(SettingsFragment3.newInstance());
                     return;
                 }
             }
         }
-        // With z set, this is reached only when the message-centre item is not available, so
+        // With accountLocked set, this is reached only when the message-centre item is not available, so
         // blocked or disabled accounts get the fallback instead of the setup flow.
-        if (z) {
+        if (accountLocked) {
             int i2 = opCounter + 111;
             opSeed = i2 % 128;
             int i3 = i2 % 2;
@@ -2277,24 +2277,24 @@ public class AccountActions extends BottomNavActivity
         int i = opSeed + 75;
         opCounter = i % 128;
         int i1 = i % 2;
-        int i3 = 0;
+        int hasMobileLimit = 0;
         if (i1 == 0) {
             DecimalRecord mobileLimit = this.accountData.mobileLimit;
             int i4 = 74 / 0;
             if (mobileLimit != null) {
-                i3 = 1;
+                hasMobileLimit = 1;
             }
         } else if (this.accountData.mobileLimit != null) {
-            i3 = 1;
+            hasMobileLimit = 1;
         }
-        if (i3 == 0) {
+        if (hasMobileLimit == 0) {
             int i4 = opSeed + 25;
             opCounter = i4 % 128;
             int i5 = i4 % 2;
         }
         // A configured mobile limit opens SafeScreen; without one, the day-limit PIN screen opens.
         // Both use the same tag.
-        if (i3 != 0) {
+        if (hasMobileLimit != 0) {
             showFragment(SafeScreen.newInstance(), "MOBILE_APP_SETTINGS_TAG");
             return;
         }
