@@ -121,14 +121,14 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
   }
 
   @Override
-  public final void onResult(boolean z, String str) {
+  public final void onResult(boolean success, String message) {
     DialogHelper.showMessage(this, getString(2131886281), getString(2131887730));
     Bundle bundle = new Bundle();
     int[] iArr = {};
     byte[] bArr = {};
     Object[] objArr = new Object[1];
     decode(false, iArr, bArr, objArr);
-    bundle.putString(((String) objArr[0]).intern(), str);
+    bundle.putString(((String) objArr[0]).intern(), message);
     getSession().logEvent(bundle);
     int i = counterBase + 87;
     counter = i % 128;
@@ -228,7 +228,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
     int i = counterBase + 5;
     counter = i % 128;
     int i1 = i % 2;
-    boolean z = false;
+    boolean result = false;
     if ((i1 == 0 ? 0 : 1) != 0) {
       Intent intent = getIntent();
       int[] iArr = {};
@@ -236,7 +236,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       Object[] objArr = new Object[1];
       decode(true, iArr, bArr, objArr);
       if (intent.getParcelableExtra(((String) objArr[0]).intern()) == null) {
-        return z;
+        return result;
       }
     } else {
       Intent intent = getIntent();
@@ -245,7 +245,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       Object[] objArr2 = new Object[1];
       decode(false, iArr2, bArr2, objArr2);
       if ((intent.getParcelableExtra(((String) objArr2[0]).intern()) != null ? 64 : 33) != 64) {
-        return z;
+        return result;
       }
     }
     int i2 = counterBase + 39;
@@ -258,30 +258,30 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
     int i = counter + 41;
     counterBase = i % 128;
     Intent intent;
-    Object obj;
+    Object extraKey;
     if ((i % 2 != 0 ? 10 : 76) != 76) {
       intent = getIntent();
       int[] iArr = {};
       byte[] bArr = {};
       Object[] objArr = new Object[1];
       decode(true, iArr, bArr, objArr);
-      obj = objArr[0];
+      extraKey = objArr[0];
     } else {
       intent = getIntent();
       int[] iArr2 = {};
       byte[] bArr2 = {};
       Object[] objArr2 = new Object[1];
       decode(false, iArr2, bArr2, objArr2);
-      obj = objArr2[0];
+      extraKey = objArr2[0];
     }
-    return intent.getBooleanExtra(((String) obj).intern(), false);
+    return intent.getBooleanExtra(((String) extraKey).intern(), false);
   }
 
   private boolean hasPendingPaymentExtra() {
     int i = counterBase + 125;
     counter = i % 128;
     int i2 = i % 2;
-    boolean z = true;
+    boolean hasExtra = true;
     found: {
       int i3;
       if ((i2 == 0 ? 1 : 0) != 1) {
@@ -312,19 +312,19 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       int i5 = counter + 21;
       counterBase = i5 % 128;
       int i6 = i5 % 2;
-      z = false;
+      hasExtra = false;
     }
     int i7 = counterBase + 53;
     counter = i7 % 128;
     if (i7 % 2 == 0) {
       try {
         int i8 = 90 / 0;
-        return z;
+        return hasExtra;
       } catch (Throwable th) {
         throw th;
       }
     }
-    return z;
+    return hasExtra;
   }
 
   // Decodes a string from encodedChars using the given offsets and bit flags, stored in objArr[0].
@@ -416,10 +416,10 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       } else {
         ChatSettings userRepository = getSession().getSettings();
         LocaleContextWrapper userChecker = userRepository.delegate;
-        String str = userRepository.getAlias(false);
+        String alias = userRepository.getAlias(false);
         int i;
         try {
-          Object[] objArr4 = {str};
+          Object[] objArr4 = {alias};
           // The checker's method is looked up by name on a class resolved at runtime.
           i = ((Boolean) ((Class) ClassResolver.resolve((ViewConfiguration.getScrollBarSize() >> 8) + 4,
               android.os.Process.getGidForName("") + 694,
