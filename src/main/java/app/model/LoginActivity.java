@@ -246,14 +246,14 @@ public final class LoginActivity extends BaseFooterFragment {
         EditText editText2 = (TtsEngines) findCachedView(R.id.usernameInput);
         Magnifier.RemoteActionCompatParcelizer(editText2, "");
         CharSequence text2 = editText2.getText();
-        boolean z = true;
+        boolean usernameEmpty = true;
         if (text2 != null) {
             int i1 = controlFlowStep + 109;
             controlFlowState = i1 % 128;
             int i2 = i1 % 2;
-            z = text2.length() == 0;
+            usernameEmpty = text2.length() == 0;
         }
-        if (z) {
+        if (usernameEmpty) {
             android.content.Context context = (Context) setCheckable();
             View usernameInput = (TtsEngines) findCachedView(R.id.usernameInput);
             usernameInput.requestFocus();
@@ -300,8 +300,8 @@ public final class LoginActivity extends BaseFooterFragment {
 
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable s) {
-                String str;
-                int i;
+                String username;
+                int passwordLength;
                 Magnifier.IconCompatParcelizer(s, "");
                 Condition button = LoginActivity.access$getLoginButton(loginActivity);
                 EditText editText = (TtsEngines) loginActivity.findCachedView(R.id.usernameInput);
@@ -309,27 +309,26 @@ public final class LoginActivity extends BaseFooterFragment {
                 Editable text = editText.getText();
                 String valueOf = text != null ? text.toString() : null;
                 if (!(valueOf == null || valueOf.isEmpty())) {
-                    str = valueOf.replaceAll("", "");
+                    username = valueOf.replaceAll("", "");
                 } else {
-                    str = valueOf;
+                    username = valueOf;
                 }
                 EditText editText2 = (TtsEngines) loginActivity.findCachedView(R.id.passwordInput);
                 Magnifier.RemoteActionCompatParcelizer(editText2, "");
                 Editable text2 = editText2.getText();
                 if (text2 != null) {
-                    i = text2.length();
+                    passwordLength = text2.length();
                 } else {
-                    i = 0;
+                    passwordLength = 0;
                 }
                 loginActivity.setTitleOptional();
                 loginActivity.setTitleOptional();
                 loginActivity.setTitleOptional();
                 loginActivity.setTitleOptional();
-                String str2 = str;
-                int length = str2.length();
+                int length = username.length();
                 // Username must have 6-32 characters and password 8-64.
-                boolean z = 6 <= length && length <= 32 && 8 <= i && i <= 64;
-                button.setEnabled(z);
+                boolean lengthsValid = 6 <= length && length <= 32 && 8 <= passwordLength && passwordLength <= 64;
+                button.setEnabled(lengthsValid);
             }
         };
         TextView textView = (TextView) findCachedView(R.id.digicodeBody);
@@ -476,11 +475,11 @@ public final class LoginActivity extends BaseFooterFragment {
 
     // Looks up a view of the fragment by id, caching the result.
     @Override
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             int i1 = controlFlowStep + 105;
             controlFlowState = i1 % 128;
@@ -494,8 +493,8 @@ public final class LoginActivity extends BaseFooterFragment {
                 }
                 return null;
             }
-            view = root.findViewById(i);
-            this.viewCache.put(i, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
             int i4 = controlFlowStep + 51;
             controlFlowState = i4 % 128;
             int i5 = i4 % 2;

@@ -291,18 +291,18 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final androidx.loader.content.Loader<Cursor> onCreateLoader(final int n, final Bundle bundle) {
+    public final androidx.loader.content.Loader<Cursor> onCreateLoader(final int id, final Bundle bundle) {
         final int n2 = PaymentRequestFragment.flowState + 39;
         PaymentRequestFragment.flowCounter = n2 % 128;
         final androidx.loader.content.Loader<Cursor> loader;
-        if (n == 1) {
+        if (id == 1) {
             final Uri detailUri = UriFactory.PaymentRequests.detailUri(this.paymentRequestId);
             loader = new androidx.loader.content.CursorLoader(this.requireContext(), detailUri, null, null, null, null);
             final int n3 = PaymentRequestFragment.flowCounter + 95;
             PaymentRequestFragment.flowState = n3 % 128;
         }
         else {
-            loader = super.onCreateLoader(n, bundle);
+            loader = super.onCreateLoader(id, bundle);
         }
         final int n4 = PaymentRequestFragment.flowCounter + 125;
         PaymentRequestFragment.flowState = n4 % 128;
