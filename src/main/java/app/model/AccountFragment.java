@@ -77,64 +77,64 @@ public final class AccountFragment extends BackHandler {
         return handled;
     }
 
-    public static final AccountFragment newInstance(String str) {
+    public static final AccountFragment newInstance(String accountNumber) {
         try {
-            Checks.checkParameter(str, "accountNumber");
+            Checks.checkParameter(accountNumber, "accountNumber");
             ScreenFragment fragment = new AccountFragment();
             Bundle arguments = new Bundle();
             try {
-                arguments.putString("ACCOUNT_NUMBER_EXTRA", str);
+                arguments.putString("ACCOUNT_NUMBER_EXTRA", accountNumber);
                 fragment.setScreenArguments(arguments);
-                Object obj = fragment;
+                Object result = fragment;
                 int i = sCounter + 37;
                 sIndex = i % 128;
                 if (!(i % 2 == 0)) {
-                    return (AccountFragment) obj;
+                    return (AccountFragment) result;
                 }
                 Object obj2 = null;
                 obj2.hashCode();
-                return (AccountFragment) obj;
+                return (AccountFragment) result;
             } catch (Exception e) {
                 throw e;
             }
-        } catch (Exception e3) {
-            throw e3;
+        } catch (Exception e) {
+            throw e;
         }
     }
 
-    // Rebuilds a hidden string: shifts every char, optionally rotates by i3 and reverses the result.
-    private static void decodeString(boolean z, char[] cArr, int i, int i2, int i3, Object[] objArr) {
-        String str;
+    // Rebuilds a hidden string: shifts every char, optionally rotates by rotation and reverses the result.
+    private static void decodeString(boolean reverse, char[] cArr, int length, int shift, int rotation, Object[] objArr) {
+        String decoded;
         synchronized (DecodeState.lock) {
-            char[] cArr2 = new char[i];
+            char[] cArr2 = new char[length];
 
             DecodeState.index = 0;
-            while (DecodeState.index < i) {
+            while (DecodeState.index < length) {
                 DecodeState.current = cArr[DecodeState.index];
-                cArr2[DecodeState.index] = (char) (DecodeState.current + i2);
+                cArr2[DecodeState.index] = (char) (DecodeState.current + shift);
                 cArr2[DecodeState.index] -= sKey;
                 DecodeState.index++;
             }
-            if (i3 > 0) {
-                DecodeState.rotate = i3;
-                char[] cArr3 = new char[i];
-                System.arraycopy(cArr2, 0, cArr3, 0, i);
-                System.arraycopy(cArr3, 0, cArr2, i - DecodeState.rotate, DecodeState.rotate);
-                System.arraycopy(cArr3, DecodeState.rotate, cArr2, 0, i - DecodeState.rotate);
+            if (rotation > 0) {
+                DecodeState.rotate = rotation;
+                char[] cArr3 = new char[length];
+                System.arraycopy(cArr2, 0, cArr3, 0, length);
+                System.arraycopy(cArr3, 0, cArr2, length - DecodeState.rotate, DecodeState.rotate);
+                System.arraycopy(cArr3, DecodeState.rotate, cArr2, 0, length - DecodeState.rotate);
             }
-            if (z) {
-                char[] cArr4 = new char[i];
+            if (reverse) {
+                char[] cArr4 = new char[length];
                 DecodeState.index = 0;
-                while (DecodeState.index < i) {
-                    cArr4[DecodeState.index] = cArr2[i - DecodeState.index - 1];
+                while (DecodeState.index < length) {
+                    cArr4[DecodeState.index] = cArr2[length - DecodeState.index - 1];
                     DecodeState.index++;
                 }
                 cArr2 = cArr4;
             }
-            str = new String(cArr2);
+            decoded = new String(cArr2);
         }
 
-        objArr[0] = str;
+        objArr[0] = decoded;
     }
 
     static void initKey() {

@@ -69,7 +69,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
 
     @Override // app.model.LoadMoreListFragment
     public final List<String> getHandledActions() {
-        Object obj;
+        Object decoded;
         int i = flowCounter + 83;
         flowState = i % 128;
         if (i % 2 == 0) {
@@ -77,15 +77,15 @@ public final class DropdownPopup extends LoadMoreListFragment {
             char[] cArr = {};
             Object[] objArr = new Object[1];
             decodeString(i2, cArr, objArr);
-            obj = objArr[0];
+            decoded = objArr[0];
         } else {
             int i2 = Gravity.getAbsoluteGravity(0, 1) + 63179;
             char[] cArr2 = {};
             Object[] objArr = new Object[1];
             decodeString(i2, cArr2, objArr);
-            obj = objArr[0];
+            decoded = objArr[0];
         }
-        List<String> list = Collections.singletonList(((String) obj).intern());
+        List<String> list = Collections.singletonList(((String) decoded).intern());
         int i3 = flowCounter + 29;
         flowState = i3 % 128;
         return list;
@@ -93,7 +93,7 @@ public final class DropdownPopup extends LoadMoreListFragment {
 
     @Override // app.model.LoadMoreListFragment
     public final List<String> getReloadActions() {
-        Object obj;
+        Object decoded;
         int i = flowCounter + 65;
         flowState = i % 128;
         if (i % 2 == 0) {
@@ -101,15 +101,15 @@ public final class DropdownPopup extends LoadMoreListFragment {
             char[] cArr = {};
             Object[] objArr = new Object[1];
             decodeString(i2, cArr, objArr);
-            obj = objArr[0];
+            decoded = objArr[0];
         } else {
             int i2 = 54798 >>> MotionEvent.axisFromString("");
             char[] cArr2 = {};
             Object[] objArr = new Object[1];
             decodeString(i2, cArr2, objArr);
-            obj = objArr[0];
+            decoded = objArr[0];
         }
-        List<String> list = Collections.singletonList(((String) obj).intern());
+        List<String> list = Collections.singletonList(((String) decoded).intern());
         int i3 = flowState + 57;
         flowCounter = i3 % 128;
         if (i3 % 2 == 0) {

@@ -175,11 +175,11 @@ public class RecurringPaymentFragment extends SigningActivity {
                 1194961493, 1269766296};
         Object[] objArr = new Object[1];
         decode(length, iArr, objArr);
-        String str = ((String) objArr[0]).intern();
+        String action = ((String) objArr[0]).intern();
         int i3 = stateCounter + 29;
         stepCounter = i3 % 128;
         int i4 = i3 % 2;
-        return str;
+        return action;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class RecurringPaymentFragment extends SigningActivity {
 
     @Override
     protected final String signingAction() {
-        Object obj;
+        Object decoded;
         int i = stepCounter + 39;
         stateCounter = i % 128;
         if (i % 2 == 0) {
@@ -212,7 +212,7 @@ public class RecurringPaymentFragment extends SigningActivity {
                     689414487, 569742649, 377555633, 848416270, -775043604, 387931};
             Object[] objArr = new Object[1];
             decode(length, iArr, objArr);
-            obj = objArr[0];
+            decoded = objArr[0];
         } else {
             int length2 = AndroidCharacter.getMirror('1') + 95;
             int[] iArr2 = {678755472, -1605215141, 359165022, -1549060615, 1498191953, 1364650386, 576709825, -1318907895,
@@ -222,16 +222,16 @@ public class RecurringPaymentFragment extends SigningActivity {
                     689414487, 569742649, 377555633, 848416270, -775043604, 387931};
             Object[] objArr2 = new Object[1];
             decode(length2, iArr2, objArr2);
-            obj = objArr2[0];
+            decoded = objArr2[0];
         }
-        String str = ((String) obj).intern();
+        String action = ((String) decoded).intern();
         int i3 = stepCounter + 65;
         stateCounter = i3 % 128;
         if (i3 % 2 == 0) {
-            return str;
+            return action;
         }
         int i4 = 7 / 0;
-        return str;
+        return action;
     }
 
     @Override
@@ -258,11 +258,11 @@ public class RecurringPaymentFragment extends SigningActivity {
                 -881744140, 761129159, -446943690, 153269270, 1837162928, -462036615, -800283800, 868734733};
         Object[] objArr = new Object[1];
         decode(length, iArr, objArr);
-        String str = ((String) objArr[0]).intern();
+        String action = ((String) objArr[0]).intern();
         int i3 = stateCounter + 9;
         stepCounter = i3 % 128;
         int i4 = i3 % 2;
-        return str;
+        return action;
     }
 
     @Override
@@ -279,14 +279,14 @@ public class RecurringPaymentFragment extends SigningActivity {
                 -2144928451, -1062096349, 1194961493, 1269766296};
         Object[] objArr = new Object[1];
         decode(length, iArr, objArr);
-        String str = ((String) objArr[0]).intern();
+        String action = ((String) objArr[0]).intern();
         int i3 = stepCounter + 93;
         stateCounter = i3 % 128;
         if (i3 % 2 == 0) {
-            return str;
+            return action;
         }
         ((RecurringPaymentFragment) null).superHashCode();
-        return str;
+        return action;
     }
 
     // Decodes a string from its enciphered int blocks into result[0].
