@@ -15,40 +15,39 @@ public class Amounts extends JsonMessage implements Parcelable {
     public BigDecimal discount;
 
     @Override
-    public void parse(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.parse(paramJsonWrapper);
+    public void parse(JsonWrapper wrapper) throws JSONException {
+        super.parse(wrapper);
         // A missing key gives 0, and generate always writes the timestamp, so absence comes back
         // as an explicit 0.
-        this.timestamp = paramJsonWrapper.json.optLong(Integer.toString(1), 0L);
+        this.timestamp = wrapper.json.optLong(Integer.toString(1), 0L);
         // Each amount travels as a decimal string, not a JSON number, so no precision is lost to
         // double. A non-numeric string makes new BigDecimal throw NumberFormatException.
-        String paramJsonWrapperStr = paramJsonWrapper.json.optString(Integer.toString(2), null);
-        this.total = paramJsonWrapperStr != null ? new BigDecimal(paramJsonWrapperStr) : null;
-        paramJsonWrapperStr = paramJsonWrapper.json.optString(Integer.toString(3), null);
-        this.paid = paramJsonWrapperStr != null ? new BigDecimal(paramJsonWrapperStr) : null;
-        paramJsonWrapperStr = paramJsonWrapper.json.optString(Integer.toString(4), null);
-        this.tax = paramJsonWrapperStr != null ? new BigDecimal(paramJsonWrapperStr) : null;
-        paramJsonWrapperStr = paramJsonWrapper.json.optString(Integer.toString(5), null);
-        this.discount = paramJsonWrapperStr != null ? new BigDecimal(paramJsonWrapperStr) : null;
+        String value = wrapper.json.optString(Integer.toString(2), null);
+        this.total = value != null ? new BigDecimal(value) : null;
+        value = wrapper.json.optString(Integer.toString(3), null);
+        this.paid = value != null ? new BigDecimal(value) : null;
+        value = wrapper.json.optString(Integer.toString(4), null);
+        this.tax = value != null ? new BigDecimal(value) : null;
+        value = wrapper.json.optString(Integer.toString(5), null);
+        this.discount = value != null ? new BigDecimal(value) : null;
     }
 
     @Override
-    public void generate(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.generate(paramJsonWrapper);
-        long l = this.timestamp;
-        paramJsonWrapper.json.put(Integer.toString(1), l);
+    public void generate(JsonWrapper wrapper) throws JSONException {
+        super.generate(wrapper);
+        wrapper.json.put(Integer.toString(1), this.timestamp);
         if (this.total != null) {
             // toPlainString never uses exponent notation: a value of 1E+3 is sent as "1000".
-            paramJsonWrapper.json.put(Integer.toString(2), this.total.toPlainString());
+            wrapper.json.put(Integer.toString(2), this.total.toPlainString());
         }
         if (this.paid != null) {
-            paramJsonWrapper.json.put(Integer.toString(3), this.paid.toPlainString());
+            wrapper.json.put(Integer.toString(3), this.paid.toPlainString());
         }
         if (this.tax != null) {
-            paramJsonWrapper.json.put(Integer.toString(4), this.tax.toPlainString());
+            wrapper.json.put(Integer.toString(4), this.tax.toPlainString());
         }
         if (this.discount != null) {
-            paramJsonWrapper.json.put(Integer.toString(5), this.discount.toPlainString());
+            wrapper.json.put(Integer.toString(5), this.discount.toPlainString());
         }
     }
 
@@ -58,14 +57,14 @@ public class Amounts extends JsonMessage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel paramParcel, int paramInt) {
-        paramParcel.writeLong(this.timestamp);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeLong(this.timestamp);
         // The parcel uses toString, which may use exponents ("1E+3"), unlike generate.
         // BigDecimal's constructor accepts both forms, and the scale is kept.
-        paramParcel.writeString(this.total == null ? null : this.total.toString());
-        paramParcel.writeString(this.paid == null ? null : this.paid.toString());
-        paramParcel.writeString(this.tax == null ? null : this.tax.toString());
-        paramParcel.writeString(this.discount == null ? null : this.discount.toString());
+        parcel.writeString(this.total == null ? null : this.total.toString());
+        parcel.writeString(this.paid == null ? null : this.paid.toString());
+        parcel.writeString(this.tax == null ? null : this.tax.toString());
+        parcel.writeString(this.discount == null ? null : this.discount.toString());
     }
 
     public Amounts() {
@@ -75,23 +74,23 @@ public class Amounts extends JsonMessage implements Parcelable {
      * Reads timestamp, then total, paid, tax and discount, in the same order as writeToParcel.
      * Null strings stand for null amounts.
      */
-    public Amounts(Parcel paramParcel) {
-        this.timestamp = paramParcel.readLong();
-        this.total = stringToBigDecimal(paramParcel.readString());
-        this.paid = stringToBigDecimal(paramParcel.readString());
-        this.tax = stringToBigDecimal(paramParcel.readString());
-        this.discount = stringToBigDecimal(paramParcel.readString());
+    public Amounts(Parcel parcel) {
+        this.timestamp = parcel.readLong();
+        this.total = stringToBigDecimal(parcel.readString());
+        this.paid = stringToBigDecimal(parcel.readString());
+        this.tax = stringToBigDecimal(parcel.readString());
+        this.discount = stringToBigDecimal(parcel.readString());
     }
 
     public static final Creator<Amounts> CREATOR = new Creator<Amounts>() {
         @Override
-        public final Amounts createFromParcel(Parcel paramAnonymousParcel) {
-            return new Amounts(paramAnonymousParcel);
+        public final Amounts createFromParcel(Parcel source) {
+            return new Amounts(source);
         }
 
         @Override
-        public final Amounts[] newArray(int paramAnonymousInt) {
-            return new Amounts[paramAnonymousInt];
+        public final Amounts[] newArray(int size) {
+            return new Amounts[size];
         }
     };
 }

@@ -11,27 +11,27 @@ public class DocumentRef extends JsonMessage implements Parcelable {
     public DocumentType type;
 
     @Override
-    public void parse(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.parse(paramJsonWrapper);
+    public void parse(JsonWrapper wrapper) throws JSONException {
+        super.parse(wrapper);
         // JSON keys are field numbers as strings ("1", "2", "3"), not names. A missing key leaves
         // the field null.
-        this.code = paramJsonWrapper.json.optString(Integer.toString(1), null);
-        this.name = paramJsonWrapper.json.optString(Integer.toString(2), null);
-        this.type = paramJsonWrapper.getObject(3, DocumentType.class);
+        this.code = wrapper.json.optString(Integer.toString(1), null);
+        this.name = wrapper.json.optString(Integer.toString(2), null);
+        this.type = wrapper.getObject(3, DocumentType.class);
     }
 
     @Override
-    public void generate(JsonWrapper paramJsonWrapper) throws JSONException {
-        super.generate(paramJsonWrapper);
+    public void generate(JsonWrapper wrapper) throws JSONException {
+        super.generate(wrapper);
         // Null fields are left out rather than written as JSON null, so parse reads them back as
         // null.
         if (this.code != null) {
-            paramJsonWrapper.json.put(Integer.toString(1), this.code);
+            wrapper.json.put(Integer.toString(1), this.code);
         }
         if (this.name != null) {
-            paramJsonWrapper.json.put(Integer.toString(2), this.name);
+            wrapper.json.put(Integer.toString(2), this.name);
         }
-        paramJsonWrapper.putEnum(3, this.type);
+        wrapper.putEnum(3, this.type);
     }
 
     @Override
@@ -40,10 +40,10 @@ public class DocumentRef extends JsonMessage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel paramParcel, int paramInt) {
-        paramParcel.writeString(this.code);
-        paramParcel.writeString(this.name);
-        paramParcel.writeParcelable(this.type, 0);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.code);
+        parcel.writeString(this.name);
+        parcel.writeParcelable(this.type, 0);
     }
 
     public DocumentRef() {
@@ -52,10 +52,10 @@ public class DocumentRef extends JsonMessage implements Parcelable {
     /**
      * Reads must stay in the same order as writeToParcel, or fields get each other's bytes.
      */
-    public DocumentRef(Parcel paramParcel) {
-        this.code = paramParcel.readString();
-        this.name = paramParcel.readString();
-        this.type = (DocumentType)paramParcel.readParcelable(getClass().getClassLoader());
+    public DocumentRef(Parcel parcel) {
+        this.code = parcel.readString();
+        this.name = parcel.readString();
+        this.type = (DocumentType)parcel.readParcelable(getClass().getClassLoader());
     }
 
     /**
@@ -64,15 +64,15 @@ public class DocumentRef extends JsonMessage implements Parcelable {
     public static final Creator<DocumentRef> CREATOR = new Creator<DocumentRef>()
     {
         @Override
-        public DocumentRef createFromParcel(Parcel paramAnonymousParcel)
+        public DocumentRef createFromParcel(Parcel source)
         {
-            return new DocumentRef(paramAnonymousParcel);
+            return new DocumentRef(source);
         }
 
         @Override
-        public DocumentRef[] newArray(int paramAnonymousInt)
+        public DocumentRef[] newArray(int size)
         {
-            return new DocumentRef[paramAnonymousInt];
+            return new DocumentRef[size];
         }
     };
 }

@@ -12,26 +12,26 @@ public final class SphincsPrivateKey
   private final BagAttributeKey parameters;
   private final ByteArrayHolder privateData;
   
-  public SphincsPrivateKey(PrivateKeyInfo paramPrivateKeyInfo)
+  public SphincsPrivateKey(PrivateKeyInfo keyInfo)
   {
     // Only the tree digest's algorithm identifier is kept from the key parameters, and getEncoded
     // rebuilds the parameters from it.
-    parameters = SphincsKeyParams.getInstance(paramPrivateKeyInfo.privateKeyAlgorithm.parameters).treeDigest.algorithm;
+    parameters = SphincsKeyParams.getInstance(keyInfo.privateKeyAlgorithm.parameters).treeDigest.algorithm;
     // The privateKey octets hold a second encoded OCTET STRING, and its inner octets are the key
     // bytes.
-    privateData = new ByteArrayHolder(OctetString.getInstance(Asn1Object.fromByteArray(paramPrivateKeyInfo.privateKey.getOctets())).getOctets());
+    privateData = new ByteArrayHolder(OctetString.getInstance(Asn1Object.fromByteArray(keyInfo.privateKey.getOctets())).getOctets());
   }
   
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
-    if (paramObject == this) {
+    if (other == this) {
       return true;
     }
-    if ((paramObject instanceof SphincsPrivateKey))
+    if ((other instanceof SphincsPrivateKey))
     {
-      SphincsPrivateKey localSphincsPrivateKey = (SphincsPrivateKey)paramObject;
+      SphincsPrivateKey otherKey = (SphincsPrivateKey)other;
       // Equal keys need the same tree digest identifier and byte-for-byte equal key data.
-      return (parameters.equals(localSphincsPrivateKey.parameters)) && (ArrayUtils.bytesEqual(privateData.bytes, localSphincsPrivateKey.privateData.bytes));
+      return (parameters.equals(otherKey.parameters)) && (ArrayUtils.bytesEqual(privateData.bytes, otherKey.privateData.bytes));
     }
     return false;
   }
@@ -98,7 +98,7 @@ public final class SphincsPrivateKey
     throw new AbstractMethodError();
   }
   
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel parcel, int flags)
   {
     throw new AbstractMethodError();
   }
