@@ -100,9 +100,9 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         updateRegistration(false);
     }
 
-    private void updateRegistration(boolean z) {
+    private void updateRegistration(boolean withProgress) {
         performServiceCall(u -> {
-            if (z) {
+            if (withProgress) {
                 showProgress(true);
             }
 
@@ -127,8 +127,8 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onNumberValidated(String str) {
-        this.serialNumber = str;
+    public final void onNumberValidated(String serialNumber) {
+        this.serialNumber = serialNumber;
 
         try {
             addFragment(DigipassChallengeFragment.newInstance(buildArgs(), this.authenticationFactory));
@@ -152,9 +152,9 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String activationCode) {
         try {
-            this.authenticationFactory.storeActivation(this.serialNumber, str);
+            this.authenticationFactory.storeActivation(this.serialNumber, activationCode);
             performServiceCall(new ResultListener(true));
         } catch (GeneralSecurityException | IOException e) {
             ErrorReporter.getInstance().report(e);
@@ -163,17 +163,17 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onLogin(String str, String str2) {
-        authenticate(str, str2, true);
+    public final void onLogin(String username, String password) {
+        authenticate(username, password, true);
     }
 
-    private void authenticate(String str, String str2, boolean z) {
-        this.firstValue = str;
-        this.secondValue = str2;
+    private void authenticate(String username, String password, boolean refresh) {
+        this.firstValue = username;
+        this.secondValue = password;
 
         try {
-            this.authenticationFactory.storeCredentials(str, str2);
-            performServiceCall(new ResultListener(z));
+            this.authenticationFactory.storeCredentials(username, password);
+            performServiceCall(new ResultListener(refresh));
         } catch (GeneralSecurityException | IOException e) {
             ErrorReporter.getInstance().report(e);
             showError(736);
@@ -311,25 +311,25 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    protected final void showErrorDialog(int i, String str, DialogInterface.OnClickListener onClickListener) {
-        if (isEventSupported(i)) {
-            super.showErrorDialog(i, str, withTransition(onClickListener));
+    protected final void showErrorDialog(int errorCode, String qualifier, DialogInterface.OnClickListener onClickListener) {
+        if (isEventSupported(errorCode)) {
+            super.showErrorDialog(errorCode, qualifier, withTransition(onClickListener));
         } else {
-            DialogInterface.OnClickListener listener = isRelevantEvent(i) ? withDrawablesRefresh(onClickListener) : onClickListener;
-            super.showErrorDialog(i, str, listener);
+            DialogInterface.OnClickListener listener = isRelevantEvent(errorCode) ? withDrawablesRefresh(onClickListener) : onClickListener;
+            super.showErrorDialog(errorCode, qualifier, listener);
         }
     }
 
-    private boolean isEventSupported(int i) {
-        boolean z;
+    private boolean isEventSupported(int errorCode) {
+        boolean supported;
 
-        if (this.registrationSigned && EventReceiverDynamicHelp.isHandled(i)) {
-            z = isRelevantEvent(i);
+        if (this.registrationSigned && EventReceiverDynamicHelp.isHandled(errorCode)) {
+            supported = isRelevantEvent(errorCode);
         } else {
-            z = false;
+            supported = false;
         }
 
-        return z;
+        return supported;
     }
 
     private DialogInterface.OnClickListener withTransition(DialogInterface.OnClickListener onClickListener) {
@@ -355,9 +355,9 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onChangeRequested(String str, String str2) {
-        this.invoker = str;
-        this.padding = str2;
+    public final void onChangeRequested(String newUsername, String newPassword) {
+        this.invoker = newUsername;
+        this.padding = newPassword;
         submitCredentials();
     }
 
@@ -449,8 +449,8 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     // Codes 23017 and 23018 open the change fragment instead of the usual error handling.
-    private static boolean isRelevantEvent(int i) {
-        return i != 23018 && i != 23017;
+    private static boolean isRelevantEvent(int errorCode) {
+        return errorCode != 23018 && errorCode != 23017;
     }
 
     public void onInputChanged(String str, boolean z) {
@@ -594,8 +594,8 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         private RegistrationActivity owner = RegistrationActivity.this;
         private boolean refresh;
 
-        public ResultListener(boolean z) {
-            this.refresh = z;
+        public ResultListener(boolean refresh) {
+            this.refresh = refresh;
         }
 
         @Override
