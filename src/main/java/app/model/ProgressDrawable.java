@@ -169,16 +169,16 @@ public final class ProgressDrawable extends Drawable implements Animatable {
      */
     private void setDimensions(float centerRadius, float strokeWidth, float arrowWidth, float arrowHeight) {
         RingState ringState = this.state;
-        float f = this.resources.getDisplayMetrics().density;
+        float density = this.resources.getDisplayMetrics().density;
         // Values come in dp and are scaled by density. Stroke 3 at density 2 gives 6 px; arrow
         // sizes are truncated to whole pixels.
-        ringState.strokeWidth = strokeWidth * f;
+        ringState.strokeWidth = strokeWidth * density;
         ringState.arcPaint.setStrokeWidth(ringState.strokeWidth);
-        ringState.innerRadius = centerRadius * f;
+        ringState.innerRadius = centerRadius * density;
         ringState.colorIndex = 0;
         ringState.currentColor = ringState.colors[0];
-        ringState.arrowWidth = (int) (arrowWidth * f);
-        ringState.arrowHeight = (int) (f * arrowHeight);
+        ringState.arrowWidth = (int) (arrowWidth * density);
+        ringState.arrowHeight = (int) (density * arrowHeight);
     }
 
     /**
@@ -213,18 +213,17 @@ public final class ProgressDrawable extends Drawable implements Animatable {
         arcBounds.set(((float) bounds.centerX()) - f, ((float) bounds.centerY()) - f, ((float) bounds.centerX()) + f, f + ((float) bounds.centerY()));
         // Trims and rotation are fractions of a turn. startTrim 0.1, endTrim 0.5 and rotation 0
         // give a start of 36 degrees and a sweep of 144 degrees.
-        float f2 = (currentState.startTrim + currentState.rotation) * 360.0f;
-        float f3 = ((currentState.endTrim + currentState.rotation) * 360.0f) - f2;
+        float startAngle = (currentState.startTrim + currentState.rotation) * 360.0f;
+        float sweepAngle = ((currentState.endTrim + currentState.rotation) * 360.0f) - startAngle;
         currentState.arcPaint.setColor(currentState.currentColor);
         currentState.arcPaint.setAlpha(currentState.alpha);
-        float f4 = currentState.strokeWidth / 2.0f;
+        float inset = currentState.strokeWidth / 2.0f;
         // The background circle is drawn half a stroke inside the arc; the inset is undone before
         // the arc is drawn.
-        arcBounds.inset(f4, f4);
+        arcBounds.inset(inset, inset);
         canvas.drawCircle(arcBounds.centerX(), arcBounds.centerY(), arcBounds.width() / 2.0f, currentState.circlePaint);
-        float f5 = -f4;
-        arcBounds.inset(f5, f5);
-        canvas.drawArc(arcBounds, f2, f3, false, currentState.arcPaint);
+        arcBounds.inset(-inset, -inset);
+        canvas.drawArc(arcBounds, startAngle, sweepAngle, false, currentState.arcPaint);
         if (currentState.showArrow) {
             if (currentState.arrowPath == null) {
                 currentState.arrowPath = new android.graphics.Path();
@@ -234,18 +233,18 @@ public final class ProgressDrawable extends Drawable implements Animatable {
             }
             f = 0.0f;
             float min = (((float) Math.min(arcBounds.width(), arcBounds.height())) / 2.0f) * 1.0f;
-            float f6 = (((float) currentState.arrowWidth) * currentState.arrowScale) / 2.0f;
+            float arrowInset = (((float) currentState.arrowWidth) * currentState.arrowScale) / 2.0f;
             currentState.arrowPath.moveTo(f, f);
             currentState.arrowPath.lineTo(((float) currentState.arrowWidth) * currentState.arrowScale, f);
             currentState.arrowPath.lineTo((((float) currentState.arrowWidth) * currentState.arrowScale) / 2.0f, ((float) currentState.arrowHeight) * currentState.arrowScale);
             // The triangle is placed at the arc's right edge on the horizontal axis, then the
             // canvas is rotated to the arc's end angle.
-            currentState.arrowPath.offset((min + arcBounds.centerX()) - f6, arcBounds.centerY() + (currentState.strokeWidth / 2.0f));
+            currentState.arrowPath.offset((min + arcBounds.centerX()) - arrowInset, arcBounds.centerY() + (currentState.strokeWidth / 2.0f));
             currentState.arrowPath.close();
             currentState.arrowPaint.setColor(currentState.currentColor);
             currentState.arrowPaint.setAlpha(currentState.alpha);
             canvas.save();
-            canvas.rotate(f2 + f3, arcBounds.centerX(), arcBounds.centerY());
+            canvas.rotate(startAngle + sweepAngle, arcBounds.centerX(), arcBounds.centerY());
             canvas.drawPath(currentState.arrowPath, currentState.arrowPaint);
             canvas.restore();
         }
@@ -330,45 +329,45 @@ public final class ProgressDrawable extends Drawable implements Animatable {
         invalidateSelf();
     }
 
-    static void updateColorFromProgress(float f, RingState ringState) {
+    static void updateColorFromProgress(float progress, RingState ringState) {
         // In the last quarter of the cycle the color blends toward the next one. Progress 0.875
         // gives fraction 0.5.
-        if (f > 0.75f) {
-            ringState.currentColor = interpolateColor((f - 0.75f) / 0.25f, ringState.colors[ringState.colorIndex], ringState.colors[(ringState.colorIndex + 1) % ringState.colors.length]);
+        if (progress > 0.75f) {
+            ringState.currentColor = interpolateColor((progress - 0.75f) / 0.25f, ringState.colors[ringState.colorIndex], ringState.colors[(ringState.colorIndex + 1) % ringState.colors.length]);
         } else {
             ringState.currentColor = ringState.colors[ringState.colorIndex];
         }
     }
 
-    final void applyTransformation(float f, RingState ringState, boolean z) {
+    final void applyTransformation(float interpolatedTime, RingState ringState, boolean lastFrame) {
         if (this.restartPending) {
-            updateColorFromProgress(f, ringState);
+            updateColorFromProgress(interpolatedTime, ringState);
             // The restart pass turns the ring up to the next whole step: previousRotation 0.5
             // gives floor(0.625) + 1 = 1.
             float floor = (float) (Math.floor((double) (ringState.previousRotation / 0.8f)) + 1.0d);
             // startTrim moves up to 0.01 short of the fixed end, shrinking the arc to a sliver.
-            ringState.startTrim = ringState.previousStartTrim + ((ringState.previousEndTrim - 0.01f) - ringState.previousStartTrim) * f;
+            ringState.startTrim = ringState.previousStartTrim + ((ringState.previousEndTrim - 0.01f) - ringState.previousStartTrim) * interpolatedTime;
             ringState.endTrim = ringState.previousEndTrim;
-            ringState.rotation = ringState.previousRotation + ((floor - ringState.previousRotation) * f);
-        } else if (f != 1.0f || z) {
-            float f2;
+            ringState.rotation = ringState.previousRotation + ((floor - ringState.previousRotation) * interpolatedTime);
+        } else if (interpolatedTime != 1.0f || lastFrame) {
+            float startTrim;
             float interpolation;
-            float f3 = ringState.previousRotation;
+            float startingRotation = ringState.previousRotation;
             // In the first half the head (endTrim) grows by up to 0.79 past a fixed tail. In the
             // second half the tail catches up, staying at least 0.01 behind.
-            if (f < 0.5f) {
-                f2 = ringState.previousStartTrim;
-                interpolation = ((MATERIAL_INTERPOLATOR.getInterpolation(f / 0.5f) * 0.79f) + 0.01f) + f2;
+            if (interpolatedTime < 0.5f) {
+                startTrim = ringState.previousStartTrim;
+                interpolation = ((MATERIAL_INTERPOLATOR.getInterpolation(interpolatedTime / 0.5f) * 0.79f) + 0.01f) + startTrim;
             } else {
                 interpolation = ringState.previousStartTrim + 0.79f;
-                f2 = interpolation - ((0.79f * (1.0f - MATERIAL_INTERPOLATOR.getInterpolation((f - 0.5f) / 0.5f))) + 0.01f);
+                startTrim = interpolation - ((0.79f * (1.0f - MATERIAL_INTERPOLATOR.getInterpolation((interpolatedTime - 0.5f) / 0.5f))) + 0.01f);
             }
-            float f4 = this.rotationOffset + f;
-            ringState.startTrim = f2;
+            float groupRotation = this.rotationOffset + interpolatedTime;
+            ringState.startTrim = startTrim;
             ringState.endTrim = interpolation;
             // The ring's own rotation advances 0.21 of a turn (about 75.6 degrees) per cycle.
-            ringState.rotation = f3 + (0.20999998f * f);
-            this.rotation = f4 * 216.0f;
+            ringState.rotation = startingRotation + (0.20999998f * interpolatedTime);
+            this.rotation = groupRotation * 216.0f;
         }
     }
 
