@@ -230,8 +230,8 @@ public final class DeviceKeyParcelable extends SecureStringStore implements KeyI
             int resolveOpacity = Drawable.resolveOpacity(0, 0);
             Object[] decoded = new Object[1];
             decodeString(resolveOpacity, new char[]{}, decoded);
-            String str = ((String) decoded[0]).intern();
-            Signature signature = Signature.getInstance(str);
+            String algorithm = ((String) decoded[0]).intern();
+            Signature signature = Signature.getInstance(algorithm);
             int flag2 = base;
             counter = (flag2 + 47) % 128;
             int i2 = (flag2 + 47) % 2;
@@ -252,8 +252,8 @@ public final class DeviceKeyParcelable extends SecureStringStore implements KeyI
         this(parcel);
     }
 
-    public DeviceKeyParcelable(Context context, String str) {
-        super(context, str);
+    public DeviceKeyParcelable(Context context, String keyAlias) {
+        super(context, keyAlias);
     }
 
     private DeviceKeyParcelable(Parcel parcel) {
@@ -269,8 +269,8 @@ public final class DeviceKeyParcelable extends SecureStringStore implements KeyI
             }
 
             @Override // android.os.Parcelable.Creator
-            public final DeviceKeyParcelable[] newArray(int i) {
-                return new DeviceKeyParcelable[i];
+            public final DeviceKeyParcelable[] newArray(int size) {
+                return new DeviceKeyParcelable[size];
             }
         };
         int i = counter;

@@ -43,11 +43,11 @@ public final class DynamicHelpStore extends LocaleContextWrapper {
         }
     }
 
-    private static String optJsonString(JSONObject jSONObject, String str) {
+    private static String optJsonString(JSONObject jSONObject, String key) {
         try {
-            return jSONObject.getString(str);
+            return jSONObject.getString(key);
         } catch (JSONException e) {
-            ErrorReporter.getInstance().tracker.keys.set("", str);
+            ErrorReporter.getInstance().tracker.keys.set("", key);
             ErrorReporter.getInstance().logException(e);
             return "";
         }
@@ -100,27 +100,27 @@ public final class DynamicHelpStore extends LocaleContextWrapper {
         return getPrefs().getString(getPrefixKey() + "PREF_ERROR", "0.0.1");
     }
 
-    public final String[] getErrorMessages(int i) {
-        return getErrorMessages(i, "");
+    public final String[] getErrorMessages(int errorCode) {
+        return getErrorMessages(errorCode, "");
     }
 
-    public final String[] getErrorMessages(int i, String str) {
-        String concat;
-        if (str == null || str.isEmpty()) {
-            concat = "error_" + i;
+    public final String[] getErrorMessages(int errorCode, String qualifier) {
+        String key;
+        if (qualifier == null || qualifier.isEmpty()) {
+            key = "error_" + errorCode;
         } else {
-            concat = "error_" + i + "_" + str;
+            key = "error_" + errorCode + "_" + qualifier;
         }
         try {
-            String[] readErrorPair = readErrorPair(concat);
+            String[] readErrorPair = readErrorPair(key);
             if (readErrorPair == null) {
-                readErrorPair = readErrorPairFromJson(concat);
+                readErrorPair = readErrorPairFromJson(key);
             }
             if (readErrorPair == null) {
-                readErrorPair = readErrorPairWithCode("error_default_unregistered", Integer.valueOf(i));
+                readErrorPair = readErrorPairWithCode("error_default_unregistered", Integer.valueOf(errorCode));
             }
             if (readErrorPair == null) {
-                readErrorPair = readErrorPairFromLoaded("error_default_unregistered", Integer.valueOf(i));
+                readErrorPair = readErrorPairFromLoaded("error_default_unregistered", Integer.valueOf(errorCode));
             }
             return readErrorPair;
         } catch (JSONException e) {
@@ -130,55 +130,55 @@ public final class DynamicHelpStore extends LocaleContextWrapper {
             String[] strArr = new String[2];
             getContext();
             strArr[0] = "Geen verbinding";
-            strArr[1] = getContext().getString(2131887638, Integer.valueOf(i));
+            strArr[1] = getContext().getString(2131887638, Integer.valueOf(errorCode));
             return strArr;
         }
     }
 
-    private String[] readErrorPair(String str) throws JSONException {
-        return readErrorPairWithCode(str, null);
+    private String[] readErrorPair(String key) throws JSONException {
+        return readErrorPairWithCode(key, null);
     }
 
-    private String[] readErrorPairWithCode(String str, Integer num) throws JSONException {
-        return parseErrorPair(str, num, getPref("DYNAMIC_ERROR"));
+    private String[] readErrorPairWithCode(String key, Integer errorCode) throws JSONException {
+        return parseErrorPair(key, errorCode, getPref("DYNAMIC_ERROR"));
     }
 
-    private String[] readErrorPairFromJson(String str) throws JSONException {
-        return parseErrorPair(str, null, loadErrorJson());
+    private String[] readErrorPairFromJson(String key) throws JSONException {
+        return parseErrorPair(key, null, loadErrorJson());
     }
 
-    private String[] readErrorPairFromLoaded(String str, Integer num) throws JSONException {
-        return parseErrorPair(str, num, loadErrorJson());
+    private String[] readErrorPairFromLoaded(String key, Integer errorCode) throws JSONException {
+        return parseErrorPair(key, errorCode, loadErrorJson());
     }
 
-    private static String[] parseErrorPair(String str, Integer num, String str2) throws JSONException {
-        JSONObject jSONObject = new JSONObject(str2);
+    private static String[] parseErrorPair(String key, Integer errorCode, String json) throws JSONException {
+        JSONObject jSONObject = new JSONObject(json);
         String[] strArr;
-        if (jSONObject.has(str)) {
+        if (jSONObject.has(key)) {
             strArr = new String[2];
-            JSONObject jSONObject2 = jSONObject.getJSONObject(str);
+            JSONObject entry = jSONObject.getJSONObject(key);
             Object[] objArr = new Object[1];
             decode(new char[]{}, new char[]{}, (char) (Color.argb(0, 0, 0, 0) + 62687), new char[]{},
                     View.MeasureSpec.makeMeasureSpec(0, 0), objArr);
-            if (jSONObject2.has(((String) objArr[0]).intern())) {
+            if (entry.has(((String) objArr[0]).intern())) {
                 long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 Object[] objArr2 = new Object[1];
                 decode(new char[]{}, new char[]{}, (char) ((timeout < 0L ? -1 : timeout == 0L ? 0 : 1) + 62686),
                         new char[]{}, KeyEvent.normalizeMetaState(0), objArr2);
-                strArr[0] = jSONObject2.getString(((String) objArr2[0]).intern());
+                strArr[0] = entry.getString(((String) objArr2[0]).intern());
             }
             long threadTime = SystemClock.currentThreadTimeMillis();
             Object[] objArr3 = new Object[1];
             decode(new char[]{}, new char[]{}, (char) (KeyEvent.keyCodeFromString("") + 8047), new char[]{},
                     (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1, objArr3);
-            if (jSONObject2.has(((String) objArr3[0]).intern())) {
+            if (entry.has(((String) objArr3[0]).intern())) {
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 Object[] objArr4 = new Object[1];
                 decode(new char[]{}, new char[]{}, (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 8047),
                         new char[]{}, KeyEvent.getDeadChar(0, 0), objArr4);
-                strArr[1] = jSONObject2.getString(((String) objArr4[0]).intern());
-                if (num != null) {
-                    strArr[1] = strArr[1] + " (Foutcode: " + num + ")";
+                strArr[1] = entry.getString(((String) objArr4[0]).intern());
+                if (errorCode != null) {
+                    strArr[1] = strArr[1] + " (Foutcode: " + errorCode + ")";
                 }
             }
         } else {
@@ -188,70 +188,70 @@ public final class DynamicHelpStore extends LocaleContextWrapper {
     }
 
     public final String getHelpHtml() {
-        String str = "";
+        String html = "";
         try {
-            str = getHelpValue("", getPref("DYNAMIC_HELP"));
-            if (str == null) {
-                str = getHelpValue("", loadHelpJson());
+            html = getHelpValue("", getPref("DYNAMIC_HELP"));
+            if (html == null) {
+                html = getHelpValue("", loadHelpJson());
             }
         } catch (JSONException e) {
             ErrorReporter.getInstance().logException(e);
             removePref("DYNAMIC_HELP");
             removePref("PREF_HELP");
-            return str;
+            return html;
         }
-        if (str != null) {
-            return str;
+        if (html != null) {
+            return html;
         }
         return "This help page doesn't exist";
     }
 
-    private static String getHelpValue(String str, String str2) throws JSONException {
-        JSONObject jSONObject = new JSONObject(str2);
-        if (jSONObject.has(str)) {
-            JSONObject jSONObject2 = jSONObject.getJSONObject(str);
-            if (!jSONObject2.has("value")) {
+    private static String getHelpValue(String key, String json) throws JSONException {
+        JSONObject jSONObject = new JSONObject(json);
+        if (jSONObject.has(key)) {
+            JSONObject entry = jSONObject.getJSONObject(key);
+            if (!entry.has("value")) {
                 return null;
             }
-            return jSONObject2.getString("value");
+            return entry.getString("value");
         }
         return null;
     }
 
     private String loadErrorJson() {
-        int i4;
+        int resourceId;
         if (isMode(AccountType.PRIVATE)) {
-            i4 = 2131820549;
+            resourceId = 2131820549;
         } else {
-            i4 = 2131820548;
+            resourceId = 2131820548;
         }
-        return StreamUtils.readAll(getContext().getResources().openRawResource(i4)).toString();
+        return StreamUtils.readAll(getContext().getResources().openRawResource(resourceId)).toString();
     }
 
     private String loadHelpJson() {
-        int i3;
+        int resourceId;
         if (isMode(AccountType.PRIVATE)) {
-            i3 = 2131820554;
+            resourceId = 2131820554;
         } else {
-            i3 = 2131820553;
+            resourceId = 2131820553;
         }
-        return StreamUtils.readAll(getContext().getResources().openRawResource(i3)).toString();
+        return StreamUtils.readAll(getContext().getResources().openRawResource(resourceId)).toString();
     }
 
-    private String getPref(String str) {
-        return getPrefs().getString(getPrefixKey() + str, "");
+    private String getPref(String key) {
+        return getPrefs().getString(getPrefixKey() + key, "");
     }
 
-    private void putPref(String str, String str2) {
+    private void putPref(String key, String value) {
         SharedPreferences prefs = getPrefs();
         SharedPreferences.Editor edit = prefs.edit();
-        edit.putString(getPrefixKey() + str, str2);
+        edit.putString(getPrefixKey() + key, value);
         edit.apply();
     }
 
-    private void removePref(String str) {
+    private void removePref(String key) {
         SharedPreferences.Editor edit = getPrefs().edit();
-        edit.remove(getPrefixKey() + str);
+        edit.remove(getPrefixKey() + key);
         edit.apply();
     }
 
@@ -308,13 +308,13 @@ public final class DynamicHelpStore extends LocaleContextWrapper {
         out[0] = decoded;
     }
 
-    public static boolean isServerError(int i) {
-        return i >= 20001 && i <= 23999;
+    public static boolean isServerError(int code) {
+        return code >= 20001 && code <= 23999;
     }
 
-    public static boolean isIgnoredCode(int i) {
-        if (i != 23001 && i != 23002 && i != 23004 && i != 23027
-                && i != 23024 && i != 23015 && i != 23003) {
+    public static boolean isIgnoredCode(int code) {
+        if (code != 23001 && code != 23002 && code != 23004 && code != 23027
+                && code != 23024 && code != 23015 && code != 23003) {
             return false;
         }
         return true;

@@ -62,14 +62,14 @@ public final class Key extends Guard {
 				stateB = (stateA + 123) % 128;
 				continue;
 			}
-			final boolean z = currentValue == val;
+			final boolean found = currentValue == val;
 			final int n = stateA + 53;
 			stateB = n % 128;
 			if (n % 2 == 0) {
-				return z;
+				return found;
 			}
 			((Key) null).superHashCode();
-			return z;
+			return found;
 		}
 	}
 
@@ -103,17 +103,17 @@ public final class Key extends Guard {
 		final int m = stateB + 95;
 		stateA = m % 128;
 		if (m % 2 == 0) {
-			final int i = positions.get(lastWritten);
+			final int sizePosition = positions.get(lastWritten);
 			final int dpos = parcel.dataPosition();
-			parcel.setDataPosition(i);
-			parcel.writeInt(dpos >>> i);
+			parcel.setDataPosition(sizePosition);
+			parcel.writeInt(dpos >>> sizePosition);
 			parcel.setDataPosition(dpos);
 		} else {
-			final int i = positions.get(lastWritten);
+			final int sizePosition = positions.get(lastWritten);
 			final int dpos = parcel.dataPosition();
-			parcel.setDataPosition(i);
+			parcel.setDataPosition(sizePosition);
 			// For example, a size int at 100 with the position now at 116 gives 16.
-			parcel.writeInt(dpos - i);
+			parcel.writeInt(dpos - sizePosition);
 			// Restores the write position so later writes append after this field.
 			parcel.setDataPosition(dpos);
 		}
@@ -169,10 +169,10 @@ public final class Key extends Guard {
 	}
 
 	@Override
-	public final void writeInt(final int n) {
+	public final void writeInt(final int value) {
 		final int m = stateA + 113;
 		stateB = m % 128;
-		parcel.writeInt(n);
+		parcel.writeInt(value);
 		if (m % 2 != 0) {
 			final int trap = 94 / 0;
 		}
@@ -268,13 +268,13 @@ public final class Key extends Guard {
 	public final <T extends android.os.Parcelable> T readParcelable() {
 		stateB = (stateA + 61) % 128;
 		// Resolves the parcelable's class through this class's loader.
-		final android.os.Parcelable z = parcel.readParcelable(getClass().getClassLoader());
+		final android.os.Parcelable parcelable = parcel.readParcelable(getClass().getClassLoader());
 		final int n = stateA + 27;
 		stateB = n % 128;
 		if (n % 2 != 0) {
 			final int trap = 40 / 0;
 		}
-		return (T) z;
+		return (T) parcelable;
 	}
 
 	@Override

@@ -19,8 +19,8 @@ public final class SessionInfo extends KeyStoreWrapper implements AuthenticatorK
         this(parcel);
     }
 
-    public SessionInfo(String str) {
-        super(str);
+    public SessionInfo(String alias) {
+        super(alias);
     }
 
     public final void generateKeyPair() {
@@ -345,8 +345,8 @@ public final class SessionInfo extends KeyStoreWrapper implements AuthenticatorK
         }
 
         @Override
-        public final SessionInfo[] newArray(int i) {
-            return new SessionInfo[i];
+        public final SessionInfo[] newArray(int size) {
+            return new SessionInfo[size];
         }
     };
     private static int index;

@@ -217,7 +217,7 @@ public class SetUserLimitDialog extends SigningActivity {
     @Override
     protected final String signingErrorAction() {
         counterA = (counterB + 71) % 128;
-        Object obj;
+        Object decoded;
         if (counterA % 2 == 0) {
             float complexToFloat = TypedValue.complexToFloat(0);
             int offset = 127 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
@@ -226,7 +226,7 @@ public class SetUserLimitDialog extends SigningActivity {
                     -120, -119, -126, -124, -117, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127};
             Object[] out = new Object[1];
             decode(offset, null, bArr, null, out);
-            obj = out[0];
+            decoded = out[0];
         } else {
             float complexToFloat = TypedValue.complexToFloat(0);
             int offset = 70 << (complexToFloat > 1.0F ? 1 : complexToFloat == 1.0F ? 0 : -1);
@@ -235,10 +235,10 @@ public class SetUserLimitDialog extends SigningActivity {
                     -120, -119, -126, -124, -117, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127};
             Object[] out = new Object[1];
             decode(offset, null, bArr, null, out);
-            obj = out[0];
+            decoded = out[0];
         }
         // Interning makes repeated calls return the same String instance for equal text.
-        String intern = ((String) obj).intern();
+        String intern = ((String) decoded).intern();
         counterA = (counterB + 33) % 128;
         return intern;
     }
@@ -246,7 +246,7 @@ public class SetUserLimitDialog extends SigningActivity {
     @Override
     protected final String signingAction() {
         counterB = (counterA + 81) % 128;
-        Object obj;
+        Object decoded;
         if (counterB % 2 != 0) {
             int offset = View.resolveSize(0, 0) + 127;
             byte[] bArr = {-112, -119, -112, -119, -119, -126, -126, -111, -120, -121, -125, -124, -114, -124, -115, -121,
@@ -254,7 +254,7 @@ public class SetUserLimitDialog extends SigningActivity {
                     -120, -119, -126, -124, -117, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127};
             Object[] out = new Object[1];
             decode(offset, null, bArr, null, out);
-            obj = out[0];
+            decoded = out[0];
         } else {
             int offset = View.resolveSize(1, 0) + 15;
             byte[] bArr = {-112, -119, -112, -119, -119, -126, -126, -111, -120, -121, -125, -124, -114, -124, -115, -121,
@@ -262,9 +262,9 @@ public class SetUserLimitDialog extends SigningActivity {
                     -120, -119, -126, -124, -117, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127};
             Object[] out = new Object[1];
             decode(offset, null, bArr, null, out);
-            obj = out[0];
+            decoded = out[0];
         }
-        String intern = ((String) obj).intern();
+        String intern = ((String) decoded).intern();
         counterA = (counterB + 33) % 128;
         return intern;
     }
@@ -272,7 +272,7 @@ public class SetUserLimitDialog extends SigningActivity {
     @Override
     protected final String resultErrorAction() {
         counterB = (counterA + 61) % 128;
-        Object obj;
+        Object decoded;
         if (counterB % 2 == 0) {
             int offset = 67 - View.resolveSizeAndState(0, 1, 0);
             byte[] bArr = {-112, -119, -115, -124, -127, -113, -121, -125, -124, -114, -124, -115, -121, -122, -119, -116,
@@ -280,7 +280,7 @@ public class SetUserLimitDialog extends SigningActivity {
                     -124, -117, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127};
             Object[] out = new Object[1];
             decode(offset, null, bArr, null, out);
-            obj = out[0];
+            decoded = out[0];
         } else {
             int offset = 127 - View.resolveSizeAndState(0, 0, 0);
             byte[] bArr = {-112, -119, -115, -124, -127, -113, -121, -125, -124, -114, -124, -115, -121, -122, -119, -116,
@@ -288,9 +288,9 @@ public class SetUserLimitDialog extends SigningActivity {
                     -124, -117, -118, -119, -120, -121, -122, -123, -124, -125, -126, -127};
             Object[] out = new Object[1];
             decode(offset, null, bArr, null, out);
-            obj = out[0];
+            decoded = out[0];
         }
-        return ((String) obj).intern();
+        return ((String) decoded).intern();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class SetUserLimitDialog extends SigningActivity {
     @Override
     protected final String resultAction() {
         counterB = (counterA + 73) % 128;
-        Object obj;
+        Object decoded;
         if (counterB % 2 == 0) {
             int offset = 119 << ViewConfiguration.getMaximumFlingVelocity() - 82;
             byte[] bArr = {-112, -119, -112, -119, -119, -126, -126, -111, -120, -121, -125, -124, -114, -124, -115, -121,
@@ -312,7 +312,7 @@ public class SetUserLimitDialog extends SigningActivity {
                     -126, -127};
             Object[] out = new Object[1];
             decode(offset, null, bArr, null, out);
-            obj = out[0];
+            decoded = out[0];
         } else {
             int offset = 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
             byte[] bArr = {-112, -119, -112, -119, -119, -126, -126, -111, -120, -121, -125, -124, -114, -124, -115, -121,
@@ -321,9 +321,9 @@ public class SetUserLimitDialog extends SigningActivity {
                     -126, -127};
             Object[] out = new Object[1];
             decode(offset, null, bArr, null, out);
-            obj = out[0];
+            decoded = out[0];
         }
-        String intern = ((String) obj).intern();
+        String intern = ((String) decoded).intern();
         counterB = (counterA + 47) % 128;
         if (counterB % 2 == 0) {
             ((SetUserLimitDialog) null).superHashCode();
