@@ -98,27 +98,27 @@ public final class AppTransferNotSupportedFragment extends BaseFooterFragment {
 
     // Looks up a view of the current layout and caches it by id.
     @Override
-    public final View findCachedViewById(int i) {
-        Object obj;
+    public final View findCachedViewById(int id) {
+        Object result;
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         // A stored null (id not found) counts as a miss, so the lookup is retried on every call.
         if (view == null) {
-            View view2 = getView();
+            View root = getView();
             // Without a layout it returns null and caches nothing, so a later call can still find
             // the view.
-            if (view2 == null) {
-                obj = null;
+            if (root == null) {
+                result = null;
             } else {
-                obj = view2.findViewById(i);
-                viewCache.put(Integer.valueOf(i), obj);
+                result = root.findViewById(id);
+                viewCache.put(Integer.valueOf(id), result);
             }
         } else {
-            obj = view;
+            result = view;
         }
-        return (View) obj;
+        return (View) result;
     }
 
     @Override
@@ -135,10 +135,10 @@ public final class AppTransferNotSupportedFragment extends BaseFooterFragment {
      * The flag is stored in the arguments under EXTRA_FORCE_APP_TRANSFER and decides whether back
      * presses are intercepted.
      */
-    public static final AppTransferNotSupportedFragment newInstance(boolean z) {
+    public static final AppTransferNotSupportedFragment newInstance(boolean forceAppTransfer) {
         AppTransferNotSupportedFragment appTransferNotSupportedFragment = new AppTransferNotSupportedFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("EXTRA_FORCE_APP_TRANSFER", z);
+        bundle.putBoolean("EXTRA_FORCE_APP_TRANSFER", forceAppTransfer);
 
         appTransferNotSupportedFragment.setCheckable(bundle);
         return appTransferNotSupportedFragment;

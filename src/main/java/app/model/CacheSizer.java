@@ -12,24 +12,24 @@ public final class CacheSizer implements CipherSettings {
     }
 
 
-    private CacheSizer(int i, int i2, DigestAlgorithm digest2) {
+    private CacheSizer(int minSize, int ratio, DigestAlgorithm digest2) {
         this.minSize = 11;
         this.maxSize = 2048;
         this.ratio = 50;
-        int i3;
-        int i4 = 2049;
+        int size;
+        int candidate = 2049;
         while (true) {
-            if (i4 >= this.maxSize * 2) {
-                i3 = 0;
+            if (candidate >= this.maxSize * 2) {
+                size = 0;
                 break;
-            } else if (Util.isPrime(i4)) {
-                i3 = i4;
+            } else if (Util.isPrime(candidate)) {
+                size = candidate;
                 break;
             } else {
-                i4 += 2;
+                candidate += 2;
             }
         }
-        this.size = i3;
+        this.size = size;
         this.digest = digest2;
     }
 

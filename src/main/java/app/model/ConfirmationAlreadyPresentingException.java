@@ -9,13 +9,13 @@ public final class ConfirmationAlreadyPresentingException extends BackupProgress
     public final int code;
     public final boolean flag;
 
-    public ConfirmationAlreadyPresentingException(int i, boolean z) {
-        this.code = i;
-        this.flag = z;
+    public ConfirmationAlreadyPresentingException(int code, boolean flag) {
+        this.code = code;
+        this.flag = flag;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int readHeader = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeInt(parcel, 2, this.code);
         ParcelWriter.writeBoolean(parcel, 3, this.flag);

@@ -27,10 +27,10 @@ public class PaymentDialog extends SigningActivity {
     private String setNumber;
     private int debitAccountRef;
 
-    public static BaseFragment newInstance(final int n, final String setNumber, final String sequenceNumber) {
+    public static BaseFragment newInstance(final int debitAccountRef, final String setNumber, final String sequenceNumber) {
         final PaymentDialog paymentDialog = new PaymentDialog();
         final Bundle bundle = new Bundle();
-        bundle.putInt("DEBIT_ACCOUNT_REF_EXTRA", n);
+        bundle.putInt("DEBIT_ACCOUNT_REF_EXTRA", debitAccountRef);
         bundle.putString("SET_NUMBER_EXTRA", setNumber);
         bundle.putString("SEQUENCE_NUMBER_EXTRA", sequenceNumber);
         paymentDialog.setArguments(bundle);

@@ -111,16 +111,16 @@ public abstract class PaymentMethod {
                  * gives 97 * 31 * 31 = 93217.
                  */
                 public final int hashCode() {
-                    String str = this.title;
-                    int i = 0;
-                    int hashCode = (str != null ? str.hashCode() : 0) * 31;
+                    String title = this.title;
+                    int actionHash = 0;
+                    int hashCode = (title != null ? title.hashCode() : 0) * 31;
                     String message = this.errorMessage;
                     int hashCode2 = (hashCode + (message != null ? message.hashCode() : 0)) * 31;
                     ErrorAction errorAction = this.errorAction;
                     if (errorAction != null) {
-                        i = errorAction.hashCode();
+                        actionHash = errorAction.hashCode();
                     }
-                    return hashCode2 + i;
+                    return hashCode2 + actionHash;
                 }
 
                 public final String toString() {
@@ -281,16 +281,16 @@ public abstract class PaymentMethod {
                 }
 
                 public final int hashCode() {
-                    String str = this.title;
-                    int i = 0;
-                    int hashCode = (str != null ? str.hashCode() : 0) * 31;
+                    String title = this.title;
+                    int actionHash = 0;
+                    int hashCode = (title != null ? title.hashCode() : 0) * 31;
                     String message = this.errorMessage;
                     int hashCode2 = (hashCode + (message != null ? message.hashCode() : 0)) * 31;
                     ErrorAction errorAction = this.errorAction;
                     if (errorAction != null) {
-                        i = errorAction.hashCode();
+                        actionHash = errorAction.hashCode();
                     }
-                    return hashCode2 + i;
+                    return hashCode2 + actionHash;
                 }
 
                 public final String toString() {

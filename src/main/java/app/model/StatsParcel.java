@@ -19,12 +19,12 @@ public final class StatsParcel extends ParcelableBase {
     private final String label;
     private final int typeCode;
 
-    StatsParcel(boolean z, String str, int i) {
-        this.enabled = z;
-        this.label = str;
-        // Stores the value of the type that fromValue maps i to, so the stored code always comes
+    StatsParcel(boolean enabled, String label, int typeValue) {
+        this.enabled = enabled;
+        this.label = label;
+        // Stores the value of the type that fromValue maps typeValue to, so the stored code always comes
         // from a UsageEventType.
-        this.typeCode = UsageEventType.fromValue(i).value;
+        this.typeCode = UsageEventType.fromValue(typeValue).value;
     }
 
     public final boolean isEnabled() {
@@ -44,7 +44,7 @@ public final class StatsParcel extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObject(parcel);
         ParcelWriter.writeBoolean(parcel, 1, this.enabled);
         ParcelWriter.writeString(parcel, 2, this.label, false);
