@@ -415,16 +415,14 @@ public abstract class PaymentMethod {
      * titleResId through the context, so the context must be able to load app resources.
      */
     public final String getTitle(Context context) {
-        String str = this instanceof Standard.Merchant.Custom ? ((Standard.Merchant.Custom) this).title : this instanceof ChannelSwitch.ChannelSwitchMethod.Custom ? ((ChannelSwitch.ChannelSwitchMethod.Custom) this).title : context.getString(this.titleResId);
-        return str;
+        return this instanceof Standard.Merchant.Custom ? ((Standard.Merchant.Custom) this).title : this instanceof ChannelSwitch.ChannelSwitchMethod.Custom ? ((ChannelSwitch.ChannelSwitchMethod.Custom) this).title : context.getString(this.titleResId);
     }
 
     /**
      * The same dispatch as getTitle, applied to the message.
      */
     public final String getErrorMessage(Context context) {
-        String str = this instanceof Standard.Merchant.Custom ? ((Standard.Merchant.Custom) this).errorMessage : this instanceof ChannelSwitch.ChannelSwitchMethod.Custom ? ((ChannelSwitch.ChannelSwitchMethod.Custom) this).errorMessage : context.getString(this.errorMessageResId);
-        return str;
+        return this instanceof Standard.Merchant.Custom ? ((Standard.Merchant.Custom) this).errorMessage : this instanceof ChannelSwitch.ChannelSwitchMethod.Custom ? ((ChannelSwitch.ChannelSwitchMethod.Custom) this).errorMessage : context.getString(this.errorMessageResId);
     }
 
     public static final class Companion {
