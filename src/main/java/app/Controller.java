@@ -224,12 +224,12 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public final void setTitle(int i) {
+    public final void setTitle(int titleId) {
 	if (titleView != null && titleView.getVisibility() == View.VISIBLE) {
-	    titleView.setText(i);
+	    titleView.setText(titleId);
 	    return;
 	}
-	super.setTitle(i);
+	super.setTitle(titleId);
     }
 
     @Override
@@ -279,13 +279,13 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 
     protected abstract int getTitleText();
 
-    private void updateDots(boolean z) {
+    private void updateDots(boolean complete) {
 	if (dotsLayout == null) {
 	    return;
 	}
 	boolean activePin = false;
 
-	if (!z && pinLength == 5) {
+	if (!complete && pinLength == 5) {
 	    activePin = true;
 	}
 
@@ -315,10 +315,10 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	}
     }
 
-    private Drawable createDot(int i) {
+    private Drawable createDot(int color) {
 	GradientDrawable drawable = (GradientDrawable) ColorResources
 		.getDrawable(getHostActivity(), 2131231423);
-	drawable.setColor(i);
+	drawable.setColor(color);
 	return drawable;
     }
 
@@ -406,10 +406,10 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	startFingerprint(false);
     }
 
-    private void startFingerprint(boolean z)
+    private void startFingerprint(boolean retry)
     {
 	boolean supported = supportsFingerprint();
-	boolean allowed = !fingerprintCanceled || z;
+	boolean allowed = !fingerprintCanceled || retry;
 
 	if (supported && allowed) {
 	    MarketingApplication.ActionListener observer = new FingerprintTask();
@@ -498,7 +498,7 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
     }
 
     @Override
-    public void onUsernameSelected(String str) {
+    public void onUsernameSelected(String username) {
     }
 
    public void refresh() {
@@ -509,9 +509,9 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
 	updateScrollPadding(false);
     }
 
-    private void updateScrollPadding(boolean z) {
+    private void updateScrollPadding(boolean cardShown) {
 	int dimensionPixelOffset = 0;
-	if (z)
+	if (cardShown)
 	    dimensionPixelOffset = getHostResources().getDimensionPixelOffset(
 		    2131165404);
 	scrollContainer.setPadding(0, 0, 0, dimensionPixelOffset);
@@ -924,8 +924,8 @@ public abstract class Controller extends BaseFragment implements FingerprintAuth
             }
 
             @Override
-            public final void onResult(boolean z) {
-                if (z) {
+            public final void onResult(boolean success) {
+                if (success) {
                     Bundle cb = session.getPayload();
                     fragment.openRegistration(event, username, cb);
                 }

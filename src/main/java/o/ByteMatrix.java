@@ -136,11 +136,11 @@ public final class ByteMatrix {
         int parity2 = next2 % 2;
     }
 
-    public final void set(int x, int y, boolean z) {
+    public final void set(int x, int y, boolean value) {
         int next = branchCounter + 117;
         branchSeed = next % 128;
         int parity = next % 2;
-        this.cells[y][x] = (byte) (z ? 1 : 0);
+        this.cells[y][x] = (byte) (value ? 1 : 0);
         int next2 = branchCounter + 69;
         branchSeed = next2 % 128;
         int parity2 = next2 % 2;
@@ -177,14 +177,14 @@ public final class ByteMatrix {
         int next = branchSeed + 17;
         branchCounter = next % 128;
         int parity = next % 2;
-        for (int i2 = 0; i2 < this.height; i2++) {
-            byte[] bArr = this.cells[i2];
+        for (int y = 0; y < this.height; y++) {
+            byte[] row = this.cells[y];
             int step = branchSeed + 5;
             branchCounter = step % 128;
             int stepParity = step % 2;
-            int i4 = 0;
-            while (i4 < this.width) {
-                byte b = bArr[i4];
+            int x = 0;
+            while (x < this.width) {
+                byte b = row[x];
                 if (b != 0) {
                     if ((b != 1 ? 83 : 46) != 83) {
                         stringBuilder.append(" 1");
@@ -214,7 +214,7 @@ public final class ByteMatrix {
                 } else {
                     stringBuilder.append(" 0");
                 }
-                i4++;
+                x++;
                 int tail = branchSeed + 85;
                 branchCounter = tail % 128;
                 int tailParity = tail % 2;

@@ -476,15 +476,15 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         ssnField.validators.addAll(validators);
         ValidatedField.Listener statusListener = new ValidatedField.Listener() {
             @Override
-            public void onInvalid(Object arg0) {
-                final EditText e = (EditText) arg0;
+            public void onInvalid(Object view) {
+                final EditText editText = (EditText) view;
             }
 
             @Override
-            public void onValid(Object arg0) {
-                final EditText e = (EditText) arg0;
+            public void onValid(Object view) {
+                final EditText editText = (EditText) view;
 
-                socialSecurityNumber = e.getText().toString();
+                socialSecurityNumber = editText.getText().toString();
             }
         };
         ssnField.listeners.add(statusListener);

@@ -699,11 +699,11 @@ public abstract class SigningActivity extends BaseFragment implements FactorSele
 	}
 
 	@Override
-	public final void onPhoneNumberVerified(String str)
+	public final void onPhoneNumberVerified(String phoneNumber)
 	{
 		try
 		{
-			this.factory.storeCredentials(this.factory.userId(), str);
+			this.factory.storeCredentials(this.factory.userId(), phoneNumber);
 			this.onMethodCompleted(AuthMethod.PHONE_NUMBER);
 		} catch (IOException | GeneralSecurityException e)
 		{
@@ -1487,10 +1487,10 @@ public abstract class SigningActivity extends BaseFragment implements FactorSele
 		public final Map<String, List<String>> rows;
 		final int type;
 
-		public Summary(int i)
+		public Summary(int summaryType)
 		{
 			rows = new LinkedHashMap();
-			type = i;
+			type = summaryType;
 		}
 
 		SigningActivity owner()
