@@ -447,9 +447,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                     }
 
                     currentListener = listener;
-                    ToggleRecord toggleRecord1 = crsInfo;
-                    String str1 = socialSecurityNumber;
-                    currentListener.onCrsCompleted(toggleRecord1, str1);
+                    currentListener.onCrsCompleted(crsInfo, socialSecurityNumber);
                 } else {
                     HostActivity activity = getHostActivity();
                     DialogHelper.DialogBuilder builder = DialogHelper.create(activity, 2131886965, 2131886964, true);
