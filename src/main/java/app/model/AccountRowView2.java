@@ -34,8 +34,8 @@ public final class AccountRowView2 extends RowLayout {
         this(context, attributeSet, 0);
     }
 
-    public AccountRowView2(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AccountRowView2(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(context).inflate(2131558681, this);
         this.container = (RowLayout) findViewById(R.id.container);
         this.title = (TextView) findViewById(R.id.title);
@@ -47,8 +47,8 @@ public final class AccountRowView2 extends RowLayout {
         this.container.setOnClickListener(new RadioCheckClickListener(this));
     }
 
-    public final void setRadioButtonChecked(boolean z) {
-        this.radioButton.setChecked(z);
+    public final void setRadioButtonChecked(boolean checked) {
+        this.radioButton.setChecked(checked);
     }
 
     /**
@@ -61,19 +61,19 @@ public final class AccountRowView2 extends RowLayout {
         this.radioButton.setEnabled(false);
     }
 
-    public final void setTitle(String str) {
-        this.title.setText(str);
+    public final void setTitle(String title) {
+        this.title.setText(title);
     }
 
     /**
      * The argument is a colour resource id, not a colour value.
      */
-    public final void setTitleColor(int i) {
-        this.title.setTextColor(getResources().getColor(i));
+    public final void setTitleColor(int colorRes) {
+        this.title.setTextColor(getResources().getColor(colorRes));
     }
 
-    public final void setSubTitle(String str) {
-        this.subTitle.setText(str);
+    public final void setSubTitle(String subTitle) {
+        this.subTitle.setText(subTitle);
     }
 
     public final void setOnCheckedListener(OnCheckedListener onCheckedListener) {
@@ -86,9 +86,9 @@ public final class AccountRowView2 extends RowLayout {
      * true restores clickability and the enabled colour. false switches to the disabled colour and
      * then applies setRadioButtonDisabled.
      */
-    public final void setRowState(boolean z) {
-        this.rowEnabled = z;
-        if (z) {
+    public final void setRowState(boolean enabled) {
+        this.rowEnabled = enabled;
+        if (enabled) {
             setTitleColor(2131100067);
             this.container.setClickable(true);
             this.radioButton.setClickable(true);

@@ -11,11 +11,11 @@ public final class AccountSpinnerAdapter extends CursorRowAdapter {
      * With showDisabled, changeCursor puts a placeholder at position 0, so real accounts start at
      * position 1.
      */
-    public AccountSpinnerAdapter(android.content.Context context2, boolean z, boolean z2) {
+    public AccountSpinnerAdapter(android.content.Context context2, boolean showBalance, boolean showDisabled) {
         super(context2, 2131558689, null, new java.lang.String[0], new int[0], 0);
         this.context = context2;
-        this.showBalance = z;
-        this.showDisabled = z2;
+        this.showBalance = showBalance;
+        this.showDisabled = showDisabled;
     }
 
     @Override

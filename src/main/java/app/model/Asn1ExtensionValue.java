@@ -26,17 +26,17 @@ public class Asn1ExtensionValue extends Asn1Encodable2 {
         }
     }
 
-    public Asn1ExtensionValue(byte[] bArr, int i) {
-        byte[] bArr2;
-        if (bArr == null) {
-            bArr2 = null;
+    public Asn1ExtensionValue(byte[] octets, int number) {
+        byte[] copy;
+        if (octets == null) {
+            copy = null;
         } else {
             // The array is copied, so later caller changes do not reach octets. Null stays null.
-            bArr2 = new byte[bArr.length];
-            System.arraycopy(bArr, 0, bArr2, 0, bArr.length);
+            copy = new byte[octets.length];
+            System.arraycopy(octets, 0, copy, 0, octets.length);
         }
-        this.octets = bArr2;
-        this.number = i;
+        this.octets = copy;
+        this.number = number;
     }
 
     @Override

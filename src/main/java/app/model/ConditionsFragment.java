@@ -48,9 +48,9 @@ public final class ConditionsFragment extends BaseFooterFragment {
         final int iconRes;
         final int colorRes;
 
-        private ConditionAction(int i, int i2) {
-            this.iconRes = i;
-            this.colorRes = i2;
+        private ConditionAction(int iconRes, int colorRes) {
+            this.iconRes = iconRes;
+            this.colorRes = colorRes;
         }
     }
 
@@ -186,20 +186,20 @@ public final class ConditionsFragment extends BaseFooterFragment {
      * ComponentActivity$3 and clearViewCache.
      */
     @Override
-    public final View findView(int i) {
+    public final View findView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         HashMap hashMap = this.viewCache;
-        View view = (View) hashMap.get(Integer.valueOf(i));
+        View view = (View) hashMap.get(Integer.valueOf(id));
         if (view == null) {
-            android.view.View view2 = getView();
-            if (view2 == null) {
+            android.view.View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = root.findViewById(id);
             HashMap hashMap2 = this.viewCache;
-            hashMap2.put(Integer.valueOf(i), view);
+            hashMap2.put(Integer.valueOf(id), view);
         }
         return view;
     }

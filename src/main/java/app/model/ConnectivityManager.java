@@ -14,7 +14,7 @@ public final class ConnectivityManager extends BackupProgress implements Iterabl
         this.bundle = bundle;
     }
 
-    final Long getLong(String str) {
+    final Long getLong(String key) {
         return this.bundle.getLong("value");
     }
 
@@ -22,8 +22,8 @@ public final class ConnectivityManager extends BackupProgress implements Iterabl
         return this.bundle.size();
     }
 
-    final String getString(String str) {
-        return this.bundle.getString(str);
+    final String getString(String key) {
+        return this.bundle.getString(key);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class ConnectivityManager extends BackupProgress implements Iterabl
         return new Bundle(bundle);
     }
 
-    final Object get(String str) {
-        return this.bundle.get(str);
+    final Object get(String key) {
+        return this.bundle.get(key);
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class ConnectivityManager extends BackupProgress implements Iterabl
         return this.bundle.toString();
     }
 
-    final Double getDouble(String str) {
+    final Double getDouble(String key) {
         return this.bundle.getDouble("value");
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int readHeader = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeBundle(parcel, 2, copyBundle(), false);
         ParcelWriter.finishObjectHeader(parcel, readHeader);

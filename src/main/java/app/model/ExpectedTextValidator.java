@@ -11,31 +11,31 @@ public final class ExpectedTextValidator extends Validator2 {
     }
 
     @Override
-    public final boolean validateView(Object obj) {
-        return isValidText(((DescriptionRow) obj).getIban());
+    public final boolean validateView(Object view) {
+        return isValidText(((DescriptionRow) view).getIban());
     }
 
     @Override
-    public final boolean validateValue(Object obj) {
-        return isValidText((String) obj);
+    public final boolean validateValue(Object value) {
+        return isValidText((String) value);
     }
 
-    public ExpectedTextValidator(String str) {
-        this.expected = str;
+    public ExpectedTextValidator(String expected) {
+        this.expected = expected;
     }
 
     /**
      * Fails only for text longer than two characters equal to expected; empty or up to two
      * characters always passes.
      */
-    private boolean isValidText(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private boolean isValidText(String text) {
+        if (TextUtils.isEmpty(text)) {
             return true;
         }
-        if (str.length() <= 2) {
+        if (text.length() <= 2) {
             return true;
         }
-        if (!str.equals(this.expected)) {
+        if (!text.equals(this.expected)) {
             return true;
         }
         return false;

@@ -12,9 +12,9 @@ public final class ExpectedValueValidator extends Validator2 {
     }
 
     @Override
-    public final boolean validateView(Object obj) {
-        // obj must be an EditText.
-        String value = ((EditText) obj).getText().toString();
+    public final boolean validateView(Object view) {
+        // view must be an EditText.
+        String value = ((EditText) view).getText().toString();
         // Fails only when non-empty and equal to expectedValue; empty input always passes.
         if (!TextUtils.isEmpty(value) && value.equals(this.expectedValue)) {
             return false;
@@ -23,15 +23,15 @@ public final class ExpectedValueValidator extends Validator2 {
     }
 
     @Override
-    public final boolean validateValue(Object obj) {
-        String str = (String) obj;
-        if (!TextUtils.isEmpty(str) && str.equals(this.expectedValue)) {
+    public final boolean validateValue(Object value) {
+        String text = (String) value;
+        if (!TextUtils.isEmpty(text) && text.equals(this.expectedValue)) {
             return false;
         }
         return true;
     }
 
-    public ExpectedValueValidator(String str) {
-        this.expectedValue = str;
+    public ExpectedValueValidator(String expectedValue) {
+        this.expectedValue = expectedValue;
     }
 }

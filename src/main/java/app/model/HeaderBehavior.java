@@ -21,18 +21,18 @@ public class HeaderBehavior<V extends View> extends CoordinatorLayout.Behavior<V
      * Returns true only when the helper exists, vertical offsets are enabled and the value
      * actually changes. Before the first layout it returns false and stores the value.
      */
-    public boolean setTopAndBottomOffset(int i) {
+    public boolean setTopAndBottomOffset(int offset) {
         HeaderScrollingViewBehavior headerScrollingViewBehavior = this.offsetHelper;
         if (headerScrollingViewBehavior != null) {
-            if (headerScrollingViewBehavior.verticalOffsetEnabled && headerScrollingViewBehavior.offsetTop != i) {
-                headerScrollingViewBehavior.offsetTop = i;
+            if (headerScrollingViewBehavior.verticalOffsetEnabled && headerScrollingViewBehavior.offsetTop != offset) {
+                headerScrollingViewBehavior.offsetTop = offset;
                 headerScrollingViewBehavior.applyOffsets();
                 return true;
             }
             return false;
         }
         // Not laid out yet: remember the offset until the first layout.
-        this.pendingTopOffset = i;
+        this.pendingTopOffset = offset;
         return false;
     }
 
@@ -47,13 +47,13 @@ public class HeaderBehavior<V extends View> extends CoordinatorLayout.Behavior<V
         return 0;
     }
 
-    protected void layoutChild(CoordinatorLayout coordinatorLayout, V v, int i) {
-        coordinatorLayout.onLayoutChild(v, i);
+    protected void layoutChild(CoordinatorLayout coordinatorLayout, V v, int layoutDirection) {
+        coordinatorLayout.onLayoutChild(v, layoutDirection);
     }
 
     @Override
-    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, V v, int i) {
-        layoutChild(coordinatorLayout, v, i);
+    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, V v, int layoutDirection) {
+        layoutChild(coordinatorLayout, v, layoutDirection);
         // The helper is created once, on the first layout, and keeps the view passed at that time.
         if (this.offsetHelper == null) {
             this.offsetHelper = new HeaderScrollingViewBehavior(v);
@@ -63,14 +63,14 @@ public class HeaderBehavior<V extends View> extends CoordinatorLayout.Behavior<V
         headerScrollingViewBehavior.layoutTop = headerScrollingViewBehavior.view.getTop();
         headerScrollingViewBehavior.layoutLeft = headerScrollingViewBehavior.view.getLeft();
         headerScrollingViewBehavior.applyOffsets();
-        int i2 = this.pendingTopOffset;
+        int pendingOffset = this.pendingTopOffset;
         // A pending value of zero cannot be told apart from no request, so zero is never applied
         // here.
-        if (i2 != 0) {
+        if (pendingOffset != 0) {
             // Apply an offset that was requested before the first layout.
             HeaderScrollingViewBehavior helper = this.offsetHelper;
-            if (helper.verticalOffsetEnabled && helper.offsetTop != i2) {
-                helper.offsetTop = i2;
+            if (helper.verticalOffsetEnabled && helper.offsetTop != pendingOffset) {
+                helper.offsetTop = pendingOffset;
                 helper.applyOffsets();
             }
             // Cleared even when it was not applied, so the request is dropped if vertical offsets

@@ -26,10 +26,10 @@ public class PaymentFragment2 extends SigningActivity {
      * The execution date is optional and only put into the arguments when non-null. onCreate reads
      * it back under the same key.
      */
-    public static BaseFragment newInstance(ParcelableWrapper<Route> parcelableWrapper, String str, int i, PaymentRoute paymentRoute2, Calendar calendar) {
+    public static BaseFragment newInstance(ParcelableWrapper<Route> parcelableWrapper, String actionId, int creditAccountRef, PaymentRoute paymentRoute2, Calendar calendar) {
         PaymentFragment2 paymentFragment2 = new PaymentFragment2();
-        Bundle bundle = SigningActivity.argumentsWithAction(parcelableWrapper, str);
-        bundle.putInt("CREDIT_ACCOUNT_REF_EXTRA", i);
+        Bundle bundle = SigningActivity.argumentsWithAction(parcelableWrapper, actionId);
+        bundle.putInt("CREDIT_ACCOUNT_REF_EXTRA", creditAccountRef);
         bundle.putParcelable("PAYMENT_ROUTE_EXTRA", paymentRoute2);
         if (calendar != null) {
             bundle.putLong("PAYMENT_EXECUTION_DATE_EXTRA", calendar.getTimeInMillis());
@@ -92,17 +92,17 @@ public class PaymentFragment2 extends SigningActivity {
     public final void onViewClick(View view) {
         // The message is only bound when the credit account reference is -1.
         if (this.creditAccountRef == -1) {
-            boolean z = true;
-            // z is true only for the SCT_INSTANT_NTC route and is passed to setMessage along with
+            boolean instant = true;
+            // instant is true only for the SCT_INSTANT_NTC route and is passed to setMessage along with
             // the execution date.
             if (this.paymentRoute != PaymentRoute.SCT_INSTANT_NTC) {
-                z = false;
+                instant = false;
             }
             CalendarMessageView calendarMessageView = (CalendarMessageView) view.findViewById(R.id.fragment_instant_payment_message);
             // The layout may lack this view, and then nothing is shown.
             if (calendarMessageView != null) {
                 calendarMessageView.setVisibility(View.VISIBLE);
-                calendarMessageView.setMessage(z, this.executionDate);
+                calendarMessageView.setMessage(instant, this.executionDate);
             }
         }
     }

@@ -28,9 +28,9 @@ public final class ProductOrderComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        ContentRecord contentRecord = (ContentRecord) obj;
-        ContentRecord contentRecord2 = (ContentRecord) obj2;
+    public final int compare(Object first, Object second) {
+        ContentRecord contentRecord = (ContentRecord) first;
+        ContentRecord contentRecord2 = (ContentRecord) second;
         // A kind missing from the list gets index -1 and sorts before every listed kind. The
         // subtraction cannot overflow, because the indices are small.
         return PRODUCT_ORDER.indexOf(contentRecord.kind) - PRODUCT_ORDER.indexOf(contentRecord2.kind);

@@ -12,11 +12,11 @@ final class SearchTextWatcher implements android.text.TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (InputChecker.Rules.isAllowed(s.toString())) {
             TextPatterns.Kind mode = TextPatterns.Kind.PLAIN_TEXT;
             // Strip diacritics, then remove the plain-text pattern.

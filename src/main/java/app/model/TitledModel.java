@@ -8,8 +8,8 @@ public final class TitledModel extends TitledMessage implements android.os.Parce
         }
 
         @Override // android.os.Parcelable.Creator
-        public final java.lang.Object[] newArray(int i) {
-            return new TitledModel[i];
+        public final java.lang.Object[] newArray(int size) {
+            return new TitledModel[size];
         }
     };
     public java.lang.String code;
@@ -28,20 +28,20 @@ public final class TitledModel extends TitledMessage implements android.os.Parce
     @Override // app.model.TitledMessage
     public final void generate(JsonWrapper jsonWrapper) throws org.json.JSONException {
         super.generate(jsonWrapper);
-        java.lang.String str = this.label;
+        java.lang.String label = this.label;
         // Null strings are left out rather than written, so parse reads them back as null.
-        if (str != null) {
-            jsonWrapper.write.put(java.lang.Integer.toString(3), str);
+        if (label != null) {
+            jsonWrapper.write.put(java.lang.Integer.toString(3), label);
         }
-        java.lang.String str2 = this.code;
-        if (str2 != null) {
-            jsonWrapper.write.put(java.lang.Integer.toString(4), str2);
+        java.lang.String code = this.code;
+        if (code != null) {
+            jsonWrapper.write.put(java.lang.Integer.toString(4), code);
         }
         jsonWrapper.putObject(5, this.image);
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(android.os.Parcel parcel, int i) {
+    public final void writeToParcel(android.os.Parcel parcel, int flags) {
         // Order label, code, image must match the Parcel constructor; TitledMessage fields are not
         // parceled here.
         parcel.writeString(this.label);

@@ -69,9 +69,9 @@ public final class UafRegistration extends BaseAuthenticator implements android.
      */
     private CompositePayload getPayload() {
         stateA = (stateB + 79) % 128;
-        CompositePayload obj = payloadHolder.value;
+        CompositePayload payload = payloadHolder.value;
         stateA = (stateB + 5) % 128;
-        return obj;
+        return payload;
     }
 
     /**
@@ -224,11 +224,11 @@ public final class UafRegistration extends BaseAuthenticator implements android.
     @Override
     protected final TargetingRules getAcceptedAuthenticators() {
         stateA = (stateB + 33) % 128;
-        TargetingRules obj = getPayload().targetingRules;
+        TargetingRules rules = getPayload().targetingRules;
         if ((stateA = (stateB + 71) % 128) % 2 == 0) {
             int trap = 37 / 0;
         }
-        return obj;
+        return rules;
     }
 
     /**
