@@ -20,28 +20,28 @@ public final class AccountItemClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
-        Cursor cursor = (Cursor) ((Object) this.adapter.getItem(n));
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Cursor cursor = (Cursor) ((Object) this.adapter.getItem(position));
         CursorWrapper reader = new CursorWrapper(cursor);
         // Reads the row only if the cursor can reach the clicked position; otherwise nothing is
         // reported.
-        if (cursor.moveToPosition(n)) {
+        if (cursor.moveToPosition(position)) {
             Calendar calendar;
-            String string = reader.cursor.getString(reader.cursor.getColumnIndex("accountName"));
+            String accountName = reader.cursor.getString(reader.cursor.getColumnIndex("accountName"));
             String accountNumber = reader.cursor.getString(reader.cursor.getColumnIndex("accountNumber"));
-            long l2 = reader.cursor.getLong(reader.cursor.getColumnIndex("lastUsedDate"));
+            long lastUsedDate = reader.cursor.getLong(reader.cursor.getColumnIndex("lastUsedDate"));
             // A last-used date of 0 is passed on as null.
-            if (l2 != 0L) {
+            if (lastUsedDate != 0L) {
                 // Times are read in the Europe/Amsterdam zone.
                 calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
                 calendar.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
                 calendar.setTimeInMillis(calendar.getTimeInMillis() + DateUtils.millisOffset);
-                calendar.setTimeInMillis(l2);
+                calendar.setTimeInMillis(lastUsedDate);
                 calendar = DateUtils.truncateToDay(calendar);
             } else {
                 calendar = null;
             }
-            this.listener.onAccountSelected(string, accountNumber, calendar);
+            this.listener.onAccountSelected(accountName, accountNumber, calendar);
         }
     }
 }

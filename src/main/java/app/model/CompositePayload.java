@@ -30,13 +30,13 @@ public class CompositePayload extends JsonMessage implements Parcelable {
         super.generate(wrapper);
         // Nested objects go through writeObject with their key number, even when they are null.
         wrapper.writeObject(1, this.header);
-        String str = this.challenge;
-        if (str != null) {
-            wrapper.json.put(Integer.toString(2), str);
+        String challenge = this.challenge;
+        if (challenge != null) {
+            wrapper.json.put(Integer.toString(2), challenge);
         }
-        String str2 = this.code;
-        if (str2 != null) {
-            wrapper.json.put(Integer.toString(3), str2);
+        String code = this.code;
+        if (code != null) {
+            wrapper.json.put(Integer.toString(3), code);
         }
         wrapper.writeObject(4, this.targetingRules);
     }
@@ -47,7 +47,7 @@ public class CompositePayload extends JsonMessage implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The order header, challenge, code, targetingRules must match the Parcel constructor.
         parcel.writeParcelable(this.header, 0);
         parcel.writeString(this.challenge);
@@ -74,8 +74,8 @@ public class CompositePayload extends JsonMessage implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public CompositePayload[] newArray(int i) {
-            return new CompositePayload[i];
+        public CompositePayload[] newArray(int size) {
+            return new CompositePayload[size];
         }
     };
 }

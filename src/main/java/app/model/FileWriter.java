@@ -29,17 +29,17 @@ public final class FileWriter {
         return new FileWriter(new FilenameFilter(localeArr));
     }
 
-    public final java.util.Locale getLocale(int i) {
-        return this.delegate.get(i);
+    public final java.util.Locale getLocale(int index) {
+        return this.delegate.get(index);
     }
 
     // Accepts tags separated by either '-' or '_' (language, country, variant).
-    static java.util.Locale forLanguageTag(java.lang.String str) {
+    static java.util.Locale forLanguageTag(java.lang.String languageTag) {
         // '-' wins when both separators occur: "en_US-x" splits into "en_US" and "x".
-        if (str.contains("-")) {
+        if (languageTag.contains("-")) {
             // A limit of -1 keeps trailing empty parts, so "en-" gives language "en" with an empty
             // country; parts past the third are dropped.
-            java.lang.String[] split = str.split("-", -1);
+            java.lang.String[] split = languageTag.split("-", -1);
             if (split.length > 2) {
                 return new java.util.Locale(split[0], split[1], split[2]);
             }
@@ -50,10 +50,10 @@ public final class FileWriter {
                 return new java.util.Locale(split[0]);
             }
         } else {
-            if (!str.contains("_")) {
-                return new java.util.Locale(str);
+            if (!languageTag.contains("_")) {
+                return new java.util.Locale(languageTag);
             }
-            java.lang.String[] split2 = str.split("_", -1);
+            java.lang.String[] split2 = languageTag.split("_", -1);
             if (split2.length > 2) {
                 return new java.util.Locale(split2[0], split2[1], split2[2]);
             }
@@ -66,7 +66,7 @@ public final class FileWriter {
         }
         java.lang.StringBuilder sb = new java.lang.StringBuilder();
         sb.append("Can not parse language tag: [");
-        sb.append(str);
+        sb.append(languageTag);
         sb.append("]");
         throw new java.lang.IllegalArgumentException(sb.toString());
     }

@@ -47,11 +47,11 @@ public final class LauncherApps extends DdmHandleExit<LauncherApps, LauncherActi
     }
     
     public final boolean hasLastUpdate() {
-        boolean z = true;
+        boolean result = true;
         if ((this.flags & 1) == 0) {
-            z = false;
+            result = false;
         }
-        return z;
+        return result;
     }
     
     public final java.lang.String getName() {

@@ -19,10 +19,10 @@ public final class PackageStats extends DdmHandleExit<PackageStats, ParceledList
 		return (ParceledListSlice) DEFAULT_INSTANCE.setImageBitmap();
 	}
 
-	static void setName(PackageStats packageStats, String str) {
-		str.getClass();
+	static void setName(PackageStats packageStats, String name) {
+		name.getClass();
 		packageStats.bitField |= 1;
-		packageStats.name = str;
+		packageStats.name = name;
 	}
 
 	// Dispatches on the operation index requested by the base class.

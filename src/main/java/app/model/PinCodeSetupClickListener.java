@@ -18,8 +18,8 @@ final class PinCodeSetupClickListener extends MenuItemHoverListener implements I
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Checks.checkParameterNotNull((View) obj, "");
+    public final Object invoke(Object view) {
+        Checks.checkParameterNotNull((View) view, "");
         View findViewById = this.rootView.findViewById(this.option.viewId);
         Checks.checkValueNotNull((Object) findViewById, "");
         ((RadioButton) findViewById).setChecked(true);

@@ -32,17 +32,17 @@ public class PlayServicesHelper {
     }
 
     /**
-     * Format is "gcore_<client version>-<str>-<package>-<versionCode>". A part is left empty when
-     * str is empty, context is null or the package lookup fails. Example: str "x", package "a.b",
+     * Format is "gcore_<client version>-<trackingId>-<package>-<versionCode>". A part is left empty when
+     * trackingId is empty, context is null or the package lookup fails. Example: trackingId "x", package "a.b",
      * versionCode 7 gives "gcore_12451000-x-a.b-7".
      */
-    private static String buildKey(Context context, String str) {
+    private static String buildKey(Context context, String trackingId) {
         StringBuilder sb = new StringBuilder();
         sb.append("gcore_");
         sb.append(CLIENT_VERSION_CODE);
         sb.append("-");
-        if (!TextUtils.isEmpty(str)) {
-            sb.append(str);
+        if (!TextUtils.isEmpty(trackingId)) {
+            sb.append(trackingId);
         }
         sb.append("-");
         if (context != null) {
@@ -65,47 +65,47 @@ public class PlayServicesHelper {
         return isGooglePlayServicesAvailable(context, CLIENT_VERSION_CODE);
     }
 
-    public int isGooglePlayServicesAvailable(Context context, int i) {
-        int isGooglePlayServicesAvailable = DialogHelper.isGooglePlayServicesAvailable(context, i);
+    public int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+        int status = DialogHelper.isGooglePlayServicesAvailable(context, minApkVersion);
         // A status that may come from an update in progress is reported as 18 instead of the raw
         // result.
-        return DialogHelper.isPlayServicesPossiblyUpdating(context, isGooglePlayServicesAvailable) ? 18 : isGooglePlayServicesAvailable;
+        return DialogHelper.isPlayServicesPossiblyUpdating(context, status) ? 18 : status;
     }
 
-    public final boolean isPlayServicesPossiblyUpdating(Context context, int i) {
-        return DialogHelper.isPlayServicesPossiblyUpdating(context, i);
+    public final boolean isPlayServicesPossiblyUpdating(Context context, int errorCode) {
+        return DialogHelper.isPlayServicesPossiblyUpdating(context, errorCode);
     }
 
     @Deprecated
-    public final Intent getErrorResolutionIntent(int i) {
-        return getErrorResolutionIntent(null, i, null);
+    public final Intent getErrorResolutionIntent(int errorCode) {
+        return getErrorResolutionIntent(null, errorCode, null);
     }
 
-    public Intent getErrorResolutionIntent(Context context, int i, String str) {
+    public Intent getErrorResolutionIntent(Context context, int errorCode, String trackingId) {
         // Codes 1 and 2 give a web-or-market intent, or an instant-app intent when running as an
         // instant app. Code 3 gives a plain market intent. Every other code gives null.
-        if (i == 1 || i == 2) {
-            return (context == null || !ContextUtils.isInstantApp(context)) ? IntentFactory.createWebOrMarketIntent("com.google.android.gms", buildKey(context, str)) : IntentFactory.createInstantAppIntent();
+        if (errorCode == 1 || errorCode == 2) {
+            return (context == null || !ContextUtils.isInstantApp(context)) ? IntentFactory.createWebOrMarketIntent("com.google.android.gms", buildKey(context, trackingId)) : IntentFactory.createInstantAppIntent();
         }
-        if (i != 3) {
+        if (errorCode != 3) {
             return null;
         }
         return IntentFactory.createMarketIntent("com.google.android.gms");
     }
 
     /**
-     * i2 is the request code. Null whenever the code has no resolution intent.
+     * Null whenever the code has no resolution intent.
      */
-    public PendingIntent getErrorResolutionPendingIntent(Context context, int i, int i2) {
-        Intent errorResolutionIntent = getErrorResolutionIntent(context, i, null);
+    public PendingIntent getErrorResolutionPendingIntent(Context context, int errorCode, int requestCode) {
+        Intent errorResolutionIntent = getErrorResolutionIntent(context, errorCode, null);
         if (errorResolutionIntent == null) {
             return null;
         }
-        return PendingIntent.getActivity(context, i2, errorResolutionIntent, 134217728);
+        return PendingIntent.getActivity(context, requestCode, errorResolutionIntent, 134217728);
     }
 
-    public String getErrorString(int i) {
-        return DialogHelper.getErrorString(i);
+    public String getErrorString(int errorCode) {
+        return DialogHelper.getErrorString(errorCode);
     }
 
     public boolean isUserRecoverableError(int i) {

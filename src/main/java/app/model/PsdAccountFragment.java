@@ -215,13 +215,13 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
     static String getAccountNumber(PsdAccountFragment psdAccountFragment) {
         int step = counterA + 125;
         counterB = step % 128;
-        String str = psdAccountFragment.accountNumber;
+        String accountNumber = psdAccountFragment.accountNumber;
         step = counterA + 7;
         counterB = step % 128;
         if (step % 2 != 0) {
             step = 92 / 0;
         }
-        return str;
+        return accountNumber;
     }
 
     static ProgressBar getFooterProgress(PsdAccountFragment psdAccountFragment) {
@@ -252,7 +252,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
     static boolean isLoading(PsdAccountFragment psdAccountFragment) {
         int step = counterA + 17;
         counterB = step % 128;
-        boolean z = psdAccountFragment.loading;
+        boolean loading = psdAccountFragment.loading;
         if (step % 2 != 0) {
             step = 27 / 0;
         }
@@ -261,14 +261,14 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         if (step % 2 == 0) {
             step = 41 / 0;
         }
-        return z;
+        return loading;
     }
 
-    public static PsdAccountFragment newInstance(String str) {
+    public static PsdAccountFragment newInstance(String accountNumber) {
         PsdAccountFragment psdAccountFragment = new PsdAccountFragment();
         Bundle bundle = new Bundle();
         // The account number travels in the arguments so it survives recreation of the fragment.
-        bundle.putString("EXTRA_ACCOUNT_NUMBER", str);
+        bundle.putString("EXTRA_ACCOUNT_NUMBER", accountNumber);
         psdAccountFragment.setArguments(bundle);
         int step = counterA + 99;
         counterB = step % 128;
@@ -438,7 +438,7 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
         final PsdAccountFragment psdAccountFragment = this;
         psdAccountFragment.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public final void onScrollStateChanged(AbsListView absListView, int i) {
+            public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
             }
 
             @Override
@@ -507,29 +507,29 @@ public final class PsdAccountFragment extends BaseListFragment implements SwipeR
     }
 
     @Override
-    public final void onListItemClick(ListView listView, View view, int i, long j) {
+    public final void onListItemClick(ListView listView, View view, int position, long id) {
         int step = counterB + 21;
         counterA = step % 128;
         if (step % 2 != 0) {
-            super.onListItemClick(listView, view, i, j);
+            super.onListItemClick(listView, view, position, id);
             // Header rows come before cursor rows, so the header count is subtracted to get the
             // cursor position.
-            this.callbacks.loadPage(this.accountNumber, i - listView.getHeaderViewsCount(), this.hasMore);
+            this.callbacks.loadPage(this.accountNumber, position - listView.getHeaderViewsCount(), this.hasMore);
         } else {
-            super.onListItemClick(listView, view, i, j);
-            this.callbacks.loadPage(this.accountNumber, i / listView.getHeaderViewsCount(), this.hasMore);
+            super.onListItemClick(listView, view, position, id);
+            this.callbacks.loadPage(this.accountNumber, position / listView.getHeaderViewsCount(), this.hasMore);
         }
     }
 
     @Override
-    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
-        if (i != 1) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
+        if (id != 1) {
             int step = counterA + 1;
             counterB = step % 128;
             // Id 1 queries the collections list and id 3 the account row. Any id other than 1, 2
             // or 3 gets null.
-            if (step % 2 != 0 ? i != 3 : i != 2) {
-                if (i != 3) {
+            if (step % 2 != 0 ? id != 3 : id != 2) {
+                if (id != 3) {
                     step = counterA + 45;
                     counterB = step % 128;
                     return null;

@@ -151,10 +151,10 @@ private SafeToSpendFragment2.Host host;
 
     private void updateAddIncomeText(boolean flag)
     {
-        int i;
+        int textRes;
         if(!flag)
         {
-            i = 2131888023;
+            textRes = 2131888023;
             int j = SEED_VALUE + 119;
             RANGE_VALUE = j % 128;
             int k = j % 2;
@@ -163,14 +163,14 @@ private SafeToSpendFragment2.Host host;
             int j = RANGE_VALUE + 109;
             SEED_VALUE = j % 128;
             int k = j % 2;
-            i = 2131888024;
+            textRes = 2131888024;
         }
-        String text = getStringResource(i);
+        String text = getStringResource(textRes);
         addIncomeText.setText(text);
     }
 
     @Override
-    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle)
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle)
     {
         Uri uri = ProviderContract2.IntentSender.IconCompatParcelizer();
         CursorLoader loader = new CursorLoader(getHostContext(), uri, null, null, null, null);
@@ -181,16 +181,16 @@ private SafeToSpendFragment2.Host host;
     }
 
     @Override
-    public final void onLoadFinished(Loader loader, Object obj)
+    public final void onLoadFinished(Loader loader, Object data)
     {
         int i = RANGE_VALUE + 49;
         SEED_VALUE = i % 128;
         if(i % 2 != 0)
         {
-            showAccounts((Cursor)obj);
+            showAccounts((Cursor)data);
         } else
         {
-            showAccounts((Cursor)obj);
+            showAccounts((Cursor)data);
             ((SafeToSpendFragment2) null).superHashCode();
         }
         i = RANGE_VALUE + 111;

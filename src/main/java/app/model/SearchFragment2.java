@@ -19,8 +19,8 @@ public final class SearchFragment2 extends TransactionListFragment2 {
     protected final void refresh(boolean force) {
         String trim = searchInput.getText().toString().trim();
         if (!TextUtils.isEmpty(trim)) {
-            String str = lastQuery;
-            if (str == null || !str.equals(trim) || force) {
+            String previousQuery = lastQuery;
+            if (previousQuery == null || !previousQuery.equals(trim) || force) {
                 lastQuery = trim;
             }
             String str2 = "";

@@ -33,8 +33,8 @@ final class SuccessContinuationRunnable implements Runnable {
         } catch (CancellationException unused) {
             this.owner.onCanceled();
             return;
-        } catch (Exception e2) {
-            this.owner.onFailure(e2);
+        } catch (Exception e) {
+            this.owner.onFailure(e);
             return;
         }
         // A null continuation result becomes a failure instead of an exception thrown from run.

@@ -43,8 +43,8 @@ public final class WelcomeActivity extends AlertDialogActivity implements Welcom
     }
 
     @Override
-    public final void onAnswer(boolean z) {
-        if (!z) {
+    public final void onAnswer(boolean answer) {
+        if (!answer) {
             Context context = this;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://www.appvendor.example/download-nieuwe-app"));
