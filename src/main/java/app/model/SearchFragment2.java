@@ -23,8 +23,7 @@ public final class SearchFragment2 extends TransactionListFragment2 {
             if (previousQuery == null || !previousQuery.equals(trim) || force) {
                 lastQuery = trim;
             }
-            String str2 = "";
-            listener.onAmountFilterChanged(trim, str2, null, null);
+            listener.onAmountFilterChanged(trim, "", null, null);
             loadTransactionsWithSearch(accountId, trim, force);
             return;
         }
@@ -55,8 +54,7 @@ public final class SearchFragment2 extends TransactionListFragment2 {
             searchInput.requestFocus();
             Context context = requireContext();
             Drawable clearIcon = DrawableLoader.load(context, 2131231164);
-            int i = 0;
-            clearIcon.setBounds(i, i, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
+            clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
             searchInput.addTextChangedListener(new SearchTextWatcher(this, clearIcon));
             resetSearchField(searchInput);
         }
