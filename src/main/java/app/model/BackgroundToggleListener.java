@@ -11,9 +11,9 @@ public final class BackgroundToggleListener implements OnCheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Passes the new checked state straight to the fragment, on every change, whether made by
         // the user or set in code.
-        this.idealFragment.onEmailToggled(z);
+        this.idealFragment.onEmailToggled(isChecked);
     }
 }

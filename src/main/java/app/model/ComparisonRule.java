@@ -17,8 +17,8 @@ public final class ComparisonRule extends ProtoMessage<ComparisonRule, Compariso
     }
 
     @Override
-    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(int method, Object arg1, Object arg2) {
+        switch (method - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:

@@ -16,7 +16,7 @@ public final class DocumentHeaderAdapter extends Subset {
     }
 
     @Override
-    public final android.view.View getView(int i, android.view.View view, android.view.ViewGroup viewGroup) {
+    public final android.view.View getView(int position, android.view.View view, android.view.ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             // The context must be an Activity, or this cast throws ClassCastException.
@@ -31,19 +31,19 @@ public final class DocumentHeaderAdapter extends Subset {
             viewHolder = (ViewHolder) view.getTag();
         }
         // Row data is read on every call, after the holder step, so recycled views are always
-        // rebound to row i.
+        // rebound to row position.
         android.database.Cursor cursor = read();
-        cursor.moveToPosition(i);
-        String string = cursor.getString(cursor.getColumnIndex("documentName"));
-        viewHolder.title.setText(string);
+        cursor.moveToPosition(position);
+        String documentName = cursor.getString(cursor.getColumnIndex("documentName"));
+        viewHolder.title.setText(documentName);
         // "documentType" must be present and non-null: equals is called on it directly.
-        String string2 = cursor.getString(cursor.getColumnIndex("documentType"));
+        String documentType = cursor.getString(cursor.getColumnIndex("documentType"));
         // Only GENERATED_AGREEMENT gets the first icon; every other type, CONDITION included, gets
         // the second.
-        if (string2.equals(DocumentType.GENERATED_AGREEMENT.value)) {
+        if (documentType.equals(DocumentType.GENERATED_AGREEMENT.value)) {
             viewHolder.icon.setImageResource(2131231279);
         } else {
-            string2.equals(DocumentType.CONDITION.value);
+            documentType.equals(DocumentType.CONDITION.value);
             viewHolder.icon.setImageResource(2131231204);
         }
         return view;

@@ -14,7 +14,7 @@ final class EventListenerProxy extends EventListenerStub {
     }
 
     @Override
-    public final void onEvent(String str, String str2, android.os.Bundle bundle, long j) {
-        this.delegate.onEvent(str, str2, bundle, j);
+    public final void onEvent(String origin, String name, android.os.Bundle params, long timestamp) {
+        this.delegate.onEvent(origin, name, params, timestamp);
     }
 }

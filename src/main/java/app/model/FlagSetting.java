@@ -29,7 +29,7 @@ public final class FlagSetting extends TitledMessage implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Only enabled is parceled here. The Parcel constructor reads back just this one int, so
         // both sides must change together.
         parcel.writeInt(this.enabled ? 1 : 0);
@@ -50,8 +50,8 @@ public final class FlagSetting extends TitledMessage implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public FlagSetting[] newArray(int i) {
-            return new FlagSetting[i];
+        public FlagSetting[] newArray(int size) {
+            return new FlagSetting[size];
         }
     };
 }

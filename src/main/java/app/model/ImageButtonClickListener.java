@@ -11,12 +11,12 @@ public final class ImageButtonClickListener implements OnClickListener {
     private String label;
     private String value;
 
-    public ImageButtonClickListener(TransactionAdapter transactionAdapter, ImageButton imageButton, long j, String str, String str2) {
+    public ImageButtonClickListener(TransactionAdapter transactionAdapter, ImageButton imageButton, long id, String label, String value) {
         this.adapter = transactionAdapter;
         this.button = imageButton;
-        this.id = j;
-        this.label = str;
-        this.value = str2;
+        this.id = id;
+        this.label = label;
+        this.value = value;
     }
 
     @Override

@@ -40,13 +40,13 @@ public final class Tracker implements EventSource.Listener {
 
 	/**
 	 * Records the error id with the current page name and timestamp. The message key is left out
-	 * when str is null.
+	 * when errorMessage is null.
 	 */
-	public static void trackError( android.content.Context context, int errorId, java.lang.String str ) {
+	public static void trackError( android.content.Context context, int errorId, java.lang.String errorMessage ) {
 		android.content.ContentValues values = PageTracker.buildValues();
 		values.put( "ERRORID", java.lang.Integer.toString( errorId ) );
-		if( str != null )
-			values.put( "ERRORMESSAGE", str );
+		if( errorMessage != null )
+			values.put( "ERRORMESSAGE", errorMessage );
 
 		PageTracker.send( context, values );
 	}
