@@ -21,8 +21,7 @@ public final class DocumentHeaderAdapter extends Subset {
         if (view == null) {
             // The context must be an Activity, or this cast throws ClassCastException.
             android.view.LayoutInflater layoutInflater = ((android.app.Activity) this.context).getLayoutInflater();
-            int i2 = 2131558615;
-            view = layoutInflater.inflate(i2, viewGroup, false);
+            view = layoutInflater.inflate(2131558615, viewGroup, false);
             viewHolder = new ViewHolder();
             viewHolder.title = (android.widget.TextView) view.findViewById(R.id.view_signup_list_title);
             viewHolder.icon = (android.widget.ImageView) view.findViewById(R.id.list_icon);

@@ -18,9 +18,8 @@ public final class FlagSetting extends TitledMessage implements Parcelable {
     @Override // app.model.TitledMessage
     public final void generate(JsonWrapper wrapper) throws JSONException {
         super.generate(wrapper);
-        boolean z = this.enabled;
         // The flag is always written, even when false.
-        wrapper.json.put(Integer.toString(3), z);
+        wrapper.json.put(Integer.toString(3), this.enabled);
     }
 
     @Override // android.os.Parcelable
