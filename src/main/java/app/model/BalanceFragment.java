@@ -234,9 +234,9 @@ public final class BalanceFragment extends BaseFragment {
         counterB = (counterA + 57) % 128;
     }
 
-    static void setMotivationTexts(BalanceFragment balanceFragment, String s, String s2) {
+    static void setMotivationTexts(BalanceFragment balanceFragment, String text1, String text2) {
         counterA = (counterB + 87) % 128;
-        balanceFragment.setMotivationText(s, s2);
+        balanceFragment.setMotivationText(text1, text2);
         counterA = (counterB + 27) % 128;
         if (counterA % 2 == 0) {
             ((BalanceFragment) null).superHashCode();

@@ -180,9 +180,9 @@ public final class Key extends Guard {
 	}
 
 	@Override
-	public final void write(final java.lang.String s) {
+	public final void write(final java.lang.String value) {
 		stateB = (stateA + 87) % 128;
-		parcel.writeString(s);
+		parcel.writeString(value);
 		final int n = stateB + 13;
 		stateA = n % 128;
 		if (n % 2 == 0) {

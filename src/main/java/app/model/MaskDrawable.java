@@ -30,11 +30,11 @@ final class MaskDrawable extends WrappedDrawable {
         this.bounds = new RectF();
     }
 
-    final void setMaskBounds(float f, float f2, float f3, float f4) {
+    final void setMaskBounds(float left, float top, float right, float bottom) {
         // Invalidates only when the bounds actually change, so repeated identical calls cause no
         // redraw.
-        if (f != this.bounds.left || f2 != this.bounds.top || f3 != this.bounds.right || f4 != this.bounds.bottom) {
-            this.bounds.set(f, f2, f3, f4);
+        if (left != this.bounds.left || top != this.bounds.top || right != this.bounds.right || bottom != this.bounds.bottom) {
+            this.bounds.set(left, top, right, bottom);
             invalidateSelf();
         }
     }

@@ -44,8 +44,8 @@ public final class PackageStats extends DdmHandleExit<PackageStats, ParceledList
 		return null;
 	}
 
-	static void setTimestamp(PackageStats packageStats, long j) {
+	static void setTimestamp(PackageStats packageStats, long timestamp) {
 		packageStats.bitField |= 2;
-		packageStats.timestamp = j;
+		packageStats.timestamp = timestamp;
 	}
 }

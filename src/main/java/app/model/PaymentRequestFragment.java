@@ -58,10 +58,10 @@ public final class PaymentRequestFragment extends CursorListFragment {
         PaymentRequestFragment.flowCounter = n2 % 128;
     }
 
-    public static PaymentRequestFragment newInstance(final String s) {
+    public static PaymentRequestFragment newInstance(final String paymentRequestId) {
         final PaymentRequestFragment paymentRequestFragment = new PaymentRequestFragment();
         final Bundle arguments = new Bundle();
-        arguments.putString("EXTRA_PAYMENT_REQUEST_ID", s);
+        arguments.putString("EXTRA_PAYMENT_REQUEST_ID", paymentRequestId);
         paymentRequestFragment.setArguments(arguments);
         final int n = PaymentRequestFragment.flowCounter + 17;
         PaymentRequestFragment.flowState = n % 128;
@@ -140,15 +140,15 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final void loadData(final ToolbarCallbacks u, final boolean b) {
+    public final void loadData(final ToolbarCallbacks callbacks, final boolean refresh) {
         final int n = PaymentRequestFragment.flowCounter + 55;
         PaymentRequestFragment.flowState = n % 128;
         if (n % 2 == 0) {
-            u.setBusy(b, this.paymentRequestId);
+            callbacks.setBusy(refresh, this.paymentRequestId);
             final int length = ((Object[])null).length;
         }
         else {
-            u.setBusy(b, this.paymentRequestId);
+            callbacks.setBusy(refresh, this.paymentRequestId);
         }
         final int n2 = PaymentRequestFragment.flowState + 15;
         PaymentRequestFragment.flowCounter = n2 % 128;

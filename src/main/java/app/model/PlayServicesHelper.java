@@ -108,8 +108,8 @@ public class PlayServicesHelper {
         return DialogHelper.getErrorString(errorCode);
     }
 
-    public boolean isUserRecoverableError(int i) {
-        return DialogHelper.isUserRecoverableError(i);
+    public boolean isUserRecoverableError(int errorCode) {
+        return DialogHelper.isUserRecoverableError(errorCode);
     }
 
     public static void setSafeClickListener(View view, Function1<? super View, ?> function1) {

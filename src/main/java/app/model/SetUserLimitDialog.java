@@ -27,17 +27,17 @@ public class SetUserLimitDialog extends SigningActivity {
      * Inputs travel only through the arguments bundle. The key strings written here must match the
      * ones onCreate reads.
      */
-    public static SetUserLimitDialog newInstance(ParcelableWrapper<Route> routeResult, long j, BigDecimal bigDecimal) {
+    public static SetUserLimitDialog newInstance(ParcelableWrapper<Route> routeResult, long tokenTypeSetId, BigDecimal newLimit) {
         SetUserLimitDialog setUserLimitDialog = new SetUserLimitDialog();
         Bundle arguments = argumentsFor(routeResult);
-        arguments.putLong("TOKEN_TYPE_SET_ID_EXTRA", j);
+        arguments.putLong("TOKEN_TYPE_SET_ID_EXTRA", tokenTypeSetId);
         // A null limit leaves NEW_LIMIT_EXTRA out of the bundle rather than storing a null string,
         // and onCreate maps that absence back to a null newLimit.
-        if (bigDecimal != null) {
+        if (newLimit != null) {
             counterB = (counterA + 89) % 128;
             // BigDecimal.toString and new BigDecimal(String) round-trip exactly, including scale
             // and exponent form. For example, 1E+3 stays 1E+3 and 10.50 keeps its trailing zero.
-            arguments.putString("NEW_LIMIT_EXTRA", bigDecimal.toString());
+            arguments.putString("NEW_LIMIT_EXTRA", newLimit.toString());
         }
         setUserLimitDialog.setArguments(arguments);
         counterB = (counterA + 81) % 128;
