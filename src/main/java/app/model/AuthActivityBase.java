@@ -534,30 +534,30 @@ public abstract class AuthActivityBase extends BottomNavActivity implements Logi
                         if (CipherState.firstColumn == CipherState.secondColumn) {
                             CipherState.firstRow = ((CipherState.firstRow + radix) - 1) % radix;
                             CipherState.secondRow = ((CipherState.secondRow + radix) - 1) % radix;
-                            int i2 = (CipherState.firstRow * radix) + CipherState.firstColumn;
-                            int i3 = (CipherState.secondRow * radix) + CipherState.secondColumn;
-                            output[CipherState.index] = table[i2];
-                            output[CipherState.index + 1] = table[i3];
+                            int firstIndex = (CipherState.firstRow * radix) + CipherState.firstColumn;
+                            int secondIndex = (CipherState.secondRow * radix) + CipherState.secondColumn;
+                            output[CipherState.index] = table[firstIndex];
+                            output[CipherState.index + 1] = table[secondIndex];
                         } else if (CipherState.firstRow == CipherState.secondRow) {
                             CipherState.firstColumn = ((CipherState.firstColumn + radix) - 1) % radix;
                             CipherState.secondColumn = ((CipherState.secondColumn + radix) - 1) % radix;
-                            int i4 = (CipherState.firstRow * radix) + CipherState.firstColumn;
-                            int i5 = (CipherState.secondRow * radix) + CipherState.secondColumn;
-                            output[CipherState.index] = table[i4];
-                            output[CipherState.index + 1] = table[i5];
+                            int firstIndex = (CipherState.firstRow * radix) + CipherState.firstColumn;
+                            int secondIndex = (CipherState.secondRow * radix) + CipherState.secondColumn;
+                            output[CipherState.index] = table[firstIndex];
+                            output[CipherState.index + 1] = table[secondIndex];
                         } else {
-                            int i6 = (CipherState.firstRow * radix) + CipherState.secondColumn;
-                            int i7 = (CipherState.secondRow * radix) + CipherState.firstColumn;
-                            output[CipherState.index] = table[i6];
-                            output[CipherState.index + 1] = table[i7];
+                            int firstIndex = (CipherState.firstRow * radix) + CipherState.secondColumn;
+                            int secondIndex = (CipherState.secondRow * radix) + CipherState.firstColumn;
+                            output[CipherState.index] = table[firstIndex];
+                            output[CipherState.index + 1] = table[secondIndex];
                         }
                     }
                 }
             }
-            int i8 = 0;
-            while (i8 < length) {
-                output[i8] = (char) (output[i8] ^ 13722);
-                i8++;
+            int i = 0;
+            while (i < length) {
+                output[i] = (char) (output[i] ^ 13722);
+                i++;
             }
             decoded = new String(output);
         }

@@ -89,28 +89,28 @@ public final class CipherStringHandler extends ServiceCallTask {
         }
     }
 
-    // Decodes an obfuscated string constant of length n into outStringA[0].
-    private static void decode(byte b, char[] cArr, int n, Object[] outStringA) {
-        String str;
+    // Decodes an obfuscated string constant of the given length into outStringA[0].
+    private static void decode(byte key, char[] input, int length, Object[] outStringA) {
+        String decoded;
         synchronized (UserPackage.Keep) {
-            int i, i2, i3;
+            int pairLength, firstIndex, secondIndex;
             char[] map = CipherStringHandler.alphabet;
             char mul = CipherStringHandler.multiplier;
-            char[] out = new char[n];
-            if (n % 2 != 0) {
-                i = n - 1;
-                out[i] = (char) (cArr[i] - b);
+            char[] out = new char[length];
+            if (length % 2 != 0) {
+                pairLength = length - 1;
+                out[pairLength] = (char) (input[pairLength] - key);
             } else {
-                i = n;
+                pairLength = length;
             }
-            if (i > 1) {
+            if (pairLength > 1) {
                 UserPackage.ComponentActivity$2 = 0;
-                while (UserPackage.ComponentActivity$2 < i) {
-                    UserPackage.write = cArr[UserPackage.ComponentActivity$2];
-                    UserPackage.RemoteActionCompatParcelizer = cArr[UserPackage.ComponentActivity$2 + 1];
+                while (UserPackage.ComponentActivity$2 < pairLength) {
+                    UserPackage.write = input[UserPackage.ComponentActivity$2];
+                    UserPackage.RemoteActionCompatParcelizer = input[UserPackage.ComponentActivity$2 + 1];
                     if (UserPackage.write == UserPackage.RemoteActionCompatParcelizer) {
-                        out[UserPackage.ComponentActivity$2] = (char) (UserPackage.write - b);
-                        out[UserPackage.ComponentActivity$2 + 1] = (char) (UserPackage.RemoteActionCompatParcelizer - b);
+                        out[UserPackage.ComponentActivity$2] = (char) (UserPackage.write - key);
+                        out[UserPackage.ComponentActivity$2 + 1] = (char) (UserPackage.RemoteActionCompatParcelizer - key);
                     } else {
                         UserPackage.read = UserPackage.write / mul;
                         UserPackage.setHasDecor = UserPackage.write % mul;
@@ -119,33 +119,33 @@ public final class CipherStringHandler extends ServiceCallTask {
                         if (UserPackage.setHasDecor == UserPackage.ComponentActivity$3) {
                             UserPackage.read = ((UserPackage.read + mul) - 1) % mul;
                             UserPackage.IconCompatParcelizer = ((UserPackage.IconCompatParcelizer + mul) - 1) % mul;
-                            i2 = (UserPackage.read * mul) + UserPackage.setHasDecor;
-                            i3 = (mul * UserPackage.IconCompatParcelizer) + UserPackage.ComponentActivity$3;
-                            out[UserPackage.ComponentActivity$2] = map[i2];
-                            out[UserPackage.ComponentActivity$2 + 1] = map[i3];
+                            firstIndex = (UserPackage.read * mul) + UserPackage.setHasDecor;
+                            secondIndex = (mul * UserPackage.IconCompatParcelizer) + UserPackage.ComponentActivity$3;
+                            out[UserPackage.ComponentActivity$2] = map[firstIndex];
+                            out[UserPackage.ComponentActivity$2 + 1] = map[secondIndex];
                         } else if (UserPackage.read == UserPackage.IconCompatParcelizer) {
                             UserPackage.setHasDecor = ((UserPackage.setHasDecor + mul) - 1) % mul;
                             UserPackage.ComponentActivity$3 = ((UserPackage.ComponentActivity$3 + mul) - 1) % mul;
-                            i2 = (UserPackage.read * mul) + UserPackage.setHasDecor;
-                            i3 = (mul * UserPackage.IconCompatParcelizer) + UserPackage.ComponentActivity$3;
-                            out[UserPackage.ComponentActivity$2] = map[i2];
-                            out[UserPackage.ComponentActivity$2 + 1] = map[i3];
+                            firstIndex = (UserPackage.read * mul) + UserPackage.setHasDecor;
+                            secondIndex = (mul * UserPackage.IconCompatParcelizer) + UserPackage.ComponentActivity$3;
+                            out[UserPackage.ComponentActivity$2] = map[firstIndex];
+                            out[UserPackage.ComponentActivity$2 + 1] = map[secondIndex];
                         } else {
-                            i2 = (UserPackage.read * mul) + UserPackage.ComponentActivity$3;
-                            i3 = (mul * UserPackage.IconCompatParcelizer) + UserPackage.setHasDecor;
-                            out[UserPackage.ComponentActivity$2] = map[i2];
-                            out[UserPackage.ComponentActivity$2 + 1] = map[i3];
+                            firstIndex = (UserPackage.read * mul) + UserPackage.ComponentActivity$3;
+                            secondIndex = (mul * UserPackage.IconCompatParcelizer) + UserPackage.setHasDecor;
+                            out[UserPackage.ComponentActivity$2] = map[firstIndex];
+                            out[UserPackage.ComponentActivity$2 + 1] = map[secondIndex];
                         }
                     }
                     UserPackage.ComponentActivity$2 += 2;
                 }
             }
-            for (int i6 = 0; i6 < n; i6++) {
-                out[i6] ^= 0x359a;
+            for (int i = 0; i < length; i++) {
+                out[i] ^= 0x359a;
             }
-            str = new String(out);
+            decoded = new String(out);
         }
-        outStringA[0] = str;
+        outStringA[0] = decoded;
     }
 
     // Rethrows any throwable without declaring it.

@@ -157,9 +157,9 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       this.router = RouterActivity.this;
     }
 
-    // Decodes the block-enciphered chars into a string of length i, stored in objArr[0].
-    private static void decodeTea(int i, char[] cArr, Object[] objArr) {
-      String str;
+    // Decodes the block-enciphered chars into a string of the given length, stored in objArr[0].
+    private static void decodeTea(int length, char[] cArr, Object[] objArr) {
+      String decoded;
       synchronized (TeaDecoderState.LOCK) {
         char[] cArr2 = new char[cArr.length];
         TeaDecoderState.index = 0;
@@ -167,19 +167,19 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
         while (TeaDecoderState.index < cArr.length) {
           cArr3[0] = cArr[TeaDecoderState.index];
           cArr3[1] = cArr[TeaDecoderState.index + 1];
-          int i4 = 58224;
-          for (int i5 = 0; i5 < 16; i5++) {
-            cArr3[1] = (char) (cArr3[1] - ((((cArr3[0] << 4) + KEY_A) ^ (cArr3[0] + i4)) ^ ((cArr3[0] >>> 5) + KEY_B)));
-            cArr3[0] = (char) (cArr3[0] - ((((cArr3[1] << 4) + KEY_D) ^ (cArr3[1] + i4)) ^ ((cArr3[1] >>> 5) + KEY_C)));
-            i4 -= 40503;
+          int sum = 58224;
+          for (int round = 0; round < 16; round++) {
+            cArr3[1] = (char) (cArr3[1] - ((((cArr3[0] << 4) + KEY_A) ^ (cArr3[0] + sum)) ^ ((cArr3[0] >>> 5) + KEY_B)));
+            cArr3[0] = (char) (cArr3[0] - ((((cArr3[1] << 4) + KEY_D) ^ (cArr3[1] + sum)) ^ ((cArr3[1] >>> 5) + KEY_C)));
+            sum -= 40503;
           }
           cArr2[TeaDecoderState.index] = cArr3[0];
           cArr2[TeaDecoderState.index + 1] = cArr3[1];
           TeaDecoderState.index += 2;
         }
-        str = new String(cArr2, 0, i);
+        decoded = new String(cArr2, 0, length);
       }
-      objArr[0] = str;
+      objArr[0] = decoded;
     }
 
     @Override
@@ -328,21 +328,21 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
   }
 
   // Decodes a string from encodedChars using the given offsets and bit flags, stored in objArr[0].
-  private static void decode(boolean z, int[] iArr, byte[] bArr, Object[] objArr) {
-    String str;
+  private static void decode(boolean reverse, int[] iArr, byte[] bArr, Object[] objArr) {
+    String decoded;
     synchronized (CharDecoderState.LOCK) {
-      int i = iArr[0];
-      int i2 = iArr[1];
-      int i3 = iArr[2];
-      int i4 = iArr[3];
+      int offset = iArr[0];
+      int length = iArr[1];
+      int shift = iArr[2];
+      int rotation = iArr[3];
       char[] cArr = encodedChars;
-      char[] cArr2 = new char[i2];
-      System.arraycopy(cArr, i, cArr2, 0, i2);
+      char[] cArr2 = new char[length];
+      System.arraycopy(cArr, offset, cArr2, 0, length);
       if (bArr != null) {
-        char[] cArr3 = new char[i2];
+        char[] cArr3 = new char[length];
         CharDecoderState.index = 0;
         char c = 0;
-        while (CharDecoderState.index < i2) {
+        while (CharDecoderState.index < length) {
           if (bArr[CharDecoderState.index] == 1) {
             cArr3[CharDecoderState.index] = (char) (((cArr2[CharDecoderState.index] << 1) + 1) - c);
           } else {
@@ -353,31 +353,31 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
         }
         cArr2 = cArr3;
       }
-      if (i4 > 0) {
-        char[] cArr4 = new char[i2];
-        System.arraycopy(cArr2, 0, cArr4, 0, i2);
-        System.arraycopy(cArr4, 0, cArr2, i2 - i4, i4);
-        System.arraycopy(cArr4, i4, cArr2, 0, i2 - i4);
+      if (rotation > 0) {
+        char[] cArr4 = new char[length];
+        System.arraycopy(cArr2, 0, cArr4, 0, length);
+        System.arraycopy(cArr4, 0, cArr2, length - rotation, rotation);
+        System.arraycopy(cArr4, rotation, cArr2, 0, length - rotation);
       }
-      if (z) {
-        char[] cArr5 = new char[i2];
+      if (reverse) {
+        char[] cArr5 = new char[length];
         CharDecoderState.index = 0;
-        while (CharDecoderState.index < i2) {
-          cArr5[CharDecoderState.index] = cArr2[(i2 - CharDecoderState.index) - 1];
+        while (CharDecoderState.index < length) {
+          cArr5[CharDecoderState.index] = cArr2[(length - CharDecoderState.index) - 1];
           CharDecoderState.index++;
         }
         cArr2 = cArr5;
       }
-      if (i3 > 0) {
+      if (shift > 0) {
         CharDecoderState.index = 0;
-        while (CharDecoderState.index < i2) {
+        while (CharDecoderState.index < length) {
           cArr2[CharDecoderState.index] = (char) (cArr2[CharDecoderState.index] - iArr[2]);
           CharDecoderState.index++;
         }
       }
-      str = new String(cArr2);
+      decoded = new String(cArr2);
     }
-    objArr[0] = str;
+    objArr[0] = decoded;
   }
 
   // Rethrows any throwable without declaring it.

@@ -145,18 +145,18 @@ public final class SettingsLoaderTask extends ServiceCallTask {
     }
 
     // Decodes an obfuscated string from the key table into strArr[0]
-    private static void decode(int i, int i2, char c, String[] strArr) {
-        String s;
+    private static void decode(int length, int offset, char mask, String[] strArr) {
+        String decoded;
         synchronized (TableXorState.lock) {
-            char[] cArr = new char[i];
+            char[] chars = new char[length];
             TableXorState.index = 0;
-            while (TableXorState.index < i) {
-                cArr[TableXorState.index] = (char) (key[TableXorState.index + i2] ^ TableXorState.index * seed ^ c);
+            while (TableXorState.index < length) {
+                chars[TableXorState.index] = (char) (key[TableXorState.index + offset] ^ TableXorState.index * seed ^ mask);
                 TableXorState.index++;
             }
-            s = new String(cArr);
+            decoded = new String(chars);
         }
-        strArr[0] = s;
+        strArr[0] = decoded;
     }
 
     @SuppressWarnings("unchecked")
