@@ -411,14 +411,14 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         String s;
         synchronized (XorCipherState.lock) {
             XorCipherState.key = key;
-            char[] cs1 = new char[cs.length];
+            char[] output = new char[cs.length];
             XorCipherState.index = 0;
             while (XorCipherState.index < cs.length) {
-                cs1[XorCipherState.index] = (char) (int) (cs[XorCipherState.index]
+                output[XorCipherState.index] = (char) (int) (cs[XorCipherState.index]
                         ^ XorCipherState.index * XorCipherState.key ^ keyLong);
                 XorCipherState.index++;
             }
-            s = new String(cs1);
+            s = new String(output);
         }
         result[0] = s;
     }
@@ -427,7 +427,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     private static void decodeBlock(int length, char[] cs, Object[] result) {
         String s;
         synchronized (BlockCipherState.lock) {
-            char[] cs1 = new char[cs.length];
+            char[] output = new char[cs.length];
             BlockCipherState.index = 0;
             char[] block = new char[2];
             while (BlockCipherState.index < cs.length) {
@@ -439,11 +439,11 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                     block[0] -= block[1] + sum ^ (block[1] << 4) + blockKey2 ^ (block[1] >>> 5) + blockKey3;
                     sum -= 40503;
                 }
-                cs1[BlockCipherState.index] = block[0];
-                cs1[BlockCipherState.index + 1] = block[1];
+                output[BlockCipherState.index] = block[0];
+                output[BlockCipherState.index + 1] = block[1];
                 BlockCipherState.index += 2;
             }
-            s = new String(cs1, 0, length);
+            s = new String(output, 0, length);
         }
         result[0] = s;
     }
@@ -568,7 +568,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         private static void decode(int length, char[] cs, Object[] result) {
             String s;
             synchronized (BlockCipherState.lock) {
-                char[] cs1 = new char[cs.length];
+                char[] output = new char[cs.length];
                 BlockCipherState.index = 0;
                 char[] block = new char[2];
                 while (BlockCipherState.index < cs.length) {
@@ -580,11 +580,11 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                         block[0] -= block[1] + sum ^ (block[1] << 4) + blockKey2 ^ (block[1] >>> 5) + blockKey3;
                         sum -= 40503;
                     }
-                    cs1[BlockCipherState.index] = block[0];
-                    cs1[BlockCipherState.index + 1] = block[1];
+                    output[BlockCipherState.index] = block[0];
+                    output[BlockCipherState.index + 1] = block[1];
                     BlockCipherState.index += 2;
                 }
-                s = new String(cs1, 0, length);
+                s = new String(output, 0, length);
             }
             result[0] = s;
         }
@@ -640,31 +640,31 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                 Object[] result) {
             String s;
             synchronized (ShiftDecoderState.lock) {
-                char[] cs1 = new char[length];
+                char[] output = new char[length];
                 ShiftDecoderState.index = 0;
                 while (ShiftDecoderState.index < length) {
                     ShiftDecoderState.current = cs[ShiftDecoderState.index];
-                    cs1[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
-                    cs1[ShiftDecoderState.index] -= charOffset;
+                    output[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
+                    output[ShiftDecoderState.index] -= charOffset;
                     ShiftDecoderState.index++;
                 }
                 if (rotation > 0) {
                     ShiftDecoderState.rotation = rotation;
                     char[] copy = new char[length];
-                    System.arraycopy(cs1, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, cs1, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
-                    System.arraycopy(copy, ShiftDecoderState.rotation, cs1, 0, length - ShiftDecoderState.rotation);
+                    System.arraycopy(output, 0, copy, 0, length);
+                    System.arraycopy(copy, 0, output, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
+                    System.arraycopy(copy, ShiftDecoderState.rotation, output, 0, length - ShiftDecoderState.rotation);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
                     ShiftDecoderState.index = 0;
                     while (ShiftDecoderState.index < length) {
-                        reversed[ShiftDecoderState.index] = cs1[length - ShiftDecoderState.index - 1];
+                        reversed[ShiftDecoderState.index] = output[length - ShiftDecoderState.index - 1];
                         ShiftDecoderState.index++;
                     }
-                    cs1 = reversed;
+                    output = reversed;
                 }
-                s = new String(cs1);
+                s = new String(output);
             }
             result[0] = s;
         }
