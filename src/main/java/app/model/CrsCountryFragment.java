@@ -447,9 +447,7 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
                     }
 
                     currentListener = listener;
-                    ToggleRecord toggleRecord1 = crsInfo;
-                    String str1 = socialSecurityNumber;
-                    currentListener.onCrsCompleted(toggleRecord1, str1);
+                    currentListener.onCrsCompleted(crsInfo, socialSecurityNumber);
                 } else {
                     HostActivity activity = getHostActivity();
                     DialogHelper.DialogBuilder builder = DialogHelper.create(activity, 2131886965, 2131886964, true);
@@ -476,15 +474,15 @@ public final class CrsCountryFragment extends FormButtonFragment<ValidatedField<
         ssnField.validators.addAll(validators);
         ValidatedField.Listener statusListener = new ValidatedField.Listener() {
             @Override
-            public void onInvalid(Object arg0) {
-                final EditText e = (EditText) arg0;
+            public void onInvalid(Object view) {
+                final EditText editText = (EditText) view;
             }
 
             @Override
-            public void onValid(Object arg0) {
-                final EditText e = (EditText) arg0;
+            public void onValid(Object view) {
+                final EditText editText = (EditText) view;
 
-                socialSecurityNumber = e.getText().toString();
+                socialSecurityNumber = editText.getText().toString();
             }
         };
         ssnField.listeners.add(statusListener);

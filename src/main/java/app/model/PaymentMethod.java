@@ -111,16 +111,16 @@ public abstract class PaymentMethod {
                  * gives 97 * 31 * 31 = 93217.
                  */
                 public final int hashCode() {
-                    String str = this.title;
-                    int i = 0;
-                    int hashCode = (str != null ? str.hashCode() : 0) * 31;
+                    String title = this.title;
+                    int actionHash = 0;
+                    int hashCode = (title != null ? title.hashCode() : 0) * 31;
                     String message = this.errorMessage;
                     int hashCode2 = (hashCode + (message != null ? message.hashCode() : 0)) * 31;
                     ErrorAction errorAction = this.errorAction;
                     if (errorAction != null) {
-                        i = errorAction.hashCode();
+                        actionHash = errorAction.hashCode();
                     }
-                    return hashCode2 + i;
+                    return hashCode2 + actionHash;
                 }
 
                 public final String toString() {
@@ -281,16 +281,16 @@ public abstract class PaymentMethod {
                 }
 
                 public final int hashCode() {
-                    String str = this.title;
-                    int i = 0;
-                    int hashCode = (str != null ? str.hashCode() : 0) * 31;
+                    String title = this.title;
+                    int actionHash = 0;
+                    int hashCode = (title != null ? title.hashCode() : 0) * 31;
                     String message = this.errorMessage;
                     int hashCode2 = (hashCode + (message != null ? message.hashCode() : 0)) * 31;
                     ErrorAction errorAction = this.errorAction;
                     if (errorAction != null) {
-                        i = errorAction.hashCode();
+                        actionHash = errorAction.hashCode();
                     }
-                    return hashCode2 + i;
+                    return hashCode2 + actionHash;
                 }
 
                 public final String toString() {
@@ -415,16 +415,14 @@ public abstract class PaymentMethod {
      * titleResId through the context, so the context must be able to load app resources.
      */
     public final String getTitle(Context context) {
-        String str = this instanceof Standard.Merchant.Custom ? ((Standard.Merchant.Custom) this).title : this instanceof ChannelSwitch.ChannelSwitchMethod.Custom ? ((ChannelSwitch.ChannelSwitchMethod.Custom) this).title : context.getString(this.titleResId);
-        return str;
+        return this instanceof Standard.Merchant.Custom ? ((Standard.Merchant.Custom) this).title : this instanceof ChannelSwitch.ChannelSwitchMethod.Custom ? ((ChannelSwitch.ChannelSwitchMethod.Custom) this).title : context.getString(this.titleResId);
     }
 
     /**
      * The same dispatch as getTitle, applied to the message.
      */
     public final String getErrorMessage(Context context) {
-        String str = this instanceof Standard.Merchant.Custom ? ((Standard.Merchant.Custom) this).errorMessage : this instanceof ChannelSwitch.ChannelSwitchMethod.Custom ? ((ChannelSwitch.ChannelSwitchMethod.Custom) this).errorMessage : context.getString(this.errorMessageResId);
-        return str;
+        return this instanceof Standard.Merchant.Custom ? ((Standard.Merchant.Custom) this).errorMessage : this instanceof ChannelSwitch.ChannelSwitchMethod.Custom ? ((ChannelSwitch.ChannelSwitchMethod.Custom) this).errorMessage : context.getString(this.errorMessageResId);
     }
 
     public static final class Companion {

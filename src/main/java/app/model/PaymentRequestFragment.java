@@ -58,10 +58,10 @@ public final class PaymentRequestFragment extends CursorListFragment {
         PaymentRequestFragment.flowCounter = n2 % 128;
     }
 
-    public static PaymentRequestFragment newInstance(final String s) {
+    public static PaymentRequestFragment newInstance(final String paymentRequestId) {
         final PaymentRequestFragment paymentRequestFragment = new PaymentRequestFragment();
         final Bundle arguments = new Bundle();
-        arguments.putString("EXTRA_PAYMENT_REQUEST_ID", s);
+        arguments.putString("EXTRA_PAYMENT_REQUEST_ID", paymentRequestId);
         paymentRequestFragment.setArguments(arguments);
         final int n = PaymentRequestFragment.flowCounter + 17;
         PaymentRequestFragment.flowState = n % 128;
@@ -140,15 +140,15 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final void loadData(final ToolbarCallbacks u, final boolean b) {
+    public final void loadData(final ToolbarCallbacks callbacks, final boolean refresh) {
         final int n = PaymentRequestFragment.flowCounter + 55;
         PaymentRequestFragment.flowState = n % 128;
         if (n % 2 == 0) {
-            u.setBusy(b, this.paymentRequestId);
+            callbacks.setBusy(refresh, this.paymentRequestId);
             final int length = ((Object[])null).length;
         }
         else {
-            u.setBusy(b, this.paymentRequestId);
+            callbacks.setBusy(refresh, this.paymentRequestId);
         }
         final int n2 = PaymentRequestFragment.flowState + 15;
         PaymentRequestFragment.flowCounter = n2 % 128;
@@ -291,18 +291,18 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final androidx.loader.content.Loader<Cursor> onCreateLoader(final int n, final Bundle bundle) {
+    public final androidx.loader.content.Loader<Cursor> onCreateLoader(final int id, final Bundle bundle) {
         final int n2 = PaymentRequestFragment.flowState + 39;
         PaymentRequestFragment.flowCounter = n2 % 128;
         final androidx.loader.content.Loader<Cursor> loader;
-        if (n == 1) {
+        if (id == 1) {
             final Uri detailUri = UriFactory.PaymentRequests.detailUri(this.paymentRequestId);
             loader = new androidx.loader.content.CursorLoader(this.requireContext(), detailUri, null, null, null, null);
             final int n3 = PaymentRequestFragment.flowCounter + 95;
             PaymentRequestFragment.flowState = n3 % 128;
         }
         else {
-            loader = super.onCreateLoader(n, bundle);
+            loader = super.onCreateLoader(id, bundle);
         }
         final int n4 = PaymentRequestFragment.flowCounter + 125;
         PaymentRequestFragment.flowState = n4 % 128;

@@ -100,9 +100,9 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         updateRegistration(false);
     }
 
-    private void updateRegistration(boolean z) {
+    private void updateRegistration(boolean withProgress) {
         performServiceCall(u -> {
-            if (z) {
+            if (withProgress) {
                 showProgress(true);
             }
 
@@ -127,8 +127,8 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onNumberValidated(String str) {
-        this.serialNumber = str;
+    public final void onNumberValidated(String serialNumber) {
+        this.serialNumber = serialNumber;
 
         try {
             addFragment(DigipassChallengeFragment.newInstance(buildArgs(), this.authenticationFactory));
@@ -152,9 +152,9 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String activationCode) {
         try {
-            this.authenticationFactory.storeActivation(this.serialNumber, str);
+            this.authenticationFactory.storeActivation(this.serialNumber, activationCode);
             performServiceCall(new ResultListener(true));
         } catch (GeneralSecurityException | IOException e) {
             ErrorReporter.getInstance().report(e);
@@ -163,17 +163,17 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onLogin(String str, String str2) {
-        authenticate(str, str2, true);
+    public final void onLogin(String username, String password) {
+        authenticate(username, password, true);
     }
 
-    private void authenticate(String str, String str2, boolean z) {
-        this.firstValue = str;
-        this.secondValue = str2;
+    private void authenticate(String username, String password, boolean refresh) {
+        this.firstValue = username;
+        this.secondValue = password;
 
         try {
-            this.authenticationFactory.storeCredentials(str, str2);
-            performServiceCall(new ResultListener(z));
+            this.authenticationFactory.storeCredentials(username, password);
+            performServiceCall(new ResultListener(refresh));
         } catch (GeneralSecurityException | IOException e) {
             ErrorReporter.getInstance().report(e);
             showError(736);
@@ -311,25 +311,25 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    protected final void showErrorDialog(int i, String str, DialogInterface.OnClickListener onClickListener) {
-        if (isEventSupported(i)) {
-            super.showErrorDialog(i, str, withTransition(onClickListener));
+    protected final void showErrorDialog(int errorCode, String qualifier, DialogInterface.OnClickListener onClickListener) {
+        if (isEventSupported(errorCode)) {
+            super.showErrorDialog(errorCode, qualifier, withTransition(onClickListener));
         } else {
-            DialogInterface.OnClickListener listener = isRelevantEvent(i) ? withDrawablesRefresh(onClickListener) : onClickListener;
-            super.showErrorDialog(i, str, listener);
+            DialogInterface.OnClickListener listener = isRelevantEvent(errorCode) ? withDrawablesRefresh(onClickListener) : onClickListener;
+            super.showErrorDialog(errorCode, qualifier, listener);
         }
     }
 
-    private boolean isEventSupported(int i) {
-        boolean z;
+    private boolean isEventSupported(int errorCode) {
+        boolean supported;
 
-        if (this.registrationSigned && EventReceiverDynamicHelp.isHandled(i)) {
-            z = isRelevantEvent(i);
+        if (this.registrationSigned && EventReceiverDynamicHelp.isHandled(errorCode)) {
+            supported = isRelevantEvent(errorCode);
         } else {
-            z = false;
+            supported = false;
         }
 
-        return z;
+        return supported;
     }
 
     private DialogInterface.OnClickListener withTransition(DialogInterface.OnClickListener onClickListener) {
@@ -355,9 +355,9 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     }
 
     @Override
-    public final void onChangeRequested(String str, String str2) {
-        this.invoker = str;
-        this.padding = str2;
+    public final void onChangeRequested(String newUsername, String newPassword) {
+        this.invoker = newUsername;
+        this.padding = newPassword;
         submitCredentials();
     }
 
@@ -411,14 +411,14 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         String s;
         synchronized (XorCipherState.lock) {
             XorCipherState.key = key;
-            char[] cs1 = new char[cs.length];
+            char[] output = new char[cs.length];
             XorCipherState.index = 0;
             while (XorCipherState.index < cs.length) {
-                cs1[XorCipherState.index] = (char) (int) (cs[XorCipherState.index]
+                output[XorCipherState.index] = (char) (int) (cs[XorCipherState.index]
                         ^ XorCipherState.index * XorCipherState.key ^ keyLong);
                 XorCipherState.index++;
             }
-            s = new String(cs1);
+            s = new String(output);
         }
         result[0] = s;
     }
@@ -427,7 +427,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
     private static void decodeBlock(int length, char[] cs, Object[] result) {
         String s;
         synchronized (BlockCipherState.lock) {
-            char[] cs1 = new char[cs.length];
+            char[] output = new char[cs.length];
             BlockCipherState.index = 0;
             char[] block = new char[2];
             while (BlockCipherState.index < cs.length) {
@@ -439,18 +439,18 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                     block[0] -= block[1] + sum ^ (block[1] << 4) + blockKey2 ^ (block[1] >>> 5) + blockKey3;
                     sum -= 40503;
                 }
-                cs1[BlockCipherState.index] = block[0];
-                cs1[BlockCipherState.index + 1] = block[1];
+                output[BlockCipherState.index] = block[0];
+                output[BlockCipherState.index + 1] = block[1];
                 BlockCipherState.index += 2;
             }
-            s = new String(cs1, 0, length);
+            s = new String(output, 0, length);
         }
         result[0] = s;
     }
 
     // Codes 23017 and 23018 open the change fragment instead of the usual error handling.
-    private static boolean isRelevantEvent(int i) {
-        return i != 23018 && i != 23017;
+    private static boolean isRelevantEvent(int errorCode) {
+        return errorCode != 23018 && errorCode != 23017;
     }
 
     public void onInputChanged(String str, boolean z) {
@@ -568,7 +568,7 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         private static void decode(int length, char[] cs, Object[] result) {
             String s;
             synchronized (BlockCipherState.lock) {
-                char[] cs1 = new char[cs.length];
+                char[] output = new char[cs.length];
                 BlockCipherState.index = 0;
                 char[] block = new char[2];
                 while (BlockCipherState.index < cs.length) {
@@ -580,11 +580,11 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                         block[0] -= block[1] + sum ^ (block[1] << 4) + blockKey2 ^ (block[1] >>> 5) + blockKey3;
                         sum -= 40503;
                     }
-                    cs1[BlockCipherState.index] = block[0];
-                    cs1[BlockCipherState.index + 1] = block[1];
+                    output[BlockCipherState.index] = block[0];
+                    output[BlockCipherState.index + 1] = block[1];
                     BlockCipherState.index += 2;
                 }
-                s = new String(cs1, 0, length);
+                s = new String(output, 0, length);
             }
             result[0] = s;
         }
@@ -594,8 +594,8 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         private RegistrationActivity owner = RegistrationActivity.this;
         private boolean refresh;
 
-        public ResultListener(boolean z) {
-            this.refresh = z;
+        public ResultListener(boolean refresh) {
+            this.refresh = refresh;
         }
 
         @Override
@@ -640,31 +640,31 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
                 Object[] result) {
             String s;
             synchronized (ShiftDecoderState.lock) {
-                char[] cs1 = new char[length];
+                char[] output = new char[length];
                 ShiftDecoderState.index = 0;
                 while (ShiftDecoderState.index < length) {
                     ShiftDecoderState.current = cs[ShiftDecoderState.index];
-                    cs1[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
-                    cs1[ShiftDecoderState.index] -= charOffset;
+                    output[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
+                    output[ShiftDecoderState.index] -= charOffset;
                     ShiftDecoderState.index++;
                 }
                 if (rotation > 0) {
                     ShiftDecoderState.rotation = rotation;
                     char[] copy = new char[length];
-                    System.arraycopy(cs1, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, cs1, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
-                    System.arraycopy(copy, ShiftDecoderState.rotation, cs1, 0, length - ShiftDecoderState.rotation);
+                    System.arraycopy(output, 0, copy, 0, length);
+                    System.arraycopy(copy, 0, output, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
+                    System.arraycopy(copy, ShiftDecoderState.rotation, output, 0, length - ShiftDecoderState.rotation);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
                     ShiftDecoderState.index = 0;
                     while (ShiftDecoderState.index < length) {
-                        reversed[ShiftDecoderState.index] = cs1[length - ShiftDecoderState.index - 1];
+                        reversed[ShiftDecoderState.index] = output[length - ShiftDecoderState.index - 1];
                         ShiftDecoderState.index++;
                     }
-                    cs1 = reversed;
+                    output = reversed;
                 }
-                s = new String(cs1);
+                s = new String(output);
             }
             result[0] = s;
         }

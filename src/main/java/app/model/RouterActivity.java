@@ -121,14 +121,14 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
   }
 
   @Override
-  public final void onResult(boolean z, String str) {
+  public final void onResult(boolean success, String message) {
     DialogHelper.showMessage(this, getString(2131886281), getString(2131887730));
     Bundle bundle = new Bundle();
     int[] iArr = {};
     byte[] bArr = {};
     Object[] objArr = new Object[1];
     decode(false, iArr, bArr, objArr);
-    bundle.putString(((String) objArr[0]).intern(), str);
+    bundle.putString(((String) objArr[0]).intern(), message);
     getSession().logEvent(bundle);
     int i = counterBase + 87;
     counter = i % 128;
@@ -157,9 +157,9 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       this.router = RouterActivity.this;
     }
 
-    // Decodes the block-enciphered chars into a string of length i, stored in objArr[0].
-    private static void decodeTea(int i, char[] cArr, Object[] objArr) {
-      String str;
+    // Decodes the block-enciphered chars into a string of the given length, stored in objArr[0].
+    private static void decodeTea(int length, char[] cArr, Object[] objArr) {
+      String decoded;
       synchronized (TeaDecoderState.LOCK) {
         char[] cArr2 = new char[cArr.length];
         TeaDecoderState.index = 0;
@@ -167,19 +167,19 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
         while (TeaDecoderState.index < cArr.length) {
           cArr3[0] = cArr[TeaDecoderState.index];
           cArr3[1] = cArr[TeaDecoderState.index + 1];
-          int i4 = 58224;
-          for (int i5 = 0; i5 < 16; i5++) {
-            cArr3[1] = (char) (cArr3[1] - ((((cArr3[0] << 4) + KEY_A) ^ (cArr3[0] + i4)) ^ ((cArr3[0] >>> 5) + KEY_B)));
-            cArr3[0] = (char) (cArr3[0] - ((((cArr3[1] << 4) + KEY_D) ^ (cArr3[1] + i4)) ^ ((cArr3[1] >>> 5) + KEY_C)));
-            i4 -= 40503;
+          int sum = 58224;
+          for (int round = 0; round < 16; round++) {
+            cArr3[1] = (char) (cArr3[1] - ((((cArr3[0] << 4) + KEY_A) ^ (cArr3[0] + sum)) ^ ((cArr3[0] >>> 5) + KEY_B)));
+            cArr3[0] = (char) (cArr3[0] - ((((cArr3[1] << 4) + KEY_D) ^ (cArr3[1] + sum)) ^ ((cArr3[1] >>> 5) + KEY_C)));
+            sum -= 40503;
           }
           cArr2[TeaDecoderState.index] = cArr3[0];
           cArr2[TeaDecoderState.index + 1] = cArr3[1];
           TeaDecoderState.index += 2;
         }
-        str = new String(cArr2, 0, i);
+        decoded = new String(cArr2, 0, length);
       }
-      objArr[0] = str;
+      objArr[0] = decoded;
     }
 
     @Override
@@ -228,7 +228,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
     int i = counterBase + 5;
     counter = i % 128;
     int i1 = i % 2;
-    boolean z = false;
+    boolean result = false;
     if ((i1 == 0 ? 0 : 1) != 0) {
       Intent intent = getIntent();
       int[] iArr = {};
@@ -236,7 +236,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       Object[] objArr = new Object[1];
       decode(true, iArr, bArr, objArr);
       if (intent.getParcelableExtra(((String) objArr[0]).intern()) == null) {
-        return z;
+        return result;
       }
     } else {
       Intent intent = getIntent();
@@ -245,7 +245,7 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       Object[] objArr2 = new Object[1];
       decode(false, iArr2, bArr2, objArr2);
       if ((intent.getParcelableExtra(((String) objArr2[0]).intern()) != null ? 64 : 33) != 64) {
-        return z;
+        return result;
       }
     }
     int i2 = counterBase + 39;
@@ -258,30 +258,30 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
     int i = counter + 41;
     counterBase = i % 128;
     Intent intent;
-    Object obj;
+    Object extraKey;
     if ((i % 2 != 0 ? 10 : 76) != 76) {
       intent = getIntent();
       int[] iArr = {};
       byte[] bArr = {};
       Object[] objArr = new Object[1];
       decode(true, iArr, bArr, objArr);
-      obj = objArr[0];
+      extraKey = objArr[0];
     } else {
       intent = getIntent();
       int[] iArr2 = {};
       byte[] bArr2 = {};
       Object[] objArr2 = new Object[1];
       decode(false, iArr2, bArr2, objArr2);
-      obj = objArr2[0];
+      extraKey = objArr2[0];
     }
-    return intent.getBooleanExtra(((String) obj).intern(), false);
+    return intent.getBooleanExtra(((String) extraKey).intern(), false);
   }
 
   private boolean hasPendingPaymentExtra() {
     int i = counterBase + 125;
     counter = i % 128;
     int i2 = i % 2;
-    boolean z = true;
+    boolean hasExtra = true;
     found: {
       int i3;
       if ((i2 == 0 ? 1 : 0) != 1) {
@@ -312,37 +312,37 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       int i5 = counter + 21;
       counterBase = i5 % 128;
       int i6 = i5 % 2;
-      z = false;
+      hasExtra = false;
     }
     int i7 = counterBase + 53;
     counter = i7 % 128;
     if (i7 % 2 == 0) {
       try {
         int i8 = 90 / 0;
-        return z;
+        return hasExtra;
       } catch (Throwable th) {
         throw th;
       }
     }
-    return z;
+    return hasExtra;
   }
 
   // Decodes a string from encodedChars using the given offsets and bit flags, stored in objArr[0].
-  private static void decode(boolean z, int[] iArr, byte[] bArr, Object[] objArr) {
-    String str;
+  private static void decode(boolean reverse, int[] iArr, byte[] bArr, Object[] objArr) {
+    String decoded;
     synchronized (CharDecoderState.LOCK) {
-      int i = iArr[0];
-      int i2 = iArr[1];
-      int i3 = iArr[2];
-      int i4 = iArr[3];
+      int offset = iArr[0];
+      int length = iArr[1];
+      int shift = iArr[2];
+      int rotation = iArr[3];
       char[] cArr = encodedChars;
-      char[] cArr2 = new char[i2];
-      System.arraycopy(cArr, i, cArr2, 0, i2);
+      char[] cArr2 = new char[length];
+      System.arraycopy(cArr, offset, cArr2, 0, length);
       if (bArr != null) {
-        char[] cArr3 = new char[i2];
+        char[] cArr3 = new char[length];
         CharDecoderState.index = 0;
         char c = 0;
-        while (CharDecoderState.index < i2) {
+        while (CharDecoderState.index < length) {
           if (bArr[CharDecoderState.index] == 1) {
             cArr3[CharDecoderState.index] = (char) (((cArr2[CharDecoderState.index] << 1) + 1) - c);
           } else {
@@ -353,31 +353,31 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
         }
         cArr2 = cArr3;
       }
-      if (i4 > 0) {
-        char[] cArr4 = new char[i2];
-        System.arraycopy(cArr2, 0, cArr4, 0, i2);
-        System.arraycopy(cArr4, 0, cArr2, i2 - i4, i4);
-        System.arraycopy(cArr4, i4, cArr2, 0, i2 - i4);
+      if (rotation > 0) {
+        char[] cArr4 = new char[length];
+        System.arraycopy(cArr2, 0, cArr4, 0, length);
+        System.arraycopy(cArr4, 0, cArr2, length - rotation, rotation);
+        System.arraycopy(cArr4, rotation, cArr2, 0, length - rotation);
       }
-      if (z) {
-        char[] cArr5 = new char[i2];
+      if (reverse) {
+        char[] cArr5 = new char[length];
         CharDecoderState.index = 0;
-        while (CharDecoderState.index < i2) {
-          cArr5[CharDecoderState.index] = cArr2[(i2 - CharDecoderState.index) - 1];
+        while (CharDecoderState.index < length) {
+          cArr5[CharDecoderState.index] = cArr2[(length - CharDecoderState.index) - 1];
           CharDecoderState.index++;
         }
         cArr2 = cArr5;
       }
-      if (i3 > 0) {
+      if (shift > 0) {
         CharDecoderState.index = 0;
-        while (CharDecoderState.index < i2) {
+        while (CharDecoderState.index < length) {
           cArr2[CharDecoderState.index] = (char) (cArr2[CharDecoderState.index] - iArr[2]);
           CharDecoderState.index++;
         }
       }
-      str = new String(cArr2);
+      decoded = new String(cArr2);
     }
-    objArr[0] = str;
+    objArr[0] = decoded;
   }
 
   // Rethrows any throwable without declaring it.
@@ -416,10 +416,10 @@ public class RouterActivity extends BottomNavActivity implements ResultUtils.Lis
       } else {
         ChatSettings userRepository = getSession().getSettings();
         LocaleContextWrapper userChecker = userRepository.delegate;
-        String str = userRepository.getAlias(false);
+        String alias = userRepository.getAlias(false);
         int i;
         try {
-          Object[] objArr4 = {str};
+          Object[] objArr4 = {alias};
           // The checker's method is looked up by name on a class resolved at runtime.
           i = ((Boolean) ((Class) ClassResolver.resolve((ViewConfiguration.getScrollBarSize() >> 8) + 4,
               android.os.Process.getGidForName("") + 694,
