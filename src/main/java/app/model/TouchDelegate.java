@@ -1,34 +1,36 @@
 package app.model;
 
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import java.util.concurrent.Executor;
 
-public class TouchDelegate extends MotionEvent {
+public class TouchDelegate extends TaskExecutor {
     /**
      * The field is volatile so that the unlocked first check in getInstance sees a fully built
      * instance.
      */
     private static volatile TouchDelegate INSTANCE;
-    public MotionEvent current;
-    private MotionEvent base = new PointerIcon();
+    public TaskExecutor current;
+    private TaskExecutor base = new DefaultTaskExecutor();
     
     static {
         new Executor() {
             @Override
             public final void execute(Runnable runnable) {
-                TouchDelegate.getInstance().current.postTask(runnable);
+                TouchDelegate.getInstance().current.postToMainThread(runnable);
             }
         };
         new Executor() {
             @Override
             public final void execute(Runnable runnable) {
-                TouchDelegate.getInstance().current.executeTask(runnable);
+                TouchDelegate.getInstance().current.executeOnDiskIO(runnable);
             }
         };
     }
     
     private TouchDelegate() {
-        MotionEvent initial = this.base;
-        // current starts as the PointerIcon default. All three task methods forward to current, so
+        TaskExecutor initial = this.base;
+        // current starts as a DefaultTaskExecutor. All three task methods forward to current, so
         // replacing it redirects later calls.
         this.current = initial;
     }
@@ -48,17 +50,17 @@ public class TouchDelegate extends MotionEvent {
     }
     
     @Override
-    public final void executeTask(Runnable runnable) {
-        this.current.executeTask(runnable);
+    public final void executeOnDiskIO(Runnable runnable) {
+        this.current.executeOnDiskIO(runnable);
     }
     
     @Override
-    public final void postTask(Runnable runnable) {
-        this.current.postTask(runnable);
+    public final void postToMainThread(Runnable runnable) {
+        this.current.postToMainThread(runnable);
     }
     
     @Override
-    public final boolean isTaskThread() {
-        return this.current.isTaskThread();
+    public final boolean isMainThread() {
+        return this.current.isMainThread();
     }
 }
