@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.collection.SimpleArrayMap;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -17,7 +18,7 @@ final class TypefaceLoader {
     private static  LruMemoryCache<String, Typeface> typefaceCache = new LruMemoryCache(16);
     private static final ExecutorService DEFAULT_EXECUTOR;
     static final Object LOCK= new Object();
-    static final  ArrayMapStore<String, ArrayList<ResultConsumer<TypefaceResult>>> pendingReplies= new ArrayMapStore();
+    static final  SimpleArrayMap<String, ArrayList<ResultConsumer<TypefaceResult>>> pendingReplies= new SimpleArrayMap();
 
     static {
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), new RequestThreads.NamedThreadFactory("fonts-androidx", 10));
