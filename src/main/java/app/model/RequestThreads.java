@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Handler;
 import android.os.Process;
+import androidx.core.util.Consumer;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -37,9 +38,9 @@ final class RequestThreads {
     static final class ReplyRunnable implements Runnable {
         private final Handler handler;
         private final Callable<?> callable;
-        private final ResultConsumer consumer;
+        private final Consumer consumer;
 
-        ReplyRunnable(Handler handler, Callable<?> callable, ResultConsumer consumer) {
+        ReplyRunnable(Handler handler, Callable<?> callable, Consumer consumer) {
             this.handler = handler;
             this.callable = callable;
             this.consumer = consumer;
@@ -54,7 +55,7 @@ final class RequestThreads {
                 result = null;
             }
             final Object reply = result;
-            handler.post(() -> consumer.onResult(reply));
+            handler.post(() -> consumer.accept(reply));
         }
     }
 

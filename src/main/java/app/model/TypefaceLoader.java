@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Consumer;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -18,7 +19,7 @@ final class TypefaceLoader {
     private static  LruMemoryCache<String, Typeface> typefaceCache = new LruMemoryCache(16);
     private static final ExecutorService DEFAULT_EXECUTOR;
     static final Object LOCK= new Object();
-    static final  SimpleArrayMap<String, ArrayList<ResultConsumer<TypefaceResult>>> pendingReplies= new SimpleArrayMap();
+    static final  SimpleArrayMap<String, ArrayList<Consumer<TypefaceResult>>> pendingReplies= new SimpleArrayMap();
 
     static {
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), new RequestThreads.NamedThreadFactory("fonts-androidx", 10));
@@ -78,9 +79,9 @@ final class TypefaceLoader {
             callbackDispatcher.dispatch(new TypefaceResult(typeface));
             return typeface;
         }
-        ResultConsumer replyConsumer = new ResultConsumer() {
+        Consumer replyConsumer = new Consumer() {
             @Override
-            public final void onResult(Object obj) {
+            public final void accept(Object obj) {
                 TypefaceResult result = (TypefaceResult) obj;
                 callbackDispatcher.dispatch(result);
             }
@@ -105,9 +106,9 @@ final class TypefaceLoader {
         if (executor == null) {
             executor = DEFAULT_EXECUTOR;
         }
-        executor.execute(new RequestThreads.ReplyRunnable(Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler(), fetchTask, new ResultConsumer() {
+        executor.execute(new RequestThreads.ReplyRunnable(Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler(), fetchTask, new Consumer() {
             @Override
-            public final void onResult(Object obj) {
+            public final void accept(Object obj) {
                 TypefaceResult result = (TypefaceResult) obj;
                 ArrayList arrayList;
                 synchronized (LOCK) {
@@ -118,7 +119,7 @@ final class TypefaceLoader {
                     pendingReplies.remove(createKey);
                 }
                 for (int i = 0; i < arrayList.size(); i++) {
-                    ((ResultConsumer) arrayList.get(i)).onResult(result);
+                    ((Consumer) arrayList.get(i)).accept(result);
                 }
             }
         }));
