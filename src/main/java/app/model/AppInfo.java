@@ -74,8 +74,8 @@ final class AppInfo {
      */
     AppInfo(final RequestQueue.Service services, final String str) {
         super();
-        Validation.Arguments.checkNotNull(services);
-        Validation.Arguments.checkNotEmpty(str);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(services);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
         this.clock = services;
         this.appId = str;
         this.clock.getScheduler().checkOnWorkerThread();
@@ -230,7 +230,7 @@ final class AppInfo {
      * before the thread check, so -1 fails as a bad argument even off the worker thread.
      */
     public final void setBundleIndex(final long n) {
-        Validation.Arguments.checkArgument(n >= 0L);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(n >= 0L);
         this.clock.getScheduler().checkOnWorkerThread();
         final boolean dirty = this.dirty;
         this.dirty = this.bundleIndex != n | dirty;

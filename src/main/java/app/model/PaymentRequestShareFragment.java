@@ -41,7 +41,7 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        Validation.Arguments.checkArgument(getActivity() instanceof PaymentActivity2);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(getActivity() instanceof PaymentActivity2);
         paymentRequest = requireArguments().getParcelable(EXTRA_PAYMENT_REQUEST);
         accountNumber = requireArguments().getString(EXTRA_ACCOUNT_NUMBER);
     }

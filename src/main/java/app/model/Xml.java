@@ -19,7 +19,7 @@ public final class Xml {
     private boolean generateNulls = false;
 
     public final Xml registerTypeAdapter(java.lang.reflect.Type type, java.lang.Object typeAdapter) {
-        Validation.Arguments.checkArgument(true);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(true);
         this.serializers.add(GestureDetector.write(new InputEventReceiver<>(type), (SignatureNotFoundException) typeAdapter));
         return this;
     }
