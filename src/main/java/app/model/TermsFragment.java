@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import com.google.android.gms.common.internal.Preconditions;
 import nl.snsbank.snsbankieren.R;
 
 /**
@@ -248,7 +249,7 @@ public final class TermsFragment extends BaseWebFragment
         @Override
         public final void ComponentActivity$2(final HolderSource source) {
             final ContextHolder holder = source.setAutoSizeTextTypeWithDefaults();
-            final String string = ArgumentChecks.Checker.checkNotNull(holder.appContext).getString(2131887914);
+            final String string = Preconditions.checkNotNull(holder.appContext).getString(2131887914);
             // listener is assigned only in RemoteActionCompatParcelizer(Context), so this relies
             // on that having run first.
             this.termsFragment.listener.write(this.accepted, string);
