@@ -2,6 +2,8 @@ package app;
 
 import app.model.*;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Immutable parcel pairing an int (field 2) with a nested parcelable (field 3).
  */
@@ -20,11 +22,11 @@ public final class IntNestedParcel extends ParcelableBase {
     public final void writeToParcel(final android.os.Parcel parcel, final int flags) {
         // The ids 2 and 3 identify the values inside the header-framed block, so they must stay
         // distinct and unchanged.
-        final int header = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.intValue);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.intValue);
         // The caller's flags are passed through to the nested parcel's write.
-        ParcelWriter.writeParcelable(parcel, 3, this.nested, flags, false);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.nested, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public void accept(final Object first, final Object second) {

@@ -3,28 +3,28 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 final class IntNestedParcelCreator implements Parcelable.Creator<IntNestedParcel> {
     @Override
     public IntNestedParcel createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intValue = 0;
         NestedParcel nested = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    intValue = ParcelReader.readInt(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    nested = ParcelReader.createParcelable(parcel, header, NestedParcel.CREATOR);
+                    nested = SafeParcelReader.createParcelable(parcel, header, NestedParcel.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntNestedParcel(intValue, nested);
     }
 

@@ -3,8 +3,9 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.ParcelWriter;
 import app.model.ParcelableBase;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The object that an IntNestedParcel carries; it has no fields of its own.
@@ -17,7 +18,7 @@ public final class NestedParcel extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

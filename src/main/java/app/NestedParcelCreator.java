@@ -3,16 +3,16 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 final class NestedParcelCreator implements Parcelable.Creator<NestedParcel> {
     @Override
     public NestedParcel createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            ParcelReader.skipField(parcel, ParcelReader.readHeader(parcel));
+            SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new NestedParcel();
     }
 

@@ -2,6 +2,8 @@ package app;
 
 import app.model.*;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Immutable parcel that holds one int. It is written as field 2, and readers rely on that field
  * id.
@@ -16,11 +18,11 @@ public final class SingleIntParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(final android.os.Parcel parcel, final int flags) {
-        // Every field write must sit between beginHeader and finishHeader. finishHeader takes the
-        // position returned by beginHeader to close the block.
-        final int header = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.value);
-        ParcelWriter.finishHeader(parcel, header);
+        // Every field write must sit between beginObjectHeader and finishObjectHeader. finishObjectHeader takes the
+        // position returned by beginObjectHeader to close the block.
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.value);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public void accept(final Object first, final Object second) {

@@ -5,6 +5,8 @@ import app.model.*;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelRecordCreator implements Creator
 {
 	@Override
@@ -18,25 +20,25 @@ public final class ParcelRecordCreator implements Creator
 	{
 		// Fields are read until the recorded end. Unknown field numbers are skipped, and absent
 		// fields leave code at 0 and payload null.
-		int end = ParcelReader.readSize(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int code = 0;
 		ParcelPayload payload = null;
 		while (parcel.dataPosition() < end)
 		{
-			int header = ParcelReader.readHeader(parcel);
-			switch (ParcelReader.getFieldNumber(header))
+			int header = SafeParcelReader.readHeader(parcel);
+			switch (SafeParcelReader.getFieldId(header))
 			{
 			default:
-				ParcelReader.skipField(parcel, header);
+				SafeParcelReader.skipUnknownField(parcel, header);
 				break;
 			case 1:
-				code = ParcelReader.readInt(parcel, header);
+				code = SafeParcelReader.readInt(parcel, header);
 				break;
 			case 2:
-				payload = ParcelReader.readParcelable(parcel, header, ParcelPayload.CREATOR);
+				payload = SafeParcelReader.createParcelable(parcel, header, ParcelPayload.CREATOR);
 			}
 		}
-		ParcelReader.finishSize(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new ParcelRecord(code, payload);
 	}
 }

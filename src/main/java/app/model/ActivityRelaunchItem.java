@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 public final class ActivityRelaunchItem extends BackupProgress {
@@ -23,13 +24,13 @@ public final class ActivityRelaunchItem extends BackupProgress {
     
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        final int header = ParcelWriter.beginHeader(dest);
-        ParcelWriter.writeInt(dest, 1, this.reason);
-        ParcelWriter.writeInt(dest, 2, this.count);
-        ParcelWriter.writeInt(dest, 3, this.status);
-        ParcelWriter.writeLong(dest, 4, this.startTime);
-        ParcelWriter.writeLong(dest, 5, this.endTime);
-        ParcelWriter.finishHeader(dest, header);
+        final int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.reason);
+        SafeParcelWriter.writeInt(dest, 2, this.count);
+        SafeParcelWriter.writeInt(dest, 3, this.status);
+        SafeParcelWriter.writeLong(dest, 4, this.startTime);
+        SafeParcelWriter.writeLong(dest, 5, this.endTime);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
     public void apply(final Object first, final Object second) {

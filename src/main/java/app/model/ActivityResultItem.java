@@ -1,6 +1,7 @@
 package app.model;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -15,37 +16,37 @@ public final class ActivityResultItem implements Parcelable.Creator {
     
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         Feature[] navigationResources = null;
         int value = 0;
         BackupAgent backupAgent = null;
         while (parcel.dataPosition() < end) {
-            final int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            final int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 default: {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 1: {
-                    bundle = ParcelReader.createBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     continue;
                 }
                 case 2: {
-                    navigationResources = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    navigationResources = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     continue;
                 }
                 case 3: {
-                    value = ParcelReader.readInt(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 4: {
-                    backupAgent = ParcelReader.createParcelable(parcel, header, BackupAgent.CREATOR);
+                    backupAgent = SafeParcelReader.createParcelable(parcel, header, BackupAgent.CREATOR);
                     continue;
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DestroyActivityItem(bundle, navigationResources, value, backupAgent);
     }
 }

@@ -2,6 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class BackupAgent extends BackupProgress {
     public static final Creator<BackupAgent> CREATOR = new LaunchActivityItem();
     public final BlobBackupHelper settings;
@@ -20,12 +22,12 @@ public final class BackupAgent extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, this.settings, flags, false);
-        ParcelWriter.writeBoolean(parcel, 2, this.firstFlag);
-        ParcelWriter.writeBoolean(parcel, 3, this.secondFlag);
-        ParcelWriter.writeIntArray(parcel, 4, this.values, false);
-        ParcelWriter.writeInt(parcel, 5, this.number);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.settings, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.firstFlag);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.secondFlag);
+        SafeParcelWriter.writeIntArray(parcel, 4, this.values, false);
+        SafeParcelWriter.writeInt(parcel, 5, this.number);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

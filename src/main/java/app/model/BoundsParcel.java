@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class BoundsParcel extends ParcelableBase {
     public static final Parcelable.Creator<BoundsParcel> CREATOR = new BoundsParcelCreator();
     public final Rect rect;
@@ -14,8 +16,8 @@ public final class BoundsParcel extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeParcelable(parcel, 2, rect, flags, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, rect, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

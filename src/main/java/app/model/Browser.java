@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads a CallLog back from the ids its writeToParcel gives. */
 public final class Browser implements Parcelable.Creator<CallLog> {
     @Override
@@ -12,28 +14,28 @@ public final class Browser implements Parcelable.Creator<CallLog> {
 
     @Override
     public final CallLog createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
         String nodeId = null;
         String path = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    token = ParcelReader.createString(parcel, header);
+                    token = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    nodeId = ParcelReader.createString(parcel, header);
+                    nodeId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    path = ParcelReader.createString(parcel, header);
+                    path = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CallLog(token, nodeId, path);
     }
 }

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ByteRecord extends ParcelableBase {
     public static final Parcelable.Creator<ByteRecord> CREATOR = new ByteRecordCreator();
     public final int first;
@@ -17,10 +19,10 @@ public final class ByteRecord extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 1, first);
-        ParcelWriter.writeInt(parcel, 2, second);
-        ParcelWriter.writeByteArray(parcel, 3, bytes, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, first);
+        SafeParcelWriter.writeInt(parcel, 2, second);
+        SafeParcelWriter.writeByteArray(parcel, 3, bytes, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -53,8 +54,8 @@ public final class CalendarContract extends BackupProgress {
    * The value goes under field id 2. The header must be finished after every field is written.
    */
   public final void writeToParcel(Parcel parcel, int flags) {
-    int header = ParcelWriter.beginHeader(parcel);
-    ParcelWriter.writeInt(parcel, 2, this.value);
-    ParcelWriter.finishHeader(parcel, header);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, this.value);
+    SafeParcelWriter.finishObjectHeader(parcel, header);
   }
 }

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -65,11 +66,11 @@ public final class CallLog extends BackupProgress implements PrinterId.Activity 
    * are written.
    */
   public final void writeToParcel(Parcel parcel, int flags) {
-    int header = ParcelWriter.beginHeader(parcel);
-    ParcelWriter.writeString(parcel, 2, this.token, false);
-    ParcelWriter.writeString(parcel, 3, this.nodeId, false);
-    ParcelWriter.writeString(parcel, 4, this.path, false);
-    ParcelWriter.finishHeader(parcel, header);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, this.token, false);
+    SafeParcelWriter.writeString(parcel, 3, this.nodeId, false);
+    SafeParcelWriter.writeString(parcel, 4, this.path, false);
+    SafeParcelWriter.finishObjectHeader(parcel, header);
   }
   
   public void accept(Object first, Object second) {

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads ConfigSource back field by field id; fields not in the parcel keep their defaults. */
 final class CertificatesEntryRef implements Parcelable.Creator<ConfigSource> {
     @Override
@@ -10,24 +12,24 @@ final class CertificatesEntryRef implements Parcelable.Creator<ConfigSource> {
         String name = null;
         String category = null;
         long time = 0;
-        int end = ParcelReader.readObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    name = ParcelReader.createString(in, header);
+                    name = SafeParcelReader.createString(in, header);
                     break;
                 case 3:
-                    category = ParcelReader.createString(in, header);
+                    category = SafeParcelReader.createString(in, header);
                     break;
                 case 4:
-                    time = ParcelReader.readLong(in, header);
+                    time = SafeParcelReader.readLong(in, header);
                     break;
                 default:
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ConfigSource(name, category, time);
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ClientTransaction extends BackupProgress
 {
@@ -34,12 +35,12 @@ public final class ClientTransaction extends BackupProgress
     {
         // Every field is written between this header and finishObjectHeader, so the two calls must
         // stay paired around all writes.
-        int header = ParcelWriter.beginObjectHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 4 fix the parcel layout, so changing an id changes what gets written.
-        ParcelWriter.writeInt(parcel, 1, version);
-        ParcelWriter.writeParcelable(parcel, 2, account, flags, false);
-        ParcelWriter.writeInt(parcel, 3, count);
-        ParcelWriter.writeParcelable(parcel, 4, signInAccount, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeParcelable(parcel, 2, account, flags, false);
+        SafeParcelWriter.writeInt(parcel, 3, count);
+        SafeParcelWriter.writeParcelable(parcel, 4, signInAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ClientTransactionItem extends BackupProgress
 {
     public static final Parcelable.Creator<ClientTransactionItem> CREATOR = new BaseClientRequest();
@@ -47,14 +49,14 @@ public final class ClientTransactionItem extends BackupProgress
     @Override
     public final void writeToParcel(Parcel parcel, int flags)
     {
-        int header = ParcelWriter.beginObjectHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // The id is parcelled but ignored by equals.
-        ParcelWriter.writeInt(parcel, 1, id);
-        ParcelWriter.writeBinder(parcel, 2, binder, false);
-        ParcelWriter.writeParcelable(parcel, 3, payload, flags, false);
-        ParcelWriter.writeBoolean(parcel, 4, enabled);
-        ParcelWriter.writeBoolean(parcel, 5, active);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeInt(parcel, 1, id);
+        SafeParcelWriter.writeIBinder(parcel, 2, binder, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, payload, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 4, enabled);
+        SafeParcelWriter.writeBoolean(parcel, 5, active);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Iterator;
 
 public final class CodeFlag extends AbstractParcelable {
@@ -27,12 +29,12 @@ public final class CodeFlag extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The start offset returned here must go to finishHeader, which closes the header around
+        // The start offset returned here must go to finishObjectHeader, which closes the header around
         // the fields written in between.
-        int start = ParcelWriter.beginHeader(dest);
-        ParcelWriter.writeInt(dest, 2, this.code);
-        ParcelWriter.writeBoolean(dest, 3, this.flag);
-        ParcelWriter.finishHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 2, this.code);
+        SafeParcelWriter.writeBoolean(dest, 3, this.flag);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public void put(Object obj, Object obj2) {

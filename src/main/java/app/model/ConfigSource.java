@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ConfigSource extends BackupProgress {
     public static final Creator<ConfigSource> CREATOR = new CertificatesEntryRef();
     public final String name;
@@ -18,11 +20,11 @@ public final class ConfigSource extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int readHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeString(parcel, 3, this.category, false);
-        ParcelWriter.writeLong(parcel, 4, this.time);
-        ParcelWriter.finishObjectHeader(parcel, readHeader);
+        int readHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 3, this.category, false);
+        SafeParcelWriter.writeLong(parcel, 4, this.time);
+        SafeParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConfigurationChangeItem implements Parcelable.Creator {
     public ConfigurationChangeItem() {
@@ -17,32 +18,32 @@ public final class ConfigurationChangeItem implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
+        int readObjectEnd = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         Account account = null;
         GoogleSignInAccount googleSignInAccount = null;
         int i2 = 0;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 3:
-                    i2 = ParcelReader.readInt(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    googleSignInAccount = ParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new ClientTransaction(i, account, i2, googleSignInAccount);
     }
 }

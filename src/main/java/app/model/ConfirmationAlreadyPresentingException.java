@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ConfirmationAlreadyPresentingException extends BackupProgress {
     public static final Creator<ConfirmationAlreadyPresentingException> CREATOR = new VoicemailContract();
     public final int code;
@@ -16,10 +18,10 @@ public final class ConfirmationAlreadyPresentingException extends BackupProgress
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int readHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.code);
-        ParcelWriter.writeBoolean(parcel, 3, this.flag);
-        ParcelWriter.finishObjectHeader(parcel, readHeader);
+        int readHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.code);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.flag);
+        SafeParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

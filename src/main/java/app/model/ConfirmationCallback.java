@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ConfirmationCallback extends BackupProgress {
     public static final Creator<ConfirmationCallback> CREATOR = new ConfirmationCallbackCreator();
     public final int count;
@@ -18,11 +20,11 @@ public final class ConfirmationCallback extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int readHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.count);
-        ParcelWriter.writeBoolean(parcel, 3, this.enabled);
-        ParcelWriter.writeBoolean(parcel, 4, this.visible);
-        ParcelWriter.finishObjectHeader(parcel, readHeader);
+        int readHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.count);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.visible);
+        SafeParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 
 public final class ConfirmationNotAvailableException implements Creator {
@@ -11,24 +12,24 @@ public final class ConfirmationNotAvailableException implements Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
+        int readObjectEnd = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         com.google.android.gms.wearable.ConnectionConfiguration connectionConfiguration = null;
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    i = ParcelReader.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    connectionConfiguration = ParcelReader.createParcelable(parcel, header, ConnectionConfiguration.CREATOR);
+                    connectionConfiguration = SafeParcelReader.createParcelable(parcel, header, ConnectionConfiguration.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new NetworkSecurityPolicy(i, connectionConfiguration);
     }
 

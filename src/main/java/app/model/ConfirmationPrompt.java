@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 
 public final class ConfirmationPrompt extends BackupProgress {
@@ -18,10 +19,10 @@ public final class ConfirmationPrompt extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int readHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.code);
-        ParcelWriter.writeTypedArray(parcel, 3, this.items, i, false);
-        ParcelWriter.finishObjectHeader(parcel, readHeader);
+        int readHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.code);
+        SafeParcelWriter.writeTypedArray(parcel, 3, this.items, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

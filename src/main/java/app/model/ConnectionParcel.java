@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 import java.util.Iterator;
 
@@ -23,12 +24,12 @@ public final class ConnectionParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The header from beginObject must be given to finishObject, and every field must be
+        // The header from beginObjectHeader must be given to finishObjectHeader, and every field must be
         // written between the two calls.
-        int header = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.status);
-        ParcelWriter.writeParcelable(parcel, 3, this.config, flags, false);
-        ParcelWriter.finishObject(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.status);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.config, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public void dispatch(Object obj, Object obj2) {

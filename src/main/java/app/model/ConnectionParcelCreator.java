@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,23 +8,23 @@ import android.os.Parcelable;
 final class ConnectionParcelCreator implements Parcelable.Creator<ConnectionParcel> {
     @Override
     public ConnectionParcel createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int status = 0;
         ConnectionConfiguration config = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    status = ParcelReader.readInt(parcel, header);
+                    status = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    config = ParcelReader.createParcelable(parcel, header, ConnectionConfiguration.CREATOR);
+                    config = SafeParcelReader.createParcelable(parcel, header, ConnectionConfiguration.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConnectionParcel(status, config);
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Iterator;
 
 public final class ConnectivityManager extends BackupProgress implements Iterable<String> {
@@ -51,9 +53,9 @@ public final class ConnectivityManager extends BackupProgress implements Iterabl
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int readHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeBundle(parcel, 2, copyBundle(), false);
-        ParcelWriter.finishObjectHeader(parcel, readHeader);
+        int readHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 2, copyBundle(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 
     public void put(Object obj, Object obj2) {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ConnectivityThread implements Creator {
     public ConnectivityThread() {
     }
@@ -16,19 +18,19 @@ public final class ConnectivityThread implements Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Bundle bundle = null;
-        int readObjectEnd = ParcelReader.validateObjectHeader(parcel);
+        int readObjectEnd = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < readObjectEnd) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    bundle = ParcelReader.createBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, readObjectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, readObjectEnd);
         return new ConnectivityManager(bundle);
     }
 }

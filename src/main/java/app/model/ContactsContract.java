@@ -3,23 +3,25 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads CalendarContract back field by field id; fields not in the parcel keep their defaults. */
 final class ContactsContract implements Parcelable.Creator<CalendarContract> {
     @Override
     public final CalendarContract createFromParcel(Parcel in) {
         int value = 0;
-        int end = ParcelReader.readObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    value = ParcelReader.readInt(in, header);
+                    value = SafeParcelReader.readInt(in, header);
                     break;
                 default:
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new CalendarContract(value);
     }
 

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 public final class ContentUris extends BackupProgress {
@@ -32,20 +33,20 @@ public final class ContentUris extends BackupProgress {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        // The returned value is handed to finishHeader, which closes the object after the last
+        // The returned value is handed to finishObjectHeader, which closes the object after the last
         // field is written.
-        int write = ParcelWriter.beginObject(parcel);
+        int write = SafeParcelWriter.beginObjectHeader(parcel);
         // Field numbers 1 to 8 identify each value in the parcel, and the reader must use the same
         // numbers. Renumbering or reusing one breaks parcels written earlier.
-        ParcelWriter.writeLong(parcel, 1, this.id);
-        ParcelWriter.writeLong(parcel, 2, this.write);
-        ParcelWriter.writeBoolean(parcel, 3, this.read);
-        ParcelWriter.writeString(parcel, 4, this.title, false);
-        ParcelWriter.writeString(parcel, 5, this.value, false);
-        ParcelWriter.writeString(parcel, 6, this.label, false);
-        ParcelWriter.writeBundle(parcel, 7, this.tag, false);
-        ParcelWriter.writeString(parcel, 8, this.source, false);
-        ParcelWriter.finishHeader(parcel, write);
+        SafeParcelWriter.writeLong(parcel, 1, this.id);
+        SafeParcelWriter.writeLong(parcel, 2, this.write);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.read);
+        SafeParcelWriter.writeString(parcel, 4, this.title, false);
+        SafeParcelWriter.writeString(parcel, 5, this.value, false);
+        SafeParcelWriter.writeString(parcel, 6, this.label, false);
+        SafeParcelWriter.writeBundle(parcel, 7, this.tag, false);
+        SafeParcelWriter.writeString(parcel, 8, this.source, false);
+        SafeParcelWriter.finishObjectHeader(parcel, write);
     }
 
     /**

@@ -3,21 +3,23 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ContractCreator implements Creator<VersionContract> {
     public final VersionContract createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.readObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         // Only field 2 is kept, and any other id is skipped. If field 2 is absent the version is
         // 0. If it repeats, the last value wins.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int safeReadFullList = ParcelReader.readFieldHeader(parcel);
-            if (ParcelReader.getFieldId(safeReadFullList) != 2) {
-                ParcelReader.skipUnknownField(parcel, safeReadFullList);
+            int safeReadFullList = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(safeReadFullList) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, safeReadFullList);
             } else {
-                i = ParcelReader.readInt(parcel, safeReadFullList);
+                i = SafeParcelReader.readInt(parcel, safeReadFullList);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new VersionContract(i);
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -42,12 +43,12 @@ public final class DestroyActivityItem extends BackupProgress {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        final int write = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeBundle(parcel, 1, this.bundle, false);
-        ParcelWriter.writeTypedArray(parcel, 2, this.resources, n, false);
-        ParcelWriter.writeInt(parcel, 3, this.mode);
-        ParcelWriter.writeParcelable(parcel, 4, this.agent, n, false);
-        ParcelWriter.finishHeader(parcel, write);
+        final int write = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, this.bundle, false);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.resources, n, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.mode);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.agent, n, false);
+        SafeParcelWriter.finishObjectHeader(parcel, write);
     }
 
     public Iterator iterator() {

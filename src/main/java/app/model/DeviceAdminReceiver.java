@@ -1,6 +1,7 @@
 package app.model;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DeviceAdminReceiver implements android.os.Parcelable.Creator {
     @Override
@@ -10,23 +11,23 @@ public final class DeviceAdminReceiver implements android.os.Parcelable.Creator 
 
     @Override
     public final Object createFromParcel(final android.os.Parcel parcel) {
-        final int end = ParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String scopeUri = null;
         while (parcel.dataPosition() < end) {
-            final int header = ParcelReader.readHeader(parcel);
-            final int fieldId = ParcelReader.getFieldId(header);
+            final int header = SafeParcelReader.readHeader(parcel);
+            final int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    scopeUri = ParcelReader.createString(parcel, header);
+                    scopeUri = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                versionCode = ParcelReader.readInt(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Scope(scopeUri);
     }
 }

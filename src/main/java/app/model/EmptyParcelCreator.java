@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class EmptyParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
@@ -12,17 +14,17 @@ public final class EmptyParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end bounds the loop, so fields of this object are consumed and nothing past it is read.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         // The object has no fields, so every field found is skipped
         while(parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // The field id is read but not used.
-            ParcelReader.getFieldId(header);
-            ParcelReader.skipField(parcel, header);
+            SafeParcelReader.getFieldId(header);
+            SafeParcelReader.skipUnknownField(parcel, header);
         }
 
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new EmptyParcel();
     }
 }

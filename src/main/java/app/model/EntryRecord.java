@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class EntryRecord extends ParcelableBase {
     public static final Parcelable.Creator<EntryRecord> CREATOR = new EntryRecordCreator();
     public final String name;
@@ -17,10 +19,10 @@ public final class EntryRecord extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 2, name, false);
-        ParcelWriter.writeString(parcel, 3, className, false);
-        ParcelWriter.writeLong(parcel, 4, value);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.writeString(parcel, 3, className, false);
+        SafeParcelWriter.writeLong(parcel, 4, value);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

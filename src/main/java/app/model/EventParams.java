@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * The parameters of a logged event, kept in a Bundle.
  */
@@ -11,17 +14,17 @@ public final class EventParams extends ParcelableBase {
     public static final Parcelable.Creator<EventParams> CREATOR = new Parcelable.Creator<EventParams>() {
         @Override
         public EventParams createFromParcel(Parcel parcel) {
-            int end = ParcelReader.readObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             Bundle bundle = null;
             while (parcel.dataPosition() < end) {
-                int header = ParcelReader.readHeader(parcel);
-                if (ParcelReader.getFieldId(header) == 2) {
-                    bundle = ParcelReader.createBundle(parcel, header);
+                int header = SafeParcelReader.readHeader(parcel);
+                if (SafeParcelReader.getFieldId(header) == 2) {
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                 } else {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new EventParams(bundle);
         }
 
@@ -44,8 +47,8 @@ public final class EventParams extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeBundle(parcel, 2, bundle, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 2, bundle, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

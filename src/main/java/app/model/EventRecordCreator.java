@@ -3,10 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 final class EventRecordCreator implements Parcelable.Creator<TriggeredEventRecord> {
     @Override
     public TriggeredEventRecord createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String accountId = null;
         String token = null;
         StatusValue status = null;
@@ -19,46 +21,46 @@ final class EventRecordCreator implements Parcelable.Creator<TriggeredEventRecor
         long endTime = 0;
         LoggedEvent endEvent = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    accountId = ParcelReader.createString(parcel, header);
+                    accountId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    token = ParcelReader.createString(parcel, header);
+                    token = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    status = ParcelReader.createParcelable(parcel, header, StatusValue.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, StatusValue.CREATOR);
                     break;
                 case 5:
-                    timestamp = ParcelReader.readLong(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    enabled = ParcelReader.readBoolean(parcel, header);
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    label = ParcelReader.createString(parcel, header);
+                    label = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    event = ParcelReader.createParcelable(parcel, header, LoggedEvent.CREATOR);
+                    event = SafeParcelReader.createParcelable(parcel, header, LoggedEvent.CREATOR);
                     break;
                 case 9:
-                    duration = ParcelReader.readLong(parcel, header);
+                    duration = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    startEvent = ParcelReader.createParcelable(parcel, header, LoggedEvent.CREATOR);
+                    startEvent = SafeParcelReader.createParcelable(parcel, header, LoggedEvent.CREATOR);
                     break;
                 case 11:
-                    endTime = ParcelReader.readLong(parcel, header);
+                    endTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    endEvent = ParcelReader.createParcelable(parcel, header, LoggedEvent.CREATOR);
+                    endEvent = SafeParcelReader.createParcelable(parcel, header, LoggedEvent.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TriggeredEventRecord(accountId, token, status, timestamp, enabled, label, event, duration, startEvent, endTime, endEvent);
     }
 

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
 public final class ExportResult extends ParcelableBase {
@@ -17,9 +19,9 @@ public final class ExportResult extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, value);
-        ParcelWriter.writeTypedList(parcel, 3, keys, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, value);
+        SafeParcelWriter.writeTypedList(parcel, 3, keys, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,6 +5,8 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable pair of a version code and an optional file descriptor.
  */
@@ -28,11 +30,11 @@ public final class FileDescriptorHolder
   public final void writeToParcel(Parcel parcel, int flags)
   {
     // Keep the returned position, because finishObjectHeader needs it to close this object.
-    int i = ParcelWriter.beginObjectHeader(parcel);
+    int i = SafeParcelWriter.beginObjectHeader(parcel);
     // Field ids 2 and 3 define the layout in the parcel, so a reader must use the same ids.
-    ParcelWriter.writeInt(parcel, 2, versionCode);
-    ParcelWriter.writeParcelable(parcel, 3, fileDescriptor, flags, false);
-    ParcelWriter.finishObjectHeader(parcel, i);
+    SafeParcelWriter.writeInt(parcel, 2, versionCode);
+    SafeParcelWriter.writeParcelable(parcel, 3, fileDescriptor, flags, false);
+    SafeParcelWriter.finishObjectHeader(parcel, i);
   }
 
   // The following members have no implementation and always fail.

@@ -39,13 +39,13 @@ public final class FileUriExposedViolation extends BackupProgress {
 
     @Override
     public final void writeToParcel(android.os.Parcel parcel, int flags) {
-        // Fields go out as ids 1 to 3 inside one header; finishHeader closes what write opened, so
+        // Fields go out as ids 1 to 3 inside one header; finishObjectHeader closes what write opened, so
         // it must stay last, and CREATOR has to read the same ids.
-        int write = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.code);
-        ParcelWriter.writeParcelable(parcel, 2, this.data, flags, false);
-        ParcelWriter.writeParcelable(parcel, 3, this.extra, flags, false);
-        ParcelWriter.finishHeader(parcel, write);
+        int write = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.code);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 2, this.data, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 3, this.extra, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, write);
     }
 
     public void put(java.lang.Object obj, java.lang.Object obj2) {

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 public final class GeofenceHardwareService extends BackupProgress {
@@ -28,13 +29,13 @@ public final class GeofenceHardwareService extends BackupProgress {
     public final void writeToParcel(Parcel parcel, int i) {
         // Each value is tagged with field id 2 to 6; changing an id or its type changes the
         // written format.
-        int header = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.versionCode);
-        ParcelWriter.writeInt(parcel, 3, this.flags);
-        ParcelWriter.writeInt(parcel, 4, this.read);
-        ParcelWriter.writeInt(parcel, 5, this.write);
-        ParcelWriter.writeFloat(parcel, 6, this.scale);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 3, this.flags);
+        SafeParcelWriter.writeInt(parcel, 4, this.read);
+        SafeParcelWriter.writeInt(parcel, 5, this.write);
+        SafeParcelWriter.writeFloat(parcel, 6, this.scale);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads ContentUris back field by field id; fields not in the parcel keep their defaults. */
 final class IContentProvider implements Parcelable.Creator<ContentUris> {
     @Override
@@ -16,39 +18,39 @@ final class IContentProvider implements Parcelable.Creator<ContentUris> {
         String label = null;
         Bundle tag = null;
         String source = null;
-        int end = ParcelReader.readObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    id = ParcelReader.readLong(in, header);
+                    id = SafeParcelReader.readLong(in, header);
                     break;
                 case 2:
-                    write = ParcelReader.readLong(in, header);
+                    write = SafeParcelReader.readLong(in, header);
                     break;
                 case 3:
-                    read = ParcelReader.readBoolean(in, header);
+                    read = SafeParcelReader.readBoolean(in, header);
                     break;
                 case 4:
-                    title = ParcelReader.createString(in, header);
+                    title = SafeParcelReader.createString(in, header);
                     break;
                 case 5:
-                    value = ParcelReader.createString(in, header);
+                    value = SafeParcelReader.createString(in, header);
                     break;
                 case 6:
-                    label = ParcelReader.createString(in, header);
+                    label = SafeParcelReader.createString(in, header);
                     break;
                 case 7:
-                    tag = ParcelReader.createBundle(in, header);
+                    tag = SafeParcelReader.createBundle(in, header);
                     break;
                 case 8:
-                    source = ParcelReader.createString(in, header);
+                    source = SafeParcelReader.createString(in, header);
                     break;
                 default:
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ContentUris(id, write, read, title, value, label, tag, source);
     }
 

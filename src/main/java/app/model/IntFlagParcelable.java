@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class IntFlagParcelable extends ParcelableBase {
     public static final Parcelable.Creator<IntFlagParcelable> CREATOR = new IntFlagParcelableCreator();
     public final int value;
@@ -15,9 +17,9 @@ public final class IntFlagParcelable extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, value);
-        ParcelWriter.writeBoolean(parcel, 3, flag);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, value);
+        SafeParcelWriter.writeBoolean(parcel, 3, flag);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,26 +5,26 @@ public final class IntFlagParcelableCreator implements android.os.Parcelable.Cre
     public final Object createFromParcel(android.os.Parcel parcel) {
         boolean flag = false;
         // Returns the position where this object's data ends.
-        int end = ParcelFieldReader.readObjectHeader(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         while (parcel.dataPosition() < end) {
-            int header = ParcelFieldReader.readFieldHeader(parcel);
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
             // Only fields 2 and 3 are read and other ids are skipped. A missing field keeps its
             // default of 0 or false.
-            switch (ParcelFieldReader.fieldId(header)) {
+            switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    value = ParcelFieldReader.readInt(parcel, header);
+                    value = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    flag = ParcelFieldReader.readBoolean(parcel, header);
+                    flag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelFieldReader.skipField(parcel, header);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Once the loop ends, the position is checked against the declared end.
-        ParcelFieldReader.checkAtEnd(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntFlagParcelable(value, flag);
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class IntPairParcelable extends ParcelableBase {
     /**
      * Android uses CREATOR to rebuild instances from a Parcel.
@@ -19,13 +21,13 @@ public final class IntPairParcelable extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // start is passed back to finishHeader, which closes the header around the fields written
+        // start is passed back to finishObjectHeader, which closes the header around the fields written
         // between the two calls.
-        int start = ParcelWriter.beginHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 and 3 must match the ids the reading side expects.
-        ParcelWriter.writeInt(parcel, 2, this.first);
-        ParcelWriter.writeInt(parcel, 3, this.second);
-        ParcelWriter.finishHeader(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 2, this.first);
+        SafeParcelWriter.writeInt(parcel, 3, this.second);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     // The following members are not implemented by this class.

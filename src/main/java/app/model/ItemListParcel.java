@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,14 +22,14 @@ public final class ItemListParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The offset from beginObject must be passed to endObject so the object's length can be
+        // The offset from beginObjectHeader must be passed to finishObjectHeader so the object's length can be
         // recorded.
-        int N = ParcelWriter.beginObject(dest);
+        int N = SafeParcelWriter.beginObjectHeader(dest);
         // Fields are written under ids 2 and 3. A reader matches fields by these ids, so the ids
         // must stay stable.
-        ParcelWriter.writeInt(dest, 2, this.importance);
-        ParcelWriter.writeTypedList(dest, 3, this.items, false);
-        ParcelWriter.endObject(dest, N);
+        SafeParcelWriter.writeInt(dest, 2, this.importance);
+        SafeParcelWriter.writeTypedList(dest, 3, this.items, false);
+        SafeParcelWriter.finishObjectHeader(dest, N);
     }
 
     public void put(Object key, Object value) {

@@ -3,28 +3,30 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.ArrayList;
 
 final class ItemListParcelCreator implements Parcelable.Creator<ItemListParcel> {
     @Override
     public ItemListParcel createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int importance = 0;
         ArrayList<ParcelItem> items = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    importance = ParcelReader.readInt(parcel, header);
+                    importance = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    items = ParcelReader.createTypedList(parcel, header, ParcelItem.CREATOR);
+                    items = SafeParcelReader.createTypedList(parcel, header, ParcelItem.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ItemListParcel(importance, items);
     }
 

@@ -14,13 +14,13 @@ public final class KeyAttestationApplicationId
 
 	@Override
 	public final void writeToParcel(final android.os.Parcel parcel, final int n) {
-		// finishHeader needs the returned header position to fill in the object's length after the
+		// finishObjectHeader needs the returned header position to fill in the object's length after the
 		// fields are written.
-		final int write = ParcelWriter.beginObject(parcel);
+		final int write = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
 		// Field ids 2 and 3 mark id and name in the parcel.
-		ParcelWriter.writeInt(parcel, 2, this.id);
-		ParcelWriter.writeString(parcel, 3, this.name, false);
-		ParcelWriter.finishHeader(parcel, write);
+		com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.id);
+		com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 3, this.name, false);
+		com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, write);
 	}
 
 	/**

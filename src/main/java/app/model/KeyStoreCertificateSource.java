@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -24,13 +25,13 @@ public final class KeyStoreCertificateSource extends BackupProgress {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each field is written under a fixed id inside one block, so the ids must not change once
         // data is stored or sent.
-        int i = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.type);
-        ParcelWriter.writeInt(parcel, 2, this.flags);
-        ParcelWriter.writeByteArray(parcel, 3, this.data, false);
-        // Closes the block using the position beginHeader returned, so both calls must stay
+        int i = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.type);
+        SafeParcelWriter.writeInt(parcel, 2, this.flags);
+        SafeParcelWriter.writeByteArray(parcel, 3, this.data, false);
+        // Closes the block using the position beginObjectHeader returned, so both calls must stay
         // paired.
-        ParcelWriter.finishHeader(parcel, i);
+        SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 
     // Members of the shared base types that this class does not implement.

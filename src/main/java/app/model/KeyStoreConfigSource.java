@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -18,11 +19,11 @@ public final class KeyStoreConfigSource extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = ParcelWriter.beginHeader(parcel);
+        int i = SafeParcelWriter.beginObjectHeader(parcel);
         // The only field uses id 2, not 1, so a reader has to match by id rather than by position.
-        ParcelWriter.writeInt(parcel, 2, this.type);
-        // Must receive the position beginHeader returned.
-        ParcelWriter.finishHeader(parcel, i);
+        SafeParcelWriter.writeInt(parcel, 2, this.type);
+        // Must receive the position beginObjectHeader returned.
+        SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 
     // Members of the shared base types that this class does not implement.

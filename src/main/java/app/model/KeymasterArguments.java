@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -20,13 +21,13 @@ public final class KeymasterArguments extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = ParcelWriter.beginHeader(parcel);
+        int i = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 2 and 3 must match the cases in KeymasterBlobArgument, or the reader skips these
         // fields.
-        ParcelWriter.writeInt(parcel, 2, this.code);
-        ParcelWriter.writeParcelable(parcel, 3, this.key, flags, false);
-        // Must receive the position beginHeader returned.
-        ParcelWriter.finishHeader(parcel, i);
+        SafeParcelWriter.writeInt(parcel, 2, this.code);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.key, flags, false);
+        // Must receive the position beginObjectHeader returned.
+        SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 
     // Members of the shared base types that this class does not implement.

@@ -4,33 +4,35 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Reads a KeymasterBooleanArgument with an int under id 2 and a ParcelFileDescriptor under id 3.
  */
 public final class KeymasterBlob implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = ParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.readHeader(parcel);
         int value = 0;
         ParcelFileDescriptor descriptor = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing descriptor stays
         // null.
         while (parcel.dataPosition() < i) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    value = ParcelReader.readInt(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    descriptor = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    descriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped at the end of the block.
-        ParcelReader.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new KeymasterBooleanArgument(value, descriptor);
     }
 

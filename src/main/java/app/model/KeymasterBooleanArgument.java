@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -21,12 +22,12 @@ public final class KeymasterBooleanArgument extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = ParcelWriter.beginHeader(parcel);
+        int i = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 2 and 3 must match the cases in KeymasterBlob.
-        ParcelWriter.writeInt(parcel, 2, this.value);
+        SafeParcelWriter.writeInt(parcel, 2, this.value);
         // Flag 1 marks the descriptor as a return value when it is written.
-        ParcelWriter.writeParcelable(parcel, 3, this.descriptor, flags | 1, false);
-        ParcelWriter.finishHeader(parcel, i);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.descriptor, flags | 1, false);
+        SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 
     // Members of the shared base types that this class does not implement.

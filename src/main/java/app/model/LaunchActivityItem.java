@@ -3,30 +3,30 @@ package app.model;
 public final class LaunchActivityItem implements android.os.Parcelable.Creator {
     @Override
     public final java.lang.Object createFromParcel(android.os.Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         boolean firstFlag = false;
         boolean secondFlag = false;
         int number = 0;
         int[] intArray = null;
         BlobBackupHelper blobBackupHelper = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+            int fieldId = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                blobBackupHelper = ParcelReader.createParcelable(parcel, header, BlobBackupHelper.CREATOR);
+                blobBackupHelper = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, BlobBackupHelper.CREATOR);
             } else if (fieldId == 2) {
-                firstFlag = ParcelReader.readBoolean(parcel, header);
+                firstFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                secondFlag = ParcelReader.readBoolean(parcel, header);
+                secondFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 4) {
-                intArray = ParcelReader.createIntArray(parcel, header);
+                intArray = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createIntArray(parcel, header);
             } else if (fieldId != 5) {
-                ParcelReader.skipUnknownField(parcel, header);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                number = ParcelReader.readInt(parcel, header);
+                number = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         return new BackupAgent(blobBackupHelper, firstFlag, secondFlag, intArray, number);
     }
 

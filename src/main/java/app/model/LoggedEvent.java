@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * A logged analytics event: its name, parameters, origin and time.
  */
@@ -22,11 +24,11 @@ public final class LoggedEvent extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 2, name, false);
-        ParcelWriter.writeParcelable(parcel, 3, params, flags, false);
-        ParcelWriter.writeString(parcel, 4, origin, false);
-        ParcelWriter.writeLong(parcel, 5, timestamp);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, params, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, origin, false);
+        SafeParcelWriter.writeLong(parcel, 5, timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

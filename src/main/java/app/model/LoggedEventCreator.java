@@ -3,34 +3,36 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 final class LoggedEventCreator implements Parcelable.Creator<LoggedEvent> {
     @Override
     public LoggedEvent createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         EventParams params = null;
         String origin = null;
         long timestamp = 0;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    name = ParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    params = ParcelReader.createParcelable(parcel, header, EventParams.CREATOR);
+                    params = SafeParcelReader.createParcelable(parcel, header, EventParams.CREATOR);
                     break;
                 case 4:
-                    origin = ParcelReader.createString(parcel, header);
+                    origin = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    timestamp = ParcelReader.readLong(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LoggedEvent(name, params, origin, timestamp);
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -31,15 +32,15 @@ public final class ManagerParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 1, this.name, false);
-        ParcelWriter.writeBoolean(parcel, 2, this.active);
-        ParcelWriter.writeBoolean(parcel, 3, this.visible);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.active);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.visible);
         // Wraps the Context again and writes its binder, the form the constructor expects to
         // receive.
-        ParcelWriter.writeBinder(parcel, 4, HandleWrapper.wrap(this.context).asBinder(), false);
-        ParcelWriter.writeBoolean(parcel, 5, this.remember);
-        ParcelWriter.finishObject(parcel, header);
+        SafeParcelWriter.writeIBinder(parcel, 4, HandleWrapper.wrap(this.context).asBinder(), false);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.remember);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public void dispatch(Object obj, Object obj2) {

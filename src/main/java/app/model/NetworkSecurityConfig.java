@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads KeyStoreCertificateSource back field by field id; fields not in the parcel keep their defaults. */
 final class NetworkSecurityConfig implements Parcelable.Creator<KeyStoreCertificateSource> {
     @Override
@@ -10,24 +12,24 @@ final class NetworkSecurityConfig implements Parcelable.Creator<KeyStoreCertific
         int type = 0;
         int flags = 0;
         byte[] data = null;
-        int end = ParcelReader.readObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    type = ParcelReader.readInt(in, header);
+                    type = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    flags = ParcelReader.readInt(in, header);
+                    flags = SafeParcelReader.readInt(in, header);
                     break;
                 case 3:
-                    data = ParcelReader.createByteArray(in, header);
+                    data = SafeParcelReader.createByteArray(in, header);
                     break;
                 default:
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new KeyStoreCertificateSource(type, flags, data);
     }
 

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 
 public final class NetworkSecurityPolicy extends BackupProgress {
@@ -16,9 +17,9 @@ public final class NetworkSecurityPolicy extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.code);
-        ParcelWriter.writeParcelable(parcel, 3, this.config, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.code);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.config, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

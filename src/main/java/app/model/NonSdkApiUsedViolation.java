@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads a FileUriExposedViolation back from the ids its writeToParcel gives. */
 public final class NonSdkApiUsedViolation implements Parcelable.Creator<FileUriExposedViolation> {
     @Override
@@ -12,28 +14,28 @@ public final class NonSdkApiUsedViolation implements Parcelable.Creator<FileUriE
 
     @Override
     public final FileUriExposedViolation createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         com.google.android.gms.common.ConnectionResult data = null;
         ClientTransactionItem extra = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    code = ParcelReader.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    data = ParcelReader.createParcelable(parcel, header, com.google.android.gms.common.ConnectionResult.CREATOR);
+                    data = SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    extra = ParcelReader.createParcelable(parcel, header, ClientTransactionItem.CREATOR);
+                    extra = SafeParcelReader.createParcelable(parcel, header, ClientTransactionItem.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FileUriExposedViolation(code, data, extra);
     }
 }

@@ -3,14 +3,16 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 final class ParcelItemCreator implements Parcelable.Creator<ParcelItem> {
     @Override
     public ParcelItem createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            ParcelReader.skipField(parcel, ParcelReader.readHeader(parcel));
+            SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelItem();
     }
 

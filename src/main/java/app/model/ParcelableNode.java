@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ParcelableNode extends BaseParcelable {
 
   /**
@@ -60,14 +62,14 @@ public final class ParcelableNode extends BaseParcelable {
   @Override
   public void writeToParcel(Parcel parcel, int i) {
     int headerStart =
-        ParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.beginObjectHeader(parcel);
     // Slot numbers identify each field when read back, so they must stay fixed and unique.
-    ParcelWriter.writeString(parcel, 2, this.id, false);
-    ParcelWriter.writeString(parcel, 3, name, false);
-    ParcelWriter.writeInt(parcel, 4, hops);
-    ParcelWriter.writeBoolean(parcel, 5, isNearby);
+    SafeParcelWriter.writeString(parcel, 2, this.id, false);
+    SafeParcelWriter.writeString(parcel, 3, name, false);
+    SafeParcelWriter.writeInt(parcel, 4, hops);
+    SafeParcelWriter.writeBoolean(parcel, 5, isNearby);
     // Must follow every field write, closing the header opened at headerStart.
-    ParcelWriter.finishObjectHeader(parcel, headerStart);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
   // Inherited abstract members that this class does not support.

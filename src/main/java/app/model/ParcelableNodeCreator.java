@@ -3,34 +3,36 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 final class ParcelableNodeCreator implements Parcelable.Creator<ParcelableNode> {
     @Override
     public ParcelableNode createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String id = null;
         String name = null;
         int hops = 0;
         boolean isNearby = false;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    id = ParcelReader.createString(parcel, header);
+                    id = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    name = ParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    hops = ParcelReader.readInt(parcel, header);
+                    hops = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    isNearby = ParcelReader.readBoolean(parcel, header);
+                    isNearby = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableNode(id, name, hops, isNearby);
     }
 

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
 // A named list of wrapped application keys, parcelled field by field (2 the name, 3 the keys).
@@ -18,9 +20,9 @@ public final class RecommendationService extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 2, name, false);
-        ParcelWriter.writeTypedList(parcel, 3, keys, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.writeTypedList(parcel, 3, keys, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 public final class RecommendationServiceCreator
@@ -9,26 +10,26 @@ public final class RecommendationServiceCreator
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end offset of this object. Fields missing from the parcel stay null.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         ArrayList arrayList = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    str = ParcelReader.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     // Each element is decoded with WrappedApplicationKey.CREATOR.
-                    arrayList = ParcelReader.createTypedList(parcel, header, WrappedApplicationKey.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, WrappedApplicationKey.CREATOR);
                     break;
                 // Unknown field ids are skipped, so a parcel with extra fields still decodes.
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new RecommendationService(str, arrayList);
     }
 

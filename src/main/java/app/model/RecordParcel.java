@@ -5,6 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -71,36 +73,36 @@ public final class RecordParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The position returned here must be passed to finishObject once every field has been
+        // The position returned here must be passed to finishObjectHeader once every field has been
         // written.
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeString(parcel, 3, this.displayName, false);
-        ParcelWriter.writeString(parcel, 4, this.email, false);
-        ParcelWriter.writeString(parcel, 5, this.token, false);
-        ParcelWriter.writeLong(parcel, 6, this.size);
-        ParcelWriter.writeLong(parcel, 7, this.duration);
-        ParcelWriter.writeString(parcel, 8, this.url, false);
-        ParcelWriter.writeBoolean(parcel, 9, this.enabled);
-        ParcelWriter.writeBoolean(parcel, 10, this.active);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 3, this.displayName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.email, false);
+        SafeParcelWriter.writeString(parcel, 5, this.token, false);
+        SafeParcelWriter.writeLong(parcel, 6, this.size);
+        SafeParcelWriter.writeLong(parcel, 7, this.duration);
+        SafeParcelWriter.writeString(parcel, 8, this.url, false);
+        SafeParcelWriter.writeBoolean(parcel, 9, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.active);
         // expiry is written under id 11, between active and label, even though it is the fourth
         // field declared.
-        ParcelWriter.writeLong(parcel, 11, this.expiry);
-        ParcelWriter.writeString(parcel, 12, this.label, false);
-        ParcelWriter.writeLong(parcel, 13, this.startTime);
-        ParcelWriter.writeLong(parcel, 14, this.endTime);
-        ParcelWriter.writeInt(parcel, 15, this.count);
-        ParcelWriter.writeBoolean(parcel, 16, this.visible);
+        SafeParcelWriter.writeLong(parcel, 11, this.expiry);
+        SafeParcelWriter.writeString(parcel, 12, this.label, false);
+        SafeParcelWriter.writeLong(parcel, 13, this.startTime);
+        SafeParcelWriter.writeLong(parcel, 14, this.endTime);
+        SafeParcelWriter.writeInt(parcel, 15, this.count);
+        SafeParcelWriter.writeBoolean(parcel, 16, this.visible);
         // Ids 1, 17 and 20 are never written. Renumbering any id changes which value a reader
         // finds under it.
-        ParcelWriter.writeBoolean(parcel, 18, this.locked);
-        ParcelWriter.writeString(parcel, 19, this.region, false);
-        ParcelWriter.writeBooleanObject(parcel, 21, this.verified, false);
-        ParcelWriter.writeLong(parcel, 22, this.sequence);
-        ParcelWriter.writeStringList(parcel, 23, this.tags, false);
-        ParcelWriter.writeString(parcel, 24, this.details, false);
-        ParcelWriter.writeString(parcel, 25, this.code, false);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeBoolean(parcel, 18, this.locked);
+        SafeParcelWriter.writeString(parcel, 19, this.region, false);
+        SafeParcelWriter.writeBooleanObject(parcel, 21, this.verified, false);
+        SafeParcelWriter.writeLong(parcel, 22, this.sequence);
+        SafeParcelWriter.writeStringList(parcel, 23, this.tags, false);
+        SafeParcelWriter.writeString(parcel, 24, this.details, false);
+        SafeParcelWriter.writeString(parcel, 25, this.code, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.model;
 
 import android.os.Parcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 public final class RecordParcelCreator implements android.os.Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         String stringField2 = null;
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long longField6 = 0;
         long longField7 = 0;
         long longField13 = 0;
@@ -30,82 +31,82 @@ public final class RecordParcelCreator implements android.os.Parcelable.Creator 
         Boolean booleanField21 = null;
         long longField11 = Integer.MIN_VALUE;
         while (parcel.dataPosition() < end) {
-            int read = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(read)) {
+            int read = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(read)) {
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, read);
+                    stringField2 = SafeParcelReader.createString(parcel, read);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, read);
+                    stringField3 = SafeParcelReader.createString(parcel, read);
                     break;
                 case 4:
-                    stringField4 = ParcelReader.readString(parcel, read);
+                    stringField4 = SafeParcelReader.createString(parcel, read);
                     break;
                 case 5:
-                    stringField5 = ParcelReader.readString(parcel, read);
+                    stringField5 = SafeParcelReader.createString(parcel, read);
                     break;
                 case 6:
-                    longField6 = ParcelReader.readLong(parcel, read);
+                    longField6 = SafeParcelReader.readLong(parcel, read);
                     break;
                 case 7:
-                    longField7 = ParcelReader.readLong(parcel, read);
+                    longField7 = SafeParcelReader.readLong(parcel, read);
                     break;
                 case 8:
-                    stringField8 = ParcelReader.readString(parcel, read);
+                    stringField8 = SafeParcelReader.createString(parcel, read);
                     break;
                 case 9:
-                    booleanField9 = ParcelReader.readBoolean(parcel, read);
+                    booleanField9 = SafeParcelReader.readBoolean(parcel, read);
                     break;
                 case 10:
-                    booleanField10 = ParcelReader.readBoolean(parcel, read);
+                    booleanField10 = SafeParcelReader.readBoolean(parcel, read);
                     break;
                 case 11:
-                    longField11 = ParcelReader.readLong(parcel, read);
+                    longField11 = SafeParcelReader.readLong(parcel, read);
                     break;
                 case 12:
-                    stringField12 = ParcelReader.readString(parcel, read);
+                    stringField12 = SafeParcelReader.createString(parcel, read);
                     break;
                 case 13:
-                    longField13 = ParcelReader.readLong(parcel, read);
+                    longField13 = SafeParcelReader.readLong(parcel, read);
                     break;
                 case 14:
-                    longField14 = ParcelReader.readLong(parcel, read);
+                    longField14 = SafeParcelReader.readLong(parcel, read);
                     break;
                 case 15:
-                    intField15 = ParcelReader.readInt(parcel, read);
+                    intField15 = SafeParcelReader.readInt(parcel, read);
                     break;
                 case 16:
-                    booleanField16 = ParcelReader.readBoolean(parcel, read);
+                    booleanField16 = SafeParcelReader.readBoolean(parcel, read);
                     break;
                 case 17:
                 case 20:
                 default:
-                    ParcelReader.skipField(parcel, read);
+                    SafeParcelReader.skipUnknownField(parcel, read);
                     break;
                 case 18:
-                    booleanField18 = ParcelReader.readBoolean(parcel, read);
+                    booleanField18 = SafeParcelReader.readBoolean(parcel, read);
                     break;
                 case 19:
-                    stringField19 = ParcelReader.readString(parcel, read);
+                    stringField19 = SafeParcelReader.createString(parcel, read);
                     break;
                 case 21:
-                    booleanField21 = ParcelReader.readBooleanObject(parcel, read);
+                    booleanField21 = SafeParcelReader.readBooleanObject(parcel, read);
                     break;
                 case 22:
-                    longField22 = ParcelReader.readLong(parcel, read);
+                    longField22 = SafeParcelReader.readLong(parcel, read);
                     break;
                 case 23:
-                    listField23 = ParcelReader.readStringList(parcel, read);
+                    listField23 = SafeParcelReader.createStringList(parcel, read);
                     break;
                 case 24:
-                    stringField24 = ParcelReader.readString(parcel, read);
+                    stringField24 = SafeParcelReader.createString(parcel, read);
                     break;
                 case 25:
-                    stringField25 = ParcelReader.readString(parcel, read);
+                    stringField25 = SafeParcelReader.createString(parcel, read);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new RecordParcel(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, booleanField9, booleanField10, longField11, stringField12, longField13, longField14, intField15, booleanField16, booleanField18, stringField19, booleanField21, longField22, listField23, stringField24, stringField25);
     }
 

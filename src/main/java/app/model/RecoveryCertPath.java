@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class RecoveryCertPath extends ParcelableBase {
     public static final Parcelable.Creator<RecoveryCertPath> CREATOR = new RecoveryCertPathCreator();
     public final int version;
@@ -19,11 +21,11 @@ public final class RecoveryCertPath extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, version);
-        ParcelWriter.writeString(parcel, 3, type, false);
-        ParcelWriter.writeByteArray(parcel, 4, data, false);
-        ParcelWriter.writeString(parcel, 5, name, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, version);
+        SafeParcelWriter.writeString(parcel, 3, type, false);
+        SafeParcelWriter.writeByteArray(parcel, 4, data, false);
+        SafeParcelWriter.writeString(parcel, 5, name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
 
@@ -40,12 +41,12 @@ public final class ResolutionResult extends ParcelableBase implements XmlRes {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 3 have to match the ids the creator reads when unparceling.
-        ParcelWriter.writeInt(parcel, 1, this.versionCode);
-        ParcelWriter.writeInt(parcel, 2, this.statusCode);
-        ParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public void onEvent(String first, String second, Bundle extras, long time) {

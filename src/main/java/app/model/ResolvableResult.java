@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ResolvableResult extends ParcelableBase {
     public static final Parcelable.Creator<ResolvableResult> CREATOR = new ResolvableResultCreator();
     public final int versionCode;
@@ -20,11 +22,11 @@ public final class ResolvableResult extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 1, versionCode);
-        ParcelWriter.writeInt(parcel, 2, statusCode);
-        ParcelWriter.writeParcelable(parcel, 3, resolution, flags, false);
-        ParcelWriter.writeString(parcel, 4, message, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, resolution, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, message, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

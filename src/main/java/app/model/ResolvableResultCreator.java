@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ResolvableResultCreator implements Parcelable.Creator<ResolvableResult> {
   @Override
   public ResolvableResult[] newArray(int i) {
@@ -18,32 +20,32 @@ public final class ResolvableResultCreator implements Parcelable.Creator<Resolva
     PendingIntent icon = null;
     String CertificationPath = null;
 
-    int STATUS_CODE_SEE_FULL_TEXT = ParcelReader.readObjectHeader(in);
+    int STATUS_CODE_SEE_FULL_TEXT = SafeParcelReader.validateObjectHeader(in);
 
     // The header value is the end offset; fields are read until the position reaches it.
     while (in.dataPosition() < STATUS_CODE_SEE_FULL_TEXT) {
-      int read = ParcelReader.readHeader(in);
+      int read = SafeParcelReader.readHeader(in);
 
-      switch (ParcelReader.getFieldId(read)) {
+      switch (SafeParcelReader.getFieldId(read)) {
         case 1:
-          maxCacheSize = ParcelReader.readInt(in, read);
+          maxCacheSize = SafeParcelReader.readInt(in, read);
           break;
         case 2:
-          animDur = ParcelReader.readInt(in, read);
+          animDur = SafeParcelReader.readInt(in, read);
           break;
         case 3:
-          icon = ParcelReader.createParcelable(in, read, PendingIntent.CREATOR);
+          icon = SafeParcelReader.createParcelable(in, read, PendingIntent.CREATOR);
           break;
         case 4:
-          CertificationPath = ParcelReader.createString(in, read);
+          CertificationPath = SafeParcelReader.createString(in, read);
           break;
         // Unknown field ids are skipped, so extra fields don't stop parsing.
         default:
-          ParcelReader.skipField(in, read);
+          SafeParcelReader.skipUnknownField(in, read);
       }
     }
 
-    ParcelReader.ensureAtEnd(in, STATUS_CODE_SEE_FULL_TEXT);
+    SafeParcelReader.ensureAtEnd(in, STATUS_CODE_SEE_FULL_TEXT);
     return new ResolvableResult(maxCacheSize, animDur, icon, CertificationPath);
   }
 }

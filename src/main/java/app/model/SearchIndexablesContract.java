@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
 public final class SearchIndexablesContract extends ParcelableBase {
@@ -17,9 +19,9 @@ public final class SearchIndexablesContract extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, key);
-        ParcelWriter.writeTypedList(parcel, 3, tags, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, key);
+        SafeParcelWriter.writeTypedList(parcel, 3, tags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -2,6 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 public final class SearchIndexablesCreator implements Parcelable.Creator<SearchIndexablesContract> {
@@ -9,7 +10,7 @@ public final class SearchIndexablesCreator implements Parcelable.Creator<SearchI
     @Override
     public SearchIndexablesContract createFromParcel(Parcel in) {
 
-        int startPos = ParcelReader.validateObjectHeader(in);
+        int startPos = SafeParcelReader.validateObjectHeader(in);
 
         int key = 0;
 
@@ -17,23 +18,23 @@ public final class SearchIndexablesCreator implements Parcelable.Creator<SearchI
 
         // Reads fields until dataPosition reaches the object end returned by validateObjectHeader.
         while (in.dataPosition() < startPos) {
-            int field = ParcelReader.readHeader(in);
+            int field = SafeParcelReader.readHeader(in);
 
             // Field 2 is the key and field 3 the typed list; unknown ids are skipped and a
             // repeated id keeps the last value.
-            switch (ParcelReader.getFieldId(field)) {
+            switch (SafeParcelReader.getFieldId(field)) {
                 case 2:
-                    key = ParcelReader.readInt(in, field);
+                    key = SafeParcelReader.readInt(in, field);
                     break;
                 case 3:
-                    tags = ParcelReader.createTypedList(in, field, RecommendationService.CREATOR);
+                    tags = SafeParcelReader.createTypedList(in, field, RecommendationService.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(in, field);
+                    SafeParcelReader.skipUnknownField(in, field);
             }
         }
 
-        ParcelReader.ensureAtEnd(in, startPos);
+        SafeParcelReader.ensureAtEnd(in, startPos);
 
         // tags stays null when field 3 is absent.
         return new SearchIndexablesContract(key, tags);

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
 
@@ -91,13 +92,13 @@ public final class ServiceRequest extends ParcelableBase {
         value = this.targetVersion;
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(value);
-        ParcelWriter.writeString(parcel, 4, this.packageName, false);
-        ParcelWriter.writeBinder(parcel, 5, this.accountBinder, false);
-        ParcelWriter.writeTypedArray(parcel, 6, this.scopes, flags, false);
-        ParcelWriter.writeBundle(parcel, 7, this.extras, false);
-        ParcelWriter.writeParcelable(parcel, 8, this.account, flags, false);
-        ParcelWriter.writeTypedArray(parcel, 10, this.navigationResults, flags, false);
-        ParcelWriter.writeTypedArray(parcel, 11, this.moreNavigationResults, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, this.packageName, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, this.accountBinder, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, this.scopes, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, this.extras, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.account, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 10, this.navigationResults, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, this.moreNavigationResults, flags, false);
         boolean flag = this.checked;
         ParcelWriter.writeHeader(parcel, 12, 4);
         // Booleans travel as a 4-byte int, 1 or 0.
@@ -108,7 +109,7 @@ public final class ServiceRequest extends ParcelableBase {
         flag = this.extraFlag;
         ParcelWriter.writeHeader(parcel, 14, 4);
         parcel.writeInt(flag ? 1 : 0);
-        ParcelWriter.writeString(parcel, 15, this.token, false);
+        SafeParcelWriter.writeString(parcel, 15, this.token, false);
         int end = parcel.dataPosition();
         // The placeholder sits 4 bytes before start; it is overwritten with the payload length,
         // then the position returns to end so later writes append.

@@ -7,11 +7,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 final class ServiceRequestCreator implements Parcelable.Creator<ServiceRequest> {
     @Override
     public ServiceRequest createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         int clientId = 0;
         int targetVersion = 0;
@@ -27,55 +28,55 @@ final class ServiceRequestCreator implements Parcelable.Creator<ServiceRequest> 
         boolean extraFlag = false;
         String token = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = ParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    clientId = ParcelReader.readInt(parcel, header);
+                    clientId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    targetVersion = ParcelReader.readInt(parcel, header);
+                    targetVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    packageName = ParcelReader.createString(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    binder = ParcelReader.readBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    extras = ParcelReader.createBundle(parcel, header);
+                    extras = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 8:
-                    account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 10:
-                    navigationResults = ParcelReader.createTypedArray(parcel, header, ParcelItem.CREATOR);
+                    navigationResults = SafeParcelReader.createTypedArray(parcel, header, ParcelItem.CREATOR);
                     break;
                 case 11:
-                    moreNavigationResults = ParcelReader.createTypedArray(parcel, header, ParcelItem.CREATOR);
+                    moreNavigationResults = SafeParcelReader.createTypedArray(parcel, header, ParcelItem.CREATOR);
                     break;
                 case 12:
-                    checked = ParcelReader.readBoolean(parcel, header);
+                    checked = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 13:
-                    accessLevel = ParcelReader.readInt(parcel, header);
+                    accessLevel = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    extraFlag = ParcelReader.readBoolean(parcel, header);
+                    extraFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    token = ParcelReader.createString(parcel, header);
+                    token = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ServiceRequest(versionCode, clientId, targetVersion, packageName, binder, scopes, extras, account, navigationResults, moreNavigationResults, checked, accessLevel, extraFlag, token);
     }
 

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -26,10 +27,10 @@ public final class Session extends BackupProgress {
     public void writeToParcel(Parcel parcel, int flags) {
         // Writes code as field 2 and label as field 3 between the header opened here and the one
         // closed with startPos.
-        int startPos = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, code);
-        ParcelWriter.writeString(parcel, 3, label, false);
-        ParcelWriter.finishObjectHeader(parcel, startPos);
+        int startPos = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, code);
+        SafeParcelWriter.writeString(parcel, 3, label, false);
+        SafeParcelWriter.finishObjectHeader(parcel, startPos);
     }
 
     /**

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -25,11 +26,11 @@ public final class SessionExpiredException extends BackupProgress {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int startPos = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, code);
+        int startPos = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, code);
         // details is written as nested field 3 with the caller's flags passed through.
-        ParcelWriter.writeParcelable(parcel, 3, details, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, startPos);
+        SafeParcelWriter.writeParcelable(parcel, 3, details, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, startPos);
     }
 
     /**

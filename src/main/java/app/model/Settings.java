@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -25,13 +26,13 @@ public final class Settings extends BackupProgress {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int startPos = ParcelWriter.beginObject(parcel);
+        int startPos = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 and 3 must match the ids SettingsCreator reads back into code and service.
-        ParcelWriter.writeInt(parcel, 2, code);
+        SafeParcelWriter.writeInt(parcel, 2, code);
         // service goes through with the caller's flags; SettingsCreator rebuilds it with
         // RecommendationService.CREATOR.
-        ParcelWriter.writeParcelable(parcel, 3, service, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, startPos);
+        SafeParcelWriter.writeParcelable(parcel, 3, service, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, startPos);
     }
 
     public void update(Object first, Object second) {

@@ -3,27 +3,29 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class SettingsCreator implements Parcelable.Creator<Settings> {
 
     @Override
     public Settings createFromParcel(Parcel in)
     {
         // startPos is where the object ends; fields are read until dataPosition reaches it.
-        int startPos = ParcelReader.validateObjectHeader(in);   int par = 0    ;
+        int startPos = SafeParcelReader.validateObjectHeader(in);   int par = 0    ;
         RecommendationService res = null ;
         while (in.dataPosition()<startPos) {
-            int c = ParcelReader.readHeader(in);
+            int c = SafeParcelReader.readHeader(in);
             // Unknown field ids are skipped; missing fields keep 0 and null, and a repeated id
             // keeps the last value.
-            switch (ParcelReader.getFieldId(c)) {
-                case 2: par = ParcelReader.readInt(in, c);
+            switch (SafeParcelReader.getFieldId(c)) {
+                case 2: par = SafeParcelReader.readInt(in, c);
                     break;
-                case 3: res = ParcelReader.createParcelable(in, c, RecommendationService.CREATOR);
+                case 3: res = SafeParcelReader.createParcelable(in, c, RecommendationService.CREATOR);
                     break;
-                default:ParcelReader.skipUnknownField(in, c);
+                default:SafeParcelReader.skipUnknownField(in, c);
             }
         }
-        ParcelReader.ensureAtEnd(in, startPos);
+        SafeParcelReader.ensureAtEnd(in, startPos);
         return new Settings(par,res);
     }
 

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import app.SingleIntParcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class SingleIntParcelCreator implements Parcelable.Creator<SingleIntParcel> {
 
   @Override
@@ -17,22 +19,22 @@ public final class SingleIntParcelCreator implements Parcelable.Creator<SingleIn
     // Stays 0 when the parcel holds no field with id 2.
     int onReTap = 0;
 
-    int STATUS_CODE_SEE_FULL_TEXT = ParcelReader.readObjectHeader(in);
+    int STATUS_CODE_SEE_FULL_TEXT = SafeParcelReader.validateObjectHeader(in);
 
     while (in.dataPosition() < STATUS_CODE_SEE_FULL_TEXT) {
-      int read = ParcelReader.readHeader(in);
+      int read = SafeParcelReader.readHeader(in);
 
-      switch (ParcelReader.getFieldId(read)) {
+      switch (SafeParcelReader.getFieldId(read)) {
         // Only field id 2 is read; every other id is skipped.
         case 2:
-          onReTap = ParcelReader.readInt(in, read);
+          onReTap = SafeParcelReader.readInt(in, read);
           break;
         default:
-          ParcelReader.skipField(in, read);
+          SafeParcelReader.skipUnknownField(in, read);
       }
     }
 
-    ParcelReader.ensureAtEnd(in, STATUS_CODE_SEE_FULL_TEXT);
+    SafeParcelReader.ensureAtEnd(in, STATUS_CODE_SEE_FULL_TEXT);
     return new SingleIntParcel(onReTap);
   }
 }

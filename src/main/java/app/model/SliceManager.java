@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads BlobBackupHelper back field by field id; fields not in the parcel keep their defaults. */
 final class SliceManager implements Parcelable.Creator<BlobBackupHelper> {
     @Override
@@ -12,30 +14,30 @@ final class SliceManager implements Parcelable.Creator<BlobBackupHelper> {
         boolean sticky = false;
         int mode = 0;
         int size = 0;
-        int end = ParcelReader.readObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = ParcelReader.readInt(in, header);
+                    version = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    enabled = ParcelReader.readBoolean(in, header);
+                    enabled = SafeParcelReader.readBoolean(in, header);
                     break;
                 case 3:
-                    sticky = ParcelReader.readBoolean(in, header);
+                    sticky = SafeParcelReader.readBoolean(in, header);
                     break;
                 case 4:
-                    mode = ParcelReader.readInt(in, header);
+                    mode = SafeParcelReader.readInt(in, header);
                     break;
                 case 5:
-                    size = ParcelReader.readInt(in, header);
+                    size = SafeParcelReader.readInt(in, header);
                     break;
                 default:
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new BlobBackupHelper(version, enabled, sticky, mode, size);
     }
 

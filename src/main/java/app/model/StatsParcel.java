@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 import javax.annotation.Nullable;
 
@@ -45,11 +46,11 @@ public final class StatsParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeBoolean(parcel, 1, this.enabled);
-        ParcelWriter.writeString(parcel, 2, this.label, false);
-        ParcelWriter.writeInt(parcel, 3, this.typeCode);
-        ParcelWriter.finishObject(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.typeCode);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public void dispatch(Object obj, Object obj2) {

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class StatusInfo extends ParcelableBase {
     public static final Parcelable.Creator<StatusInfo> CREATOR = new StatusInfoCreator();
     public final boolean enabled;
@@ -17,10 +19,10 @@ public final class StatusInfo extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeBoolean(parcel, 1, enabled);
-        ParcelWriter.writeString(parcel, 2, label, false);
-        ParcelWriter.writeInt(parcel, 3, code);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, enabled);
+        SafeParcelWriter.writeString(parcel, 2, label, false);
+        SafeParcelWriter.writeInt(parcel, 3, code);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

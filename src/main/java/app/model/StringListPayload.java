@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
 public final class StringListPayload extends ParcelableBase {
@@ -17,9 +19,9 @@ public final class StringListPayload extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeStringList(parcel, 1, values, false);
-        ParcelWriter.writeString(parcel, 2, text, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, values, false);
+        SafeParcelWriter.writeString(parcel, 2, text, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

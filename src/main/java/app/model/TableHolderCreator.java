@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class TableHolderCreator implements Parcelable.Creator {
 
     @Override
@@ -16,15 +18,15 @@ public final class TableHolderCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object stops in the parcel; fields are read until the position
         // reaches it.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         int statusCode = 0;
         String[] strings = null;
         CursorWindow[] cursorWindows = null;
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Id 1 is a string array, 2 cursor windows, 3 the status code, 4 a bundle and 1000 the
             // version code. Fields may come in any order. Unknown ids are skipped, and absent ones
             // keep 0 or null.
@@ -33,25 +35,25 @@ public final class TableHolderCreator implements Parcelable.Creator {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
                             if (fieldId != 1000) {
-                                ParcelReader.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                versionCode = ParcelReader.readInt(parcel, header);
+                                versionCode = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            bundle = ParcelReader.createBundle(parcel, header);
+                            bundle = SafeParcelReader.createBundle(parcel, header);
                         }
                     } else {
-                        statusCode = ParcelReader.readInt(parcel, header);
+                        statusCode = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    cursorWindows = ParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
+                    cursorWindows = SafeParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
                 }
             } else {
-                strings = ParcelReader.createStringArray(parcel, header);
+                strings = SafeParcelReader.createStringArray(parcel, header);
             }
         }
         // Checks that reading stopped exactly at end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         TableHolder holder = new TableHolder(versionCode, strings, cursorWindows, statusCode, bundle);
         // Validated before it is returned to the caller.
         holder.validate();

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class TextTriple extends ParcelableBase {
     public static final Parcelable.Creator<TextTriple> CREATOR = new TextTripleCreator();
     public final String first;
@@ -17,10 +19,10 @@ public final class TextTriple extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 4, first, false);
-        ParcelWriter.writeString(parcel, 3, second, false);
-        ParcelWriter.writeString(parcel, 2, third, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 4, first, false);
+        SafeParcelWriter.writeString(parcel, 3, second, false);
+        SafeParcelWriter.writeString(parcel, 2, third, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

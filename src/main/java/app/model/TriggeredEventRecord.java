@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Iterator;
 
 /**
@@ -46,21 +48,21 @@ public final class TriggeredEventRecord extends ParcelableBase {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		// The position returned by beginObject must be passed to finishObject once all fields have
+		// The position returned by beginObjectHeader must be passed to finishObjectHeader once all fields have
 		// been written.
-		int headerPosition = ParcelWriter.beginObject(parcel);
-		ParcelWriter.writeString(parcel, 2, this.accountId, false);
-		ParcelWriter.writeString(parcel, 3, this.token, false);
-		ParcelWriter.writeParcelable(parcel, 4, this.status, flags, false);
-		ParcelWriter.writeLong(parcel, 5, this.timestamp);
-		ParcelWriter.writeBoolean(parcel, 6, this.enabled);
-		ParcelWriter.writeString(parcel, 7, this.label, false);
-		ParcelWriter.writeParcelable(parcel, 8, this.event, flags, false);
-		ParcelWriter.writeLong(parcel, 9, this.duration);
-		ParcelWriter.writeParcelable(parcel, 10, this.startEvent, flags, false);
-		ParcelWriter.writeLong(parcel, 11, this.endTime);
-		ParcelWriter.writeParcelable(parcel, 12, this.endEvent, flags, false);
-		ParcelWriter.finishObject(parcel, headerPosition);
+		int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 2, this.accountId, false);
+		SafeParcelWriter.writeString(parcel, 3, this.token, false);
+		SafeParcelWriter.writeParcelable(parcel, 4, this.status, flags, false);
+		SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
+		SafeParcelWriter.writeBoolean(parcel, 6, this.enabled);
+		SafeParcelWriter.writeString(parcel, 7, this.label, false);
+		SafeParcelWriter.writeParcelable(parcel, 8, this.event, flags, false);
+		SafeParcelWriter.writeLong(parcel, 9, this.duration);
+		SafeParcelWriter.writeParcelable(parcel, 10, this.startEvent, flags, false);
+		SafeParcelWriter.writeLong(parcel, 11, this.endTime);
+		SafeParcelWriter.writeParcelable(parcel, 12, this.endEvent, flags, false);
+		SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
 	}
 
 	/**

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 import java.util.List;
 
@@ -28,13 +29,13 @@ public final class TrustParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The header from beginObject must reach finishObject, and every field write goes between
+        // The header from beginObjectHeader must reach finishObjectHeader, and every field write goes between
         // the two calls.
-        int header = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.code);
-        ParcelWriter.writeLong(parcel, 3, this.timestamp);
-        ParcelWriter.writeTypedList(parcel, 4, this.sources, false);
-        ParcelWriter.finishObject(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.code);
+        SafeParcelWriter.writeLong(parcel, 3, this.timestamp);
+        SafeParcelWriter.writeTypedList(parcel, 4, this.sources, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public void dispatch(Object obj, Object obj2) {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Iterator;
 
 public final class TypedName extends AbstractParcelable {
@@ -52,13 +54,13 @@ public final class TypedName extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The position returned here must be handed to finishObject, which closes the object
+        // The position returned here must be handed to finishObjectHeader, which closes the object
         // around the fields written in between.
-        int header = ParcelWriter.beginObject(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 and 3 are what a reader keyed on ids matches, so renumbering them breaks
         // reading of already written parcels.
-        ParcelWriter.writeInt(parcel, 2, this.type);
-        ParcelWriter.writeString(parcel, 3, this.name, false);
-        ParcelWriter.finishObject(parcel, header);
+        SafeParcelWriter.writeInt(parcel, 2, this.type);
+        SafeParcelWriter.writeString(parcel, 3, this.name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

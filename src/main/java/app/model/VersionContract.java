@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Iterator;
 
 /**
@@ -20,11 +22,11 @@ public final class VersionContract extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // The position returned by beginHeader is passed to finishHeader to close this object's
+        // The position returned by beginObjectHeader is passed to finishObjectHeader to close this object's
         // block. Field ids must stay in step with ContractCreator.
-        int beginHeader = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, this.version);
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.version);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     // The methods below have no implementation; every call fails.

@@ -3,27 +3,29 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads ConfirmationAlreadyPresentingException back field by field id; fields not in the parcel keep their defaults. */
 final class VoicemailContract implements Parcelable.Creator<ConfirmationAlreadyPresentingException> {
     @Override
     public final ConfirmationAlreadyPresentingException createFromParcel(Parcel in) {
         int code = 0;
         boolean flag = false;
-        int end = ParcelReader.readObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    code = ParcelReader.readInt(in, header);
+                    code = SafeParcelReader.readInt(in, header);
                     break;
                 case 3:
-                    flag = ParcelReader.readBoolean(in, header);
+                    flag = SafeParcelReader.readBoolean(in, header);
                     break;
                 default:
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ConfirmationAlreadyPresentingException(code, flag);
     }
 

@@ -3,6 +3,8 @@ package app.model;
 import android.content.Intent;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class VolumeRecord extends BackupProgress {
     public static final Creator<VolumeRecord> CREATOR = new DiskReadViolation();
     public final int first;
@@ -17,10 +19,10 @@ public final class VolumeRecord extends BackupProgress {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.first);
-        ParcelWriter.writeInt(parcel, 2, this.second);
-        ParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.first);
+        SafeParcelWriter.writeInt(parcel, 2, this.second);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 import javax.annotation.Nullable;
 
@@ -32,14 +33,14 @@ public final class WearableListenerRequest extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 to 5 must match the ids the creator reads back. A null listener is written
         // as a null binder.
-        ParcelWriter.writeBinder(parcel, 2, this.listener == null ? null : this.listener.asBinder(), false);
-        ParcelWriter.writeTypedArray(parcel, 3, this.intentFilters, i, false);
-        ParcelWriter.writeString(parcel, 4, this.tag, false);
-        ParcelWriter.writeString(parcel, 5, this.token, false);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.listener == null ? null : this.listener.asBinder(), false);
+        SafeParcelWriter.writeTypedArray(parcel, 3, this.intentFilters, i, false);
+        SafeParcelWriter.writeString(parcel, 4, this.tag, false);
+        SafeParcelWriter.writeString(parcel, 5, this.token, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**

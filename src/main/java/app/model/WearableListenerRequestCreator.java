@@ -5,35 +5,37 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /** Reads back fields 2 to 5 as WearableListenerRequest writes them; other ids are skipped. */
 final class WearableListenerRequestCreator implements Parcelable.Creator<WearableListenerRequest> {
     @Override
     public WearableListenerRequest createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         IntentFilter[] intentFilters = null;
         String tag = null;
         String token = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    binder = ParcelReader.readBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    intentFilters = ParcelReader.createTypedArray(parcel, header, IntentFilter.CREATOR);
+                    intentFilters = SafeParcelReader.createTypedArray(parcel, header, IntentFilter.CREATOR);
                     break;
                 case 4:
-                    tag = ParcelReader.createString(parcel, header);
+                    tag = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    token = ParcelReader.createString(parcel, header);
+                    token = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WearableListenerRequest(binder, intentFilters, tag, token);
     }
 

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class WrappedApplicationKey extends ParcelableBase {
     public static final Parcelable.Creator<WrappedApplicationKey> CREATOR = new WrappedApplicationKeyCreator();
     public final String firstString;
@@ -19,11 +21,11 @@ public final class WrappedApplicationKey extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeString(parcel, 2, firstString, false);
-        ParcelWriter.writeString(parcel, 3, secondString, false);
-        ParcelWriter.writeInt(parcel, 4, number);
-        ParcelWriter.writeBoolean(parcel, 5, flag);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, firstString, false);
+        SafeParcelWriter.writeString(parcel, 3, secondString, false);
+        SafeParcelWriter.writeInt(parcel, 4, number);
+        SafeParcelWriter.writeBoolean(parcel, 5, flag);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

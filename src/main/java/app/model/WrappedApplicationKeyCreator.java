@@ -2,39 +2,41 @@ package app.model;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class WrappedApplicationKeyCreator implements android.os.Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     String firstString = null;
     // end bounds this object's data; the loop below reads fields only while the position is before
     // it.
-    int end = ParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String secondString = null;
     boolean flag = false;
     int number = 0;
     // Fields may arrive in any order; ids other than 2 to 5 assign nothing.
     while (parcel.dataPosition() < end) {
-      int header = ParcelReader.readHeader(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       // Dispatch on the field id read from the header.
-      switch (ParcelReader.getFieldId(header)) {
+      switch (SafeParcelReader.getFieldId(header)) {
         default:
-          ParcelReader.skipUnknownField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 5:
-          flag = ParcelReader.readBoolean(parcel, header);
+          flag = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 4:
-          number = ParcelReader.readInt(parcel, header);
+          number = SafeParcelReader.readInt(parcel, header);
           break;
         case 3:
-          secondString = ParcelReader.createString(parcel, header);
+          secondString = SafeParcelReader.createString(parcel, header);
           break;
         case 2:
-          firstString = ParcelReader.createString(parcel, header);
+          firstString = SafeParcelReader.createString(parcel, header);
           break;
       } 
     } 
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Fields absent from the parcel keep their defaults: null, null, 0 and false.
     return new WrappedApplicationKey(firstString, secondString, number, flag);
   }

@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 public final class DirectoryCertificateSource extends BackupProgress {
@@ -16,14 +17,14 @@ public final class DirectoryCertificateSource extends BackupProgress {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        // start marks where the object header went. finishObject needs it to close the object, so
+        // start marks where the object header went. finishObjectHeader needs it to close the object, so
         // these two calls must stay paired.
-        int start = ParcelWriter.beginObject(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 and 3 are part of the parcel layout. Renumbering them changes what readers
         // see.
-        ParcelWriter.writeInt(parcel, 2, this.read);
-        ParcelWriter.writeParcelable(parcel, 3, this.request, i, false);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 2, this.read);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.request, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public void apply(Object first, Object second) {

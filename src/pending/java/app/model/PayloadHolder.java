@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class PayloadHolder extends ParcelableBase {
     public static final Parcelable.Creator<PayloadHolder> CREATOR = new PayloadHolderCreator();
     public final int code;
@@ -15,9 +17,9 @@ public final class PayloadHolder extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 2, code);
-        ParcelWriter.writeParcelable(parcel, 3, payload, flags, false);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, code);
+        SafeParcelWriter.writeParcelable(parcel, 3, payload, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,27 +3,29 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class PayloadHolderCreator implements Creator<PayloadHolder> {
     public final PayloadHolder createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.readObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         Payload payload = null;
         // Field 2 holds the int and field 3 the payload. Other ids are skipped. Missing fields
         // stay 0 and null, and a repeated id keeps its last value.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int safeReadFullList = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(safeReadFullList);
+            int safeReadFullList = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(safeReadFullList);
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelReader.skipUnknownField(parcel, safeReadFullList);
+                    SafeParcelReader.skipUnknownField(parcel, safeReadFullList);
                 } else {
-                    payload = (Payload) ParcelReader.readParcelable(parcel, safeReadFullList, Payload.CREATOR);
+                    payload = (Payload) SafeParcelReader.createParcelable(parcel, safeReadFullList, Payload.CREATOR);
                 }
             } else {
-                i = ParcelReader.readInt(parcel, safeReadFullList);
+                i = SafeParcelReader.readInt(parcel, safeReadFullList);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new PayloadHolder(i, payload);
     }
 

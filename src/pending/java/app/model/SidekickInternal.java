@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class SidekickInternal extends BackupProgress {
     public static final Parcelable.Creator<SidekickInternal> CREATOR = new RadioTuner();
     private final Announcement[] announcements;
@@ -26,15 +28,15 @@ public final class SidekickInternal extends BackupProgress {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeTypedArray(parcel, 2, this.announcements, flags, false);
-        ParcelWriter.writeParcelable(parcel, 3, this.primaryService, flags, false);
-        ParcelWriter.writeParcelable(parcel, 4, this.secondaryService, flags, false);
-        ParcelWriter.writeString(parcel, 5, this.title, false);
-        ParcelWriter.writeFloat(parcel, 6, this.weight);
-        ParcelWriter.writeString(parcel, 7, this.summary, false);
-        ParcelWriter.writeBoolean(parcel, 8, this.flag);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.announcements, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.primaryService, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.secondaryService, flags, false);
+        SafeParcelWriter.writeString(parcel, 5, this.title, false);
+        SafeParcelWriter.writeFloat(parcel, 6, this.weight);
+        SafeParcelWriter.writeString(parcel, 7, this.summary, false);
+        SafeParcelWriter.writeBoolean(parcel, 8, this.flag);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public void accept(Object first, Object second) {
