@@ -3,6 +3,8 @@ package app.model;
 import android.content.Context;
 import android.util.SparseIntArray;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ActivityConfigurationChangeItem {
 
     private final SparseIntArray sparseCache = new SparseIntArray();
@@ -13,13 +15,13 @@ public final class ActivityConfigurationChangeItem {
     }
     
     public ActivityConfigurationChangeItem(final PlayServicesHelper helper) {
-        ParcelWriter.Checks.checkNotNull(helper);
+        Preconditions.checkNotNull(helper);
         this.helper = helper;
     }
     
     public final int resolve(final Context context, final StyleRes.LoaderManager manager) {
-        ParcelWriter.Checks.checkNotNull(context);
-        ParcelWriter.Checks.checkNotNull(manager);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(manager);
         if (!manager.requiresCheck()) {
             return 0;
         }

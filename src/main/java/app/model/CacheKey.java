@@ -10,7 +10,7 @@ public class CacheKey {
     protected final TableHolder policy;
 
     public CacheKey(TableHolder table, int i) {
-        policy = ParcelWriter.Checks.checkNotNull(table);
+        policy = com.google.android.gms.common.internal.Preconditions.checkNotNull(table);
         setIndex(i);
     }
 
@@ -25,7 +25,7 @@ public class CacheKey {
         if (i < 0 || i >= policy.getCount()) {
             z = false;
         }
-        ParcelWriter.Checks.checkState(z);
+        com.google.android.gms.common.internal.Preconditions.checkState(z);
         index = i;
         offset = policy.getOffset(index);
     }

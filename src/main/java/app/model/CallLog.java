@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
@@ -19,9 +20,9 @@ public final class CallLog extends BackupProgress implements PrinterId.Activity 
   private final String token;
   
   public CallLog(String token, String nodeId, String path) {
-    this.token = ParcelWriter.Checks.checkNotNull(token);
-    this.nodeId = ParcelWriter.Checks.checkNotNull(nodeId);
-    this.path = ParcelWriter.Checks.checkNotNull(path);
+    this.token = Preconditions.checkNotNull(token);
+    this.nodeId = Preconditions.checkNotNull(nodeId);
+    this.path = Preconditions.checkNotNull(path);
   }
   
   /**

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,9 +23,9 @@ final class HttpRequestTask implements Runnable {
     public HttpRequestTask(RequestQueue requestQueue, String str, URL url, byte[] content, Map map, ResponseListener responseListener, byte[] extraContent) {
         this.queue = requestQueue;
         // The tag must be non-empty, and the url and listener non-null.
-        ParcelWriter.Checks.checkNotEmpty(str);
-        ParcelWriter.Checks.checkNotNull(url);
-        ParcelWriter.Checks.checkNotNull(responseListener);
+        Preconditions.checkNotEmpty(str);
+        Preconditions.checkNotNull(url);
+        Preconditions.checkNotNull(responseListener);
         this.url = url;
         this.listener = responseListener;
         this.tag = str;

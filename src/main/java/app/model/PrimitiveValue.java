@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import o.NumericString;
 import java.math.BigInteger;
 
@@ -40,7 +42,7 @@ public final class PrimitiveValue extends ByteBufferFactory {
         }
         // Any other type fails this check. A null argument throws NullPointerException earlier,
         // inside isSupportedType.
-        ParcelWriter.Conditions.checkArgument(z);
+        Preconditions.checkArgument(z);
         this.value = obj;
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
@@ -45,7 +46,7 @@ public final class RecordParcel extends BaseParcelable {
      */
     RecordParcel(String name, String displayName, String email, long expiry, String token, long size, long duration, String url, boolean enabled, boolean active, String label, long startTime, long endTime, int count, boolean visible, boolean locked, String region, Boolean verified, long sequence, List<String> tags, String details, String code) {
         // Runs before any field is assigned.
-        ParcelWriter.Checks.checkValue(name);
+        Preconditions.checkNotEmpty(name);
         this.name = name;
         // An empty display name is stored as null
         this.displayName = true == TextUtils.isEmpty(displayName) ? null : displayName;

@@ -13,6 +13,6 @@ final class RemoteServiceCall extends ServiceTask {
      */
     @Override
     final void execute() {
-        ((RemoteService) ParcelWriter.Checks.checkNotNull(this.permission.service)).call(this.value);
+        ((RemoteService) com.google.android.gms.common.internal.Preconditions.checkNotNull(this.permission.service)).call(this.value);
     }
 }

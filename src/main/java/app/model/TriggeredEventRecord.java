@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
@@ -32,7 +33,7 @@ public final class TriggeredEventRecord extends ParcelableBase {
 	 * with the source, not duplicated.
 	 */
 	TriggeredEventRecord(TriggeredEventRecord eventRecord) {
-		ParcelWriter.Checks.checkNotNull(eventRecord);
+		Preconditions.checkNotNull(eventRecord);
 		this.accountId = eventRecord.accountId;
 		this.token = eventRecord.token;
 		this.status = eventRecord.status;
