@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcelable;
 
 /**
- * A parcelable whose fields are written by id (ParcelWriter) and that holds no file descriptors.
+ * A parcelable whose fields are written by id (SafeParcelWriter) and that holds no file descriptors.
  */
 public abstract class AbstractParcelable implements Parcelable {
 

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcelable;
 
 /**
- * Base of the parcelables written field by field with ParcelWriter; they describe no special
+ * Base of the parcelables written field by field with SafeParcelWriter; they describe no special
  * contents.
  */
 public abstract class BackupProgress implements Parcelable {

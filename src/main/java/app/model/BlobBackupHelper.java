@@ -49,23 +49,18 @@ public final class BlobBackupHelper extends BackupProgress {
         // bytes written after this point.
         int start = parcel.dataPosition();
         int value = version;
-        // Each field gets a header from Activity.write with field id 1 to 5 and payload size 4.
+        // Each field gets a header from SafeParcelWriter.writeInt with field id 1 to 5 and payload size 4.
         // The ids must stay in step with whatever reads them back.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(value);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, value);
         // Booleans go out as int 1 or 0.
         value = enabled ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(value);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, value);
         value = sticky ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(value);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 3, value);
         value = mode;
-        ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeInt(value);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 4, value);
         value = size;
-        ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(value);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 5, value);
         int end = parcel.dataPosition();
         // start - 4 is the zero slot written above, so end - start overwrites it. Restoring end
         // lets later writes append after this object.

@@ -84,14 +84,11 @@ public final class ServiceRequest extends ParcelableBase {
         int start = parcel.dataPosition();
         int value = this.versionCode;
         // Each fixed-width field is preceded by its field id and a size of 4 bytes.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(value);
+        SafeParcelWriter.writeInt(parcel, 1, value);
         value = this.clientId;
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(value);
+        SafeParcelWriter.writeInt(parcel, 2, value);
         value = this.targetVersion;
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(value);
+        SafeParcelWriter.writeInt(parcel, 3, value);
         SafeParcelWriter.writeString(parcel, 4, this.packageName, false);
         SafeParcelWriter.writeIBinder(parcel, 5, this.accountBinder, false);
         SafeParcelWriter.writeTypedArray(parcel, 6, this.scopes, flags, false);
@@ -100,15 +97,12 @@ public final class ServiceRequest extends ParcelableBase {
         SafeParcelWriter.writeTypedArray(parcel, 10, this.navigationResults, flags, false);
         SafeParcelWriter.writeTypedArray(parcel, 11, this.moreNavigationResults, flags, false);
         boolean flag = this.checked;
-        ParcelWriter.writeHeader(parcel, 12, 4);
         // Booleans travel as a 4-byte int, 1 or 0.
-        parcel.writeInt(flag ? 1 : 0);
+        SafeParcelWriter.writeInt(parcel, 12, flag ? 1 : 0);
         value = this.accessLevel;
-        ParcelWriter.writeHeader(parcel, 13, 4);
-        parcel.writeInt(value);
+        SafeParcelWriter.writeInt(parcel, 13, value);
         flag = this.extraFlag;
-        ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeInt(flag ? 1 : 0);
+        SafeParcelWriter.writeInt(parcel, 14, flag ? 1 : 0);
         SafeParcelWriter.writeString(parcel, 15, this.token, false);
         int end = parcel.dataPosition();
         // The placeholder sits 4 bytes before start; it is overwritten with the payload length,
