@@ -3,6 +3,8 @@ package app.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Iterator;
 
 /**
@@ -18,9 +20,9 @@ public final class CallLog extends BackupProgress implements PrinterId.Activity 
   private final String token;
   
   public CallLog(String token, String nodeId, String path) {
-    this.token = ParcelWriter.Checks.checkNotNull(token);
-    this.nodeId = ParcelWriter.Checks.checkNotNull(nodeId);
-    this.path = ParcelWriter.Checks.checkNotNull(path);
+    this.token = Preconditions.checkNotNull(token);
+    this.nodeId = Preconditions.checkNotNull(nodeId);
+    this.path = Preconditions.checkNotNull(path);
   }
   
   /**
@@ -65,11 +67,11 @@ public final class CallLog extends BackupProgress implements PrinterId.Activity 
    * are written.
    */
   public final void writeToParcel(Parcel parcel, int flags) {
-    int header = ParcelWriter.beginHeader(parcel);
-    ParcelWriter.writeString(parcel, 2, this.token, false);
-    ParcelWriter.writeString(parcel, 3, this.nodeId, false);
-    ParcelWriter.writeString(parcel, 4, this.path, false);
-    ParcelWriter.finishHeader(parcel, header);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, this.token, false);
+    SafeParcelWriter.writeString(parcel, 3, this.nodeId, false);
+    SafeParcelWriter.writeString(parcel, 4, this.path, false);
+    SafeParcelWriter.finishObjectHeader(parcel, header);
   }
   
   public void accept(Object first, Object second) {
