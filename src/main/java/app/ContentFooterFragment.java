@@ -115,11 +115,11 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
         // until a subclass switches them back.
         if (!fragment.showContent && fragment.getView() != null) {
             android.view.View contentContainer2 = (android.widget.ScrollView) fragment.findView(R.id.contentContainer);
-            contentContainer2.setVisibility(8);
+            contentContainer2.setVisibility(android.view.View.GONE);
             android.view.View footerContainer3 = (android.widget.LinearLayout) fragment.findView(R.id.footerContainer);
-            footerContainer3.setVisibility(8);
+            footerContainer3.setVisibility(android.view.View.GONE);
             android.view.View progressBar = (android.widget.ProgressBar) fragment.findView(R.id.progressBar);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(android.view.View.VISIBLE);
             fragment.showContent = false;
         }
     }

@@ -262,15 +262,14 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
             float labelOffset = (float) this.selectedPopUp.amountText.getMeasuredWidth() / 2.0F;
             float labelY = y - (this.selectedPopUp.amount * 0.95F + dayView.selectedSize / 2.0F);
             // If the popup would go above the top edge, it moves below the day and the up arrow
-            // shows instead. Visibility 0 is VISIBLE; 4 is INVISIBLE, which keeps the arrow's
-            // space.
+            // shows instead. INVISIBLE keeps the arrow's space.
             if (labelY < 0.0F) {
                 labelY += this.selectedPopUp.amount * 1.05F + dayView.selectedSize / 2.0F;
-                this.selectedPopUp.triangleRotated.setVisibility(0);
-                this.selectedPopUp.triangle.setVisibility(4);
+                this.selectedPopUp.triangleRotated.setVisibility(View.VISIBLE);
+                this.selectedPopUp.triangle.setVisibility(View.INVISIBLE);
             } else {
-                this.selectedPopUp.triangleRotated.setVisibility(4);
-                this.selectedPopUp.triangle.setVisibility(0);
+                this.selectedPopUp.triangleRotated.setVisibility(View.INVISIBLE);
+                this.selectedPopUp.triangle.setVisibility(View.VISIBLE);
             }
 
             this.selectedPopUp.setX(x1 - labelOffset);

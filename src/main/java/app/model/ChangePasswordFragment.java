@@ -129,13 +129,12 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameterNotNull(view, "");
         super.onViewCreated(view, bundle);
-        // The body text and the username group's visibility both follow CHANGE_USERNAME; 0 is
-        // VISIBLE and 8 is GONE.
+        // The body text and the username group's visibility both follow CHANGE_USERNAME.
         int i = this.changeUsername ? 2131886263 : 2131886262;
         ((TextView) findCachedView(R.id.changeDigicodeBody)).setText(i);
         View groupView = (GroupLayout) findCachedView(R.id.changeUsernameGroup);
         Checks.checkValueNotNull((Object) groupView, "");
-        groupView.setVisibility(this.changeUsername ? 0 : 8);
+        groupView.setVisibility(this.changeUsername ? View.VISIBLE : View.GONE);
         ensureAttached();
         ensureAttached();
         TextView textView = (TextView) findCachedView(R.id.changeUsernameTextView);

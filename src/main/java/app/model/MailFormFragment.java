@@ -143,11 +143,11 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
             public final void onItemSelected(AdapterView<?> adapterView, View selectedView, int position, long rowId) {
                 // The last subject lets the user type a subject of their own
                 if (position == subjects.size() - 1) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. sendMail reads this visibility to
-                    // choose between the spinner text and the typed subject.
-                    getAltSubjectField(MailFormFragment.this).setVisibility(0);
+                    // sendMail reads this visibility to choose between the spinner text and the
+                    // typed subject.
+                    getAltSubjectField(MailFormFragment.this).setVisibility(View.VISIBLE);
                 } else {
-                    getAltSubjectField(MailFormFragment.this).setVisibility(8);
+                    getAltSubjectField(MailFormFragment.this).setVisibility(View.GONE);
                 }
                 MailFormFragment.this.getHostActivity().invalidateOptionsMenu();
             }
@@ -411,7 +411,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
         }
         // The subject source follows the field's visibility, not the spinner position, so both
         // must be kept in step in onItemSelected.
-        if (this.altSubjectField.getVisibility() != 0) {
+        if (this.altSubjectField.getVisibility() != View.VISIBLE) {
             subject = this.subjectSpinner.getSelectedItem().toString();
             int i5 = sequence + 23;
             savedSequence = i5 % 128;

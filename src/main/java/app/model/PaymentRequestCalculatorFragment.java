@@ -82,8 +82,7 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
             // The fragment's own action bar is hidden in favour of the activity's title
             View actionBar = this.getView().findViewById(R.id.fragment_actionBar_linearLayout);
             if (actionBar != null) {
-                // 8 is View.GONE, so the hidden bar takes no layout space.
-                actionBar.setVisibility(8);
+                actionBar.setVisibility(View.GONE);
             }
         }
 

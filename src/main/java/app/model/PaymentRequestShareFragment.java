@@ -107,9 +107,9 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
                 qrTask.execute(new java.lang.String[]{url});
             } catch (final java.lang.IllegalArgumentException e) {
                 ErrorReporter.getInstance().report(e);
-                progressView.setVisibility(8);
-                qrCodeView.setVisibility(8);
-                qrCodeTextView.setVisibility(0);
+                progressView.setVisibility(android.view.View.GONE);
+                qrCodeView.setVisibility(android.view.View.GONE);
+                qrCodeTextView.setVisibility(android.view.View.VISIBLE);
                 qrCodeTextView.setText("Het aanmaken van de QR-code is mislukt.");
             }
         } else {
@@ -183,7 +183,7 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
             this.qrCode = qrCode2;
             android.widget.ProgressBar progressView = (android.widget.ProgressBar) view.findViewById(nl.snsbank.snsbankieren.R.id.progress_bar);
             android.widget.ImageView qrCodeView = (android.widget.ImageView) view.findViewById(nl.snsbank.snsbankieren.R.id.view_payment_request_share_qr_code);
-            progressView.setVisibility(8);
+            progressView.setVisibility(android.view.View.GONE);
             qrCodeView.setImageBitmap(qrCode2);
         }
     }

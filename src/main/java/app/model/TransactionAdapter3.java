@@ -202,7 +202,7 @@ public final class TransactionAdapter3 extends RecyclerView.Adapter<RecyclerView
 
             switch (this.item.state) {
                 case DEFAULT:
-                    this.detailGroup.setVisibility(8);
+                    this.detailGroup.setVisibility(View.GONE);
                     this.timeLineContainer.setBackground(null);
                     this.timeLineContainer.setBackgroundColor(BaseDexClassLoader.write(TransactionAdapter3.this.context, 2131100022));
                     if (this.item.isToday) {
@@ -224,7 +224,7 @@ public final class TransactionAdapter3 extends RecyclerView.Adapter<RecyclerView
                     break;
 
                 case SELECTED:
-                    this.detailGroup.setVisibility(8);
+                    this.detailGroup.setVisibility(View.GONE);
                     this.timeLineContainer.setBackground(BaseDexClassLoader.IconCompatParcelizer(TransactionAdapter3.this.context, 2131231385));
                     bindDefaultBackground();
                     dateViewVisibility = isFirstOfDay() ? View.VISIBLE : View.INVISIBLE;
@@ -319,7 +319,7 @@ public final class TransactionAdapter3 extends RecyclerView.Adapter<RecyclerView
         public final void bind() {
             this.timeLineContainer.setBackground(null);
             this.timeLineContainer.setBackgroundColor(BaseDexClassLoader.write(this.adapter.context, 2131100022));
-            this.detailGroup.setVisibility(8);
+            this.detailGroup.setVisibility(View.GONE);
             if (this.item.isToday) {
                 highlightDate();
             } else {

@@ -307,14 +307,13 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         } else {
             hasData = false;
         }
-        // 8 and 0 are View.GONE and View.VISIBLE.
-        this.loadingText.setVisibility(hasData ? 8 : 0);
+        this.loadingText.setVisibility(hasData ? View.GONE : View.VISIBLE);
         if (!hasData) {
             this.loadingText.setText(2131886137);
         }
         // Progress is hidden and the list shown whether or not rows came back.
-        this.progressBar.setVisibility(8);
-        this.recyclerView.setVisibility(0);
+        this.progressBar.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
         this.adapter.swapCursor(cursor);
         int i4 = flowCounter + 119;
         flowState = i4 % 128;
@@ -395,10 +394,10 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         if (i % 2 == 0) {
             this.recyclerView.setVisibility(120);
         } else {
-            this.recyclerView.setVisibility(8);
+            this.recyclerView.setVisibility(View.GONE);
         }
-        this.progressBar.setVisibility(0);
-        this.loadingText.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.loadingText.setVisibility(View.VISIBLE);
         this.host.onContentLoading();
         int i1 = flowCounter + 89;
         flowState = i1 % 128;
