@@ -197,7 +197,7 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
       Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
       // Start the other app in a new task, clearing any existing one.
       if (intent != null) {
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
       }
       return DigitalClock.write;

@@ -138,9 +138,9 @@ public final class ExternalIntents extends ViewHolderBase {
      */
     public static void startAction(Activity activity, String action) {
         Intent intent = new Intent(action);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         activity.startActivityForResult(intent, 0);
     }
 

@@ -28,7 +28,7 @@ final class OpenAppClickListener extends Lambda<Unit> implements Function1<View,
             return Unit.INSTANCE;
         }
         // setFlags replaces every flag the launch intent already carried.
-        launchIntentForPackage.setFlags(268468224);
+        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         requireContext.startActivity(launchIntentForPackage);
         return Unit.INSTANCE;
     }
