@@ -216,12 +216,12 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
                 @Override
                 public final SavedState createFromParcel(Parcel parcel) {
                     // The class-loader constructor of BaseSavedState exists only from API 24.
-                    return Build.VERSION.SDK_INT >= 24 ? new SavedState(parcel, null) : new SavedState(parcel);
+                    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SavedState(parcel, null) : new SavedState(parcel);
                 }
 
                 @Override
                 public final SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
-                    return Build.VERSION.SDK_INT >= 24 ? new SavedState(parcel, classLoader)
+                    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SavedState(parcel, classLoader)
                             : new SavedState(parcel);
                 }
 

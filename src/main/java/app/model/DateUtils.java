@@ -267,7 +267,7 @@ public final class DateUtils {
         }
     }
 
-    public static final boolean isLollipopOrLater = Build.VERSION.SDK_INT >= 21;
+    public static final boolean isLollipopOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     public boolean autoMirrored;
     public MaterialButton condition;
     public ShapeAppearanceModel listener;

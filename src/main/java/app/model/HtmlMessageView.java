@@ -89,7 +89,7 @@ public class HtmlMessageView extends SelectableTextCard {
                     }
                     // The overload taking flags exists from API 24; older releases offer only the
                     // one-argument form.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         setMainText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         // noinspection deprecation
@@ -298,7 +298,7 @@ public class HtmlMessageView extends SelectableTextCard {
             private SavedState fromParcel(Parcel source, ClassLoader classLoader) {
                 // The BaseSavedState constructor taking a loader exists from API 24; earlier
                 // releases drop the loader.
-                return Build.VERSION.SDK_INT >= 24 ? new SavedState(source, classLoader) : new SavedState(source, (byte) 0);
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SavedState(source, classLoader) : new SavedState(source, (byte) 0);
             }
 
             @Override

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.os.Binder;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Process;
 
 import java.util.Comparator;
@@ -49,7 +50,7 @@ public final class PackageHelper {
         if (Binder.getCallingUid() == Process.myUid()) {
             return ContextUtils.isInstantApp(this.context);
         }
-        if (VERSION.SDK_INT >= 26) {
+        if (VERSION.SDK_INT >= VERSION_CODES.O) {
 
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // An unknown uid has no name and counts as not instant.
@@ -64,7 +65,7 @@ public final class PackageHelper {
      * Tells whether package str belongs to uid i.
      */
     public final boolean isPackageForUid(int i, String str) {
-        if (VERSION.SDK_INT >= 19) {
+        if (VERSION.SDK_INT >= VERSION_CODES.KITKAT) {
             try {
                 // "appops" is Context.APP_OPS_SERVICE. checkPackage throws SecurityException when
                 // the package does not belong to the uid, and that becomes false.

@@ -75,7 +75,7 @@ public final class PersistentDataBlockManager {
             // end may exceed the shortened text: end 100 with 20 chars left becomes 20.
             end = Math.min(text.length(), end);
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Alignment alignment = this.alignment;
                 if (rtl && maxLines == 1) {
                     // Single-line RTL text is aligned to the opposite side for this build only.
@@ -98,13 +98,13 @@ public final class PersistentDataBlockManager {
             if (!reflectionInitialized) {
                 try {
                     boolean isRtl = rtl
-                            && Build.VERSION.SDK_INT >= 23;
+                            && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 
                     Class<?> textDirHeuristicClass;
 
                     // API 18 and up can name the direction classes directly; older ones load them
                     // by name.
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         textDirHeuristicClass = TextDirectionHeuristic.class;
                         textDirection = isRtl ? TextDirectionHeuristics.RTL
                                 : TextDirectionHeuristics.LTR;

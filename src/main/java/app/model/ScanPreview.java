@@ -250,7 +250,7 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
             params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 
             // Focus areas exist only from API 14.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 final DisplayMetrics metrics = getResources().getDisplayMetrics();
 
                 final Rect rect = new Rect(
@@ -300,7 +300,7 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
         // The preview is stopped before the camera is released, and the field is nulled so later
         // frames and surfaces see no camera.
         stopPreview();
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             holder.getSurface().release();
         }
         if (this.camera != null) {

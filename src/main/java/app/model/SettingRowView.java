@@ -446,7 +446,7 @@ public class SettingRowView extends LinearLayout {
             private SavedState createFromParcelHelper(Parcel source, ClassLoader loader) {
                 // BaseSavedState only has the ClassLoader constructor from API 24, so older
                 // devices use the Parcel-only one.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     return new SavedState(source, loader);
                 } else {
                     return new SavedState(source);
