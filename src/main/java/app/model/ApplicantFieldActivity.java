@@ -12,12 +12,11 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
         AccountAiFragment.AccountAiListener, TitulatureFragment.TitulatureListener {
 
     /**
-     * 0 is Activity.RESULT_CANCELED. No intent is set, so the caller gets back neither the
-     * applicant nor an action.
+     * No intent is set, so the caller gets back neither the applicant nor an action.
      */
     @Override
     public final void cancelEditing() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }

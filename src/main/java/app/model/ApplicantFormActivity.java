@@ -190,9 +190,8 @@ public abstract class ApplicantFormActivity extends BottomNavActivity
         intent.putExtra("EXTRA_RESULT_ACTION", (Parcelable) resultAction);
         intent.putExtra("EXTRA_APPLICANT", applicant);
         intent.putExtra("EXTRA_APPLICANT_METADATA", applicantMetadata);
-        // -1 is Activity.RESULT_OK. The caller receives the action together with the edited
-        // applicant and metadata.
-        setResult(-1, intent);
+        // The caller receives the action together with the edited applicant and metadata.
+        setResult(RESULT_OK, intent);
         finish();
         // The closing animation pair follows hideEmpty.
         if (hideEmpty) {

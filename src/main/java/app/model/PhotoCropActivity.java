@@ -121,7 +121,7 @@ public class PhotoCropActivity extends BottomNavActivity implements CropImageFra
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 5) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Pickers return the URI in the intent; a capture with an output extra may not, so
                 // photoUri is used instead.
                 Uri data = intent != null ? intent.getData() : null;
@@ -289,7 +289,7 @@ public class PhotoCropActivity extends BottomNavActivity implements CropImageFra
             Intent intent = new Intent();
             intent.putExtra("EXTRA_RESULT_CROPPED_IMAGE_NAME", result.croppedImageName);
             intent.putExtra("EXTRA_RESULT_EDIT_STATE", result.editState);
-            activity.setResult(-1, intent);
+            activity.setResult(RESULT_OK, intent);
             activity.finish();
         }
 

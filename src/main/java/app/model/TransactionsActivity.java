@@ -101,10 +101,10 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 0 comes from openTransaction and openSearchResult, and -1 is
-        // Activity.RESULT_OK. A result carries either a last-seen transaction or a similar-search
-        // request, and the last-seen extra is checked first.
-        if (requestCode == 0 && resultCode == -1) {
+        // Request code 0 comes from openTransaction and openSearchResult. A result carries either
+        // a last-seen transaction or a similar-search request, and the last-seen extra is checked
+        // first.
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             if (data.hasExtra("LAST_SEEN_TRANSACTION_REQUEST_EXTRA")) {
                 int transactionsNumberRequest = data.getIntExtra("LAST_SEEN_TRANSACTION_REQUEST_EXTRA", 0);
                 boolean moreTransactionsAvailable = data.getBooleanExtra("MORE_TRANSACTIONS_AVAILABLE_REQUEST_EXTRA", true);
@@ -123,7 +123,7 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
                 this.similarAccountRef = data.getIntExtra("SIMILAR_TRANSACTIONS_ACCOUNT_REF", 0);
                 this.similarSearchName = data.getStringExtra("SIMILAR_TRANSACTIONS_SEARCH_NAME");
             }
-        } else if (requestCode == 1000 && resultCode == -1) {
+        } else if (requestCode == 1000 && resultCode == RESULT_OK) {
             AccountTransactionsFragment transactionsFragment = (AccountTransactionsFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_TRANSACTIONS");
             if (transactionsFragment != null) {
                 transactionsFragment.selectMonth(data.getIntExtra("EXTRA_LAST_MONTH_REQUEST", 0));
