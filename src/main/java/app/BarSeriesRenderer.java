@@ -27,11 +27,11 @@ public class BarSeriesRenderer extends AxisSeriesRenderer
         this.barRect = new RectF();
         this.tmpRect = new RectF();
         this.chart = chart;
-        (this.highlightPaint = new Paint(1)).setStyle(Paint.Style.FILL);
+        (this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setStyle(Paint.Style.FILL);
         this.highlightPaint.setColor(Color.rgb(0, 0, 0));
         this.highlightPaint.setAlpha(120);
-        (this.shadowPaint = new Paint(1)).setStyle(Paint.Style.FILL);
-        (this.borderPaint = new Paint(1)).setStyle(Paint.Style.STROKE);
+        (this.shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setStyle(Paint.Style.FILL);
+        (this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setStyle(Paint.Style.STROKE);
     }
     
     @Override

@@ -103,7 +103,7 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
                 if (layoutParams2 == null) {
                     // Views without LinearLayout params get new ones with matching width and
                     // wrapping height, so the margin can still be applied.
-                    layoutParams2 = new android.widget.LinearLayout.LayoutParams(-1, -2);
+                    layoutParams2 = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
                 layoutParams2.bottomMargin = fragment.getHostResources().getDimensionPixelOffset(2131165670);
                 next.setLayoutParams(layoutParams2);
@@ -203,8 +203,8 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
                 final android.view.View view2 = (android.widget.LinearLayout) footerContainer2;
                 // The StateView is measured at the footer's exact current width and with unlimited
                 // height, so it reports its full natural height.
-                int makeMeasureSpec = android.view.View.MeasureSpec.makeMeasureSpec(view2.getWidth(), 1073741824);
-                int makeMeasureSpec2 = android.view.View.MeasureSpec.makeMeasureSpec(view2.getHeight(), 0);
+                int makeMeasureSpec = android.view.View.MeasureSpec.makeMeasureSpec(view2.getWidth(), android.view.View.MeasureSpec.EXACTLY);
+                int makeMeasureSpec2 = android.view.View.MeasureSpec.makeMeasureSpec(view2.getHeight(), android.view.View.MeasureSpec.UNSPECIFIED);
                 view.measure(makeMeasureSpec, makeMeasureSpec2);
                 return view.getMeasuredHeight();
             }

@@ -126,9 +126,8 @@ public final class AccountCursor extends DataSource {
                     throw e;
                 }
                 // The file name is "accountOrder_" followed by the resolved id, for example
-                // "accountOrder_12", so each user key gets its own file. Mode 0 is
-                // Context.MODE_PRIVATE.
-                orderPrefs = orderContext.getSharedPreferences(orderName.append(orderId).toString(), 0);
+                // "accountOrder_12", so each user key gets its own file.
+                orderPrefs = orderContext.getSharedPreferences(orderName.append(orderId).toString(), Context.MODE_PRIVATE);
                 // The context is wrapped again and written back to settings before the visibility
                 // file is opened. The two files can therefore come from different wrapper
                 // instances.
@@ -150,7 +149,7 @@ public final class AccountCursor extends DataSource {
                     }
                     throw e;
                 }
-                visibilityPrefs = visibilityContext.getSharedPreferences(visibilityName.append(visibilityId).toString(), 0);
+                visibilityPrefs = visibilityContext.getSharedPreferences(visibilityName.append(visibilityId).toString(), Context.MODE_PRIVATE);
             }
             int next = expandedSeq + 43;
             shortcutSeq = next % 128;

@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.loader.content.CursorLoader;
@@ -41,7 +42,7 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
     }
 
     private void init(Context context, AttributeSet attributeSet, int defStyle) {
-        this.setGravity(16);
+        this.setGravity(Gravity.CENTER_VERTICAL);
         this.setMinimumHeight(context.getResources().getDimensionPixelSize(2131165442));
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
                 AppResources.Styleable.ACCOUNT_SPINNER, defStyle, 0);

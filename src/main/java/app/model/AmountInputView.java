@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
@@ -113,13 +114,12 @@ public class AmountInputView extends TextInputView<BigDecimal> {
         if (this.editText != null && euroSign != null) {
             // -1 keeps the current text sizes.
             if (textSize != -1.0f) {
-                this.editText.setTextSize(0, textSize);
-                euroSign.setTextSize(0, textSize);
+                this.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                euroSign.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
-            this.editText.setTypeface(Typeface.create(fontFamily, 0));
-            // Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL; a null family gives the default
-            // family.
-            euroSign.setTypeface(Typeface.create(fontFamily, boldEuroSign ? 1 : 0));
+            this.editText.setTypeface(Typeface.create(fontFamily, Typeface.NORMAL));
+            // A null family gives the default family.
+            euroSign.setTypeface(Typeface.create(fontFamily, boldEuroSign ? Typeface.BOLD : Typeface.NORMAL));
         }
     }
 

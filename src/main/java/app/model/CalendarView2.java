@@ -47,7 +47,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
         this.horizontalOffset = 0;
         this.summary = summary;
         this.listener = listener;
-        this.setLayoutParams(new RelativeLayout.LayoutParams(-1, viewHeight));
+        this.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, viewHeight));
         this.inflate(this.getContext(), 2131558680, this);
         this.computeAngles();
         this.getViewTreeObserver().addOnGlobalLayoutListener(this);

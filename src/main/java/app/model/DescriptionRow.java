@@ -48,8 +48,8 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             accountInput.setNextFocusDownId(nextFocusDownId);
             foreignIbanInput.setNextFocusDownId(nextFocusDownId);
         } else {
-            accountInput.setImeOptions(6);
-            foreignIbanInput.setImeOptions(6);
+            accountInput.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            foreignIbanInput.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         }
         if (DeviceCheck.isScreenReaderActive(getContext())) {
             checkDigitsInput.setHint((CharSequence) null);

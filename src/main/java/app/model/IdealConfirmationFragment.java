@@ -136,7 +136,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
                     // user can correct it after closing the dialog.
                     fieldView.requestFocus();
                     ((InputMethodManager) IdealConfirmationFragment.this.getActivity()
-                            .getSystemService("input_method")).showSoftInput(fieldView, 1);
+                            .getSystemService("input_method")).showSoftInput(fieldView, InputMethodManager.SHOW_IMPLICIT);
                 }
                 HostActivity activity = IdealConfirmationFragment.this.getHostActivity();
                 DialogHelper.DialogBuilder dialog = DialogHelper.create(activity,
