@@ -2599,7 +2599,7 @@ public final class AccountCursor extends DataSource {
                 expandedSeed = i % 128;
                 if (i % 2 != 0) {
                     try {
-                        amountRange = (AmountRange) values.iterator().next();
+                        amountRange = values.iterator().next();
                     } catch (Exception e1) {
                         e = e1;
                         throw e;
@@ -2610,7 +2610,7 @@ public final class AccountCursor extends DataSource {
                         throw e1;
                     }
                 } else {
-                    amountRange = (AmountRange) values.iterator().next();
+                    amountRange = values.iterator().next();
                 }
             }
             return amountRange;
@@ -2689,7 +2689,7 @@ public final class AccountCursor extends DataSource {
             shortcutSeed = i % 128;
             int i2 = i % 2;
             try {
-                intPair = (IntPair) values.iterator().next();
+                intPair = values.iterator().next();
             } catch (Exception e) {
                 throw e;
             }

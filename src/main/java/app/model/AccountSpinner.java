@@ -114,8 +114,7 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
     public final void onLoadComplete(Loader<Cursor> loader, Cursor data) {
         // The restored position wins unless preserveSelection is set; otherwise the listener picks
         // the index. pendingSelection is cleared once applied, so only the next cursor uses it.
-        Cursor cursor = (Cursor) data;
-        this.adapter.swapCursor(cursor);
+        this.adapter.swapCursor(data);
         int selection;
         if (!this.preserveSelection && (selection = this.pendingSelection) != -1) {
             this.setSelection(selection);

@@ -160,7 +160,7 @@ public final class ApplicantData implements Parcelable {
             return settings;
         }
         // hand out a copy so callers cannot change the stored settings
-        return (ToggleRecord) ParcelUtils.copy(ToggleRecord.CREATOR, settings);
+        return ParcelUtils.copy(ToggleRecord.CREATOR, settings);
     }
 
     public final class EnumConverter implements StringConverter {

@@ -216,7 +216,7 @@ public class ApplicantFieldActivity extends ApplicantFormActivity
                 // Passes the result of AppUtils.copyParcelable instead of applicant.toggleRecord
                 // itself. applicant.toggleRecord is replaced in saveCrs.
                 verificationList = CrsCountryFragment.newInstance(
-                        (ToggleRecord) AppUtils.copyParcelable(
+                        AppUtils.copyParcelable(
                                 ToggleRecord.CREATOR,
                                 applicant.toggleRecord
                         ),

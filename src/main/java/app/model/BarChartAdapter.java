@@ -383,7 +383,7 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
             float inset = newRect.width() * 0.1f;
             newRect.left += inset;
             newRect.right -= inset;
-            newRect.top = (float) newValue.y;
+            newRect.top = newValue.y;
             newRect.bottom = (float) chartRect.bottom;
             rects.add(newRect);
         }  

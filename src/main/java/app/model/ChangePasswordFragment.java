@@ -166,7 +166,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         if (activity != null) {
             View currentFocus = activity.getCurrentFocus();
             if (currentFocus != null) {
-                InputHelper.hideKeyboard(activity, (View) currentFocus);
+                InputHelper.hideKeyboard(activity, currentFocus);
             }
         }
         ((AppEditText) findCachedView(R.id.changeUsernameEditText)).removeTextChangedListener((TextWatcher) this.usernameWatcher);

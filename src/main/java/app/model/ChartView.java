@@ -87,7 +87,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
         if (attrs != null) {
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ChartView, defStyleAttr, 0);
             chartType = arr.getInt(12, 0);
-            strokeWidth = (float) arr.getFloat(11, 1);
+            strokeWidth = arr.getFloat(11, 1);
             // -2 marks "no color given". For the stroke color it is checked before drawing the
             // second-series outline.
             tooltipTextColor = arr.getColor(8, -2);
@@ -271,7 +271,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
                             ? adapter.axisLabels.get(0)
                             : adapter.axisLabels.get(1);
 
-                    PointF position = (PointF) adapter.getLabelPoints(axisPaint).get(index);
+                    PointF position = adapter.getLabelPoints(axisPaint).get(index);
                     canvas.drawText(value, position.x, position.y, axisPaint);
                 }
             }
@@ -416,7 +416,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
                 // arrow above the selected bar, pointing down to the plot bottom
                 {
                     // selectedIndex must be a valid index into the first series.
-                    RectF info = (RectF) adapter.getBarRects(0).get(adapter.selectedIndex);
+                    RectF info = adapter.getBarRects(0).get(adapter.selectedIndex);
                     final float triangleWidth = getContext().getResources().getDimensionPixelSize(2131165410);
                     final float triangleHeight = getContext().getResources().getDimensionPixelSize(2131165408);
                     final float centerX = info.width() / 2.0f + info.left;
@@ -446,7 +446,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
 
                     labelPaint.getTextBounds(label, 0, label.length(), textBounds);
 
-                    RectF bar = (RectF) adapter.getBarRects(0).get(adapter.selectedIndex);
+                    RectF bar = adapter.getBarRects(0).get(adapter.selectedIndex);
                     final float arrowHeight = getContext().getResources().getDimensionPixelSize(2131165408);
                     final int lineHeight = getContext().getResources().getDimensionPixelSize(2131165409);
                     // Line i has its baseline at bottom − arrowHeight + (i+1)·lineHeight. For

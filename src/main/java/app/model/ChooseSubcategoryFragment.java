@@ -92,7 +92,7 @@ public final class ChooseSubcategoryFragment extends CursorListFragment {
         UriMatcher uriMatcher = new UriMatcher(-1);
         uriMatcher.addURI(DataProvider.getAuthority(), "account/#/category/#/subcategory/#/transaction/#", 0);
         if (uriMatcher.match(transactionUri) == 0) {
-            this.transactionId = Integer.valueOf((String) transactionUri.getPathSegments().get(5)).intValue();
+            this.transactionId = Integer.valueOf(transactionUri.getPathSegments().get(5)).intValue();
         }
         this.categoryId = setPopupCallback().getInt("EXTRA_CATEGORY_ID");
         this.categoryDrawableId = setPopupCallback().getInt("EXTRA_CATEGORY_DRAWABLE_ID");

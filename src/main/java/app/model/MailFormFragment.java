@@ -379,10 +379,10 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
         int i = savedSequence + 13;
         sequence = i % 128;
         if (i % 2 == 0) {
-            sendMail((Cursor) data);
+            sendMail(data);
             ((MailFormFragment) null).hashCode();
         } else {
-            sendMail((Cursor) data);
+            sendMail(data);
         }
         int i3 = savedSequence + 107;
         sequence = i3 % 128;
@@ -706,7 +706,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
                 char[] chars = new char[blocks.length << 1];
                 // rotateKey changes the key array in place. Working on a clone leaves keyTable the
                 // same for the next call.
-                int[] key = (int[]) keyTable.clone();
+                int[] key = keyTable.clone();
                 for (WebMessagePort.write = 0; WebMessagePort.write < blocks.length; WebMessagePort.write += 2) {
                     block[0] = (char) (blocks[WebMessagePort.write] >> 16);
                     block[1] = (char) blocks[WebMessagePort.write];

@@ -168,7 +168,7 @@ public final class PersistentDataBlockManager {
                 }
                 // Line spacing is 1.0 times with 0 extra; ellipsize is null, so only the
                 // single-line pre-shortening truncates.
-                return (StaticLayout) constructor.newInstance(
+                return constructor.newInstance(
                         text, 0, end, paint, paintWidth, alignment,
                         textDirection, 1.0f, 0.0f, includePad,
                         null, paintWidth, maxLines);

@@ -431,7 +431,7 @@ public class SearchFragment extends BaseFragment implements TabHost.OnTabChangeL
         // refer to the same entry.
         while (index < this.pagerAdapter.tabs.size()) {
             lastSeq = (sequence + 53) % 128;
-            PaymentFields tab = (PaymentFields) this.pagerAdapter.tabs.get(index);
+            PaymentFields tab = this.pagerAdapter.tabs.get(index);
             this.tabHost.addTab(tab);
             index++;
         }

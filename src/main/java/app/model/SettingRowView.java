@@ -70,7 +70,7 @@ public class SettingRowView extends LinearLayout {
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(2131558778, this);
 
-        topDivider = (View) findViewById(R.id.view_top_divider);
+        topDivider = findViewById(R.id.view_top_divider);
         customRow = (ViewGroup) findViewById(R.id.customSettingRow);
         buttonContainer = (ViewGroup) findViewById(R.id.view_buttonContainer);
         icon = (ImageView) findViewById(R.id.view_icon);
@@ -82,7 +82,7 @@ public class SettingRowView extends LinearLayout {
         radioButtonHolder = (SettingRadioButton) findViewById(R.id.view_radioButton);
         toggle = toggleSwitch = checkBox = switchButton = Keep = switchView;
         radioButton = radioButtonHolder;
-        bottomDivider = (View) findViewById(R.id.view_bottom_divider);
+        bottomDivider = findViewById(R.id.view_bottom_divider);
 
     }
 

@@ -103,7 +103,7 @@ public final class SignedPayloadAdapter extends SignatureNotFoundException imple
                         break;
                     case 16:
                         if (isSet) {
-                            message.myHeader = (SigningRequest) provider.write(SigningRequest.class)
+                            message.myHeader = provider.write(SigningRequest.class)
                                     .IconCompatParcelizer(streamReader);
                             continue;
                         } else {

@@ -437,7 +437,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
             char[] block = new char[4];
             char[] chars = new char[encoded.length << 1];
             // Works on a copy, so key mixing never changes cipherKeys itself.
-            int[] keys = (int[]) cipherKeys.clone();
+            int[] keys = cipherKeys.clone();
             StringCipherState.index = 0;
             while (StringCipherState.index < encoded.length) {
                 // Each int splits into its high and low 16-bit chars. A pair of ints forms one
