@@ -108,18 +108,14 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
                 layoutParams2.bottomMargin = fragment.getHostResources().getDimensionPixelOffset(2131165670);
                 next.setLayoutParams(layoutParams2);
             }
-            android.view.View footerContainer2 = fragment.findView(R.id.footerContainer);
-            ((android.widget.LinearLayout) footerContainer2).addView(next);
+            ((android.widget.LinearLayout) fragment.findView(R.id.footerContainer)).addView(next);
         }
         // With content hidden, the content and footer are GONE and the progress bar is VISIBLE,
         // until a subclass switches them back.
         if (!fragment.showContent && fragment.getView() != null) {
-            android.view.View contentContainer2 = (android.widget.ScrollView) fragment.findView(R.id.contentContainer);
-            contentContainer2.setVisibility(android.view.View.GONE);
-            android.view.View footerContainer3 = (android.widget.LinearLayout) fragment.findView(R.id.footerContainer);
-            footerContainer3.setVisibility(android.view.View.GONE);
-            android.view.View progressBar = (android.widget.ProgressBar) fragment.findView(R.id.progressBar);
-            progressBar.setVisibility(android.view.View.VISIBLE);
+            ((android.widget.ScrollView) fragment.findView(R.id.contentContainer)).setVisibility(android.view.View.GONE);
+            ((android.widget.LinearLayout) fragment.findView(R.id.footerContainer)).setVisibility(android.view.View.GONE);
+            ((android.widget.ProgressBar) fragment.findView(R.id.progressBar)).setVisibility(android.view.View.VISIBLE);
             fragment.showContent = false;
         }
     }
@@ -147,8 +143,7 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
         // completely.
         boolean z = true;
         if (!((android.widget.ScrollView) contentContainer).canScrollVertically(1)) {
-            android.view.View contentContainer2 = findView(R.id.contentContainer);
-            if (!((android.widget.ScrollView) contentContainer2).canScrollVertically(-1)) {
+            if (!((android.widget.ScrollView) findView(R.id.contentContainer)).canScrollVertically(-1)) {
                 z = false;
             }
         }
@@ -199,8 +194,7 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
             if (!(view instanceof StateView)) {
                 index++;
             } else {
-                android.view.View footerContainer2 = fragment.findView(R.id.footerContainer);
-                final android.view.View view2 = (android.widget.LinearLayout) footerContainer2;
+                final android.view.View view2 = (android.widget.LinearLayout) fragment.findView(R.id.footerContainer);
                 // The StateView is measured at the footer's exact current width and with unlimited
                 // height, so it reports its full natural height.
                 int makeMeasureSpec = android.view.View.MeasureSpec.makeMeasureSpec(view2.getWidth(), android.view.View.MeasureSpec.EXACTLY);
@@ -271,7 +265,7 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
                 contentChild.getLocationOnScreen(location);
                 int screenTop = location[1];
                 int height = contentChild.getHeight();
-                android.view.View lastChild = (android.view.View) null;
+                android.view.View lastChild = null;
                 // Zero-height children are skipped. If every child is empty, the last bottom and first
                 // top both stay 0.
                 int index = contentChild.getChildCount() - 1;

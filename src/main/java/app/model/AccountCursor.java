@@ -604,8 +604,7 @@ public final class AccountCursor extends DataSource {
             ((AccountCursor) null).superHashCode();
             return;
         }
-        Object[] row2 = new Object[table.getColumnCount()];
-        table.row = row2;
+        table.row = new Object[table.getColumnCount()];
         table.put("accountType", UriFactory.Accounts.ViewMode.INSURANCE);
         table.addRow(table.row);
     }

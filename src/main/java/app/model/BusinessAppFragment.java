@@ -110,8 +110,7 @@ public final class BusinessAppFragment extends BaseFooterFragment {
 
         @Override
         public Unit invoke(View view) {
-            View view2 = view;
-            Intrinsics.checkParameterIsNotNull((Object) view2, "");
+            Intrinsics.checkParameterIsNotNull((Object) view, "");
             BusinessAppFragment.getListener(this.fragment).onBusinessButtonClicked();
             return Unit.INSTANCE;
         }

@@ -100,8 +100,7 @@ public final class ContactDigicodeFragment extends BaseFooterFragment {
      contactDigicodeFragment) {
     // The launch target for OpenAppClick comes from a string resource, not from the package name
     // checked for hasApp.
-    String result = contactDigicodeFragment.resolveString(2131887913);
-    return result;
+    return contactDigicodeFragment.resolveString(2131887913);
   }
 
   /**

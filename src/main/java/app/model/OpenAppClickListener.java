@@ -18,8 +18,7 @@ final class OpenAppClickListener extends Lambda<Unit> implements Function1<View,
 
     @Override
     public Unit invoke(View view) {
-        View view2 = view;
-        Intrinsics.checkParameterIsNotNull((Object) view2, "");
+        Intrinsics.checkParameterIsNotNull((Object) view, "");
         Context requireContext = this.fragment.requireContext();
         // The package name comes from the string resource that the download button also opens in
         // the store.

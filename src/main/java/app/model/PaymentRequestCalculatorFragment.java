@@ -67,10 +67,9 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
         button.setOnClickListener(new ResultClickListener(this));
         BigDecimal initialAmount = this.amount;
         if (initialAmount != null) {
-            AmountInputView amountView = this.amountInput;
             // The value-changed listener is only attached in onResume, so setting the initial
             // value here does not call updateResult.
-            amountView.setValue(initialAmount);
+            this.amountInput.setValue(initialAmount);
         }
     }
 
@@ -87,14 +86,12 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
         }
 
         this.amountInput.setFocus();
-        AmountInputView amountView = this.amountInput;
-        amountView.setValueChangedListener(this);
+        this.amountInput.setValueChangedListener(this);
         // A new watcher is made on each resume and kept in a field so onPause removes that same
         // instance. This stops watchers piling up.
         PeopleTextWatcher watcher = new PeopleTextWatcher();
         this.peopleTextWatcher = watcher;
-        EditText editText = this.peopleEditText;
-        editText.addTextChangedListener(watcher);
+        this.peopleEditText.addTextChangedListener(watcher);
         // People restored after a recreation came before the watcher, so the share is worked out here too.
         this.updateResult();
     }
@@ -127,10 +124,8 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
             result.setSpan(new ForegroundColorSpan(color), start, end, 33);
         }
 
-        TextView textView = this.peopleTextView;
-        textView.setText(result);
-        Button button = this.saveButton;
-        button.setEnabled(isValid);
+        this.peopleTextView.setText(result);
+        this.saveButton.setEnabled(isValid);
     }
 
     final BigDecimal amountPerPerson() {
@@ -155,9 +150,7 @@ public final class PaymentRequestCalculatorFragment extends BaseFragment impleme
         }
 
         (this.amountInput).setValueChangedListener(null);
-        EditText editText = this.peopleEditText;
-        PeopleTextWatcher watcher = this.peopleTextWatcher;
-        editText.removeTextChangedListener(watcher);
+        this.peopleEditText.removeTextChangedListener(this.peopleTextWatcher);
     }
 
     @Override

@@ -10,7 +10,6 @@ public final class PresetTextSetter implements ValidatedField.Binder {
     @Override
     public final void bind(java.lang.Object obj) {
         // presetText is read at apply time and written unchanged; the field must be an EditText.
-        NameRegistrationFragment nameRegistrationFragment = this.fragment;
-        ((android.widget.EditText) obj).setText(nameRegistrationFragment.partnerInsertion);
+        ((android.widget.EditText) obj).setText(this.fragment.partnerInsertion);
     }
 }

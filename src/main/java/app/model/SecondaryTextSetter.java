@@ -11,7 +11,6 @@ public final class SecondaryTextSetter implements ValidatedField.Binder {
     public final void bind(java.lang.Object obj) {
         // secondaryText is read at apply time and written unchanged; the field must be an
         // EditText.
-        NameRegistrationFragment nameRegistrationFragment = this.fragment;
-        ((android.widget.EditText) obj).setText(nameRegistrationFragment.givenName);
+        ((android.widget.EditText) obj).setText(this.fragment.givenName);
     }
 }

@@ -17,8 +17,7 @@ public class TargetingRules extends JsonMessage implements Parcelable {
     public static final Parcelable.Creator<TargetingRules> CREATOR = new Parcelable.Creator<TargetingRules>() {
         @Override // android.os.Parcelable.Creator
         public final TargetingRules createFromParcel(Parcel parcel) {
-            TargetingRules rules = new TargetingRules(parcel);
-            return rules;
+            return new TargetingRules(parcel);
         }
 
         @Override // android.os.Parcelable.Creator
