@@ -169,14 +169,13 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
     }
 
     /**
-     * Flag 8 is Paint.UNDERLINE_TEXT_FLAG, OR-ed in so the text is underlined and existing paint
-     * flags are kept.
+     * The underline flag is OR-ed in, so existing paint flags are kept.
      */
     protected final TextLinkButton createTextLink(int id, int textRes) {
         TextLinkButton condition = new TextLinkButton(getHostContext(), null, R.attr.borderlessButtonStyle);
         condition.setId(id);
         condition.setText(textRes);
-        condition.setPaintFlags(condition.getPaintFlags() | 8);
+        condition.setPaintFlags(condition.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
         return condition;
     }
 
