@@ -93,7 +93,7 @@ public class PaymentSummaryView2 extends ExpandableRadioButton {
             if (scrollView == null) {
                 return;
             }
-            scrollView.post(new ViewUtils$3(80, param, scrollView));
+            scrollView.post(new ViewUtils.ScrollToViewTask(80, param, scrollView));
         }
     }
 }

@@ -124,7 +124,7 @@ public class ValidatedEditText2 extends BaseInputLayout implements android.text.
             ScrollView scrollView = ViewUtils.findScrollView(view);
             if (scrollView != null) {
                 // The scroll is posted to run later on the UI thread rather than inside setError.
-                scrollView.post(new ViewUtils$3(80, view, scrollView));
+                scrollView.post(new ViewUtils.ScrollToViewTask(80, view, scrollView));
             }
         }
     }

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -191,5 +192,47 @@ public final class ViewUtils implements MutableFloat {
     Class key = LongSparseLongArray.class;
     // Builds a new instance on every call; nothing is cached.
     return new Spline(context, app.getPersistenceKey(), app.get(key));
+  }
+
+  public static final class ScrollToViewTask implements Runnable {
+    public ScrollToViewTask(int i, View view, ScrollView scrollView) {
+      this.gravity = i;
+      this.view = view;
+      this.scrollView = scrollView;
+    }
+
+    private int gravity;
+    private View view;
+    private ScrollView scrollView;
+
+    /**
+     * The view must lie inside a ScrollView, since the loop climbs parents until it reaches one.
+     * Ancestor tops are summed into an offset. BOTTOM aligns the view's bottom with the scroll
+     * view's bottom, TOP scrolls to its top, and other gravities do nothing.
+     */
+    @Override
+    public final void run() {
+      if (this.gravity == Gravity.BOTTOM) {
+        ViewParent parent = this.view.getParent();
+        int bottom = this.view.getBottom();
+        while (!(parent instanceof ScrollView)) {
+          if (parent instanceof View) {
+            bottom += ((View) parent).getTop();
+          }
+          parent = parent.getParent();
+        }
+        this.scrollView.smoothScrollTo(0, bottom - this.scrollView.getHeight());
+      } else if (this.gravity == Gravity.TOP) {
+        ViewParent parent = this.view.getParent();
+        int top = this.view.getTop();
+        while (!(parent instanceof ScrollView)) {
+          if (parent instanceof View) {
+            top += ((View) parent).getTop();
+          }
+          parent = parent.getParent();
+        }
+        this.scrollView.smoothScrollTo(0, top);
+      }
+    }
   }
 }
