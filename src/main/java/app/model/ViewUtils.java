@@ -25,22 +25,22 @@ public final class ViewUtils implements MutableFloat {
    * A null group is ignored. Nested groups are handled by recursion, so every descendant gets the
    * same state.
    */
-  public static void setEnabledRecursive(ViewGroup viewGroup, boolean z) {
+  public static void setEnabledRecursive(ViewGroup viewGroup, boolean enabled) {
     if (viewGroup != null) {
-      viewGroup.setEnabled(z);
+      viewGroup.setEnabled(enabled);
       for (int i = 0; i < viewGroup.getChildCount(); i++) {
-        View childAt = viewGroup.getChildAt(i);
-        if (childAt instanceof ViewGroup) {
-          setEnabledRecursive((ViewGroup) childAt, z);
-        } else if (!(childAt instanceof TextView)) {
-          childAt.setEnabled(z);
+        View child = viewGroup.getChildAt(i);
+        if (child instanceof ViewGroup) {
+          setEnabledRecursive((ViewGroup) child, enabled);
+        } else if (!(child instanceof TextView)) {
+          child.setEnabled(enabled);
         } else {
           // Text views also get focusability toggled, so a disabled field cannot take focus.
           // Re-enabling makes them focusable even if they were not before.
-          TextView textView = (TextView) childAt;
-          textView.setEnabled(z);
-          textView.setFocusable(z);
-          textView.setFocusableInTouchMode(z);
+          TextView textView = (TextView) child;
+          textView.setEnabled(enabled);
+          textView.setFocusable(enabled);
+          textView.setFocusableInTouchMode(enabled);
         }
       }
     }
@@ -50,39 +50,39 @@ public final class ViewUtils implements MutableFloat {
    * Showing runs only when the view is not already VISIBLE, and hiding only when it is not already
    * GONE. Otherwise the set starts with no animators.
    */
-  public static AnimatorSet animateVisibility(Context context, final View view, final boolean z, final View view2) {
-    ObjectAnimator objectAnimator;
-    float dimension = context.getResources().getDimension(2131165441);
-    float dimension2 = context.getResources().getDimension(2131165274);
+  public static AnimatorSet animateVisibility(Context context, final View view, final boolean show, final View companionView) {
+    ObjectAnimator slideIn;
+    float slideOffset = context.getResources().getDimension(2131165441);
+    float showStartOffset = context.getResources().getDimension(2131165274);
     AnimatorSet animatorSet = new AnimatorSet();
-    if (!z || view.getVisibility() == View.VISIBLE) {
-      if (!z && view.getVisibility() != View.GONE) {
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "translationY", dimension);
-        ofFloat.setDuration(600L);
-        animatorSet.play(ofFloat);
-        if (view2 != null) {
-          ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view2, "translationY", 0.0f);
-          ofFloat2.setDuration(600L);
-          animatorSet.play(ofFloat2);
+    if (!show || view.getVisibility() == View.VISIBLE) {
+      if (!show && view.getVisibility() != View.GONE) {
+        ObjectAnimator slideOut = ObjectAnimator.ofFloat(view, "translationY", slideOffset);
+        slideOut.setDuration(600L);
+        animatorSet.play(slideOut);
+        if (companionView != null) {
+          ObjectAnimator companionDown = ObjectAnimator.ofFloat(companionView, "translationY", 0.0f);
+          companionDown.setDuration(600L);
+          animatorSet.play(companionDown);
         }
       }
     } else {
-      // Snaps the view to dimension2 at once, waits 2000 ms, then slides it by -dimension2 over
-      // 600 ms. Both animators start together; the delay orders them.
-      ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(view, "translationY", dimension2);
-      ofFloat3.setDuration(0);
-      animatorSet.play(ofFloat3);
-      objectAnimator = ObjectAnimator.ofFloat(view, "translationY", 0.0f);
-      objectAnimator.setStartDelay(2000L);
-      objectAnimator.setDuration(600L);
-      animatorSet.play(objectAnimator);
-      if (view2 != null) {
-        // The companion view moves up by dimension at the same moment the main view slides, so the
-        // two stay in step.
-        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(view2, "translationY", -dimension);
-        ofFloat4.setStartDelay(2000L);
-        ofFloat4.setDuration(600L);
-        animatorSet.play(ofFloat4);
+      // Snaps the view to showStartOffset at once, waits 2000 ms, then slides it by
+      // -showStartOffset over 600 ms. Both animators start together; the delay orders them.
+      ObjectAnimator snap = ObjectAnimator.ofFloat(view, "translationY", showStartOffset);
+      snap.setDuration(0);
+      animatorSet.play(snap);
+      slideIn = ObjectAnimator.ofFloat(view, "translationY", 0.0f);
+      slideIn.setStartDelay(2000L);
+      slideIn.setDuration(600L);
+      animatorSet.play(slideIn);
+      if (companionView != null) {
+        // The companion view moves up by slideOffset at the same moment the main view slides, so
+        // the two stay in step.
+        ObjectAnimator companionUp = ObjectAnimator.ofFloat(companionView, "translationY", -slideOffset);
+        companionUp.setStartDelay(2000L);
+        companionUp.setDuration(600L);
+        animatorSet.play(companionUp);
       }
     }
     // Visibility changes at start when showing and at end when hiding. Either way the view stays
@@ -90,14 +90,14 @@ public final class ViewUtils implements MutableFloat {
     animatorSet.addListener(new AnimatorSet.AnimatorListener() {
       @Override
       public final void onAnimationStart(Animator animator) {
-        if (z) {
+        if (show) {
           view.setVisibility(View.VISIBLE);
         }
       }
 
       @Override
       public final void onAnimationEnd(Animator animator) {
-        if (!z) {
+        if (!show) {
           view.setVisibility(View.GONE);
           view.clearAnimation();
         }
@@ -141,10 +141,11 @@ public final class ViewUtils implements MutableFloat {
     return View.NO_ID;
   }
 
-  // Walks up to the outermost parent; without a parent, returns the argument itself only if z is set.
-  public static Comparable findTopLevel(Comparable fragment, boolean z) {
+  // Walks up to the outermost parent; without a parent, returns the argument itself only if orSelf
+  // is set.
+  public static Comparable findTopLevel(Comparable fragment, boolean orSelf) {
     if (fragment.getParentFragment() == null) {
-      if (z) {
+      if (orSelf) {
         return fragment;
       }
       return null;
@@ -178,8 +179,8 @@ public final class ViewUtils implements MutableFloat {
   public static boolean isKeyboardOpen(View view) {
     // Heuristic: the root being taller than this view by more than the threshold counts as open.
     // Root 2000 px, view 1300 px, threshold 200 px gives 700 > 200, so true.
-    int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(2131165426);
-    return view.getRootView().getHeight() - view.getHeight() > dimensionPixelSize;
+    int threshold = view.getContext().getResources().getDimensionPixelSize(2131165426);
+    return view.getRootView().getHeight() - view.getHeight() > threshold;
   }
 
   public ViewUtils(FirebaseApp app, Context context) {
@@ -195,8 +196,8 @@ public final class ViewUtils implements MutableFloat {
   }
 
   public static final class ScrollToViewTask implements Runnable {
-    public ScrollToViewTask(int i, View view, ScrollView scrollView) {
-      this.gravity = i;
+    public ScrollToViewTask(int gravity, View view, ScrollView scrollView) {
+      this.gravity = gravity;
       this.view = view;
       this.scrollView = scrollView;
     }
