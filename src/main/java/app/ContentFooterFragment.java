@@ -27,9 +27,9 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
     }
 
     public void clearViewCache() {
-        java.util.AbstractMap abstractMap = this.viewCache;
-        if (abstractMap != null) {
-            abstractMap.clear();
+        java.util.AbstractMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -75,16 +75,16 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
         if (isMaxWidthEnabled() && (view instanceof MaxWidthLayout)) {
             ((MaxWidthLayout) view).setMaxWidth(this.getHostResources().getDimensionPixelOffset(2131165440));
         }
-        int dimensionPixelOffset = getHostResources().getDimensionPixelOffset(getHorizontalPaddingRes());
+        int horizontalPadding = getHostResources().getDimensionPixelOffset(getHorizontalPaddingRes());
         android.view.View contentContainer = findView(R.id.contentContainer);
-        ((android.widget.ScrollView) contentContainer).setPadding(dimensionPixelOffset, 0, dimensionPixelOffset, 0);
+        ((android.widget.ScrollView) contentContainer).setPadding(horizontalPadding, 0, horizontalPadding, 0);
         // A ScrollView takes only one direct child, so the content layout must have a single root.
         // FooterPaddingTask reads that root as child 0.
         android.view.LayoutInflater.from(getHostContext()).inflate(getContentLayoutId(), (android.widget.ScrollView) findView(R.id.contentContainer));
         ContentFooterFragment fragment = this;
-        int dimensionPixelOffset2 = isFooterPaddingEnabled() ? fragment.getHostResources().getDimensionPixelOffset(2131165335) : 0;
+        int footerPadding = isFooterPaddingEnabled() ? fragment.getHostResources().getDimensionPixelOffset(2131165335) : 0;
         android.view.View footerContainer = findView(R.id.footerContainer);
-        ((android.widget.LinearLayout) footerContainer).setPadding(dimensionPixelOffset2, dimensionPixelOffset2, dimensionPixelOffset2, dimensionPixelOffset2);
+        ((android.widget.LinearLayout) footerContainer).setPadding(footerPadding, footerPadding, footerPadding, footerPadding);
         // Footer views are stacked in list order. Every view except the last gets the spacing
         // margin.
         java.util.Iterator<android.view.View> it = getFooterViews().iterator();
@@ -92,21 +92,21 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
             android.view.View next = it.next();
             // Every footer view except the last one gets a bottom margin
             if (it.hasNext()) {
-                java.lang.Object objAsLinearLayoutLayoutParams;
+                java.lang.Object linearParams;
                 java.lang.Object layoutParams = next.getLayoutParams();
                 if ((layoutParams instanceof android.widget.LinearLayout.LayoutParams)) {
-                    objAsLinearLayoutLayoutParams = layoutParams;
+                    linearParams = layoutParams;
                 } else {
-                    objAsLinearLayoutLayoutParams = null;
+                    linearParams = null;
                 }
-                android.widget.LinearLayout.LayoutParams layoutParams2 = (android.widget.LinearLayout.LayoutParams) objAsLinearLayoutLayoutParams;
-                if (layoutParams2 == null) {
+                android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) linearParams;
+                if (params == null) {
                     // Views without LinearLayout params get new ones with matching width and
                     // wrapping height, so the margin can still be applied.
-                    layoutParams2 = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
+                    params = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
-                layoutParams2.bottomMargin = fragment.getHostResources().getDimensionPixelOffset(2131165670);
-                next.setLayoutParams(layoutParams2);
+                params.bottomMargin = fragment.getHostResources().getDimensionPixelOffset(2131165670);
+                next.setLayoutParams(params);
             }
             ((android.widget.LinearLayout) fragment.findView(R.id.footerContainer)).addView(next);
         }
@@ -141,15 +141,15 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
         android.view.View contentContainer = findView(R.id.contentContainer);
         // Stays true if the content can scroll down or up. It is false only when the content fits
         // completely.
-        boolean z = true;
+        boolean canScroll = true;
         if (!((android.widget.ScrollView) contentContainer).canScrollVertically(1)) {
             if (!((android.widget.ScrollView) findView(R.id.contentContainer)).canScrollVertically(-1)) {
-                z = false;
+                canScroll = false;
             }
         }
-        float dimensionPixelOffset = z ? getHostResources().getDimensionPixelOffset(2131165336) : 0;
+        float elevation = canScroll ? getHostResources().getDimensionPixelOffset(2131165336) : 0;
         android.view.View footerContainer = findView(R.id.footerContainer);
-        ((android.widget.LinearLayout) footerContainer).setElevation(dimensionPixelOffset);
+        ((android.widget.LinearLayout) footerContainer).setElevation(elevation);
     }
 
     @Override
@@ -172,11 +172,11 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
      * The underline flag is OR-ed in, so existing paint flags are kept.
      */
     protected final TextLinkButton createTextLink(int id, int textRes) {
-        TextLinkButton condition = new TextLinkButton(getHostContext(), null, R.attr.borderlessButtonStyle);
-        condition.setId(id);
-        condition.setText(textRes);
-        condition.setPaintFlags(condition.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
-        return condition;
+        TextLinkButton link = new TextLinkButton(getHostContext(), null, R.attr.borderlessButtonStyle);
+        link.setId(id);
+        link.setText(textRes);
+        link.setPaintFlags(link.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
+        return link;
     }
 
     /**
@@ -184,7 +184,7 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
      * fallback dimension is returned.
      */
     public static final int measureFooterHeight(ContentFooterFragment fragment) {
-        int dimensionPixelOffset = fragment.getHostResources().getDimensionPixelOffset(2131165425);
+        int fallbackHeight = fragment.getHostResources().getDimensionPixelOffset(2131165425);
         android.view.View footerContainer = fragment.findView(R.id.footerContainer);
         int childCount = ((android.widget.LinearLayout) footerContainer).getChildCount();
         int index = 0;
@@ -193,16 +193,16 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
             if (!(view instanceof StateView)) {
                 index++;
             } else {
-                final android.view.View view2 = (android.widget.LinearLayout) fragment.findView(R.id.footerContainer);
+                final android.view.View footer = (android.widget.LinearLayout) fragment.findView(R.id.footerContainer);
                 // The StateView is measured at the footer's exact current width and with unlimited
                 // height, so it reports its full natural height.
-                int makeMeasureSpec = android.view.View.MeasureSpec.makeMeasureSpec(view2.getWidth(), android.view.View.MeasureSpec.EXACTLY);
-                int makeMeasureSpec2 = android.view.View.MeasureSpec.makeMeasureSpec(view2.getHeight(), android.view.View.MeasureSpec.UNSPECIFIED);
-                view.measure(makeMeasureSpec, makeMeasureSpec2);
+                int widthSpec = android.view.View.MeasureSpec.makeMeasureSpec(footer.getWidth(), android.view.View.MeasureSpec.EXACTLY);
+                int heightSpec = android.view.View.MeasureSpec.makeMeasureSpec(footer.getHeight(), android.view.View.MeasureSpec.UNSPECIFIED);
+                view.measure(widthSpec, heightSpec);
                 return view.getMeasuredHeight();
             }
         }
-        return dimensionPixelOffset;
+        return fallbackHeight;
     }
 
     @Override
@@ -233,11 +233,11 @@ public abstract class ContentFooterFragment extends BaseFragment implements andr
         }
         android.view.View view = (android.view.View) viewCache.get(id);
         if (view == null) {
-            android.view.View view_ = getView();
-            if (view_ == null) {
+            android.view.View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view_.findViewById(id);
+            view = root.findViewById(id);
             viewCache.put(id, view);
         }
         return view;
