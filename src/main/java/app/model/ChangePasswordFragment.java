@@ -37,7 +37,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
     private Button changeButton;
 
     public interface Listener {
-        void onChangeRequested(String str, String str2);
+        void onChangeRequested(String username, String password);
     }
 
     public static final class Marker {
@@ -57,12 +57,12 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         }
 
         @Override
-        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             Checks.checkParameterNotNull(charSequence, "");
         }
 
         @Override
-        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             Checks.checkParameterNotNull(charSequence, "");
         }
 
@@ -111,11 +111,11 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
     @Override
     public final List<View> createFooterViews() {
         // The button's click runs validate before the listener is told anything.
-        FooterButton condition = new FooterButton(getHostContext());
-        condition.setId(R.id.change_digicode_button);
-        condition.setText(2131886245);
-        this.changeButton = (Button) condition;
-        PlayServicesHelper.setSafeClickListener((View) condition, (ImageButton) new ChangePasswordClickListener(this));
+        FooterButton footerButton = new FooterButton(getHostContext());
+        footerButton.setId(R.id.change_digicode_button);
+        footerButton.setText(2131886245);
+        this.changeButton = (Button) footerButton;
+        PlayServicesHelper.setSafeClickListener((View) footerButton, (ImageButton) new ChangePasswordClickListener(this));
         Button button = this.changeButton;
         if (button == null) {
             Checks.throwUninitialized("");
@@ -130,8 +130,8 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         Checks.checkParameterNotNull(view, "");
         super.onViewCreated(view, bundle);
         // The body text and the username group's visibility both follow CHANGE_USERNAME.
-        int i = this.changeUsername ? 2131886263 : 2131886262;
-        ((TextView) findCachedView(R.id.changeDigicodeBody)).setText(i);
+        int bodyRes = this.changeUsername ? 2131886263 : 2131886262;
+        ((TextView) findCachedView(R.id.changeDigicodeBody)).setText(bodyRes);
         View groupView = (GroupLayout) findCachedView(R.id.changeUsernameGroup);
         Checks.checkValueNotNull((Object) groupView, "");
         groupView.setVisibility(this.changeUsername ? View.VISIBLE : View.GONE);
@@ -144,9 +144,9 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         textView.setText((CharSequence) formatString(2131886254, new Object[]{Integer.valueOf(6), Integer.valueOf(24)}));
         ensureAttached();
         ensureAttached();
-        TextView textView2 = (TextView) findCachedView(R.id.changePasswordTitle);
-        Checks.checkValueNotNull((Object) textView2, "");
-        textView2.setText((CharSequence) formatString(2131886251, new Object[]{Integer.valueOf(8), Integer.valueOf(47)}));
+        TextView passwordTitleView = (TextView) findCachedView(R.id.changePasswordTitle);
+        Checks.checkValueNotNull((Object) passwordTitleView, "");
+        passwordTitleView.setText((CharSequence) formatString(2131886251, new Object[]{Integer.valueOf(8), Integer.valueOf(47)}));
     }
 
     @Override
@@ -192,18 +192,18 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
 
     @Override
     public final void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -215,12 +215,12 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         }
 
         @Override
-        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             Checks.checkParameterNotNull(charSequence, "");
         }
 
         @Override
-        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             Checks.checkParameterNotNull(charSequence, "");
         }
 
@@ -234,29 +234,29 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
 
     /**
      * Marks both password fields: the first always gets the same message, and the confirm field
-     * gets the specific reason i.
+     * gets the specific reason messageRes.
      */
-    private final void setPasswordError(int i) {
+    private final void setPasswordError(int messageRes) {
         BaseInputLayout inputLayout = (ValidatedEditText2) findCachedView(R.id.changePasswordInputLayout);
         Checks.checkValueNotNull((Object) inputLayout, "");
         inputLayout.setError((CharSequence) getString(2131887684));
-        BaseInputLayout inputLayout2 = (ValidatedEditText2) findCachedView(R.id.changePasswordConfirmInputLayout);
-        Checks.checkValueNotNull((Object) inputLayout2, "");
-        inputLayout2.setError((CharSequence) getString(i));
+        BaseInputLayout confirmLayout = (ValidatedEditText2) findCachedView(R.id.changePasswordConfirmInputLayout);
+        Checks.checkValueNotNull((Object) confirmLayout, "");
+        confirmLayout.setError((CharSequence) getString(messageRes));
     }
 
     /**
      * Neither previous value may be null. All three values go into the arguments that onCreate
      * reads.
      */
-    public static final BaseFragment newInstance(boolean z, String str, String str2) {
-        Checks.checkParameterNotNull(str, "");
-        Checks.checkParameterNotNull(str2, "");
+    public static final BaseFragment newInstance(boolean changeUsername, String previousUsername, String previousPassword) {
+        Checks.checkParameterNotNull(previousUsername, "");
+        Checks.checkParameterNotNull(previousPassword, "");
         BaseFragment changePasswordFragment = new ChangePasswordFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("CHANGE_USERNAME", z);
-        bundle.putString("PREVIOUS_USERNAME", str);
-        bundle.putString("PREVIOUS_PASSWORD", str2);
+        bundle.putBoolean("CHANGE_USERNAME", changeUsername);
+        bundle.putString("PREVIOUS_USERNAME", previousUsername);
+        bundle.putString("PREVIOUS_PASSWORD", previousPassword);
         changePasswordFragment.setArguments(bundle);
         return changePasswordFragment;
     }
@@ -265,19 +265,19 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         private ChangePasswordFragment fragment;
 
         @Override
-        public final Object invoke(Object obj) {
-            Checks.checkParameterNotNull((View) obj, "");
-            EditText editText = (AppEditText) this.fragment.findCachedView(R.id.changeUsernameEditText);
-            Checks.checkValueNotNull((Object) editText, "");
-            String valueOf = String.valueOf(editText.getText());
-            EditText editText2 = (AppEditText) this.fragment.findCachedView(R.id.changePasswordEditText);
-            Checks.checkValueNotNull((Object) editText2, "");
-            String valueOf2 = String.valueOf(editText2.getText());
-            EditText editText3 = (AppEditText) this.fragment.findCachedView(R.id.changePasswordConfirmEditText);
-            Checks.checkValueNotNull((Object) editText3, "");
-            String valueOf3 = String.valueOf(editText3.getText());
-            if (ChangePasswordFragment.validate(this.fragment, valueOf, valueOf2, valueOf3)) {
-                ChangePasswordFragment.getProgress(this.fragment).onChangeRequested(valueOf, valueOf2);
+        public final Object invoke(Object view) {
+            Checks.checkParameterNotNull((View) view, "");
+            EditText usernameEditText = (AppEditText) this.fragment.findCachedView(R.id.changeUsernameEditText);
+            Checks.checkValueNotNull((Object) usernameEditText, "");
+            String username = String.valueOf(usernameEditText.getText());
+            EditText passwordEditText = (AppEditText) this.fragment.findCachedView(R.id.changePasswordEditText);
+            Checks.checkValueNotNull((Object) passwordEditText, "");
+            String password = String.valueOf(passwordEditText.getText());
+            EditText confirmEditText = (AppEditText) this.fragment.findCachedView(R.id.changePasswordConfirmEditText);
+            Checks.checkValueNotNull((Object) confirmEditText, "");
+            String confirmation = String.valueOf(confirmEditText.getText());
+            if (ChangePasswordFragment.validate(this.fragment, username, password, confirmation)) {
+                ChangePasswordFragment.getProgress(this.fragment).onChangeRequested(username, password);
             }
             return DigitalClock.write;
         }
@@ -290,49 +290,49 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
 
     // Looks views up by id once and keeps them in the cache.
     @Override
-    public final View findCachedView(int i) {
+    public final View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache.put(i, findViewById);
-        return findViewById;
+        View found = root.findViewById(id);
+        this.viewCache.put(id, found);
+        return found;
     }
 
     /**
      * Every rule is checked, and at most one username error and one password error are shown.
      * Returns true only when all rules pass. This method sets errors but never clears them.
      */
-    public static final boolean validate(ChangePasswordFragment fragment, String str, String str2, String str3) {
-        boolean z = true;
+    public static final boolean validate(ChangePasswordFragment fragment, String username, String password, String confirmation) {
+        boolean valid = true;
         // The username is checked only when it is being changed; otherwise it counts as valid.
-        boolean usernameValid = !fragment.changeUsername || PrintJobInfo.Application.isLengthInRange(fragment.getHostContext(), str, 2131427359, 2131427358);
-        boolean z2;
+        boolean usernameValid = !fragment.changeUsername || PrintJobInfo.Application.isLengthInRange(fragment.getHostContext(), username, 2131427359, 2131427358);
+        boolean usernameChanged;
         if (fragment.changeUsername) {
-            String str4 = fragment.previousUsername;
-            if (str4 == null) {
+            String previousUsername = fragment.previousUsername;
+            if (previousUsername == null) {
                 Checks.throwUninitialized("");
             }
             // A new username must differ from the old one, ignoring case.
-            z2 = !(str4 == null ? str == null : str4.equalsIgnoreCase(str));
+            usernameChanged = !(previousUsername == null ? username == null : previousUsername.equalsIgnoreCase(username));
         } else {
-            z2 = true;
+            usernameChanged = true;
         }
-        boolean lengthValid = PrintJobInfo.Application.isLengthInRange(fragment.getHostContext(), str2, 2131427357, 2131427346);
+        boolean lengthValid = PrintJobInfo.Application.isLengthInRange(fragment.getHostContext(), password, 2131427357, 2131427346);
         boolean hasDigit;
         // hasDigit becomes true at the first digit found and stays false for an empty or null
         // password.
-        if (str2 != null && !str2.isEmpty()) {
+        if (password != null && !password.isEmpty()) {
             hasDigit = false;
-            for (char c : str2.toCharArray()) {
+            for (char c : password.toCharArray()) {
                 hasDigit = Character.isDigit(c);
                 if (hasDigit) {
                     break;
@@ -344,64 +344,64 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         // Upper case is present when lower-casing changes the string, and lower case likewise with
         // upper-casing, both in the app's locale. For example, "abc1" has lower case but no upper
         // case.
-        boolean hasUpperCase = str2 != null && !str2.isEmpty()
-                ? !str2.equals(str2 != null ? str2.toLowerCase(AccountText.getLocale()) : null) : false;
-        boolean hasLowerCase = str2 != null && !str2.isEmpty()
-                ? !str2.equals(str2 != null ? str2.toUpperCase(AccountText.getLocale()) : null) : false;
+        boolean hasUpperCase = password != null && !password.isEmpty()
+                ? !password.equals(password != null ? password.toLowerCase(AccountText.getLocale()) : null) : false;
+        boolean hasLowerCase = password != null && !password.isEmpty()
+                ? !password.equals(password != null ? password.toUpperCase(AccountText.getLocale()) : null) : false;
         // A special character is any match of the pattern built from that constant's text.
-        boolean find = str2 != null && !str2.isEmpty()
-                ? Pattern.compile(StringLabels.InputKind.DIGICODE_PASSWORD_SPECIAL_CHARACTERS.toString()).matcher(str2).find()
+        boolean hasSpecial = password != null && !password.isEmpty()
+                ? Pattern.compile(StringLabels.InputKind.DIGICODE_PASSWORD_SPECIAL_CHARACTERS.toString()).matcher(password).find()
                 : false;
         // The password needs a valid length and at least three of the four character classes.
-        boolean z6 = false;
+        boolean strongEnough = false;
         if (lengthValid) {
-            boolean[] zArr = {hasDigit, hasUpperCase, hasLowerCase, find};
+            boolean[] classes = {hasDigit, hasUpperCase, hasLowerCase, hasSpecial};
             int count = 0;
             // For example, a digit, lower case and a special character make 3 and pass without
-            // upper case. A failed length check leaves z6 false whatever the classes.
+            // upper case. A failed length check leaves strongEnough false whatever the classes.
             for (int i = 0; i < 4; i++) {
-                if (zArr[i]) {
+                if (classes[i]) {
                     count++;
                 }
                 if (count == 3) {
-                    z6 = true;
+                    strongEnough = true;
                     break;
                 }
             }
         }
         // A leading or trailing space is rejected, so " ab" and "ab " fail; inner spaces are
         // allowed.
-        boolean z7 = str2.length() > 0 && (str2.charAt(0) == ' ' || str2.charAt(str2.length() - 1) == ' ');
-        String str8 = fragment.previousPassword;
-        if (str8 == null) {
+        boolean hasSurroundingSpace = password.length() > 0 && (password.charAt(0) == ' ' || password.charAt(password.length() - 1) == ' ');
+        String previousPassword = fragment.previousPassword;
+        if (previousPassword == null) {
             Checks.throwUninitialized("");
         }
         // The new password must differ from the previous one, compared case-sensitively.
-        boolean z8 = !Checks.areEqual((Object) str8, (Object) str2);
-        boolean passwordsMatch = Checks.areEqual((Object) str2, (Object) str3);
+        boolean passwordChanged = !Checks.areEqual((Object) previousPassword, (Object) password);
+        boolean passwordsMatch = Checks.areEqual((Object) password, (Object) confirmation);
         if (!usernameValid) {
             BaseInputLayout inputLayout = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
             Checks.checkValueNotNull((Object) inputLayout, "");
             inputLayout.setError((CharSequence) fragment.getString(2131886259));
-        } else if (!z2) {
-            BaseInputLayout inputLayout2 = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
-            Checks.checkValueNotNull((Object) inputLayout2, "");
-            inputLayout2.setError((CharSequence) fragment.getString(2131886261));
+        } else if (!usernameChanged) {
+            BaseInputLayout inputLayout = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
+            Checks.checkValueNotNull((Object) inputLayout, "");
+            inputLayout.setError((CharSequence) fragment.getString(2131886261));
         }
         // Only the first failing password rule is shown, in this order: mismatch, strength,
         // surrounding spaces, unchanged.
         if (!passwordsMatch) {
             fragment.setPasswordError(2131886255);
-        } else if (!z6) {
+        } else if (!strongEnough) {
             fragment.setPasswordError(2131886256);
-        } else if (z7) {
+        } else if (hasSurroundingSpace) {
             fragment.setPasswordError(2131886258);
-        } else if (!z8) {
+        } else if (!passwordChanged) {
             fragment.setPasswordError(2131886257);
         }
-        if (!usernameValid || !z2 || !z6 || z7 || !z8 || !passwordsMatch) {
+        if (!usernameValid || !usernameChanged || !strongEnough || hasSurroundingSpace || !passwordChanged || !passwordsMatch) {
             return false;
         }
-        return z;
+        return valid;
     }
 }
