@@ -140,11 +140,10 @@ public final class AccountListAdapter extends Subset {
             viewHolder2.title.setText((CharSequence)this.titleLabel(accountCursor));
             viewHolder2.subtitle.setText((CharSequence)this.accountLabel(accountCursor));
             final TextView subtitle = viewHolder2.subtitle;
-            int visibility = 0;
-            // 8 is View.GONE and 0 is View.VISIBLE. These three types show a fixed title and no
-            // account number line.
+            int visibility = View.VISIBLE;
+            // These three types show a fixed title and no account number line.
             if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.INSURANCE)) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             subtitle.setVisibility(visibility);
             String s;
@@ -163,21 +162,21 @@ public final class AccountListAdapter extends Subset {
             if (isPaymentRequests && (s == null || s.equals("0"))) {
                 hideValue = true;
             }
-            int visibility2 = 0;
+            int visibility2 = View.VISIBLE;
             if (hideValue) {
-                visibility2 = 8;
+                visibility2 = View.GONE;
             }
             value.setVisibility(visibility2);
             // Any label containing "-", such as "-12,50", gets the first colour, so negative
             // balances are told apart by text alone.
             viewHolder2.value.setTextColor(ColorLoader.getColor(this.context, (s != null && s.contains("-")) ? 2131100081 : 2131100067));
             final ListHeaderView header = viewHolder2.header;
-            int visibility3 = 8;
+            int visibility3 = View.GONE;
             // The section header shows only when the list has more than one row and the row is a
             // mortgage, payment requests or insurance row. Its click listener is cleared each bind
             // so a recycled header keeps no old handler.
             if (this.getCount() > 1 && (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.INSURANCE))) {
-                visibility3 = 0;
+                visibility3 = View.VISIBLE;
             }
             header.setVisibility(visibility3);
             viewHolder2.header.setOnClickListener((View.OnClickListener)null);
