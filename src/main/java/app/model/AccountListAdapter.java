@@ -88,107 +88,107 @@ public final class AccountListAdapter extends Subset {
     
     @Override
     public final View getView(final int position, final View convertView, final ViewGroup viewGroup) {
-        final LayoutInflater from = LayoutInflater.from(this.context);
+        final LayoutInflater inflater = LayoutInflater.from(this.context);
         final CursorWrapper accountCursor = new CursorWrapper(this.read());
         accountCursor.cursor.moveToPosition(position);
         // The cursor is already at position, so moving it again here leaves the row unchanged.
         final int itemViewType = this.getItemViewType(position);
         final boolean isDefaultRow = itemViewType == RowType.ROW_DEFAULT.ordinal();
-        View view2;
+        View rowView;
         if (convertView == null) {
             final ViewHolder viewHolder = new ViewHolder();
             if (isDefaultRow) {
-                view2 = from.inflate(2131558614, viewGroup, false);
-                viewHolder.header = (ListHeaderView)view2.findViewById(R.id.list_view_header);
-                viewHolder.subtitle = (TextView)view2.findViewById(R.id.list_text_2);
-                viewHolder.icon = (ImageView)view2.findViewById(R.id.list_icon);
+                rowView = inflater.inflate(2131558614, viewGroup, false);
+                viewHolder.header = (ListHeaderView)rowView.findViewById(R.id.list_view_header);
+                viewHolder.subtitle = (TextView)rowView.findViewById(R.id.list_text_2);
+                viewHolder.icon = (ImageView)rowView.findViewById(R.id.list_icon);
             }
             else if (itemViewType == RowType.ROW_BALANCE_SUM.ordinal()) {
-                view2 = from.inflate(2131558618, viewGroup, false);
+                rowView = inflater.inflate(2131558618, viewGroup, false);
             }
             else if (itemViewType == RowType.ROW_SAFE_TO_SPEND.ordinal()) {
-                view2 = from.inflate(2131558616, viewGroup, false);
+                rowView = inflater.inflate(2131558616, viewGroup, false);
             }
             else {
-                view2 = convertView;
+                rowView = convertView;
             }
-            viewHolder.container = (LinearLayout)view2.findViewById(R.id.list_view_item_container);
-            viewHolder.title = (TextView)view2.findViewById(R.id.list_text_1);
-            viewHolder.value = (TextView)view2.findViewById(R.id.list_text_value);
-            view2.setTag((Object)viewHolder);
+            viewHolder.container = (LinearLayout)rowView.findViewById(R.id.list_view_item_container);
+            viewHolder.title = (TextView)rowView.findViewById(R.id.list_text_1);
+            viewHolder.value = (TextView)rowView.findViewById(R.id.list_text_value);
+            rowView.setTag((Object)viewHolder);
         }
         else {
             // A recycled view always has the same view type as this row, so its tag holds a
             // ViewHolder filled for this layout.
-            view2 = convertView;
+            rowView = convertView;
         }
-        final ViewHolder viewHolder2 = (ViewHolder)view2.getTag();
-        viewHolder2.container.setFocusable(isEnabled(accountCursor));
+        final ViewHolder holder = (ViewHolder)rowView.getTag();
+        holder.container.setFocusable(isEnabled(accountCursor));
         if (isDefaultRow) {
-            viewHolder2.accountRef = accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountRef"));
+            holder.accountRef = accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountRef"));
             // Enum columns store ordinals, so reordering AccountFeature, AccountType or
             // LicenseStatus changes how stored rows read. A value out of range throws
             // ArrayIndexOutOfBoundsException.
-            viewHolder2.productGroup = AccountFeature.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("productGroup"))];
+            holder.productGroup = AccountFeature.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("productGroup"))];
             // Only "true", in any case, gives true; null or any other text gives false.
-            viewHolder2.internalPayment = Boolean.parseBoolean(accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("internalPayment")));
-            viewHolder2.psd2AccountNumber = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("psd2AccountNumber"));
-            viewHolder2.bic = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("BIC"));
+            holder.internalPayment = Boolean.parseBoolean(accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("internalPayment")));
+            holder.psd2AccountNumber = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("psd2AccountNumber"));
+            holder.bic = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("BIC"));
             final UriFactory.Accounts.ViewMode kind = UriFactory.Accounts.ViewMode.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountType"))];
-            viewHolder2.kind = kind;
-            viewHolder2.licenseStatus = LicenseStatus.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("psd2AccountStatus"))];
-            viewHolder2.title.setText((CharSequence)this.titleLabel(accountCursor));
-            viewHolder2.subtitle.setText((CharSequence)this.accountLabel(accountCursor));
-            final TextView subtitle = viewHolder2.subtitle;
+            holder.kind = kind;
+            holder.licenseStatus = LicenseStatus.values()[accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("psd2AccountStatus"))];
+            holder.title.setText((CharSequence)this.titleLabel(accountCursor));
+            holder.subtitle.setText((CharSequence)this.accountLabel(accountCursor));
+            final TextView subtitle = holder.subtitle;
             int visibility = View.VISIBLE;
             // These three types show a fixed title and no account number line.
             if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.INSURANCE)) {
                 visibility = View.GONE;
             }
             subtitle.setVisibility(visibility);
-            String s;
+            String label;
             // Portfolios show their depot value in place of the balance label.
             if (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.PORTFOLIO)) {
-                s = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("depotLabel"));
+                label = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("depotLabel"));
             }
             else {
-                s = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("balanceLabel"));
+                label = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("balanceLabel"));
             }
-            viewHolder2.value.setText((CharSequence)s);
-            final TextView value = viewHolder2.value;
+            holder.value.setText((CharSequence)label);
+            final TextView value = holder.value;
             final boolean isPaymentRequests = accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS);
             boolean hideValue = false;
             // A payment requests count of null or "0" hides the value instead of showing zero.
-            if (isPaymentRequests && (s == null || s.equals("0"))) {
+            if (isPaymentRequests && (label == null || label.equals("0"))) {
                 hideValue = true;
             }
-            int visibility2 = View.VISIBLE;
+            int valueVisibility = View.VISIBLE;
             if (hideValue) {
-                visibility2 = View.GONE;
+                valueVisibility = View.GONE;
             }
-            value.setVisibility(visibility2);
+            value.setVisibility(valueVisibility);
             // Any label containing "-", such as "-12,50", gets the first colour, so negative
             // balances are told apart by text alone.
-            viewHolder2.value.setTextColor(ColorLoader.getColor(this.context, (s != null && s.contains("-")) ? 2131100081 : 2131100067));
-            final ListHeaderView header = viewHolder2.header;
-            int visibility3 = View.GONE;
+            holder.value.setTextColor(ColorLoader.getColor(this.context, (label != null && label.contains("-")) ? 2131100081 : 2131100067));
+            final ListHeaderView header = holder.header;
+            int headerVisibility = View.GONE;
             // The section header shows only when the list has more than one row and the row is a
             // mortgage, payment requests or insurance row. Its click listener is cleared each bind
             // so a recycled header keeps no old handler.
             if (this.getCount() > 1 && (accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.MORTGAGE) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.NUMBER_OF_ACTIVE_PAYMENT_REQUESTS) || accountCursor.matchesAccountType(UriFactory.Accounts.ViewMode.INSURANCE))) {
-                visibility3 = View.VISIBLE;
+                headerVisibility = View.VISIBLE;
             }
-            header.setVisibility(visibility3);
-            viewHolder2.header.setOnClickListener((View.OnClickListener)null);
-            viewHolder2.icon.setImageResource(AccountIconResolver.resolveIcon(viewHolder2.productGroup, kind, viewHolder2.bic));
+            header.setVisibility(headerVisibility);
+            holder.header.setOnClickListener((View.OnClickListener)null);
+            holder.icon.setImageResource(AccountIconResolver.resolveIcon(holder.productGroup, kind, holder.bic));
             // Recycled views keep the state of their previous row. The row is re-enabled and the
             // warning style and value drawables are cleared before the status switch, so only the
             // current row's status applies.
-            this.setRowEnabled(viewHolder2, true);
-            TextStyles.applyWarning(this.context, viewHolder2.value, false);
-            viewHolder2.value.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            if (viewHolder2.isPsd2Account()) {
-                final LicenseStatus licenseStatus = viewHolder2.licenseStatus;
+            this.setRowEnabled(holder, true);
+            TextStyles.applyWarning(this.context, holder.value, false);
+            holder.value.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            if (holder.isPsd2Account()) {
+                final LicenseStatus licenseStatus = holder.licenseStatus;
                 switch (licenseStatus) {
                     default: {
                         break;
@@ -196,23 +196,23 @@ public final class AccountListAdapter extends Subset {
                     // While data loads the row is dimmed and the subtitle shows a fixed status
                     // text in place of the account number.
                     case INITIALIZING: {
-                        this.setRowEnabled(viewHolder2, false);
-                        viewHolder2.subtitle.setText((CharSequence)"Gegevens ophalen");
+                        this.setRowEnabled(holder, false);
+                        holder.subtitle.setText((CharSequence)"Gegevens ophalen");
                         break;
                     }
                     case EXPIRED:
                     case REVOKED: {
-                        this.setLeadingIcon(viewHolder2.value, 2131230840);
+                        this.setLeadingIcon(holder.value, 2131230840);
                         break;
                     }
                     case INVALID: {
-                        this.setLeadingIcon(viewHolder2.value, 2131230840);
+                        this.setLeadingIcon(holder.value, 2131230840);
                         break;
                     }
                     case OUTDATED:
                     case UPDATE_FAILED: {
-                        this.setLeadingIcon(viewHolder2.value, 2131231038);
-                        TextStyles.applyWarning(this.context, viewHolder2.value, true);
+                        this.setLeadingIcon(holder.value, 2131231038);
+                        TextStyles.applyWarning(this.context, holder.value, true);
                         break;
                     }
                 }
@@ -226,26 +226,26 @@ public final class AccountListAdapter extends Subset {
                     b4 = false;
                 }
                 if (!b4) {
-                    viewHolder2.value.setText((CharSequence)"");
+                    holder.value.setText((CharSequence)"");
                 }
             }
         }
         else if (itemViewType == RowType.ROW_BALANCE_SUM.ordinal()) {
-            final String string = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("balanceLabel"));
-            viewHolder2.value.setText((CharSequence)string);
-            viewHolder2.value.setTextColor(ColorLoader.getColor(this.context, (string != null && string.contains("-")) ? 2131100081 : 2131100067));
+            final String balanceLabel = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("balanceLabel"));
+            holder.value.setText((CharSequence)balanceLabel);
+            holder.value.setTextColor(ColorLoader.getColor(this.context, (balanceLabel != null && balanceLabel.contains("-")) ? 2131100081 : 2131100067));
             // kind is set on every bind so the ViewHolder type checks match the current row after
             // recycling.
-            viewHolder2.kind = UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM;
+            holder.kind = UriFactory.Accounts.ViewMode.ACCOUNT_BALANCE_SUM;
         }
         else if (itemViewType == RowType.ROW_SAFE_TO_SPEND.ordinal()) {
-            viewHolder2.kind = UriFactory.Accounts.ViewMode.SAFE_TO_SPEND;
-            viewHolder2.accountRef = accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountRef"));
-            viewHolder2.safeToSpendAccountId = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("safeToSpendAccountId"));
-            viewHolder2.accountNumber = this.accountLabel(accountCursor);
-            viewHolder2.alias = this.titleLabel(accountCursor);
+            holder.kind = UriFactory.Accounts.ViewMode.SAFE_TO_SPEND;
+            holder.accountRef = accountCursor.cursor.getInt(accountCursor.cursor.getColumnIndex("accountRef"));
+            holder.safeToSpendAccountId = accountCursor.cursor.getString(accountCursor.cursor.getColumnIndex("safeToSpendAccountId"));
+            holder.accountNumber = this.accountLabel(accountCursor);
+            holder.alias = this.titleLabel(accountCursor);
         }
-        return view2;
+        return rowView;
     }
     
     private String accountLabel(final CursorWrapper accountCursor) {
