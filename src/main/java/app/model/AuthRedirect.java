@@ -53,12 +53,12 @@ public final class AuthRedirect implements Parcelable {
     }
 
     public final ErrorType errorType() {
-        String str = this.error;
-        if (str != null) {
+        String error = this.error;
+        if (error != null) {
             // The error is uppercased in the formatter's locale to match the constant names. For
             // example, "access_denied" becomes ACCESS_DENIED.
             try {
-                return ErrorType.valueOf(str != null ? str.toUpperCase(DutchTextFormatter.getLocale()) : null);
+                return ErrorType.valueOf(error != null ? error.toUpperCase(DutchTextFormatter.getLocale()) : null);
             } catch (IllegalArgumentException e) {
                 return null;
             }

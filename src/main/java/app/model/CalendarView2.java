@@ -105,25 +105,25 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
 
         float x;
         if (this.summary != null && this.summary.messages != null) {
-            Context c = this.getContext();
+            Context context = this.getContext();
             Map<Integer, SafeDayView> dayViews = new HashMap();
             // Messages are grouped by day index, so every message on the same day lands in one
             // DayGroup.
             Map dayGroups = new TreeMap();
             Iterator messageIterator = this.summary.messages.iterator();
 
-            MessageRecord dc;
+            MessageRecord message;
             while (messageIterator.hasNext()) {
-                dc = (MessageRecord) messageIterator.next();
-                int day = DateUtils.daysBetween(this.summary.startDate, this.summary.endDate) - DateUtils.daysBetween(dc.date, this.summary.endDate);
+                message = (MessageRecord) messageIterator.next();
+                int day = DateUtils.daysBetween(this.summary.startDate, this.summary.endDate) - DateUtils.daysBetween(message.date, this.summary.endDate);
                 if (!dayGroups.containsKey(day)) {
-                    List dayGroup = Collections.singletonList(dc);
+                    List dayGroup = Collections.singletonList(message);
                     DayGroup group = new DayGroup(day, dayGroup);
                     dayGroups.put(day, group);
                 } else {
-                    DayGroup i = (DayGroup)dayGroups.get(day);
-                    if (i != null) {
-                        i.items.add(dc);
+                    DayGroup existingGroup = (DayGroup)dayGroups.get(day);
+                    if (existingGroup != null) {
+                        existingGroup.items.add(message);
                     }
                 }
             }
@@ -132,7 +132,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
 
             while(groupIterator.hasNext()) {
                 DayGroup group = (DayGroup)groupIterator.next();
-                SafeDayView dayView = SafeDayView.create(c, group);
+                SafeDayView dayView = SafeDayView.create(context, group);
                 dayViews.put(group.index, dayView);
             }
 
@@ -176,9 +176,9 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
 
         this.removeView(this.todayMarker);
         // The marker is rebuilt on every call. This index is one past angleOffset.
-        int day1 = DateUtils.daysBetween(this.summary.startDate, this.summary.endDate) - DateUtils.daysBetween(DateUtils.currentCalendar(), this.summary.endDate);
-        DayGroup dc2 = new DayGroup(day1, this.summary.messages);
-        this.todayMarker = new TodayMarkerView(this.getContext(), dc2);
+        int todayIndex = DateUtils.daysBetween(this.summary.startDate, this.summary.endDate) - DateUtils.daysBetween(DateUtils.currentCalendar(), this.summary.endDate);
+        DayGroup todayGroup = new DayGroup(todayIndex, this.summary.messages);
+        this.todayMarker = new TodayMarkerView(this.getContext(), todayGroup);
         this.addView(this.todayMarker);
         // When animating, onAngleAnimate places the marker instead.
         if (!animate) {
