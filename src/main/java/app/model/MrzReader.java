@@ -582,10 +582,10 @@ public class MrzReader {
 	 * Parses three lines of at least 30 glyphs. Fields fill in as each one passes, and fields
 	 * already added stay even when a later one fails.
 	 */
-	private boolean parseIdCard(List<TextLine> paramList) {
+	private boolean parseIdCard(List<TextLine> textLines) {
 		ArrayList<TextLine> lines = new ArrayList<>();
 		StringBuilder textBuilder = new StringBuilder();
-		Iterator<TextLine> iterator = paramList.iterator();
+		Iterator<TextLine> iterator = textLines.iterator();
 		int complete = 0;
 		int recognized = 0;
 		while (iterator.hasNext()) {
@@ -821,10 +821,10 @@ public class MrzReader {
 	}
 
 	// nine digits whose sum weighted 9..2 minus the ninth digit is divisible by 11
-	private static boolean isValidCheckDigit(StringBuilder paramStringBuilder) {
+	private static boolean isValidCheckDigit(StringBuilder digits) {
 		// Any length other than nine fails. For example, "123456782" weighs to
 		// 9+16+21+24+25+24+21+16 = 156, and 156 - 2 = 154 = 14 * 11, so it is valid.
-		int length = paramStringBuilder.length();
+		int length = digits.length();
 		boolean valid = true;
 		if (length == 9) {
 			int flow = oddCounter + 53;
@@ -832,9 +832,9 @@ public class MrzReader {
 			int parity = flow % 2;
 			int sum = 0;
 			for (int index = 0; index < 8; index++) {
-				sum += (9 - index) * (paramStringBuilder.charAt(index) - 48);
+				sum += (9 - index) * (digits.charAt(index) - 48);
 			}
-			if (((sum - (paramStringBuilder.charAt(8) - 48)) % 11 == 0 ? 1 : 0) != 0) {
+			if (((sum - (digits.charAt(8) - 48)) % 11 == 0 ? 1 : 0) != 0) {
 				int matchFlow = oddCounter + 117;
 				evenCounter = matchFlow % 128;
 				int matchParity = matchFlow % 2;
@@ -851,10 +851,10 @@ public class MrzReader {
 	 * Parses two lines of at least 44 glyphs, with the same rule as the ID card: fields found
 	 * before a failure stay recorded.
 	 */
-	private boolean parsePassport(List<TextLine> paramList) {
+	private boolean parsePassport(List<TextLine> textLines) {
 		ArrayList<TextLine> lines = new ArrayList<>();
 		StringBuilder textBuilder = new StringBuilder();
-		Iterator<TextLine> iterator = paramList.iterator();
+		Iterator<TextLine> iterator = textLines.iterator();
 		int flow = oddCounter + 17;
 		evenCounter = flow % 128;
 		int parity = flow % 2;
@@ -1090,17 +1090,17 @@ public class MrzReader {
 	}
 
 	// tries every variant with 0/O, 2/Z and 5/S exchanged and returns the first that matches the check digit
-	private static String resolveCharacter(StringBuilder paramStringBuilder, char paramChar) {
+	private static String resolveCharacter(StringBuilder field, char checkDigit) {
 		ArrayList<StringBuilder> variants = new ArrayList<>();
 		// The unchanged input is the first variant, so it wins whenever it already matches. The
 		// input builder is never altered, because every variant after it is a new copy.
-		variants.add(paramStringBuilder);
-		for (int i = 0; i < paramStringBuilder.length(); i++) {
+		variants.add(field);
+		for (int i = 0; i < field.length(); i++) {
 			int replacement = 1;
 			int flow = evenCounter + 23;
 			oddCounter = flow % 128;
 			int parity = flow % 2;
-			char charAt = paramStringBuilder.charAt(i);
+			char charAt = field.charAt(i);
 			int branch = charAt != '0' ? 72 : 19;
 			if (branch != 72) {
 				replacement = 79;
@@ -1156,12 +1156,12 @@ public class MrzReader {
 			StringBuilder variant;
 			if ((flow % 2 == 0 ? 1 : 0) != 1) {
 				variant = iterator.next();
-				if ((checkDigitMatches(variant.toString(), paramChar) ? 77 : 12) == 12) {
+				if ((checkDigitMatches(variant.toString(), checkDigit) ? 77 : 12) == 12) {
 					continue;
 				}
 			} else {
 				variant = iterator.next();
-				boolean matches = checkDigitMatches(variant.toString(), paramChar);
+				boolean matches = checkDigitMatches(variant.toString(), checkDigit);
 				int trap = ((Object[]) null).length;
 				int branch = matches ? 0 : 26;
 				if (branch == 26) {
@@ -1179,7 +1179,7 @@ public class MrzReader {
 	}
 
 	// weighted (7, 3, 1) check digit over the field
-	private static boolean checkDigitMatches(String paramString, char paramChar) {
+	private static boolean checkDigitMatches(String value, char checkDigit) {
 		int[] weights = {7, 3, 1};
 		int flow = oddCounter + 29;
 		evenCounter = flow % 128;
@@ -1187,11 +1187,11 @@ public class MrzReader {
 		boolean matches = false;
 		int index = 0;
 		int sum = 0;
-		while ((index < paramString.length() ? 0 : 1) != 1) {
+		while ((index < value.length() ? 0 : 1) != 1) {
 			// Digits count as their own value and letters count from A = 10 to Z = 35. A character
 			// outside that alphabet, such as the filler '<', makes indexOf return -1, so it
 			// subtracts its weight.
-			sum += "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(paramString.charAt(index)) * weights[index % 3];
+			sum += "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(value.charAt(index)) * weights[index % 3];
 			index++;
 			int loopFlow = evenCounter + 77;
 			oddCounter = loopFlow % 128;
@@ -1199,7 +1199,7 @@ public class MrzReader {
 		}
 		// For example, "520727" gives 5*7 + 2*3 + 0*1 + 7*7 + 2*3 + 7*1 = 103, so the check
 		// character must be '3'. A negative sum never matches, because Java's % keeps the sign.
-		return sum % 10 == paramChar - 48 ? true : matches;
+		return sum % 10 == checkDigit - 48 ? true : matches;
 	}
 
 	/**
@@ -1263,7 +1263,7 @@ public class MrzReader {
 	}
 
 	// mode 2 accepts only letters, mode 4 only digits
-	private boolean readField(StringBuilder paramStringBuilder, TextLine line, int start, int end, int mode) {
+	private boolean readField(StringBuilder out, TextLine line, int start, int end, int mode) {
 		int flow = evenCounter + 53;
 		oddCounter = flow % 128;
 		// The end index is exclusive, so the scan for trailing fillers starts at glyph end - 1.
@@ -1318,7 +1318,7 @@ public class MrzReader {
 			}
 			// Rejected characters are appended too. Callers must look at the return value, not at
 			// the builder contents.
-			paramStringBuilder.append(character);
+			out.append(character);
 			start++;
 		}
 	}
@@ -1342,11 +1342,11 @@ public class MrzReader {
 		return documentFormat;
 	}
 
-	public final void setDocumentFormat(DocumentFormat paramDocumentFormat) {
+	public final void setDocumentFormat(DocumentFormat documentFormat) {
 		int entryFlow = oddCounter + 11;
 		evenCounter = entryFlow % 128;
 		int entryParity = entryFlow % 2;
-		this.documentFormat = paramDocumentFormat;
+		this.documentFormat = documentFormat;
 		int exitFlow = evenCounter + 19;
 		oddCounter = exitFlow % 128;
 		if ((exitFlow % 2 == 0 ? 59 : 87) != 59) {
@@ -1366,11 +1366,11 @@ public class MrzReader {
 		return str;
 	}
 
-	public final void setText(String paramString) {
+	public final void setText(String text) {
 		int entryFlow = oddCounter + 109;
 		evenCounter = entryFlow % 128;
 		int entryParity = entryFlow % 2;
-		this.text = paramString;
+		this.text = text;
 		int exitFlow = evenCounter + 55;
 		oddCounter = exitFlow % 128;
 		if ((exitFlow % 2 == 0 ? 1 : 0) != 1) {
@@ -1392,11 +1392,11 @@ public class MrzReader {
 		return l;
 	}
 
-	public final void setSequence(long paramLong) {
+	public final void setSequence(long sequence) {
 		int flow = evenCounter + 55;
 		oddCounter = flow % 128;
 		int branch = flow % 2 == 0 ? 0 : 1;
-		this.sequence = paramLong;
+		this.sequence = sequence;
 		if (branch == 0) {
 			int trap = 53 / 0;
 		}
@@ -1415,11 +1415,11 @@ public class MrzReader {
 		return str;
 	}
 
-	public final void setAuxText(String paramString) {
+	public final void setAuxText(String auxText) {
 		int entryFlow = evenCounter + 9;
 		oddCounter = entryFlow % 128;
 		int entryParity = entryFlow % 2;
-		this.auxText = paramString;
+		this.auxText = auxText;
 		int exitFlow = evenCounter + 39;
 		oddCounter = exitFlow % 128;
 		if ((exitFlow % 2 == 0 ? 54 : 34) != 34) {
@@ -1441,11 +1441,11 @@ public class MrzReader {
 		return localLayout;
 	}
 
-	private void setLayout(ImageSource paramLayout) {
+	private void setLayout(ImageSource layout) {
 		int entryFlow = oddCounter + 77;
 		evenCounter = entryFlow % 128;
 		int entryParity = entryFlow % 2;
-		this.layout = paramLayout;
+		this.layout = layout;
 		int exitFlow = oddCounter + 113;
 		evenCounter = exitFlow % 128;
 		if ((exitFlow % 2 != 0 ? 0 : 1) != 1) {
@@ -1457,14 +1457,14 @@ public class MrzReader {
 	 * Segments the image into pixel runs, blobs, text lines and glyphs, then parses according to
 	 * documentFormat. The intermediate structures are released whatever the outcome.
 	 */
-	public final boolean parse(ImageSource paramLayout) {
-		setLayout(paramLayout);
+	public final boolean parse(ImageSource source) {
+		setLayout(source);
 		long startTime = System.currentTimeMillis();
-		Segmentation segmentation = new Segmentation(paramLayout);
+		Segmentation segmentation = new Segmentation(source);
 		boolean result;
 		try {
-			int width = paramLayout.getRows() - 1;
-			int height = paramLayout.getCols() - 1;
+			int width = source.getRows() - 1;
+			int height = source.getCols() - 1;
 			// One run list per row, indexed by y. The last row and the last column are never
 			// scanned, and a run still open at the end of a row is not stored.
 			segmentation.runsByRow = new ArrayList[height + 1];
