@@ -30,9 +30,9 @@ public final class NamedThreadFactory implements ThreadFactory {
         }
 
         @Override
-        public final int compare(Object obj, Object obj2) {
-            LinkedAccount first = (LinkedAccount) obj;
-            LinkedAccount second = (LinkedAccount) obj2;
+        public final int compare(Object lhs, Object rhs) {
+            LinkedAccount first = (LinkedAccount) lhs;
+            LinkedAccount second = (LinkedAccount) rhs;
             AccountCursor accountCursor = this.accounts;
             ItemRecord2 firstItem = accountCursor.findAccount(first.id);
             ItemRecord2 secondItem = accountCursor.findAccount(second.id);
@@ -60,8 +60,8 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public static final class ItemRecordComparator implements Comparator {
         @Override
-        public final int compare(Object obj, Object obj2) {
-            return compare((ItemRecord2) obj, (ItemRecord2) obj2);
+        public final int compare(Object lhs, Object rhs) {
+            return compare((ItemRecord2) lhs, (ItemRecord2) rhs);
         }
 
         public static int compare(ItemRecord2 first, ItemRecord2 second) {
@@ -116,9 +116,9 @@ public final class NamedThreadFactory implements ThreadFactory {
         }
 
         @Override
-        public final int compare(Object obj, Object obj2) {
-            ItemRecord2 first = (ItemRecord2) obj;
-            ItemRecord2 second = (ItemRecord2) obj2;
+        public final int compare(Object lhs, Object rhs) {
+            ItemRecord2 first = (ItemRecord2) lhs;
+            ItemRecord2 second = (ItemRecord2) rhs;
             SharedPreferences sharedPreferences = this.preferences;
             // Ids with no saved position count as -1, so they sort before any id with a saved
             // position of 0 or more.
@@ -134,12 +134,12 @@ public final class NamedThreadFactory implements ThreadFactory {
         }
 
         @Override
-        public final int compare(Object obj, Object obj2) {
-            ItemRecord2 first = (ItemRecord2) obj;
-            ItemRecord2 second = (ItemRecord2) obj2;
-            int i = NamedThreadFactory.compareNumbers(lookupValue(first), lookupValue(second));
+        public final int compare(Object lhs, Object rhs) {
+            ItemRecord2 first = (ItemRecord2) lhs;
+            ItemRecord2 second = (ItemRecord2) rhs;
+            int byNumber = NamedThreadFactory.compareNumbers(lookupValue(first), lookupValue(second));
             // When linked numbers tie, the higher getOrder value sorts first.
-            return i == 0 ? second.getOrder() - first.getOrder() : i;
+            return byNumber == 0 ? second.getOrder() - first.getOrder() : byNumber;
         }
 
         // Number of the listed item whose id matches the linked id, or "1" if none does.
@@ -161,62 +161,62 @@ public final class NamedThreadFactory implements ThreadFactory {
     /**
      * The byte is ignored; it only marks this public constructor apart from the private one.
      */
-    public NamedThreadFactory(String str, byte b) {
-        this(str);
+    public NamedThreadFactory(String name, byte b) {
+        this(name);
     }
 
-    private NamedThreadFactory(String str) {
+    private NamedThreadFactory(String name) {
         this.threadCounter = new AtomicInteger();
         this.delegate = Executors.defaultThreadFactory();
         // Checked after the counter and delegate are set; a null name always throws.
-        if (str == null) {
+        if (name == null) {
             throw new NullPointerException("Name must not be null");
         }
-        this.namePrefix = str;
+        this.namePrefix = name;
         this.threadPriority = 0;
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        Thread newThread = this.delegate.newThread(new DistroFormatVersion(runnable, 0));
-        String str = this.namePrefix;
+        Thread thread = this.delegate.newThread(new DistroFormatVersion(runnable, 0));
+        String name = this.namePrefix;
         // getAndIncrement gives each thread a distinct index even when threads are created
         // concurrently.
-        int andIncrement = this.threadCounter.getAndIncrement();
+        int index = this.threadCounter.getAndIncrement();
         // The extra 13 covers the two brackets plus up to 11 characters for an int, for example
         // "-2147483648".
-        StringBuilder stringBuilder = new StringBuilder(String.valueOf(str).length() + 13);
-        stringBuilder.append(str);
+        StringBuilder stringBuilder = new StringBuilder(String.valueOf(name).length() + 13);
+        stringBuilder.append(name);
         stringBuilder.append("[");
-        stringBuilder.append(andIncrement);
+        stringBuilder.append(index);
         stringBuilder.append("]");
-        newThread.setName(stringBuilder.toString());
-        return newThread;
+        thread.setName(stringBuilder.toString());
+        return thread;
     }
 
     static int featureRank(ItemRecord2 item) {
         // Features not listed rank -1, ahead of every listed feature.
-        int i = -1;
+        int rank = -1;
         switch (item.getFeature()) {
             case BETALEN_LENEN:
-                i = 1;
+                rank = 1;
                 break;
             case HYPOTHEKEN:
-                i = 2;
+                rank = 2;
                 break;
             case SPAREN:
-                i = 3;
+                rank = 3;
                 break;
             case BEDRIJFSSPAREN:
-                i = 4;
+                rank = 4;
                 break;
             case BELEGGEN:
-                i = 5;
+                rank = 5;
                 break;
             default:
                 break;
         }
-        return i;
+        return rank;
     }
 
     // Compares the last ten digits of two numbers, ignoring dots.
