@@ -26,20 +26,20 @@ public final class PackageHelper {
         this.context = context;
     }
 
-    public final int checkPermission(String str) {
-        return this.context.checkCallingOrSelfPermission(str);
+    public final int checkPermission(String permission) {
+        return this.context.checkCallingOrSelfPermission(permission);
     }
 
-    public final ApplicationInfo getApplicationInfo(String str, int i) throws NameNotFoundException {
-        return this.context.getPackageManager().getApplicationInfo(str, i);
+    public final ApplicationInfo getApplicationInfo(String packageName, int flags) throws NameNotFoundException {
+        return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
-    public final PackageInfo getPackageInfo(String str, int i) throws NameNotFoundException {
-        return this.context.getPackageManager().getPackageInfo(str, i);
+    public final PackageInfo getPackageInfo(String packageName, int flags) throws NameNotFoundException {
+        return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
-    public final CharSequence getApplicationLabel(String str) throws NameNotFoundException {
-        return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(str, 0));
+    public final CharSequence getApplicationLabel(String packageName) throws NameNotFoundException {
+        return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(packageName, 0));
     }
 
     /**
@@ -62,9 +62,9 @@ public final class PackageHelper {
     }
 
     /**
-     * Tells whether package str belongs to uid i.
+     * Tells whether the package belongs to the uid.
      */
-    public final boolean isPackageForUid(int i, String str) {
+    public final boolean isPackageForUid(int uid, String packageName) {
         if (VERSION.SDK_INT >= VERSION_CODES.KITKAT) {
             try {
                 // "appops" is Context.APP_OPS_SERVICE. checkPackage throws SecurityException when
@@ -73,7 +73,7 @@ public final class PackageHelper {
                 if (appOpsManager == null) {
                     throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
                 }
-                appOpsManager.checkPackage(i, str);
+                appOpsManager.checkPackage(uid, packageName);
                 return true;
             } catch (SecurityException e) {
                 return false;
@@ -81,10 +81,10 @@ public final class PackageHelper {
         } else {
             // Before API 19, scan the uid's package names instead; a null name or a uid with no
             // packages gives false.
-            String[] packagesForUid = this.context.getPackageManager().getPackagesForUid(i);
-            if (str != null && packagesForUid != null) {
-                for (String packageName : packagesForUid) {
-                    if (str.equals(packageName)) {
+            String[] packagesForUid = this.context.getPackageManager().getPackagesForUid(uid);
+            if (packageName != null && packagesForUid != null) {
+                for (String candidate : packagesForUid) {
+                    if (packageName.equals(candidate)) {
                         return true;
                     }
                 }
@@ -100,37 +100,35 @@ public final class PackageHelper {
     public static final class NameSearchComparator implements Comparator<SavedAccountRecord> {
         private String term;
 
-        public NameSearchComparator(String str) {
-            this.term = str;
+        public NameSearchComparator(String term) {
+            this.term = term;
         }
 
         @Override
-        public final int compare(SavedAccountRecord recordBundle, SavedAccountRecord recordBundle2) {
-            String replace;
-            String replace2;
-            SavedAccountRecord recordBundle3 = recordBundle;
-            SavedAccountRecord recordBundle4 = recordBundle2;
-            int i = 0;
-            if (!(recordBundle3 == null || recordBundle4 == null)) {
-                String str = recordBundle3.name;
-                if (str != null) {
-                    replace = str.toLowerCase(DutchTextFormatter.getLocale()).replace("[\\s|\\.]", "");
+        public final int compare(SavedAccountRecord first, SavedAccountRecord second) {
+            String firstKey;
+            String secondKey;
+            int result = 0;
+            if (!(first == null || second == null)) {
+                String firstName = first.name;
+                if (firstName != null) {
+                    firstKey = firstName.toLowerCase(DutchTextFormatter.getLocale()).replace("[\\s|\\.]", "");
                 } else {
-                    replace = "";
+                    firstKey = "";
                 }
-                String str2 = recordBundle4.name;
-                if (str2 != null) {
-                    replace2 = str2.toLowerCase(DutchTextFormatter.getLocale()).replace("[\\s|\\.]", "");
+                String secondName = second.name;
+                if (secondName != null) {
+                    secondKey = secondName.toLowerCase(DutchTextFormatter.getLocale()).replace("[\\s|\\.]", "");
                 } else {
-                    replace2 = "";
+                    secondKey = "";
                 }
                 // Example with term "an": "anna" (index 0) sorts before "jan" (index 1).
-                i = replace.indexOf(this.term) - replace2.indexOf(this.term);
-                if (i == 0) {
-                    i = replace.compareTo(replace2);
+                result = firstKey.indexOf(this.term) - secondKey.indexOf(this.term);
+                if (result == 0) {
+                    result = firstKey.compareTo(secondKey);
                 }
             }
-            return i;
+            return result;
         }
     }
 
@@ -141,43 +139,41 @@ public final class PackageHelper {
     public static final class SearchRankComparator implements Comparator<CustomerRecord> {
         private String searchTerm;
 
-        public SearchRankComparator(String str) {
-            this.searchTerm = str;
+        public SearchRankComparator(String searchTerm) {
+            this.searchTerm = searchTerm;
         }
 
         @Override
-        public final int compare(CustomerRecord recordBundle, CustomerRecord recordBundle2) {
-            String str;
-            String str2;
-            CustomerRecord recordBundle3 = recordBundle;
-            CustomerRecord recordBundle4 = recordBundle2;
-            int i = 0;
-            if (!(recordBundle3 == null || recordBundle4 == null)) {
-                String name = DutchTextFormatter.formatName(recordBundle3.firstName, recordBundle3.lastName);
-                String name2 = DutchTextFormatter.formatName(recordBundle4.firstName, recordBundle4.lastName);
-                if (name != null) {
-                    str = name.toLowerCase(DutchTextFormatter.getLocale());
+        public final int compare(CustomerRecord first, CustomerRecord second) {
+            String firstName;
+            String secondName;
+            int result = 0;
+            if (!(first == null || second == null)) {
+                String firstFull = DutchTextFormatter.formatName(first.firstName, first.lastName);
+                String secondFull = DutchTextFormatter.formatName(second.firstName, second.lastName);
+                if (firstFull != null) {
+                    firstName = firstFull.toLowerCase(DutchTextFormatter.getLocale());
                 } else {
-                    str = null;
+                    firstName = null;
                 }
-                if (name2 != null) {
-                    str2 = name2.toLowerCase(DutchTextFormatter.getLocale());
+                if (secondFull != null) {
+                    secondName = secondFull.toLowerCase(DutchTextFormatter.getLocale());
                 } else {
-                    str2 = null;
+                    secondName = null;
                 }
-                int indexOf = str.indexOf(this.searchTerm);
-                int indexOf2 = str2.indexOf(this.searchTerm);
-                int rank = rank(str, indexOf);
-                int rank2 = rank(str2, indexOf2);
-                if (rank < rank2) {
-                    i = -1;
-                } else if (rank > rank2) {
-                    i = 1;
+                int firstIndex = firstName.indexOf(this.searchTerm);
+                int secondIndex = secondName.indexOf(this.searchTerm);
+                int firstRank = rank(firstName, firstIndex);
+                int secondRank = rank(secondName, secondIndex);
+                if (firstRank < secondRank) {
+                    result = -1;
+                } else if (firstRank > secondRank) {
+                    result = 1;
                 } else {
-                    i = str.compareTo(str2);
+                    result = firstName.compareTo(secondName);
                 }
             }
-            return i;
+            return result;
         }
 
         /**
@@ -185,14 +181,14 @@ public final class PackageHelper {
          * Example: in "jan de vries" with "vr", index 7, last space at 6 and two spaces before it
          * give 2*100 + 1 = 201. A match at index 0 gives 0.
          */
-        private static int rank(String str, int i) {
-            if (i >= 0) {
-                String substring = str.substring(0, i);
-                int lastIndexOf = substring.lastIndexOf(" ");
-                if (lastIndexOf >= 0) {
-                    i -= lastIndexOf;
+        private static int rank(String name, int index) {
+            if (index >= 0) {
+                String before = name.substring(0, index);
+                int lastSpace = before.lastIndexOf(" ");
+                if (lastSpace >= 0) {
+                    index -= lastSpace;
                 }
-                return (substring.length() - substring.replaceAll(" ", "").length()) * 100 + i;
+                return (before.length() - before.replaceAll(" ", "").length()) * 100 + index;
             }
             return Integer.MAX_VALUE;
         }
