@@ -23,8 +23,8 @@ public final class ApplicantData implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new ApplicantData[i];
+        public final Object[] newArray(int size) {
+            return new ApplicantData[size];
         }
     };
     public java.util.ArrayList<DocumentRecord> documents;
@@ -66,11 +66,11 @@ public final class ApplicantData implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.type, i);
-        parcel.writeParcelable(this.form, i);
-        parcel.writeParcelable(this.accountDetails, i);
-        parcel.writeParcelable(this.account, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.type, flags);
+        parcel.writeParcelable(this.form, flags);
+        parcel.writeParcelable(this.accountDetails, flags);
+        parcel.writeParcelable(this.account, flags);
         Map<ApplicantType, AccountInfo> map = this.metadataByType;
         StringConverter converter = new EnumConverter();
         Bundle bundle = new Bundle();
@@ -171,9 +171,9 @@ public final class ApplicantData implements Parcelable {
         }
 
         @Override
-        public final Object parse(String str) throws ParseException {
+        public final Object parse(String value) throws ParseException {
             for (ApplicantType applicantType : Arrays.asList(ApplicantType.values())) {
-                if (applicantType.value.equals(str)) {
+                if (applicantType.value.equals(value)) {
                     return applicantType;
                 }
             }
@@ -182,8 +182,8 @@ public final class ApplicantData implements Parcelable {
         }
 
         @Override
-        public final String format(Object obj) {
-            return ((ApplicantType) obj).value;
+        public final String format(Object type) {
+            return ((ApplicantType) type).value;
         }
     }
 }

@@ -41,14 +41,14 @@ public final class MainThreadPoster {
         handler.post(postedRunnable);
     }
 
-    public static void postDelayed(Runnable runnable, long j) {
+    public static void postDelayed(Runnable runnable, long delayMillis) {
         PostedRunnable postedRunnable = new PostedRunnable(runnable);
         pending.add(postedRunnable);
         callback.add(runnable);
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
-        handler.postDelayed(postedRunnable, j);
+        handler.postDelayed(postedRunnable, delayMillis);
     }
 
     /**

@@ -30,63 +30,63 @@ public class PhoneNumbers {
      * Strings containing "-" are returned unchanged. Strings with the euro sign get "+" after each
      * euro sign followed by a no-break space. All others get "+" prepended.
      */
-    public static String normalize(String str) {
-        String str2;
-        boolean z = !str.contains("-");
-        if (!str.contains("\u20ac") || !z) {
-            str2 = str;
-            if (z) {
-                str2 = "+".concat(String.valueOf(str2));
+    public static String normalize(String amount) {
+        String result;
+        boolean noMinus = !amount.contains("-");
+        if (!amount.contains("\u20ac") || !noMinus) {
+            result = amount;
+            if (noMinus) {
+                result = "+".concat(String.valueOf(result));
             }
         } else {
-            str2 = str.replace("\u20ac\u00a0", "\u20ac\u00a0+");
+            result = amount.replace("\u20ac\u00a0", "\u20ac\u00a0+");
         }
-        return str2;
+        return result;
     }
 
     /**
      * Upper-cased first letters, each followed by a dot: "ann van dijk" gives "A.V.D.".
      * Consecutive whitespace produces empty parts, which are skipped.
      */
-    public static String initials(String str) {
-        String str2 = "";
-        for (String str3 : str.split("[\\s]")) {
-            if (!(str3 == null || str3.isEmpty())) {
+    public static String initials(String name) {
+        String result = "";
+        for (String word : name.split("[\\s]")) {
+            if (!(word == null || word.isEmpty())) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(str2);
-                sb.append(Character.toUpperCase(str3.charAt(0)));
+                sb.append(result);
+                sb.append(Character.toUpperCase(word.charAt(0)));
                 sb.append(".");
-                str2 = sb.toString();
+                result = sb.toString();
             }
         }
-        return str2;
+        return result;
     }
 
     /**
      * All words except the last, joined by single spaces and lower-cased. A single word gives "".
      */
-    public static String firstNamesLower(String str) {
-        String str2;
-        if (str == null || str.isEmpty()) {
-            str2 = "";
+    public static String firstNamesLower(String name) {
+        String result;
+        if (name == null || name.isEmpty()) {
+            result = "";
         } else {
-            str2 = "";
-            String[] split = str.split("[\\s]");
-            for (int i = 0; i < split.length - 1; i++) {
+            result = "";
+            String[] words = name.split("[\\s]");
+            for (int i = 0; i < words.length - 1; i++) {
                 if (i != 0) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(str2);
+                    sb.append(result);
                     sb.append(" ");
-                    str2 = sb.toString();
+                    result = sb.toString();
                 }
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(str2);
-                sb2.append(split[i]);
-                str2 = sb2.toString();
+                StringBuilder wordBuilder = new StringBuilder();
+                wordBuilder.append(result);
+                wordBuilder.append(words[i]);
+                result = wordBuilder.toString();
             }
         }
-        if (str2 != null) {
-            return str2.toLowerCase(DutchTextFormatter.getLocale());
+        if (result != null) {
+            return result.toLowerCase(DutchTextFormatter.getLocale());
         }
         return null;
     }
@@ -95,20 +95,20 @@ public class PhoneNumbers {
      * Takes the last whitespace-separated word and passes it to capitalize with space and hyphen
      * as delimiters.
      */
-    public static String lastName(String str) {
-        if (str == null || str.isEmpty()) {
+    public static String lastName(String name) {
+        if (name == null || name.isEmpty()) {
             return "";
         }
-        String[] split = str.split("[\\s]");
-        return DutchTextFormatter.capitalize(split[split.length - 1], new char[]{' ', '-'});
+        String[] words = name.split("[\\s]");
+        return DutchTextFormatter.capitalize(words[words.length - 1], new char[]{' ', '-'});
     }
 
     /**
      * Returns true for null or empty input, and for strings made only of digits, commas and dots.
      */
-    public static boolean isDecimal(String str) {
-        if (str != null && !str.isEmpty()) {
-            for (char c : str.toCharArray()) {
+    public static boolean isDecimal(String text) {
+        if (text != null && !text.isEmpty()) {
+            for (char c : text.toCharArray()) {
                 if (!Character.isDigit(c) && c != ',' && c != '.') {
                     return false;
                 }
@@ -117,25 +117,25 @@ public class PhoneNumbers {
         return true;
     }
 
-    public static boolean isDigits(String str) {
-        if (str == null || str.isEmpty()) {
+    public static boolean isDigits(String text) {
+        if (text == null || text.isEmpty()) {
             return false;
         }
-        return str.matches("^[0-9]+$");
+        return text.matches("^[0-9]+$");
     }
 
     /**
      * Commas yield null. An empty string or more than one dot passes the regex, but also yields
      * null.
      */
-    public static BigDecimal parseDecimal(String str) {
-        if (str == null || !str.matches("[0-9.]*")) {
+    public static BigDecimal parseDecimal(String text) {
+        if (text == null || !text.matches("[0-9.]*")) {
             return null;
         }
         // Rounding mode 1 is ROUND_DOWN, so "1.239" becomes 1.23.
         BigDecimal scale;
         try {
-            scale = new BigDecimal(str).setScale(2, 1);
+            scale = new BigDecimal(text).setScale(2, 1);
         } catch (NumberFormatException e) {
             return null;
         }

@@ -10,9 +10,9 @@ public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
     public SpendingCategoryFragment fragment;
     private int productType;
 
-    public ProductPagerAdapter(FragmentManager appCompatActivity, int i) {
-        super(appCompatActivity);
-        this.productType = i;
+    public ProductPagerAdapter(FragmentManager fragmentManager, int productType) {
+        super(fragmentManager);
+        this.productType = productType;
     }
 
     @Override
@@ -23,14 +23,14 @@ public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
+    public final void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
         // Keeps the most recent object passed here before delegating to the superclass.
-        this.fragment = (SpendingCategoryFragment) obj;
-        super.setPrimaryItem(viewGroup, i, obj);
+        this.fragment = (SpendingCategoryFragment) object;
+        super.setPrimaryItem(viewGroup, position, object);
     }
 
     @Override
-    public final Fragment getItem(int i) {
-        return SpendingCategoryFragment.newInstance(this.productType, i - 12, -1);
+    public final Fragment getItem(int position) {
+        return SpendingCategoryFragment.newInstance(this.productType, position - 12, -1);
     }
 }

@@ -27,9 +27,9 @@ public final class RatioImageView extends BaseImageView {
         this(context, attributeSet, 0);
     }
 
-    public RatioImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.Views.RATIO_IMAGE_VIEW, i, 0);
+    public RatioImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.Views.RATIO_IMAGE_VIEW, defStyleAttr, 0);
         // A ratio of 0.4 is used when the attribute is absent.
         this.ratio = obtainStyledAttributes.getFloat(0, 0.4f);
         obtainStyledAttributes.recycle();
@@ -51,7 +51,7 @@ public final class RatioImageView extends BaseImageView {
     }
 
     @Override
-    protected final void onMeasure(int i, int i2) {
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable drawable = getDrawable();
         int intrinsicWidth = drawable == null ? -1 : drawable.getIntrinsicWidth();
         Drawable drawable2 = getDrawable();
@@ -59,14 +59,14 @@ public final class RatioImageView extends BaseImageView {
         // An intrinsic size of -1 means the drawable has no natural size, so default measuring
         // applies.
         if (intrinsicWidth == -1 || intrinsicHeight == -1) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         // Keep the drawable's aspect ratio, capped at the available height
-        int size = MeasureSpec.getSize(i2);
-        int size2 = MeasureSpec.getSize(i);
+        int maxHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         // Example: a 200x100 drawable, width 300 and height limit 400 give min(100*300/200, 400) =
         // 150.
-        setMeasuredDimension(size2, Math.min((intrinsicHeight * size2) / intrinsicWidth, size));
+        setMeasuredDimension(width, Math.min((intrinsicHeight * width) / intrinsicWidth, maxHeight));
     }
 }

@@ -15,8 +15,8 @@ public final class TransferRequest extends NamedCountRecord {
         }
 
         @Override // android.os.Parcelable.Creator
-        public final Object[] newArray(int i) {
-            return new TransferRequest[i];
+        public final Object[] newArray(int size) {
+            return new TransferRequest[size];
         }
     };
     public String houseNumberSuffix;
@@ -45,10 +45,10 @@ public final class TransferRequest extends NamedCountRecord {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(this.houseNumberSuffix);
         parcel.writeString(this.country);
-        parcel.writeParcelable(this.resolutionState, i);
+        parcel.writeParcelable(this.resolutionState, flags);
     }
 }
