@@ -25,7 +25,7 @@ public abstract class SepaPayment {
         ALLOWED_BANKS = Arrays.asList("northfund", "eastfund", "westfund");
     }
 
-    private static Bitmap createQrCode(Context context, String str) {
+    private static Bitmap createQrCode(Context context, String content) {
         Map hashMap = new HashMap();
         hashMap.put(NotificationHeaderView.ERROR_CORRECTION, ENCODING);
         new SpellCheckerSession();
@@ -33,20 +33,20 @@ public abstract class SepaPayment {
         try {
             // QR code size dimension resource
             int dimension = (int) context.getResources().getDimension(2131165642);
-            SurfaceHolder matrix = SpellCheckerSession.read(str, CodeFormat.QR_CODE, dimension, dimension, hashMap);
+            SurfaceHolder matrix = SpellCheckerSession.read(content, CodeFormat.QR_CODE, dimension, dimension, hashMap);
             int width = matrix.ImmLeaksCleaner();
             int height = matrix.IconCompatParcelizer();
             // Dark modules become opaque black (0xFF000000) and the rest white (-1); RGB_565 is
             // enough because no alpha is needed.
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-            for (int i = 0; i < width; i++) {
-                for (int i2 = 0; i2 < height; i2++) {
-                    bitmap.setPixel(i, i2, matrix.IconCompatParcelizer(i, i2) ? -16777216 : -1);
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < height; y++) {
+                    bitmap.setPixel(x, y, matrix.IconCompatParcelizer(x, y) ? -16777216 : -1);
                 }
             }
         } catch (SoundEffectConstants e) {
             // On encoding failure the content is logged and null is returned.
-            ErrorReporter.getInstance().core.set("content", str);
+            ErrorReporter.getInstance().core.set("content", content);
             ErrorReporter.getInstance().report(e);
         }
         return bitmap;
@@ -55,76 +55,76 @@ public abstract class SepaPayment {
     /**
      * True only for a non-empty string beginning with BCD; nothing else is checked.
      */
-    public static boolean isBcdCode(String str) {
-        return (str == null || str.isEmpty()) ? false : str.startsWith("BCD");
+    public static boolean isBcdCode(String payload) {
+        return (payload == null || payload.isEmpty()) ? false : payload.startsWith("BCD");
     }
 
     /**
      * Accepts only https links with host services.<bank>.nl, where bank is in ALLOWED_BANKS, and
      * path exactly /online/betaalverzoek/.
      */
-    public static boolean isPaymentUrl(Context context, String str) {
+    public static boolean isPaymentUrl(Context context, String url) {
         boolean prefixMatches = false;
-        if (str == null || str.isEmpty()) {
+        if (url == null || url.isEmpty()) {
             return false;
         }
-        Uri parse = Uri.parse(str);
-        String scheme = parse.getScheme();
-        boolean equals = scheme != null ? scheme.equals("https") : false;
-        if (equals) {
-            String host = parse.getHost();
-            String[] split = host != null ? host.split("\\.") : new String[0];
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        boolean matches = scheme != null ? scheme.equals("https") : false;
+        if (matches) {
+            String host = uri.getHost();
+            String[] hostParts = host != null ? host.split("\\.") : new String[0];
             boolean isDutch;
-            if (split.length == 3) {
-                isDutch = "nl".equals(split[2]);
-                equals = ALLOWED_BANKS.contains(split[1]);
-                prefixMatches = "services.westfund.example".split("\\.")[0].equals(split[0]);
+            if (hostParts.length == 3) {
+                isDutch = "nl".equals(hostParts[2]);
+                matches = ALLOWED_BANKS.contains(hostParts[1]);
+                prefixMatches = "services.westfund.example".split("\\.")[0].equals(hostParts[0]);
             } else {
-                equals = false;
+                matches = false;
                 isDutch = false;
             }
-            equals = isDutch && equals && prefixMatches;
-            if (equals) {
-                return parse.getPath().equals("/online/betaalverzoek/");
+            matches = isDutch && matches && prefixMatches;
+            if (matches) {
+                return uri.getPath().equals("/online/betaalverzoek/");
             }
         }
         return false;
     }
 
     // Validates the lines of a BCD (SEPA credit transfer) QR payload
-    public static boolean isValid(String str) {
+    public static boolean isValid(String payload) {
         // CRLF is the separator if it appears anywhere, else LF; limit -1 keeps trailing empty
         // lines.
-        String[] split = str.contains("\r\n") ? str.split("\r\n", -1) : str.split("\n", -1);
+        String[] lines = payload.contains("\r\n") ? payload.split("\r\n", -1) : payload.split("\n", -1);
         // A payload must have 10 to 12 lines; anything else is invalid.
-        if (split.length >= 10 && split.length <= 12) {
-            boolean equals = "BCD".equals(split[0]);
-            boolean versionValid = "002".equals(split[1]);
-            String str2 = split[2];
+        if (lines.length >= 10 && lines.length <= 12) {
+            boolean headerValid = "BCD".equals(lines[0]);
+            boolean versionValid = "002".equals(lines[1]);
+            String encoding = lines[2];
             boolean encodingValid;
-            if (PhoneNumbers.isDigits(str2)) {
-                int parseInt = Integer.parseInt(str2);
+            if (PhoneNumbers.isDigits(encoding)) {
+                int encodingCode = Integer.parseInt(encoding);
                 // The character-set code must be 1 through 8.
-                encodingValid = parseInt > 0 && parseInt < 9;
+                encodingValid = encodingCode > 0 && encodingCode < 9;
             } else {
                 encodingValid = false;
             }
-            boolean equals2 = "SCT".equals(split[3]);
-            String bic = split[4];
+            boolean serviceValid = "SCT".equals(lines[3]);
+            String bic = lines[4];
             // The BIC may be empty; otherwise it must be 8 or 11 characters.
             boolean bicValid = (bic == null || bic.isEmpty()) || bic.length() == 8 || bic.length() == 11;
-            String name = split[5];
+            String name = lines[5];
             boolean nameValid = !(name == null || name.isEmpty()) && name.length() <= 70;
-            String iban = split[6];
+            String iban = lines[6];
             boolean ibanValid = !(iban == null || iban.isEmpty()) && iban.length() <= 34;
-            String amount = split[7];
+            String amount = lines[7];
             boolean amountValid;
             if (amount == null || amount.isEmpty()) {
                 amountValid = true;
             } else {
                 // The amount may be empty; otherwise it is EUR plus 1 to 12 characters parsing to
                 // a value above zero, e.g. EUR12.50.
-                boolean startsWith = amount.startsWith("EUR");
+                boolean hasCurrency = amount.startsWith("EUR");
                 boolean valueValid;
                 if (amount.length() > 3) {
                     String value = amount.substring(3);
@@ -134,30 +134,30 @@ public abstract class SepaPayment {
                 } else {
                     valueValid = false;
                 }
-                amountValid = startsWith && valueValid;
+                amountValid = hasCurrency && valueValid;
             }
-            boolean purposeValid = split[8].length() <= 4;
-            boolean referenceValid = split[9].length() <= 35;
+            boolean purposeValid = lines[8].length() <= 4;
+            boolean referenceValid = lines[9].length() <= 35;
             boolean singleRemittance;
             boolean textValid;
             boolean infoValid;
             // With 10 lines the reference is mandatory; with 11 or 12 lines the text line and the
             // optional 70-character information line are checked.
-            if (split.length == 10) {
-                String reference = split[9];
+            if (lines.length == 10) {
+                String reference = lines[9];
                 singleRemittance = !(reference == null || reference.isEmpty());
                 infoValid = true;
                 textValid = true;
             } else {
-                String reference = split[9];
+                String reference = lines[9];
                 boolean hasReference = !(reference == null || reference.isEmpty());
-                String text = split[10];
+                String text = lines[10];
                 // exactly one of reference and remittance text must be present
                 singleRemittance = hasReference ^ !(text == null || text.isEmpty());
-                textValid = split[10].length() <= 140;
-                infoValid = !(split.length == 12 && split[11].length() > 70);
+                textValid = lines[10].length() <= 140;
+                infoValid = !(lines.length == 12 && lines[11].length() > 70);
             }
-            if (equals && versionValid && encodingValid && equals2 && bicValid && nameValid && ibanValid
+            if (headerValid && versionValid && encodingValid && serviceValid && bicValid && nameValid && ibanValid
                     && amountValid && purposeValid && referenceValid && textValid && infoValid && singleRemittance) {
                 return true;
             }
@@ -165,34 +165,34 @@ public abstract class SepaPayment {
         return false;
     }
 
-    public static String normalize(String str) {
+    public static String normalize(String payload) {
         StringBuilder stringBuilder = new StringBuilder();
-        String[] split = str.contains("\r\n") ? str.split("\r\n", -1) : str.split("\n", -1);
-        for (int i = 0; i < split.length; i++) {
-            String str2 = split[i];
+        String[] lines = payload.contains("\r\n") ? payload.split("\r\n", -1) : payload.split("\n", -1);
+        for (int i = 0; i < lines.length; i++) {
+            String line = lines[i];
             if (i == 5) {
-                TextPatterns.Kind activity = TextPatterns.Kind.CREDITOR_NAME;
-                if (str2 != null) {
+                TextPatterns.Kind pattern = TextPatterns.Kind.CREDITOR_NAME;
+                if (line != null) {
                     // NFD splits accents off, so é becomes e; then matches of the CREDITOR_NAME
                     // pattern are deleted.
-                    str2 = Normalizer.normalize(str2, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity.toString(), "");
+                    line = Normalizer.normalize(line, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(pattern.toString(), "");
                 }
             }
             if (i == 9) {
-                TextPatterns.Kind activity = TextPatterns.Kind.ADVANCED;
-                if (str2 != null) {
-                    str2 = Normalizer.normalize(str2, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity.toString(), "");
+                TextPatterns.Kind pattern = TextPatterns.Kind.ADVANCED;
+                if (line != null) {
+                    line = Normalizer.normalize(line, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(pattern.toString(), "");
                 }
             }
             if (i == 10) {
-                TextPatterns.Kind activity = TextPatterns.Kind.ADVANCED;
-                if (str2 != null) {
-                    str2 = Normalizer.normalize(str2, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(activity.toString(), "");
+                TextPatterns.Kind pattern = TextPatterns.Kind.ADVANCED;
+                if (line != null) {
+                    line = Normalizer.normalize(line, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(pattern.toString(), "");
                 }
             }
-            stringBuilder.append(str2);
-            if (i != split.length - 1) {
-                stringBuilder.append(str.contains("\r\n") ? "\r\n" : "\n");
+            stringBuilder.append(line);
+            if (i != lines.length - 1) {
+                stringBuilder.append(payload.contains("\r\n") ? "\r\n" : "\n");
             }
         }
         return stringBuilder.toString();
@@ -201,35 +201,35 @@ public abstract class SepaPayment {
     /**
      * Returns null outside 10 to 12 lines; field lengths are not checked here.
      */
-    public static PendingPayment parse(String str) {
-        String[] split = str.contains("\r\n") ? str.split("\r\n", -1) : str.split("\n", -1);
-        if (split.length < 10 || split.length > 12) {
+    public static PendingPayment parse(String payload) {
+        String[] lines = payload.contains("\r\n") ? payload.split("\r\n", -1) : payload.split("\n", -1);
+        if (lines.length < 10 || lines.length > 12) {
             return null;
         }
         PendingPayment pendingPayment = new PendingPayment();
-        pendingPayment.iban = split[6];
-        pendingPayment.bic = split[4];
-        String str2 = split[7];
+        pendingPayment.iban = lines[6];
+        pendingPayment.bic = lines[4];
+        String field = lines[7];
         // Drops the three-character currency prefix before parsing.
-        pendingPayment.amount = (str2 == null || str2.isEmpty()) ? null : PhoneNumbers.parseDecimal(str2.substring(3));
-        str2 = split[9];
-        String str3 = "";
-        if (split.length != 10) {
-            str3 = split[10];
+        pendingPayment.amount = (field == null || field.isEmpty()) ? null : PhoneNumbers.parseDecimal(field.substring(3));
+        field = lines[9];
+        String text = "";
+        if (lines.length != 10) {
+            text = lines[10];
         }
         // An empty reference falls back to the text line, which is empty for 10-line payloads.
-        if (str2 == null || str2.isEmpty()) {
-            str2 = str3;
+        if (field == null || field.isEmpty()) {
+            field = text;
         }
-        pendingPayment.reference = str2;
+        pendingPayment.reference = field;
         pendingPayment.date = DateUtils.currentCalendar();
         pendingPayment.type = PaymentType.REGULAR;
         // When PrintJobInfo.Application.isValidBsn accepts the reference, the payment becomes ACCEPTGIRO
         // and the reference moves to original.
-        if (PrintJobInfo.Application.isValidBsn(str2)) {
+        if (PrintJobInfo.Application.isValidBsn(field)) {
             pendingPayment.type = PaymentType.ACCEPTGIRO;
             pendingPayment.reference = null;
-            pendingPayment.original = str2;
+            pendingPayment.original = field;
         }
         return pendingPayment;
     }
