@@ -16,8 +16,8 @@ public final class AuthRedirect implements Parcelable {
                 }
 
                 @SuppressWarnings("unused")
-                public final AuthRedirect[] newArray(int i) {
-                    return new AuthRedirect[i];
+                public final AuthRedirect[] newArray(int size) {
+                    return new AuthRedirect[size];
                 }
             };
     public String state;
@@ -67,7 +67,7 @@ public final class AuthRedirect implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.code);
         parcel.writeString(this.error);
         parcel.writeString(this.state);

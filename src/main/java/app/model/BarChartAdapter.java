@@ -94,9 +94,9 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
 		}
 
 		@Override
-		public final int compare(Object arg0, Object arg1) {
-			RectF r0 = (RectF)arg0;
-			RectF r1 = (RectF)arg1;
+		public final int compare(Object lhs, Object rhs) {
+			RectF r0 = (RectF)lhs;
+			RectF r1 = (RectF)rhs;
 			// Ascending by top, so with y growing downward the highest rectangle sorts first.
 			return Float.compare(r0.top, r1.top);
 		}

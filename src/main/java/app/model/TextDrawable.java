@@ -262,9 +262,9 @@ public final class TextDrawable extends Drawable {
     }
 
     @Override
-    public final void setAlpha(int i) {
-        if (textPaint.getAlpha() != i) {
-            textPaint.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        if (textPaint.getAlpha() != alpha) {
+            textPaint.setAlpha(alpha);
         }
     }
 

@@ -15,12 +15,12 @@ public final class TransactionAdapter2 extends Subset {
     }
 
     @Override
-    public final android.view.View getView(int i, android.view.View view, android.view.ViewGroup viewGroup) {
+    public final android.view.View getView(int position, android.view.View view, android.view.ViewGroup viewGroup) {
         android.database.Cursor cursor = read();
         CursorWrapper cursorWrapper = new CursorWrapper(cursor);
-        // Every column read below uses the row at position i, so the cursor must be moved there
+        // Every column read below uses the row at position, so the cursor must be moved there
         // first.
-        cursorWrapper.cursor.moveToPosition(i);
+        cursorWrapper.cursor.moveToPosition(position);
         // Recycled rows already carry their holder tag, and only a freshly inflated view gets one.
         // Any view passed in must therefore have been built here.
         if (view == null) {
@@ -32,31 +32,31 @@ public final class TransactionAdapter2 extends Subset {
             viewHolder.icon = (android.widget.ImageView) view.findViewById(R.id.list_icon);
             view.setTag(viewHolder);
         }
-        ViewHolder viewHolder2 = (ViewHolder) view.getTag();
-        viewHolder2.title.setText(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("CreditorName")));
-        long j = cursorWrapper.cursor.getLong(cursorWrapper.cursor.getColumnIndex("BookDate"));
+        ViewHolder holder = (ViewHolder) view.getTag();
+        holder.title.setText(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("CreditorName")));
+        long bookDate = cursorWrapper.cursor.getLong(cursorWrapper.cursor.getColumnIndex("BookDate"));
         java.util.Calendar calendar = null;
         // A book date of 0 means no date is set
-        java.util.Calendar instance = j != 0 ? java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale()) : null;
-        if (j != 0) {
-            instance.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
-            instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
-            instance.setTimeInMillis(j);
-            calendar = DateUtils.truncateToDay(instance);
+        java.util.Calendar bookCalendar = bookDate != 0 ? java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale()) : null;
+        if (bookDate != 0) {
+            bookCalendar.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
+            bookCalendar.setTimeInMillis(bookCalendar.getTimeInMillis() + DateUtils.millisOffset);
+            bookCalendar.setTimeInMillis(bookDate);
+            calendar = DateUtils.truncateToDay(bookCalendar);
         }
-        android.widget.TextView textView = viewHolder2.date;
+        android.widget.TextView textView = holder.date;
         DateUtils.FormatPattern dateFormatType = DateUtils.FormatPattern.NUMERIC;
         java.text.SimpleDateFormat simpleDateFormat = new java.text.SimpleDateFormat(dateFormatType.toString(), DutchTextFormatter.getLocale());
         // Both the calendar and the formatter use Europe/Amsterdam, so the shown day does not
         // shift with the device's time zone.
         simpleDateFormat.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
         textView.setText(calendar != null ? simpleDateFormat.format(calendar.getTime()) : "");
-        String string = cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("Amount"));
-        viewHolder2.value.setText(string);
+        String amount = cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("Amount"));
+        holder.value.setText(amount);
         // The amount is text, and any "-" in it selects the first colour: "-12,50" gets the first,
         // "12,50" or a null amount the second.
-        viewHolder2.value.setTextColor(BaseDexClassLoader.write(context, (string != null && string.contains("-")) ? 2131100081 : 2131100067));
-        viewHolder2.icon.setImageResource(2131231289);
+        holder.value.setTextColor(BaseDexClassLoader.write(context, (amount != null && amount.contains("-")) ? 2131100081 : 2131100067));
+        holder.icon.setImageResource(2131231289);
         return view;
     }
 

@@ -190,7 +190,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     public interface Host {
-        void showErrorMessage(java.lang.String str);
+        void showErrorMessage(java.lang.String message);
 
         void onContentLoading();
     }
@@ -372,15 +372,15 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     @Override
-    public final void onAccountClick(java.lang.String str) {
+    public final void onAccountClick(java.lang.String message) {
         int i = flowState + 77;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            this.host.showErrorMessage(str);
+            this.host.showErrorMessage(message);
             java.lang.Object obj = null;
             obj.hashCode();
         } else {
-            this.host.showErrorMessage(str);
+            this.host.showErrorMessage(message);
         }
     }
 
