@@ -46,9 +46,9 @@ public final class BounceAnimations {
     static final class StepEndListener extends TrackedListener {
         private Step step;
 
-        public StepEndListener(Step step2) {
+        public StepEndListener(Step step) {
             super((byte) 0);
-            this.step = step2;
+            this.step = step;
         }
 
         @Override
@@ -161,12 +161,12 @@ public final class BounceAnimations {
 
         public abstract Step nextStep();
 
-        public Step(Context context2, List<ImageView> views2, FinishListener activity2) {
-            this.context = context2;
-            this.views = views2;
-            this.activity = activity2;
+        public Step(Context context, List<ImageView> views, FinishListener activity) {
+            this.context = context;
+            this.views = views;
+            this.activity = activity;
             // The offset is read once per step, in pixels, from a dimension resource.
-            this.offset = context2.getResources().getDimensionPixelSize(2131165636);
+            this.offset = context.getResources().getDimensionPixelSize(2131165636);
         }
 
         public final List<ImageView> getViews() {

@@ -5,8 +5,8 @@ import android.database.Cursor;
 public final class CursorWrapper {
     public final Cursor cursor;
 
-    public CursorWrapper(Cursor cursor2) {
-        this.cursor = cursor2;
+    public CursorWrapper(Cursor cursor) {
+        this.cursor = cursor;
     }
 
     /**

@@ -290,9 +290,9 @@ public final class PaymentRequestShareFragment extends BaseFragment implements S
         }
 
         @Override
-        public final int compare(java.lang.Object obj, java.lang.Object obj2) {
-            android.content.pm.ResolveInfo resolvingInfo1 = (android.content.pm.ResolveInfo) obj;
-            android.content.pm.ResolveInfo resolvingInfo2 = (android.content.pm.ResolveInfo) obj2;
+        public final int compare(java.lang.Object lhs, java.lang.Object rhs) {
+            android.content.pm.ResolveInfo resolvingInfo1 = (android.content.pm.ResolveInfo) lhs;
+            android.content.pm.ResolveInfo resolvingInfo2 = (android.content.pm.ResolveInfo) rhs;
             int result = 0;
             // A null entry compares equal to everything.
             if (!(resolvingInfo1 == null || resolvingInfo2 == null)) {

@@ -456,8 +456,8 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
     }
 
     @Override
-    public final void onListItemClick(ListView l, View v, int position, long id) {
-        super.onListItemClick(l, v, position, id);
+    public final void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
         listener.onTransactionSelected(position, accountId, hasMore);
     }
 
