@@ -70,12 +70,12 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
      * getErrorAction and setupSummary read these same keys back, so a renamed key has to change in
      * both places.
      */
-    public static BaseFragment newInstance(ProfileRecord2 profileRecord2, boolean z, String str, String str2, ErrorAction errorAction) {
+    public static BaseFragment newInstance(ProfileRecord2 payment, boolean showErrorState, String title, String message, ErrorAction errorAction) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("IDEAL_PAYMENT_EXTRA", profileRecord2);
-        bundle.putBoolean("SHOW_ERROR_STATE_EXTRA", z);
-        bundle.putString("TITLE_EXTRA", str);
-        bundle.putString("MESSAGE_EXTRA", str2);
+        bundle.putParcelable("IDEAL_PAYMENT_EXTRA", payment);
+        bundle.putBoolean("SHOW_ERROR_STATE_EXTRA", showErrorState);
+        bundle.putString("TITLE_EXTRA", title);
+        bundle.putString("MESSAGE_EXTRA", message);
         bundle.putSerializable("BUTTON_EXTRA", errorAction);
         IdealConfirmationFragment idealConfirmationFragment = new IdealConfirmationFragment();
         idealConfirmationFragment.setArguments(bundle);
@@ -196,11 +196,11 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         oddCounter = i % 128;
         int i1 = i % 2;
         // Reads the toggle, so it needs setupEmailToggle to have run in onViewCreated first.
-        boolean z = !this.settingRow.toggle.isChecked();
+        boolean disabled = !this.settingRow.toggle.isChecked();
         int i2 = oddCounter + 47;
         evenCounter = i2 % 128;
         int i3 = i2 % 2;
-        return z;
+        return disabled;
     }
 
     @Override
@@ -442,11 +442,11 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         int i = evenCounter + 77;
         oddCounter = i % 128;
         int i1 = i % 2;
-        boolean z = getArguments().getBoolean("SHOW_ERROR_STATE_EXTRA");
+        boolean errorState = getArguments().getBoolean("SHOW_ERROR_STATE_EXTRA");
         int i2 = evenCounter + 25;
         oddCounter = i2 % 128;
         int i3 = i2 % 2;
-        return z;
+        return errorState;
     }
 
     private void setupSummary(View view) {
@@ -475,17 +475,17 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
         }
     }
 
-    public final void onEmailToggled(boolean z) {
+    public final void onEmailToggled(boolean enabled) {
         int i = oddCounter + 5;
         evenCounter = i % 128;
         // The e-mail input is shown when the toggle is on and hidden when it is off, and the
         // sub-text switches to match.
-        ViewAnimations.animate(this.getEmailInput, z);
+        ViewAnimations.animate(this.getEmailInput, enabled);
         SettingRowView settingRowView = this.settingRow;
         if (i % 2 != 0) {
             int i1 = 42 / 0;
         }
-        settingRowView.setSubText(z ? 2131886471 : 2131886470);
+        settingRowView.setSubText(enabled ? 2131886471 : 2131886470);
         int i2 = oddCounter + 69;
         evenCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -505,7 +505,7 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
     }
 
     @Override
-    public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         // Queries every address with no selection or sort order; bindAddress uses only the first
         // row.
         androidx.loader.content.CursorLoader cursorLoader = new androidx.loader.content.CursorLoader(getActivity(), ProviderContract2.Addresses.contentUri(), null, null, null, null);
@@ -650,6 +650,6 @@ public final class IdealConfirmationFragment extends FormButtonFragment<Validate
          * The first argument is the trimmed e-mail address, or null when the toggle is off. The
          * boolean is true when the screen is not in the error state.
          */
-        void onConfirm(String str, boolean z, ErrorAction.Target target);
+        void onConfirm(String email, boolean noError, ErrorAction.Target target);
     }
 }
