@@ -197,13 +197,13 @@ public final class AccountTabsPresenter extends PagerAdapter {
         this.balanceView = rootView;
 
         //create transaction alert view:
-        View rootView2 = LayoutInflater.from(this.context).inflate(R.layout.view_alert_transaction, container, false);
+        View transactionRootView = LayoutInflater.from(this.context).inflate(R.layout.view_alert_transaction, container, false);
         if (this.isEditMode()) {
-            rootView2.findViewById(R.id.view_alert_transaction_instruction_relativeLayout).setVisibility(View.GONE);
+            transactionRootView.findViewById(R.id.view_alert_transaction_instruction_relativeLayout).setVisibility(View.GONE);
         }
-        this.transactionAccountSpinner = (Spinner) rootView2.findViewById(R.id.view_alert_transaction_account_spinner);
-        this.transactionAddressSpinner = (Spinner) rootView2.findViewById(R.id.view_alert_transaction_receiver_spinner);
-        this.transactionAccountEditText = (EditText) rootView2.findViewById(R.id.view_alert_transaction_account_editText);
+        this.transactionAccountSpinner = (Spinner) transactionRootView.findViewById(R.id.view_alert_transaction_account_spinner);
+        this.transactionAddressSpinner = (Spinner) transactionRootView.findViewById(R.id.view_alert_transaction_receiver_spinner);
+        this.transactionAccountEditText = (EditText) transactionRootView.findViewById(R.id.view_alert_transaction_account_editText);
         // The visible-password variation keeps keyboards from offering suggestions or
         // auto-correction on the account number.
         this.transactionAccountEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
@@ -260,14 +260,14 @@ public final class AccountTabsPresenter extends PagerAdapter {
             }
         });
 
-        this.transactionSaveButton = (Button)rootView2.findViewById(R.id.view_alert_transaction_save);
+        this.transactionSaveButton = (Button)transactionRootView.findViewById(R.id.view_alert_transaction_save);
         this.transactionSaveButton.setEnabled(this.transactionAccountEditText.getText().length() > 0);
-        this.transactionDeleteButton = (Button)rootView2.findViewById(R.id.view_alert_transaction_delete);
+        this.transactionDeleteButton = (Button)transactionRootView.findViewById(R.id.view_alert_transaction_delete);
         this.transactionSaveButton.setOnClickListener(new TransactionSaveClickListener(this));
         this.transactionDeleteButton.setOnClickListener(new ConfirmClickListener4(this));
         this.transactionAccountSpinner.setEnabled(false);
         this.transactionAddressSpinner.setEnabled(false);
-        this.transactionView = rootView2;
+        this.transactionView = transactionRootView;
     }
 
     public boolean isEditMode() {

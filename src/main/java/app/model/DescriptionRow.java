@@ -448,19 +448,19 @@ public final class DescriptionRow extends BaseFragment implements android.widget
             // One watcher serves all three fields, so the branch is picked by matching the edited
             // Editable's hash against each field's current text.
             if (row.bankCodeInput != null && row.bankCodeInput.getText().hashCode() == s.hashCode()) {
-                String s3 = s.toString();
-                String str = null;
-                if (s3 != null) {
-                    if (s3 != null) {
-                        str = s3.toUpperCase(AccountText.locale());
+                String text = s.toString();
+                String cleaned = null;
+                if (text != null) {
+                    if (text != null) {
+                        cleaned = text.toUpperCase(AccountText.locale());
                     }
-                    str = str.replaceAll("[^A-Z]", "");
+                    cleaned = cleaned.replaceAll("[^A-Z]", "");
                 }
-                if (!str.equals(s3)) {
+                if (!cleaned.equals(text)) {
                     // Replacing only when the text differs matters: replace fires afterTextChanged
                     // again, and the second pass finds nothing to change, which ends the
                     // recursion. For example, "ab1c" becomes "ABC".
-                    s.replace(0, s3.length(), str);
+                    s.replace(0, text.length(), cleaned);
                 }
                 return;
             }
