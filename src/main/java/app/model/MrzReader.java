@@ -1359,11 +1359,11 @@ public class MrzReader {
 		int entryFlow = oddCounter + 73;
 		evenCounter = entryFlow % 128;
 		int entryParity = entryFlow % 2;
-		String str = this.text;
+		String text = this.text;
 		int exitFlow = evenCounter + 119;
 		oddCounter = exitFlow % 128;
 		int exitParity = exitFlow % 2;
-		return str;
+		return text;
 	}
 
 	public final void setText(String text) {
@@ -1382,14 +1382,14 @@ public class MrzReader {
 	public final long getSequence() {
 		int flow = evenCounter + 53;
 		oddCounter = flow % 128;
-		long l;
+		long sequence;
 		if ((flow % 2 == 0 ? 0 : 1) != 1) {
-			l = this.sequence;
+			sequence = this.sequence;
 			((MrzReader) null).hashCode();
 		} else {
-			l = this.sequence;
+			sequence = this.sequence;
 		}
-		return l;
+		return sequence;
 	}
 
 	public final void setSequence(long sequence) {
@@ -1405,14 +1405,14 @@ public class MrzReader {
 	public final String getAuxText() {
 		int flow = oddCounter + 43;
 		evenCounter = flow % 128;
-		String str;
+		String auxText;
 		if ((flow % 2 != 0 ? 99 : 36) != 99) {
-			str = this.auxText;
+			auxText = this.auxText;
 		} else {
-			str = this.auxText;
+			auxText = this.auxText;
 			int trap = 76 / 0;
 		}
-		return str;
+		return auxText;
 	}
 
 	public final void setAuxText(String auxText) {

@@ -84,27 +84,27 @@ public final class NamedThreadFactory implements ThreadFactory {
 
         private static int ownerRank(ItemRecord2 item) {
             // Roles not listed rank 6, after every listed role.
-            int i = 6;
+            int rank = 6;
             switch (item.getOwnerRole()) {
                 case NONE:
-                    i = 1;
+                    rank = 1;
                     break;
                 case FIRST_OWNER:
-                    i = 2;
+                    rank = 2;
                     break;
                 case SECOND_OWNER:
-                    i = 3;
+                    rank = 3;
                     break;
                 case LEGAL_REPRESENTATIVE:
-                    i = 4;
+                    rank = 4;
                     break;
                 case AUTHORIZED_PERSON:
-                    i = 5;
+                    rank = 5;
                     break;
                 default:
                     break;
             }
-            return i;
+            return rank;
         }
     }
 

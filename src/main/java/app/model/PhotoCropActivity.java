@@ -94,12 +94,12 @@ public class PhotoCropActivity extends BottomNavActivity implements CropImageFra
             // Replaced on every call, so the fallback in onActivityResult always refers to the
             // latest capture target.
             photoUri = Uri.fromFile(file);
-            Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent2.putExtra("output", photoUri);
-            Intent createChooser = Intent.createChooser(intent, "Kies je foto");
-            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{intent2});
+            Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            captureIntent.putExtra("output", photoUri);
+            Intent chooser = Intent.createChooser(intent, "Kies je foto");
+            chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{captureIntent});
             // Request code 5 must match the check in onActivityResult.
-            startActivityForResult(createChooser, 5);
+            startActivityForResult(chooser, 5);
             return;
         }
         startActivityForResult(intent, 5);

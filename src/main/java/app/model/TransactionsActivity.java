@@ -202,13 +202,13 @@ public class TransactionsActivity extends BottomNavActivity implements Transacti
         intent.putExtra("EXTRA_SEARCH_DESCRIPTION", this.searchDescription);
         // Amounts travel as strings from toString(). A null bound is left out so the receiver can
         // see that no limit was set.
-        BigDecimal bigDecimal = this.searchFrom;
-        if (bigDecimal != null) {
-            intent.putExtra("EXTRA_SEARCH_FROM", bigDecimal.toString());
+        BigDecimal from = this.searchFrom;
+        if (from != null) {
+            intent.putExtra("EXTRA_SEARCH_FROM", from.toString());
         }
-        BigDecimal bigDecimal2 = this.searchTo;
-        if (bigDecimal2 != null) {
-            intent.putExtra("EXTRA_SEARCH_TO", bigDecimal2.toString());
+        BigDecimal to = this.searchTo;
+        if (to != null) {
+            intent.putExtra("EXTRA_SEARCH_TO", to.toString());
         }
         startActivityForResult(intent, 0);
     }
