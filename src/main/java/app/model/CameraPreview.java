@@ -47,12 +47,12 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
             if (parameters != null && parameters.getSupportedPreviewSizes() != null && parameters.getSupportedPictureSizes() != null) {
                 // Moves toward a height between 700 and 800, preferring the wider size at equal height
                 Camera.Size previewSize = null;
-                for (Camera.Size previewSize2 : parameters.getSupportedPreviewSizes()) {
+                for (Camera.Size candidate : parameters.getSupportedPreviewSizes()) {
                     // The result depends on list order. For heights 480, 720, 1080 it settles on
                     // 720. For 1080, 480, 720 it steps 1080 → 480 → 720. For 1080, 480 alone it
                     // ends on 480.
-                    if (previewSize == null || ((previewSize.height > 800 && previewSize.height > previewSize2.height) || ((previewSize.height < 700 && previewSize.height < previewSize2.height) || (previewSize.height == previewSize2.height && previewSize.width < previewSize2.width)))) {
-                        previewSize = previewSize2;
+                    if (previewSize == null || ((previewSize.height > 800 && previewSize.height > candidate.height) || ((previewSize.height < 700 && previewSize.height < candidate.height) || (previewSize.height == candidate.height && previewSize.width < candidate.width)))) {
+                        previewSize = candidate;
                     }
                 }
                 // The camera is rejected unless the chosen height is at least 700, flash is either
@@ -71,9 +71,9 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
                 }
                 if (supported) {
                     Camera.Size pictureSize = null;
-                    for (Camera.Size pictureSize2 : parameters.getSupportedPictureSizes()) {
-                        if (pictureSize == null || ((pictureSize.height > 800 && pictureSize.height > pictureSize2.height) || ((pictureSize.height < 700 && pictureSize.height < pictureSize2.height) || (pictureSize.height == pictureSize2.height && pictureSize.width < pictureSize2.width)))) {
-                            pictureSize = pictureSize2;
+                    for (Camera.Size candidate : parameters.getSupportedPictureSizes()) {
+                        if (pictureSize == null || ((pictureSize.height > 800 && pictureSize.height > candidate.height) || ((pictureSize.height < 700 && pictureSize.height < candidate.height) || (pictureSize.height == candidate.height && pictureSize.width < candidate.width)))) {
+                            pictureSize = candidate;
                         }
                     }
                     // previewSize is non-null here, because supported can only be true when the

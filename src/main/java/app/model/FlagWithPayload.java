@@ -6,9 +6,9 @@ package app.model;
 public class FlagWithPayload extends FlagHolder {
     public CipherSpec cipherSpec;
 
-    protected FlagWithPayload(boolean apply, CipherSpec str) {
+    protected FlagWithPayload(boolean apply, CipherSpec cipherSpec) {
         super(apply);
-        this.cipherSpec = str;
+        this.cipherSpec = cipherSpec;
     }
 
     @Override
