@@ -2063,28 +2063,28 @@ public final class AccountCursor extends DataSource {
         return found;
     }
 
-    final boolean matchesAccount(Integer num, String str) {
-        boolean visible;
-        boolean visible2;
+    final boolean matchesAccount(Integer accountId, String accountNumber) {
+        boolean accountVisible;
+        boolean aliasVisible;
         // An id that fails isValidId is never a match, whatever the alias.
-        if (!isKnownId(num)) {
+        if (!isKnownId(accountId)) {
             int step = flowCounter + 25;
             flowMarker = step % 128;
-            visible = false;
+            accountVisible = false;
         } else {
-            visible = isVisible(num.intValue());
+            accountVisible = isVisible(accountId.intValue());
         }
         // An alias with no known id counts as visible. A result of true needs both the account and
         // the alias's account to be visible.
-        if (this.accountIdByNumber.containsKey(str)) {
-            visible2 = isVisible(this.accountIdByNumber.get(str).intValue());
+        if (this.accountIdByNumber.containsKey(accountNumber)) {
+            aliasVisible = isVisible(this.accountIdByNumber.get(accountNumber).intValue());
         } else {
-            visible2 = true;
+            aliasVisible = true;
         }
-        if (visible) {
+        if (accountVisible) {
             int step = flowCounter + 79;
             flowMarker = step % 128;
-            if (visible2) {
+            if (aliasVisible) {
                 int step2 = flowMarker + 117;
                 flowCounter = step2 % 128;
                 return true;
@@ -2093,26 +2093,26 @@ public final class AccountCursor extends DataSource {
         return false;
     }
 
-    final boolean matchesAlias(int i, String str) {
-        TextPatterns.Kind activity = TextPatterns.Kind.PLAIN_TEXT;
-        if (str != null) {
-            str = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
-                    .replaceAll(activity.toString(), "");
+    final boolean matchesAlias(int accountId, String alias) {
+        TextPatterns.Kind pattern = TextPatterns.Kind.PLAIN_TEXT;
+        if (alias != null) {
+            alias = Normalizer.normalize(alias, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
+                    .replaceAll(pattern.toString(), "");
         }
-        ItemRecord2 o = findAccount(i);
+        ItemRecord2 account = findAccount(accountId);
         boolean matched;
-        // Account i's own refs are checked first. A missing account falls through to the name
+        // The account's own refs are checked first. A missing account falls through to the name
         // scan.
-        if (o != null && anyRefMatches(o.getAccountRefs(), str)) {
+        if (account != null && anyRefMatches(account.getAccountRefs(), alias)) {
             int step = flowMarker + 59;
             flowCounter = step % 128;
             matched = true;
         } else {
             matched = false;
         }
-        // Any account whose name matches str returns true, even when it is not account i.
-        for (int i3 = 0; i3 < getAccounts().size(); i3++) {
-            if (namesMatch(accountAt(i3).getName(), str)) {
+        // Any account whose name matches the alias returns true, even when it is not this account.
+        for (int index = 0; index < getAccounts().size(); index++) {
+            if (namesMatch(accountAt(index).getName(), alias)) {
                 int step = flowMarker + 75;
                 flowCounter = step % 128;
                 return true;
@@ -2121,10 +2121,10 @@ public final class AccountCursor extends DataSource {
         return matched;
     }
 
-    private static boolean anyRefMatches(List<AccountRef> list, String str) {
+    private static boolean anyRefMatches(List<AccountRef> refs, String name) {
         int step = flowCounter + 33;
         flowMarker = step % 128;
-        Iterator<AccountRef> it = list.iterator();
+        Iterator<AccountRef> it = refs.iterator();
         if (step % 2 == 0) {
             ((AccountCursor) null).baseHashCode();
         }
@@ -2134,7 +2134,7 @@ public final class AccountCursor extends DataSource {
         while (it.hasNext()) {
             int step3 = flowCounter + 63;
             flowMarker = step3 % 128;
-            boolean matches = namesMatch(str, it.next().name);
+            boolean matches = namesMatch(name, it.next().name);
             if (step3 % 2 == 0) {
                 ((AccountCursor) null).baseHashCode();
             }
@@ -2171,32 +2171,32 @@ public final class AccountCursor extends DataSource {
      * Only the first key present is applied, in the order isVisible, alias, balance. The result is
      * 1 when that branch applied a change and 0 otherwise.
      */
-    public final int update(int i, ContentValues contentValues) {
+    public final int update(int accountId, ContentValues contentValues) {
         int result = 0;
         if (contentValues.containsKey("isVisible")) {
             SharedPreferences.Editor editor = this.visibilityPrefs.edit();
             // Visibility is stored under the id as a decimal string, the same key isVisible reads.
-            editor.putBoolean(Integer.toString(i), contentValues.getAsBoolean("isVisible"));
+            editor.putBoolean(Integer.toString(accountId), contentValues.getAsBoolean("isVisible"));
             editor.apply();
             updateAccountFlags(getAccounts());
             result = 1;
         } else if (contentValues.containsKey("alias")) {
-            String asString = contentValues.getAsString("alias");
+            String alias = contentValues.getAsString("alias");
             Iterator<ItemRecord2> it = getAccounts().iterator();
             while (it.hasNext()) {
                 int step = flowMarker + 121;
                 flowCounter = step % 128;
                 ItemRecord2 next = it.next();
-                if (next.getId() == i) {
+                if (next.getId() == accountId) {
                     // An alias write reports 1 even when the new alias equals the old one.
-                    next.alias = asString;
+                    next.alias = alias;
                     result = 1;
                     break;
                 }
             }
         } else if (contentValues.containsKey("balance")) {
             for (ItemRecord2 next : getAccounts()) {
-                if (next.getId() == i) {
+                if (next.getId() == accountId) {
                     BigDecimal current = next.getBalance();
                     // A non-numeric string makes the BigDecimal constructor throw
                     // NumberFormatException.
@@ -2266,36 +2266,36 @@ public final class AccountCursor extends DataSource {
         return i;
     }
 
-    private ItemRecord2 accountAt(int i) {
+    private ItemRecord2 accountAt(int index) {
         int step = flowMarker + 41;
         flowCounter = step % 128;
-        ItemRecord2 account = getAccounts().get(i);
+        ItemRecord2 account = getAccounts().get(index);
         if (step % 2 != 0) {
             int i2 = 75 / 0;
         }
         return account;
     }
 
-    final boolean isVisible(int i) {
+    final boolean isVisible(int accountId) {
         int step = flowCounter + 87;
         flowMarker = step % 128;
         // An account with no stored flag is visible by default.
-        boolean visible = this.visibilityPrefs.getBoolean(Integer.toString(i), true);
+        boolean visible = this.visibilityPrefs.getBoolean(Integer.toString(accountId), true);
         int step2 = flowMarker + 103;
         flowCounter = step2 % 128;
         return visible;
     }
 
-    private List<AmountRange2> collectAmountRanges(int i, boolean z) {
+    private List<AmountRange2> collectAmountRanges(int accountId, boolean perAccount) {
         int step = flowMarker + 25;
         flowCounter = step % 128;
         if (step % 2 != 0) {
             ((AccountCursor) null).baseHashCode();
         }
-        // z selects the per-account line items over the general ones. The same flag is passed on
+        // perAccount selects the per-account line items over the general ones. The same flag is passed on
         // to AmountRounder2.
-        ObservableListMap<Integer, LineItem> items = z ? this.appointments : this.lineItems;
-        Integer key = i;
+        ObservableListMap<Integer, LineItem> items = perAccount ? this.appointments : this.lineItems;
+        Integer key = accountId;
         ObservableList<LineItem> list = null;
         if (key != null && items.keyType.isAssignableFrom(key.getClass())) {
             int step2 = flowMarker + 53;
@@ -2307,25 +2307,25 @@ public final class AccountCursor extends DataSource {
         }
         // AmountRounder2 receives a new ArrayList, so later changes to the observable list do not
         // reach it.
-        return AmountRounder2.round(new ArrayList<>(list), z);
+        return AmountRounder2.round(new ArrayList<>(list), perAccount);
     }
 
-    public final void addLines(int i, List<LineItem> list) {
+    public final void addLines(int accountId, List<LineItem> items) {
         int step = flowCounter + 43;
         flowMarker = step % 128;
-        list.size();
-        // The list given for account i is handed to setItems from position 0.
-        this.appointments.getOrCreate(Integer.valueOf(i)).addAll(list, 0, false);
+        items.size();
+        // The list given for the account is handed to setItems from position 0.
+        this.appointments.getOrCreate(Integer.valueOf(accountId)).addAll(items, 0, false);
         int step2 = flowCounter + 107;
         flowMarker = step2 % 128;
     }
 
-    public final void addTotals(int i, List<LineItem> list) {
+    public final void addTotals(int key, List<LineItem> items) {
         int step = flowMarker + 35;
         flowCounter = step % 128;
-        list.size();
-        // The list given for key i is handed to setItems from position 0.
-        this.lineItems.getOrCreate(Integer.valueOf(i)).addAll(list, 0, false);
+        items.size();
+        // The list given for the key is handed to setItems from position 0.
+        this.lineItems.getOrCreate(Integer.valueOf(key)).addAll(items, 0, false);
         int step2 = flowCounter + 113;
         flowMarker = step2 % 128;
         if (step2 % 2 == 0) {
@@ -2344,10 +2344,10 @@ public final class AccountCursor extends DataSource {
         }
     }
 
-    private PeriodType findMoneyInfo(int i) {
+    private PeriodType findMoneyInfo(int id) {
         int step = flowMarker + 25;
         flowCounter = step % 128;
-        Integer key = i;
+        Integer key = id;
         ObservableList<PeriodType> list;
         if (key == null || !this.periodTypes.keyType.isAssignableFrom(key.getClass())) {
             list = null;
