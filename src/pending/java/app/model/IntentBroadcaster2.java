@@ -41,17 +41,17 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
         super(manager);
     }
 
-    public final void setPrimary(java.lang.String str) {
+    public final void setPrimary(java.lang.String primary) {
         int i = index + 119;
         state = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
             try {
-                this.primary = str;
+                this.primary = primary;
             } catch (java.lang.Exception e) {
                 throw e;
             }
         } else {
-            this.primary = str;
+            this.primary = primary;
             try {
                 int unused = 72 / 0;
             } catch (java.lang.Throwable e) {
@@ -63,21 +63,21 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
         int i3 = i2 % 2;
     }
 
-    public final void setAlias(java.lang.String str) {
+    public final void setAlias(java.lang.String alias) {
         int i = state + 49;
         index = i % 128;
         int i2 = i % 2;
-        this.alias = str;
+        this.alias = alias;
         int i3 = state + 95;
         index = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    public final void setKeys(java.util.List<java.lang.String> list) {
+    public final void setKeys(java.util.List<java.lang.String> keys) {
         int i = index + 119;
         state = i % 128;
         int i2 = i % 2 != 0 ? 80 : 92;
-        this.keys = list;
+        this.keys = keys;
         if (i2 == 80) {
             try {
                 int length = ((java.lang.Object[]) null).length;
@@ -87,11 +87,11 @@ public final class IntentBroadcaster2 extends IntentRouter implements ResultList
         }
     }
 
-    public final void setPending(java.lang.String str) {
+    public final void setPending(java.lang.String pending) {
         int i = index + 115;
         state = i % 128;
         int i2 = i % 2;
-        this.pending = str;
+        this.pending = pending;
         int i3 = index + 41;
         state = i3 % 128;
         int i4 = i3 % 2;
