@@ -1483,7 +1483,7 @@ public final class AccountCursor extends DataSource {
         }
     }
 
-    private boolean matchesFilter(boolean z, boolean z2, ArrayList<String[]> arrayList, ItemRecord2 account) {
+    private boolean matchesFilter(boolean includeWrapped, boolean includeHidden, ArrayList<String[]> selections, ItemRecord2 account) {
         try {
             int i = counter + 39;
             index = i % 128;
@@ -1494,7 +1494,7 @@ public final class AccountCursor extends DataSource {
                 wrapped = account instanceof SessionDataWrapper;
                 int i2 = 85 / 0;
             }
-            if (wrapped && !z) {
+            if (wrapped && !includeWrapped) {
                 index = (counter + 61) % 128;
                 return false;
             }
@@ -1502,14 +1502,14 @@ public final class AccountCursor extends DataSource {
                 int i3 = index + 119;
                 counter = i3 % 128;
                 int i4 = i3 % 2;
-                if (!z2) {
+                if (!includeHidden) {
                     int i5 = index + 77;
                     counter = i5 % 128;
                     int i6 = i5 % 2;
                     return false;
                 }
             }
-            if (matchesFilters(account, arrayList)) {
+            if (matchesFilters(account, selections)) {
                 return true;
             }
             int i7 = index + 77;

@@ -16,12 +16,12 @@ public final class DecimalInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String source2 = source.subSequence(start, end).toString();
-        String dest2 = dest.subSequence(dstart, dend).toString();
-        boolean containsDot = source.length() == 1 || source2.replaceAll(dest2, "").length() == 1;
+        String inserted = source.subSequence(start, end).toString();
+        String replaced = dest.subSequence(dstart, dend).toString();
+        boolean containsDot = source.length() == 1 || inserted.replaceAll(replaced, "").length() == 1;
         if (containsDot) {
             // A single typed dot becomes the comma separator.
-            source2 = source2.replace(".", ",");
+            inserted = inserted.replace(".", ",");
         }
         // Builds the text as it would look after the edit: dest without the replaced range, with
         // the new text inserted at dstart.
@@ -31,11 +31,11 @@ public final class DecimalInputFilter implements InputFilter {
                 modifiedDest.append(dest.charAt(i));
             }
         }
-        modifiedDest.insert(dstart, source2);
-        String modifiedDest2 = modifiedDest.toString().replace(".", "");
+        modifiedDest.insert(dstart, inserted);
+        String resultDigits = modifiedDest.toString().replace(".", "");
         boolean isValid = true;
-        if (modifiedDest2.contains(",")) {
-            String[] split = modifiedDest2.split(",");
+        if (resultDigits.contains(",")) {
+            String[] split = resultDigits.split(",");
             String integerString = "";
             String decimalString = "";
             int length = split.length;
@@ -44,19 +44,19 @@ public final class DecimalInputFilter implements InputFilter {
                     integerString = split[0];
                     decimalString = split[1];
                 }
-            } else if (!modifiedDest2.startsWith(",")) {
+            } else if (!resultDigits.startsWith(",")) {
                 integerString = split[0];
             } else {
                 decimalString = split[0];
             }
             // Requires exactly one comma. With maxLength 5, "123,45" passes and "123,456" fails.
-            if (modifiedDest2.length() - modifiedDest2.replaceAll(",", "").length() != 1 || decimalString.length() > 2 || integerString.length() > this.maxLength) {
+            if (resultDigits.length() - resultDigits.replaceAll(",", "").length() != 1 || decimalString.length() > 2 || integerString.length() > this.maxLength) {
                 isValid = false;
             }
-        } else if (modifiedDest2.length() > this.maxLength) {
+        } else if (resultDigits.length() > this.maxLength) {
             isValid = false;
         }
         // On rejection the replaced text is returned, so the edit changes nothing.
-        return isValid ? source2 : dest2;
+        return isValid ? inserted : replaced;
     }
 }

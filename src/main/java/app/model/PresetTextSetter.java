@@ -8,8 +8,8 @@ public final class PresetTextSetter implements ValidatedField.Binder {
     }
 
     @Override
-    public final void bind(java.lang.Object obj) {
+    public final void bind(java.lang.Object field) {
         // presetText is read at apply time and written unchanged; the field must be an EditText.
-        ((android.widget.EditText) obj).setText(this.fragment.partnerInsertion);
+        ((android.widget.EditText) field).setText(this.fragment.partnerInsertion);
     }
 }

@@ -489,11 +489,11 @@ public final class ScanPreview extends SurfaceView implements SurfaceHolder.Call
         /**
          * Merges the scan result, saves the image and reports to the callback
          *
-         * @param obj <code>DocumentParcel</code>
+         * @param result <code>DocumentParcel</code>
          */
         @Override
-        protected final void onPostExecute(final Object obj) {
-            final DocumentParcel parcel = (DocumentParcel) obj;
+        protected final void onPostExecute(final Object result) {
+            final DocumentParcel parcel = (DocumentParcel) result;
             if (parcel != null) {
                 // Results from successive frames are merged into one parcel instead of replacing
                 // it.

@@ -8,9 +8,9 @@ public final class SecondaryTextSetter implements ValidatedField.Binder {
     }
 
     @Override
-    public final void bind(java.lang.Object obj) {
+    public final void bind(java.lang.Object field) {
         // secondaryText is read at apply time and written unchanged; the field must be an
         // EditText.
-        ((android.widget.EditText) obj).setText(this.fragment.givenName);
+        ((android.widget.EditText) field).setText(this.fragment.givenName);
     }
 }

@@ -514,11 +514,11 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
             return cachedPrompt;
         }
         LoaderManager loaderManager = getLoaderManager();
-        int i = 1;
-        while (loaderManager.getLoader(i) != null) {
-            ++i;
+        int loaderId = 1;
+        while (loaderManager.getLoader(loaderId) != null) {
+            ++loaderId;
         }
-        cachedPrompt = i;
+        cachedPrompt = loaderId;
         return cachedPrompt;
     }
 
