@@ -2292,8 +2292,8 @@ public final class AccountCursor extends DataSource {
         if (step % 2 != 0) {
             ((AccountCursor) null).baseHashCode();
         }
-        // perAccount selects the per-account line items over the general ones. The same flag is passed on
-        // to AmountRounder2.
+        // perAccount selects the per-account line items over the general ones. The same flag is
+        // passed on to AmountRounder2.
         ObservableListMap<Integer, LineItem> items = perAccount ? this.appointments : this.lineItems;
         Integer key = accountId;
         ObservableList<LineItem> list = null;
