@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.loader.content.CursorLoader;
@@ -41,7 +42,7 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
     }
 
     private void init(Context context, AttributeSet attributeSet, int defStyle) {
-        this.setGravity(16);
+        this.setGravity(Gravity.CENTER_VERTICAL);
         this.setMinimumHeight(context.getResources().getDimensionPixelSize(2131165442));
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
                 AppResources.Styleable.ACCOUNT_SPINNER, defStyle, 0);
@@ -113,8 +114,7 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
     public final void onLoadComplete(Loader<Cursor> loader, Cursor data) {
         // The restored position wins unless preserveSelection is set; otherwise the listener picks
         // the index. pendingSelection is cleared once applied, so only the next cursor uses it.
-        Cursor cursor = (Cursor) data;
-        this.adapter.swapCursor(cursor);
+        this.adapter.swapCursor(data);
         int selection;
         if (!this.preserveSelection && (selection = this.pendingSelection) != -1) {
             this.setSelection(selection);
@@ -216,12 +216,12 @@ public class AccountSpinner extends androidx.appcompat.widget.AppCompatSpinner i
                 @Override
                 public final SavedState createFromParcel(Parcel parcel) {
                     // The class-loader constructor of BaseSavedState exists only from API 24.
-                    return Build.VERSION.SDK_INT >= 24 ? new SavedState(parcel, null) : new SavedState(parcel);
+                    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SavedState(parcel, null) : new SavedState(parcel);
                 }
 
                 @Override
                 public final SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
-                    return Build.VERSION.SDK_INT >= 24 ? new SavedState(parcel, classLoader)
+                    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SavedState(parcel, classLoader)
                             : new SavedState(parcel);
                 }
 

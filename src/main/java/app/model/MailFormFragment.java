@@ -143,11 +143,11 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
             public final void onItemSelected(AdapterView<?> adapterView, View selectedView, int position, long rowId) {
                 // The last subject lets the user type a subject of their own
                 if (position == subjects.size() - 1) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. sendMail reads this visibility to
-                    // choose between the spinner text and the typed subject.
-                    getAltSubjectField(MailFormFragment.this).setVisibility(0);
+                    // sendMail reads this visibility to choose between the spinner text and the
+                    // typed subject.
+                    getAltSubjectField(MailFormFragment.this).setVisibility(View.VISIBLE);
                 } else {
-                    getAltSubjectField(MailFormFragment.this).setVisibility(8);
+                    getAltSubjectField(MailFormFragment.this).setVisibility(View.GONE);
                 }
                 MailFormFragment.this.getHostActivity().invalidateOptionsMenu();
             }
@@ -379,10 +379,10 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
         int i = savedSequence + 13;
         sequence = i % 128;
         if (i % 2 == 0) {
-            sendMail((Cursor) data);
+            sendMail(data);
             ((MailFormFragment) null).hashCode();
         } else {
-            sendMail((Cursor) data);
+            sendMail(data);
         }
         int i3 = savedSequence + 107;
         sequence = i3 % 128;
@@ -411,7 +411,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
         }
         // The subject source follows the field's visibility, not the spinner position, so both
         // must be kept in step in onItemSelected.
-        if (this.altSubjectField.getVisibility() != 0) {
+        if (this.altSubjectField.getVisibility() != View.VISIBLE) {
             subject = this.subjectSpinner.getSelectedItem().toString();
             int i5 = sequence + 23;
             savedSequence = i5 % 128;
@@ -706,7 +706,7 @@ public final class MailFormFragment extends BaseFragment implements LoaderManage
                 char[] chars = new char[blocks.length << 1];
                 // rotateKey changes the key array in place. Working on a clone leaves keyTable the
                 // same for the next call.
-                int[] key = (int[]) keyTable.clone();
+                int[] key = keyTable.clone();
                 for (WebMessagePort.write = 0; WebMessagePort.write < blocks.length; WebMessagePort.write += 2) {
                     block[0] = (char) (blocks[WebMessagePort.write] >> 16);
                     block[1] = (char) blocks[WebMessagePort.write];

@@ -18,8 +18,7 @@ final class OpenAppClickListener extends Lambda<Unit> implements Function1<View,
 
     @Override
     public Unit invoke(View view) {
-        View view2 = view;
-        Intrinsics.checkParameterIsNotNull((Object) view2, "");
+        Intrinsics.checkParameterIsNotNull((Object) view, "");
         Context requireContext = this.fragment.requireContext();
         // The package name comes from the string resource that the download button also opens in
         // the store.
@@ -28,7 +27,7 @@ final class OpenAppClickListener extends Lambda<Unit> implements Function1<View,
             return Unit.INSTANCE;
         }
         // setFlags replaces every flag the launch intent already carried.
-        launchIntentForPackage.setFlags(268468224);
+        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         requireContext.startActivity(launchIntentForPackage);
         return Unit.INSTANCE;
     }

@@ -94,12 +94,12 @@ public class PhotoCropActivity extends BottomNavActivity implements CropImageFra
             // Replaced on every call, so the fallback in onActivityResult always refers to the
             // latest capture target.
             photoUri = Uri.fromFile(file);
-            Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent2.putExtra("output", photoUri);
-            Intent createChooser = Intent.createChooser(intent, "Kies je foto");
-            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{intent2});
+            Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            captureIntent.putExtra("output", photoUri);
+            Intent chooser = Intent.createChooser(intent, "Kies je foto");
+            chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{captureIntent});
             // Request code 5 must match the check in onActivityResult.
-            startActivityForResult(createChooser, 5);
+            startActivityForResult(chooser, 5);
             return;
         }
         startActivityForResult(intent, 5);
@@ -121,7 +121,7 @@ public class PhotoCropActivity extends BottomNavActivity implements CropImageFra
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 5) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Pickers return the URI in the intent; a capture with an output extra may not, so
                 // photoUri is used instead.
                 Uri data = intent != null ? intent.getData() : null;
@@ -289,7 +289,7 @@ public class PhotoCropActivity extends BottomNavActivity implements CropImageFra
             Intent intent = new Intent();
             intent.putExtra("EXTRA_RESULT_CROPPED_IMAGE_NAME", result.croppedImageName);
             intent.putExtra("EXTRA_RESULT_EDIT_STATE", result.editState);
-            activity.setResult(-1, intent);
+            activity.setResult(RESULT_OK, intent);
             activity.finish();
         }
 

@@ -70,7 +70,7 @@ public class SettingRowView extends LinearLayout {
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(2131558778, this);
 
-        topDivider = (View) findViewById(R.id.view_top_divider);
+        topDivider = findViewById(R.id.view_top_divider);
         customRow = (ViewGroup) findViewById(R.id.customSettingRow);
         buttonContainer = (ViewGroup) findViewById(R.id.view_buttonContainer);
         icon = (ImageView) findViewById(R.id.view_icon);
@@ -82,7 +82,7 @@ public class SettingRowView extends LinearLayout {
         radioButtonHolder = (SettingRadioButton) findViewById(R.id.view_radioButton);
         toggle = toggleSwitch = checkBox = switchButton = Keep = switchView;
         radioButton = radioButtonHolder;
-        bottomDivider = (View) findViewById(R.id.view_bottom_divider);
+        bottomDivider = findViewById(R.id.view_bottom_divider);
 
     }
 
@@ -446,7 +446,7 @@ public class SettingRowView extends LinearLayout {
             private SavedState createFromParcelHelper(Parcel source, ClassLoader loader) {
                 // BaseSavedState only has the ClassLoader constructor from API 24, so older
                 // devices use the Parcel-only one.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     return new SavedState(source, loader);
                 } else {
                     return new SavedState(source);

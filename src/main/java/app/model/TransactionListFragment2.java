@@ -456,8 +456,8 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
     }
 
     @Override
-    public final void onListItemClick(ListView l, View v, int position, long id) {
-        super.onListItemClick(l, v, position, id);
+    public final void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
         listener.onTransactionSelected(position, accountId, hasMore);
     }
 
@@ -514,11 +514,11 @@ public abstract class TransactionListFragment2 extends BaseListFragment implemen
             return cachedPrompt;
         }
         LoaderManager loaderManager = getLoaderManager();
-        int i = 1;
-        while (loaderManager.getLoader(i) != null) {
-            ++i;
+        int loaderId = 1;
+        while (loaderManager.getLoader(loaderId) != null) {
+            ++loaderId;
         }
-        cachedPrompt = i;
+        cachedPrompt = loaderId;
         return cachedPrompt;
     }
 

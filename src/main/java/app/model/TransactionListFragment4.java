@@ -190,7 +190,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     public interface Host {
-        void showErrorMessage(java.lang.String str);
+        void showErrorMessage(java.lang.String message);
 
         void onContentLoading();
     }
@@ -307,14 +307,13 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         } else {
             hasData = false;
         }
-        // 8 and 0 are View.GONE and View.VISIBLE.
-        this.loadingText.setVisibility(hasData ? 8 : 0);
+        this.loadingText.setVisibility(hasData ? View.GONE : View.VISIBLE);
         if (!hasData) {
             this.loadingText.setText(2131886137);
         }
         // Progress is hidden and the list shown whether or not rows came back.
-        this.progressBar.setVisibility(8);
-        this.recyclerView.setVisibility(0);
+        this.progressBar.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
         this.adapter.swapCursor(cursor);
         int i4 = flowCounter + 119;
         flowState = i4 % 128;
@@ -373,15 +372,15 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
     }
 
     @Override
-    public final void onAccountClick(java.lang.String str) {
+    public final void onAccountClick(java.lang.String message) {
         int i = flowState + 77;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            this.host.showErrorMessage(str);
+            this.host.showErrorMessage(message);
             java.lang.Object obj = null;
             obj.hashCode();
         } else {
-            this.host.showErrorMessage(str);
+            this.host.showErrorMessage(message);
         }
     }
 
@@ -395,10 +394,10 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
         if (i % 2 == 0) {
             this.recyclerView.setVisibility(120);
         } else {
-            this.recyclerView.setVisibility(8);
+            this.recyclerView.setVisibility(View.GONE);
         }
-        this.progressBar.setVisibility(0);
-        this.loadingText.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.loadingText.setVisibility(View.VISIBLE);
         this.host.onContentLoading();
         int i1 = flowCounter + 89;
         flowState = i1 % 128;
@@ -438,7 +437,7 @@ public final class TransactionListFragment4 extends BaseFragment implements Load
             char[] block = new char[4];
             char[] chars = new char[encoded.length << 1];
             // Works on a copy, so key mixing never changes cipherKeys itself.
-            int[] keys = (int[]) cipherKeys.clone();
+            int[] keys = cipherKeys.clone();
             StringCipherState.index = 0;
             while (StringCipherState.index < encoded.length) {
                 // Each int splits into its high and low 16-bit chars. A pair of ints forms one
