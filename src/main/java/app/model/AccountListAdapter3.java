@@ -127,14 +127,14 @@ public final class AccountListAdapter3 extends CursorListFragment {
         char[] cs = {};
         Object[] os = new Object[1];
         decryptString(i2, cs, os);
-        List<String> singletonList = Collections.singletonList(((String) os[0]).intern());
+        List<String> actions = Collections.singletonList(((String) os[0]).intern());
         int i3 = branchState + 35;
         branchCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 47 : 16) != 47) {
-            return singletonList;
+            return actions;
         }
         int length = ((Object[]) null).length;
-        return singletonList;
+        return actions;
     }
 
     @Override
@@ -172,11 +172,11 @@ public final class AccountListAdapter3 extends CursorListFragment {
             decryptString(maximumFlingVelocity2, cs, os);
             decoded = os[0];
         }
-        List<String> singletonList = Collections.singletonList(((String) decoded).intern());
+        List<String> actions = Collections.singletonList(((String) decoded).intern());
         int i12 = branchCounter + 125;
         branchState = i12 % 128;
         int i13 = i12 % 2;
-        return singletonList;
+        return actions;
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
         BinderCursorAdapter.ViewBinder binder = (view, cursor, columnIndex) -> {
             String columnName = cursor.getColumnName(columnIndex);
             CursorWrapper row = new CursorWrapper(cursor);
-            boolean z = true;
+            boolean handled = true;
             int visible = 0;
             if (!"productGroup".equals(columnName)) {
                 if ("accountNumber".equals(columnName)) {
@@ -230,10 +230,10 @@ public final class AccountListAdapter3 extends CursorListFragment {
                         branchCounter = i5 % 128;
                         int i7 = i5 % 2;
                     } else {
-                        z = false;
+                        handled = false;
                     }
                     view.setEnabled(Boolean.parseBoolean(row.cursor.getString(row.cursor.getColumnIndex("isVisible"))));
-                    return z;
+                    return handled;
                 }
                 if ("alias".equals(columnName)) {
                     int i4 = branchCounter + 125;
@@ -246,12 +246,12 @@ public final class AccountListAdapter3 extends CursorListFragment {
                     }
                 } else {
                     if ("isVisible".equals(columnName)) {
-                        boolean parseBoolean = Boolean.parseBoolean(row.cursor.getString(row.cursor.getColumnIndex("isVisible")));
+                        boolean accountVisible = Boolean.parseBoolean(row.cursor.getString(row.cursor.getColumnIndex("isVisible")));
                         int accountRef = row.cursor.getInt(row.cursor.getColumnIndex("accountRef"));
                         AccountFeature accountFeature = AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))];
                         CheckBox checkBox = (CheckBox) view;
                         checkBox.setOnCheckedChangeListener(null);
-                        checkBox.setChecked(parseBoolean);
+                        checkBox.setChecked(accountVisible);
                         checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                             int i9 = branchCounter + 27;
                             branchState = i9 % 128;
@@ -275,13 +275,13 @@ public final class AccountListAdapter3 extends CursorListFragment {
                         });
                         checkBox.setVisibility((row.matchesAccountType(UriFactory.Accounts.ViewMode.PORTFOLIO) ? 0 : 1)
                                 != 1 ? 4 : visible);
-                        return z;
+                        return handled;
                     }
                     if (("accountType".equals(columnName) ? 20 : 38) == 20) {
                         int i8 = branchCounter + 53;
                         branchState = i8 % 128;
                         view.setVisibility(i8 % 2 == 0 ? 40 : 8);
-                        return z;
+                        return handled;
                     }
                 }
                 return false;
@@ -292,7 +292,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             int iconRes = AccountIconResolver.resolveIcon(AccountFeature.values()[row.cursor.getInt(row.cursor.getColumnIndex("productGroup"))],
                     UriFactory.Accounts.ViewMode.NORMAL, null);
             ((ImageView) view).setImageResource(iconRes);
-            return z;
+            return handled;
         };
         int i = branchState + 1;
         branchCounter = i % 128;
@@ -314,10 +314,10 @@ public final class AccountListAdapter3 extends CursorListFragment {
         int i4 = i3 % 2;
     }
 
-    public final void restoreVisibility(int i) {
+    public final void restoreVisibility(int accountRef) {
         int i2 = branchState + 111;
         branchCounter = i2 % 128;
-        notifyChecked(i, (i2 % 2 != 0 ? 66 : 27) != 66);
+        notifyChecked(accountRef, (i2 % 2 != 0 ? 66 : 27) != 66);
         int i3 = branchCounter + 3;
         branchState = i3 % 128;
         int i4 = i3 % 2;
@@ -348,29 +348,29 @@ public final class AccountListAdapter3 extends CursorListFragment {
         int i6 = i4 % 2;
     }
 
-    private void onVisibilityToggled(int i, AccountFeature accountFeature, boolean z) {
-        if (canChangeVisibility(z, accountFeature)) {
+    private void onVisibilityToggled(int accountRef, AccountFeature accountFeature, boolean checked) {
+        if (canChangeVisibility(checked, accountFeature)) {
             int i2 = branchState + 95;
             branchCounter = i2 % 128;
             if (i2 % 2 == 0) {
-                if (z) {
-                    notifyChecked(i, z);
+                if (checked) {
+                    notifyChecked(accountRef, checked);
                     return;
                 }
             } else {
                 ((AccountListAdapter3) null).superHashCode();
-                if (z) {
-                    notifyChecked(i, z);
+                if (checked) {
+                    notifyChecked(accountRef, checked);
                     return;
                 }
             }
-            if (isActiveAccount(i)) {
-                ReadClickListener positiveListener = new ReadClickListener(this, i, z);
-                ValueSelectListener negativeListener = new ValueSelectListener(this, i);
+            if (isActiveAccount(accountRef)) {
+                ReadClickListener positiveListener = new ReadClickListener(this, accountRef, checked);
+                ValueSelectListener negativeListener = new ValueSelectListener(this, accountRef);
                 DialogHelper.show(getHostActivity(), 2131886841, 2131886842, 2131887764, 2131887663, positiveListener, negativeListener, true);
                 return;
             }
-            notifyChecked(i, z);
+            notifyChecked(accountRef, checked);
             return;
         }
         int messageRes;
@@ -399,19 +399,19 @@ public final class AccountListAdapter3 extends CursorListFragment {
         DialogHelper.show(activity, spec);
     }
 
-    public final void onVisibilityConfirmed(int i, boolean z) {
+    public final void onVisibilityConfirmed(int accountRef, boolean checked) {
         int i2 = branchCounter + 65;
         branchState = i2 % 128;
         int i3 = i2 % 2;
         this.host.onVisibilityChangeStarted();
-        notifyChecked(i, z);
+        notifyChecked(accountRef, checked);
         int i4 = branchCounter + 43;
         branchState = i4 % 128;
         int i5 = i4 % 2;
     }
 
-    private boolean canChangeVisibility(boolean z, AccountFeature accountFeature) {
-        if (!z) {
+    private boolean canChangeVisibility(boolean checked, AccountFeature accountFeature) {
+        if (!checked) {
             int i = branchCounter + 71;
             branchState = i % 128;
             boolean isPaymentAccount;
@@ -436,19 +436,19 @@ public final class AccountListAdapter3 extends CursorListFragment {
         return true;
     }
 
-    private void notifyChecked(int i, boolean z) {
+    private void notifyChecked(int accountRef, boolean checked) {
         Bundle bundle = new Bundle();
         int i1 = TextUtils.indexOf("", '0', 0) + 33;
         char[] cs = {};
         Object[] os = new Object[1];
         decryptString(i1, cs, os);
-        bundle.putInt(((String) os[0]).intern(), i);
+        bundle.putInt(((String) os[0]).intern(), accountRef);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int i2 = 34 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
         char[] cs1 = {};
         Object[] os1 = new Object[1];
         decryptString(i2, cs1, os1);
-        bundle.putBoolean(((String) os1[0]).intern(), z);
+        bundle.putBoolean(((String) os1[0]).intern(), checked);
         getToolbarCallbacks().submit(bundle);
         int i3 = branchState + 35;
         branchCounter = i3 % 128;
@@ -458,7 +458,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
         int i4 = 8 / 0;
     }
 
-    private boolean isActiveAccount(int i) {
+    private boolean isActiveAccount(int accountRef) {
         try {
             int i1 = branchState + 87;
             branchCounter = i1 % 128;
@@ -466,7 +466,7 @@ public final class AccountListAdapter3 extends CursorListFragment {
             ChatSettings session = getToolbarCallbacks().getSettings();
             LocaleContextWrapper store = session.delegate;
             String identifier = session.getAlias(false);
-            boolean z = true;
+            boolean isActive = true;
             int activeRef;
             try {
                 Object[] args = {identifier};
@@ -483,16 +483,16 @@ public final class AccountListAdapter3 extends CursorListFragment {
                 }
                 throw e;
             }
-            if (i != activeRef) {
-                z = false;
+            if (accountRef != activeRef) {
+                isActive = false;
             }
             int i3 = branchState + 101;
             branchCounter = i3 % 128;
             if ((i3 % 2 != 0 ? 55 : 9) != 9) {
                 int i4 = 24 / 0;
-                return z;
+                return isActive;
             }
-            return z;
+            return isActive;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

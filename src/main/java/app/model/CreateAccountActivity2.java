@@ -1153,12 +1153,12 @@ public class CreateAccountActivity2
 
         ssnsInUse.add(applicant.ssn);
 
-        String str = applicant.accountNumber;
+        String accountNumber = applicant.accountNumber;
         boolean hasAccount = false;
-        if ((str != null ? 87 : 20) != 20) {
+        if ((accountNumber != null ? 87 : 20) != 20) {
           int i1 = counterNext + 81;
           counter = i1 % 128;
-          boolean empty = str.isEmpty();
+          boolean empty = accountNumber.isEmpty();
           if (i1 % 2 != 0) {
             ((CreateAccountActivity2) null).superHashCode();
           }
@@ -1185,13 +1185,13 @@ public class CreateAccountActivity2
   }
 
   @Override
-  public void onRequestPermissionsResult(int requestCode, String[] paramArrayOfString, int[] paramArrayOfInt) {
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
     boolean allPermissionsGranted;
-    if ((paramArrayOfInt.length > 0 ? 18 : 4) != 4) {
+    if ((grantResults.length > 0 ? 18 : 4) != 4) {
       int i = counter + 91;
       counterNext = i % 128;
-      allPermissionsGranted = paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED;
+      allPermissionsGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
     } else {
       allPermissionsGranted = false;
     }
@@ -1397,12 +1397,12 @@ public class CreateAccountActivity2
     }
 
     @Override
-    public final void onReceive(Context paramContext, Intent paramIntent)
+    public final void onReceive(Context context, Intent intent)
     {
       LocalBroadcasts.getInstance(owner).unregisterReceiver(owner.stateReceiver);
       owner.stateReceiver = null;
 
-      String action = paramIntent.getAction();
+      String action = intent.getAction();
 
       long elapsedRealtime = SystemClock.elapsedRealtime();
       int length = elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1;
@@ -1426,9 +1426,9 @@ public class CreateAccountActivity2
           int i2 = counterNext + 125;
           counter = i2 % 128;
           if ((i2 % 2 != 0 ? 61 : 3) != 61) {
-            owner.handleBroadcast(paramIntent);
+            owner.handleBroadcast(intent);
           } else {
-            owner.handleBroadcast(paramIntent);
+            owner.handleBroadcast(intent);
             int i3 = 77 / 0;
           }
         }
