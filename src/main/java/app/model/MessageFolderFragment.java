@@ -174,11 +174,11 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
     private boolean isArchiveVisible() {
         int i = sequenceA + 61;
         sequenceB = i % 128;
-        boolean z2 = getToolbarCallbacks().getSettings().anyArchived;
+        boolean anyArchived = getToolbarCallbacks().getSettings().anyArchived;
 
-        if (i % 2 == 0) return z2;
+        if (i % 2 == 0) return anyArchived;
         int length = ((Object[]) null).length;
-        return z2;
+        return anyArchived;
     }
 
     @Override
@@ -389,10 +389,10 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
         char[] cArr = {};
         Object[] objArr = new Object[1];
         decodeString(identifier, cArr, objArr);
-        String str = (String) objArr[0];
-        String intern = str.intern();
+        String decoded = (String) objArr[0];
+        String reloadAction = decoded.intern();
 
-        if (intern.equals(action)) {
+        if (reloadAction.equals(action)) {
             int i2 = sequenceA + 93;
             sequenceB = i2 % 128;
             int i3 = i2 % 2;
@@ -411,10 +411,10 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
         char[] cArr = {};
         Object[] objArr = new Object[1];
         decodeString(i2, cArr, objArr);
-        String str = (String) objArr[0];
-        String intern = str.intern();
-        FolderType folderType2 = (FolderType) intent.getParcelableExtra(intern);
-        if (folderType2 == folderType) {
+        String decoded = (String) objArr[0];
+        String folderExtra = decoded.intern();
+        FolderType intentFolder = (FolderType) intent.getParcelableExtra(folderExtra);
+        if (intentFolder == folderType) {
             i = '3';
         } else {
             i = 'H';
@@ -434,29 +434,29 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
 
     @Override
     public final int getNoMoreItemsMessage() {
-        int i;
+        int messageRes;
         if (!isInboxFolder()) {
-            i = 2131887871;
+            messageRes = 2131887871;
         } else {
             int i2 = sequenceA + 119;
             sequenceB = i2 % 128;
             if (i2 % 2 != 0) {
                 int i3 = 51 / 0;
             }
-            i = 2131887873;
+            messageRes = 2131887873;
         }
         int i4 = sequenceA + 67;
         sequenceB = i4 % 128;
         if (i4 % 2 == 0) {
-            return i;
+            return messageRes;
         }
         int length = ((Object[]) null).length;
-        return i;
+        return messageRes;
     }
 
     // Decodes an obfuscated string; the result is stored in objArr[0].
     private static void decodeString(int key, char[] cArr, Object[] objArr) {
-        String v2;
+        String decoded;
         synchronized (DecoderState.lock) {
             DecoderState.key = key;
             char[] array = new char[cArr.length];
@@ -468,8 +468,8 @@ public final class MessageFolderFragment extends LoadMoreListFragment {
                 DecoderState.index++;
             }
 
-            v2 = new String(array);
+            decoded = new String(array);
         }
-        objArr[0] = v2;
+        objArr[0] = decoded;
     }
 }

@@ -19,24 +19,24 @@ public final class Psd2StatusFragment extends BaseFragment {
     private android.view.ViewGroup statusContainer;
     private android.widget.TextView textView;
 
-    static void dispatchState(Psd2StatusFragment psd2StatusFragment, boolean z) {
+    static void dispatchState(Psd2StatusFragment psd2StatusFragment, boolean success) {
         int i = indexB + 101;
         indexA = i % 128;
         int i1 = i % 2;
-        psd2StatusFragment.applyState(z);
+        psd2StatusFragment.applyState(success);
         int i2 = indexA + 57;
         indexB = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    static void dispatchError(Psd2StatusFragment psd2StatusFragment, int i) {
+    static void dispatchError(Psd2StatusFragment psd2StatusFragment, int code) {
         int i2 = indexB + 65;
         indexA = i2 % 128;
         if (i2 % 2 == 0) {
-            psd2StatusFragment.showError(i);
+            psd2StatusFragment.showError(code);
             int i3 = 38 / 0;
         } else {
-            psd2StatusFragment.showError(i);
+            psd2StatusFragment.showError(code);
         }
     }
 
@@ -110,28 +110,28 @@ public final class Psd2StatusFragment extends BaseFragment {
             hasRedirect = true;
         }
         if (hasRedirect) {
-            android.os.Bundle bundle2 = new android.os.Bundle();
+            android.os.Bundle result = new android.os.Bundle();
             int i5 = 33 - android.view.View.MeasureSpec.getMode(0);
             int i6 = 95 - (android.view.ViewConfiguration.getLongPressTimeout() >> 16);
             long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
             char c2 = (char) (16557 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
             java.lang.Object[] os2 = new java.lang.Object[1];
             unscramble(i5, i6, c2, os2);
-            bundle2.putString(((java.lang.String) os2[0]).intern(), this.authRedirect.code);
+            result.putString(((java.lang.String) os2[0]).intern(), this.authRedirect.code);
             int i7 = 17 - android.text.TextUtils.lastIndexOf("", '0', 0);
             int i8 = (android.view.ViewConfiguration.getTapTimeout() >> 16) + 128;
             char c3 = (char) android.text.TextUtils.getOffsetBefore("", 0);
             java.lang.Object[] os3 = new java.lang.Object[1];
             unscramble(i7, i8, c3, os3);
-            bundle2.putString(((java.lang.String) os3[0]).intern(), this.bankInfo.bic);
+            result.putString(((java.lang.String) os3[0]).intern(), this.bankInfo.bic);
             float complexToFraction = android.util.TypedValue.complexToFraction(0, 0.0F, 0.0F);
             int i9 = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 27;
             int i10 = (android.view.ViewConfiguration.getWindowTouchSlop() >> 8) + 146;
             char c4 = (char) (android.view.ViewConfiguration.getScrollBarFadeDuration() >> 16);
             java.lang.Object[] os4 = new java.lang.Object[1];
             unscramble(i9, i10, c4, os4);
-            bundle2.putString(((java.lang.String) os4[0]).intern(), this.bankInfo.providerKey);
-            getFlowController().finishWithResult(bundle2);
+            result.putString(((java.lang.String) os4[0]).intern(), this.bankInfo.providerKey);
+            getFlowController().finishWithResult(result);
             return;
         }
         NavigationSession session = getFlowController().getSession();
@@ -248,7 +248,7 @@ public final class Psd2StatusFragment extends BaseFragment {
         int i2 = i1 % 2;
     }
 
-    private void showError(int i) {
+    private void showError(int code) {
         int i1 = indexA + 45;
         indexB = i1 % 128;
         boolean unavailable;
@@ -274,23 +274,23 @@ public final class Psd2StatusFragment extends BaseFragment {
             showAddFailed();
             return;
         }
-        showGenericError(i);
+        showGenericError(code);
     }
 
     private void showAddFailed() {
-        java.lang.String strRead;
+        java.lang.String message;
         int i = indexA + 27;
         indexB = i % 128;
         if (i % 2 == 0) {
             this.headerView.setText("Toevoegen mislukt");
-            strRead = getString(2131886706, new java.lang.Object[]{this.bankInfo.bankName});
+            message = getString(2131886706, new java.lang.Object[]{this.bankInfo.bankName});
         } else {
             this.headerView.setText("Toevoegen mislukt");
             java.lang.Object[] args = new java.lang.Object[0];
             args[0] = this.bankInfo.bankName;
-            strRead = getString(2131886706, args);
+            message = getString(2131886706, args);
         }
-        this.textView.setText(strRead);
+        this.textView.setText(message);
         setTitle(2131886707);
         int i3 = indexB + 9;
         indexA = i3 % 128;
@@ -318,14 +318,14 @@ public final class Psd2StatusFragment extends BaseFragment {
         ((Psd2StatusFragment) null).superHashCode();
     }
 
-    private void showGenericError(int i) {
+    private void showGenericError(int code) {
         int i2 = indexA + 111;
         indexB = i2 % 128;
         int i3 = i2 % 2;
         this.headerView.setText("Er gaat iets mis");
         java.lang.String errorCode;
-        if (i != 0) {
-            errorCode = new java.lang.StringBuilder().append("Foutcode: ").append(i).toString();
+        if (code != 0) {
+            errorCode = new java.lang.StringBuilder().append("Foutcode: ").append(code).toString();
         } else {
             int i5 = indexA + 87;
             indexB = i5 % 128;
@@ -347,14 +347,14 @@ public final class Psd2StatusFragment extends BaseFragment {
         int i4 = i3 % 2;
     }
 
-    private void applyState(boolean z) {
+    private void applyState(boolean success) {
         int i2 = indexB + 1;
         indexA = i2 % 128;
         int i3 = i2 % 2;
         hideProgressBar();
-        int headerRes = !z ? 2131886712 : 2131886710;
+        int headerRes = !success ? 2131886712 : 2131886710;
         int textRes;
-        if (z) {
+        if (success) {
             int i6 = indexB + 43;
             indexA = i6 % 128;
             int i7 = i6 % 2;
@@ -456,8 +456,8 @@ public final class Psd2StatusFragment extends BaseFragment {
                 int length = android.view.View.getDefaultSize(0, 0) + 25;
                 java.lang.Object[] objArr = new java.lang.Object[1];
                 unscrambleChars(b, cArr, length, objArr);
-                int intExtra = intent.getIntExtra(((java.lang.String) objArr[0]).intern(), -1);
-                Psd2StatusFragment.dispatchError(this.fragment, intExtra);
+                int errorCode = intent.getIntExtra(((java.lang.String) objArr[0]).intern(), -1);
+                Psd2StatusFragment.dispatchError(this.fragment, errorCode);
                 int i2 = counter + 83;
                 counterB = i2 % 128;
                 if (i2 % 2 != 0) {
@@ -471,8 +471,8 @@ public final class Psd2StatusFragment extends BaseFragment {
             int length = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 22;
             java.lang.Object[] objArr = new java.lang.Object[1];
             unscrambleChars(b, cArr, length, objArr);
-            boolean booleanExtra = intent.getBooleanExtra(((java.lang.String) objArr[0]).intern(), false);
-            Psd2StatusFragment.dispatchState(this.fragment, booleanExtra);
+            boolean success = intent.getBooleanExtra(((java.lang.String) objArr[0]).intern(), false);
+            Psd2StatusFragment.dispatchState(this.fragment, success);
         }
 
         // Decodes a string from character pairs looked up in the cipher table.
