@@ -39,11 +39,11 @@ public class MarketingApplication extends BaseApplication {
         int i = mixB + 83;
         mixA = i % 128;
         int i2 = i % 2;
-        Callback<ActionListener> callback2 = callback;
+        Callback<ActionListener> result = callback;
         int i3 = mixB + 47;
         mixA = i3 % 128;
         int i4 = i3 % 2;
-        return callback2;
+        return result;
     }
 
     public MarketingApplication() {
@@ -210,7 +210,7 @@ public class MarketingApplication extends BaseApplication {
         int i = mixA + 71;
         mixB = i % 128;
         int i1 = i % 2;
-        boolean z = false;
+        boolean allowed = false;
         if (!strict && this.activityCount.intValue() <= 0) {
             int i2 = mixB + 99;
             mixA = i2 % 128;
@@ -219,9 +219,9 @@ public class MarketingApplication extends BaseApplication {
             mixA = i4 % 128;
             int i5 = i4 % 2;
         } else {
-            z = true;
+            allowed = true;
         }
-        return z;
+        return allowed;
     }
 
     public ToolbarCallbacks getActionEvent() {
@@ -364,9 +364,9 @@ public class MarketingApplication extends BaseApplication {
         private MarketingApplication owner;
         private ActionListener animator;
 
-        public AnimatorConnection(ActionListener animator2) {
+        public AnimatorConnection(ActionListener animator) {
             this.owner = MarketingApplication.this;
-            this.animator = animator2;
+            this.animator = animator;
         }
 
         @Override

@@ -137,8 +137,8 @@ public final class SettingsFragment2 extends BaseFragment implements OnViewReady
             int rotation = MotionEvent.axisFromString("") + 25;
             java.lang.Object[] out = new java.lang.Object[1];
             decodeString(false, encoded, length, offset, rotation, out);
-            java.lang.String intern = ((java.lang.String) out[0]).intern();
-            Intent intent = new Intent(intern);
+            java.lang.String action = ((java.lang.String) out[0]).intern();
+            Intent intent = new Intent(action);
             LocalBroadcasts intentHandler = LocalBroadcasts.getInstance(getContext());
             if ((intentHandler.sendBroadcast(intent) ? 35 : 74) == 35) {
                 int i = stateMirror + 91;

@@ -77,8 +77,8 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
         this.transactionDescription = getIntent().getStringExtra("EXTRA_TRANSACTION_DESCRIPTION");
         this.creditAccountNumber = getIntent().getStringExtra("EXTRA_CREDIT_ACCOUNT_NUMBER");
         new UriMatcher(-1).addURI(DataProvider.getAuthority(), "account/#/category/#/subcategory/#/transaction/#", 0);
-        boolean z = bundle == null;
-        if (z) {
+        boolean firstLaunch = bundle == null;
+        if (firstLaunch) {
             int i = branchFlag + 31;
             branchCounter = i % 128;
             addFragment((Comparable) CategoriesFragment.newInstance(this.transactionUri, false), "CATEGORIES");
@@ -137,10 +137,10 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
     }
 
     @Override
-    public final void onSubcategorySelected(int subcategoryId, String str, int categoryId) {
+    public final void onSubcategorySelected(int categoryId, String categoryName, int categoryDrawableRef) {
         int i2 = branchCounter + 19;
         branchFlag = i2 % 128;
-        showFragment(ChooseSubcategoryFragment.newInstance(this.transactionUri, subcategoryId, str, categoryId, false));
+        showFragment(ChooseSubcategoryFragment.newInstance(this.transactionUri, categoryId, categoryName, categoryDrawableRef, false));
         int i4 = branchCounter + 33;
         branchFlag = i4 % 128;
         if (i4 % 2 == 0) {
@@ -149,11 +149,11 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
     }
 
     @Override
-    public final void onCategorySelected(int categoryId, String str) {
+    public final void onCategorySelected(int subcategoryRef, String subcategoryName) {
         int i1 = branchFlag + 85;
         branchCounter = i1 % 128;
         Uri uri = this.transactionUri;
-        showFragment(CategorizeTransactionsFragment.newInstance(uri, this.creditAccountNumber, this.transactionDescription, categoryId, str, false));
+        showFragment(CategorizeTransactionsFragment.newInstance(uri, this.creditAccountNumber, this.transactionDescription, subcategoryRef, subcategoryName, false));
         int i2 = branchCounter + 1;
         branchFlag = i2 % 128;
     }
@@ -224,7 +224,7 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
 
         // Decodes an obfuscated string with a 16-round Feistel cipher over pairs of ints.
         private static void decryptInts(int length, int[] data, Object[] objArr) {
-            String str2;
+            String decoded;
             synchronized (FeistelState.lock) {
                 char[] cArr = new char[4];
                 char[] cArr2 = new char[data.length << 1];
@@ -260,9 +260,9 @@ public class TransactionActivity extends BaseActivity implements CategoriesFragm
                     cArr2[(FeistelState.index << 1) + 3] = cArr[3];
                     FeistelState.index += 2;
                 }
-                str2 = new String(cArr2, 0, length);
+                decoded = new String(cArr2, 0, length);
             }
-            objArr[0] = str2;
+            objArr[0] = decoded;
         }
     }
 
