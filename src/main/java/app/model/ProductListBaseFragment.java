@@ -130,8 +130,8 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Lo
         if (cursor.getString(cursor.getColumnIndex("productType")).equals("INFORMATIE"))
         {
             String groupUrl = cursor.getString(cursor.getColumnIndex("groupUrl"));
-            String productName2 = cursor.getString(cursor.getColumnIndex("productName"));
-            createInfoListener(groupUrl, productName2);
+            String productName = cursor.getString(cursor.getColumnIndex("productName"));
+            createInfoListener(groupUrl, productName);
             return;
         }
         int productId = cursor.getInt(cursor.getColumnIndex(""));

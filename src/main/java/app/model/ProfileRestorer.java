@@ -35,63 +35,63 @@ public final class ProfileRestorer extends ServiceCallTask {
             decode((ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, new byte[]{}, null, objArr);
             PendingPayment pendingPayment = (PendingPayment) bundle.getParcelable(((String) objArr[0]).intern());
             BigDecimal amount = pendingPayment.amount.setScale(2, 1);
-            String str = pendingPayment.name;
+            String name = pendingPayment.name;
             TextPatterns.Kind format = TextPatterns.Kind.PLAIN_TEXT;
-            if (str != null) {
-                str = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(format.toString(), "");
+            if (name != null) {
+                name = Normalizer.normalize(name, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").replaceAll(format.toString(), "");
             }
-            String str2 = str;
-            String str3 = pendingPayment.reference;
-            int i3 = pendingPayment.code;
+            String cleanName = name;
+            String reference = pendingPayment.reference;
+            int code = pendingPayment.code;
             PaymentType paymentType = pendingPayment.type;
-            String str4 = pendingPayment.detail;
-            String str5 = pendingPayment.extra;
+            String detail = pendingPayment.detail;
+            String extra = pendingPayment.extra;
             Calendar calendar = adjustForTimeZone(pendingPayment.getDate());
-            String str6 = pendingPayment.comment;
+            String comment = pendingPayment.comment;
             String typeLabel = getCurrencyCode(paymentType);
             Object[] objArr2 = new Object[1];
             decode((ViewConfiguration.getKeyRepeatDelay() >> 16) + 127, null, new byte[]{}, null, objArr2);
-            boolean z2 = bundle.getBoolean(((String) objArr2[0]).intern(), true);
+            boolean enabled = bundle.getBoolean(((String) objArr2[0]).intern(), true);
             Object[] objArr3 = new Object[1];
             decode(View.MeasureSpec.makeMeasureSpec(0, 0) + 127, null, new byte[]{}, null, objArr3);
-            int i6 = bundle.getInt(((String) objArr3[0]).intern(), -1);
+            int position = bundle.getInt(((String) objArr3[0]).intern(), -1);
             Object[] objArr4 = new Object[1];
             decode(127 - Color.red(0), null, new byte[]{}, null, objArr4);
-            boolean z3 = bundle.getBoolean(((String) objArr4[0]).intern(), false);
-            Integer.valueOf(i3);
+            boolean edited = bundle.getBoolean(((String) objArr4[0]).intern(), false);
+            Integer.valueOf(code);
             Boolean bool = Boolean.FALSE;
-            Boolean.valueOf(z2);
-            Integer.valueOf(i6);
-            Boolean.valueOf(z3);
-            boolean z;
-            if (i6 == -1) {
-                z = false;
+            Boolean.valueOf(enabled);
+            Integer.valueOf(position);
+            Boolean.valueOf(edited);
+            boolean hasPosition;
+            if (position == -1) {
+                hasPosition = false;
             } else {
                 int i7 = flowSeed + 49;
                 flowState = i7 % 128;
                 int i8 = i7 % 2;
-                z = true;
+                hasPosition = true;
             }
-            this.context.getUi().restorePayment(str3, str2, z, z3, pendingPayment.options);
+            this.context.getUi().restorePayment(reference, cleanName, hasPosition, edited, pendingPayment.options);
             CallController controller = this.context.getController();
             PaymentRequest request = new PaymentRequest();
-            request.comment = str6;
+            request.comment = comment;
             request.amount = amount;
-            request.name = str2;
-            request.reference = str3;
+            request.name = cleanName;
+            request.reference = reference;
             request.alias = null;
             request.note = "";
-            request.code = i3;
+            request.code = code;
             request.type = paymentType;
-            request.detail = str4;
-            request.extra = str5;
+            request.detail = detail;
+            request.extra = extra;
             request.confirmed = false;
             request.date = calendar;
             request.schedule = null;
             request.typeName = typeLabel;
-            request.enabled = z2;
-            request.position = i6;
-            request.edited = z3;
+            request.enabled = enabled;
+            request.position = position;
+            request.edited = edited;
             CallParams callParams = new CallParams();
             ApiHandle api = controller.client.getApi();
             // The API entry point is resolved reflectively; invocation failures rethrow their cause.
@@ -109,12 +109,12 @@ public final class ProfileRestorer extends ServiceCallTask {
             try {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 response = (ApiMessage) ((Class) ClassResolver.resolve(5 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), View.resolveSizeAndState(0, 0, 0) + 713, (char) (21961 - MotionEvent.axisFromString("")))).getMethod("read", String.class, ApiMessage.class, ApiMessage.class, Integer.TYPE).invoke(endpoint, new Object[]{"", request, callParams, 10000});
-            } catch (Throwable th2) {
-                Throwable cause = th2.getCause();
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
                 if (cause != null) {
                     throw cause;
                 }
-                throw th2;
+                throw th;
             }
             controller.listener.reset();
             controller.listener.onPaymentResponse(callParams.resultCode, callParams.resultMessage, callParams.resultData, response);

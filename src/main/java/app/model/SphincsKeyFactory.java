@@ -19,126 +19,126 @@ public final class SphincsKeyFactory
   extends KeyFactorySpi
   implements KeyInfoConverter
 {
-  public final PrivateKey engineGeneratePrivate(KeySpec paramKeySpec)
+  public final PrivateKey engineGeneratePrivate(KeySpec keySpec)
     throws InvalidKeySpecException
   {
     // The key's own spec class is checked first; PKCS#8 bytes go through generatePrivate.
-    if ((paramKeySpec instanceof ShortMatrixPrivateKeySpec)) {
-      return new ShortMatrixPrivateKey((ShortMatrixPrivateKeySpec)paramKeySpec);
+    if ((keySpec instanceof ShortMatrixPrivateKeySpec)) {
+      return new ShortMatrixPrivateKey((ShortMatrixPrivateKeySpec)keySpec);
     }
-    if ((paramKeySpec instanceof PKCS8EncodedKeySpec))
+    if ((keySpec instanceof PKCS8EncodedKeySpec))
     {
-      byte[] arrayOfByte = ((PKCS8EncodedKeySpec)paramKeySpec).getEncoded();
+      byte[] encoded = ((PKCS8EncodedKeySpec)keySpec).getEncoded();
       try
       {
-        return generatePrivate(PrivateKeyInfo.getInstance(Asn1Object.fromByteArray(arrayOfByte)));
+        return generatePrivate(PrivateKeyInfo.getInstance(Asn1Object.fromByteArray(encoded)));
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // Any failure while parsing, runtime exceptions included, becomes InvalidKeySpecException
         // carrying only the message text.
-        throw new InvalidKeySpecException(localException.toString());
+        throw new InvalidKeySpecException(e.toString());
       }
     }
-    throw new InvalidKeySpecException(new StringBuilder("Unsupported key specification: ").append(paramKeySpec.getClass()).append(".").toString());
+    throw new InvalidKeySpecException(new StringBuilder("Unsupported key specification: ").append(keySpec.getClass()).append(".").toString());
   }
   
-  public final PublicKey engineGeneratePublic(KeySpec paramKeySpec)
+  public final PublicKey engineGeneratePublic(KeySpec keySpec)
     throws InvalidKeySpecException
   {
-    if ((paramKeySpec instanceof ShortMatrixPublicKeySpec)) {
-      return new ShortMatrixPublicKey((ShortMatrixPublicKeySpec)paramKeySpec);
+    if ((keySpec instanceof ShortMatrixPublicKeySpec)) {
+      return new ShortMatrixPublicKey((ShortMatrixPublicKeySpec)keySpec);
     }
-    if ((paramKeySpec instanceof X509EncodedKeySpec))
+    if ((keySpec instanceof X509EncodedKeySpec))
     {
-      byte[] arrayOfByte = ((X509EncodedKeySpec)paramKeySpec).getEncoded();
+      byte[] encoded = ((X509EncodedKeySpec)keySpec).getEncoded();
       try
       {
-        return generatePublic(SubjectPublicKeyInfo.getInstance(arrayOfByte));
+        return generatePublic(SubjectPublicKeyInfo.getInstance(encoded));
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        throw new InvalidKeySpecException(localException.toString());
+        throw new InvalidKeySpecException(e.toString());
       }
     }
     // Unlike the private path, this appends the spec itself, so a null spec yields the text
     // "null".
-    throw new InvalidKeySpecException(new StringBuilder("Unknown key specification: ").append(paramKeySpec).append(".").toString());
+    throw new InvalidKeySpecException(new StringBuilder("Unknown key specification: ").append(keySpec).append(".").toString());
   }
   
-  public final KeySpec engineGetKeySpec(Key paramKey, Class paramClass)
+  public final KeySpec engineGetKeySpec(Key key, Class specClass)
     throws InvalidKeySpecException
   {
-    if ((paramKey instanceof ShortMatrixPrivateKey))
+    if ((key instanceof ShortMatrixPrivateKey))
     {
       // isAssignableFrom also matches supertypes, so asking for KeySpec.class gets the encoded
       // spec because it is tested first.
-      if (PKCS8EncodedKeySpec.class.isAssignableFrom(paramClass)) {
-        return new PKCS8EncodedKeySpec(paramKey.getEncoded());
+      if (PKCS8EncodedKeySpec.class.isAssignableFrom(specClass)) {
+        return new PKCS8EncodedKeySpec(key.getEncoded());
       }
-      if (ShortMatrixPrivateKeySpec.class.isAssignableFrom(paramClass))
+      if (ShortMatrixPrivateKeySpec.class.isAssignableFrom(specClass))
       {
-        ShortMatrixPrivateKey localPrivateKey = (ShortMatrixPrivateKey)paramKey;
-        return new ShortMatrixPrivateKeySpec(localPrivateKey.firstMatrix, localPrivateKey.firstVector, localPrivateKey.secondMatrix, localPrivateKey.secondVector, localPrivateKey.sizes, localPrivateKey.layers);
+        ShortMatrixPrivateKey privateKey = (ShortMatrixPrivateKey)key;
+        return new ShortMatrixPrivateKeySpec(privateKey.firstMatrix, privateKey.firstVector, privateKey.secondMatrix, privateKey.secondVector, privateKey.sizes, privateKey.layers);
       }
     }
     else
     {
-      if (!(paramKey instanceof ShortMatrixPublicKey)) {
+      if (!(key instanceof ShortMatrixPublicKey)) {
         // Anything other than a ShortMatrix private or public key is rejected here.
-        throw new InvalidKeySpecException(new StringBuilder("Unsupported key type: ").append(paramKey.getClass()).append(".").toString());
+        throw new InvalidKeySpecException(new StringBuilder("Unsupported key type: ").append(key.getClass()).append(".").toString());
       }
-      if (X509EncodedKeySpec.class.isAssignableFrom(paramClass)) {
-        return new X509EncodedKeySpec(paramKey.getEncoded());
+      if (X509EncodedKeySpec.class.isAssignableFrom(specClass)) {
+        return new X509EncodedKeySpec(key.getEncoded());
       }
-      if (ShortMatrixPublicKeySpec.class.isAssignableFrom(paramClass))
+      if (ShortMatrixPublicKeySpec.class.isAssignableFrom(specClass))
       {
-        ShortMatrixPublicKey localPublicKey = (ShortMatrixPublicKey)paramKey;
-        int i = localPublicKey.size;
-        short[][] localObject1 = localPublicKey.firstCoefficients;
-        short[][] localObject2 = localPublicKey.getSecondCoefficients();
-        short[] arrayOfShort1 = localPublicKey.thirdCoefficients;
-        short[] arrayOfShort2 = null;
+        ShortMatrixPublicKey publicKey = (ShortMatrixPublicKey)key;
+        int size = publicKey.size;
+        short[][] firstCoefficients = publicKey.firstCoefficients;
+        short[][] secondCoefficients = publicKey.getSecondCoefficients();
+        short[] thirdCoefficients = publicKey.thirdCoefficients;
+        short[] thirdCopy = null;
         // The third coefficients go out as a fresh copy, or as null if the key has none; the other
         // arrays are passed as the key returns them.
-        if (arrayOfShort1 != null)
+        if (thirdCoefficients != null)
         {
-          arrayOfShort2 = new short[arrayOfShort1.length];
-          System.arraycopy(arrayOfShort1, 0, arrayOfShort2, 0, arrayOfShort1.length);
+          thirdCopy = new short[thirdCoefficients.length];
+          System.arraycopy(thirdCoefficients, 0, thirdCopy, 0, thirdCoefficients.length);
         }
-        return new ShortMatrixPublicKeySpec(i, localObject1, localObject2, arrayOfShort2);
+        return new ShortMatrixPublicKeySpec(size, firstCoefficients, secondCoefficients, thirdCopy);
       }
     }
     // Reached when the key type is supported but the requested spec class matches neither option.
-    throw new InvalidKeySpecException(new StringBuilder("Unknown key specification: ").append(paramClass).append(".").toString());
+    throw new InvalidKeySpecException(new StringBuilder("Unknown key specification: ").append(specClass).append(".").toString());
   }
   
-  public final Key engineTranslateKey(Key paramKey)
+  public final Key engineTranslateKey(Key key)
     throws InvalidKeyException
   {
     // Supported keys are returned unchanged, with no conversion.
-    if (((paramKey instanceof ShortMatrixPrivateKey)) || ((paramKey instanceof ShortMatrixPublicKey))) {
-      return paramKey;
+    if (((key instanceof ShortMatrixPrivateKey)) || ((key instanceof ShortMatrixPublicKey))) {
+      return key;
     }
     throw new InvalidKeyException("Unsupported key type");
   }
   
-  public final PrivateKey generatePrivate(PrivateKeyInfo paramPrivateKeyInfo)
+  public final PrivateKey generatePrivate(PrivateKeyInfo keyInfo)
   {
     // The privateKey octets hold a DER-encoded structure with the matrices, vectors, sizes and
     // layers.
-    PrivateKeyStructure localPrivateKeyStructure = PrivateKeyStructure.getInstance(Asn1Object.fromByteArray(paramPrivateKeyInfo.privateKey.getOctets()));
-    return new ShortMatrixPrivateKey(localPrivateKeyStructure.getFirstMatrix(), localPrivateKeyStructure.getFirstVector(), localPrivateKeyStructure.getSecondMatrix(), localPrivateKeyStructure.getSecondVector(), localPrivateKeyStructure.getSizes(), localPrivateKeyStructure.layers);
+    PrivateKeyStructure keyStructure = PrivateKeyStructure.getInstance(Asn1Object.fromByteArray(keyInfo.privateKey.getOctets()));
+    return new ShortMatrixPrivateKey(keyStructure.getFirstMatrix(), keyStructure.getFirstVector(), keyStructure.getSecondMatrix(), keyStructure.getSecondVector(), keyStructure.getSizes(), keyStructure.layers);
   }
   
-  public final PublicKey generatePublic(SubjectPublicKeyInfo paramSubjectPublicKeyInfo)
+  public final PublicKey generatePublic(SubjectPublicKeyInfo keyInfo)
   {
-    CertificateFields localPublicKeyStructure = CertificateFields.getInstance(new Asn1Reader(paramSubjectPublicKeyInfo.publicKeyData.getBytes()).readObject());
+    CertificateFields keyStructure = CertificateFields.getInstance(new Asn1Reader(keyInfo.publicKeyData.getBytes()).readObject());
     // Size is stored as big-endian two's-complement bytes, so 0x01 0x00 gives 256; intValue keeps
     // only the low 32 bits.
-    int i = new BigInteger(localPublicKeyStructure.serial.valueBytes).intValue();
-    short[][] arrayOfShort1 = localPublicKeyStructure.getFirst();
-    short[][] arrayOfShort2 = localPublicKeyStructure.getSecond();
-    return new ShortMatrixPublicKey(i, arrayOfShort1, arrayOfShort2, localPublicKeyStructure.getTail());
+    int size = new BigInteger(keyStructure.serial.valueBytes).intValue();
+    short[][] first = keyStructure.getFirst();
+    short[][] second = keyStructure.getSecond();
+    return new ShortMatrixPublicKey(size, first, second, keyStructure.getTail());
   }
 }
