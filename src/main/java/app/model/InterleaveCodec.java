@@ -75,26 +75,19 @@ public final class InterleaveCodec implements Runnable {
     public static int spread16(int i) {
         // For example, 0b1011 becomes 0b1000101 (0x45). Sixteen input bits always fit in the
         // 32-bit result.
-        int i2 = i & 65535;
-        int v = i2;
-        int i3 = (v | (v << 8)) & 16711935;
-        int v2 = i3;
+        int v = i & 65535;
+        int v2 = (v | (v << 8)) & 16711935;
         int v3 = (v2 | (v2 << 4)) & 252645135;
-        int v4 = v3;
-        int v5 = (v4 | (v4 << 2)) & 858993459;
-        int v6 = v5;
-        return (v6 | (v6 << 1)) & 1431655765;
+        int v4 = (v3 | (v3 << 2)) & 858993459;
+        return (v4 | (v4 << 1)) & 1431655765;
     }
 
     // Spreads the low 8 bits of i onto the even bit positions.
     public static int spread8(int i) {
         // The result always fits in 16 bits. For example, 0xFF becomes 0x5555.
-        int i2 = i & 255;
-        int v = i2;
-        int i3 = (v | (v << 4)) & 3855;
-        int v2 = i3;
+        int v = i & 255;
+        int v2 = (v | (v << 4)) & 3855;
         int v3 = (v2 | (v2 << 2)) & 13107;
-        int v4 = v3;
-        return (v4 | (v4 << 1)) & 21845;
+        return (v3 | (v3 << 1)) & 21845;
     }
 }
