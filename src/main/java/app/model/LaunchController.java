@@ -30,9 +30,9 @@ public final class LaunchController extends ServiceCallTask {
             byte[] bArr2 = {};
             java.lang.Object[] obj2 = new java.lang.Object[1];
             decrypt(flagOffset, null, bArr2, null, obj2);
-            boolean x = bundle.getBoolean(((java.lang.String) obj2[0]).intern());
+            boolean addToRegistry = bundle.getBoolean(((java.lang.String) obj2[0]).intern());
             this.context.getIdHolder().set(itemId);
-            if ((x ? 'a' : ';') != ';') {
+            if ((addToRegistry ? 'a' : ';') != ';') {
                 this.context.getIdRegistry().add(itemId);
             }
             if (this.context.getIdRegistry().contains(itemId)) {
@@ -41,9 +41,9 @@ public final class LaunchController extends ServiceCallTask {
                 noteItem.id = itemId;
                 NoteList noteList = new NoteList();
                 LocaleContextWrapper wrapper = presenter.source.getWrapper();
-                java.lang.Object invoke;
+                java.lang.Object endpoint;
                 try {
-                    invoke = ((java.lang.Class) ClassResolver.resolve(4 - (android.view.ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                    endpoint = ((java.lang.Class) ClassResolver.resolve(4 - (android.view.ViewConfiguration.getMaximumFlingVelocity() >> 16),
                             693 - android.text.TextUtils.getOffsetBefore("", 0),
                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                             .getMethod("read", null)
@@ -68,13 +68,13 @@ public final class LaunchController extends ServiceCallTask {
                     result = (TitledMessage) ((java.lang.Class) ClassResolver.resolve(i3, i4,
                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 21961)))
                             .getMethod("read", java.lang.String.class, TitledMessage.class, TitledMessage.class, int.class)
-                            .invoke(invoke, objArr);
-                } catch (java.lang.Throwable e3) {
-                    java.lang.Throwable cause2 = e3.getCause();
-                    if (cause2 == null) {
-                        throw e3;
+                            .invoke(endpoint, objArr);
+                } catch (java.lang.Throwable e) {
+                    java.lang.Throwable cause = e.getCause();
+                    if (cause == null) {
+                        throw e;
                     }
-                    throw cause2;
+                    throw cause;
                 }
                 presenter.view.reset();
                 presenter.view.showAppointments(noteList.items, result);
@@ -84,8 +84,8 @@ public final class LaunchController extends ServiceCallTask {
                 byte[] bArr3 = {};
                 java.lang.Object[] obj3 = new java.lang.Object[1];
                 decrypt(i5, null, bArr3, null, obj3);
-                java.lang.String intern2 = ((java.lang.String) obj3[0]).intern();
-                android.content.Intent intent = new android.content.Intent(intern2);
+                java.lang.String action = ((java.lang.String) obj3[0]).intern();
+                android.content.Intent intent = new android.content.Intent(action);
                 BundleService.sendIntent(this.context, intent);
                 int i6 = counter + 41;
                 index = i6 % 128;

@@ -175,13 +175,13 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
             int confirmOffset = ViewConfiguration.getTouchSlop() >> 8;
             Object[] confirmKey = new Object[1];
             decodeMixed(new char[]{}, new char[]{}, confirmSalt, new char[]{}, confirmOffset, confirmKey);
-            boolean booleanExtra = intent.getBooleanExtra(((String) confirmKey[0]).intern(), false);
+            boolean needsConfirmation = intent.getBooleanExtra(((String) confirmKey[0]).intern(), false);
             // Broadcasts for another request only reload the fragment
             if (!this.activity.isEmbedded() && !IntentUtils.handleIntent(intent, this.activity.getPendingPaymentFragment().getHtmlMessage().callback)) {
                 this.activity.getPendingPaymentFragment().refreshSubmit();
                 return;
             }
-            if (booleanExtra) {
+            if (needsConfirmation) {
                 showConfirmation(parcelableWrapper);
                 return;
             }
@@ -211,14 +211,14 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
             startTransfer(parcelableWrapper, null);
         }
 
-        private void startTransfer(ParcelableWrapper<Route> parcelableWrapper, String str) {
+        private void startTransfer(ParcelableWrapper<Route> parcelableWrapper, String actionId) {
             Intent intent = new Intent(this.activity, TransferActivity.class);
             intent.putExtra("EXTRA_DEBIT_ACCOUNT_REF", this.activity.getDebitAccountRef());
             intent.putExtra("EXTRA_CREDIT_ACCOUNT_REF", this.activity.getAccountOffset());
             intent.putExtra("EXTRA_PAYMENT_ROUTE", (Parcelable) this.paymentRoute);
             intent.putExtra("EXTRA_PAYMENT_EXECUTION_DATE", this.executionDate);
             intent.putExtra("EXTRA_AUTHENTICATION_REQUEST", parcelableWrapper);
-            intent.putExtra("EXTRA_ACTION_ID", str);
+            intent.putExtra("EXTRA_ACTION_ID", actionId);
             if (matchesLastAction()) {
                 intent.putExtra("EXTRA_SEQUENCE_NUMBER", this.sequenceNumber);
                 intent.putExtra("EXTRA_PAYMENT_SUMMARY", this.activity.pendingPayment);
@@ -335,26 +335,26 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
     }
 
     @Override
-    public final void onSelectionChanged(boolean z) {
+    public final void onSelectionChanged(boolean outboxAvailable) {
         Intent intent = new Intent(this, PaymentTabsActivity.class);
-        intent.putExtra("EXTRA_PENDING_PAYMENTS_AVAILABLE", z);
+        intent.putExtra("EXTRA_PENDING_PAYMENTS_AVAILABLE", outboxAvailable);
         startActivity(intent);
     }
 
     @Override
-    public final void onAccountClicked(int i, String str) {
+    public final void onAccountClicked(int debitAccountRef, String accountNumber) {
         if (getResources().getConfiguration().orientation == 2) {
-            openAccountPicker(str, i);
+            openAccountPicker(accountNumber, debitAccountRef);
             return;
         }
         Intent intent = new Intent(this, AccountEditActivity.class);
-        intent.putExtra("EXTRA_ACCOUNT_NUMBER", str);
-        intent.putExtra("EXTRA_DEBIT_ACCOUNT_REF", i);
+        intent.putExtra("EXTRA_ACCOUNT_NUMBER", accountNumber);
+        intent.putExtra("EXTRA_DEBIT_ACCOUNT_REF", debitAccountRef);
         startActivityForResult(intent, 5);
     }
 
     @Override
-    public final void onPaymentUpdated(PendingPayment pendingPayment, boolean z, int i, boolean z2) {
+    public final void onPaymentUpdated(PendingPayment pendingPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary) {
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         this.pendingPayment = pendingPayment;
         Bundle bundle = new Bundle();
@@ -363,18 +363,18 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
         bundle.putParcelable(((String) decoded[0]).intern(), pendingPayment);
         decoded = new Object[1];
         decodeXor(getPackageName().codePointAt(9) + 39612, new char[]{}, decoded);
-        bundle.putBoolean(((String) decoded[0]).intern(), z);
+        bundle.putBoolean(((String) decoded[0]).intern(), beneficiaryChanged);
         decoded = new Object[1];
         decodeXor(getPackageName().codePointAt(3) + 44674, new char[]{}, decoded);
-        bundle.putInt(((String) decoded[0]).intern(), i);
+        bundle.putInt(((String) decoded[0]).intern(), beneficiaryId);
         decoded = new Object[1];
         decode(TextUtils.indexOf("", '0', 0, 0) + 1, new char[]{}, decoded);
-        bundle.putBoolean(((String) decoded[0]).intern(), z2);
+        bundle.putBoolean(((String) decoded[0]).intern(), saveBeneficiary);
         getSession().startRequest(bundle);
     }
 
     @Override
-    public final void onRecurringPaymentLoaded(RecurringPayment recurringPayment, boolean z, int i, boolean z2) {
+    public final void onRecurringPaymentLoaded(RecurringPayment recurringPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary) {
         DialogHelper.showProgress(this, getString(2131887708), getString(2131887730));
         this.recurringPayment = recurringPayment;
         Bundle bundle = new Bundle();
@@ -383,18 +383,18 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
         bundle.putParcelable(((String) decoded[0]).intern(), recurringPayment);
         decoded = new Object[1];
         decodeXor(getResources().getString(2131886282).substring(12, 13).length() + 39718, new char[]{}, decoded);
-        bundle.putBoolean(((String) decoded[0]).intern(), z);
+        bundle.putBoolean(((String) decoded[0]).intern(), beneficiaryChanged);
         decoded = new Object[1];
         decodeXor(Color.rgb(0, 0, 0) + 16822005, new char[]{}, decoded);
-        bundle.putInt(((String) decoded[0]).intern(), i);
+        bundle.putInt(((String) decoded[0]).intern(), beneficiaryId);
         decoded = new Object[1];
         decode(getPackageName().length() - 23, new char[]{}, decoded);
-        bundle.putBoolean(((String) decoded[0]).intern(), z2);
-        getSession().open(recurringPayment, z, i, z2);
+        bundle.putBoolean(((String) decoded[0]).intern(), saveBeneficiary);
+        getSession().open(recurringPayment, beneficiaryChanged, beneficiaryId, saveBeneficiary);
     }
 
-    private void openAccountPicker(String str, int i) {
-        DebitAccountDialog.newInstance(str, i).showDialog(setChecked(), TAG_ADDRESSBOOK_DIALOG);
+    private void openAccountPicker(String accountNumber, int debitAccountRef) {
+        DebitAccountDialog.newInstance(accountNumber, debitAccountRef).showDialog(setChecked(), TAG_ADDRESSBOOK_DIALOG);
     }
 
     @Override
@@ -409,26 +409,26 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
     }
 
     @Override
-    public final void onInternalItemSelected(int i) {
+    public final void onInternalItemSelected(int accountRef) {
         updateOverlay();
-        getPendingPaymentFragment().loadAccountRef(i);
+        getPendingPaymentFragment().loadAccountRef(accountRef);
     }
 
     @Override
-    public final void onInternalAccountSelected(String str, String str2) {
+    public final void onInternalAccountSelected(String name, String number) {
         updateOverlay();
-        getPendingPaymentFragment().write(str, str2);
+        getPendingPaymentFragment().write(name, number);
     }
 
     @Override
-    public final void onExternalAccountSelected(String str, String str2, Calendar calendar) {
+    public final void onExternalAccountSelected(String accountName, String accountNumber, Calendar calendar) {
         updateOverlay();
-        getPendingPaymentFragment().onAccountSelected(str, str2, calendar);
+        getPendingPaymentFragment().onAccountSelected(accountName, accountNumber, calendar);
     }
 
     @Override
-    public final void onContactSelected(String str, String str2, String str3, int i, Calendar calendar) {
-        getDebitAccountDialog().showItemEditor(str, str2, str3, i, calendar);
+    public final void onContactSelected(String fullName, String accountNumber, String accountNickName, int sequence, Calendar calendar) {
+        getDebitAccountDialog().showItemEditor(fullName, accountNumber, accountNickName, sequence, calendar);
     }
 
     @Override
@@ -566,38 +566,38 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i == 5) {
-            if (i2 == -1) {
-                String stringExtra = intent.getStringExtra("RESULT_NAME");
-                String stringExtra2 = intent.getStringExtra("RESULT_ACCOUNT_NUMBER");
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 5) {
+            if (resultCode == -1) {
+                String name = intent.getStringExtra("RESULT_NAME");
+                String accountNumber = intent.getStringExtra("RESULT_ACCOUNT_NUMBER");
                 Calendar calendar = AppUtils.getCalendar(intent.getExtras(), "RESULT_LAST_USED_DATE");
-                int intExtra = intent.getIntExtra("RESULT_ACCOUNT_REF", -1);
+                int accountRef = intent.getIntExtra("RESULT_ACCOUNT_REF", -1);
                 if (intent.getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false)) {
-                    if (stringExtra == null) {
-                        onInternalItemSelected(intExtra);
+                    if (name == null) {
+                        onInternalItemSelected(accountRef);
                         return;
                     }
-                    onInternalAccountSelected(stringExtra, stringExtra2);
+                    onInternalAccountSelected(name, accountNumber);
                     return;
                 }
-                onExternalAccountSelected(stringExtra, stringExtra2, calendar);
+                onExternalAccountSelected(name, accountNumber, calendar);
             }
-        } else if (i == 0) {
-            if (i2 == -1) {
+        } else if (requestCode == 0) {
+            if (resultCode == -1) {
                 SubmissionDraft submissionDraft = (SubmissionDraft) intent.getParcelableExtra("EXTRA_ACCEPTGIRO_SCAN_RESULT");
                 if (submissionDraft == null) {
                     return;
                 }
                 getPendingPaymentFragment().applySubmissionDraft(submissionDraft);
             }
-        } else if (i == 6) {
-            if (i2 == -1) {
+        } else if (requestCode == 6) {
+            if (resultCode == -1) {
                 openMain();
                 finish();
             }
         } else {
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -614,8 +614,8 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        boolean granted = iArr.length > 0 && iArr[0] == 0;
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        boolean granted = grantResults.length > 0 && grantResults[0] == 0;
         if (granted) {
             openAcceptgiroScan();
             return;
@@ -662,15 +662,15 @@ public class PaymentActivity3 extends BottomNavActivity implements TransferFormF
     }
 
     @Override
-    public final void onPendingPaymentUpdated(PendingPayment pendingPayment, boolean z, int i, boolean z2) {
+    public final void onPendingPaymentUpdated(PendingPayment pendingPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary) {
     }
 
     @Override
-    public final void onLoadingFinished(boolean z) {
+    public final void onLoadingFinished(boolean loading) {
     }
 
     @Override
-    public final void onRecurringPaymentUpdated(RecurringPayment recurringPayment, boolean z, int i, boolean z2) {
+    public final void onRecurringPaymentUpdated(RecurringPayment recurringPayment, boolean beneficiaryChanged, int beneficiaryId, boolean saveBeneficiary) {
     }
 
     @Override
