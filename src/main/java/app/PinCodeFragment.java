@@ -71,11 +71,11 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
 
     // Number of digits entered so far; unused slots hold '\0'
     private final int getPinLength() {
-        int i2;
+        int index;
         char[] cArr = this.pinCode;
         int count = 0;
         final int length = cArr.length;
-        for (i2 = 0; i2 < length && !(cArr[i2] == '\u0000'); i2++) {
+        for (index = 0; index < length && !(cArr[index] == '\u0000'); index++) {
             count++;
         }
         return count;
@@ -108,8 +108,7 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
     }
 
     protected java.lang.String getMessageText() {
-        java.lang.String stringAttrs = resolveString(getMessageRes());
-        return stringAttrs;
+        return resolveString(getMessageRes());
     }
 
     protected abstract int getMessageRes();
@@ -117,8 +116,8 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
     @Override
     protected final java.util.List<android.view.View> getFooterViews() {
         android.content.Context context = getHostContext();
-        final java.util.List singletonList = Collections.singletonList(new StateView(context, (StateView.Listener) this));
-        return singletonList;
+        final java.util.List footerViews = Collections.singletonList(new StateView(context, (StateView.Listener) this));
+        return footerViews;
     }
 
     @Override
@@ -147,13 +146,13 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
         }
     }
 
-    private final void setDigit(boolean z, char c) {
+    private final void setDigit(boolean adding, char digit) {
         int pinLength = getPinLength();
-        if (!z) {
+        if (!adding) {
             pinLength--;
         }
-        this.pinCode[pinLength] = c;
-        updatePinDots(z && areAnimationsEnabled());
+        this.pinCode[pinLength] = digit;
+        updatePinDots(adding && areAnimationsEnabled());
     }
 
     // Applies the default argument of updatePinDots
@@ -164,21 +163,21 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
         fragment.updatePinDots(false);
     }
 
-    private final void updatePinDots(boolean z) {
+    private final void updatePinDots(boolean animate) {
         final int size = this.pinDots.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            boolean z2 = false;
-            android.widget.ImageView imageView = this.pinDots.get(i2);
-            int drawable = getDotDrawable(i2, z);
+        for (int index = 0; index < size; index++) {
+            boolean isLast = false;
+            android.widget.ImageView imageView = this.pinDots.get(index);
+            int drawable = getDotDrawable(index, animate);
             android.content.Context context = getHostContext();
             imageView.setImageDrawable(DrawableManager.get().getDrawable(context, drawable));
-            if (i2 == getPinLength() - 1) {
-                z2 = true;
+            if (index == getPinLength() - 1) {
+                isLast = true;
             }
-            int i3 = 0;
-            if (z2) {
-                if (z) {
-                    i3 = this.getHostResources().getInteger(2131427392);
+            int delay = 0;
+            if (isLast) {
+                if (animate) {
+                    delay = this.getHostResources().getInteger(2131427392);
                 }
                 final PinCodeFragment fragment = this;
                 MainThreadPoster.postDelayed((java.lang.Runnable) new java.lang.Runnable() {
@@ -186,7 +185,7 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
                     public final void run() {
                         PinCodeFragment.onLastDotShown(fragment, imageView);
                     }
-                }, i3);
+                }, delay);
             }
         }
     }
@@ -196,8 +195,8 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
         return android.provider.Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F) != 0.0F && android.provider.Settings.Global.getFloat(context.getContentResolver(), "transition_animation_scale", 1.0F) != 0.0F;
     }
 
-    private final int getDotDrawable(int i, boolean z) {
-        return i < getPinLength() ? z && i == getPinLength() - 1 ? 2131231365 : 2131231368 : 2131231366;
+    private final int getDotDrawable(int index, boolean animate) {
+        return index < getPinLength() ? animate && index == getPinLength() - 1 ? 2131231365 : 2131231368 : 2131231366;
     }
 
     public final void showMessage(java.lang.String message, int color) {
@@ -212,9 +211,9 @@ public abstract class PinCodeFragment extends ContentFooterFragment implements S
             ((android.widget.ImageView) next).setImageDrawable(DrawableManager.get().getDrawable(context, 2131231367));
         }
         if (areAnimationsEnabled()) {
-            android.content.Context context2 = getHostContext();
+            android.content.Context context = getHostContext();
             java.util.List<android.widget.ImageView> pinDots = this.pinDots;
-            BounceAnimations.startAnimation(context2, pinDots, this);
+            BounceAnimations.startAnimation(context, pinDots, this);
         } else {
             final PinCodeFragment fragment = this;
             MainThreadPoster.postDelayed((java.lang.Runnable) new java.lang.Runnable() {

@@ -18,39 +18,39 @@ public final class PrimitiveValue extends ByteBufferFactory {
         setValue(number);
     }
 
-    public PrimitiveValue(String str) {
-        setValue(str);
+    public PrimitiveValue(String string) {
+        setValue(string);
     }
 
-    PrimitiveValue(Object obj) {
-        setValue(obj);
+    PrimitiveValue(Object primitive) {
+        setValue(primitive);
     }
 
-    private void setValue(Object obj) {
-        if (obj instanceof Character) {
+    private void setValue(Object primitive) {
+        if (primitive instanceof Character) {
             // For example, 'x' is stored as "x", so the string getters return it directly.
-            this.value = String.valueOf(((Character) obj).charValue());
+            this.value = String.valueOf(((Character) primitive).charValue());
             return;
         }
-        boolean z;
-        if (obj instanceof Number || PrimitiveValue.isSupportedType(obj)) {
-            z = true;
+        boolean supported;
+        if (primitive instanceof Number || PrimitiveValue.isSupportedType(primitive)) {
+            supported = true;
         } else {
-            z = false;
+            supported = false;
         }
         // Any other type fails this check. A null argument throws NullPointerException earlier,
         // inside isSupportedType.
-        ParcelWriter.Conditions.checkArgument(z);
-        this.value = obj;
+        ParcelWriter.Conditions.checkArgument(supported);
+        this.value = primitive;
     }
 
-    private static boolean isSupportedType(Object obj) {
-        if (obj instanceof String) {
+    private static boolean isSupportedType(Object target) {
+        if (target instanceof String) {
             return true;
         }
-        Class cls = obj.getClass();
+        Class type = target.getClass();
         for (Class supportedType : SUPPORTED_TYPES) {
-            if (supportedType.isAssignableFrom(cls)) {
+            if (supportedType.isAssignableFrom(type)) {
                 return true;
             }
         }
@@ -112,9 +112,9 @@ public final class PrimitiveValue extends ByteBufferFactory {
     }
 
     private static boolean isIntegral(PrimitiveValue primitiveValue) {
-        Object obj = primitiveValue.value;
-        if (obj instanceof Number) {
-            Number number = (Number) obj;
+        Object value = primitiveValue.value;
+        if (value instanceof Number) {
+            Number number = (Number) value;
             if ((number instanceof BigInteger) || (number instanceof Long) || (number instanceof Integer) || (number instanceof Short) || (number instanceof Byte)) {
                 return true;
             }
