@@ -7,24 +7,24 @@ package app.model;
 public final class BinaryPointProjective
   extends ECPoint2.AbstractBinary
 {
-  public BinaryPointProjective(ECCurve paramECCurve, FieldElement paramFieldElement1, FieldElement paramFieldElement2)
+  public BinaryPointProjective(ECCurve curve, FieldElement x, FieldElement y)
   {
-    this(paramECCurve, paramFieldElement1, paramFieldElement2, false);
+    this(curve, x, y, false);
   }
 
-  public BinaryPointProjective(ECCurve paramECCurve, FieldElement paramFieldElement1, FieldElement paramFieldElement2, boolean paramBoolean) {
-	    super(paramECCurve, paramFieldElement1, paramFieldElement2);
+  public BinaryPointProjective(ECCurve curve, FieldElement x, FieldElement y, boolean withCompression) {
+	    super(curve, x, y);
 	    // Both coordinates null marks infinity; exactly one null is rejected.
-	    if (((paramFieldElement1 == null ? 1 : 0) ^ (paramFieldElement2 == null ? 1 : 0)) != 0) {
+	    if (((x == null ? 1 : 0) ^ (y == null ? 1 : 0)) != 0) {
 	      throw new IllegalArgumentException("Exactly one of the field elements is null");
 	    }
-	    this.compressed = paramBoolean;
+	    this.compressed = withCompression;
 	  }
 
-  BinaryPointProjective(ECCurve paramECCurve, FieldElement paramFieldElement1, FieldElement paramFieldElement2, FieldElement[] paramArrayOfFieldElement, boolean paramBoolean)
+  BinaryPointProjective(ECCurve curve, FieldElement x, FieldElement y, FieldElement[] zs, boolean withCompression)
   {
-    super(paramECCurve, paramFieldElement1, paramFieldElement2, paramArrayOfFieldElement);
-    this.compressed = paramBoolean;
+    super(curve, x, y, zs);
+    this.compressed = withCompression;
   }
 
   @Override
@@ -36,138 +36,138 @@ public final class BinaryPointProjective
   // Derives the Y coordinate from the stored coordinates
   @Override
   public FieldElement getYCoord() {
-    FieldElement localFieldElement1 = this.x;
-    FieldElement localFieldElement2 = this.y;
+    FieldElement X = this.x;
+    FieldElement Y = this.y;
 
     // Infinity or a zero x returns the stored y unchanged.
-    if ((isInfinity()) || (localFieldElement1.isZero())) {
-      return localFieldElement2;
+    if ((isInfinity()) || (X.isZero())) {
+      return Y;
     }
 
     // Computes (y + x) times x, then divides by z unless z is one.
-    localFieldElement2 = localFieldElement2.add(localFieldElement1).multiply(localFieldElement1);
-    FieldElement localFieldElement3 = this.zs[0];
-    if (!localFieldElement3.isOne()) {
-      localFieldElement2 = localFieldElement2.divide(localFieldElement3);
+    Y = Y.add(X).multiply(X);
+    FieldElement Z = this.zs[0];
+    if (!Z.isOne()) {
+      Y = Y.divide(Z);
     }
-    return localFieldElement2;
+    return Y;
   }
 
   @Override
   public boolean getCompressionYTilde()
   {
-    FieldElement localFieldElement1 = getRawXCoord();
+    FieldElement X = getRawXCoord();
     // With x zero the tilde bit is always false.
-    if (localFieldElement1.isZero()) {
+    if (X.isZero()) {
       return false;
     }
 
-    FieldElement localFieldElement2 = getRawYCoord();
+    FieldElement Y = getRawYCoord();
     // True when the low bits of raw y and raw x differ.
-    return localFieldElement2.testBitZero() != localFieldElement1.testBitZero();
+    return Y.testBitZero() != X.testBitZero();
   }
 
   @Override
-  public ECPoint2 add(ECPoint2 paramECPoint2)
+  public ECPoint2 add(ECPoint2 other)
   {
     if (isInfinity()) {
-      return paramECPoint2;
+      return other;
     }
-    if (paramECPoint2.isInfinity()) {
+    if (other.isInfinity()) {
       return this;
     }
 
-    ECCurve localECCurve = getCurve();
+    ECCurve curve = getCurve();
 
-    FieldElement localFieldElement1 = this.x;
-    FieldElement localFieldElement2 = paramECPoint2.getRawXCoord();
+    FieldElement X1 = this.x;
+    FieldElement X2 = other.getRawXCoord();
 
     // With this x zero: both zero gives infinity, otherwise the other point does the addition.
-    if (localFieldElement1.isZero()) {
-      if (localFieldElement2.isZero()) {
-        return localECCurve.getInfinity();
+    if (X1.isZero()) {
+      if (X2.isZero()) {
+        return curve.getInfinity();
       }
-      return paramECPoint2.add(this);
+      return other.add(this);
     }
 
-    FieldElement localFieldElement3 = this.y;
-    FieldElement localFieldElement4 = this.zs[0];
-    FieldElement localFieldElement5 = paramECPoint2.getRawYCoord();
-    FieldElement localFieldElement6 = paramECPoint2.getZCoord(0);
+    FieldElement L1 = this.y;
+    FieldElement Z1 = this.zs[0];
+    FieldElement L2 = other.getRawYCoord();
+    FieldElement Z2 = other.getZCoord(0);
 
     // A z of one lets the cross multiplications below be skipped.
-    boolean bool1 = localFieldElement4.isOne();
+    boolean Z1IsOne = Z1.isOne();
 
-    FieldElement localFieldElement7 = bool1 ? localFieldElement2 : localFieldElement2.multiply(localFieldElement4);
-    FieldElement localFieldElement8 = bool1 ? localFieldElement5 : localFieldElement5.multiply(localFieldElement4);
+    FieldElement U2 = Z1IsOne ? X2 : X2.multiply(Z1);
+    FieldElement S2 = Z1IsOne ? L2 : L2.multiply(Z1);
 
-    boolean bool2 = localFieldElement6.isOne();
+    boolean Z2IsOne = Z2.isOne();
 
-    if (!bool2) {
-      localFieldElement1 = localFieldElement1.multiply(localFieldElement6);
+    if (!Z2IsOne) {
+      X1 = X1.multiply(Z2);
     }
-    FieldElement localFieldElement9 = bool2 ? localFieldElement3 : localFieldElement3.multiply(localFieldElement6);
+    FieldElement S1 = Z2IsOne ? L1 : L1.multiply(Z2);
 
-    FieldElement localFieldElement10 = localFieldElement9.add(localFieldElement8);
+    FieldElement A = S1.add(S2);
 
-    FieldElement localFieldElement11 = localFieldElement1.add(localFieldElement7);
+    FieldElement B = X1.add(U2);
 
     // Equal x after cross multiplication: matching y parts mean the same point, so it doubles;
     // otherwise the sum is infinity.
-    if (localFieldElement11.isZero()) {
-      if (localFieldElement10.isZero()) {
+    if (B.isZero()) {
+      if (A.isZero()) {
         return twice();
       }
-      return localECCurve.getInfinity();
+      return curve.getInfinity();
     }
 
-    FieldElement localFieldElement12;
-    FieldElement localFieldElement13;
-    FieldElement localFieldElement14;
+    FieldElement X3;
+    FieldElement Z3;
+    FieldElement L3;
 
     // Other x is zero: this point is normalized and the result is built in affine form with z set
     // to one.
-    if (localFieldElement2.isZero())
+    if (X2.isZero())
     {
-      ECPoint2 localECPoint2 = normalize();
-      FieldElement localFieldElement15 = localECPoint2.getXCoord();
-      FieldElement localFieldElement16 = localECPoint2.getYCoord();
-      FieldElement localFieldElement17 = localFieldElement16.add(localFieldElement5).divide(localFieldElement15);
-      localFieldElement12 = localFieldElement17.square().add(localFieldElement17).add(localFieldElement15).add(localECCurve.getA());
+      ECPoint2 p = normalize();
+      FieldElement pX = p.getXCoord();
+      FieldElement pY = p.getYCoord();
+      FieldElement L = pY.add(L2).divide(pX);
+      X3 = L.square().add(L).add(pX).add(curve.getA());
       // A zero result x gives the point whose y is the square root of b.
-      if (localFieldElement12.isZero()) {
-        return new BinaryPointProjective(localECCurve, localFieldElement12, localECCurve.getB().sqrt(), this.compressed);
+      if (X3.isZero()) {
+        return new BinaryPointProjective(curve, X3, curve.getB().sqrt(), this.compressed);
       }
-      localFieldElement14 = localFieldElement17.multiply(localFieldElement15.add(localFieldElement12)).add(localFieldElement12).add(localFieldElement16).divide(localFieldElement12).add(localFieldElement12);
+      L3 = L.multiply(pX.add(X3)).add(X3).add(pY).divide(X3).add(X3);
 
-      localFieldElement13 = localECCurve.createFieldElement(CurveParams.ONE);
+      Z3 = curve.createFieldElement(CurveParams.ONE);
     }
     else
     {
-      FieldElement localFieldElement15 = localFieldElement11.square();
+      FieldElement BSq = B.square();
 
-      FieldElement localFieldElement16 = localFieldElement10.multiply(localFieldElement1);
-      FieldElement localFieldElement17 = localFieldElement10.multiply(localFieldElement7);
-      localFieldElement12 = localFieldElement16.multiply(localFieldElement17);
+      FieldElement AU1 = A.multiply(X1);
+      FieldElement AU2 = A.multiply(U2);
+      X3 = AU1.multiply(AU2);
 
       // Same zero-x result as in the branch above.
-      if (localFieldElement12.isZero()) {
-        return new BinaryPointProjective(localECCurve, localFieldElement12, localECCurve.getB().sqrt(), this.compressed);
+      if (X3.isZero()) {
+        return new BinaryPointProjective(curve, X3, curve.getB().sqrt(), this.compressed);
       }
 
-      FieldElement localFieldElement18 = localFieldElement10.multiply(localFieldElement15);
-      if (!bool2) {
-        localFieldElement18 = localFieldElement18.multiply(localFieldElement6);
+      FieldElement ABZ2 = A.multiply(BSq);
+      if (!Z2IsOne) {
+        ABZ2 = ABZ2.multiply(Z2);
       }
-      localFieldElement14 = localFieldElement17.add(localFieldElement15).squarePlusProduct(localFieldElement18, localFieldElement3.add(localFieldElement4));
+      L3 = AU2.add(BSq).squarePlusProduct(ABZ2, L1.add(Z1));
 
       // The output z includes this point's z only when that z is not one.
-      localFieldElement13 = !bool1 ? localFieldElement18.multiply(localFieldElement4) : localFieldElement18;
+      Z3 = !Z1IsOne ? ABZ2.multiply(Z1) : ABZ2;
     }
 
-    FieldElement[] arrayOfFieldElement = { localFieldElement13 };
+    FieldElement[] zCoords = { Z3 };
 
-    return new BinaryPointProjective(localECCurve, localFieldElement12, localFieldElement14, arrayOfFieldElement, this.compressed);
+    return new BinaryPointProjective(curve, X3, L3, zCoords, this.compressed);
   }
 
   @Override
@@ -176,112 +176,112 @@ public final class BinaryPointProjective
     if (isInfinity()) {
       return this;
     }
-    ECCurve localECCurve = getCurve();
+    ECCurve curve = getCurve();
 
-    FieldElement localFieldElement1 = this.x;
+    FieldElement X1 = this.x;
     // Doubling a point with x zero gives infinity.
-    if (localFieldElement1.isZero())
+    if (X1.isZero())
     {
-      return localECCurve.getInfinity();
+      return curve.getInfinity();
     }
 
-    FieldElement localFieldElement2 = this.y;
+    FieldElement L1 = this.y;
 
-    FieldElement localFieldElement3 = this.zs[0];
-    boolean bool = localFieldElement3.isOne();
+    FieldElement Z1 = this.zs[0];
+    boolean Z1IsOne = Z1.isOne();
 
-    FieldElement localFieldElement4 = bool ? localFieldElement2 : localFieldElement2.multiply(localFieldElement3);
-    FieldElement localFieldElement5 = bool ? localFieldElement3 : localFieldElement3.square();
+    FieldElement L1Z1 = Z1IsOne ? L1 : L1.multiply(Z1);
+    FieldElement Z1Sq = Z1IsOne ? Z1 : Z1.square();
 
-    FieldElement localFieldElement6 = localECCurve.getA();
-    FieldElement localFieldElement7 = bool ? localFieldElement6 : localFieldElement6.multiply(localFieldElement5);
+    FieldElement a = curve.getA();
+    FieldElement aZ1Sq = Z1IsOne ? a : a.multiply(Z1Sq);
 
-    FieldElement localFieldElement8 = localFieldElement2.square().add(localFieldElement4).add(localFieldElement7);
+    FieldElement T = L1.square().add(L1Z1).add(aZ1Sq);
     // A zero x after doubling yields (0, sqrt(b)).
-    if (localFieldElement8.isZero()) {
-      return new BinaryPointProjective(localECCurve, localFieldElement8, localECCurve.getB().sqrt(), this.compressed);
+    if (T.isZero()) {
+      return new BinaryPointProjective(curve, T, curve.getB().sqrt(), this.compressed);
     }
 
-    FieldElement localFieldElement9 = localFieldElement8.square();
+    FieldElement X3 = T.square();
 
-    FieldElement localFieldElement10 = bool ? localFieldElement8 : localFieldElement8.multiply(localFieldElement5);
+    FieldElement Z3 = Z1IsOne ? T : T.multiply(Z1Sq);
 
-    FieldElement localFieldElement11 = bool ? localFieldElement1 : localFieldElement1.multiply(localFieldElement3);
-    FieldElement localFieldElement12 = localFieldElement11.squarePlusProduct(localFieldElement8, localFieldElement4);
+    FieldElement X1Z1 = Z1IsOne ? X1 : X1.multiply(Z1);
+    FieldElement L3 = X1Z1.squarePlusProduct(T, L1Z1);
 
-    localFieldElement12 = localFieldElement12.add(localFieldElement9).add(localFieldElement10);
+    L3 = L3.add(X3).add(Z3);
 
-    FieldElement[] arrayOfFieldElement = { localFieldElement10 };
-    return new BinaryPointProjective(localECCurve, localFieldElement9, localFieldElement12, arrayOfFieldElement, this.compressed);
+    FieldElement[] zCoords = { Z3 };
+    return new BinaryPointProjective(curve, X3, L3, zCoords, this.compressed);
   }
 
   @Override
-  public ECPoint2 twicePlus(ECPoint2 paramECPoint2)
+  public ECPoint2 twicePlus(ECPoint2 other)
   {
     // Infinity cases reduce to returning the other point or a plain doubling.
     if (isInfinity()) {
-      return paramECPoint2;
+      return other;
     }
-    if (paramECPoint2.isInfinity()) {
+    if (other.isInfinity()) {
       return twice();
     }
 
-    ECCurve localECCurve = getCurve();
+    ECCurve curve = getCurve();
 
-    FieldElement localFieldElement1 = this.x;
-    if (localFieldElement1.isZero()) {
+    FieldElement X1 = this.x;
+    if (X1.isZero()) {
       // With this x zero the result is the other point unchanged.
-      return paramECPoint2;
+      return other;
     }
 
-    FieldElement localFieldElement3 = paramECPoint2.getRawXCoord();
-    FieldElement localFieldElement4 = paramECPoint2.getZCoord(0);
+    FieldElement X2 = other.getRawXCoord();
+    FieldElement Z2 = other.getZCoord(0);
 
     // Only a normalized, non-zero second point takes the combined formula
-    if ((localFieldElement3.isZero()) || (!localFieldElement4.isOne()))
+    if ((X2.isZero()) || (!Z2.isOne()))
     {
       // The fallback costs a separate doubling and addition.
-      return twice().add(paramECPoint2);
+      return twice().add(other);
     }
 
-    FieldElement localFieldElement2 = this.y;
+    FieldElement L1 = this.y;
 
-    FieldElement localFieldElement5 = this.zs[0];
-    FieldElement localFieldElement6 = paramECPoint2.getRawYCoord();
+    FieldElement Z1 = this.zs[0];
+    FieldElement L2 = other.getRawYCoord();
 
-    FieldElement localFieldElement7 = localFieldElement1.square();
+    FieldElement X1Sq = X1.square();
 
-    FieldElement localFieldElement8 = localFieldElement2.square();
+    FieldElement L1Sq = L1.square();
 
-    FieldElement localFieldElement9 = localFieldElement5.square();
+    FieldElement Z1Sq = Z1.square();
 
-    FieldElement localFieldElement10 = localFieldElement2.multiply(localFieldElement5);
-    FieldElement localFieldElement11 = localECCurve.getA().multiply(localFieldElement9).add(localFieldElement8).add(localFieldElement10);
+    FieldElement L1Z1 = L1.multiply(Z1);
+    FieldElement T = curve.getA().multiply(Z1Sq).add(L1Sq).add(L1Z1);
 
-    FieldElement localFieldElement12 = localFieldElement6.addOne();
-    FieldElement localFieldElement13 = localECCurve.getA().add(localFieldElement12).multiply(localFieldElement9).add(localFieldElement8).multiplyAdd(localFieldElement11, localFieldElement7, localFieldElement9);
+    FieldElement L2plus1 = L2.addOne();
+    FieldElement A = curve.getA().add(L2plus1).multiply(Z1Sq).add(L1Sq).multiplyAdd(T, X1Sq, Z1Sq);
 
-    FieldElement localFieldElement14 = localFieldElement3.multiply(localFieldElement9);
+    FieldElement X2Z1Sq = X2.multiply(Z1Sq);
 
-    FieldElement localFieldElement15 = localFieldElement14.add(localFieldElement11).square();
+    FieldElement B = X2Z1Sq.add(T).square();
     // Both values zero doubles the other point; only the first zero gives infinity.
-    if (localFieldElement15.isZero()) {
-      if (localFieldElement13.isZero()) {
-        return paramECPoint2.twice();
+    if (B.isZero()) {
+      if (A.isZero()) {
+        return other.twice();
       }
-      return localECCurve.getInfinity();
-    }if (localFieldElement13.isZero()) {
-      return new BinaryPointProjective(localECCurve, localFieldElement13, localECCurve.getB().sqrt(), this.compressed);
+      return curve.getInfinity();
+    }if (A.isZero()) {
+      return new BinaryPointProjective(curve, A, curve.getB().sqrt(), this.compressed);
     }
 
-    FieldElement localFieldElement16 = localFieldElement13.square().multiply(localFieldElement14);
+    FieldElement X3 = A.square().multiply(X2Z1Sq);
 
-    FieldElement localFieldElement17 = localFieldElement13.multiply(localFieldElement15).multiply(localFieldElement9);
-    FieldElement localFieldElement18 = localFieldElement13.add(localFieldElement15).square().multiplyAdd(localFieldElement11, localFieldElement12, localFieldElement17);
+    FieldElement Z3 = A.multiply(B).multiply(Z1Sq);
+    FieldElement L3 = A.add(B).square().multiplyAdd(T, L2plus1, Z3);
 
-    FieldElement[] arrayOfFieldElement = { localFieldElement17 };
+    FieldElement[] zCoords = { Z3 };
 
-    return new BinaryPointProjective(localECCurve, localFieldElement16, localFieldElement18, arrayOfFieldElement, this.compressed);
+    return new BinaryPointProjective(curve, X3, L3, zCoords, this.compressed);
   }
 
   @Override
@@ -289,16 +289,16 @@ public final class BinaryPointProjective
     if (isInfinity()) {
       return this;
     }
-    FieldElement localFieldElement1 = this.x;
+    FieldElement X = this.x;
     // A point with x zero is its own negative here.
-    if (localFieldElement1.isZero()) {
+    if (X.isZero()) {
       return this;
     }
 
-    FieldElement localFieldElement2 = this.y;
-    FieldElement localFieldElement3 = this.zs[0];
+    FieldElement L = this.y;
+    FieldElement Z = this.zs[0];
 
     // Negation keeps x and z and replaces y with y + z.
-    return new BinaryPointProjective(this.curve, localFieldElement1, localFieldElement2.add(localFieldElement3), new FieldElement[] { localFieldElement3 }, this.compressed);
+    return new BinaryPointProjective(this.curve, X, L.add(Z), new FieldElement[] { Z }, this.compressed);
   }
 }
