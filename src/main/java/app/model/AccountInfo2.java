@@ -54,12 +54,12 @@ public class AccountInfo2 implements Parcelable {
     private AccountInfo2() {
     }
 
-    public static AccountInfo2 create(String str, String str2, int i, boolean z) {
+    public static AccountInfo2 create(String id, String accountId, int accountRef, boolean hasDate) {
         AccountInfo2 accountInfo2 = new AccountInfo2();
-        accountInfo2.id = str;
-        accountInfo2.accountId = str2;
-        accountInfo2.accountRef = i;
-        accountInfo2.hasDate = z;
+        accountInfo2.id = id;
+        accountInfo2.accountId = accountId;
+        accountInfo2.accountRef = accountRef;
+        accountInfo2.hasDate = hasDate;
         return accountInfo2;
     }
 
@@ -68,7 +68,7 @@ public class AccountInfo2 implements Parcelable {
      * written, so after a round trip they come back as false, false and NOT_SUPPORTED_BY_APP.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.accountId);
         parcel.writeString(this.extra);
@@ -87,14 +87,14 @@ public class AccountInfo2 implements Parcelable {
         accountInfo2.accountId = parcel.readString();
         accountInfo2.extra = parcel.readString();
         accountInfo2.accountRef = parcel.readInt();
-        boolean z = true;
+        boolean activeInApp = true;
         accountInfo2.hasDate = parcel.readByte() != 0;
         accountInfo2.isActive = parcel.readByte() != 0;
         accountInfo2.isOnboarded = parcel.readByte() != 0;
         if (parcel.readByte() == 0) {
-            z = false;
+            activeInApp = false;
         }
-        accountInfo2.isActiveInApp = z;
+        accountInfo2.isActiveInApp = activeInApp;
         accountInfo2.iban = parcel.readString();
         accountInfo2.alias = parcel.readString();
         return accountInfo2;
@@ -173,7 +173,7 @@ public class AccountInfo2 implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -182,9 +182,9 @@ public class AccountInfo2 implements Parcelable {
         }
         AccountInfo2 accountInfo2 = (AccountInfo2) obj;
         if (this.accountRef != accountInfo2.accountRef || this.hasDate != accountInfo2.hasDate || this.isActive != accountInfo2.isActive || !Objects.equals(this.id, accountInfo2.id) || !Objects.equals(this.accountId, accountInfo2.accountId) || !Objects.equals(this.extra, accountInfo2.extra)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class FontLoader {
         public void onTypefaceResult(Typeface typeface) {
         }
 
-        public void onTypefaceRequestFailed(int i) {
+        public void onTypefaceRequestFailed(int reason) {
         }
     }
 
@@ -23,20 +23,20 @@ public class FontLoader {
         private final int weight;
 
         @Deprecated
-        public FontInfo(Uri uri, int i, int i2, boolean z, int i3) {
+        public FontInfo(Uri uri, int ttcIndex, int weight, boolean italic, int resultCode) {
             if (uri != null) {
                 this.uri = uri;
-                this.ttcIndex = i;
-                this.weight = i2;
-                this.italic = z;
-                this.resultCode = i3;
+                this.ttcIndex = ttcIndex;
+                this.weight = weight;
+                this.italic = italic;
+                this.resultCode = resultCode;
                 return;
             }
             throw null;
         }
 
-        static FontInfo create(Uri uri, int i, int i2, boolean z, int i3) {
-            return new FontInfo(uri, i, i2, z, i3);
+        static FontInfo create(Uri uri, int ttcIndex, int weight, boolean italic, int resultCode) {
+            return new FontInfo(uri, ttcIndex, weight, italic, resultCode);
         }
 
         public Uri getUri() {
@@ -65,9 +65,9 @@ public class FontLoader {
         private final int statusCode;
 
         @Deprecated
-        public FamilyResult(int i, FontInfo[] fontInfoArr) {
-            this.statusCode = i;
-            this.fonts = fontInfoArr;
+        public FamilyResult(int statusCode, FontInfo[] fonts) {
+            this.statusCode = statusCode;
+            this.fonts = fonts;
         }
 
         public int getStatusCode() {
@@ -78,13 +78,13 @@ public class FontLoader {
             return this.fonts;
         }
 
-        static FamilyResult create(int i, FontInfo[] fontInfoArr) {
-            return new FamilyResult(i, fontInfoArr);
+        static FamilyResult create(int statusCode, FontInfo[] fonts) {
+            return new FamilyResult(statusCode, fonts);
         }
     }
 
-    public static Typeface load(Context context, FontRequests.FontRequest fontRequest, int i, boolean z, int i2, Handler handler, FontCallback fontCallback) {
+    public static Typeface load(Context context, FontRequests.FontRequest fontRequest, int style, boolean isBlockingFetch, int timeout, Handler handler, FontCallback fontCallback) {
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(fontCallback, handler);
-        return z ? TypefaceLoader.loadSync(context, fontRequest, callbackDispatcher, i, i2) : TypefaceLoader.loadAsync(context, fontRequest, i, null, callbackDispatcher);
+        return isBlockingFetch ? TypefaceLoader.loadSync(context, fontRequest, callbackDispatcher, style, timeout) : TypefaceLoader.loadAsync(context, fontRequest, style, null, callbackDispatcher);
     }
 }
