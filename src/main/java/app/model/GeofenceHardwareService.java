@@ -13,19 +13,16 @@ public final class GeofenceHardwareService extends BackupProgress {
     public final int flags;
     public final int read;
 
-    /**
-     * Arguments map in order: i2 to flags, i3 to read, i4 to write.
-     */
-    public GeofenceHardwareService(int i, int i2, int i3, int i4, float f) {
-        this.versionCode = i;
-        this.flags = i2;
-        this.read = i3;
-        this.write = i4;
-        this.scale = f;
+    public GeofenceHardwareService(int versionCode, int flags, int read, int write, float scale) {
+        this.versionCode = versionCode;
+        this.flags = flags;
+        this.read = read;
+        this.write = write;
+        this.scale = scale;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Each value is tagged with field id 2 to 6; changing an id or its type changes the
         // written format.
         int header = ParcelWriter.beginObject(parcel);

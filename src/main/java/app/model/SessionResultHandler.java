@@ -36,18 +36,14 @@ public final class SessionResultHandler extends ServiceCallTask {
             Object[] out = new Object[1];
             decode(nameLength, data, out);
             FolderType folderType = (FolderType) bundle.getParcelable(((String) out[0]).intern());
-            BundleService bundleService = this.context;
-            boolean known = bundleService.getFolderStore().contains(folderType);
+            boolean known = this.context.getFolderStore().contains(folderType);
             if (known) {
                 onHandled();
-                BundleService bundleService2 = this.context;
-                int count = bundleService2.getFolderStore().countOf(folderType);
+                int count = this.context.getFolderStore().countOf(folderType);
                 Integer.valueOf(20);
                 Integer.valueOf(count);
-                BundleService bundleService3 = this.context;
-                bundleService3.getFolderTracker().track(folderType);
-                BundleService bundleService4 = this.context;
-                AuHolder auHolder = bundleService4.getAuHolder();
+                this.context.getFolderTracker().track(folderType);
+                AuHolder auHolder = this.context.getAuHolder();
                 RefCountRecord refCountRecord = new RefCountRecord();
                 refCountRecord.folder = folderType;
                 refCountRecord.limit = 20;
@@ -109,7 +105,7 @@ public final class SessionResultHandler extends ServiceCallTask {
     private void onHandled() {
     }
 
-    private final void sendResult(boolean z, FolderType folderType) {
+    private final void sendResult(boolean known, FolderType folderType) {
         int actionLength = 38 - TextUtils.indexOf("", "");
         char[] actionData = {};
         Object[] actionOut = new Object[1];
@@ -120,7 +116,7 @@ public final class SessionResultHandler extends ServiceCallTask {
         char[] flagKeyData = {};
         Object[] flagKeyOut = new Object[1];
         decode(flagKeyLength, flagKeyData, flagKeyOut);
-        intent.putExtra(((String) flagKeyOut[0]).intern(), z);
+        intent.putExtra(((String) flagKeyOut[0]).intern(), known);
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         int folderKeyLength = 30 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
         char[] folderKeyData = {};
