@@ -19,18 +19,18 @@ public final class ManagerParcel extends ParcelableBase {
     private final boolean remember;
     private final boolean visible;
 
-    ManagerParcel(String str, boolean z, boolean z2, IBinder iBinder, boolean z3) {
-        this.name = str;
-        this.active = z;
-        this.visible = z2;
+    ManagerParcel(String name, boolean active, boolean visible, IBinder iBinder, boolean remember) {
+        this.name = name;
+        this.active = active;
+        this.visible = visible;
         // The binder is turned into a Context through RemoteHandle and HandleWrapper. Field 4 in
         // writeToParcel reverses this step.
         this.context = (Context) HandleWrapper.unwrap(RemoteHandle.Stub.asInterface(iBinder));
-        this.remember = z3;
+        this.remember = remember;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObject(parcel);
         ParcelWriter.writeString(parcel, 1, this.name, false);
         ParcelWriter.writeBoolean(parcel, 2, this.active);

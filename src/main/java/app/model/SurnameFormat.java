@@ -14,28 +14,28 @@ public enum SurnameFormat
   public static final Parcelable.Creator<SurnameFormat> CREATOR = new Parcelable.Creator<SurnameFormat>()
   {
     @Override
-    public final SurnameFormat createFromParcel(Parcel paramAnonymousParcel)
+    public final SurnameFormat createFromParcel(Parcel parcel)
     {
       // Expects an ordinal. An out-of-range index gives null.
-      int i = paramAnonymousParcel.readInt();
-      if ((i >= 0) && (i < SurnameFormat.values().length)) {
-        return SurnameFormat.values()[i];
+      int ordinal = parcel.readInt();
+      if ((ordinal >= 0) && (ordinal < SurnameFormat.values().length)) {
+        return SurnameFormat.values()[ordinal];
       }
       return null;
     }
     
     @Override
-    public final SurnameFormat[] newArray(int paramAnonymousInt)
+    public final SurnameFormat[] newArray(int size)
     {
-      return new SurnameFormat[paramAnonymousInt];
+      return new SurnameFormat[size];
     }
   };
   
   public final int value;
   
-  private SurnameFormat(int paramInt)
+  private SurnameFormat(int value)
   {
-    this.value = paramInt;
+    this.value = value;
   }
   
   @Override
@@ -45,15 +45,15 @@ public enum SurnameFormat
   }
   
   @Override
-  public final void writeToParcel(Parcel paramParcel, int paramInt)
+  public final void writeToParcel(Parcel parcel, int flags)
   {
     try {
-      int intValue;
+      int ordinal;
       // the ordinal is looked up reflectively; failures surface as their cause
       try {
         // The parcel carries the ordinal (0..3), not value. NOT_SUPPORTED_BY_APP travels as 3, not
         // Integer.MIN_VALUE. Reordering constants breaks earlier parcels.
-        intValue = ((Integer)SurnameFormat.class.getMethod("ordinal", new Class[0]).invoke(this, new Object[0])).intValue();
+        ordinal = ((Integer)SurnameFormat.class.getMethod("ordinal", new Class[0]).invoke(this, new Object[0])).intValue();
       } catch (Throwable e) {
         Throwable cause = e.getCause();
         if (cause != null) {
@@ -61,7 +61,7 @@ public enum SurnameFormat
         }
         throw e;
       }
-      paramParcel.writeInt(intValue);
+      parcel.writeInt(ordinal);
     } catch (Throwable undeclared) {
       // The checked Throwable leaves unchanged and undeclared, not wrapped.
       throw rethrow(undeclared);

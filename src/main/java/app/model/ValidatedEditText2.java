@@ -41,8 +41,8 @@ public class ValidatedEditText2 extends BaseInputLayout implements android.text.
         // A maxLength of 0 (also the default when the attribute is unset) turns off both the input
         // filter and the length error.
         maxLength = attributes.getInteger(0, 0);
-        String str = attributes.getString(1);
-        errorMessage = str != null ? str : "";
+        String message = attributes.getString(1);
+        errorMessage = message != null ? message : "";
 
         attributes.recycle();
     }
@@ -100,9 +100,9 @@ public class ValidatedEditText2 extends BaseInputLayout implements android.text.
     /**
      * Restores the normal background and clears the error. The second argument must be null.
      */
-    public static void updateState(ValidatedEditText2 field, Object obj) {
+    public static void updateState(ValidatedEditText2 field, Object marker) {
         // Only null is accepted; any other value throws.
-        if (obj != null) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateState");
         }
         if (field.editText != null) {
@@ -135,18 +135,18 @@ public class ValidatedEditText2 extends BaseInputLayout implements android.text.
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         android.text.TextWatcher textWatcher = delegate;
         if (textWatcher != null) {
-            textWatcher.beforeTextChanged(charSequence, i, i2, i3);
+            textWatcher.beforeTextChanged(charSequence, start, count, after);
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         android.text.TextWatcher textWatcher = delegate;
         if (textWatcher != null) {
-            textWatcher.onTextChanged(charSequence, i, i2, i3);
+            textWatcher.onTextChanged(charSequence, start, before, count);
         }
     }
 
@@ -155,8 +155,8 @@ public class ValidatedEditText2 extends BaseInputLayout implements android.text.
         // The error needs all three: a maxLength above 0, text longer than it, and a non-empty
         // message. Otherwise the state is reset. The delegate is called after this, so it sees the
         // updated error state.
-        boolean z = String.valueOf(editable).length() > maxLength;
-        if ((maxLength > 0 ? 1 : 0) != 0 && z && !errorMessage.isEmpty()) {
+        boolean tooLong = String.valueOf(editable).length() > maxLength;
+        if ((maxLength > 0 ? 1 : 0) != 0 && tooLong && !errorMessage.isEmpty()) {
             setError((CharSequence) errorMessage);
         } else {
             updateState(this, null);
