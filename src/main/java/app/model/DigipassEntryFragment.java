@@ -26,7 +26,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
     }
 
     public interface Callback {
-        void onNumberValidated(String str);
+        void onNumberValidated(String number);
     }
 
     public static final class Marker {
@@ -90,8 +90,8 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         int dimensionPixelOffset = setTitleOptional().getDimensionPixelOffset(2131165334);
         layoutParams.setMargins(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         view.setLayoutParams(layoutParams);
-        android.widget.Button button2 = this.nextButton;
-        if (button2 == null) {
+        android.widget.Button nextButton = this.nextButton;
+        if (nextButton == null) {
             Magnifier.read("");
         }
         final class NextButtonClick extends MenuItemHoverListener implements ImageButton {
@@ -110,7 +110,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
             }
         }
 
-        PlayServicesHelper.setSafeClickListener((View) button2, (ImageButton) new NextButtonClick(this));
+        PlayServicesHelper.setSafeClickListener((View) nextButton, (ImageButton) new NextButtonClick(this));
         Context context = setSupportButtonTintList();
         Magnifier.RemoteActionCompatParcelizer(context, "");
         StateView stateView = new StateView(context, this);
@@ -194,11 +194,11 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override // android.text.TextWatcher
@@ -248,16 +248,16 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
     public static final void validateDigipassNumber(DigipassEntryFragment digipassEntryFragment) {
         EditText editText = (TtsEngines) digipassEntryFragment.findView(R.id.digipassNumberInput);
         Magnifier.RemoteActionCompatParcelizer(editText, "");
-        String valueOf = String.valueOf(editText.getText());
-        boolean z = true;
-        if (valueOf == null || valueOf.isEmpty()) {
-            z = false;
+        String number = String.valueOf(editText.getText());
+        boolean hasText = true;
+        if (number == null || number.isEmpty()) {
+            hasText = false;
         }
         boolean mod10 = false;
         // The regexes guarantee every character is 0-9, so parseInt below cannot fail.
-        if (z && (valueOf.matches("^[0-9]{8}$") || valueOf.matches("^[0-9]{10}$"))) {
+        if (hasText && (number.matches("^[0-9]{8}$") || number.matches("^[0-9]{10}$"))) {
             // The last digit is a check digit over the preceding digits, weighted 3 and 1 alternately
-            char[] digits = valueOf.toCharArray();
+            char[] digits = number.toCharArray();
             int oddSum = 0;
             int evenSum = 0;
             // Index i - 1 covers every digit except the last. Even indices (0, 2, ...) go to
@@ -281,7 +281,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
             if (callback == null) {
                 Magnifier.read("");
             }
-            callback.onNumberValidated(valueOf);
+            callback.onNumberValidated(number);
             return;
         }
         android.widget.Button button = digipassEntryFragment.nextButton;
@@ -321,20 +321,18 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
      * returned and nothing is cached. ComponentActivity$3 and clearViewCache empty the cache.
      */
     @Override
-    public final View findView(int i) {
+    public final View findView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        HashMap hashMap = this.viewCache;
-        View view = (View) hashMap.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            android.view.View view2 = getView();
-            if (view2 == null) {
+            android.view.View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            HashMap hashMap2 = this.viewCache;
-            hashMap2.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
