@@ -216,16 +216,16 @@ public final class SavingsGoalFragment2 extends BaseListFragment
 
     @Override
     public final Loader<Cursor> onCreateLoader(int loaderId, Bundle bundle) {
-        Loader<Cursor> c;
+        Loader<Cursor> loader;
         if (loaderId == this.loaderId) {
             Uri accountUri = UriFactory.Search.transactionsUri(accountRef, true);
-            c = new CursorLoader(getActivity(), accountUri, null, null, null,
+            loader = new CursorLoader(getActivity(), accountUri, null, null, null,
                 null);
         } else {
             Uri goalsUri = UriFactory.SavingsGoals.uri(accountRef);
-            c = new CursorLoader(getActivity(), goalsUri, null, null, null, null);
+            loader = new CursorLoader(getActivity(), goalsUri, null, null, null, null);
         }
-        return c;
+        return loader;
     }
 
     @Override
@@ -262,11 +262,11 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     @Override
-    public final void onLoadFinished(Loader<Cursor> c, Cursor c2) {
-        super.onLoadFinished(c, c2);
-        if (c.getId() == loaderId) {
-            if (c2.getCount() <= 0) {
-                Bundle extras = c2.getExtras();
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+        super.onLoadFinished(loader, cursor);
+        if (loader.getId() == loaderId) {
+            if (cursor.getCount() <= 0) {
+                Bundle extras = cursor.getExtras();
                 Object[] key = new Object[1];
                 decryptString(29 - View.MeasureSpec.getSize(0), new char[]{}, key);
                 boolean hasGoals = extras.getBoolean(((String) key[0]).intern(), true);
@@ -274,7 +274,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
                     return;
                 }
             }
-            itemCount = c2.getCount();
+            itemCount = cursor.getCount();
 
             if (autoRefresh) {
                 autoRefresh = false;
@@ -286,7 +286,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
         }
 
         loadingProgress.setVisibility(View.GONE);
-        Bundle extras = c2.getExtras();
+        Bundle extras = cursor.getExtras();
 
         Object[] balanceKey = new Object[1];
         decryptString(33 - Gravity.getAbsoluteGravity(0, 0), new char[]{}, balanceKey);
@@ -305,7 +305,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
         } else {
             loadingText.setVisibility(View.GONE);
 
-            rowCount = c2.getCount();
+            rowCount = cursor.getCount();
             boolean showEmptyView = rowCount <= 0;
             infoBubble.setVisibility(showEmptyView ? View.VISIBLE : View.GONE);
             listView.setVisibility(showEmptyView ? View.GONE : View.VISIBLE);
@@ -318,7 +318,7 @@ public final class SavingsGoalFragment2 extends BaseListFragment
                     listView.setAdapter(adapter);
                 }
 
-                adapter.changeCursor(c2);
+                adapter.changeCursor(cursor);
 
                 updateProgress(true);
 
@@ -448,8 +448,8 @@ public final class SavingsGoalFragment2 extends BaseListFragment
     }
 
     @Override
-    public final void onLoaderReset(Loader<Cursor> c) {
-        if (c.getId() == cursorKey) {
+    public final void onLoaderReset(Loader<Cursor> loader) {
+        if (loader.getId() == cursorKey) {
             if (adapter != null) {
                 adapter.changeCursor(null);
             }

@@ -42,8 +42,8 @@ public class SentPaymentsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void onTransactionSelected(int i, boolean moreAvailable, boolean z) {
-        this.position = i;
+    public final void onTransactionSelected(int position, boolean moreAvailable, boolean loadingMore) {
+        this.position = position;
         this.moreAvailable = moreAvailable;
     }
 
@@ -61,26 +61,26 @@ public class SentPaymentsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void onGoogleSearch(String str, String str2, String str3) {
+    public final void onGoogleSearch(String counterName, String counterAccount, String currency) {
 
     }
 
     @Override
-    public final void onSearchSimilarTransactions(int frequencyPosition, String str) {
+    public final void onSearchSimilarTransactions(int accountNumber, String counterName) {
 
     }
 
     @Override
-    public final void onCopyPayment(int i, String str, String str2, boolean localizedName, int i3) {
+    public final void onCopyPayment(int accountNumber, String description, String counterAccountNumber, boolean isReversal, int paymentType) {
     }
 
     @Override
-    public final void onReverseTransaction(int i, String str, Calendar calendar) {
+    public final void onReverseTransaction(int accountNumber, String description, Calendar transactionDate) {
 
     }
 
     @Override
-    public final void onCreatePaymentRequest(int i, BigDecimal bigDecimal) {
+    public final void onCreatePaymentRequest(int accountNumber, BigDecimal amount) {
 
     }
 
@@ -90,20 +90,20 @@ public class SentPaymentsActivity extends BottomNavActivity implements Transacti
     }
 
     @Override
-    public final void onMemoChanged(int i, String str) {
+    public final void onMemoChanged(int accountNumber, String memo) {
 
     }
 
     @Override
-    public final void onShowTransactionPosition(Uri uri, String principalIdentifier, String str2) {
+    public final void onShowTransactionPosition(Uri transactionPositionUri, String toAccountNumber, String toAccountName) {
     }
 
     @Override
-    public final void onAddToAddressBook(String str, String str2) {
+    public final void onAddToAddressBook(String counterName, String counterAccount) {
     }
 
     @Override
-    public final boolean shouldHandle(int i) {
-        return i == 1;
+    public final boolean shouldHandle(int type) {
+        return type == 1;
     }
 }

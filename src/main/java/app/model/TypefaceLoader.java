@@ -40,26 +40,26 @@ final class TypefaceLoader {
         }
     }
 
-    static Typeface loadSync(final Context context, final FontRequests.FontRequest fontRequest, final CallbackDispatcher callbackDispatcher, final int i, final int i2) {
+    static Typeface loadSync(final Context context, final FontRequests.FontRequest fontRequest, final CallbackDispatcher callbackDispatcher, final int style, final int timeout) {
         Typeface typeface;
-        final String createKey = createKey(fontRequest, i);
-        Typeface typeface2 = typefaceCache.get(createKey);
-        if (typeface2 != null) {
-            callbackDispatcher.dispatch(new TypefaceResult(typeface2));
-            return typeface2;
-        } else if (i2 == -1) {
-            TypefaceResult fetchFont = fetchFont(createKey, context, fontRequest, i);
-            callbackDispatcher.dispatch(fetchFont);
-            return fetchFont.typeface;
+        final String cacheId = createKey(fontRequest, style);
+        Typeface cached = typefaceCache.get(cacheId);
+        if (cached != null) {
+            callbackDispatcher.dispatch(new TypefaceResult(cached));
+            return cached;
+        } else if (timeout == -1) {
+            TypefaceResult result = fetchFont(cacheId, context, fontRequest, style);
+            callbackDispatcher.dispatch(result);
+            return result.typeface;
         } else {
             Callable fetchTask = new Callable() {
                 @Override
                 public TypefaceResult call() {
-                    return fetchFont(createKey, context, fontRequest, i);
+                    return fetchFont(cacheId, context, fontRequest, style);
                 }
             };
             try {
-                TypefaceResult typefaceResult = (TypefaceResult) RequestThreads.submitAndWait(DEFAULT_EXECUTOR, fetchTask, i2);
+                TypefaceResult typefaceResult = (TypefaceResult) RequestThreads.submitAndWait(DEFAULT_EXECUTOR, fetchTask, timeout);
                 callbackDispatcher.dispatch(typefaceResult);
                 return typefaceResult.typeface;
             } catch (InterruptedException e) {
@@ -70,9 +70,9 @@ final class TypefaceLoader {
         }
     }
 
-    static Typeface loadAsync(final Context context, final FontRequests.FontRequest fontRequest, final int i, Executor executor, final CallbackDispatcher callbackDispatcher) {
-        String createKey = createKey(fontRequest, i);
-        Typeface typeface = typefaceCache.get(createKey);
+    static Typeface loadAsync(final Context context, final FontRequests.FontRequest fontRequest, final int style, Executor executor, final CallbackDispatcher callbackDispatcher) {
+        String cacheId = createKey(fontRequest, style);
+        Typeface typeface = typefaceCache.get(cacheId);
         if (typeface != null) {
             callbackDispatcher.dispatch(new TypefaceResult(typeface));
             return typeface;
@@ -85,20 +85,20 @@ final class TypefaceLoader {
             }
         };
         synchronized (LOCK) {
-            ArrayList arrayList = (ArrayList) pendingReplies.get(createKey);
-            if (arrayList != null) {
+            ArrayList pending = (ArrayList) pendingReplies.get(cacheId);
+            if (pending != null) {
                 // A request for the same key is already running; wait for its reply.
-                arrayList.add(replyConsumer);
+                pending.add(replyConsumer);
                 return null;
             }
-            final ArrayList arrayList2 = new ArrayList();
-            arrayList2.add(replyConsumer);
-            pendingReplies.put(createKey, arrayList2);
+            final ArrayList replies = new ArrayList();
+            replies.add(replyConsumer);
+            pendingReplies.put(cacheId, replies);
         }
         Callable fetchTask = new Callable() {
             @Override
             public TypefaceResult call() {
-                return fetchFont(createKey, context, fontRequest, i);
+                return fetchFont(cacheId, context, fontRequest, style);
             }
         };
         if (executor == null) {
@@ -108,28 +108,28 @@ final class TypefaceLoader {
             @Override
             public final void onResult(Object obj) {
                 TypefaceResult result = (TypefaceResult) obj;
-                ArrayList arrayList;
+                ArrayList replies;
                 synchronized (LOCK) {
-                    arrayList = (ArrayList) pendingReplies.get(createKey);
-                    if (arrayList == null) {
+                    replies = (ArrayList) pendingReplies.get(cacheId);
+                    if (replies == null) {
                         return;
                     }
-                    pendingReplies.remove(createKey);
+                    pendingReplies.remove(cacheId);
                 }
-                for (int i = 0; i < arrayList.size(); i++) {
-                    ((ResultConsumer) arrayList.get(i)).onResult(result);
+                for (int i = 0; i < replies.size(); i++) {
+                    ((ResultConsumer) replies.get(i)).onResult(result);
                 }
             }
         }));
         return null;
     }
 
-    private static String createKey(FontRequests.FontRequest fontRequest, int i) {
-        return new StringBuilder().append(fontRequest.identifier).append("-").append(i).toString();
+    private static String createKey(FontRequests.FontRequest fontRequest, int style) {
+        return new StringBuilder().append(fontRequest.identifier).append("-").append(style).toString();
     }
 
-    static TypefaceResult fetchFont(String str, Context context, FontRequests.FontRequest fontRequest, int i) {
-        Typeface cached = typefaceCache.get(str);
+    static TypefaceResult fetchFont(String cacheId, Context context, FontRequests.FontRequest fontRequest, int style) {
+        Typeface cached = typefaceCache.get(cacheId);
         if (cached != null) {
             return new TypefaceResult(cached);
         }
@@ -164,9 +164,9 @@ final class TypefaceLoader {
         if (statusCode != 0) {
             return new TypefaceResult(statusCode);
         }
-        Typeface typeface = TypefaceBuilder.createFromFonts(context, null, familyResult.getFonts(), i);
+        Typeface typeface = TypefaceBuilder.createFromFonts(context, null, familyResult.getFonts(), style);
         if (typeface != null) {
-            typefaceCache.put(str, typeface);
+            typefaceCache.put(cacheId, typeface);
             return new TypefaceResult(typeface);
         }
         return new TypefaceResult(-3);
