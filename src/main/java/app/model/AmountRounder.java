@@ -30,18 +30,18 @@ public final class AmountRounder {
      * 37 uses step 40, 37 + 4 = 41, and 41 rounds down to 40.
      */
     public static long round(float f) {
-        float a = Math.max(1.0F, f);
-        int i = 10000000;
-        int i2 = 0;
-        while (i2 < steps.size()) {
-            i = steps.get(i2).intValue();
-            if (a <= ((float) i)) {
+        float clamped = Math.max(1.0F, f);
+        int step = 10000000;
+        int index = 0;
+        while (index < steps.size()) {
+            step = steps.get(index).intValue();
+            if (clamped <= ((float) step)) {
                 break;
             }
-            i2++;
+            index++;
         }
-        int i3 = i / 10;
-        long j = ((long) f) + ((long) i3);
-        return j == 0 ? 1 : j <= 5 ? j << 1 : j - (j % ((long) Math.max(1, i3)));
+        int tenth = step / 10;
+        long rounded = ((long) f) + ((long) tenth);
+        return rounded == 0 ? 1 : rounded <= 5 ? rounded << 1 : rounded - (rounded % ((long) Math.max(1, tenth)));
     }
 }

@@ -9,37 +9,37 @@ public class CacheKey {
     private int offset;
     protected final TableHolder policy;
 
-    public CacheKey(TableHolder table, int i) {
+    public CacheKey(TableHolder table, int row) {
         policy = ParcelWriter.Checks.checkNotNull(table);
-        setIndex(i);
+        setIndex(row);
     }
 
     /**
      * Subclasses can move the key to another row. The offset is fetched again, so it always
      * matches the current index.
      */
-    protected final void setIndex(int i) {
+    protected final void setIndex(int row) {
         // the row has to lie inside the table
-        boolean z = true;
+        boolean inRange = true;
         // Valid rows are 0 to getCount() - 1. For 3 rows, only 0, 1 and 2 pass.
-        if (i < 0 || i >= policy.getCount()) {
-            z = false;
+        if (row < 0 || row >= policy.getCount()) {
+            inRange = false;
         }
-        ParcelWriter.Checks.checkState(z);
-        index = i;
+        ParcelWriter.Checks.checkState(inRange);
+        index = row;
         offset = policy.getOffset(index);
     }
 
-    protected int lookup(String str) {
-        return policy.getInt(str, index, offset);
+    protected int lookup(String column) {
+        return policy.getInt(column, index, offset);
     }
 
-    public String transform(String str) {
-        return policy.getString(str, index, offset);
+    public String transform(String column) {
+        return policy.getString(column, index, offset);
     }
 
-    protected byte[] toBytes(String str) {
-        return policy.getBytes(str, index, offset);
+    protected byte[] toBytes(String column) {
+        return policy.getBytes(column, index, offset);
     }
 
     @Override

@@ -18,22 +18,22 @@ final class HttpRequestTask implements Runnable {
     private final ResponseListener listener;
     private final String tag;
 
-    public HttpRequestTask(RequestQueue requestQueue, String str, URL url, byte[] content, Map map, ResponseListener responseListener, byte[] extraContent) {
+    public HttpRequestTask(RequestQueue requestQueue, String tag, URL url, byte[] content, Map map, ResponseListener responseListener, byte[] extraContent) {
         this.queue = requestQueue;
         // The tag must be non-empty, and the url and listener non-null.
-        ParcelWriter.Checks.checkNotEmpty(str);
+        ParcelWriter.Checks.checkNotEmpty(tag);
         ParcelWriter.Checks.checkNotNull(url);
         ParcelWriter.Checks.checkNotNull(responseListener);
         this.url = url;
         this.listener = responseListener;
-        this.tag = str;
+        this.tag = tag;
     }
 
-    private final void queue(int i, Exception exception, byte[] body, Map<String, List<String>> map) {
+    private final void queue(int statusCode, Exception exception, byte[] body, Map<String, List<String>> headers) {
         // Delivery is posted to the service scheduler, so the listener runs there rather than on
         // the thread that ran the request.
         this.queue.service.getScheduler().post(() -> {
-            this.listener.onResponse(this.tag, i, exception, body, map);
+            this.listener.onResponse(this.tag, statusCode, exception, body, headers);
         });
     }
 
@@ -41,15 +41,15 @@ final class HttpRequestTask implements Runnable {
     public final void run() {
         try {
             this.queue.ensureWorkerThread();
-            int i = 0;
+            int statusCode = 0;
             Exception exception = null;
             HttpURLConnection httpURLConnection = null;
-            Map map = null;
+            Map headers = null;
             byte[] body = null;
             try {
                 httpURLConnection = this.queue.openConnection(this.url);
                 try {
-                    i = (Integer) HttpURLConnection.class.getMethod("getResponseCode", new Class[0]).invoke(httpURLConnection, new Object[0]);
+                    statusCode = (Integer) HttpURLConnection.class.getMethod("getResponseCode", new Class[0]).invoke(httpURLConnection, new Object[0]);
                 } catch (Throwable e) {
                     // Failures from a reflective call arrive wrapped. Rethrowing the cause
                     // surfaces the original exception, so an IOException reaches the catch below
@@ -61,7 +61,7 @@ final class HttpRequestTask implements Runnable {
                     throw e;
                 }
                 try {
-                    map = (Map) HttpURLConnection.class.getMethod("getHeaderFields", new Class[0]).invoke(httpURLConnection, new Object[0]);
+                    headers = (Map) HttpURLConnection.class.getMethod("getHeaderFields", new Class[0]).invoke(httpURLConnection, new Object[0]);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -69,12 +69,12 @@ final class HttpRequestTask implements Runnable {
                     }
                     throw e;
                 }
-                Object obj = null;
+                Object inputStream = null;
                 byte[] bytes;
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     try {
-                        obj = HttpURLConnection.class.getMethod("getInputStream", new Class[0]).invoke(httpURLConnection, new Object[0]);
+                        inputStream = HttpURLConnection.class.getMethod("getInputStream", new Class[0]).invoke(httpURLConnection, new Object[0]);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -84,9 +84,9 @@ final class HttpRequestTask implements Runnable {
                     }
                     byte[] buffer = new byte[1024];
                     while (true) {
-                        int intValue;
+                        int count;
                         try {
-                            intValue = (Integer) InputStream.class.getMethod("read", new Class[]{byte[].class}).invoke(obj, new Object[]{buffer});
+                            count = (Integer) InputStream.class.getMethod("read", new Class[]{byte[].class}).invoke(inputStream, new Object[]{buffer});
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -96,17 +96,17 @@ final class HttpRequestTask implements Runnable {
                         }
                         // The loop ends when read returns -1 at end of stream, and also when it
                         // returns 0.
-                        if (intValue <= 0) {
+                        if (count <= 0) {
                             break;
                         }
-                        byteArrayOutputStream.write(buffer, 0, intValue);
+                        byteArrayOutputStream.write(buffer, 0, count);
                     }
                     bytes = byteArrayOutputStream.toByteArray();
                 } finally {
                     // The stream is closed even when reading fails partway.
-                    if (obj != null) {
+                    if (inputStream != null) {
                         try {
-                            InputStream.class.getMethod("close", new Class[0]).invoke(obj, new Object[0]);
+                            InputStream.class.getMethod("close", new Class[0]).invoke(inputStream, new Object[0]);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -134,7 +134,7 @@ final class HttpRequestTask implements Runnable {
                 // Called from finally, so every run posts a result unless disconnect itself
                 // throws. After an IOException the code may still be 0, and the headers and body
                 // may be null.
-                queue(i, exception, body, map);
+                queue(statusCode, exception, body, headers);
             }
         } catch (Throwable thrown) {
             // Rethrows checked throwables unchanged, without wrapping them.

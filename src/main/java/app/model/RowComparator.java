@@ -11,8 +11,8 @@ final class RowComparator implements Comparator<int[]> {
     }
 
     @Override
-    public final int compare(int[] obj, int[] obj2) {
-        // Both arrays need at least one element. The result is negative when obj sorts first.
-        return obj[0] - obj2[0];
+    public final int compare(int[] left, int[] right) {
+        // Both arrays need at least one element. The result is negative when left sorts first.
+        return left[0] - right[0];
     }
 }

@@ -18,24 +18,21 @@ public final class TitledRecord extends BaseJsonEntity implements Parcelable {
 
     public final void generate(JsonCodec compose) throws JSONException {
         super.generate(compose);
-        String str = this.code;
-        if (str != null) {
-            String intToString = Integer.toString(3);
-            compose.json.put(intToString, str);
+        String code = this.code;
+        if (code != null) {
+            compose.json.put(Integer.toString(3), code);
         }
-        String str2 = this.label;
-        if (str2 != null) {
-            String intToString2 = Integer.toString(4);
-            compose.json.put(intToString2, str2);
+        String label = this.label;
+        if (label != null) {
+            compose.json.put(Integer.toString(4), label);
         }
-        String str3 = this.value;
-        if (str3 != null) {
-            String intToString3 = Integer.toString(8);
-            compose.json.put(intToString3, str3);
+        String value = this.value;
+        if (value != null) {
+            compose.json.put(Integer.toString(8), value);
         }
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.code);
         parcel.writeString(this.label);
         parcel.writeString(this.value);
