@@ -21,8 +21,8 @@ public final class DeviceInfoReporter2 extends ServiceCallTask {
     @Override
     public final void execute(Bundle payload) {
         try {
-            String str = Build.BRAND;
-            String str2 = Build.MODEL;
+            String brand = Build.BRAND;
+            String model = Build.MODEL;
             PlatformKind platform = PlatformKind.ANDROID;
             int offsetAfter = 36 - TextUtils.getOffsetAfter("", 0);
             int defaultSize = View.getDefaultSize(0, 0);
@@ -42,8 +42,8 @@ public final class DeviceInfoReporter2 extends ServiceCallTask {
             String storedValue = getServiceName();
             ActivityRecord logo = this.context.getActivityRecord();
             OrderItem orderItem = new OrderItem();
-            orderItem.brand = str;
-            orderItem.model = str2;
+            orderItem.brand = brand;
+            orderItem.model = model;
             orderItem.platform = platform;
             orderItem.money = money;
             orderItem.extra = extra;
@@ -59,12 +59,12 @@ public final class DeviceInfoReporter2 extends ServiceCallTask {
                         693 - View.getDefaultSize(0, 0),
                         (char) (ViewConfiguration.getEdgeSlop() >> 16)))
                         .getMethod("read", (Class[]) null).invoke(registry, (Object[]) null);
-            } catch (Throwable th2) {
-                Throwable cause2 = th2.getCause();
-                if (cause2 == null) {
-                    throw th2;
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause == null) {
+                    throw th;
                 }
-                throw cause2;
+                throw cause;
             }
             BaseJsonEntity baseJsonEntity;
             try {
@@ -98,7 +98,7 @@ public final class DeviceInfoReporter2 extends ServiceCallTask {
 
     // Decodes an obfuscated string from the shared char table into out[0].
     private static void decode(int length, int offset, char mask, Object[] out) {
-        String str;
+        String decoded;
         synchronized (TableDecoderState.lock) {
             char[] cArr = new char[length];
             TableDecoderState.index = 0;
@@ -107,9 +107,9 @@ public final class DeviceInfoReporter2 extends ServiceCallTask {
                         ^ TableDecoderState.index * xorKey ^ mask);
                 TableDecoderState.index++;
             }
-            str = new String(cArr);
+            decoded = new String(cArr);
         }
-        out[0] = str;
+        out[0] = decoded;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class PostcodeFieldValidator extends Validator2 {
     }
 
     @Override
-    public final boolean validateView(Object obj) {
-        DescriptionRow addressFields = (DescriptionRow) obj;
+    public final boolean validateView(Object input) {
+        DescriptionRow addressFields = (DescriptionRow) input;
         View houseNoEdit = addressFields.dutchIbanWrapper;
         // A hidden input always passes, a missing one is still checked.
         if (houseNoEdit == null || houseNoEdit.getVisibility() == View.VISIBLE) {
@@ -26,8 +26,8 @@ public final class PostcodeFieldValidator extends Validator2 {
     }
 
     @Override
-    public final boolean validateValue(Object obj) {
-        String str = (String) obj;
-        return TextUtils.isEmpty(str) || str.length() == 2 || DutchTextFormatter.isIban(str);
+    public final boolean validateValue(Object value) {
+        String text = (String) value;
+        return TextUtils.isEmpty(text) || text.length() == 2 || DutchTextFormatter.isIban(text);
     }
 }

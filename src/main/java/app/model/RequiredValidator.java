@@ -14,28 +14,28 @@ public final class RequiredValidator extends Validator2 {
     }
 
     @Override
-    public final boolean validateView(Object obj) {
-        String value = ((EditText) obj).getText().toString();
-        boolean TextUtils = android.text.TextUtils.isEmpty(value);
+    public final boolean validateView(Object input) {
+        String value = ((EditText) input).getText().toString();
+        boolean empty = android.text.TextUtils.isEmpty(value);
         // Only when required is false: whitespace-only input fails.
         if (!required && (value == null || value.trim().length() == 0)) {
             return false;
         }
         // Otherwise only the empty string fails.
-        if (!TextUtils) {
+        if (!empty) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean validateValue(Object obj) {
-        String str = (String) obj;
-        boolean TextUtils = android.text.TextUtils.isEmpty(str);
-        if (!required && (str == null || str.trim().length() == 0)) {
+    public final boolean validateValue(Object value) {
+        String text = (String) value;
+        boolean empty = android.text.TextUtils.isEmpty(text);
+        if (!required && (text == null || text.trim().length() == 0)) {
             return false;
         }
-        if (!TextUtils) {
+        if (!empty) {
             return true;
         }
         return false;

@@ -7,12 +7,12 @@ public final class TransferClickListener implements android.view.View.OnClickLis
     private java.lang.String targetName;
     private int toPosition;
 
-    public TransferClickListener(VirtualCardAdapter virtualCardAdapter, int i, int i2, java.lang.String str, java.lang.String str2) {
+    public TransferClickListener(VirtualCardAdapter virtualCardAdapter, int fromPosition, int toPosition, java.lang.String sourceName, java.lang.String targetName) {
         this.adapter = virtualCardAdapter;
-        this.fromPosition = i;
-        this.toPosition = i2;
-        this.sourceName = str;
-        this.targetName = str2;
+        this.fromPosition = fromPosition;
+        this.toPosition = toPosition;
+        this.sourceName = sourceName;
+        this.targetName = targetName;
     }
 
     @Override

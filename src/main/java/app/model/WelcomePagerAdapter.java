@@ -38,50 +38,50 @@ public final class WelcomePagerAdapter extends ProtectionDomain {
     }
 
     @Override
-    public final boolean write(View view, Object obj) {
-        return view.equals(obj);
+    public final boolean write(View view, Object object) {
+        return view.equals(object);
     }
 
     @Override
-    public final Object RemoteActionCompatParcelizer(ViewGroup viewGroup, int i) {
-        View inflate;
+    public final Object RemoteActionCompatParcelizer(ViewGroup viewGroup, int position) {
+        View page;
         // Each flag shifts the index by one. With both flags set, position 0 shows the page for
         // index 2, which uses pageResources[1].
         if (this.hasLeadingPage) {
-            i++;
+            position++;
         }
         if (this.hasTrailingPage) {
-            i++;
+            position++;
         }
-        if (i == 0) {
-            inflate = LayoutInflater.from(this.context).inflate(2131558802, viewGroup, false);
-        } else if (i != 1) {
-            inflate = LayoutInflater.from(this.context).inflate(2131558799, viewGroup, false);
-            ImageView imageView = (ImageView) inflate.findViewById(nl.snsbank.snsbankieren.R.id.welcomeImageView);
-            TextView textView = (TextView) inflate.findViewById(nl.snsbank.snsbankieren.R.id.welcomeHeaderTextView);
-            TextView textView2 = (TextView) inflate.findViewById(nl.snsbank.snsbankieren.R.id.welcomeTextView);
+        if (position == 0) {
+            page = LayoutInflater.from(this.context).inflate(2131558802, viewGroup, false);
+        } else if (position != 1) {
+            page = LayoutInflater.from(this.context).inflate(2131558799, viewGroup, false);
+            ImageView imageView = (ImageView) page.findViewById(nl.snsbank.snsbankieren.R.id.welcomeImageView);
+            TextView headerView = (TextView) page.findViewById(nl.snsbank.snsbankieren.R.id.welcomeHeaderTextView);
+            TextView bodyView = (TextView) page.findViewById(nl.snsbank.snsbankieren.R.id.welcomeTextView);
             // Entry layout: [0] is the drawable, [1] the header string and [2] the body string.
             // The instruction page uses only [1] and [2].
-            int[] iArr = this.pageResources[i - 1];
-            imageView.setImageDrawable(BaseDexClassLoader.IconCompatParcelizer(this.context, iArr[0]));
-            textView.setText(this.context.getResources().getString(iArr[1]));
-            textView2.setText(this.context.getResources().getString(iArr[2]));
+            int[] pageResource = this.pageResources[position - 1];
+            imageView.setImageDrawable(BaseDexClassLoader.IconCompatParcelizer(this.context, pageResource[0]));
+            headerView.setText(this.context.getResources().getString(pageResource[1]));
+            bodyView.setText(this.context.getResources().getString(pageResource[2]));
         } else {
-            inflate = LayoutInflater.from(this.context).inflate(2131558801, viewGroup, false);
-            TextView textView3 = (TextView) inflate.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView);
-            TextView textView4 = (TextView) inflate.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction2_textView);
-            int[] iArr2 = this.pageResources[i - 1];
-            textView3.setText(this.context.getResources().getString(iArr2[1]));
-            textView4.setText(this.context.getResources().getString(iArr2[2]));
+            page = LayoutInflater.from(this.context).inflate(2131558801, viewGroup, false);
+            TextView instructionView = (TextView) page.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction_textView);
+            TextView secondInstructionView = (TextView) page.findViewById(nl.snsbank.snsbankieren.R.id.view_instruction2_textView);
+            int[] pageResource = this.pageResources[position - 1];
+            instructionView.setText(this.context.getResources().getString(pageResource[1]));
+            secondInstructionView.setText(this.context.getResources().getString(pageResource[2]));
         }
         // The added view itself is returned as the page object, and the removal method expects
         // that same view back.
-        viewGroup.addView(inflate);
-        return inflate;
+        viewGroup.addView(page);
+        return page;
     }
 
     @Override
-    public final void ComponentActivity$2(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public final void ComponentActivity$2(ViewGroup viewGroup, int position, Object object) {
+        viewGroup.removeView((View) object);
     }
 }
