@@ -56,13 +56,13 @@ public final class Binary571R1Curve extends ECCurve.Binary {
     }
 
     @Override
-    public final ECPoint2 createPoint(FieldElement fieldElement, FieldElement fieldElement2, boolean z) {
-        return new BinaryPointProjective(this, fieldElement, fieldElement2, z);
+    public final ECPoint2 createPoint(FieldElement x, FieldElement y, boolean withCompression) {
+        return new BinaryPointProjective(this, x, y, withCompression);
     }
 
     @Override
-    public final ECPoint2 createPointWithCoordinates(FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] fieldElementArr, boolean z) {
-        return new BinaryPointProjective(this, fieldElement, fieldElement2, fieldElementArr, z);
+    public final ECPoint2 createPointWithCoordinates(FieldElement x, FieldElement y, FieldElement[] zs, boolean withCompression) {
+        return new BinaryPointProjective(this, x, y, zs, withCompression);
     }
 
     @Override

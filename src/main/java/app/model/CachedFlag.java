@@ -49,7 +49,7 @@ public final class CachedFlag<V> {
             record.refreshedValue = load;
           }
         }
-      } catch (SecurityException e2) {
+      } catch (SecurityException e) {
       }
       ValueSupplier<V> ownLoader = this.loader;
       if (ownLoader == null) {
@@ -57,10 +57,10 @@ public final class CachedFlag<V> {
       }
       try {
         return ownLoader.get();
-      } catch (SecurityException e3) {
+      } catch (SecurityException e) {
         // Loader failures return defaultValue here, not fallbackValue.
         return this.defaultValue;
-      }catch (IllegalStateException e4) {
+      }catch (IllegalStateException e) {
         return this.defaultValue;
       }
     } else {

@@ -40,9 +40,9 @@ public abstract class DeepLinkActivity extends BottomNavActivity {
      * Opens BrowserActivity as the root of a new, cleared task and finishes this screen, so back
      * does not return here.
      */
-    public static final void startBrowser(DeepLinkActivity deepLinkActivity, String str) {
+    public static final void startBrowser(DeepLinkActivity deepLinkActivity, String url) {
         Intent intent = new Intent(deepLinkActivity, BrowserActivity.class);
-        intent.putExtra("uri", str);
+        intent.putExtra("uri", url);
         intent.putExtra("EXTRA_SCREEN_NAME_RESOURCE_ID", deepLinkActivity.getTitleResId());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         deepLinkActivity.startActivity(intent);
@@ -50,8 +50,8 @@ public abstract class DeepLinkActivity extends BottomNavActivity {
     }
 
     // Maps "/online/" paths to their "/online/mobiel/" counterparts.
-    public static final String normalizeOnlinePath(String str) throws Throwable {
-        return kotlin.text.StringsKt.replace(str, "/online/", "/online/mobiel/", false);
+    public static final String normalizeOnlinePath(String url) throws Throwable {
+        return kotlin.text.StringsKt.replace(url, "/online/", "/online/mobiel/", false);
     }
 
     public static final class StateListAnimator {
@@ -71,7 +71,7 @@ public abstract class DeepLinkActivity extends BottomNavActivity {
             public final void onAction(ToolbarCallbacks session) {
                 try {
                     try {
-                        String str;
+                        String link;
                         Magnifier.RemoteActionCompatParcelizer(session, "");
                         AccountData sessionData = session.getAccountData();
                         Magnifier.RemoteActionCompatParcelizer(sessionData, "");
@@ -102,15 +102,15 @@ public abstract class DeepLinkActivity extends BottomNavActivity {
                             Uri data;
                             // A missing intent, data or string becomes "", which fails the match
                             // below and is reported, not opened.
-                            if (intent == null || (data = intent.getData()) == null || (str = data.toString()) == null) {
-                                str = "";
+                            if (intent == null || (data = intent.getData()) == null || (link = data.toString()) == null) {
+                                link = "";
                             }
-                            Magnifier.RemoteActionCompatParcelizer(str, "");
+                            Magnifier.RemoteActionCompatParcelizer(link, "");
                             DeepLinkActivity deepLinkActivity = DeepLinkActivity.this;
-                            Magnifier.IconCompatParcelizer(str, "");
-                            boolean z = false;
-                            if (str.length() > 0) {
-                                Uri uri = Uri.parse(str);
+                            Magnifier.IconCompatParcelizer(link, "");
+                            boolean matches = false;
+                            if (link.length() > 0) {
+                                Uri uri = Uri.parse(link);
                                 Magnifier.RemoteActionCompatParcelizer(uri, "");
                                 String path = uri.getPath();
                                 int pathResId = deepLinkActivity.getMessageResId();
@@ -121,14 +121,14 @@ public abstract class DeepLinkActivity extends BottomNavActivity {
                                 // Host and path must both match their resource strings; a URI
                                 // without a host or a path never matches.
                                 if (pathMatches && hostMatches) {
-                                    z = true;
+                                    matches = true;
                                 }
                             }
-                            if (z) {
+                            if (matches) {
                                 // With shouldEncodeUri() left true, "/online/" paths are rewritten
                                 // before opening; a subclass returns false to pass the link
                                 // unchanged.
-                                DeepLinkActivity.startBrowser(DeepLinkActivity.this, DeepLinkActivity.this.shouldEncodeUri() ? DeepLinkActivity.normalizeOnlinePath(str) : str);
+                                DeepLinkActivity.startBrowser(DeepLinkActivity.this, DeepLinkActivity.this.shouldEncodeUri() ? DeepLinkActivity.normalizeOnlinePath(link) : link);
                                 return;
                             }
                             DeepLinkActivity.getLogTag();

@@ -29,14 +29,14 @@ public final class EditTextValidator<T extends Comparable<? super T>> extends Va
         this.comparison = comparison;
     }
 
-    private boolean isValid(String str) {
+    private boolean isValid(String text) {
         T value;
         try {
-            value = this.converter.parse(str);
+            value = this.converter.parse(text);
         } catch (ParseException e) {
             // The raw text is stored under the key "value" before the exception is logged, and the
             // input then counts as invalid.
-            ErrorReporter.getInstance().core.setKey("value", str);
+            ErrorReporter.getInstance().core.setKey("value", text);
             ErrorReporter.getInstance().logException(e);
             return false;
         }
@@ -73,14 +73,14 @@ public final class EditTextValidator<T extends Comparable<? super T>> extends Va
     }
 
     @Override // app.model.Validator2
-    public final boolean validateValue(Object obj) {
-        return isValid((String) obj);
+    public final boolean validateValue(Object value) {
+        return isValid((String) value);
     }
 
     @Override // app.model.Validator2
-    public final boolean validateView(Object obj) {
+    public final boolean validateView(Object input) {
         // The EditText's current text is validated on every call.
-        return isValid(((EditText) obj).getText().toString());
+        return isValid(((EditText) input).getText().toString());
     }
 
     @Override // app.model.Validator2

@@ -28,21 +28,21 @@ public final class KeyPair2 extends Asn1Encodable2 {
         Asn1Integer read = Asn1Integer.getInstance(asn1Reader.elementAt(0));
         if (new BigInteger(read.valueBytes).equals(value)) {
             byte[] octets = OctetString.getInstance(asn1Reader.elementAt(1)).getOctets();
-            byte[] bArr = null;
-            byte[] bArr2;
+            byte[] secondCopy = null;
+            byte[] firstCopy;
             if (octets == null) {
-                bArr2 = null;
+                firstCopy = null;
             } else {
-                bArr2 = new byte[octets.length];
-                System.arraycopy(octets, 0, bArr2, 0, octets.length);
+                firstCopy = new byte[octets.length];
+                System.arraycopy(octets, 0, firstCopy, 0, octets.length);
             }
-            this.first = bArr2;
-            byte[] octets2 = OctetString.getInstance(asn1Reader.elementAt(2)).getOctets();
-            if (octets2 != null) {
-                bArr = new byte[octets2.length];
-                System.arraycopy(octets2, 0, bArr, 0, octets2.length);
+            this.first = firstCopy;
+            byte[] secondOctets = OctetString.getInstance(asn1Reader.elementAt(2)).getOctets();
+            if (secondOctets != null) {
+                secondCopy = new byte[secondOctets.length];
+                System.arraycopy(secondOctets, 0, secondCopy, 0, secondOctets.length);
             }
-            this.second = bArr;
+            this.second = secondCopy;
             return;
         }
         throw new IllegalArgumentException("unknown version of sequence");

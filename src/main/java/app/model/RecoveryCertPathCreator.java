@@ -10,24 +10,24 @@ public final class RecoveryCertPathCreator
         // Returns the offset where this object's fields end. The loop reads fields up to it, and
         // any field not present keeps its default of null or 0.
         int end = ParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        byte[] bArr = null;
-        String str2 = null;
-        int i = 0;
+        String type = null;
+        byte[] data = null;
+        String name = null;
+        int version = 0;
         while (parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    i = ParcelReader.readInt(parcel, header);
+                    version = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = ParcelReader.createString(parcel, header);
+                    type = ParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    bArr = ParcelReader.createByteArray(parcel, header);
+                    data = ParcelReader.createByteArray(parcel, header);
                     break;
                 case 5:
-                    str2 = ParcelReader.createString(parcel, header);
+                    name = ParcelReader.createString(parcel, header);
                     break;
                 // Unknown field ids are skipped rather than rejected, so a parcel with extra
                 // fields still decodes.
@@ -37,11 +37,11 @@ public final class RecoveryCertPathCreator
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new RecoveryCertPath(i, str, bArr, str2);
+        return new RecoveryCertPath(version, type, data, name);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new RecoveryCertPath[i];
+    public final Object[] newArray(int size) {
+        return new RecoveryCertPath[size];
     }
 }

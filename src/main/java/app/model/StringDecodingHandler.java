@@ -44,12 +44,12 @@ public final class StringDecodingHandler extends ServiceCallTask {
             labeledFlag.hint = value;
             EmptyRecord emptyRecord = new EmptyRecord();
             ClientKey clientKey = presenter.client.getKey();
-            Object invoke;
+            Object endpoint;
             try {
                 long elapsedCpuTime = Process.getElapsedCpuTime();
                 Method method = ((Class<?>) WebSettings.write(5 - (elapsedCpuTime < 0 ? -1 : (elapsedCpuTime == 0 ? 0 : 1)),
                         Color.alpha(0) + 693, (char) ExpandableListView.getPackedPositionType(0))).getMethod("read");
-                invoke = method.invoke(clientKey);
+                endpoint = method.invoke(clientKey);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -62,7 +62,7 @@ public final class StringDecodingHandler extends ServiceCallTask {
                 float length = PointF.length(0, 0);
                 int second = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 713;
                 float complexToFloat = TypedValue.complexToFloat(0);
-                Method method2 = ((Class<?>) WebSettings.write(
+                Method requestMethod = ((Class<?>) WebSettings.write(
                         (length > 0 ? 1 : (length == 0 ? 0 : -1)) + 4,
                         second,
                         (char) ((complexToFloat > 0 ? 1 : (complexToFloat == 0 ? 0 : -1)) + 21962)
@@ -72,8 +72,8 @@ public final class StringDecodingHandler extends ServiceCallTask {
                         BaseJsonEntity.class,
                         Integer.TYPE
                 );
-                result = (BaseJsonEntity) method2.invoke(
-                        invoke,
+                result = (BaseJsonEntity) requestMethod.invoke(
+                        endpoint,
                         "",
                         labeledFlag,
                         emptyRecord,
@@ -96,7 +96,7 @@ public final class StringDecodingHandler extends ServiceCallTask {
 
     // Decodes an obfuscated string constant of length n into outStringA[0].
     private static void decode(int n, int[] arr, Object[] outStringA) {
-        String str;
+        String decodedText;
         synchronized (WebMessagePort.ComponentActivity$2) {
             int i;
             char[] cArr = new char[4];
@@ -140,9 +140,9 @@ public final class StringDecodingHandler extends ServiceCallTask {
                 out[(WebMessagePort.write << 1) + 3] = cArr[3];
                 WebMessagePort.write += 2;
             }
-            str = new String(out, 0, n);
+            decodedText = new String(out, 0, n);
         }
-        outStringA[0] = str;
+        outStringA[0] = decodedText;
     }
 
     // Rethrows any throwable without declaring it.
