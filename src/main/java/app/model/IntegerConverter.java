@@ -5,8 +5,8 @@ import java.text.ParseException;
 public final class IntegerConverter implements StringConverter {
 
     @Override
-    public final String format(final Object obj) {
-        return ((Integer) obj).toString();
+    public final String format(final Object value) {
+        return ((Integer) value).toString();
     }
 
     @Override

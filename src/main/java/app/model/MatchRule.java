@@ -18,8 +18,8 @@ public final class MatchRule extends ProtoMessage<MatchRule, MatchRuleBuilder> {
     }
 
     @Override
-    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(int method, Object arg1, Object arg2) {
+        switch (method - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:

@@ -8,8 +8,8 @@ public final class PaddingSwitchListener implements android.widget.CompoundButto
     }
 
     @Override
-    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
         // Forwards the switch state as the primary option.
-        this.fragment.onOutsideCheckedChanged(z);
+        this.fragment.onOutsideCheckedChanged(isChecked);
     }
 }

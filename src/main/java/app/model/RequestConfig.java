@@ -3,8 +3,8 @@ package app.model;
 public class RequestConfig extends FlagHolder {
     private CacheSizer cacheSizer;
 
-    public RequestConfig(boolean z, CacheSizer cacheSizer2) {
-        super(z);
-        this.cacheSizer = cacheSizer2;
+    public RequestConfig(boolean apply, CacheSizer cacheSizer) {
+        super(apply);
+        this.cacheSizer = cacheSizer;
     }
 }

@@ -8,9 +8,8 @@ public final class TertiaryTextSetter implements ValidatedField.Binder {
     }
 
     @Override
-    public final void bind(java.lang.Object obj) {
+    public final void bind(java.lang.Object view) {
         // tertiaryText is read at apply time and written unchanged; the field must be an EditText.
-        NameRegistrationFragment nameRegistrationFragment = this.fragment;
-        ((android.widget.EditText) obj).setText(nameRegistrationFragment.partnerSurname);
+        ((android.widget.EditText) view).setText(this.fragment.partnerSurname);
     }
 }

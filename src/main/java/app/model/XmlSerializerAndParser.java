@@ -10,8 +10,8 @@ public final class XmlSerializerAndParser extends DdmHandleExit<XmlSerializerAnd
     }
 
     @Override
-    protected final java.lang.Object dynamicMethod(int i, java.lang.Object obj, java.lang.Object obj2) {
-        switch (i - 1) {
+    protected final java.lang.Object dynamicMethod(int method, java.lang.Object arg1, java.lang.Object arg2) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
