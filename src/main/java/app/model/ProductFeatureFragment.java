@@ -236,24 +236,24 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                                     break;
                                 }
                             }
-                            int r = childrenContainer.getId();
+                            int containerId = childrenContainer.getId();
                             String name = this.productName;
                             Comparable fragment = new ProductInfoFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("EXTRA_PRODUCT_FEATURE_PRODUCT_URL", value);
                             bundle.putString("EXTRA_PRODUCT_FEATURE_PRODUCT_NAME", name);
                             fragment.setCheckable(bundle);
-                            transaction.add(r, fragment, "FEATURE_PRODUCTINFO");
+                            transaction.add(containerId, fragment, "FEATURE_PRODUCTINFO");
                         }
                         break;
                     case PRODUCT_INFO_EXTRA:
                         if (fragmentManager.findFragmentByTag("FEATURE_PRODUCTINFO_EXTRA") == null) {
-                            int i3 = childrenContainer.getId();
-                            Comparable fragment2 = new ProductInfoExtraFragment();
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putString("PRODUCT_INFO_EXTRA", value);
-                            fragment2.setCheckable(bundle2);
-                            transaction.add(i3, fragment2, "FEATURE_PRODUCTINFO_EXTRA");
+                            int containerId = childrenContainer.getId();
+                            Comparable fragment = new ProductInfoExtraFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("PRODUCT_INFO_EXTRA", value);
+                            fragment.setCheckable(bundle);
+                            transaction.add(containerId, fragment, "FEATURE_PRODUCTINFO_EXTRA");
                         }
                         break;
                     case PRODUCT_INFO:
@@ -293,42 +293,42 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                     case IS_CONTRA_ACCOUNT_REQUIRED:
                         if (fragmentManager.findFragmentByTag("FEATURE_CONTRAACCOUNT") == null) {
                             ContactInfo savedContraAccount = this.contraAccount;
-                            Comparable fragment3 = new ContraAccountFeatureFragment();
+                            Comparable fragment = new ContraAccountFeatureFragment();
                             ContactInfo savedContraAccount2;
                             if (savedContraAccount != null) {
                                 savedContraAccount2 = savedContraAccount;
                             } else {
                                 savedContraAccount2 = new ContactInfo();
                             }
-                            Bundle bundle3 = new Bundle();
-                            bundle3.putParcelable("EXTRA_PRODUCT_FEATURE_CONTRA_ACCOUNT", savedContraAccount2);
-                            bundle3.putString("EXTRA_PRODUCT_FEATURE_CONTRA_ACCOUNT_PERMISSION", value);
-                            fragment3.setCheckable(bundle3);
-                            transaction.add(childrenContainer.getId(), fragment3, "FEATURE_CONTRAACCOUNT");
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("EXTRA_PRODUCT_FEATURE_CONTRA_ACCOUNT", savedContraAccount2);
+                            bundle.putString("EXTRA_PRODUCT_FEATURE_CONTRA_ACCOUNT_PERMISSION", value);
+                            fragment.setCheckable(bundle);
+                            transaction.add(childrenContainer.getId(), fragment, "FEATURE_CONTRAACCOUNT");
                         }
                         break;
                     case IS_TRANSFER_ALLOWED:
                         if (fragmentManager.findFragmentByTag("FEATURE_CHANGEBANK") == null) {
-                            int r1 = childrenContainer.getId();
+                            int containerId = childrenContainer.getId();
                             boolean isSwitchingEnabled = this.switchingEnabled;
                             String savedSwitchingAccountNumber = this.switchingAccount;
-                            Comparable fragment4 = new ProductFeatureSwitchingFragment();
-                            Bundle bundle4 = new Bundle();
-                            bundle4.putBoolean("EXTRA_PRODUCT_FEATURE_SWITCHING_ENABLED", isSwitchingEnabled);
-                            bundle4.putString("EXTRA_PRODUCT_FEATURE_SWITCHING_ACCOUNT", savedSwitchingAccountNumber);
-                            fragment4.setCheckable(bundle4);
-                            transaction.add(r1, fragment4, "FEATURE_CHANGEBANK");
+                            Comparable fragment = new ProductFeatureSwitchingFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("EXTRA_PRODUCT_FEATURE_SWITCHING_ENABLED", isSwitchingEnabled);
+                            bundle.putString("EXTRA_PRODUCT_FEATURE_SWITCHING_ACCOUNT", savedSwitchingAccountNumber);
+                            fragment.setCheckable(bundle);
+                            transaction.add(containerId, fragment, "FEATURE_CHANGEBANK");
                         }
                         break;
                     case IS_OVERDRAW_ALLOWED:
                         if (fragmentManager.findFragmentByTag("FEATURE_OVERDRAFT") == null) {
-                            int r2 = childrenContainer.getId();
+                            int containerId = childrenContainer.getId();
                             boolean isOverdraftAllowed = this.overdraftAllowed;
-                            Comparable fragment5 = new ProductFeatureOverdraftFragment();
-                            Bundle bundle5 = new Bundle();
-                            bundle5.putBoolean("EXTRA_PRODUCT_FEATURE_OVERDRAFT_ALLOWED", isOverdraftAllowed);
-                            fragment5.setCheckable(bundle5);
-                            transaction.add(r2, fragment5, "FEATURE_OVERDRAFT");
+                            Comparable fragment = new ProductFeatureOverdraftFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("EXTRA_PRODUCT_FEATURE_OVERDRAFT_ALLOWED", isOverdraftAllowed);
+                            fragment.setCheckable(bundle);
+                            transaction.add(containerId, fragment, "FEATURE_OVERDRAFT");
                         }
                         break;
                     case IS_COLLECTION_REQUIRED:
@@ -343,17 +343,17 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                                 if (this.collectionOrder == null) {
                                     this.collectionOrder = new DateRecord();
                                 }
-                                int r3 = childrenContainer.getId();
+                                int containerId = childrenContainer.getId();
                                 DateRecord dateRecord = this.collectionOrder;
-                                Comparable fragment6 = new SavingsProductFeatureFragment();
-                                Bundle bundle6 = new Bundle();
-                                bundle6.putParcelable("EXTRA_PRODUCT_FEATURE_COLLECTION_ORDER", dateRecord);
-                                bundle6.putInt("EXTRA_MIN_AMOUNT", minAmount);
-                                bundle6.putInt("EXTRA_MAX_AMOUNT", maxAmount);
-                                bundle6.putInt("EXTRA_MIN_DAYS", minDays);
-                                bundle6.putInt("EXTRA_MAX_DAYS", maxDays);
-                                fragment6.setCheckable(bundle6);
-                                transaction.add(r3, fragment6, "FEATURE_COLLECTION_ORDER");
+                                Comparable fragment = new SavingsProductFeatureFragment();
+                                Bundle bundle = new Bundle();
+                                bundle.putParcelable("EXTRA_PRODUCT_FEATURE_COLLECTION_ORDER", dateRecord);
+                                bundle.putInt("EXTRA_MIN_AMOUNT", minAmount);
+                                bundle.putInt("EXTRA_MAX_AMOUNT", maxAmount);
+                                bundle.putInt("EXTRA_MIN_DAYS", minDays);
+                                bundle.putInt("EXTRA_MAX_DAYS", maxDays);
+                                fragment.setCheckable(bundle);
+                                transaction.add(containerId, fragment, "FEATURE_COLLECTION_ORDER");
                                 break;
                             }
                             break;
@@ -363,12 +363,12 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                         }
                     case SHARE_ACCOUNT_INFO:
                         if (fragmentManager.findFragmentByTag("FEATURE_SHAREACCOUNT") == null) {
-                            int r4 = childrenContainer.getId();
-                            Comparable fragment7 = new ShareAccountInfoFragment();
-                            Bundle bundle7 = new Bundle();
-                            bundle7.putString("EXTRA_PRODUCT_FEATURE_SHARE_ACCOUNT_INFO", value);
-                            fragment7.setCheckable(bundle7);
-                            transaction.add(r4, fragment7, "FEATURE_SHAREACCOUNT");
+                            int containerId = childrenContainer.getId();
+                            Comparable fragment = new ShareAccountInfoFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("EXTRA_PRODUCT_FEATURE_SHARE_ACCOUNT_INFO", value);
+                            fragment.setCheckable(bundle);
+                            transaction.add(containerId, fragment, "FEATURE_SHAREACCOUNT");
                         }
                         break;
                     default:
