@@ -6,7 +6,7 @@ public interface EncoderContext {
     /**
      * Each add returns a context, which lets calls be chained.
      */
-    EncoderContext add(String str) throws IOException;
+    EncoderContext add(String value) throws IOException;
 
-    EncoderContext add(boolean z) throws IOException;
+    EncoderContext add(boolean value) throws IOException;
 }

@@ -42,7 +42,7 @@ public abstract class ActivityHost {
 
 	public abstract BoundsError getBoundsError();
 
-	public abstract void dump( java.lang.String str, java.io.FileDescriptor fileDescriptor, java.io.PrintWriter writer, java.lang.String[] arr );
+	public abstract void dump( java.lang.String prefix, java.io.FileDescriptor fileDescriptor, java.io.PrintWriter writer, java.lang.String[] args );
 
 	public abstract void addListener( ActivityHost.Listener listener );
 
@@ -50,7 +50,7 @@ public abstract class ActivityHost {
 
 	public abstract void setCallback( ActivityHost.CallbackBase callback );
 
-	public abstract Screen.State createTask( Screen obj );
+	public abstract Screen.State createTask( Screen screen );
 
 	public abstract void removeFragmentActivityListener( ActivityHost.Listener listener );
 

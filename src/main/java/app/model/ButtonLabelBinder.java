@@ -8,14 +8,13 @@ public final class ButtonLabelBinder implements ValidatedField.Binder {
     }
 
     @Override
-    public final void bind(java.lang.Object obj) {
-        PhoneRegistrationFragment phoneRegistrationFragment = this.fragment;
-        android.widget.EditText editText = (android.widget.EditText) obj;
-        java.lang.String str = phoneRegistrationFragment.phone;
+    public final void bind(java.lang.Object view) {
+        android.widget.EditText editText = (android.widget.EditText) view;
+        java.lang.String phone = this.fragment.phone;
         // A null or empty phone number prefills "06".
-        if (str == null || str.isEmpty()) {
-            str = "06";
+        if (phone == null || phone.isEmpty()) {
+            phone = "06";
         }
-        editText.setText(str);
+        editText.setText(phone);
     }
 }

@@ -50,11 +50,11 @@ public abstract class ClickableItemView extends SettingRowView {
         return typedArray.getResourceId(0, -1);
     }
 
-    public final void showDialog(int i, int i2) {
+    public final void showDialog(int title, int message) {
         Activity activity = ViewUtils.getActivity(this);
         if (activity != null) {
             //show dialog with listener for confirm click
-            DialogHelper.showConfirmDialog(activity, i, i2, new ConfirmClickListener(this), null, true);
+            DialogHelper.showConfirmDialog(activity, title, message, new ConfirmClickListener(this), null, true);
         } else {
             // With no activity to host the dialog, the action runs at once without confirmation.
             onAction();

@@ -24,8 +24,8 @@ final class ContinuationRunner implements Runnable {
                 this.continuation.source.setException(e);
             }
             return;
-        } catch (Exception e2) {
-            this.continuation.source.setException(e2);
+        } catch (Exception e) {
+            this.continuation.source.setException(e);
             return;
         }
         // A null returned task fails the source with a NullPointerException.
