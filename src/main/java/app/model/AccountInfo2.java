@@ -101,7 +101,7 @@ public class AccountInfo2 implements Parcelable {
     }
 
     public static List<AccountInfo2> fromCursor(Cursor cursor) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList accounts = new ArrayList();
         CursorWrapper cursorReader = new CursorWrapper(cursor);
         cursorReader.hasRows();
         while (cursorReader.cursor.moveToNext()) {
@@ -111,15 +111,15 @@ public class AccountInfo2 implements Parcelable {
             accountInfo2.selected = Boolean.parseBoolean(cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.SELECTED)));
             accountInfo2.isActive = Boolean.parseBoolean(cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.ACTIVE)));
             accountInfo2.isOwned = Boolean.parseBoolean(cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.OWNED)));
-            long j = cursorReader.cursor.getLong(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.DATE));
+            long dateMillis = cursorReader.cursor.getLong(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.DATE));
             Calendar calendar = null;
             // A stored value of 0 means the account has no date.
-            if (j != 0) {
-                Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
-                instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
-                instance.setTimeInMillis(j);
-                calendar = DateUtils.truncateToDay(instance);
+            if (dateMillis != 0) {
+                Calendar date = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
+                date.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
+                date.setTimeInMillis(date.getTimeInMillis() + DateUtils.millisOffset);
+                date.setTimeInMillis(dateMillis);
+                calendar = DateUtils.truncateToDay(date);
             }
             // Only whether a date exists is kept. The normalized Calendar itself is not stored.
             accountInfo2.hasDate = calendar != null;
@@ -130,23 +130,23 @@ public class AccountInfo2 implements Parcelable {
             // FEATURE holds an enum ordinal, so reordering AccountFeature changes the meaning of
             // stored rows. An out-of-range value throws ArrayIndexOutOfBoundsException.
             accountInfo2.feature = AccountFeature.values()[cursorReader.cursor.getInt(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.FEATURE))];
-            arrayList.add(accountInfo2);
+            accounts.add(accountInfo2);
         }
-        return arrayList;
+        return accounts;
     }
 
     public static List<AccountInfo2> fromJson(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList accounts = new ArrayList();
         try {
             // If an element is not an object, getJSONObject throws and the loop stops. Entries
             // parsed before it are still returned.
             for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(fromJsonObject(jSONArray.getJSONObject(i)));
+                accounts.add(fromJsonObject(jSONArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
             ErrorReporter.getInstance().report(e);
         }
-        return arrayList;
+        return accounts;
     }
 
     private static AccountInfo2 fromJsonObject(JSONObject jSONObject) {

@@ -102,7 +102,7 @@ public final class LaunchController extends ServiceCallTask {
      */
     private static void decrypt(int i, char[] cArr, byte[] bArr, int[] iArr, java.lang.Object[] objArr) {
         java.lang.Object obj = ShiftDecoderState.lock;
-        java.lang.String str;
+        java.lang.String decoded;
         synchronized (obj) {
             char[] cArr2 = table;
             int i2 = offset;
@@ -115,7 +115,7 @@ public final class LaunchController extends ServiceCallTask {
                     cArr3[ShiftDecoderState.position] = (char) (cArr2[bArr[ShiftDecoderState.length - 1 - ShiftDecoderState.position] + i] - i2);
                     ShiftDecoderState.position++;
                 }
-                str = new java.lang.String(cArr3);
+                decoded = new java.lang.String(cArr3);
             } else if (flag) {
                 cArr3 = new char[cArr.length];
                 ShiftDecoderState.length = cArr3.length;
@@ -124,7 +124,7 @@ public final class LaunchController extends ServiceCallTask {
                     cArr3[ShiftDecoderState.position] = (char) (cArr2[cArr[ShiftDecoderState.length - 1 - ShiftDecoderState.position] - i] - i2);
                     ShiftDecoderState.position++;
                 }
-                str = new java.lang.String(cArr3);
+                decoded = new java.lang.String(cArr3);
             } else {
                 cArr3 = new char[iArr.length];
                 ShiftDecoderState.length = cArr3.length;
@@ -133,10 +133,10 @@ public final class LaunchController extends ServiceCallTask {
                     cArr3[ShiftDecoderState.position] = (char) (cArr2[iArr[ShiftDecoderState.length - 1 - ShiftDecoderState.position] - i] - i2);
                     ShiftDecoderState.position++;
                 }
-                str = new java.lang.String(cArr3);
+                decoded = new java.lang.String(cArr3);
             }
         }
-        objArr[0] = str;
+        objArr[0] = decoded;
     }
 
     // Rethrows any throwable without declaring it.
