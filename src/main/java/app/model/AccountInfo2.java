@@ -25,8 +25,8 @@ public class AccountInfo2 implements Parcelable {
         }
 
         @Override
-        public final AccountInfo2[] newArray(int i) {
-            return new AccountInfo2[i];
+        public final AccountInfo2[] newArray(int size) {
+            return new AccountInfo2[size];
         }
     };
     public int accountRef;

@@ -46,8 +46,8 @@ public final class Binary571R1Curve extends ECCurve.Binary {
     }
 
     @Override
-    public final boolean supportsCoordinateSystem(int i) {
-        return i == 6;
+    public final boolean supportsCoordinateSystem(int coordinateSystem) {
+        return coordinateSystem == 6;
     }
 
     @Override

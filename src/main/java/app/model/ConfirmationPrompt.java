@@ -11,16 +11,16 @@ public final class ConfirmationPrompt extends BackupProgress {
     public final int code;
     public final com.google.android.gms.wearable.ConnectionConfiguration[] items;
 
-    public ConfirmationPrompt(int i, com.google.android.gms.wearable.ConnectionConfiguration[] connectionConfigurationArr) {
-        this.code = i;
-        this.items = connectionConfigurationArr;
+    public ConfirmationPrompt(int code, com.google.android.gms.wearable.ConnectionConfiguration[] items) {
+        this.code = code;
+        this.items = items;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int readHeader = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeInt(parcel, 2, this.code);
-        ParcelWriter.writeTypedArray(parcel, 3, this.items, i, false);
+        ParcelWriter.writeTypedArray(parcel, 3, this.items, flags, false);
         ParcelWriter.finishObjectHeader(parcel, readHeader);
     }
 

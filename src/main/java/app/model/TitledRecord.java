@@ -58,8 +58,8 @@ public final class TitledRecord extends BaseJsonEntity implements Parcelable {
             return new TitledRecord(parcel);
         }
 
-        public final TitledRecord[] newArray(int i) {
-            return new TitledRecord[i];
+        public final TitledRecord[] newArray(int size) {
+            return new TitledRecord[size];
         }
     };
 

@@ -29,9 +29,9 @@ final class TypefaceLoader {
         final Typeface typeface;
         final int resultCode;
 
-        TypefaceResult(int i) {
+        TypefaceResult(int code) {
             typeface = null;
-            resultCode = i;
+            resultCode = code;
         }
 
         TypefaceResult(Typeface typeface) {

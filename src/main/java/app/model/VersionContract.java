@@ -14,17 +14,17 @@ public final class VersionContract extends ParcelableBase {
     public static final Creator<VersionContract> CREATOR = new ContractCreator();
     public final         int                    version;
 
-    public VersionContract(int i) {
-        this.version = i;
+    public VersionContract(int version) {
+        this.version = version;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The position returned by beginHeader is passed to finishHeader to close this object's
         // block. Field ids must stay in step with ContractCreator.
-        int beginHeader = ParcelWriter.beginHeader(parcel);
+        int header = ParcelWriter.beginHeader(parcel);
         ParcelWriter.writeInt(parcel, 2, this.version);
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        ParcelWriter.finishHeader(parcel, header);
     }
 
     // The methods below have no implementation; every call fails.
