@@ -25,8 +25,8 @@ public class AccountInfo2 implements Parcelable {
         }
 
         @Override
-        public final AccountInfo2[] newArray(int i) {
-            return new AccountInfo2[i];
+        public final AccountInfo2[] newArray(int size) {
+            return new AccountInfo2[size];
         }
     };
     public int accountRef;
@@ -54,12 +54,12 @@ public class AccountInfo2 implements Parcelable {
     private AccountInfo2() {
     }
 
-    public static AccountInfo2 create(String str, String str2, int i, boolean z) {
+    public static AccountInfo2 create(String id, String accountId, int accountRef, boolean hasDate) {
         AccountInfo2 accountInfo2 = new AccountInfo2();
-        accountInfo2.id = str;
-        accountInfo2.accountId = str2;
-        accountInfo2.accountRef = i;
-        accountInfo2.hasDate = z;
+        accountInfo2.id = id;
+        accountInfo2.accountId = accountId;
+        accountInfo2.accountRef = accountRef;
+        accountInfo2.hasDate = hasDate;
         return accountInfo2;
     }
 
@@ -68,7 +68,7 @@ public class AccountInfo2 implements Parcelable {
      * written, so after a round trip they come back as false, false and NOT_SUPPORTED_BY_APP.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.accountId);
         parcel.writeString(this.extra);
@@ -87,21 +87,21 @@ public class AccountInfo2 implements Parcelable {
         accountInfo2.accountId = parcel.readString();
         accountInfo2.extra = parcel.readString();
         accountInfo2.accountRef = parcel.readInt();
-        boolean z = true;
+        boolean activeInApp = true;
         accountInfo2.hasDate = parcel.readByte() != 0;
         accountInfo2.isActive = parcel.readByte() != 0;
         accountInfo2.isOnboarded = parcel.readByte() != 0;
         if (parcel.readByte() == 0) {
-            z = false;
+            activeInApp = false;
         }
-        accountInfo2.isActiveInApp = z;
+        accountInfo2.isActiveInApp = activeInApp;
         accountInfo2.iban = parcel.readString();
         accountInfo2.alias = parcel.readString();
         return accountInfo2;
     }
 
     public static List<AccountInfo2> fromCursor(Cursor cursor) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList accounts = new ArrayList();
         CursorWrapper cursorReader = new CursorWrapper(cursor);
         cursorReader.hasRows();
         while (cursorReader.cursor.moveToNext()) {
@@ -111,15 +111,15 @@ public class AccountInfo2 implements Parcelable {
             accountInfo2.selected = Boolean.parseBoolean(cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.SELECTED)));
             accountInfo2.isActive = Boolean.parseBoolean(cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.ACTIVE)));
             accountInfo2.isOwned = Boolean.parseBoolean(cursorReader.cursor.getString(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.OWNED)));
-            long j = cursorReader.cursor.getLong(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.DATE));
+            long dateMillis = cursorReader.cursor.getLong(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.DATE));
             Calendar calendar = null;
             // A stored value of 0 means the account has no date.
-            if (j != 0) {
-                Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
-                instance.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-                instance.setTimeInMillis(instance.getTimeInMillis() + DateUtils.millisOffset);
-                instance.setTimeInMillis(j);
-                calendar = DateUtils.truncateToDay(instance);
+            if (dateMillis != 0) {
+                Calendar date = Calendar.getInstance(TimeZone.getTimeZone("Europe/Amsterdam"), DutchTextFormatter.getLocale());
+                date.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
+                date.setTimeInMillis(date.getTimeInMillis() + DateUtils.millisOffset);
+                date.setTimeInMillis(dateMillis);
+                calendar = DateUtils.truncateToDay(date);
             }
             // Only whether a date exists is kept. The normalized Calendar itself is not stored.
             accountInfo2.hasDate = calendar != null;
@@ -130,23 +130,23 @@ public class AccountInfo2 implements Parcelable {
             // FEATURE holds an enum ordinal, so reordering AccountFeature changes the meaning of
             // stored rows. An out-of-range value throws ArrayIndexOutOfBoundsException.
             accountInfo2.feature = AccountFeature.values()[cursorReader.cursor.getInt(cursorReader.cursor.getColumnIndex(DatabaseContract.SafeToSpendAccounts.FEATURE))];
-            arrayList.add(accountInfo2);
+            accounts.add(accountInfo2);
         }
-        return arrayList;
+        return accounts;
     }
 
     public static List<AccountInfo2> fromJson(JSONArray jSONArray) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList accounts = new ArrayList();
         try {
             // If an element is not an object, getJSONObject throws and the loop stops. Entries
             // parsed before it are still returned.
             for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(fromJsonObject(jSONArray.getJSONObject(i)));
+                accounts.add(fromJsonObject(jSONArray.getJSONObject(i)));
             }
         } catch (JSONException e) {
             ErrorReporter.getInstance().report(e);
         }
-        return arrayList;
+        return accounts;
     }
 
     private static AccountInfo2 fromJsonObject(JSONObject jSONObject) {
@@ -173,7 +173,7 @@ public class AccountInfo2 implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -182,9 +182,9 @@ public class AccountInfo2 implements Parcelable {
         }
         AccountInfo2 accountInfo2 = (AccountInfo2) obj;
         if (this.accountRef != accountInfo2.accountRef || this.hasDate != accountInfo2.hasDate || this.isActive != accountInfo2.isActive || !Objects.equals(this.id, accountInfo2.id) || !Objects.equals(this.accountId, accountInfo2.accountId) || !Objects.equals(this.extra, accountInfo2.extra)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -12,24 +12,24 @@ public final class RecoveryCertPathCreator
         // Returns the offset where this object's fields end. The loop reads fields up to it, and
         // any field not present keeps its default of null or 0.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        byte[] bArr = null;
-        String str2 = null;
-        int i = 0;
+        String type = null;
+        byte[] data = null;
+        String name = null;
+        int version = 0;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = SafeParcelReader.createString(parcel, header);
+                    type = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    bArr = SafeParcelReader.createByteArray(parcel, header);
+                    data = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 5:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown field ids are skipped rather than rejected, so a parcel with extra
                 // fields still decodes.
@@ -39,11 +39,11 @@ public final class RecoveryCertPathCreator
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new RecoveryCertPath(i, str, bArr, str2);
+        return new RecoveryCertPath(version, type, data, name);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new RecoveryCertPath[i];
+    public final Object[] newArray(int size) {
+        return new RecoveryCertPath[size];
     }
 }

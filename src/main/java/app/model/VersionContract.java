@@ -16,17 +16,17 @@ public final class VersionContract extends ParcelableBase {
     public static final Creator<VersionContract> CREATOR = new ContractCreator();
     public final         int                    version;
 
-    public VersionContract(int i) {
-        this.version = i;
+    public VersionContract(int version) {
+        this.version = version;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The position returned by beginObjectHeader is passed to finishObjectHeader to close this object's
         // block. Field ids must stay in step with ContractCreator.
-        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 2, this.version);
-        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     // The methods below have no implementation; every call fails.
