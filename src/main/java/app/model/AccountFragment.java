@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +25,7 @@ public final class AccountFragment extends BackHandler {
         sb.append(getHeaderText());
         sb.append(textOf(2131887875));
         List<String> singletonList = Collections.singletonList(sb.toString());
-        Checks.checkValue(singletonList, "");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "");
         int i = sCounter + 25;
         sIndex = i % 128;
         if (i % 2 == 0) {
@@ -39,12 +41,12 @@ public final class AccountFragment extends BackHandler {
         String title;
         if (i % 2 == 0) {
             title = stringOf(2131887608);
-            Checks.checkResult(title, "");
+            Intrinsics.checkNotNullExpressionValue(title, "");
             Object obj = null;
             obj.hashCode();
         } else {
             title = stringOf(2131887608);
-            Checks.checkResult(title, "");
+            Intrinsics.checkNotNullExpressionValue(title, "");
         }
         int i2 = sIndex + 121;
         sCounter = i2 % 128;
@@ -79,7 +81,7 @@ public final class AccountFragment extends BackHandler {
 
     public static final AccountFragment newInstance(String accountNumber) {
         try {
-            Checks.checkParameter(accountNumber, "accountNumber");
+            Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
             ScreenFragment fragment = new AccountFragment();
             Bundle arguments = new Bundle();
             try {

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -26,13 +28,13 @@ public final class AccountSettingsFragment2 extends BaseFragment {
     public static final AccountSettingsFragment2.Companion Companion = new AccountSettingsFragment2.Companion((byte)0);
 
     /**
-     * Accessor for the click listeners; calls Checks.fail if onAttach has not yet stored the
+     * Accessor for the click listeners; calls Intrinsics.throwUninitializedPropertyAccessException if onAttach has not yet stored the
      * listener.
      */
     public static final AccountSettingsFragment2.Listener getListener(AccountSettingsFragment2 fragment) {
         AccountSettingsFragment2.Listener listener = fragment.listener;
         if(listener == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         return listener;
@@ -44,7 +46,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
     public static final AccountInfo2 getAccountInfo(AccountSettingsFragment2 fragment) {
         AccountInfo2 info = fragment.accountInfo;
         if(info == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         return info;
@@ -63,13 +65,13 @@ public final class AccountSettingsFragment2 extends BaseFragment {
     // Makes the row non-clickable when it is unchecked and the account is not linked, verified and joint
     private final void updateRowClickable() {
         SettingRowView row = (SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow);
-        Checks.checkNotNull(row, "");
+        Intrinsics.checkNotNull(row, "");
         boolean checked = row.switchButton.isChecked();
         int disable = 1;
         if(!checked) {
             AccountInfo2 it = this.accountInfo;
             if(it == null) {
-                Checks.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
 
             if((it.selected && it.hasDate) && it.isActiveInApp) {
@@ -82,7 +84,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
         // This only ever clears clickability; nothing in this class sets the row clickable again.
         if(disable != 0) {
             View rowView = (SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow);
-            Checks.checkNotNull(rowView, "");
+            Intrinsics.checkNotNull(rowView, "");
             rowView.setClickable(false);
         }
 
@@ -94,23 +96,23 @@ public final class AccountSettingsFragment2 extends BaseFragment {
      */
     public static final void onOnboardedCheckedChanged(AccountSettingsFragment2 fragment, boolean isChecked) {
         View row = (SettingRowView)fragment.findViewCached(R.id.accountIsOnboardedSettingRow);
-        Checks.checkNotNull(row, "");
+        Intrinsics.checkNotNull(row, "");
         if(row.isClickable()) {
             fragment.updateRowClickable();
         }
 
         ToolbarCallbacks callbacks = fragment.getToolbarCallbacks();
-        Checks.checkNotNull(callbacks, "");
+        Intrinsics.checkNotNull(callbacks, "");
         SafeToSpendSync sync = callbacks.getOverflowState();
         AccountInfo2 info = fragment.accountInfo;
         if(info == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         String accountId = info.accountId;
         AccountInfo2 info1 = fragment.accountInfo;
         if(info1 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         sync.setAccountActiveInApp(accountId, info1.accountRef, isChecked);
@@ -118,19 +120,19 @@ public final class AccountSettingsFragment2 extends BaseFragment {
 
     /**
      * The parent activity is closed before onboarding starts; a missing parent activity goes to
-     * Checks.throwNpe instead of skipping the close.
+     * Intrinsics.throwNpe instead of skipping the close.
      */
     public static final void onStartOnboarding(AccountSettingsFragment2 fragment) {
         HostActivity activity = fragment.getHostActivity();
         if(activity == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         activity.finish();
         Context context = (Context)fragment.getHost();
         AccountInfo2 info = fragment.accountInfo;
         if(info == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         SafeToSpendActivity.start(context, false, info);
@@ -138,7 +140,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkParameterIsNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
         // The host context must implement Listener; any other host fails here with a
         // ClassCastException.
@@ -150,22 +152,22 @@ public final class AccountSettingsFragment2 extends BaseFragment {
         super.onCreate(savedInstanceState);
         Bundle args = this.getArguments();
         // The arguments come from Companion.newInstance under the same key; with no arguments or
-        // no account, this goes to Checks.throwNpe.
+        // no account, this goes to Intrinsics.throwNpe.
         this.accountInfo = args != null?(AccountInfo2)args.getParcelable("EXTRA_SAFE_TO_SPEND_ACCOUNT"):null;
         if(this.accountInfo == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         AccountInfo2 it = this.accountInfo;
         if(it == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         // The sync receives a one-element list holding only this account.
         List accountList = Collections.singletonList(it);
-        Checks.checkValueNotNull(accountList, "");
+        Intrinsics.checkNotNullExpressionValue(accountList, "");
         ToolbarCallbacks callbacks = this.getToolbarCallbacks();
-        Checks.checkNotNull(callbacks, "");
+        Intrinsics.checkNotNull(callbacks, "");
         callbacks.getOverflowState().applyAccountFlags(accountList);
         // singletonList cannot be modified, so this reads back the same account instance that was
         // passed in.
@@ -208,46 +210,46 @@ public final class AccountSettingsFragment2 extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameterIsNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setMainTextVisibility(true);
         ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setSubTextVisibility(true);
         SettingRowView row = (SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow);
-        Checks.checkNotNull(row, "");
+        Intrinsics.checkNotNull(row, "");
         TextView mainText = row.mainText;
-        Checks.checkNotNull(mainText, "");
+        Intrinsics.checkNotNull(mainText, "");
         AccountInfo2 info = this.accountInfo;
         if(info == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         mainText.setText((CharSequence)info.alias);
         row = (SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow);
         info = this.accountInfo;
         if(info == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         row.setSubText(DutchTextFormatter.formatAccountNumber(info.iban));
         ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setOnCheckedChangeListener((OnCheckedChangeListener)(new OnboardedCheckedChangeListener(this)));
         row = (SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow);
-        Checks.checkNotNull(row, "");
+        Intrinsics.checkNotNull(row, "");
         info = this.accountInfo;
         if(info == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         // The switch starts on only when the account is also active and owned.
         row.setChecked((info.isActive && info.isOwned) && info.isOnboarded);
         info = this.accountInfo;
         if(info == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         // Fully eligible account: show the edit group and wire its two rows.
         if(((info.selected && info.hasDate) && info.isActiveInApp) && (info.isActive && info.isOwned)) {
             View editGroup = this.findViewCached(R.id.accountEditSettingsGroup);
-            Checks.checkNotNull(editGroup, "");
+            Intrinsics.checkNotNull(editGroup, "");
             editGroup.setVisibility(View.VISIBLE);
             ((TextView)this.findViewCached(R.id.extraIncomeTextView)).setOnClickListener((OnClickListener)(new ExtraIncomeClickListener(this)));
             ((TextView)this.findViewCached(R.id.recurringExpensesTextView)).setOnClickListener((OnClickListener)(new RecurringExpensesClickListener(this)));
@@ -256,18 +258,18 @@ public final class AccountSettingsFragment2 extends BaseFragment {
 
         info = this.accountInfo;
         if(info == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         // Linked, verified and joint but not both active and owned: the switch is disabled and
         // onboarding is offered instead.
         if(((info.selected && info.hasDate) && info.isActiveInApp) && !(info.isActive && info.isOwned)) {
             View onboardedRow = this.findViewCached(R.id.accountIsOnboardedSettingRow);
-            Checks.checkNotNull(onboardedRow, "");
+            Intrinsics.checkNotNull(onboardedRow, "");
             onboardedRow.setEnabled(false);
             ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setBottomDividerVisibility(true);
             View startButton = this.findViewCached(R.id.startOnboardingButton);
-            Checks.checkNotNull(startButton, "");
+            Intrinsics.checkNotNull(startButton, "");
             startButton.setVisibility(View.VISIBLE);
             ((Button)this.findViewCached(R.id.startOnboardingButton)).setOnClickListener((OnClickListener)(new StartOnboardingClickListener(this)));
             return;
@@ -275,27 +277,27 @@ public final class AccountSettingsFragment2 extends BaseFragment {
 
         info = this.accountInfo;
         if(info == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         // Not linked, verified and joint while the switch is on: bold title (style 1) plus
         // subtitle. The row stays clickable because it is checked.
         if(!((info.selected && info.hasDate) && info.isActiveInApp)) {
             row = (SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow);
-            Checks.checkNotNull(row, "");
+            Intrinsics.checkNotNull(row, "");
             if(row.switchButton.isChecked()) {
                 View title = this.findViewCached(R.id.accountNotAvailableTitle);
-                Checks.checkNotNull(title, "");
+                Intrinsics.checkNotNull(title, "");
                 title.setVisibility(View.VISIBLE);
                 TextView titleText = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
-                Checks.checkNotNull(titleText, "");
+                Intrinsics.checkNotNull(titleText, "");
                 titleText.setText(this.getText(2131887981));
                 titleText = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
                 TextView typefaceSource = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
-                Checks.checkNotNull(typefaceSource, "");
+                Intrinsics.checkNotNull(typefaceSource, "");
                 titleText.setTypeface(typefaceSource.getTypeface(), Typeface.BOLD);
                 View subtitle = this.findViewCached(R.id.accountNotAvailableSubtitle);
-                Checks.checkNotNull(subtitle, "");
+                Intrinsics.checkNotNull(subtitle, "");
                 subtitle.setVisibility(View.VISIBLE);
                 ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setBottomDividerVisibility(true);
                 this.updateRowClickable();
@@ -307,10 +309,10 @@ public final class AccountSettingsFragment2 extends BaseFragment {
         // The title shows without a subtitle, and updateRowClickable then makes the row
         // non-clickable.
         View title = this.findViewCached(R.id.accountNotAvailableTitle);
-        Checks.checkNotNull(title, "");
+        Intrinsics.checkNotNull(title, "");
         title.setVisibility(View.VISIBLE);
         TextView titleText = (TextView)this.findViewCached(R.id.accountNotAvailableTitle);
-        Checks.checkNotNull(titleText, "");
+        Intrinsics.checkNotNull(titleText, "");
         titleText.setText(this.getText(2131887982));
         ((SettingRowView)this.findViewCached(R.id.accountIsOnboardedSettingRow)).setBottomDividerVisibility(true);
         this.updateRowClickable();
@@ -325,7 +327,7 @@ public final class AccountSettingsFragment2 extends BaseFragment {
          * Stores the account under the key onCreate reads; a null account is rejected here.
          */
         public static AccountSettingsFragment2 newInstance(AccountInfo2 accountInfo) {
-            Checks.checkParameterIsNotNull(accountInfo, "");
+            Intrinsics.checkNotNullParameter(accountInfo, "");
             AccountSettingsFragment2 fragment = new AccountSettingsFragment2();
             Bundle bundle = new Bundle();
             bundle.putParcelable("EXTRA_SAFE_TO_SPEND_ACCOUNT", (Parcelable)accountInfo);

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class ActivityCreatedTask extends ClientTask {
     final android.app.Activity activity;
     final android.os.Bundle extras;
@@ -30,6 +32,6 @@ final class ActivityCreatedTask extends ClientTask {
         } else {
             bundle = null;
         }
-        ((LifecycleService) Checks.Nulls.requireNonNull(this.owner.permission.service)).onActivityCreated(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), bundle, this.endTime);
+        ((LifecycleService) Preconditions.checkNotNull(this.owner.permission.service)).onActivityCreated(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), bundle, this.endTime);
     }
 }

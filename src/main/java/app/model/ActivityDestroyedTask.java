@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 
 /**
@@ -19,7 +21,7 @@ final class ActivityDestroyedTask extends ClientTask {
     @Override
     final void execute() {
         // The service is read when the task runs, not when it is queued.
-        LifecycleService proxy = (LifecycleService) Checks.Values.checkNotNull(this.owner.permission.service);
+        LifecycleService proxy = (LifecycleService) Preconditions.checkNotNull(this.owner.permission.service);
         proxy.onActivityDestroyed(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.endTime);
     }
 }

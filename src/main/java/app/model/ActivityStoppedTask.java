@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class ActivityStoppedTask extends ClientTask {
     final ActivityLifecycleListener owner;
     final android.app.Activity activity;
@@ -12,6 +14,6 @@ final class ActivityStoppedTask extends ClientTask {
 
     @Override
     final void execute() {
-        Checks.Nulls.requireNonNull(this.owner.permission.service).onActivityStopped(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.endTime);
+        Preconditions.checkNotNull(this.owner.permission.service).onActivityStopped(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.endTime);
     }
 }

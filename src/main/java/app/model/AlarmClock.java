@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AlarmClock extends PrinterId {
 
     /**
@@ -10,7 +12,7 @@ public final class AlarmClock extends PrinterId {
     }
 
     private static CallLog read(ObjectStreamException.TaskDescription channel) {
-        Checks.checkNotNull(channel, "channel must not be null");
+        Intrinsics.checkNotNull(channel, "channel must not be null");
         // A channel of any other type throws ClassCastException here.
         return (CallLog) channel;
     }

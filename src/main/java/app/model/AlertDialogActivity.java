@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -12,17 +14,17 @@ public abstract class AlertDialogActivity extends BottomNavActivity {
     }
 
     public final void showFactorError(final int bodyCode, String titleCode) {
-        NullChecks.requireParameter(titleCode, "");
+        Intrinsics.checkNotNullParameter(titleCode, "");
         showErrorDialog(bodyCode, titleCode, null);
     }
 
     protected void showErrorDialog(final int bodyCode, String titleCode, final DialogInterface.OnClickListener listener) {
-        NullChecks.requireParameter(titleCode, "");
+        Intrinsics.checkNotNullParameter(titleCode, "");
         final AlertDialogActivity self = this;
         runWithEvent(new MarketingApplication.ActionListener() {
             @Override
             public final void onAction(ToolbarCallbacks event) {
-                NullChecks.requireValue(event, "");
+                Intrinsics.checkNotNullExpressionValue(event, "");
                 // getTexts must return at least two entries; both go to the dialog builder.
                 String[] resStrings = event.getHelpStore().getErrorMessages(bodyCode, titleCode);
                 Activity activity = (Activity) self;
@@ -50,7 +52,7 @@ public abstract class AlertDialogActivity extends BottomNavActivity {
 
     public final void showErrorWithListener(final int bodyCode, final DialogInterface.OnClickListener listener) {
         // Unlike the one-argument form, this one requires a listener.
-        NullChecks.requireParameter(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         showErrorDialog(bodyCode, "", listener);
     }
 

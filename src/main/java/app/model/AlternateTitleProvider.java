@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +29,7 @@ public final class AlternateTitleProvider extends BackHandler {
     @Override
     public final String getTitle() {
         final String it = getString(2131887858);
-        NullChecks.checkNotNullValue(it, "");
+        Intrinsics.checkNotNullExpressionValue(it, "");
         return it;
     }
 
@@ -35,7 +37,7 @@ public final class AlternateTitleProvider extends BackHandler {
     public final List<String> getPaths() {
         // singletonList gives an immutable one-element list, so callers cannot add paths.
         final List<String> it = Collections.singletonList(getPathPrefix() + (getResourceString(2131887875)));
-        NullChecks.checkNotNull(it, "");
+        Intrinsics.checkNotNull(it, "");
         return it;
     }
 

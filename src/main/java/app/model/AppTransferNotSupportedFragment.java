@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -162,7 +164,7 @@ public final class AppTransferNotSupportedFragment extends BaseFooterFragment {
     public static final ExpandedFormatListener requireListener(AppTransferNotSupportedFragment appTransferNotSupportedFragment) {
         ExpandedFormatListener expandedFormatListener = appTransferNotSupportedFragment.expandedFormatListener;
         if (expandedFormatListener == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return expandedFormatListener;
     }

@@ -1,12 +1,14 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArraySearch extends ArrayUtilsCommon {
     /**
-     * A null element is matched by reference; other elements are compared with Checks.areEqual.
+     * A null element is matched by reference; other elements are compared with Intrinsics.areEqual.
      * Returns the first matching index, or -1 when nothing matches.
      */
     public static final <T> int indexOf(T[] selfUpdateLib, T t) {
-        Checks.checkParameterNotNull((Object[]) selfUpdateLib, "");
+        Intrinsics.checkNotNullParameter((Object[]) selfUpdateLib, "");
         int length;
         int i;
         if (t == null) {
@@ -19,7 +21,7 @@ public final class ArraySearch extends ArrayUtilsCommon {
         } else {
             length = selfUpdateLib.length;
             for (i = 0; i < length; i++) {
-                if (Checks.areEqual((Object) t, selfUpdateLib[i])) {
+                if (Intrinsics.areEqual((Object) t, selfUpdateLib[i])) {
                     return i;
                 }
             }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -58,12 +60,12 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
 
         @Override
         public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-            Checks.checkParameterNotNull(charSequence, "");
+            Intrinsics.checkNotNullParameter(charSequence, "");
         }
 
         @Override
         public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            Checks.checkParameterNotNull(charSequence, "");
+            Intrinsics.checkNotNullParameter(charSequence, "");
         }
 
         /**
@@ -72,7 +74,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
          */
         @Override
         public final void afterTextChanged(Editable editable) {
-            Checks.checkParameterNotNull(editable, "");
+            Intrinsics.checkNotNullParameter(editable, "");
             StringLabels.sanitize(editable, StringLabels.InputKind.DIGICODE_PASSWORD);
             ValidatedEditText2.updateState((ValidatedEditText2) this.fragment.findCachedView(R.id.changePasswordInputLayout), null);
             ValidatedEditText2.updateState((ValidatedEditText2) this.fragment.findCachedView(R.id.changePasswordConfirmInputLayout), null);
@@ -82,14 +84,14 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
     public static final Listener getProgress(ChangePasswordFragment fragment) {
         Listener listener = fragment.listener;
         if (listener == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return listener;
     }
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
         // The cast fails with ClassCastException when the host does not implement Listener.
         this.listener = (Listener) context;
@@ -100,11 +102,11 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         super.onCreate(bundle);
         this.changeUsername = getArgs().getBoolean("CHANGE_USERNAME");
         Bundle args = getArgs();
-        Checks.checkValueNotNull(args, "");
+        Intrinsics.checkNotNullExpressionValue(args, "");
         // validate compares the new username and password against these previous values.
         this.previousUsername = BundleExtras.requireString(args, "PREVIOUS_USERNAME");
         Bundle args2 = getArgs();
-        Checks.checkValueNotNull(args2, "");
+        Intrinsics.checkNotNullExpressionValue(args2, "");
         this.previousPassword = BundleExtras.requireString(args2, "PREVIOUS_PASSWORD");
     }
 
@@ -118,34 +120,34 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         PlayServicesHelper.setSafeClickListener((View) footerButton, (ImageButton) new ChangePasswordClickListener(this));
         Button button = this.changeButton;
         if (button == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         List list = Collections.singletonList(button);
-        Checks.checkResultNotNull(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         return list;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         // The body text and the username group's visibility both follow CHANGE_USERNAME.
         int bodyRes = this.changeUsername ? 2131886263 : 2131886262;
         ((TextView) findCachedView(R.id.changeDigicodeBody)).setText(bodyRes);
         View groupView = (GroupLayout) findCachedView(R.id.changeUsernameGroup);
-        Checks.checkValueNotNull((Object) groupView, "");
+        Intrinsics.checkNotNullExpressionValue((Object) groupView, "");
         groupView.setVisibility(this.changeUsername ? View.VISIBLE : View.GONE);
         ensureAttached();
         ensureAttached();
         TextView textView = (TextView) findCachedView(R.id.changeUsernameTextView);
-        Checks.checkValueNotNull((Object) textView, "");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "");
         // The length bounds shown here are literals, while validate reads its limits from integer
         // resources, so the two must be kept in step by hand.
         textView.setText((CharSequence) formatString(2131886254, new Object[]{Integer.valueOf(6), Integer.valueOf(24)}));
         ensureAttached();
         ensureAttached();
         TextView passwordTitleView = (TextView) findCachedView(R.id.changePasswordTitle);
-        Checks.checkValueNotNull((Object) passwordTitleView, "");
+        Intrinsics.checkNotNullExpressionValue((Object) passwordTitleView, "");
         passwordTitleView.setText((CharSequence) formatString(2131886251, new Object[]{Integer.valueOf(8), Integer.valueOf(47)}));
     }
 
@@ -216,17 +218,17 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
 
         @Override
         public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-            Checks.checkParameterNotNull(charSequence, "");
+            Intrinsics.checkNotNullParameter(charSequence, "");
         }
 
         @Override
         public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            Checks.checkParameterNotNull(charSequence, "");
+            Intrinsics.checkNotNullParameter(charSequence, "");
         }
 
         @Override
         public final void afterTextChanged(Editable editable) {
-            Checks.checkParameterNotNull(editable, "");
+            Intrinsics.checkNotNullParameter(editable, "");
             StringLabels.sanitize(editable, StringLabels.InputKind.DIGICODE_USERNAME);
             ValidatedEditText2.updateState((ValidatedEditText2) this.fragment.findCachedView(R.id.changeUsernameInputLayout), null);
         }
@@ -238,10 +240,10 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
      */
     private final void setPasswordError(int messageRes) {
         BaseInputLayout inputLayout = (ValidatedEditText2) findCachedView(R.id.changePasswordInputLayout);
-        Checks.checkValueNotNull((Object) inputLayout, "");
+        Intrinsics.checkNotNullExpressionValue((Object) inputLayout, "");
         inputLayout.setError((CharSequence) getString(2131887684));
         BaseInputLayout confirmLayout = (ValidatedEditText2) findCachedView(R.id.changePasswordConfirmInputLayout);
-        Checks.checkValueNotNull((Object) confirmLayout, "");
+        Intrinsics.checkNotNullExpressionValue((Object) confirmLayout, "");
         confirmLayout.setError((CharSequence) getString(messageRes));
     }
 
@@ -250,8 +252,8 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
      * reads.
      */
     public static final BaseFragment newInstance(boolean changeUsername, String previousUsername, String previousPassword) {
-        Checks.checkParameterNotNull(previousUsername, "");
-        Checks.checkParameterNotNull(previousPassword, "");
+        Intrinsics.checkNotNullParameter(previousUsername, "");
+        Intrinsics.checkNotNullParameter(previousPassword, "");
         BaseFragment changePasswordFragment = new ChangePasswordFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("CHANGE_USERNAME", changeUsername);
@@ -266,15 +268,15 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
 
         @Override
         public final Object invoke(Object view) {
-            Checks.checkParameterNotNull((View) view, "");
+            Intrinsics.checkNotNullParameter((View) view, "");
             EditText usernameEditText = (AppEditText) this.fragment.findCachedView(R.id.changeUsernameEditText);
-            Checks.checkValueNotNull((Object) usernameEditText, "");
+            Intrinsics.checkNotNullExpressionValue((Object) usernameEditText, "");
             String username = String.valueOf(usernameEditText.getText());
             EditText passwordEditText = (AppEditText) this.fragment.findCachedView(R.id.changePasswordEditText);
-            Checks.checkValueNotNull((Object) passwordEditText, "");
+            Intrinsics.checkNotNullExpressionValue((Object) passwordEditText, "");
             String password = String.valueOf(passwordEditText.getText());
             EditText confirmEditText = (AppEditText) this.fragment.findCachedView(R.id.changePasswordConfirmEditText);
-            Checks.checkValueNotNull((Object) confirmEditText, "");
+            Intrinsics.checkNotNullExpressionValue((Object) confirmEditText, "");
             String confirmation = String.valueOf(confirmEditText.getText());
             if (ChangePasswordFragment.validate(this.fragment, username, password, confirmation)) {
                 ChangePasswordFragment.getProgress(this.fragment).onChangeRequested(username, password);
@@ -319,7 +321,7 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         if (fragment.changeUsername) {
             String previousUsername = fragment.previousUsername;
             if (previousUsername == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             // A new username must differ from the old one, ignoring case.
             usernameChanged = !(previousUsername == null ? username == null : previousUsername.equalsIgnoreCase(username));
@@ -374,18 +376,18 @@ public final class ChangePasswordFragment extends BaseFooterFragment {
         boolean hasSurroundingSpace = password.length() > 0 && (password.charAt(0) == ' ' || password.charAt(password.length() - 1) == ' ');
         String previousPassword = fragment.previousPassword;
         if (previousPassword == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // The new password must differ from the previous one, compared case-sensitively.
-        boolean passwordChanged = !Checks.areEqual((Object) previousPassword, (Object) password);
-        boolean passwordsMatch = Checks.areEqual((Object) password, (Object) confirmation);
+        boolean passwordChanged = !Intrinsics.areEqual((Object) previousPassword, (Object) password);
+        boolean passwordsMatch = Intrinsics.areEqual((Object) password, (Object) confirmation);
         if (!usernameValid) {
             BaseInputLayout inputLayout = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
-            Checks.checkValueNotNull((Object) inputLayout, "");
+            Intrinsics.checkNotNullExpressionValue((Object) inputLayout, "");
             inputLayout.setError((CharSequence) fragment.getString(2131886259));
         } else if (!usernameChanged) {
             BaseInputLayout inputLayout = (ValidatedEditText2) fragment.findCachedView(R.id.changeUsernameInputLayout);
-            Checks.checkValueNotNull((Object) inputLayout, "");
+            Intrinsics.checkNotNullExpressionValue((Object) inputLayout, "");
             inputLayout.setError((CharSequence) fragment.getString(2131886261));
         }
         // Only the first failing password rule is shown, in this order: mismatch, strength,

@@ -1,8 +1,9 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import app.model.Comparable;
-import app.model.Magnifier;
 import app.model.SecureRandom;
 
 public final class ComparableRandom extends SecureRandom {
@@ -17,8 +18,8 @@ public final class ComparableRandom extends SecureRandom {
 
     // Both arguments are checked before the superclass is constructed.
     private static Comparable checkArguments(final Comparable entropy, final ArrayList<TutorialSlideFragment> slides) {
-        Magnifier.IconCompatParcelizer(entropy, "");
-        Magnifier.IconCompatParcelizer(slides, "");
+        Intrinsics.checkNotNullParameter(entropy, "");
+        Intrinsics.checkNotNullParameter(slides, "");
         return entropy;
     }
 
@@ -31,7 +32,7 @@ public final class ComparableRandom extends SecureRandom {
     public Comparable ComponentActivity$2(int index) {
         // The index must be from 0 to read() - 1, or ArrayList.get throws.
         TutorialSlideFragment slide = slides.get(index);
-        Magnifier.RemoteActionCompatParcelizer(slide, "");
+        Intrinsics.checkNotNullExpressionValue(slide, "");
         return slide;
     }
 }

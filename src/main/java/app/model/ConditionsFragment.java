@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -57,7 +59,7 @@ public final class ConditionsFragment extends BaseFooterFragment {
     public static final Callback getCallback(ConditionsFragment conditionsFragment) {
         Callback callback = conditionsFragment.callback;
         if (callback == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return callback;
     }
@@ -74,19 +76,19 @@ public final class ConditionsFragment extends BaseFooterFragment {
 
     @Override
     public final void RemoteActionCompatParcelizer(Context context) {
-        Magnifier.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.RemoteActionCompatParcelizer(context);
         this.callback = (Callback) context;
     }
 
     @Override
     public final void IconCompatParcelizer(View view, Bundle bundle) {
-        Magnifier.IconCompatParcelizer(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.IconCompatParcelizer(view, bundle);
         String[] stringArray = setTitleOptional().getStringArray(2130903041);
-        Magnifier.RemoteActionCompatParcelizer(stringArray, "");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "");
         String[] stringArray2 = setTitleOptional().getStringArray(2130903040);
-        Magnifier.RemoteActionCompatParcelizer(stringArray2, "");
+        Intrinsics.checkNotNullExpressionValue(stringArray2, "");
         // Positive items are added before negative ones, so they appear first in conditionsLayout.
         addItems(stringArray, ConditionAction.POSITIVE);
         addItems(stringArray2, ConditionAction.NEGATIVE);
@@ -113,7 +115,7 @@ public final class ConditionsFragment extends BaseFooterFragment {
                     app.DrawableTint.setTint(drawable, BaseDexClassLoader.write(context, colorRes));
                 }
                 imageView.setImageDrawable(drawable);
-                Magnifier.RemoteActionCompatParcelizer(textView, "");
+                Intrinsics.checkNotNullExpressionValue(textView, "");
                 textView.setText((CharSequence) item);
                 ((LinearLayout) findView(R.id.conditionsLayout)).addView(itemView);
             }
@@ -134,7 +136,7 @@ public final class ConditionsFragment extends BaseFooterFragment {
 
             @Override
             public final Object ComponentActivity$2(Object obj) {
-                Magnifier.IconCompatParcelizer((View) obj, "");
+                Intrinsics.checkNotNullParameter((View) obj, "");
                 ConditionsFragment.getCallback(fragment).onContinue();
                 return DigitalClock.write;
             }
@@ -148,10 +150,10 @@ public final class ConditionsFragment extends BaseFooterFragment {
         PlayServicesHelper.setSafeClickListener((View) button, (ImageButton) new ContinueClick(this));
         android.widget.Button button2 = this.continueButton;
         if (button2 == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         List<View> singletonList = Collections.singletonList(button2);
-        Magnifier.read(singletonList, "");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "");
         return singletonList;
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class ConfirmDialogFragment extends BaseFragment {
 
     @Override
     public final void onViewReady(View view, Bundle bundle) {
-        Checks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewReady(view, bundle);
         setScreenTitle(2131886291);
         if (this.viewCache == null) {
@@ -68,7 +70,7 @@ public final class ConfirmDialogFragment extends BaseFragment {
             @Override
             public final void onClick(View clicked) {
                 HostActivity host = hostOf(confirmDialogFragment);
-                Checks.checkResult(host, "");
+                Intrinsics.checkNotNullExpressionValue(host, "");
                 host.getSession().setConfirmed(true);
                 ConfirmListener confirmListener = listenerOf(confirmDialogFragment);
                 if (confirmListener != null) {
@@ -80,7 +82,7 @@ public final class ConfirmDialogFragment extends BaseFragment {
 
     @Override
     public final void onAttachContext(Context context) {
-        Checks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttachContext(context);
         this.listener = (ConfirmListener) context;
     }

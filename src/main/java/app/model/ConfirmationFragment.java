@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import java.util.Collections;
@@ -34,7 +36,7 @@ public final class ConfirmationFragment extends BaseFooterFragment {
     public static final Callback getCallback(ConfirmationFragment confirmationFragment) {
         Callback callback = confirmationFragment.callback;
         if (callback == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return callback;
     }
@@ -51,7 +53,7 @@ public final class ConfirmationFragment extends BaseFooterFragment {
 
     @Override
     public final void RemoteActionCompatParcelizer(Context context) {
-        Magnifier.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.RemoteActionCompatParcelizer(context);
         this.callback = (Callback) context;
     }
@@ -67,7 +69,7 @@ public final class ConfirmationFragment extends BaseFooterFragment {
 
             @Override
             public final Object ComponentActivity$2(Object clicked) {
-                Magnifier.IconCompatParcelizer((View) clicked, "");
+                Intrinsics.checkNotNullParameter((View) clicked, "");
                 ConfirmationFragment.getCallback(fragment).onRegistrationCompleted();
                 return DigitalClock.write;
             }
@@ -82,7 +84,7 @@ public final class ConfirmationFragment extends BaseFooterFragment {
         // attached last.
         PlayServicesHelper.setSafeClickListener((View) button, (ImageButton) new ContinueClick(this));
         List<View> singletonList = Collections.singletonList(button);
-        Magnifier.read(singletonList, "");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "");
         return singletonList;
     }
 

@@ -1,12 +1,13 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 import java.util.Collections;
 import java.util.List;
-import app.model.Magnifier;
 import app.model.WebSettings;
 
 /**
@@ -72,9 +73,9 @@ public abstract class DeepLinkActivity extends BottomNavActivity {
                 try {
                     try {
                         String link;
-                        Magnifier.RemoteActionCompatParcelizer(session, "");
+                        Intrinsics.checkNotNullExpressionValue(session, "");
                         AccountData sessionData = session.getAccountData();
-                        Magnifier.RemoteActionCompatParcelizer(sessionData, "");
+                        Intrinsics.checkNotNullExpressionValue(sessionData, "");
                         AccountStore store = sessionData.store;
                         List entries;
                         try {
@@ -105,19 +106,19 @@ public abstract class DeepLinkActivity extends BottomNavActivity {
                             if (intent == null || (data = intent.getData()) == null || (link = data.toString()) == null) {
                                 link = "";
                             }
-                            Magnifier.RemoteActionCompatParcelizer(link, "");
+                            Intrinsics.checkNotNullExpressionValue(link, "");
                             DeepLinkActivity deepLinkActivity = DeepLinkActivity.this;
-                            Magnifier.IconCompatParcelizer(link, "");
+                            Intrinsics.checkNotNullParameter(link, "");
                             boolean matches = false;
                             if (link.length() > 0) {
                                 Uri uri = Uri.parse(link);
-                                Magnifier.RemoteActionCompatParcelizer(uri, "");
+                                Intrinsics.checkNotNullExpressionValue(uri, "");
                                 String path = uri.getPath();
                                 int pathResId = deepLinkActivity.getMessageResId();
-                                boolean pathMatches = path != null ? Magnifier.ComponentActivity$2(path, deepLinkActivity.getString(pathResId)) : false;
+                                boolean pathMatches = path != null ? Intrinsics.areEqual(path, deepLinkActivity.getString(pathResId)) : false;
                                 String host = uri.getHost();
                                 int hostResId = deepLinkActivity.getHeaderResId();
-                                boolean hostMatches = host != null ? Magnifier.ComponentActivity$2(host, deepLinkActivity.getString(hostResId)) : false;
+                                boolean hostMatches = host != null ? Intrinsics.areEqual(host, deepLinkActivity.getString(hostResId)) : false;
                                 // Host and path must both match their resource strings; a URI
                                 // without a host or a path never matches.
                                 if (pathMatches && hostMatches) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +24,7 @@ public final class DefaultTitleProvider extends BackHandler {
     public final String getTitle() {
         final String it = getString(2131887766);
         // Fails at once if getString yields null, so callers never receive a null title.
-        NullChecks.checkNotNullValue(it, "");
+        Intrinsics.checkNotNullExpressionValue(it, "");
         return it;
     }
 
@@ -30,7 +32,7 @@ public final class DefaultTitleProvider extends BackHandler {
     public final List<String> getPaths() {
         // singletonList gives an immutable one-element list, so callers cannot add paths.
         final List<String> it = Collections.singletonList(getPathPrefix() + (getResourceString(2131887875)));
-        NullChecks.checkNotNull(it, "");
+        Intrinsics.checkNotNull(it, "");
         return it;
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DigipassChallengeFragment extends BaseFooterFragment implements StateView.StateListAnimator, android.text.TextWatcher {
    // Values mixed into every character produced by decode().
    private static char decodeXorChar;
@@ -39,7 +41,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
             return keyboard;
          }
       }
-      Magnifier.read("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       int i1 = flowState + 121;
       flowIndex = i1 % 128;
       int i2 = i1 % 2;
@@ -64,7 +66,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       int i = flowIndex + 67;
       flowState = i % 128;
       int i1 = i % 2;
-      Magnifier.IconCompatParcelizer(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       super.RemoteActionCompatParcelizer(context);
       diffMillis = (DigipassChallengeFragment.OnResultListener) context;
       int i2 = flowState + 67;
@@ -81,15 +83,15 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
             flowState = i % 128;
             if (i % 2 == 0) {
                bundle = setSupportButtonTintMode();
-               Magnifier.RemoteActionCompatParcelizer(bundle, "");
+               Intrinsics.checkNotNullExpressionValue(bundle, "");
                int i1 = 69 / 0;
             } else {
                bundle = setSupportButtonTintMode();
-               Magnifier.RemoteActionCompatParcelizer(bundle, "");
+               Intrinsics.checkNotNullExpressionValue(bundle, "");
             }
          }
-         Magnifier.IconCompatParcelizer(bundle, "");
-         Magnifier.IconCompatParcelizer("CHALLENGE_DATA_EXTRA", "");
+         Intrinsics.checkNotNullParameter(bundle, "");
+         Intrinsics.checkNotNullParameter("CHALLENGE_DATA_EXTRA", "");
          android.os.Bundle challengeData = bundle.getBundle("CHALLENGE_DATA_EXTRA");
          if ((challengeData != null ? 0 : 1) != 0) {
             throw (java.lang.Throwable) Activity.missingExtra(bundle, "CHALLENGE_DATA_EXTRA");
@@ -120,7 +122,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       (this.button = (android.widget.Button) condition).setEnabled(false);
       android.view.View confirmButton = this.button;
       if ((confirmButton == null ? 0 : 1) == 0) {
-         Magnifier.read("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
       }
       confirmButton.setLayoutParams((android.view.ViewGroup.LayoutParams) confirmButtonLayoutParams());
       android.widget.Button clickTarget = this.button;
@@ -128,10 +130,10 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
          int i = flowState + 61;
          flowIndex = i % 128;
          if (i % 2 != 0) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             ((DigipassChallengeFragment) null).superHashCode();
          } else {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
          }
       }
       final class ConfirmClickHandler extends MenuItemHoverListener implements ImageButton {
@@ -139,7 +141,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
 
          @Override
          public final java.lang.Object ComponentActivity$2(java.lang.Object clicked) {
-            Magnifier.IconCompatParcelizer((android.view.View) clicked, "");
+            Intrinsics.checkNotNullParameter((android.view.View) clicked, "");
             DigipassChallengeFragment.set(fragment);
             return DigitalClock.write;
          }
@@ -152,7 +154,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       ExtFunctionsKt.setClickListener((android.view.View) clickTarget,
             (ImageButton) new ConfirmClickHandler(this));
       android.content.Context context = setSupportButtonTintList();
-      Magnifier.RemoteActionCompatParcelizer(context, "");
+      Intrinsics.checkNotNullExpressionValue(context, "");
       (this.view = new StateView(context, (StateView.StateListAnimator) this)).setVisibility(android.view.View.GONE);
       android.view.View[] views = new android.view.View[2];
       android.widget.Button confirm = this.button;
@@ -160,7 +162,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
          int i = flowIndex + 17;
          flowState = i % 128;
          int i1 = i % 2;
-         Magnifier.read("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
          int i2 = flowIndex + 53;
          flowState = i2 % 128;
          int i3 = i2 % 2;
@@ -168,7 +170,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       views[0] = (android.view.View) confirm;
       StateView keyboard = this.view;
       if (keyboard == null) {
-         Magnifier.read("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
       }
       views[1] = (android.view.View) keyboard;
       return ListUtils.listOf(views);
@@ -189,7 +191,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
 
    @Override
    public final void IconCompatParcelizer(android.view.View view, android.os.Bundle bundle) {
-      Magnifier.IconCompatParcelizer(view, "");
+      Intrinsics.checkNotNullParameter(view, "");
       super.IconCompatParcelizer(view, bundle);
       showSigningText();
       showSerialNumber();
@@ -218,16 +220,16 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       flowState = i % 128;
       if ((i % 2 == 0 ? 1 : 0) != 1) {
          android.widget.TextView textView = (android.widget.TextView) write(nl.snsbank.snsbankieren.R.id.digipassSigningText);
-         Magnifier.RemoteActionCompatParcelizer(textView, "");
+         Intrinsics.checkNotNullExpressionValue(textView, "");
          android.os.Bundle arguments = setSupportButtonTintMode();
-         Magnifier.RemoteActionCompatParcelizer(arguments, "");
+         Intrinsics.checkNotNullExpressionValue(arguments, "");
          textView.setText((java.lang.CharSequence) ((AuthenticationFactory) Activity.read(arguments, "AUTHENTICATION_FACTORY_EXTRA"))
                .ImmLeaksCleaner());
       } else {
          android.widget.TextView textView = (android.widget.TextView) write(nl.snsbank.snsbankieren.R.id.digipassSigningText);
-         Magnifier.RemoteActionCompatParcelizer(textView, "");
+         Intrinsics.checkNotNullExpressionValue(textView, "");
          android.os.Bundle arguments = setSupportButtonTintMode();
-         Magnifier.RemoteActionCompatParcelizer(arguments, "");
+         Intrinsics.checkNotNullExpressionValue(arguments, "");
          textView.setText((java.lang.CharSequence) ((AuthenticationFactory) Activity.read(arguments, "AUTHENTICATION_FACTORY_EXTRA"))
                .ImmLeaksCleaner());
          int length = ((java.lang.Object[]) null).length;
@@ -242,7 +244,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       flowIndex = i % 128;
       int i1 = i % 2;
       android.widget.TextView textView = (android.widget.TextView) write(nl.snsbank.snsbankieren.R.id.digipassSerialNumberView);
-      Magnifier.RemoteActionCompatParcelizer(textView, "");
+      Intrinsics.checkNotNullExpressionValue(textView, "");
       textView.setText((java.lang.CharSequence) formatString(2131886356,
             new java.lang.Object[]{getSerialNumber()}));
       int i2 = flowState + 29;
@@ -255,12 +257,12 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       flowState = i % 128;
       if ((i % 2 == 0 ? 15 : 65) != 65) {
          android.widget.TextView textView = (android.widget.TextView) write(nl.snsbank.snsbankieren.R.id.digipassChallengeTextView);
-         Magnifier.RemoteActionCompatParcelizer(textView, "");
+         Intrinsics.checkNotNullExpressionValue(textView, "");
          textView.setText((java.lang.CharSequence) getChallenge());
          ((DigipassChallengeFragment) null).superHashCode();
       } else {
          android.widget.TextView textView = (android.widget.TextView) write(nl.snsbank.snsbankieren.R.id.digipassChallengeTextView);
-         Magnifier.RemoteActionCompatParcelizer(textView, "");
+         Intrinsics.checkNotNullExpressionValue(textView, "");
          textView.setText((java.lang.CharSequence) getChallenge());
       }
    }
@@ -272,13 +274,13 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       if ((i % 2 == 0 ? 76 : 2) != 76) {
          challengeData = this.data;
          if (challengeData == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
          }
       } else {
          challengeData = this.data;
          ((DigipassChallengeFragment) null).superHashCode();
          if (challengeData == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
          }
       }
       char[] keyA = {};
@@ -309,14 +311,14 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
          int i2 = flowIndex + 73;
          flowState = i2 % 128;
          int i3 = i2 % 2;
-         Magnifier.read("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
       }
       return Activity.requireList(challengeData, getSerialNumber()).get(0);
    }
 
    private final void showStepOneInstruction() {
       java.lang.String instruction = resolveString(2131886362);
-      Magnifier.RemoteActionCompatParcelizer(instruction, "");
+      Intrinsics.checkNotNullExpressionValue(instruction, "");
       java.lang.CharSequence sequence = (java.lang.CharSequence) instruction;
       android.text.SpannableString text = new android.text.SpannableString(sequence);
       int iconIndex = Space.RemoteActionCompatParcelizer(sequence, "[icon]", 0, false);
@@ -328,7 +330,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
          int i2 = i1 % 2;
       }
       android.widget.TextView instructionView = (android.widget.TextView) write(nl.snsbank.snsbankieren.R.id.stepOneInstruction);
-      Magnifier.RemoteActionCompatParcelizer(instructionView, "");
+      Intrinsics.checkNotNullExpressionValue(instructionView, "");
       instructionView.setText((java.lang.CharSequence) text);
    }
 
@@ -380,7 +382,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       flowState = i % 128;
       int i1 = i % 2;
       android.widget.EditText input = (TtsEngines) write(nl.snsbank.snsbankieren.R.id.signingResponseInput);
-      Magnifier.RemoteActionCompatParcelizer(input, "");
+      Intrinsics.checkNotNullExpressionValue(input, "");
       android.text.Editable text = input.getText();
       if ((text != null ? 15 : 61) != 61) {
          int i2 = flowIndex + 59;
@@ -397,7 +399,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       int selectionStart;
       if ((i % 2 == 0 ? 25 : 98) != 98) {
          android.widget.TextView inputView = (TtsEngines) write(nl.snsbank.snsbankieren.R.id.signingResponseInput);
-         Magnifier.RemoteActionCompatParcelizer(inputView, "");
+         Intrinsics.checkNotNullExpressionValue(inputView, "");
          selectionStart = inputView.getSelectionStart();
          int length = ((java.lang.Object[]) null).length;
          if (selectionStart <= 0) {
@@ -405,14 +407,14 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
          }
       } else {
          android.widget.TextView inputView = (TtsEngines) write(nl.snsbank.snsbankieren.R.id.signingResponseInput);
-         Magnifier.RemoteActionCompatParcelizer(inputView, "");
+         Intrinsics.checkNotNullExpressionValue(inputView, "");
          selectionStart = inputView.getSelectionStart();
          if ((selectionStart > 0 ? 81 : 88) == 88) {
             return;
          }
       }
       android.widget.EditText input = (TtsEngines) write(nl.snsbank.snsbankieren.R.id.signingResponseInput);
-      Magnifier.RemoteActionCompatParcelizer(input, "");
+      Intrinsics.checkNotNullExpressionValue(input, "");
       android.text.Editable text = input.getText();
       if (text != null) {
          text.delete(selectionStart - 1, selectionStart);
@@ -436,7 +438,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
    private final void updateConfirmButton() {
       android.widget.Button confirm = this.button;
       if ((confirm == null ? 82 : 48) != 48) {
-         Magnifier.read("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
       }
       int length = getResponseText().length();
       setTitleOptional();
@@ -463,7 +465,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       int i1 = i % 2;
       DigipassChallengeFragment.OnResultListener listener = this.diffMillis;
       if ((listener == null ? 94 : 9) != 9) {
-         Magnifier.read("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
       }
       listener.onResult(getResponseText());
       int i2 = flowState + 101;
@@ -477,11 +479,11 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       java.lang.String response;
       if ((i % 2 == 0 ? 58 : 63) != 58) {
          android.widget.EditText input = (TtsEngines) write(nl.snsbank.snsbankieren.R.id.signingResponseInput);
-         Magnifier.RemoteActionCompatParcelizer(input, "");
+         Intrinsics.checkNotNullExpressionValue(input, "");
          response = java.lang.String.valueOf(input.getText());
       } else {
          android.widget.EditText input = (TtsEngines) write(nl.snsbank.snsbankieren.R.id.signingResponseInput);
-         Magnifier.RemoteActionCompatParcelizer(input, "");
+         Intrinsics.checkNotNullExpressionValue(input, "");
          response = java.lang.String.valueOf(input.getText());
          ((DigipassChallengeFragment) null).superHashCode();
       }
@@ -489,11 +491,11 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
    }
 
    public final void updateChallenge(android.os.Bundle challengeData, boolean showError) {
-      Magnifier.IconCompatParcelizer(challengeData, "");
+      Intrinsics.checkNotNullParameter(challengeData, "");
       this.data = challengeData;
       showChallenge();
       android.widget.EditText input = (TtsEngines) write(nl.snsbank.snsbankieren.R.id.signingResponseInput);
-      Magnifier.RemoteActionCompatParcelizer(input, "");
+      Intrinsics.checkNotNullExpressionValue(input, "");
       android.text.Editable text = input.getText();
       if ((text != null ? 0 : 1) != 1) {
          int i = flowState + 77;
@@ -503,7 +505,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       }
       if (showError) {
          BaseInputLayout inputLayout = (ValidatedEditText2) write(nl.snsbank.snsbankieren.R.id.signingResponseInputLayout);
-         Magnifier.RemoteActionCompatParcelizer(inputLayout, "");
+         Intrinsics.checkNotNullExpressionValue(inputLayout, "");
          inputLayout.setError((java.lang.CharSequence) resolveString(2131887684));
       }
       int i = flowIndex + 27;
@@ -536,7 +538,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
       flowState = i % 128;
       android.os.Bundle challengeData;
       if ((i % 2 == 0 ? 0 : 1) != 1) {
-         Magnifier.IconCompatParcelizer(bundle, "");
+         Intrinsics.checkNotNullParameter(bundle, "");
          challengeData = this.data;
          int i1 = 66 / 0;
          if (challengeData != null) {
@@ -545,7 +547,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
             return;
          }
       } else {
-         Magnifier.IconCompatParcelizer(bundle, "outState");
+         Intrinsics.checkNotNullParameter(bundle, "outState");
          challengeData = this.data;
          if (challengeData != null) {
             bundle.putBundle("CHALLENGE_DATA_EXTRA", challengeData);
@@ -553,7 +555,7 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
             return;
          }
       }
-      Magnifier.read("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       int i2 = flowState + 49;
       flowIndex = i2 % 128;
       int i3 = i2 % 2;
@@ -562,8 +564,8 @@ public final class DigipassChallengeFragment extends BaseFooterFragment implemen
    }
 
    public static final DigipassChallengeFragment newInstance(android.os.Bundle challengeData, AuthenticationFactory authenticationFactory) {
-      Magnifier.IconCompatParcelizer(challengeData, "challengeData");
-      Magnifier.IconCompatParcelizer(authenticationFactory, "authenticationFactory");
+      Intrinsics.checkNotNullParameter(challengeData, "challengeData");
+      Intrinsics.checkNotNullParameter(authenticationFactory, "authenticationFactory");
       Comparable comparable = (Comparable) new DigipassChallengeFragment();
       android.os.Bundle arguments = new android.os.Bundle();
       arguments.putBundle("CHALLENGE_DATA_EXTRA", challengeData);

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -43,7 +45,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
     public static final StateView getStateView(DigipassEntryFragment digipassEntryFragment) {
         StateView stateView = digipassEntryFragment.stateView;
         if (stateView == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return stateView;
     }
@@ -65,7 +67,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
 
     @Override
     public final void RemoteActionCompatParcelizer(Context context) {
-        Magnifier.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.RemoteActionCompatParcelizer(context);
         this.callback = (Callback) context;
     }
@@ -82,7 +84,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         button.setEnabled(false);
         android.view.View view = this.nextButton;
         if (view == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // Full width (MATCH_PARENT), wrapped height (WRAP_CONTENT), with the same margin on all
         // four sides.
@@ -92,14 +94,14 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         view.setLayoutParams(layoutParams);
         android.widget.Button nextButton = this.nextButton;
         if (nextButton == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         final class NextButtonClick extends MenuItemHoverListener implements ImageButton {
             private DigipassEntryFragment fragment;
 
             @Override
             public final Object ComponentActivity$2(Object obj) {
-                Magnifier.IconCompatParcelizer((View) obj, "");
+                Intrinsics.checkNotNullParameter((View) obj, "");
                 DigipassEntryFragment.validateDigipassNumber(fragment);
                 return DigitalClock.write;
             }
@@ -112,7 +114,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
 
         PlayServicesHelper.setSafeClickListener((View) nextButton, (ImageButton) new NextButtonClick(this));
         Context context = setSupportButtonTintList();
-        Magnifier.RemoteActionCompatParcelizer(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         StateView stateView = new StateView(context, this);
         // Hidden (GONE) until the input's click listener sets it VISIBLE.
         stateView.setVisibility(View.GONE);
@@ -120,18 +122,18 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         final View[] viewArr = new View[2];
         viewArr[0] = this.nextButton;
         if (viewArr[0] == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         viewArr[1] = this.stateView;
         if (viewArr[1] == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return ListUtils.listOf(viewArr);
     }
 
     @Override
     public final void IconCompatParcelizer(View view, Bundle bundle) {
-        Magnifier.IconCompatParcelizer(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.IconCompatParcelizer(view, bundle);
         final DigipassEntryFragment digipassEntryFragment = this;
         InputHelper.setupCustomKeyboard((android.app.Activity) activity, (TtsEngines) findView(R.id.digipassNumberInput), new View.OnClickListener() {
@@ -165,10 +167,10 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
     @Override
     public final void onCharTyped(char c) {
         EditText editText = (TtsEngines) findView(R.id.digipassNumberInput);
-        Magnifier.RemoteActionCompatParcelizer(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         int selectionStart = editText.getSelectionStart();
         EditText editText2 = (TtsEngines) findView(R.id.digipassNumberInput);
-        Magnifier.RemoteActionCompatParcelizer(editText2, "");
+        Intrinsics.checkNotNullExpressionValue(editText2, "");
         Editable text = editText2.getText();
         if (text != null) {
             text.insert(selectionStart, String.valueOf(c));
@@ -178,14 +180,14 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
     @Override
     public final void onBackspace() {
         EditText editText = (TtsEngines) findView(R.id.digipassNumberInput);
-        Magnifier.RemoteActionCompatParcelizer(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         int selectionStart = editText.getSelectionStart();
         // At position 0 there is no character before the cursor, and with no cursor
         // getSelectionStart returns -1. Either way, delete(selectionStart - 1, ...) would be out
         // of range.
         if (selectionStart > 0) {
             EditText editText2 = (TtsEngines) findView(R.id.digipassNumberInput);
-            Magnifier.RemoteActionCompatParcelizer(editText2, "");
+            Intrinsics.checkNotNullExpressionValue(editText2, "");
             Editable text = editText2.getText();
             if (text != null) {
                 text.delete(selectionStart - 1, selectionStart);
@@ -209,18 +211,18 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
     // Enables the next button only when the input has one of the allowed lengths
     private final void updateNextButton() {
         EditText editText = (TtsEngines) findView(R.id.digipassNumberInput);
-        Magnifier.RemoteActionCompatParcelizer(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         int length = String.valueOf(editText.getText()).length();
         // The allowed lengths come from an int array resource. Only the length is checked here;
         // the digits are checked on click in validateDigipassNumber.
         int[] intArray = setTitleOptional().getIntArray(2130903051);
-        Magnifier.RemoteActionCompatParcelizer(intArray, "");
+        Intrinsics.checkNotNullExpressionValue(intArray, "");
         android.widget.Button button = this.nextButton;
         if (button == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        Magnifier.write(intArray, "");
-        Magnifier.write(intArray, "");
+        Intrinsics.checkNotNullParameter(intArray, "");
+        Intrinsics.checkNotNullParameter(intArray, "");
         int index = -1;
         // An empty array leaves index at -1, which keeps the button disabled.
         for (int i = 0; i < intArray.length; i++) {
@@ -247,7 +249,7 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
      */
     public static final void validateDigipassNumber(DigipassEntryFragment digipassEntryFragment) {
         EditText editText = (TtsEngines) digipassEntryFragment.findView(R.id.digipassNumberInput);
-        Magnifier.RemoteActionCompatParcelizer(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         String number = String.valueOf(editText.getText());
         boolean hasText = true;
         if (number == null || number.isEmpty()) {
@@ -279,19 +281,19 @@ public final class DigipassEntryFragment extends BaseFooterFragment implements T
         if (mod10) {
             Callback callback = digipassEntryFragment.callback;
             if (callback == null) {
-                Magnifier.read("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             callback.onNumberValidated(number);
             return;
         }
         android.widget.Button button = digipassEntryFragment.nextButton;
         if (button == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // Stays disabled until the next text change runs updateNextButton again.
         button.setEnabled(false);
         ValidatedEditText2 validatedEditText2 = (ValidatedEditText2) digipassEntryFragment.findView(R.id.digipassNumberInputLayout);
-        Magnifier.RemoteActionCompatParcelizer(validatedEditText2, "");
+        Intrinsics.checkNotNullExpressionValue(validatedEditText2, "");
         validatedEditText2.setError((CharSequence) digipassEntryFragment.resolveString(2131886368));
     }
 

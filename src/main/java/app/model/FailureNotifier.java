@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class FailureNotifier implements Runnable {
     private final CancelListenerHolder holder;
     private final BaseTask task;
@@ -14,7 +16,7 @@ final class FailureNotifier implements Runnable {
         synchronized (this.holder.lock) {
             OutcomeListener listener = CancelListenerHolder.getListener(this.holder);
             if (listener != null) {
-                listener.onFailure(Checks.Nulls.requireNonNull(this.task.getException()));
+                listener.onFailure(Preconditions.checkNotNull(this.task.getException()));
             }
         }
     }

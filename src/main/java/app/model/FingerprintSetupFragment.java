@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Process;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class FingerprintSetupFragment extends BaseFooterFragment implement
          return callback;
       }
 
-      Magnifier.read("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       value = seedA + 21;
       seedB = value % 128;
       parity = value % 2;
@@ -53,12 +55,12 @@ public final class FingerprintSetupFragment extends BaseFooterFragment implement
       int value = seedB + 113;
       seedA = value % 128;
       if (value % 2 == 0) {
-         Magnifier.IconCompatParcelizer(context, "");
+         Intrinsics.checkNotNullParameter(context, "");
          super.RemoteActionCompatParcelizer(context);
          this.callback = (FingerprintSetupFragment.StateListAnimator)context;
          ((FingerprintSetupFragment)null).hashCode();
       } else {
-         Magnifier.IconCompatParcelizer(context, "");
+         Intrinsics.checkNotNullParameter(context, "");
          super.RemoteActionCompatParcelizer(context);
          this.callback = (FingerprintSetupFragment.StateListAnimator)context;
       }
@@ -94,11 +96,11 @@ public final class FingerprintSetupFragment extends BaseFooterFragment implement
       int length = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 19;
       Object[] decoded = new Object[1];
       read(key, encoded, length, decoded);
-      Magnifier.IconCompatParcelizer(name, ((String)decoded[0]).intern());
+      Intrinsics.checkNotNullParameter(name, ((String)decoded[0]).intern());
       FingerprintDialogFragment dialog = FingerprintDialogFragment.RemoteActionCompatParcelizer(name);
       dialog.IconCompatParcelizer(this.setSupportImageTintList(), "FINGERPRINT_TAG");
       dialog.read((FingerprintDialogFragment.StateListAnimator)this);
-      Magnifier.RemoteActionCompatParcelizer(dialog, "");
+      Intrinsics.checkNotNullExpressionValue(dialog, "");
       dialog.setDismissible(false);
       value = seedB + 109;
       seedA = value % 128;
@@ -149,9 +151,9 @@ public final class FingerprintSetupFragment extends BaseFooterFragment implement
          value = seedB + 125;
          seedA = value % 128;
          if (value % 2 != 0) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
          } else {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             ((FingerprintSetupFragment)null).hashCode();
          }
       }
@@ -182,7 +184,7 @@ public final class FingerprintSetupFragment extends BaseFooterFragment implement
          }
       }
 
-      Magnifier.read("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       value = seedA + 9;
       seedB = value % 128;
       int parity = value % 2;
@@ -409,7 +411,7 @@ public final class FingerprintSetupFragment extends BaseFooterFragment implement
 
       @Override
       public final Object invoke(Object view) {
-         Magnifier.IconCompatParcelizer((View)view, "");
+         Intrinsics.checkNotNullParameter((View)view, "");
          FingerprintSetupFragment.setHasRemovableHandles(this.StateListAnimator).setTitleOptional();
          return DigitalClock.write;
       }
@@ -425,7 +427,7 @@ public final class FingerprintSetupFragment extends BaseFooterFragment implement
 
       @Override
       public final Object invoke(Object view) {
-         Magnifier.IconCompatParcelizer((View)view, "");
+         Intrinsics.checkNotNullParameter((View)view, "");
          FingerprintSetupFragment.setHasRemovableHandles(this.StateListAnimator).setHasNonEmbeddedTabs();
          return DigitalClock.write;
       }

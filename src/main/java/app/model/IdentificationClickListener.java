@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -18,7 +20,7 @@ final class IdentificationClickListener extends MenuItemHoverListener implements
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameterNotNull((View) obj, "");
+        Intrinsics.checkNotNullParameter((View) obj, "");
         IdentificationFragment.getProgress(this.fragment).onMethodSelected(this.method);
         return DigitalClock.write;
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -24,14 +26,14 @@ public final class IdentificationFragment extends BaseFooterFragment {
     public static final Listener getProgress(IdentificationFragment identificationFragment) {
         Listener listener = identificationFragment.listener;
         if (listener == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return listener;
     }
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
         // The cast fails with ClassCastException when the host does not implement Listener.
         this.listener = (Listener) context;
@@ -54,8 +56,8 @@ public final class IdentificationFragment extends BaseFooterFragment {
         }
         for (IdentificationMethod identificationMethod2 : arrayList2) {
             Context context = getHostContext();
-            Checks.checkValueNotNull((Object) context, "");
-            Checks.checkParameterNotNull(context, "");
+            Intrinsics.checkNotNullExpressionValue((Object) context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             // A method also needs its boolean feature resource set to true. Buttons follow enum
             // order, minus any that are filtered out.
             if (context.getResources().getBoolean(identificationMethod2.featureRes)) {
@@ -105,10 +107,10 @@ public final class IdentificationFragment extends BaseFooterFragment {
      */
     public static final List<IdentificationMethod> getEnabledMethods(Context context) {
         Object obj = companion;
-        Checks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         ArrayList<IdentificationMethod> arrayList = new ArrayList<>();
         for (IdentificationMethod identificationMethod : IdentificationMethod.values()) {
-            Checks.checkParameterNotNull(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             if (context.getResources().getBoolean(identificationMethod.featureRes)) {
                 arrayList.add(identificationMethod);
             }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import java.util.Collections;
@@ -9,7 +11,6 @@ import nl.snsbank.snsbankieren.R;
 import app.model.Condition;
 import app.model.DigitalClock;
 import app.model.ImageButton;
-import app.model.Magnifier;
 import app.model.MenuItemHoverListener;
 
 /**
@@ -35,7 +36,7 @@ public final class IntroductionFragment extends BaseFooterFragment {
 
     @Override
     public final void RemoteActionCompatParcelizer(Context context) {
-        Magnifier.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.RemoteActionCompatParcelizer(context);
         // The attaching context must implement Callback, or this cast throws ClassCastException.
         callback = (Callback) context;
@@ -48,7 +49,7 @@ public final class IntroductionFragment extends BaseFooterFragment {
     public static final Callback getListener(IntroductionFragment introductionFragment) {
         Callback callback = introductionFragment.callback;
         if (callback == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return callback;
     }
@@ -65,7 +66,7 @@ public final class IntroductionFragment extends BaseFooterFragment {
 
         // The list is immutable and sized one, so callers cannot add or remove buttons.
         List<View> singletonList = Collections.singletonList(button);
-        Magnifier.read(singletonList, "");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "");
         return singletonList;
     }
 
@@ -102,7 +103,7 @@ public final class IntroductionFragment extends BaseFooterFragment {
 
         @Override
         public final Object ComponentActivity$2(Object obj) {
-            Magnifier.IconCompatParcelizer((View) obj, "");
+            Intrinsics.checkNotNullParameter((View) obj, "");
             // The host is notified on every click. Nothing here prevents repeated confirmations.
             getListener(fragment).onIntroductionConfirmed();
             return DigitalClock.write;

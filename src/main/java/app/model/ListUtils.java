@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -12,18 +14,18 @@ public class ListUtils extends CollectionUtilsBase {
      * Arrays.asList: fixed-size and backed by the passed array.
      */
     public static final <T> List<T> listOf(T... selfUpdateLib) {
-        Checks.checkParameterNotNull((Object[]) selfUpdateLib, "");
+        Intrinsics.checkNotNullParameter((Object[]) selfUpdateLib, "");
         if (selfUpdateLib.length > 0) {
-            Checks.checkParameterNotNull((Object[]) selfUpdateLib, "");
+            Intrinsics.checkNotNullParameter((Object[]) selfUpdateLib, "");
             List<T> asList = Arrays.asList(selfUpdateLib);
-            Checks.checkValueNotNull((Object) (List) asList, "");
+            Intrinsics.checkNotNullExpressionValue((Object) (List) asList, "");
             return (List<T>) asList;
         }
         return (List<T>) (List) EmptyList.INSTANCE;
     }
 
     public static final <T> ArrayList<T> arrayListOf(T... selfUpdateLib) {
-        Checks.checkParameterNotNull((Object[]) selfUpdateLib, "");
+        Intrinsics.checkNotNullParameter((Object[]) selfUpdateLib, "");
         // Always returns a new, mutable ArrayList, even for zero arguments.
         return selfUpdateLib.length == 0 ? new ArrayList<>() : new ArrayList<>((Collection) new ArrayCollection(selfUpdateLib));
     }
@@ -33,7 +35,7 @@ public class ListUtils extends CollectionUtilsBase {
      * returned as the same instance.
      */
     public static final <T> List<T> compactList(List<? extends T> list) {
-        Checks.checkParameterNotNull((Object) (List) list, "");
+        Intrinsics.checkNotNullParameter((Object) (List) list, "");
         int size = list.size();
         if (size == 0) {
             return (List<T>) (List) EmptyList.INSTANCE;
@@ -42,7 +44,7 @@ public class ListUtils extends CollectionUtilsBase {
             return (List<T>) list;
         }
         List<? extends T> singletonList = Collections.singletonList(list.get(0));
-        Checks.checkValueNotNull((Object) singletonList, "");
+        Intrinsics.checkNotNullExpressionValue((Object) singletonList, "");
         return (List<T>) singletonList;
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -55,7 +57,7 @@ public final class LoginActivity extends BaseFooterFragment {
             int i2 = controlFlowState + 69;
             controlFlowStep = i2 % 128;
             int i3 = i2 % 2;
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return loginButton;
     }
@@ -141,7 +143,7 @@ public final class LoginActivity extends BaseFooterFragment {
         if (loginButton == null) {
             int i1 = controlFlowStep + 43;
             controlFlowState = i1 % 128;
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             if (i1 % 2 == 0) {
                 int i2 = 84 / 0;
             }
@@ -158,7 +160,7 @@ public final class LoginActivity extends BaseFooterFragment {
             @Override
             public final Object ComponentActivity$2(Object argument) {
                 View view = (View) argument;
-                Magnifier.IconCompatParcelizer(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 LoginActivity.access$onLoginClicked(fragment, view);
                 return DigitalClock.write;
             }
@@ -170,10 +172,10 @@ public final class LoginActivity extends BaseFooterFragment {
             int i1 = controlFlowState + 39;
             controlFlowStep = i1 % 128;
             int i2 = i1 % 2;
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         List list = Collections.singletonList(loginButton1);
-        Magnifier.read(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         return list;
     }
 
@@ -181,7 +183,7 @@ public final class LoginActivity extends BaseFooterFragment {
         view.setEnabled(false);
         InputHelper.hideKeyboard((Context) setCheckable(), (View) findCachedView(R.id.usernameInput), (View) findCachedView(R.id.passwordInput));
         EditText editText = (TtsEngines) findCachedView(R.id.usernameInput);
-        Magnifier.RemoteActionCompatParcelizer(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         String valueOf = String.valueOf(editText.getText());
         boolean strip = false;
         if (valueOf != null && !valueOf.isEmpty()) {
@@ -196,17 +198,17 @@ public final class LoginActivity extends BaseFooterFragment {
             int i2 = i1 % 2;
         }
         EditText editText2 = (TtsEngines) findCachedView(R.id.passwordInput);
-        Magnifier.RemoteActionCompatParcelizer(editText2, "");
+        Intrinsics.checkNotNullExpressionValue(editText2, "");
         String valueOf3 = String.valueOf(editText2.getText());
         LoginListener loginListener = this.loginListener;
         if (loginListener == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         int key = 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         byte[] bytes = {};
         Object[] out = new Object[1];
         decodeString(key, null, bytes, null, out);
-        Magnifier.RemoteActionCompatParcelizer(valueOf, ((String) out[0]).intern());
+        Intrinsics.checkNotNullExpressionValue(valueOf, ((String) out[0]).intern());
         loginListener.onLogin(valueOf, valueOf3);
         int i2 = controlFlowStep + 123;
         controlFlowState = i2 % 128;
@@ -230,7 +232,7 @@ public final class LoginActivity extends BaseFooterFragment {
 
     private final void resetFormFields() {
         EditText editText = (TtsEngines) findCachedView(R.id.passwordInput);
-        Magnifier.RemoteActionCompatParcelizer(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         Editable text = editText.getText();
         if (text != null) {
             text.clear();
@@ -240,11 +242,11 @@ public final class LoginActivity extends BaseFooterFragment {
             int i = controlFlowState + 45;
             controlFlowStep = i % 128;
             int i1 = i % 2;
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         loginButton.setEnabled(false);
         EditText editText2 = (TtsEngines) findCachedView(R.id.usernameInput);
-        Magnifier.RemoteActionCompatParcelizer(editText2, "");
+        Intrinsics.checkNotNullExpressionValue(editText2, "");
         CharSequence text2 = editText2.getText();
         boolean usernameEmpty = true;
         if (text2 != null) {
@@ -284,28 +286,28 @@ public final class LoginActivity extends BaseFooterFragment {
     @Override
     public void IconCompatParcelizer(View view, Bundle bundle) {
         TextWatcher textWatcher;
-        Magnifier.IconCompatParcelizer(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.IconCompatParcelizer(view, bundle);
         final LoginActivity loginActivity = this;
         textWatcher = new TextWatcher() {
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Magnifier.IconCompatParcelizer(s, "");
+                Intrinsics.checkNotNullParameter(s, "");
             }
 
             @Override // android.text.TextWatcher
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Magnifier.IconCompatParcelizer(s, "");
+                Intrinsics.checkNotNullParameter(s, "");
             }
 
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable s) {
                 String username;
                 int passwordLength;
-                Magnifier.IconCompatParcelizer(s, "");
+                Intrinsics.checkNotNullParameter(s, "");
                 Condition button = LoginActivity.access$getLoginButton(loginActivity);
                 EditText editText = (TtsEngines) loginActivity.findCachedView(R.id.usernameInput);
-                Magnifier.RemoteActionCompatParcelizer(editText, "");
+                Intrinsics.checkNotNullExpressionValue(editText, "");
                 Editable text = editText.getText();
                 String valueOf = text != null ? text.toString() : null;
                 if (!(valueOf == null || valueOf.isEmpty())) {
@@ -314,7 +316,7 @@ public final class LoginActivity extends BaseFooterFragment {
                     username = valueOf;
                 }
                 EditText editText2 = (TtsEngines) loginActivity.findCachedView(R.id.passwordInput);
-                Magnifier.RemoteActionCompatParcelizer(editText2, "");
+                Intrinsics.checkNotNullExpressionValue(editText2, "");
                 Editable text2 = editText2.getText();
                 if (text2 != null) {
                     passwordLength = text2.length();
@@ -332,9 +334,9 @@ public final class LoginActivity extends BaseFooterFragment {
             }
         };
         TextView textView = (TextView) findCachedView(R.id.digicodeBody);
-        Magnifier.RemoteActionCompatParcelizer(textView, "");
+        Intrinsics.checkNotNullExpressionValue(textView, "");
         Bundle bundle2 = setSupportButtonTintMode();
-        Magnifier.RemoteActionCompatParcelizer(bundle2, "");
+        Intrinsics.checkNotNullExpressionValue(bundle2, "");
         textView.setText((CharSequence) Activity.getString(bundle2, "TRANSACTION_DESCRIPTION_EXTRA"));
         ((TtsEngines) findCachedView(R.id.usernameInput)).addTextChangedListener(textWatcher);
         ((TtsEngines) findCachedView(R.id.passwordInput)).addTextChangedListener(textWatcher);
@@ -350,12 +352,12 @@ public final class LoginActivity extends BaseFooterFragment {
         int i = controlFlowStep + 77;
         controlFlowState = i % 128;
         if (i % 2 == 0) {
-            Magnifier.IconCompatParcelizer(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             super.RemoteActionCompatParcelizer(context);
             this.loginListener = (LoginListener) context;
             int i1 = 30 / 0;
         } else {
-            Magnifier.IconCompatParcelizer(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             super.RemoteActionCompatParcelizer(context);
             this.loginListener = (LoginListener) context;
         }
@@ -396,7 +398,7 @@ public final class LoginActivity extends BaseFooterFragment {
     }
 
     public static final LoginActivity newInstance(AuthenticationFactory authenticationFactory) {
-        Magnifier.IconCompatParcelizer(authenticationFactory, "");
+        Intrinsics.checkNotNullParameter(authenticationFactory, "");
         LoginActivity loginActivity = new LoginActivity();
         Bundle bundle = new Bundle();
         bundle.putString("TRANSACTION_DESCRIPTION_EXTRA", authenticationFactory.getTransactionDescription());

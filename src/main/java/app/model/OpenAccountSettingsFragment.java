@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +36,7 @@ public final class OpenAccountSettingsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         final OpenAccountSettingsFragment openAccountSettingsFragment = this;
         ((Button) findViewCached(R.id.openAccountSettingsButton)).setOnClickListener(new View.OnClickListener() {
@@ -53,7 +55,7 @@ public final class OpenAccountSettingsFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        NullChecks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
         // Throws ClassCastException when the hosting context does not implement Listener.
         this.listener = (Listener) context;
@@ -64,7 +66,7 @@ public final class OpenAccountSettingsFragment extends BaseFragment {
         // listener is only set in onAttach; a click before that is reported through
         // throwUninitialized rather than a bare NullPointerException.
         if (application == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         application.openAccountSettings();
     }
@@ -72,7 +74,7 @@ public final class OpenAccountSettingsFragment extends BaseFragment {
     public static final void closeClicked(OpenAccountSettingsFragment openAccountSettingsFragment) {
         Listener application = openAccountSettingsFragment.listener;
         if (application == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         application.close();
     }

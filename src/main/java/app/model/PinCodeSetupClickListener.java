@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -19,9 +21,9 @@ final class PinCodeSetupClickListener extends MenuItemHoverListener implements I
 
     @Override
     public final Object invoke(Object view) {
-        Checks.checkParameterNotNull((View) view, "");
+        Intrinsics.checkNotNullParameter((View) view, "");
         View findViewById = this.rootView.findViewById(this.option.viewId);
-        Checks.checkValueNotNull((Object) findViewById, "");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "");
         ((RadioButton) findViewById).setChecked(true);
         return DigitalClock.write;
     }

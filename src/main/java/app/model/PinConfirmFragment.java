@@ -1,11 +1,12 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import java.util.Arrays;
 import java.util.HashMap;
-import app.model.Magnifier;
 
 /**
  * Second PIN entry. Only the PIN given to newInstance is accepted, and a match is reported to the
@@ -26,7 +27,7 @@ public final class PinConfirmFragment extends PinCodeFragment2 {
     private Callback callback;
 
     public static final PinConfirmFragment newInstance(char[] pin) {
-        Magnifier.IconCompatParcelizer(pin, "");
+        Intrinsics.checkNotNullParameter(pin, "");
         PinConfirmFragment fragment = new PinConfirmFragment();
         Bundle bundle = new Bundle();
         // Read back in read(Bundle) under the same key, so the two key strings must stay
@@ -40,14 +41,14 @@ public final class PinConfirmFragment extends PinCodeFragment2 {
     public final void read(Bundle bundle) {
         super.read(bundle);
         Bundle arguments = setSupportButtonTintMode();
-        Magnifier.RemoteActionCompatParcelizer(arguments, "");
+        Intrinsics.checkNotNullExpressionValue(arguments, "");
         // Restored from the arguments each time read(Bundle) runs, replacing any earlier value.
         pinToConfirm = BundleExtras.requireCharArray(arguments, "EXTRA_PIN_CODE_TO_CONFIRM");
     }
 
     @Override
     public final void RemoteActionCompatParcelizer(Context context) {
-        Magnifier.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.RemoteActionCompatParcelizer(context);
         // The attaching context must implement Callback, or this cast throws ClassCastException.
         callback = (Callback) context;
@@ -55,10 +56,10 @@ public final class PinConfirmFragment extends PinCodeFragment2 {
 
     @Override
     public final boolean isPinAccepted(char[] pin) {
-        Magnifier.IconCompatParcelizer(pin, "");
+        Intrinsics.checkNotNullParameter(pin, "");
         char[] pinToConfirm = this.pinToConfirm;
         if (pinToConfirm == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // Compares length and every char. A shorter or longer PIN never matches, and two null
         // arrays compare equal.
@@ -67,10 +68,10 @@ public final class PinConfirmFragment extends PinCodeFragment2 {
 
     @Override
     public final void onPinEntered(char[] pin) {
-        Magnifier.IconCompatParcelizer(pin, "");
+        Intrinsics.checkNotNullParameter(pin, "");
         Callback callback = this.callback;
         if (callback == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // Called with the confirmed PIN. The stored copy is left in pinToConfirm.
         callback.onPinConfirmed(pin);

@@ -1,9 +1,10 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import java.util.HashMap;
-import app.model.Magnifier;
 
 /**
  * PIN entry step. A PIN counts as accepted when PrintJobInfo.Application.isSimplePin passes it, and the
@@ -28,7 +29,7 @@ public final class PinFragment extends PinCodeFragment2 {
 
     @Override
     public final void RemoteActionCompatParcelizer(Context context) {
-        Magnifier.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.RemoteActionCompatParcelizer(context);
         // The attaching context must implement Listener, or this cast throws ClassCastException
         // during attach.
@@ -37,7 +38,7 @@ public final class PinFragment extends PinCodeFragment2 {
 
     @Override
     public final boolean isPinAccepted(char[] pin) {
-        Magnifier.IconCompatParcelizer(pin, "");
+        Intrinsics.checkNotNullParameter(pin, "");
         // Acceptance depends only on isValidPin with the setIcon() result; this class adds no rule
         // of its own.
         return PrintJobInfo.Application.isSimplePin(setIcon(), pin);
@@ -45,12 +46,12 @@ public final class PinFragment extends PinCodeFragment2 {
 
     @Override
     public final void onPinEntered(char[] pin) {
-        Magnifier.IconCompatParcelizer(pin, "");
+        Intrinsics.checkNotNullParameter(pin, "");
         // The listener is set only when the fragment attaches, so a PIN entered before that finds
         // it null.
         Listener listener = this.listener;
         if (listener == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         listener.onPinChosen(pin);
     }

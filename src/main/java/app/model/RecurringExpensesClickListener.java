@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -17,7 +19,7 @@ final class RecurringExpensesClickListener implements OnClickListener {
         AccountSettingsFragment2.Listener listener = AccountSettingsFragment2.getListener(this.fragment);
         AccountInfo2 info = AccountSettingsFragment2.getAccountInfo(this.fragment);
         String accountId = info.accountId;
-        Checks.checkNotNull(accountId, "");
+        Intrinsics.checkNotNull(accountId, "");
         listener.onRecurringExpensesClicked(accountId);
     }
 }

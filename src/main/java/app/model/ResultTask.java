@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -87,7 +89,7 @@ final class ResultTask<TResult> extends BaseTask<TResult> {
     }
 
     public final boolean trySetException(Exception e) {
-        Checks.Nulls.requireNonNull(e);
+        Preconditions.checkNotNull(e);
         synchronized (this.lock) {
             if (this.complete) {
                 return false;

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class SaveInstanceStateTask extends ClientTask {
     final ActivityLifecycleListener owner;
     final android.app.Activity activity;
@@ -14,6 +16,6 @@ final class SaveInstanceStateTask extends ClientTask {
 
     @Override
     final void execute() {
-        Checks.Nulls.requireNonNull(this.owner.permission.service).onActivitySaveInstanceState(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.receiver, this.endTime);
+        Preconditions.checkNotNull(this.owner.permission.service).onActivitySaveInstanceState(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.receiver, this.endTime);
     }
 }

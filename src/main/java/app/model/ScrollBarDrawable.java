@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.regex.Pattern;
 
 /**
@@ -15,7 +17,7 @@ public final class ScrollBarDrawable implements java.io.Serializable {
    }
 
    public ScrollBarDrawable(Pattern pattern) {
-      Magnifier.write(pattern, "");
+      Intrinsics.checkNotNullParameter(pattern, "");
       this.pattern = pattern;
    }
 
@@ -25,32 +27,32 @@ public final class ScrollBarDrawable implements java.io.Serializable {
    }
 
    private static Pattern compile(String pattern) {
-      Magnifier.write(pattern, "");
+      Intrinsics.checkNotNullParameter(pattern, "");
       Pattern compiled = Pattern.compile(pattern);
-      Magnifier.read(compiled, "");
+      Intrinsics.checkNotNullExpressionValue(compiled, "");
       return compiled;
    }
 
    public final String replaceAll(CharSequence input, String replacement) {
-      Magnifier.write(input, "");
-      Magnifier.write(replacement, "");
+      Intrinsics.checkNotNullParameter(input, "");
+      Intrinsics.checkNotNullParameter(replacement, "");
       // Matcher.replaceAll treats "$" and "\" in the replacement as group references and escapes,
       // so literal text containing them must be quoted first.
       String result = this.pattern.matcher(input).replaceAll(replacement);
-      Magnifier.read(result, "");
+      Intrinsics.checkNotNullExpressionValue(result, "");
       return result;
    }
 
    public final String toString() {
       String text = this.pattern.toString();
-      Magnifier.read(text, "");
+      Intrinsics.checkNotNullExpressionValue(text, "");
       return text;
    }
 
    // Serializes as pattern text and flags instead of the Pattern itself
    private final Object writeReplace() {
       String text = this.pattern.pattern();
-      Magnifier.read(text, "");
+      Intrinsics.checkNotNullExpressionValue(text, "");
       return new StateListAnimator(text, this.pattern.flags());
    }
 
@@ -73,7 +75,7 @@ public final class ScrollBarDrawable implements java.io.Serializable {
       }
 
       public StateListAnimator(String pattern, int flags) {
-         Magnifier.write(pattern, "");
+         Intrinsics.checkNotNullParameter(pattern, "");
          this.pattern = pattern;
          this.flags = flags;
       }
@@ -83,7 +85,7 @@ public final class ScrollBarDrawable implements java.io.Serializable {
          // Passing the saved flags keeps options such as case-insensitive matching after a round
          // trip.
          Pattern compiled = Pattern.compile(this.pattern, this.flags);
-         Magnifier.read(compiled, "");
+         Intrinsics.checkNotNullExpressionValue(compiled, "");
          return new ScrollBarDrawable(compiled);
       }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class SetPropertyTask extends ClientTask {
     final String name;
     final Object extra;
@@ -22,6 +24,6 @@ final class SetPropertyTask extends ClientTask {
      */
     @Override
     final void execute() {
-        ((LifecycleService) Checks.Nulls.requireNonNull(this.client.service)).setProperty(this.name, this.tag, com.google.android.gms.dynamic.ObjectWrapper.wrap(this.extra), this.flag, this.startTime);
+        ((LifecycleService) Preconditions.checkNotNull(this.client.service)).setProperty(this.name, this.tag, com.google.android.gms.dynamic.ObjectWrapper.wrap(this.extra), this.flag, this.startTime);
     }
 }

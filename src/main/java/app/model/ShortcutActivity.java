@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -29,7 +31,7 @@ public final class ShortcutActivity extends BottomNavActivity implements Confirm
         runWithEvent(new MarketingApplication.ActionListener() {
             @Override
             public final void onAction(ToolbarCallbacks event) {
-                NullChecks.requireValue(event, "");
+                Intrinsics.checkNotNullExpressionValue(event, "");
                 // With a ready account the resource fragment replaces the current one; otherwise
                 // it goes straight to the dashboard.
                 if (isAccountReady(event)) {
@@ -60,7 +62,7 @@ public final class ShortcutActivity extends BottomNavActivity implements Confirm
         Object[] decoded = new Object[1];
         decrypt(seed, encoded, decoded);
         // text is checked against null before being stored.
-        NullChecks.requireParameter(text, ((String) decoded[0]).intern());
+        Intrinsics.checkNotNullParameter(text, ((String) decoded[0]).intern());
         final ShortcutActivity self = this;
         runWithEvent(new MarketingApplication.ActionListener() {
             @Override

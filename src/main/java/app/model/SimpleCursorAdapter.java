@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SimpleCursorAdapter extends SimpleMonthView {
     public static final java.lang.String replace(java.lang.String str, java.lang.String oldValue, java.lang.String newValue, boolean flag) throws java.lang.Throwable {
-        Magnifier.write(str, "");
-        Magnifier.write(oldValue, "");
-        Magnifier.write(newValue, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(oldValue, "");
+        Intrinsics.checkNotNullParameter(newValue, "");
         java.lang.CharSequence charSequence = str;
         int index = Space.indexOf(charSequence, oldValue, 0, false);
         if (index < 0) {
@@ -27,13 +29,13 @@ public class SimpleCursorAdapter extends SimpleMonthView {
             index = Space.indexOf(charSequence, oldValue, index + step, false);
         } while (index > 0);
         java.lang.String result = sb.append(charSequence, start, str.length()).toString();
-        Magnifier.read(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     public static final boolean regionMatches(java.lang.String str, int offset, java.lang.String other, int otherOffset, int length, boolean ignoreCase) {
-        Magnifier.write(str, "");
-        Magnifier.write(other, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(other, "");
         return !ignoreCase ? str.regionMatches(offset, other, otherOffset, length) : str.regionMatches(ignoreCase, offset, other, otherOffset, length);
     }
 }

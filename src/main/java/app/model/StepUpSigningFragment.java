@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Step-up signing choice screen. The host listener supplies the content, and the footer carries
  * the option buttons.
@@ -21,7 +23,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
 
     @Override
     public final void onViewCreated(android.view.View view, android.os.Bundle bundle) {
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         // The host listener must be a StepUpContent or this cast throws. If it is null, the bubble
         // and parameters are left untouched and option clicks do nothing.
@@ -37,7 +39,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
                 if (!stepUpInfo.rows.isEmpty()) {
                     ((android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer)).removeAllViews();
                     android.view.View findViewById = (android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer);
-                    NullChecks.checkValue(findViewById, "");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "");
                     // The container is shown only when there are parameters.
                     findViewById.setVisibility(android.view.View.VISIBLE);
                     ((android.widget.FrameLayout) findView(nl.snsbank.snsbankieren.R.id.signingSelectionParametersContainer)).addView(stepUpInfo.createView(getViewContext()));
@@ -134,7 +136,7 @@ public final class StepUpSigningFragment extends BaseFooterFragment {
 
             @Override
             public final java.lang.Object invoke(java.lang.Object clicked) {
-                NullChecks.checkParameter((android.view.View) clicked, "");
+                Intrinsics.checkNotNullParameter((android.view.View) clicked, "");
                 // Content is looked up at click time; if it is null the click is ignored.
                 StepUpSigningFragment.StepUpContent content = StepUpSigningFragment.accessApplication(fragment);
                 if (content != null) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public final class TitleFragment extends BackHandler {
     @Override
     public final String setDropDownVerticalOffset() {
         String s = write(2131887877);
-        Magnifier.RemoteActionCompatParcelizer(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         return s;
     }
 
@@ -21,7 +23,7 @@ public final class TitleFragment extends BackHandler {
         StringBuilder sb = new StringBuilder();
         sb.append(header).append(text);
         List list = Collections.singletonList(sb.toString());
-        Magnifier.read(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         return list;
     }
 

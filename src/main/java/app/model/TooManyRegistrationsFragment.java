@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import java.util.Collections;
@@ -131,7 +133,7 @@ public final class TooManyRegistrationsFragment extends BaseFooterFragment {
     public static final TooManyRegistrationsFragment.TitleSetter requireActivity(TooManyRegistrationsFragment tooManyRegistrationsFragment) {
         TooManyRegistrationsFragment.TitleSetter titleSetter = tooManyRegistrationsFragment.titleSetter;
         if (titleSetter == null) {
-            Magnifier.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return titleSetter;
     }

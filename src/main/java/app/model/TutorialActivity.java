@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +26,7 @@ public final class TutorialActivity extends BottomNavActivity {
         ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("EXTRA_TUTORIAL_SLIDES");
         if (bundle == null && parcelableArrayListExtra != null) {
             TutorialFragment.Companion companion = TutorialFragment.Companion;
-            Magnifier.IconCompatParcelizer(parcelableArrayListExtra, "");
+            Intrinsics.checkNotNullParameter(parcelableArrayListExtra, "");
             TutorialFragment tutorialFragment = new TutorialFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putParcelableArrayList("EXTRA_TUTORIAL_SLIDES", parcelableArrayListExtra);
@@ -60,14 +62,14 @@ public final class TutorialActivity extends BottomNavActivity {
     }
 
     public static final void startFirstTutorial(Context context) {
-        Magnifier.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         TutorialLauncher launcher = tutorialHelper;
         TutorialSlides slides = TutorialSlides.INSTANCE;
         TutorialLauncher.launch(context, 2131888039, TutorialSlides.getPrimarySlides());
     }
 
     public static final void startSecondTutorial(Context context) {
-        Magnifier.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         TutorialLauncher launcher = tutorialHelper;
         TutorialSlides slides = TutorialSlides.INSTANCE;
         TutorialLauncher.launch(context, 2131888050, TutorialSlides.getSecondarySlides());

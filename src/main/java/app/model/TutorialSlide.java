@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,7 +20,7 @@ public final class TutorialSlide implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkNotNull(parcel, "");
+            Intrinsics.checkNotNull(parcel, "");
             // The read order must match writeToParcel and the constructor parameters: image,
             // title, description, then screen resource.
             return new TutorialSlide(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -65,7 +67,7 @@ public final class TutorialSlide implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         // The field order here is the wire format. Changing it breaks slides read back by
         // createFromParcel.
         parcel.writeInt(this.imageId);

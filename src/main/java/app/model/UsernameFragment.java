@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +16,6 @@ import nl.snsbank.snsbankieren.R;
 import app.model.Condition;
 import app.model.DigitalClock;
 import app.model.ImageButton;
-import app.model.Magnifier;
 import app.model.TtsEngines;
 
 /**
@@ -43,7 +44,7 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
 
     @Override
     public void RemoteActionCompatParcelizer(Context context) {
-        Magnifier.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.RemoteActionCompatParcelizer(context);
         // The attaching context must implement Listener, or this cast throws ClassCastException.
         listener = (Listener) context;
@@ -52,7 +53,7 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
 
     @Override
     public void IconCompatParcelizer(View view, Bundle bundle) {
-        Magnifier.IconCompatParcelizer(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // Wiring runs after the parent has set up the view, because findCachedViewById returns
         // null without a root view. The watcher gets whatever the button field holds at this
         // moment, and that field is set in createFooterButtons.
@@ -92,14 +93,14 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
         PlayServicesHelper.setSafeClickListener((View) button, new ImageButton() {
             @Override
             public final Object ComponentActivity$2(Object clicked) {
-                Magnifier.IconCompatParcelizer((View) clicked, "");
+                Intrinsics.checkNotNullParameter((View) clicked, "");
                 submit(UsernameFragment.this);
                 return DigitalClock.write;
             }
         });
 
         List singletonList = Collections.singletonList(this.button);
-        Magnifier.read(singletonList, "");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "");
         return singletonList;
     }
 
@@ -170,9 +171,9 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
         // Validation waits for the config loader. The text is read inside the callback, so it is
         // the value at delivery time, not at click time.
         usernameFragment.configProvider.getConfigLoader().load((AppConfig.Callback) config -> {
-            Magnifier.RemoteActionCompatParcelizer(config, "");
+            Intrinsics.checkNotNullExpressionValue(config, "");
             EditText editText = (TtsEngines) usernameFragment.findCachedViewById(R.id.usernameInput);
-            Magnifier.RemoteActionCompatParcelizer(editText, "");
+            Intrinsics.checkNotNullExpressionValue(editText, "");
             checkUsername(usernameFragment, config, String.valueOf(editText.getText()));
         });
     }
@@ -184,10 +185,10 @@ public class UsernameFragment extends BaseFooterFragment implements InputHelper.
             usernameFragment.dismissKeyboard();
             Listener listener = usernameFragment.listener;
             if (listener == null) {
-                Magnifier.read("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             EditText editText = (TtsEngines) usernameFragment.findCachedViewById(R.id.usernameInput);
-            Magnifier.RemoteActionCompatParcelizer(editText, "");
+            Intrinsics.checkNotNullExpressionValue(editText, "");
             // The field is read again here rather than using the username argument. The two are
             // equal only when called from submit.
             listener.onUsernameEntered(String.valueOf(editText.getText()));

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import java.util.List;
 
@@ -15,9 +17,9 @@ public final class UuidFragment extends BackHandler {
     @Override
     public final String setDropDownVerticalOffset() {
         String s = write(2131887870);
-        Magnifier.RemoteActionCompatParcelizer(s, "");
+        Intrinsics.checkNotNullExpressionValue(s, "");
         Bundle bundle = setSupportButtonTintMode();
-        Magnifier.RemoteActionCompatParcelizer(bundle, "");
+        Intrinsics.checkNotNullExpressionValue(bundle, "");
         String s3 = BundleUtils.IconCompatParcelizer(bundle, "UUID_EXTRA");
         StringBuilder sb = new StringBuilder();
         sb.append(s).append(s3);
@@ -25,7 +27,7 @@ public final class UuidFragment extends BackHandler {
     }
 
     public static final UuidFragment newInstance(String uuid) {
-        Magnifier.IconCompatParcelizer(uuid, "");
+        Intrinsics.checkNotNullParameter(uuid, "");
         UuidFragment fragment = new UuidFragment();
         Bundle bundle = new Bundle();
         bundle.putString("UUID_EXTRA", uuid);

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +14,6 @@ import app.model.Condition;
 import app.model.DigitalClock;
 import app.model.DoubleDigitManager;
 import app.model.ImageButton;
-import app.model.Magnifier;
 import app.model.MenuItemHoverListener;
 
 /**
@@ -30,7 +31,7 @@ public final class WelcomeFragment extends BaseFooterFragment {
    public static final WelcomeFragment.Listener getListener(WelcomeFragment fragment) {
       WelcomeFragment.Listener listener = fragment.listener;
       if (listener == null) {
-         Magnifier.read("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
       }
 
       return listener;
@@ -49,7 +50,7 @@ public final class WelcomeFragment extends BaseFooterFragment {
 
    @Override
    public final void RemoteActionCompatParcelizer(Context context) {
-      Magnifier.IconCompatParcelizer(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       super.RemoteActionCompatParcelizer(context);
       // The host context must implement Listener, or this cast throws ClassCastException.
       this.listener = (WelcomeFragment.Listener)context;
@@ -59,7 +60,7 @@ public final class WelcomeFragment extends BaseFooterFragment {
    public final List<View> createFooterViews() {
       // Yes comes before no, and this order is kept in the footer views.
       Button[] buttons = new Button[]{this.createButton(R.id.welcome_yes_button, 2131887764, true), this.createButton(R.id.welcome_no_button, 2131887719, false)};
-      Magnifier.write((Object[])buttons, "");
+      Intrinsics.checkNotNullParameter((Object[])buttons, "");
       Collection buttonCollection = (Collection)(new DoubleDigitManager(buttons));
       ArrayList views = new ArrayList(buttonCollection);
       Button extraButton = (Button)null;
@@ -134,7 +135,7 @@ public final class WelcomeFragment extends BaseFooterFragment {
       @Override
       public final Object ComponentActivity$2(Object clicked) {
          View view = (View)clicked;
-         Magnifier.IconCompatParcelizer(view, "");
+         Intrinsics.checkNotNullParameter(view, "");
          // Reports the answer fixed when the button was built.
          WelcomeFragment.getListener(this.fragment).onAnswer(this.answer);
          return DigitalClock.write;

@@ -1,8 +1,9 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import nl.snsbank.snsbankieren.R;
-import app.model.Magnifier;
 
 public final class ContainerActivity extends Settings {
     @Override
@@ -17,11 +18,11 @@ public final class ContainerActivity extends Settings {
      */
     @Override
     public final SigningActivity write(Class<? extends SigningActivity> cls, ParcelableWrapper<Route> routeResult, String str, String str2, boolean z) {
-        Magnifier.IconCompatParcelizer(cls, "");
-        Magnifier.IconCompatParcelizer(routeResult, "");
-        Magnifier.IconCompatParcelizer(str, "");
+        Intrinsics.checkNotNullParameter(cls, "");
+        Intrinsics.checkNotNullParameter(routeResult, "");
+        Intrinsics.checkNotNullParameter(str, "");
         SigningActivity write = SigningActivity.create(SigningFragment.class, routeResult, str, str2, z);
-        Magnifier.RemoteActionCompatParcelizer(write, "");
+        Intrinsics.checkNotNullExpressionValue(write, "");
         return write;
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Handler;
 
 abstract class DelayedAction
@@ -15,7 +17,7 @@ abstract class DelayedAction
     
     DelayedAction(final Host host) {
         super();
-        Checks.Preconditions.checkNotNull(host);
+        Preconditions.checkNotNull(host);
         this.host = host;
         this.task = new DelayedActionRunnable(this, host);
     }

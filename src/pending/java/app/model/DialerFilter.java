@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A lazily computed value. The initializer runs at most once successfully, and its result is
  * cached.
@@ -14,7 +16,7 @@ public final class DialerFilter<T> implements DatePickerSpinnerDelegate<T>, java
     }
 
     private DialerFilter(final HorizontalScrollView<? extends T> initializer, final Object lock) {
-        Magnifier.checkParameterNotNull(initializer, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         this.initializer = initializer;
         this._value = DayPickerPagerAdapter.UNINITIALIZED;
         this.lock = lock == null ? this : lock;
@@ -34,7 +36,7 @@ public final class DialerFilter<T> implements DatePickerSpinnerDelegate<T>, java
             // meantime.
             if (value == DayPickerPagerAdapter.UNINITIALIZED) {
                 final HorizontalScrollView<? extends T> initializer = this.initializer;
-                Magnifier.checkNotNull(initializer);
+                Intrinsics.checkNotNull(initializer);
                 // If invoke throws, _value stays UNINITIALIZED and the initializer is kept, so the
                 // next call tries again.
                 value = initializer.invoke();

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Signing screen whose first step shows the signing message. An incoming intent fills a PIN code
  * step, if one is current, and then moves the flow on. The screen cannot be cancelled.
@@ -9,12 +11,12 @@ public final class SigningFragment extends BaseSigningFragment {
 
     @Override
     protected final BaseFragment buildArguments(ParcelableWrapper<RoutePayload> routeResult, AuthenticatorType authenticatorType, boolean showDigipassOption, boolean hasStepUp) {
-        NullChecks.checkParameter(routeResult, "");
+        Intrinsics.checkNotNullParameter(routeResult, "");
         ActionSession actionSession = new ActionSession(requireHostContext(), routeResult);
         SigningFragment2.Companion companion = SigningFragment2.Companion;
         java.lang.String message = actionSession.getSigningMessage();
-        NullChecks.checkValue(message, "");
-        NullChecks.checkParameter(message, "");
+        Intrinsics.checkNotNullExpressionValue(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         SigningFragment2 signingMessageFragment = new SigningFragment2();
         android.os.Bundle bundle = new android.os.Bundle();
         // The message reaches SigningFragment2 only through its arguments bundle, under the
@@ -26,7 +28,7 @@ public final class SigningFragment extends BaseSigningFragment {
 
     @Override
     protected final void handleIntent(android.content.Intent intent) {
-        NullChecks.checkParameter(intent, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         SigningFragment fragment = this;
         // Runs when the dispatcher delivers an ActionEvent. It reads an index from the intent and
         // loads the "pincode" values for that index. If the current step is a PinCodeFragment, it
@@ -59,7 +61,7 @@ public final class SigningFragment extends BaseSigningFragment {
                 decode(seed, offset, shift, length, mask, result);
                 // If the extra is missing, -1 is passed on to readValues as the index.
                 int index = sourceIntent.getIntExtra(((java.lang.String) result[0]).intern(), -1);
-                NullChecks.checkValue(actionEvent, "");
+                Intrinsics.checkNotNullExpressionValue(actionEvent, "");
                 java.lang.String[] values = actionEvent.getStore().readValues(index, "pincode");
                 BaseFragment current = fragment.getCurrentStepFragment();
                 // The 75/32 comparison is just an instanceof test: the block runs only when the
@@ -76,15 +78,15 @@ public final class SigningFragment extends BaseSigningFragment {
                     if ((branch % 2 != 0 ? 0 : 1) != 0) {
                         pinFragment = (PinCodeFragment) current;
                         code = values[1];
-                        NullChecks.checkValue(code, "");
-                        NullChecks.checkParameter(code, "");
+                        Intrinsics.checkNotNullExpressionValue(code, "");
+                        Intrinsics.checkNotNullParameter(code, "");
                         // codeBuffer is replaced with a fresh array before showCode runs.
                         pinFragment.codeBuffer = new char[5];
                     } else {
                         pinFragment = (PinCodeFragment) current;
                         code = values[0];
-                        NullChecks.checkValue(code, "");
-                        NullChecks.checkParameter(code, "");
+                        Intrinsics.checkNotNullExpressionValue(code, "");
+                        Intrinsics.checkNotNullParameter(code, "");
                         pinFragment.codeBuffer = new char[2];
                     }
                     pinFragment.showCode(code, 2131099816);

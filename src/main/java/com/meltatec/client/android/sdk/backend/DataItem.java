@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
-import app.model.Magnifier;
 
 public final class DataItem {
 
@@ -10,8 +11,8 @@ public final class DataItem {
     private final String group;
 
     public DataItem(Collection<? extends CollectionItem> data, String group) {
-        Magnifier.write(data, "");
-        Magnifier.write(group, "");
+        Intrinsics.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(group, "");
         this.data = (Collection<CollectionItem>) data;
         this.group = group;
     }

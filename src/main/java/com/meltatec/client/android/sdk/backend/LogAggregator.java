@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.core.logging.Log;
 
-import app.model.Magnifier;
 
 import org.json.JSONArray;
 
@@ -10,7 +11,7 @@ public final class LogAggregator implements IAggregator<JSONArray> {
     private final Log logger;
 
     public LogAggregator(Log logger) {
-        Magnifier.write(logger, "");
+        Intrinsics.checkNotNullParameter(logger, "");
         this.logger = logger;
     }
 

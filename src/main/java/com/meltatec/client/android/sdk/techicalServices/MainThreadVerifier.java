@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.techicalServices;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Looper;
 
 import com.meltatec.client.android.sdk.core.exceptions.InvalidThreadException;
 
-import app.model.Magnifier;
 
 public final class MainThreadVerifier {
     public static final MainThreadVerifier INSTANCE = new MainThreadVerifier();
@@ -19,7 +20,7 @@ public final class MainThreadVerifier {
     public static final void verify() {
         Thread thread = Thread.currentThread();
         Looper mainLooper = Looper.getMainLooper();
-        Magnifier.read(mainLooper, "");
+        Intrinsics.checkNotNullExpressionValue(mainLooper, "");
         if (thread != mainLooper.getThread()) {
             throw new InvalidThreadException("Current thread should be the main thread");
         }

@@ -1,6 +1,7 @@
 package com.meltatec.client.android.sdk.techicalServices;
 
-import app.model.Magnifier;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Mutable holder for the cid and server URL. The setters replace the values in place, so everyone
@@ -11,8 +12,8 @@ public final class URLFields {
     private String serverURL;
 
     public URLFields(String cid, String serverURL) {
-        Magnifier.write(cid, "");
-        Magnifier.write(serverURL, "");
+        Intrinsics.checkNotNullParameter(cid, "");
+        Intrinsics.checkNotNullParameter(serverURL, "");
         this.cid = cid;
         this.serverURL = serverURL;
     }
@@ -26,12 +27,12 @@ public final class URLFields {
     }
 
     public final void setCid(String cid) {
-        Magnifier.write(cid, "");
+        Intrinsics.checkNotNullParameter(cid, "");
         this.cid = cid;
     }
 
     public final void setServerURL(String serverURL) {
-        Magnifier.write(serverURL, "");
+        Intrinsics.checkNotNullParameter(serverURL, "");
         this.serverURL = serverURL;
     }
 }

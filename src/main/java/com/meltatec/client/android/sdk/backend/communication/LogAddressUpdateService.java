@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.backend.communication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.communication.http.HttpCommunicator;
 import com.meltatec.client.android.sdk.core.CidCache;
 import com.meltatec.client.android.sdk.core.configuration.ConfigurationRepository;
@@ -9,7 +11,6 @@ import com.meltatec.client.android.sdk.wrappers.URL;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.model.Magnifier;
 
 public final class LogAddressUpdateService {
     private final ConfigurationRepository configurationRepository;
@@ -18,10 +19,10 @@ public final class LogAddressUpdateService {
     private final ClientSessionState clientSessionState;
 
     public LogAddressUpdateService(ConfigurationRepository configurationRepository, HttpCommunicator logHttpCommunicator, CidCache cidCache, ClientSessionState clientSessionState) {
-        Magnifier.write(configurationRepository, "");
-        Magnifier.write(logHttpCommunicator, "");
-        Magnifier.write(cidCache, "");
-        Magnifier.write(clientSessionState, "");
+        Intrinsics.checkNotNullParameter(configurationRepository, "");
+        Intrinsics.checkNotNullParameter(logHttpCommunicator, "");
+        Intrinsics.checkNotNullParameter(cidCache, "");
+        Intrinsics.checkNotNullParameter(clientSessionState, "");
         this.configurationRepository = configurationRepository;
         this.logHttpCommunicator = logHttpCommunicator;
         this.cidCache = cidCache;
@@ -46,7 +47,7 @@ public final class LogAddressUpdateService {
             Object[] objArr = new Object[1];
             objArr[0] = logServerUrlStr;
             String message = String.format("Unable to create log server url address. %s", Arrays.copyOf(objArr, objArr.length));
-            Magnifier.read(message, "");
+            Intrinsics.checkNotNullExpressionValue(message, "");
             throw new SDKException(message, e);
         }
     }

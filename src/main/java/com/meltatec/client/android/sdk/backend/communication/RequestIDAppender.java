@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend.communication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.wrappers.JsonFactory;
 
-import app.model.Magnifier;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +13,7 @@ public final class RequestIDAppender {
     private final JsonFactory jsonFactory;
 
     public RequestIDAppender(JsonFactory jsonFactory) {
-        Magnifier.write(jsonFactory, "");
+        Intrinsics.checkNotNullParameter(jsonFactory, "");
         this.jsonFactory = jsonFactory;
     }
 
@@ -23,7 +24,7 @@ public final class RequestIDAppender {
     }
 
     public final void append(JSONObject responseInJson, long messageId) throws JSONException {
-        Magnifier.write(responseInJson, "");
+        Intrinsics.checkNotNullParameter(responseInJson, "");
         appendStaticGroup(responseInJson);
         JSONArray jArrayRequestId = this.jsonFactory.createJArray();
         jArrayRequestId.put("requestId");

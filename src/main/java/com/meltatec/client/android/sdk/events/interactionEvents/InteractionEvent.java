@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.events.interactionEvents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.events.IEvent;
 
-import app.model.Magnifier;
 
 /**
  * Base type for interaction events. The event type is set once in the constructor and cannot
@@ -12,7 +13,7 @@ public abstract class InteractionEvent implements IEvent {
     private final InteractionType eventType;
 
     public InteractionEvent(InteractionType eventType) {
-        Magnifier.write(eventType, "");
+        Intrinsics.checkNotNullParameter(eventType, "");
         this.eventType = eventType;
     }
 

@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.events.interactionEvents;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 
-import app.model.Magnifier;
 
 /**
  * Wraps a MotionEvent as a TouchEvent interaction. The getter returns the same instance the
@@ -13,7 +14,7 @@ public final class TouchEvent extends InteractionEvent {
 
     public TouchEvent(MotionEvent event) {
         super(InteractionType.TouchEvent);
-        Magnifier.write(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         this.event = event;
     }
 

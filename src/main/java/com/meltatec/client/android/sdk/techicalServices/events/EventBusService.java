@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.techicalServices.events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.events.IEvent;
 
 import java.util.ArrayList;
@@ -10,7 +12,6 @@ import java.util.logging.Level;
 
 import app.model.EventTarget;
 import app.model.EventBusException;
-import app.model.Magnifier;
 import app.model.MainThreadSupport;
 import app.model.Navigator;
 import app.model.StateListAnimator;
@@ -25,7 +26,7 @@ public final class EventBusService {
     private final TaskExecutor eventBus;
 
     public final void subscribe(Object subscriber) {
-        Magnifier.write(subscriber, "");
+        Intrinsics.checkNotNullParameter(subscriber, "");
         TaskExecutor taskExecutor = this.eventBus;
         Class subscriberClass = subscriber.getClass();
         Navigator navigator = taskExecutor.navigator;
@@ -165,7 +166,7 @@ public final class EventBusService {
     }
 
     public final void unsubscribe(Object subscriber) {
-        Magnifier.write(subscriber, "");
+        Intrinsics.checkNotNullParameter(subscriber, "");
         // Subscribers that are not registered return here, leaving both maps untouched.
         if (!this.eventBus.isRegistered(subscriber)) {
             return;
@@ -201,12 +202,12 @@ public final class EventBusService {
     }
 
     public EventBusService(TaskExecutor taskExecutor) {
-        Magnifier.write(taskExecutor, "");
+        Intrinsics.checkNotNullParameter(taskExecutor, "");
         this.eventBus = taskExecutor;
     }
 
     public final void publish(IEvent event) {
-        Magnifier.write(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         this.eventBus.post(event);
     }
 }

@@ -1,6 +1,7 @@
 package com.meltatec.client.android.sdk.backend.communication.exceptions;
 
-import app.model.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Wraps a lower-level failure; both the message and the cause must be non-null.
@@ -9,7 +10,7 @@ public final class HttpException extends Exception {
 
     public HttpException(String message, Exception cause) {
         super(message, cause);
-        NullChecks.checkParameterNotNull(message, "");
-        NullChecks.checkParameterNotNull(cause, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(cause, "");
     }
 }

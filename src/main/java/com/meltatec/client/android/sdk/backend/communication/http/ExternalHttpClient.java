@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.backend.communication.http;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.contract.http.CustomHttpRequest;
 import com.meltatec.client.android.sdk.contract.http.ICustomHttpClient;
 import com.meltatec.client.android.sdk.contract.http.IHttpRequest;
@@ -8,7 +10,6 @@ import com.meltatec.client.android.sdk.contract.http.IHttpResponse;
 import java.util.Map;
 import java.util.Set;
 
-import app.model.NullChecks;
 
 /**
  * Adapts an app-supplied ICustomHttpClient to the SDK's IHttpClient by copying each request and
@@ -19,7 +20,7 @@ public final class ExternalHttpClient implements IHttpClient {
     private final ICustomHttpClient customHttpClient;
 
     public ExternalHttpClient(ICustomHttpClient customHttpClient) {
-        NullChecks.checkParameterNotNull(customHttpClient, "");
+        Intrinsics.checkNotNullParameter(customHttpClient, "");
         this.customHttpClient = customHttpClient;
     }
 
@@ -34,11 +35,11 @@ public final class ExternalHttpClient implements IHttpClient {
         // none to the custom client.
         if (httpRequest.getHeaders() != null) {
             Map<String, String> headers = httpRequest.getHeaders();
-            NullChecks.checkNotNull(headers);
+            Intrinsics.checkNotNull(headers);
             Set<String> headerKeys = headers.keySet();
             for (String key : headerKeys) {
                 Map<String, String> requestHeaders = httpRequest.getHeaders();
-                NullChecks.checkNotNull(requestHeaders);
+                Intrinsics.checkNotNull(requestHeaders);
                 customHttpRequest.setHeader(key, requestHeaders.get(key));
             }
         }
@@ -57,13 +58,13 @@ public final class ExternalHttpClient implements IHttpClient {
 
     @Override
     public final HttpResponse request(HttpRequest httpRequest) {
-        NullChecks.checkParameterNotNull(httpRequest, "");
+        Intrinsics.checkNotNullParameter(httpRequest, "");
         IHttpRequest customRequest = createCustomHttpRequest(httpRequest);
         ICustomHttpClient client = this.customHttpClient;
         IHttpResponse response = client.request(customRequest);
         // A null response from the custom client is rejected here, before any field is read from
         // it.
-        NullChecks.checkValueNotNull(response, "");
+        Intrinsics.checkNotNullExpressionValue(response, "");
         IHttpResponse customHttpResponse = response;
         return createHttpResponse(customHttpResponse);
     }

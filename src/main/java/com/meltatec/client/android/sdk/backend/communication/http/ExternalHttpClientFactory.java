@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.backend.communication.http;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.contract.http.ICustomHttpClient;
 import com.meltatec.client.android.sdk.contract.http.ICustomHttpClientFactory;
 
-import app.model.NullChecks;
 
 /**
  * Wraps an app-supplied factory so that its clients can be used where IHttpClient is expected.
@@ -13,7 +14,7 @@ public final class ExternalHttpClientFactory {
     private final ICustomHttpClientFactory customHttpClientFactory;
 
     public ExternalHttpClientFactory(ICustomHttpClientFactory customHttpClientFactory) {
-        NullChecks.checkParameterNotNull(customHttpClientFactory, "");
+        Intrinsics.checkNotNullParameter(customHttpClientFactory, "");
         this.customHttpClientFactory = customHttpClientFactory;
     }
 
@@ -23,7 +24,7 @@ public final class ExternalHttpClientFactory {
     public final IHttpClient create() {
         ICustomHttpClientFactory factory = this.customHttpClientFactory;
         ICustomHttpClient client = factory.create();
-        NullChecks.checkValueNotNull(client, "");
+        Intrinsics.checkNotNullExpressionValue(client, "");
         return new ExternalHttpClient(client);
     }
 }

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.backend.communication.http;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.core.Utils;
 
 import javax.net.ssl.SSLSocketFactory;
 
 import app.model.DefaultArgsMarker;
-import app.model.NullChecks;
 
 /**
  * Builds the built-in HttpClient; sslSocketFactory may be null, unlike utils and urlFactory.
@@ -16,8 +17,8 @@ public final class HttpClientFactory {
     private final SSLSocketFactory sslSocketFactory;
 
     public HttpClientFactory(Utils utils, URLFactory urlFactory, SSLSocketFactory sslSocketFactory) {
-        NullChecks.checkParameterNotNull(utils, "");
-        NullChecks.checkParameterNotNull(urlFactory, "");
+        Intrinsics.checkNotNullParameter(utils, "");
+        Intrinsics.checkNotNullParameter(urlFactory, "");
         this.utils = utils;
         this.urlFactory = urlFactory;
         this.sslSocketFactory = sslSocketFactory;

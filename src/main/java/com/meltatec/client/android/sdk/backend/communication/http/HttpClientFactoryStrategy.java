@@ -1,13 +1,14 @@
 package com.meltatec.client.android.sdk.backend.communication.http;
 
-import app.model.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class HttpClientFactoryStrategy {
     private final HttpClientFactory httpClientFactory;
     private final ExternalHttpClientFactory externalHttpClientFactory;
 
     public HttpClientFactoryStrategy(HttpClientFactory httpClientFactory, ExternalHttpClientFactory externalHttpClientFactory) {
-        NullChecks.checkParameterNotNull(httpClientFactory, "");
+        Intrinsics.checkNotNullParameter(httpClientFactory, "");
         this.httpClientFactory = httpClientFactory;
         this.externalHttpClientFactory = externalHttpClientFactory;
     }

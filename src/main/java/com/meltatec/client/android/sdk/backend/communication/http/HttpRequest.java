@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.backend.communication.http;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewConfiguration;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.model.NullChecks;
 import app.model.StringXorCipher;
 
 /**
@@ -40,8 +41,8 @@ public final class HttpRequest {
     }
 
     public HttpRequest(String url, String method) {
-        NullChecks.checkParameterNotNull(url, "");
-        NullChecks.checkParameterNotNull(method, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(method, "");
         this.url = url;
         this.method = method;
     }
@@ -74,14 +75,14 @@ public final class HttpRequest {
                 '\ua344'};
         Object[] result = new Object[1];
         decode(variant, encoded, result);
-        NullChecks.checkParameterNotNull(key, ((String) result[0]).intern());
-        NullChecks.checkParameterNotNull(value, "");
+        Intrinsics.checkNotNullParameter(key, ((String) result[0]).intern());
+        Intrinsics.checkNotNullParameter(value, "");
         // The map is created lazily, so getHeaders returns null until the first header is set.
         if (this.headers == null) {
             this.headers = new HashMap<>();
         }
         Map<String, String> map = this.headers;
-        NullChecks.checkNotNull(map);
+        Intrinsics.checkNotNull(map);
         // Setting an existing key again replaces its value.
         map.put(key, value);
     }

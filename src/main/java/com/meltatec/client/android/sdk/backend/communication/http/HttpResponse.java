@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend.communication.http;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import app.model.NullChecks;
 import app.model.StringBlockCipher;
 
 /**
@@ -72,7 +73,7 @@ public final class HttpResponse {
         int[] encoded = {317965014, -2087730859};
         Object[] result = new Object[1];
         decode(length, encoded, result);
-        NullChecks.checkParameterNotNull(body, ((String) result[0]).intern());
+        Intrinsics.checkNotNullParameter(body, ((String) result[0]).intern());
         this.body = body;
         this.responseCode = responseCode;
         this.responseMessage = responseMessage;

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.backend.communication.http;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.wrappers.URL;
 
 import java.net.MalformedURLException;
 
-import app.model.NullChecks;
 
 public final class URLFactory {
 
@@ -13,7 +14,7 @@ public final class URLFactory {
      * MalformedURLException.
      */
     public final URL create(String url) throws MalformedURLException {
-        NullChecks.checkParameterNotNull(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         URL createdUrl = new URL(url);
         return createdUrl;
     }

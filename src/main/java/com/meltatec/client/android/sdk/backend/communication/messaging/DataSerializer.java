@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.CollectionItem;
 import com.meltatec.client.android.sdk.backend.DataItem;
 import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
@@ -7,7 +9,6 @@ import com.meltatec.client.android.sdk.wrappers.JsonFactory;
 
 import java.util.Collection;
 
-import app.model.NullChecks;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,13 +22,13 @@ public final class DataSerializer {
    private final JsonFactory jsonFactory;
 
    public DataSerializer(JsonFactory jsonFactory) {
-      NullChecks.checkNotNull(jsonFactory, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(jsonFactory, ""); //$NON-NLS-1$
 
       this.jsonFactory = jsonFactory;
    }
 
    public final JSONObject serialize(Collection<DataItem> items) throws MissingStaticFieldNameException, JSONException {
-      NullChecks.checkNotNull(items, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(items, ""); //$NON-NLS-1$
 
       JSONObject jsonDataObject = jsonFactory.createJson();
 

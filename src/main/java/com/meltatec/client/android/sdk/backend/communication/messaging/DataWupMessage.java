@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener;
 import com.meltatec.client.android.sdk.backend.communication.ServerSession;
 
 import app.model.DefaultsMarker;
-import app.model.NullChecks;
 
 import org.json.JSONArray;
 
@@ -32,10 +33,10 @@ public final class DataWupMessage extends WupMessage {
       // Java requires the super call first, so the checks below run after the superclass
       // constructor has already received these values.
       super(requestID, platform, muid, contextName, csid, sid, resultHandler);
-      NullChecks.checkNotNull(platform, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(csid, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(data, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(resultHandler, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(platform, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(csid, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(data, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(resultHandler, ""); //$NON-NLS-1$
 
       this.isMandatory = isMandatory;
 

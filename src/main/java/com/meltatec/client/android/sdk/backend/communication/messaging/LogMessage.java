@@ -1,9 +1,10 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener;
 
 import app.model.DefaultsMarker;
-import app.model.NullChecks;
 
 /**
  * Class represents wup message containing log details. Its data can be compressed before sending and then stored here
@@ -21,8 +22,8 @@ public final class LogMessage extends Message {
     */
    public LogMessage(String data, ITransmissionResultListener resultHandler, boolean isMandatory) {
       super(resultHandler);
-      NullChecks.checkNotNull(data, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(resultHandler, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(data, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(resultHandler, ""); //$NON-NLS-1$
 
       this.data = data;
 

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener;
 
 import java.io.IOException;
 
-import app.model.NullChecks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +18,7 @@ public final class LogMessageBuilder {
    private final Compressor compressor;
 
    public LogMessageBuilder(Compressor compressor) {
-      NullChecks.checkNotNull(compressor, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(compressor, ""); //$NON-NLS-1$
 
       this.compressor = compressor;
    }
@@ -30,8 +31,8 @@ public final class LogMessageBuilder {
     */
    public final LogMessage build(ITransmissionResultListener resultListener,
                                  JSONArray data) throws IOException, JSONException {
-      NullChecks.checkNotNull(resultListener, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(data, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(resultListener, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(data, ""); //$NON-NLS-1$
 
       // Compression happens before construction, so a failing compressor throws IOException or
       // JSONException and no message is created.

@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener;
 
-import app.model.NullChecks;
 
 /**
  * Base of all outgoing messages. It holds a non-null listener for the transmission result, and the
@@ -13,7 +14,7 @@ public abstract class Message {
    private final ITransmissionResultListener resultHandler;
 
    public Message(ITransmissionResultListener resultHandler) {
-      NullChecks.checkNotNull(resultHandler, "");
+      Intrinsics.checkNotNull(resultHandler, "");
 
       this.resultHandler = resultHandler;
    }

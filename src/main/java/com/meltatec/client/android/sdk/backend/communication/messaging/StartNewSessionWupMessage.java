@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener;
 import com.meltatec.client.android.sdk.backend.communication.ServerSession;
 
 import app.model.DefaultsMarker;
-import app.model.NullChecks;
 
 /**
  * Class represents wup message about session start. In this message we can tell the server on which platform we are
@@ -31,9 +32,9 @@ public final class StartNewSessionWupMessage extends WupMessage {
       // Java requires the super call first, so platform, csid and resultHandler are checked only
       // after the superclass has received them.
       super(requestID, platform, muid, contextName, csid, taskID, resultHandler);
-      NullChecks.checkNotNull(platform, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(csid, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(resultHandler, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(platform, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(csid, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(resultHandler, ""); //$NON-NLS-1$
 
       this.isMandatory = isMandatory;
       this.setServerStateParameters = setServerStateParameters;

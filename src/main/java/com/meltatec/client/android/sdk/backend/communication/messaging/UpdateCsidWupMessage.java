@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener;
 import com.meltatec.client.android.sdk.backend.communication.ServerSession;
 
 import app.model.DefaultsMarker;
-import app.model.NullChecks;
 
 /**
  * Class represents wup message about csid update. In this message we can tell the server on which platform we are
@@ -27,9 +28,9 @@ public final class UpdateCsidWupMessage extends WupMessage {
       // Java requires the super call first, so the null checks below run after the superclass
       // constructor has been given these values.
       super(requestID, platform, muid, contextName, csid, taskID, resultHandler);
-      NullChecks.checkNotNull(platform, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(csid, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(resultHandler, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(platform, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(csid, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(resultHandler, ""); //$NON-NLS-1$
 
       this.isMandatory = isMandatory;
    }

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.backend.communication.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.DataItem;
 import com.meltatec.client.android.sdk.backend.communication.ClientSessionState;
 import com.meltatec.client.android.sdk.backend.communication.ITransmissionResultListener;
@@ -10,7 +12,6 @@ import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldN
 import java.io.IOException;
 import java.util.Collection;
 
-import app.model.NullChecks;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,10 +34,10 @@ public final class WupMessageBuilder {
                             ClientSessionState clientSessionState,
                             RequestIDAppender requestIDAppender,
                             DataSerializer dataSerializer) {
-      NullChecks.checkNotNull(compressor, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(clientSessionState, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(requestIDAppender, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(dataSerializer, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(compressor, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(clientSessionState, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(requestIDAppender, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(dataSerializer, ""); //$NON-NLS-1$
 
       this.compressor = compressor;
       this.clientSessionState = clientSessionState;
@@ -53,8 +54,8 @@ public final class WupMessageBuilder {
    public final DataWupMessage buildDataMessage(ITransmissionResultListener resultHandler,
                                                 Collection<DataItem> data)
          throws MissingStaticFieldNameException, IOException, JSONException {
-      NullChecks.checkNotNull(resultHandler, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(data, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(resultHandler, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(data, ""); //$NON-NLS-1$
 
       // Serializing before taking the ID means a serializer exception leaves the request counter
       // untouched. A failure during compression happens after the ID is consumed.
@@ -85,8 +86,8 @@ public final class WupMessageBuilder {
          ITransmissionResultListener resultHandler,
          ServerSession csid,
          boolean setServerStateParameters) {
-      NullChecks.checkNotNull(resultHandler, ""); //$NON-NLS-1$
-      NullChecks.checkNotNull(csid, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(resultHandler, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(csid, ""); //$NON-NLS-1$
 
       // The csid argument becomes the message's ServerSession, and the session state's csid string
       // is passed in the taskID position. This message is built mandatory.
@@ -102,7 +103,7 @@ public final class WupMessageBuilder {
     * @param resultHandler listener for results of the message transmission.
     */
    public final UpdateCsidWupMessage buildUpdateCsidMessage(ITransmissionResultListener resultHandler) {
-      NullChecks.checkNotNull(resultHandler, ""); //$NON-NLS-1$
+      Intrinsics.checkNotNull(resultHandler, ""); //$NON-NLS-1$
 
       // Unlike the start-session message, the ServerSession is taken from the session state rather
       // than from a parameter.

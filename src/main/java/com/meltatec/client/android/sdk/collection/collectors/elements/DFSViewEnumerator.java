@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.elements;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,21 +9,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import app.model.Magnifier;
 
 /**
  * Iterative depth-first walk with an explicit stack, so deep view trees add no call-stack depth.
  */
 public final class DFSViewEnumerator {
     public final List<View> getAllChildren(final View view) {
-        Magnifier.write(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         final List<View> res = new ArrayList<>();
         final Stack<View> toScan = new Stack<>();
         // The root is included as the first result.
         toScan.push(view);
         while (!toScan.isEmpty()) {
             final View cur = toScan.pop();
-            Magnifier.read(cur, "");
+            Intrinsics.checkNotNullExpressionValue(cur, "");
             res.add(cur);
             if (cur instanceof ViewGroup) {
                 final ViewGroup group = (ViewGroup) cur;

@@ -1,6 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.elements;
 
-import app.model.Magnifier;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Type, hash, length and raw value of one element event. It has no context ID, event ID or
@@ -34,8 +35,8 @@ public final class ElementEventData {
                             final int hash,
                             final int length,
                             final String elementValue) {
-        Magnifier.write(type, "");
-        Magnifier.write(elementValue, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(elementValue, "");
         this.type = type;
         this.hash = hash;
         this.length = length;

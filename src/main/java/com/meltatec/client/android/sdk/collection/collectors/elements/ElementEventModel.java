@@ -1,8 +1,9 @@
 package com.meltatec.client.android.sdk.collection.collectors.elements;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.backend.CollectionItem;
 
-import app.model.Magnifier;
 
 import org.json.JSONArray;
 
@@ -44,9 +45,9 @@ public final class ElementEventModel extends CollectionItem {
                              final IsTrusted isTrusted,
                              final int length,
                              final String elementValue) {
-        Magnifier.write(type, "");
-        Magnifier.write(isTrusted, "");
-        Magnifier.write(elementValue, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(isTrusted, "");
+        Intrinsics.checkNotNullParameter(elementValue, "");
         this.contextID = contextID;
         this.eventID = eventID;
         this.timestamp = timestamp;

@@ -1,12 +1,13 @@
 package com.meltatec.client.android.sdk.collection.collectors.elements;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.model.Magnifier;
 
 /**
  * Adapts TextWatcher callbacks to the delegate. Only onTextChanged is forwarded; the before and
@@ -21,25 +22,25 @@ public final class TextListenerWrapper implements TextWatcher {
    private final WeakReference<View> textView;
 
    public TextListenerWrapper(View textView, TextChangeDelegate delegate) {
-      Magnifier.write(textView, "");
-      Magnifier.write(delegate, "");
+      Intrinsics.checkNotNullParameter(textView, "");
+      Intrinsics.checkNotNullParameter(delegate, "");
       this.delegate = delegate;
       this.textView = new WeakReference<>(textView);
    }
 
    @Override
    public final void afterTextChanged(Editable s) {
-      Magnifier.write(s, "");
+      Intrinsics.checkNotNullParameter(s, "");
    }
 
    @Override
    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      Magnifier.write(s, "");
+      Intrinsics.checkNotNullParameter(s, "");
    }
 
    @Override
    public final void onTextChanged(CharSequence s, int start, int before, int count) {
-      Magnifier.write(s, "");
+      Intrinsics.checkNotNullParameter(s, "");
       this.delegate.onTextChanged(this.textView.get(), s, start, before, count);
    }
 }

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.gestures;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 
 import com.meltatec.client.android.sdk.collection.CollectorID;
@@ -11,7 +13,6 @@ import com.meltatec.client.android.sdk.core.context.ContextIDCache;
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException;
 import com.meltatec.client.android.sdk.core.logging.Log;
 
-import app.model.Magnifier;
 
 /**
  * Registers itself with the emitter on start and turns each long press into a queued
@@ -29,10 +30,10 @@ public final class LongPressEventCollector extends ContinuousCollector<LongPress
       DataQueueService queueService
    ) {
       super(queueService);
-      Magnifier.write(contextIDCache, "");
-      Magnifier.write(utils, "");
-      Magnifier.write(longPressEventEmitter, "");
-      Magnifier.write(queueService, "");
+      Intrinsics.checkNotNullParameter(contextIDCache, "");
+      Intrinsics.checkNotNullParameter(utils, "");
+      Intrinsics.checkNotNullParameter(longPressEventEmitter, "");
+      Intrinsics.checkNotNullParameter(queueService, "");
       this.contextIDCache = contextIDCache;
       this.utils = utils;
       this.longPressEventEmitter = longPressEventEmitter;
@@ -57,7 +58,7 @@ public final class LongPressEventCollector extends ContinuousCollector<LongPress
    public final void onLongPress(MotionEvent e) {
       // Any failure below is logged and swallowed, so an error while collecting never propagates
       // back into the emitter's gesture handling.
-      Magnifier.write(e, "");
+      Intrinsics.checkNotNullParameter(e, "");
 
       try {
          long eventID = this.getCurrentEventId();

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk.collection.collectors.key;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -8,7 +10,6 @@ import com.meltatec.client.android.sdk.collection.collectors.elements.TextChange
 
 import java.lang.ref.WeakReference;
 
-import app.model.Magnifier;
 
 /**
  * Encapsulates the delegate which defines the logic computing values when the observed text changes,
@@ -33,8 +34,8 @@ public final class KeyChangeListenerWrapper implements TextWatcher {
     public KeyChangeListenerWrapper(final View textView,
                                     final TextChangeDelegate delegate) {
 
-        Magnifier.write(textView, "");
-        Magnifier.write(delegate, "");
+        Intrinsics.checkNotNullParameter(textView, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
 
         this.delegate = delegate;
         this.textView = new WeakReference<View>(textView);
@@ -47,7 +48,7 @@ public final class KeyChangeListenerWrapper implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(final Editable in) {
-        Magnifier.write(in, "");
+        Intrinsics.checkNotNullParameter(in, "");
         // content not used
     }
 
@@ -56,7 +57,7 @@ public final class KeyChangeListenerWrapper implements TextWatcher {
                                         final int start,
                                         final int count,
                                         final int after) {
-        Magnifier.write(in, "");
+        Intrinsics.checkNotNullParameter(in, "");
         // content not used
     }
 
@@ -76,7 +77,7 @@ public final class KeyChangeListenerWrapper implements TextWatcher {
         // The view passed on can be null if it has been collected, so the delegate must cope with
         // that. Offsets are forwarded unchanged: typing one letter at offset 4 gives start 4,
         // before 0, count 1.
-        Magnifier.write(in, "");
+        Intrinsics.checkNotNullParameter(in, "");
         // call back the delegate
         delegate.onTextChanged(textView.get(), in, start, before, count);
     }

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.collection.collectors.library;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector;
 
-import app.model.Magnifier;
 
 /**
  * On-demand collector for the library version name fixed at construction. Every run wraps the same
@@ -19,7 +20,7 @@ public final class LibraryVersionCollector
      * @param versionName version name of the library
      */
     public LibraryVersionCollector(final String versionName) {
-        Magnifier.write(versionName, "");
+        Intrinsics.checkNotNullParameter(versionName, "");
         this.versionName = versionName;
     }
 

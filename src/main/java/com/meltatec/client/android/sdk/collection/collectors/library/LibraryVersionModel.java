@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.collection.collectors.library;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
 
-import app.model.Magnifier;
 
 import org.json.JSONArray;
 
@@ -19,7 +20,7 @@ public final class LibraryVersionModel
      * @param libraryVersion version name of the library
      */
     public LibraryVersionModel(final String libraryVersion) {
-        Magnifier.write(libraryVersion, "");
+        Intrinsics.checkNotNullParameter(libraryVersion, "");
         this.libraryVersion = libraryVersion;
     }
 

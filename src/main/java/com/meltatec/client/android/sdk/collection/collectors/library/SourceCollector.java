@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.collection.collectors.library;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector;
 
-import app.model.Magnifier;
 
 /**
  * Reports the source string given at construction. The value is the same on every run because each
@@ -16,7 +17,7 @@ public final class SourceCollector
     private final String source;
 
     public SourceCollector(final String source) {
-        Magnifier.write(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
     }
 

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.collection.collectors.library;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
 
-import app.model.Magnifier;
 
 import org.json.JSONArray;
 
@@ -14,7 +15,7 @@ public final class SourceModel
     private final String source;
 
     public SourceModel(final String source) {
-        Magnifier.write(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
     }
 

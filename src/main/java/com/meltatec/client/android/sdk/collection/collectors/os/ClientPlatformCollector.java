@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.os;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
 
-import app.model.Magnifier;
 
 /**
  * Builds a single "manufacturer model" platform string from BuildInfo on each run.
@@ -21,7 +22,7 @@ public final class ClientPlatformCollector
      * @param buildInfo {@link BuildInfo} used to run the collection
      */
     public ClientPlatformCollector(final BuildInfo buildInfo) {
-        Magnifier.write(buildInfo, "");
+        Intrinsics.checkNotNullParameter(buildInfo, "");
         this.buildInfo = buildInfo;
     }
 
@@ -45,8 +46,8 @@ public final class ClientPlatformCollector
 
         final String manufacturer = buildInfo.getManufacturer();
         String clientPlatform = buildInfo.getModel();
-        Magnifier.write(clientPlatform, "");
-        Magnifier.write(manufacturer, "");
+        Intrinsics.checkNotNullParameter(clientPlatform, "");
+        Intrinsics.checkNotNullParameter(manufacturer, "");
         // Prefix the manufacturer unless the model already begins with it. Manufacturer "Acme" and
         // model "X1" give "Acme X1"; model "Acme X1" stays as is. The check is case-sensitive, and
         // an empty manufacturer leaves the model unchanged.

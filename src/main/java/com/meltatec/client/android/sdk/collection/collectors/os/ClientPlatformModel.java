@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.collection.collectors.os;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
 
-import app.model.Magnifier;
 
 import org.json.JSONArray;
 
@@ -20,7 +21,7 @@ public final class ClientPlatformModel
      * @param platform the value of the platform field as will be written in the JSON Array
      */
     public ClientPlatformModel(final String platform) {
-        Magnifier.write(platform, "");
+        Intrinsics.checkNotNullParameter(platform, "");
 
         this.platform = platform;
     }

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.os;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
 
-import app.model.Magnifier;
 
 /**
  * On-demand collector for the OS version. BuildInfo is read on every run rather than cached, so
@@ -22,7 +23,7 @@ public final class OSCollector
      * @param buildInfo {@link BuildInfo} used to run the collection
      */
     public OSCollector(final BuildInfo buildInfo) {
-        Magnifier.write(buildInfo, "");
+        Intrinsics.checkNotNullParameter(buildInfo, "");
         this.buildInfo = buildInfo;
     }
 

@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.collection.collectors.os;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
 
-import app.model.Magnifier;
 
 import org.json.JSONArray;
 
@@ -20,7 +21,7 @@ public final class OSModel
      * @param os the value of the OS version field as will be written in the JSON Array
      */
     public OSModel(final String os) {
-        Magnifier.write(os, "");
+        Intrinsics.checkNotNullParameter(os, "");
 
         this.os = os;
     }

@@ -1,11 +1,12 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.product;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.ConfigKeys;
 import com.meltatec.client.android.sdk.collection.collectors.OnDemandCollector;
 import com.meltatec.client.android.sdk.wrappers.BuildInfo;
 
-import app.model.Magnifier;
 
 /**
  * On-demand collector for the device build product string, enabled by enableDeviceProductFeature.
@@ -25,7 +26,7 @@ public final class DeviceProductCollector extends OnDemandCollector<DeviceProduc
      */
 
     public DeviceProductCollector(final BuildInfo buildInfo) {
-        Magnifier.write(buildInfo, "");
+        Intrinsics.checkNotNullParameter(buildInfo, "");
         this.buildInfo = buildInfo;
     }
 

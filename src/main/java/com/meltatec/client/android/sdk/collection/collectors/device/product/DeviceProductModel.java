@@ -1,10 +1,11 @@
 package com.meltatec.client.android.sdk.collection.collectors.device.product;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meltatec.client.android.sdk.collection.CollectorID;
 import com.meltatec.client.android.sdk.collection.StaticCollectionItem;
 import com.meltatec.client.android.sdk.collection.exceptions.MissingStaticFieldNameException;
 
-import app.model.Magnifier;
 
 import org.json.JSONArray;
 
@@ -21,7 +22,7 @@ public final class DeviceProductModel extends StaticCollectionItem {
     private final String product;
 
     public DeviceProductModel(final String product) {
-        Magnifier.write(product, "");
+        Intrinsics.checkNotNullParameter(product, "");
         this.product = product;
     }
 
