@@ -1,5 +1,9 @@
 package app.model;
 
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
 /**
  * <p>Corrects errors in blocks of codewords with a Reed-Solomon decoder.</p>
  */
@@ -8,7 +12,7 @@ public final class ErrorCorrector {
   private final ReedSolomonDecoder decoder;
 
   public ErrorCorrector() {
-    this.decoder = new ReedSolomonDecoder(GenericGF.FIELD);
+    this.decoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
   }
 
   /**

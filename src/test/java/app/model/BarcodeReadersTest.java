@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -49,18 +52,10 @@ public class BarcodeReadersTest {
 
     @Test
     public void correctsUpToHalfTheCheckSymbols() throws Exception {
-        // The generator polynomial of 10 check symbols is itself a codeword.
-        GenericGF field = GenericGF.FIELD;
-        int[] generator = {1};
-        for (int i = 0; i < 10; i++) {
-            int root = field.exp(i + 1);
-            int[] next = new int[generator.length + 1];
-            for (int j = 0; j < generator.length; j++) {
-                next[j] ^= generator[j];
-                next[j + 1] ^= field.multiply(generator[j], root);
-            }
-            generator = next;
-        }
+        // The generator polynomial of 10 check symbols is itself a codeword: the encoding of the data x^9.
+        int[] generator = new int[20];
+        generator[9] = 1;
+        new ReedSolomonEncoder(GenericGF.MAXICODE_FIELD_64).encode(generator, 10);
         byte[] codeword = new byte[20];
         for (int i = 0; i < generator.length; i++) {
             codeword[20 - generator.length + i] = (byte) generator[i];
