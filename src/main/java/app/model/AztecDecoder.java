@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.BarcodeFormat;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -211,7 +213,7 @@ public final class AztecDecoder extends RowReader {
                 new ScanPoint(right, (float) rowNumber)
             };
 
-            return new ScanResult(resultStringQ, null, resultPoints, CodeFormat.CODE_93);
+            return new ScanResult(resultStringQ, null, resultPoints, BarcodeFormat.CODE_93);
           }
           // No match was found, so drop the oldest bar/space pair and slide the window by two
           // runs. This keeps the first run a bar.

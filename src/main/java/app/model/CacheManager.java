@@ -1,21 +1,23 @@
 package app.model;
 
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 /**
- * Decodes a 15-bit code into a TextInfo and a 3-bit value by looking it up in the table,
+ * Decodes a 15-bit code into an ErrorCorrectionLevel and a 3-bit value by looking it up in the table,
  * tolerating up to three flipped bits.
  */
 final class CacheManager {
   private static final int[][] FORMAT_INFO_DECODE_LOOKUP = {{21522, 0}, {20773, 1}, {24188, 2}, {23371, 3}, {17913, 4}, {16590, 5}, {20375, 6}, {19104, 7}, {30660, 8}, {29427, 9}, {32170, 10}, {30877, 11}, {26159, 12}, {25368, 13}, {27713, 14}, {26998, 15}, {5769, 16}, {5054, 17}, {7399, 18}, {6608, 19}, {1890, 20}, {597, 21}, {3340, 22}, {2107, 23}, {13663, 24}, {12392, 25}, {16177, 26}, {14854, 27}, {9396, 28}, {8579, 29}, {11994, 30}, {11245, 31}};
   final byte bits;
   
-  final TextInfo info;
+  final ErrorCorrectionLevel info;
   
   /**
-   * Bits 3-4 of data pick the TextInfo and bits 0-2 become bits; data 13 (binary 01101) gives
+   * Bits 3-4 of data pick the ErrorCorrectionLevel and bits 0-2 become bits; data 13 (binary 01101) gives
    * forBits(1) and bits 5.
    */
   private CacheManager(int data) {
-    this.info = TextInfo.forBits(data >> 3 & 0x3);
+    this.info = ErrorCorrectionLevel.forBits(data >> 3 & 0x3);
     this.bits = (byte)(data & 0x7);
   }
   

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.BarcodeFormat;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -144,7 +146,7 @@ public final class Code39RowReader extends RowReader {
                                 float right = (float) nextStart + (float) lastCounter / 2.0F;
                                 float y = (float) rowNumber;
                                 return new ScanResult(resultString, null, new ScanPoint[]{new ScanPoint(left, y),
-                                        new ScanPoint(right, y)}, CodeFormat.CODE_39);
+                                        new ScanPoint(right, y)}, BarcodeFormat.CODE_39);
                             }
                             nextStart = lastEnd;
                         } while (!decodedChar);

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.BarcodeFormat;
+
 public final class Ean13Decoder extends EanDecoderBase {
    /**
     * Indexed by the leading digit: each entry is the six-bit parity mask the first six digits must
@@ -71,7 +73,7 @@ public final class Ean13Decoder extends EanDecoderBase {
    }
 
    @Override
-   final CodeFormat getFormat() {
-      return CodeFormat.EAN_13;
+   final BarcodeFormat getFormat() {
+      return BarcodeFormat.EAN_13;
    }
 }

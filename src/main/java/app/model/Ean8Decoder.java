@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.BarcodeFormat;
+
 import java.util.Arrays;
 
 public final class Ean8Decoder extends EanDecoderBase {
@@ -39,7 +41,7 @@ public final class Ean8Decoder extends EanDecoderBase {
         return i;
     }
     @Override
-    final CodeFormat getFormat() {
-        return CodeFormat.EAN_8;
+    final BarcodeFormat getFormat() {
+        return BarcodeFormat.EAN_8;
     }
 }

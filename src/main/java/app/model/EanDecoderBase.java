@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.BarcodeFormat;
+
 import java.util.Map;
 
 // EAN codes: a start guard, the digits in two halves around a middle guard, an end guard and quiet zones; the last
@@ -31,7 +33,7 @@ public abstract class EanDecoderBase extends RowReader {
     // Appends the digits after the start guard to result and returns where the last one ends.
     protected abstract int decodeDigits(BitRow row, int[] startRange, StringBuilder result) throws DecodeException;
 
-    abstract CodeFormat getFormat();
+    abstract BarcodeFormat getFormat();
 
     @Override
     public ScanResult decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws DecodeException {

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.nio.charset.StandardCharsets;
 
 import o.ByteMatrix;
@@ -36,13 +39,13 @@ public final class QrEncoder {
         this.function = new boolean[size][size];
     }
 
-    public static ByteMatrix encode(String content, TextInfo level) throws SoundEffectConstants {
+    public static ByteMatrix encode(String content, ErrorCorrectionLevel level) throws WriterException {
         byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
         int ecl = level.ordinal();
         int version = 1;
         while (4 + (version < 10 ? 8 : 16) + bytes.length * 8 > dataCodewords(version, ecl) * 8) {
             if (++version > 40) {
-                throw new SoundEffectConstants("Data too big");
+                throw new WriterException("Data too big");
             }
         }
         int capacity = dataCodewords(version, ecl) * 8;

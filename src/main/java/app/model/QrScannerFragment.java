@@ -8,6 +8,8 @@ import android.os.HandlerThread;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.google.zxing.BarcodeFormat;
+
 import java.util.Collections;
 
 import nl.snsbank.snsbankieren.R;
@@ -37,7 +39,7 @@ public final class QrScannerFragment extends BaseFragment implements QrScannerVi
         this.active = true;
         this.scannerView = (QrScannerView) view.findViewById(R.id.qr_code_scanner_view);
         // Only QR codes are decoded.
-        this.scannerView.setFormats(Collections.singletonList(CodeFormat.QR_CODE));
+        this.scannerView.setFormats(Collections.singletonList(BarcodeFormat.QR_CODE));
         this.scannerView.setAutoFocus(true);
         ImageButton imageButton = (ImageButton) view.findViewById(R.id.qr_code_scanner_flash);
         imageButton.setOnClickListener(new FlashToggleListener(this, imageButton));

@@ -5,6 +5,7 @@ import android.hardware.Camera;
 import android.os.Handler;
 import android.util.AttributeSet;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.ResultPoint;
@@ -22,7 +23,7 @@ import java.util.List;
  * for resumeScanning before the next one.
  */
 public class QrScannerView extends ScannerView {
-    private List<CodeFormat> formats;
+    private List<BarcodeFormat> formats;
     private ResultHandler resultHandler;
 
     public QrScannerView(Context context) {
@@ -64,7 +65,7 @@ public class QrScannerView extends ScannerView {
             for (int i = 0; i < points.length; i++) {
                 points[i] = new ScanPoint(detection.points[i].x, detection.points[i].y);
             }
-            ScanResult scanResult = new ScanResult(decoded.getText(), decoded.getRawBytes(), points, CodeFormat.QR_CODE);
+            ScanResult scanResult = new ScanResult(decoded.getText(), decoded.getRawBytes(), points, BarcodeFormat.QR_CODE);
             new Handler(android.os.Looper.getMainLooper()).post(() -> deliver(scanResult));
         } catch (ReaderException | DecodeException e) {
             camera.setOneShotPreviewCallback(frameReader);
@@ -75,7 +76,7 @@ public class QrScannerView extends ScannerView {
         return new ImagePoint(point.getX(), point.getY());
     }
 
-    public void setFormats(List<CodeFormat> formats) {
+    public void setFormats(List<BarcodeFormat> formats) {
         this.formats = formats;
     }
 

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.Normalizer;
@@ -16,24 +21,24 @@ import java.util.Map;
  * Helpers for BCD SEPA transfer payloads, bank payment links and QR rendering.
  */
 public abstract class SepaPayment {
-    private static final TextInfo ENCODING;
+    private static final ErrorCorrectionLevel ENCODING;
 
     private static final List<String> ALLOWED_BANKS;
 
     static {
-        ENCODING = TextInfo.M;
+        ENCODING = ErrorCorrectionLevel.M;
         ALLOWED_BANKS = Arrays.asList("northfund", "eastfund", "westfund");
     }
 
     private static Bitmap createQrCode(Context context, String str) {
         Map hashMap = new HashMap();
-        hashMap.put(NotificationHeaderView.ERROR_CORRECTION, ENCODING);
+        hashMap.put(EncodeHintType.ERROR_CORRECTION, ENCODING);
         new SpellCheckerSession();
         Bitmap bitmap = null;
         try {
             // QR code size dimension resource
             int dimension = (int) context.getResources().getDimension(2131165642);
-            SurfaceHolder matrix = SpellCheckerSession.read(str, CodeFormat.QR_CODE, dimension, dimension, hashMap);
+            SurfaceHolder matrix = SpellCheckerSession.read(str, BarcodeFormat.QR_CODE, dimension, dimension, hashMap);
             int width = matrix.ImmLeaksCleaner();
             int height = matrix.IconCompatParcelizer();
             // Dark modules become opaque black (0xFF000000) and the rest white (-1); RGB_565 is
@@ -44,7 +49,7 @@ public abstract class SepaPayment {
                     bitmap.setPixel(i, i2, matrix.IconCompatParcelizer(i, i2) ? -16777216 : -1);
                 }
             }
-        } catch (SoundEffectConstants e) {
+        } catch (WriterException e) {
             // On encoding failure the content is logged and null is returned.
             ErrorReporter.getInstance().core.set("content", str);
             ErrorReporter.getInstance().report(e);

@@ -1,5 +1,10 @@
 package app.model;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.util.Map;
 
 import o.ByteMatrix;
@@ -10,18 +15,18 @@ import o.ByteMatrix;
 public final class SpellCheckerSession {
     private static final int QUIET_ZONE = 4;
 
-    public static SurfaceHolder read(String contents, CodeFormat format, int width, int height, Map hints) throws SoundEffectConstants {
+    public static SurfaceHolder read(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
-        if (format != CodeFormat.QR_CODE) {
+        if (format != BarcodeFormat.QR_CODE) {
             throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
         }
         if (width < 0 || height < 0) {
             throw new IllegalArgumentException("Requested dimensions are too small: " + width + 'x' + height);
         }
-        Object level = hints != null ? hints.get(NotificationHeaderView.ERROR_CORRECTION) : null;
-        ByteMatrix code = QrEncoder.encode(contents, level != null ? (TextInfo) level : TextInfo.L);
+        Object level = hints != null ? hints.get(EncodeHintType.ERROR_CORRECTION) : null;
+        ByteMatrix code = QrEncoder.encode(contents, level != null ? (ErrorCorrectionLevel) level : ErrorCorrectionLevel.L);
         int codeSize = code.columns();
         int outputWidth = Math.max(width, codeSize + QUIET_ZONE * 2);
         int outputHeight = Math.max(height, codeSize + QUIET_ZONE * 2);

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.BarcodeFormat;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +34,7 @@ public final class Pdf417Decoder implements BarcodeReader {
             int maxWidth = Math.max(Math.max(maxWidth04, maxWidth62 * 17 / 18), Math.max(maxWidth15, maxWidth73 * 17 / 18));
 
             DecoderOutput output = CodewordDecoder.decode(bits, points[4], points[5], points[6], points[7], minWidth, maxWidth);
-            DecodeResult result = new DecodeResult(output.text, output.rawBytes, points, CodeFormat.PDF_417);
+            DecodeResult result = new DecodeResult(output.text, output.rawBytes, points, BarcodeFormat.PDF_417);
             result.putMetadata(MetadataKey.ERROR_CORRECTION_LEVEL, output.errorCorrectionLevel);
             // The extra metadata is attached only when the decoder produced it.
             Pdf417ExtraData extraData = (Pdf417ExtraData) output.extra;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
@@ -19,7 +20,7 @@ public class BarcodeReadersTest {
     public void readsEan13AndChecksItsCheckDigit() throws Exception {
         ScanResult result = new Ean13Decoder().decodeRow(7, ean13("4006381333931"), null);
         assertEquals("4006381333931", result.text);
-        assertSame(CodeFormat.EAN_13, result.format);
+        assertSame(BarcodeFormat.EAN_13, result.format);
         assertEquals(7f, result.points[0].y, 0f);
         try {
             new Ean13Decoder().decodeRow(0, ean13("4006381333932"), null);

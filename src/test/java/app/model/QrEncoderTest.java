@@ -3,6 +3,9 @@ package app.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.nio.charset.StandardCharsets;
 
 import o.ByteMatrix;
@@ -29,10 +32,10 @@ public class QrEncoderTest {
     @Test
     public void picksTheSmallestVersionThatHoldsTheLink() throws Exception {
         String link = "https://bank.example/pay/12";
-        assertEquals(25, QrEncoder.encode(link, TextInfo.L).columns());
-        assertEquals(33, QrEncoder.encode(link, TextInfo.H).columns());
-        assertEquals(53, QrEncoder.encode(link + new String(new char[150]).replace('\0', 'x'), TextInfo.M).columns());
-        ByteMatrix m = QrEncoder.encode(link, TextInfo.M);
+        assertEquals(25, QrEncoder.encode(link, ErrorCorrectionLevel.L).columns());
+        assertEquals(33, QrEncoder.encode(link, ErrorCorrectionLevel.H).columns());
+        assertEquals(53, QrEncoder.encode(link + new String(new char[150]).replace('\0', 'x'), ErrorCorrectionLevel.M).columns());
+        ByteMatrix m = QrEncoder.encode(link, ErrorCorrectionLevel.M);
         // M is 00 in the two level bits; the other copy of the bits says the same.
         assertEquals(0, formatBits(m) >> 13);
         int other = 0, size = m.columns();
@@ -40,16 +43,16 @@ public class QrEncoderTest {
         for (int i = 8; i < 15; i++) other |= m.get(8, size - 15 + i) << i;
         assertEquals(formatBits(m), other ^ 0x5412);
         try {
-            QrEncoder.encode(new String(new char[3000]), TextInfo.L);
+            QrEncoder.encode(new String(new char[3000]), ErrorCorrectionLevel.L);
             fail();
-        } catch (SoundEffectConstants expected) {
+        } catch (WriterException expected) {
         }
     }
 
     @Test
     public void dataAndErrorCorrectionReadBack() throws Exception {
         String text = "https://x.ex/abcd";
-        ByteMatrix m = QrEncoder.encode(text, TextInfo.L);
+        ByteMatrix m = QrEncoder.encode(text, ErrorCorrectionLevel.L);
         assertEquals(21, m.columns());
         int mask = formatBits(m) >> 10 & 7;
         byte[] codewords = new byte[26];

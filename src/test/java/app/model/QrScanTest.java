@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,16 +60,16 @@ public class QrScanTest {
     // The scanner view hands one code to the fragment, then waits until scanning is resumed.
     private void scan(String text) {
         scanner.scannerView.resumeScanning(scanner);
-        scanner.scannerView.deliver(new ScanResult(text, null, null, CodeFormat.QR_CODE));
+        scanner.scannerView.deliver(new ScanResult(text, null, null, BarcodeFormat.QR_CODE));
     }
 
     @Test
     public void scannedCodesAreRouted() {
         scanner.scannerView.deliver(new ScanResult("https://bank.example/app/action?actionid=A-0", null, null,
-                CodeFormat.EAN_13));
+                BarcodeFormat.EAN_13));
         scan("https://bank.example/app/action?actionid=A-7&ref=42");
         scanner.scannerView.deliver(new ScanResult("https://bank.example/app/action?actionid=A-8", null, null,
-                CodeFormat.QR_CODE));
+                BarcodeFormat.QR_CODE));
         assertEquals(1, requests.size());
         assertArrayEquals(new Object[] {"A-7", "ref=42"}, requests.get(0));
 
@@ -91,7 +94,7 @@ public class QrScanTest {
     @Test
     public void previewFrameWithQrCodeIsReadAndRouted() throws Exception {
         String link = "example-app-ideal://pay?trxid=0050001234&sp=1";
-        ByteMatrix code = QrEncoder.encode(link, TextInfo.M);
+        ByteMatrix code = QrEncoder.encode(link, ErrorCorrectionLevel.M);
         int size = (code.columns() + 8) * 4;
         byte[] frame = new byte[size * size * 3 / 2];
         Arrays.fill(frame, (byte) 128);
