@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.common.BitMatrix;
+
 import java.security.SecureRandom;
 
 public abstract class AbstractGf2Codec {
@@ -8,7 +10,7 @@ public abstract class AbstractGf2Codec {
     public AbstractGf2Codec() {
     }
 
-    public abstract SurfaceHolder createHolder();
+    public abstract BitMatrix createHolder();
 
     public AbstractGf2Codec(BitVector vector) {
         this.vector = vector;

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.common.BitMatrix;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * ring, so dark/light/dark runs of about one module each across and down its centre.
  */
 public final class AlignmentFinder {
-    public final BitGrid image;
+    public final BitMatrix image;
     public final int startX;
     public final int startY;
     public final int width;
@@ -17,7 +19,7 @@ public final class AlignmentFinder {
     private final PointCallback pointCallback;
     public final List<ImagePoint> candidates = new ArrayList<>();
 
-    public AlignmentFinder(BitGrid image, int startX, int startY, int width, int height, float moduleSize,
+    public AlignmentFinder(BitMatrix image, int startX, int startY, int width, int height, float moduleSize,
             PointCallback pointCallback) {
         this.image = image;
         this.startX = startX;

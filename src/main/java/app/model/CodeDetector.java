@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Locates a square code symbol from its three corner finder patterns, picks the grid dimension and
  * samples the image into a dimension-by-dimension bit grid.
  */
 public final class CodeDetector {
-    public final BitGrid image;
+    public final BitMatrix image;
     public PointCallback pointCallback;
 
-    public CodeDetector(BitGrid image) {
+    public CodeDetector(BitMatrix image) {
         this.image = image;
     }
 
@@ -288,7 +290,7 @@ public final class CodeDetector {
                 sourceBottomRight, sourceBottomRight, 3.5F, dimensionMinusThree,
                 topLeft.x, topLeft.y, topRight.x, topRight.y, bottomRightX, bottomRightY,
                 bottomLeft.x, bottomLeft.y);
-        BitGrid bits = ImageSampler.getInstance().sample(image, dimension, dimension, mapping);
+        BitMatrix bits = ImageSampler.getInstance().sample(image, dimension, dimension, mapping);
         // The order is bottom-left, top-left, top-right, with the alignment point appended only
         // when found.
         ImagePoint[] points = alignment == null ? new ImagePoint[]{bottomLeft, topLeft, topRight}

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Reads a code's modules from an image: the pixel at the mapped centre of each module.
  */
@@ -10,9 +12,9 @@ public final class ImageSampler {
         return INSTANCE;
     }
 
-    public BitGrid sample(BitGrid image, int width, int height, PerspectiveMapping mapping)
+    public BitMatrix sample(BitMatrix image, int width, int height, PerspectiveMapping mapping)
             throws CodeNotFoundException {
-        BitGrid bits = new BitGrid(width, height);
+        BitMatrix bits = new BitMatrix(width, height);
         float[] point = new float[2];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {

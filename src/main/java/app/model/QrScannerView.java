@@ -50,7 +50,7 @@ public class QrScannerView extends ScannerView {
             if (found.length == 0) {
                 throw CodeNotFoundException.getInstance();
             }
-            BitGrid image = new BitGrid(size.width, size.height);
+            BitMatrix image = new BitMatrix(size.width, size.height);
             for (int y = 0; y < size.height; y++) {
                 for (int x = 0; x < size.width; x++) {
                     if (black.get(x, y)) {
@@ -60,7 +60,7 @@ public class QrScannerView extends ScannerView {
             }
             DetectionResult detection = new CodeDetector(image).find(new CornerPatterns(point(found[0].getTopLeft()),
                     point(found[0].getTopRight()), point(found[0].getBottomLeft())));
-            DecoderResult decoded = new Decoder().decode(detection.bits.rows);
+            DecoderResult decoded = new Decoder().decode(detection.bits);
             ScanPoint[] points = new ScanPoint[detection.points.length];
             for (int i = 0; i < points.length; i++) {
                 points[i] = new ScanPoint(detection.points[i].x, detection.points[i].y);

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.lang.ref.WeakReference;
@@ -38,15 +39,15 @@ public abstract class SepaPayment {
         try {
             // QR code size dimension resource
             int dimension = (int) context.getResources().getDimension(2131165642);
-            SurfaceHolder matrix = SpellCheckerSession.read(str, BarcodeFormat.QR_CODE, dimension, dimension, hashMap);
-            int width = matrix.ImmLeaksCleaner();
-            int height = matrix.IconCompatParcelizer();
+            BitMatrix matrix = SpellCheckerSession.read(str, BarcodeFormat.QR_CODE, dimension, dimension, hashMap);
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
             // Dark modules become opaque black (0xFF000000) and the rest white (-1); RGB_565 is
             // enough because no alpha is needed.
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             for (int i = 0; i < width; i++) {
                 for (int i2 = 0; i2 < height; i2++) {
-                    bitmap.setPixel(i, i2, matrix.IconCompatParcelizer(i, i2) ? -16777216 : -1);
+                    bitmap.setPixel(i, i2, matrix.get(i, i2) ? -16777216 : -1);
                 }
             }
         } catch (WriterException e) {

@@ -3,6 +3,7 @@ package app.model;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Map;
@@ -15,7 +16,7 @@ import o.ByteMatrix;
 public final class SpellCheckerSession {
     private static final int QUIET_ZONE = 4;
 
-    public static SurfaceHolder read(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
+    public static BitMatrix read(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
@@ -33,7 +34,7 @@ public final class SpellCheckerSession {
         int scale = Math.min(outputWidth / (codeSize + QUIET_ZONE * 2), outputHeight / (codeSize + QUIET_ZONE * 2));
         int left = (outputWidth - codeSize * scale) / 2;
         int top = (outputHeight - codeSize * scale) / 2;
-        SurfaceHolder output = new SurfaceHolder(outputWidth, outputHeight);
+        BitMatrix output = new BitMatrix(outputWidth, outputHeight);
         for (int y = 0; y < codeSize; y++) {
             for (int x = 0; x < codeSize; x++) {
                 if (code.get(x, y) == 1) {

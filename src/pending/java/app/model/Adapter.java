@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.common.BitMatrix;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 
@@ -17,7 +19,7 @@ public final class Adapter {
     public ArrayList<AbsoluteLayout> layouts = new ArrayList<>();
     public final ArrayList<AdapterView> views = new ArrayList<>();
 
-    public Adapter(BitGrid view) {
+    public Adapter(BitMatrix view) {
         rows = view.getWidth();
         cols = view.getHeight();
         grid = new byte[rows][cols];

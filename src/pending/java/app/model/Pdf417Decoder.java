@@ -1,6 +1,7 @@
 package app.model;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ public final class Pdf417Decoder implements BarcodeReader {
         List<DecodeResult> list = new ArrayList<>();
         DetectionResult detection = CodeDetector.detect(image, false);
         for (ImagePoint[] points : detection.points) {
-            BitGrid bits = detection.bits;
+            BitMatrix bits = detection.bits;
 
             // narrowest and widest distance over the point pairs 0/4, 6/2, 1/5 and 7/3; pairs 6/2 and 7/3 are scaled by 17/18
             int width04 = points[0] != null && points[4] != null ? (int) Math.abs(points[0].x - points[4].x) : Integer.MAX_VALUE;
