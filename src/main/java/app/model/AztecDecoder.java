@@ -1,6 +1,9 @@
 package app.model;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -41,7 +44,7 @@ public final class AztecDecoder extends RowReader {
   public ScanResult decodeRow(int rowNumber,
                                     BitRow row,
                                     Map<DecodeHint,?> ignored)
-      throws DecodeException {
+      throws ReaderException, DecodeException {
 
     int width = row.size;
     // Scanning starts at the first set bit, so counters[0] always counts a bar.
@@ -84,12 +87,12 @@ public final class AztecDecoder extends RowReader {
         recordPattern(row, lastStart1, theCounters);
         pattern = patternMatch(theCounters);
         if (pattern < 0) {
-          throw CodeNotFoundException.getInstance();
+          throw NotFoundException.getNotFoundInstance();
         }
         int value1 = 0;
         while (true) {
           if (value1 >= PATTERNS.length) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
           }
           if (PATTERNS[value1] == pattern) {
             decodedChar = ALPHABET[value1];
@@ -123,12 +126,12 @@ public final class AztecDecoder extends RowReader {
             // A bar must follow the terminator before the row ends.
             if (nextStart2 == lastStart
                 || !((row.bits[nextStart2 / 32] & (1 << (nextStart2 & 31))) != 0)) {
-              throw CodeNotFoundException.getInstance();
+              throw NotFoundException.getNotFoundInstance();
             }
 
             if (resultString.length() < 2) {
               // false positive -- need at least 2 checksum digits
-              throw CodeNotFoundException.getInstance();
+              throw NotFoundException.getNotFoundInstance();
             }
 
             checkChecksums(resultString);
@@ -144,7 +147,7 @@ public final class AztecDecoder extends RowReader {
               // 'd','A' gives 'a'.
               if (c >= 'a' && c <= 'd') {
                 if (i >= resultLength - 1) {
-                  throw FormatException.create();
+                  throw FormatException.getFormatInstance();
                 }
                 i++;
                 char next = resultString.charAt(i);
@@ -152,7 +155,7 @@ public final class AztecDecoder extends RowReader {
                 switch (c) {
                   case 'a':
                     if (next < 'A' || next > 'Z') {
-                      throw FormatException.create();
+                      throw FormatException.getFormatInstance();
                     }
                     expanded = (char) (next - 64);
                     break;
@@ -174,7 +177,7 @@ public final class AztecDecoder extends RowReader {
                     } else if (next >= 'T' && next <= 'Z') {
                       expanded = '\u007f';
                     } else {
-                      throw FormatException.create();
+                      throw FormatException.getFormatInstance();
                     }
                     break;
                   case 'c':
@@ -183,12 +186,12 @@ public final class AztecDecoder extends RowReader {
                     } else if (next == 'Z') {
                       expanded = ':';
                     } else {
-                      throw FormatException.create();
+                      throw FormatException.getFormatInstance();
                     }
                     break;
                   case 'd':
                     if (next < 'A' || next > 'Z') {
-                      throw FormatException.create();
+                      throw FormatException.getFormatInstance();
                     }
                     expanded = (char) (next + 32);
                     break;
@@ -232,7 +235,7 @@ public final class AztecDecoder extends RowReader {
         isWhite = !isWhite;
       }
     }
-    throw CodeNotFoundException.getInstance();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   private static int patternMatch(int[] counters) {

@@ -1,6 +1,8 @@
 package app.model;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.NotFoundException;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -39,7 +41,7 @@ public final class Code39RowReader extends RowReader {
     public final ScanResult decodeRow(final int rowNumber,
                                       final BitRow row,
                                       final Map<DecodeHint, ?> hints)
-            throws ChecksumMismatchException, CodeNotFoundException {
+            throws ChecksumException, NotFoundException {
         int[] counters = this.counts;
         // The counters and builder are instance fields reused on every call, so they are cleared
         // first.
@@ -73,7 +75,7 @@ public final class Code39RowReader extends RowReader {
                             recordPattern(row, nextStart, counters);
                             int pattern = decodeCode(counters);
                             if (pattern < 0) {
-                                throw CodeNotFoundException.getInstance();
+                                throw NotFoundException.getNotFoundInstance();
                             }
                             char decodedChar1 = '*';
                             boolean matched = false;
@@ -87,7 +89,7 @@ public final class Code39RowReader extends RowReader {
                             // An unmatched pattern is accepted only as the stop pattern, which
                             // keeps the default '*'.
                             if (!matched && pattern != 0x94) {
-                                throw CodeNotFoundException.getInstance();
+                                throw NotFoundException.getNotFoundInstance();
                             }
 
                             result.append(decodedChar1);
@@ -113,7 +115,7 @@ public final class Code39RowReader extends RowReader {
                                 // Unless no bar follows before the row end, the trailing space
                                 // must be at least half the stop pattern's width.
                                 if (lastEnd != nextEnd && lastEnd - nextStart - lastCounter << 1 < lastCounter) {
-                                    throw CodeNotFoundException.getInstance();
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
 
                                 if (this.checksum) {
@@ -128,7 +130,7 @@ public final class Code39RowReader extends RowReader {
                                     }
 
                                     if (result.charAt(max) != "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%".charAt(total % 43)) {
-                                        throw ChecksumMismatchException.getInstance();
+                                        throw ChecksumException.getChecksumInstance();
                                     }
 
                                     result.setLength(max);
@@ -136,7 +138,7 @@ public final class Code39RowReader extends RowReader {
                                 // A symbol holding only start and stop, or only a check character,
                                 // is rejected.
                                 if (result.length() == 0) {
-                                    throw CodeNotFoundException.getInstance();
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
 
                                 String resultString = result.toString();
@@ -169,7 +171,7 @@ public final class Code39RowReader extends RowReader {
             }
         }
         // No start/stop pattern was found anywhere in the row.
-        throw CodeNotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
 
 /**
@@ -139,16 +141,16 @@ public final class CodeDetector {
     }
 
     /**
-     * Throws CodeNotFoundException when the module size is under one pixel or the dimension has
+     * Throws NotFoundException when the module size is under one pixel or the dimension has
      * remainder 3 mod 4. A failed alignment search falls back to the parallelogram corner.
      */
-    public final DetectionResult find(CornerPatterns patterns) throws CodeNotFoundException, FormatException {
+    public final DetectionResult find(CornerPatterns patterns) throws NotFoundException, FormatException {
         ImagePoint topLeft = patterns.topLeft;
         ImagePoint topRight = patterns.topRight;
         ImagePoint bottomLeft = patterns.bottomLeft;
         float moduleSize = (moduleSizeOneWay(topLeft, topRight) + moduleSizeOneWay(topLeft, bottomLeft)) / 2.0F;
         if (moduleSize < 1.0F) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         // The rounded module counts along the top and left edges give the symbol dimension
         float topModules = ImagePoint.distance(topLeft, topRight) / moduleSize;
@@ -165,7 +167,7 @@ public final class CodeDetector {
         } else if (remainder == 2) {
             dimension--;
         } else if (remainder == 3) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         SymbolVersion version = SymbolVersion.fromDimension(dimension);
         int symbolSize = (version.number << 2) + 17;
@@ -188,12 +190,12 @@ public final class CodeDetector {
                     float minRegionSize = moduleSize * 3.0F;
                     // A region narrower or shorter than 3 modules cannot hold the pattern.
                     if (regionWidth < minRegionSize) {
-                        throw CodeNotFoundException.getInstance();
+                        throw NotFoundException.getNotFoundInstance();
                     }
                     int top = Math.max(0, estimatedY - allowance);
                     int regionHeight = Math.min(image.getHeight() - 1, allowance + estimatedY) - top;
                     if (regionHeight < minRegionSize) {
-                        throw CodeNotFoundException.getInstance();
+                        throw NotFoundException.getNotFoundInstance();
                     }
                     AlignmentFinder finder = new AlignmentFinder(image, left, top, regionWidth, regionHeight,
                             moduleSize, pointCallback);
@@ -258,11 +260,11 @@ public final class CodeDetector {
                     // Without a confirmed hit the first recorded candidate is used. With none, the
                     // next larger region is tried.
                     if (finder.candidates.isEmpty()) {
-                        throw CodeNotFoundException.getInstance();
+                        throw NotFoundException.getNotFoundInstance();
                     }
                     alignment = (AlignmentMark) finder.candidates.get(0);
                     break;
-                } catch (CodeNotFoundException e) {
+                } catch (NotFoundException e) {
                     // try the next, larger region
                 }
             }

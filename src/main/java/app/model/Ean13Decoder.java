@@ -1,6 +1,7 @@
 package app.model;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ReaderException;
 
 public final class Ean13Decoder extends EanDecoderBase {
    /**
@@ -11,7 +12,7 @@ public final class Ean13Decoder extends EanDecoderBase {
    private final int[] counters = new int[4];
 
    @Override
-   protected final int decodeDigits(BitRow row, int[] startRange, StringBuilder result) throws DecodeException {
+   protected final int decodeDigits(BitRow row, int[] startRange, StringBuilder result) throws ReaderException, DecodeException {
       int[] counters = this.counters;
       counters[0] = 0;
       counters[1] = 0;

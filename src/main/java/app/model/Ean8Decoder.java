@@ -1,6 +1,7 @@
 package app.model;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ReaderException;
 
 import java.util.Arrays;
 
@@ -11,7 +12,7 @@ public final class Ean8Decoder extends EanDecoderBase {
     private final int[] counters = new int[4];
 
     @Override
-    protected final int decodeDigits(final BitRow row, final int[] startRange, final StringBuilder result) throws DecodeException {
+    protected final int decodeDigits(final BitRow row, final int[] startRange, final StringBuilder result) throws ReaderException {
         Arrays.fill(counters, 0);
         int digitCount = 0;
         int i = startRange[1];

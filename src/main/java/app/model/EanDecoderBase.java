@@ -1,6 +1,9 @@
 package app.model;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
 
 import java.util.Map;
 
@@ -31,12 +34,12 @@ public abstract class EanDecoderBase extends RowReader {
     }
 
     // Appends the digits after the start guard to result and returns where the last one ends.
-    protected abstract int decodeDigits(BitRow row, int[] startRange, StringBuilder result) throws DecodeException;
+    protected abstract int decodeDigits(BitRow row, int[] startRange, StringBuilder result) throws ReaderException, DecodeException;
 
     abstract BarcodeFormat getFormat();
 
     @Override
-    public ScanResult decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws DecodeException {
+    public ScanResult decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws ReaderException, DecodeException {
         int[] startRange = findStartGuard(row);
         StringBuilder result = new StringBuilder(20);
         int[] endRange = findPattern(row, decodeDigits(row, startRange, result), false, START_END_PATTERN);
@@ -44,14 +47,14 @@ public abstract class EanDecoderBase extends RowReader {
         int end = endRange[1];
         int quietEnd = end + (end - endRange[0]);
         if (quietEnd >= row.size || !row.isRangeClear(end, quietEnd)) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         String text = result.toString();
         if (text.length() < 8) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         if (!checkDigitMatches(text)) {
-            throw ChecksumMismatchException.getInstance();
+            throw ChecksumException.getChecksumInstance();
         }
         float y = rowNumber;
         return new ScanResult(text, null, new ScanPoint[]{new ScanPoint((startRange[0] + startRange[1]) / 2f, y),
@@ -74,7 +77,7 @@ public abstract class EanDecoderBase extends RowReader {
     }
 
     // A start guard with a quiet zone before it as wide as the guard.
-    private static int[] findStartGuard(BitRow row) throws CodeNotFoundException {
+    private static int[] findStartGuard(BitRow row) throws NotFoundException {
         int next = 0;
         while (true) {
             int[] range = findPattern(row, next, false, START_END_PATTERN);
@@ -89,7 +92,7 @@ public abstract class EanDecoderBase extends RowReader {
 
     // Start and end of the first place from offset on where the runs match pattern, beginning with a space when
     // whiteFirst.
-    static int[] findPattern(BitRow row, int offset, boolean whiteFirst, int[] pattern) throws CodeNotFoundException {
+    static int[] findPattern(BitRow row, int offset, boolean whiteFirst, int[] pattern) throws NotFoundException {
         int[] counters = new int[pattern.length];
         offset = whiteFirst ? row.nextUnset(offset) : row.nextSet(offset);
         int position = 0;
@@ -115,11 +118,11 @@ public abstract class EanDecoderBase extends RowReader {
             counters[position] = 1;
             isWhite = !isWhite;
         }
-        throw CodeNotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     // Index of the pattern in patterns that the four runs from offset match best.
-    static int decodeDigit(BitRow row, int[] counters, int offset, int[][] patterns) throws CodeNotFoundException {
+    static int decodeDigit(BitRow row, int[] counters, int offset, int[][] patterns) throws NotFoundException {
         recordPattern(row, offset, counters);
         float bestVariance = MAX_AVG_VARIANCE;
         int best = -1;
@@ -131,7 +134,7 @@ public abstract class EanDecoderBase extends RowReader {
             }
         }
         if (best < 0) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         return best;
     }

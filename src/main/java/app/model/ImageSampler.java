@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
 
 /**
@@ -13,7 +14,7 @@ public final class ImageSampler {
     }
 
     public BitMatrix sample(BitMatrix image, int width, int height, PerspectiveMapping mapping)
-            throws CodeNotFoundException {
+            throws NotFoundException {
         BitMatrix bits = new BitMatrix(width, height);
         float[] point = new float[2];
         for (int y = 0; y < height; y++) {
@@ -24,7 +25,7 @@ public final class ImageSampler {
                 int pixelX = (int) point[0];
                 int pixelY = (int) point[1];
                 if (pixelX < 0 || pixelY < 0 || pixelX >= image.getWidth() || pixelY >= image.getHeight()) {
-                    throw CodeNotFoundException.getInstance();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (image.get(pixelX, pixelY)) {
                     bits.set(x, y);

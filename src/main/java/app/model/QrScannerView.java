@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.ResultPoint;
@@ -48,7 +49,7 @@ public class QrScannerView extends ScannerView {
                     size.width, size.height, false)).getBlackMatrix();
             FinderPatternInfo[] found = new MultiFinderPatternFinder(black, null).findMulti(null);
             if (found.length == 0) {
-                throw CodeNotFoundException.getInstance();
+                throw NotFoundException.getNotFoundInstance();
             }
             BitMatrix image = new BitMatrix(size.width, size.height);
             for (int y = 0; y < size.height; y++) {
@@ -67,7 +68,7 @@ public class QrScannerView extends ScannerView {
             }
             ScanResult scanResult = new ScanResult(decoded.getText(), decoded.getRawBytes(), points, BarcodeFormat.QR_CODE);
             new Handler(android.os.Looper.getMainLooper()).post(() -> deliver(scanResult));
-        } catch (ReaderException | DecodeException e) {
+        } catch (ReaderException e) {
             camera.setOneShotPreviewCallback(frameReader);
         }
     }

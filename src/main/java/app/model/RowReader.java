@@ -1,19 +1,22 @@
 package app.model;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+
 import java.util.Arrays;
 import java.util.Map;
 
 // Reads a one-dimensional barcode from one image row.
 public abstract class RowReader {
 
-    public abstract ScanResult decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws DecodeException;
+    public abstract ScanResult decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws ReaderException, DecodeException;
 
     // Fills counters with the widths of the runs of equal pixels from start on; the row may end in the last run.
-    protected static void recordPattern(BitRow row, int start, int[] counters) throws CodeNotFoundException {
+    protected static void recordPattern(BitRow row, int start, int[] counters) throws NotFoundException {
         Arrays.fill(counters, 0);
         int end = row.size;
         if (start >= end) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         boolean isWhite = !row.get(start);
         int position = 0;
@@ -29,7 +32,7 @@ public abstract class RowReader {
             }
         }
         if (position != counters.length && !(position == counters.length - 1 && i == end)) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 

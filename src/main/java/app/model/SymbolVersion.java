@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.zxing.FormatException;
 import com.google.zxing.qrcode.decoder.Version;
 
 /**
@@ -19,7 +20,7 @@ public final class SymbolVersion {
         try {
             return new SymbolVersion(Version.getProvisionalVersionForDimension(dimension));
         } catch (com.google.zxing.FormatException | IllegalArgumentException e) {
-            throw FormatException.create();
+            throw FormatException.getFormatInstance();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.FormatException;
+
 import java.util.Map;
 
 /**
@@ -113,7 +115,7 @@ public final class AztecReader implements Reader {
         break;
       default:
         // We don't recognize the mode, so we don't know the error detection and correction scheme.
-        throw FormatException.create();
+        throw FormatException.getFormatInstance();
     }
 
     // The output keeps the 10 primary data codewords followed by the secondary data and drops all

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.Map;
  */
 public final class Pdf417Decoder implements BarcodeReader {
     @Override
-    public final DecodeResult decode(BarcodeImage image, Map<DecodeHint, ?> hints) throws InvalidCodeException, CodeNotFoundException, CorruptCodeException {
+    public final DecodeResult decode(BarcodeImage image, Map<DecodeHint, ?> hints) throws InvalidCodeException, NotFoundException, CorruptCodeException {
         List<DecodeResult> list = new ArrayList<>();
         DetectionResult detection = CodeDetector.detect(image, false);
         for (ImagePoint[] points : detection.points) {
@@ -48,7 +49,7 @@ public final class Pdf417Decoder implements BarcodeReader {
         DecodeResult[] results = list.toArray(new DecodeResult[list.size()]);
         // An image with no detected symbol leaves the list empty and ends here.
         if (results == null || results.length == 0 || results[0] == null) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         return results[0];
     }

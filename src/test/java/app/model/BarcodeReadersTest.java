@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
@@ -25,7 +26,7 @@ public class BarcodeReadersTest {
         try {
             new Ean13Decoder().decodeRow(0, ean13("4006381333932"), null);
             fail();
-        } catch (ChecksumMismatchException expected) {
+        } catch (ChecksumException expected) {
         }
     }
 
@@ -37,7 +38,7 @@ public class BarcodeReadersTest {
         try {
             new Code39RowReader(true).decodeRow(0, code39(0x109, 0x49, 0x109), null);
             fail();
-        } catch (ChecksumMismatchException expected) {
+        } catch (ChecksumException expected) {
         }
     }
 
