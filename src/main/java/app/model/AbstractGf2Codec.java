@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
 
 import java.security.SecureRandom;
@@ -20,7 +21,7 @@ public abstract class AbstractGf2Codec {
         return this.vector;
     }
 
-    public abstract BitRow applyView(int i, BitRow surfaceView);
+    public abstract BitArray applyView(int i, BitArray surfaceView);
 
     public abstract AbstractGf2Codec withVector(BitVector vector);
 

@@ -4,6 +4,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
+import com.google.zxing.common.BitArray;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -42,13 +43,13 @@ public final class AztecDecoder extends RowReader {
    */
   @Override
   public ScanResult decodeRow(int rowNumber,
-                                    BitRow row,
+                                    BitArray row,
                                     Map<DecodeHint,?> ignored)
       throws ReaderException, DecodeException {
 
-    int width = row.size;
+    int width = row.getSize();
     // Scanning starts at the first set bit, so counters[0] always counts a bar.
-    int rowOffset = row.nextSet(0);
+    int rowOffset = row.getNextSet(0);
 
     Arrays.fill(counts, 0);
     int[] counters = this.counts;
@@ -60,7 +61,7 @@ public final class AztecDecoder extends RowReader {
     for (int x = rowOffset; x < width; x++) {
       // Bit x is in word x/32 at position x&31. The XOR is true while the pixel continues the
       // current run.
-      if (((row.bits[x / 32] & (1 << (x & 31))) != 0)^isWhite) {
+      if (((row.getBitArray()[x / 32] & (1 << (x & 31))) != 0)^isWhite) {
         counters[counterPosition]++;
       } else {
         if (counterPosition == patternLength - 1) {
@@ -69,7 +70,7 @@ public final class AztecDecoder extends RowReader {
 
             int nextStart = patternInfo[1];
             // The first character starts at the first bar after the start pattern.
-            int end = row.nextSet(nextStart);
+            int end = row.getNextSet(nextStart);
             int lastStart = width;
             int[] theCounters = this.counts;
             Arrays.fill(theCounters, 0);
@@ -101,7 +102,7 @@ public final class AztecDecoder extends RowReader {
             for (int counter : theCounters) {
               nextStart1 += counter;
             }
-            nextStart2 = row.nextSet(nextStart1);
+            nextStart2 = row.getNextSet(nextStart1);
             break;
           }
           value1++;
@@ -125,7 +126,7 @@ public final class AztecDecoder extends RowReader {
 
             // A bar must follow the terminator before the row ends.
             if (nextStart2 == lastStart
-                || !((row.bits[nextStart2 / 32] & (1 << (nextStart2 & 31))) != 0)) {
+                || !((row.getBitArray()[nextStart2 / 32] & (1 << (nextStart2 & 31))) != 0)) {
               throw NotFoundException.getNotFoundInstance();
             }
 

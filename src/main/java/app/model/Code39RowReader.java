@@ -3,6 +3,7 @@ package app.model;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -39,7 +40,7 @@ public final class Code39RowReader extends RowReader {
 
     @Override
     public final ScanResult decodeRow(final int rowNumber,
-                                      final BitRow row,
+                                      final BitArray row,
                                       final Map<DecodeHint, ?> hints)
             throws ChecksumException, NotFoundException {
         int[] counters = this.counts;
@@ -48,9 +49,9 @@ public final class Code39RowReader extends RowReader {
         Arrays.fill(counters, 0);
         StringBuilder result = resultBuilder;
         result.setLength(0);
-        int end = row.size;
+        int end = row.getSize();
         // Scanning begins at the first set bit, which is the first bar.
-        int rowOffset = row.nextSet(0);
+        int rowOffset = row.getNextSet(0);
 
         int counterPosition = 0;
         int patternStart = rowOffset;
@@ -59,17 +60,17 @@ public final class Code39RowReader extends RowReader {
 
         for (int x = rowOffset; x < end; x++) {
             // the row keeps 32 bits per int
-            if (((row.bits[x / 32] & (1 << (x & 0x1f))) != 0) != isWhite) {
+            if (((row.getBitArray()[x / 32] & (1 << (x & 0x1f))) != 0) != isWhite) {
                 counters[counterPosition]++;
             } else {
                 // Nine runs, five bars and four spaces, make up one character.
                 if (counterPosition == patternLength - 1) {
                     // 0x94 is the pattern of the '*' start/stop character
                     if (decodeCode(counters) == 0x94 &&
-                        row.isRangeClear(Math.max(0, patternStart - (x - patternStart) / 2), patternStart)) {
+                        row.isRange(Math.max(0, patternStart - (x - patternStart) / 2), patternStart, false)) {
                         int[] start = new int[]{patternStart, x};
-                        int nextStart = row.nextSet(start[1]);
-                        int nextEnd = row.size;
+                        int nextStart = row.getNextSet(start[1]);
+                        int nextEnd = row.getSize();
                         boolean decodedChar;
                         do {
                             recordPattern(row, nextStart, counters);
@@ -100,7 +101,7 @@ public final class Code39RowReader extends RowReader {
 
                             // lastStart is the end of this character. lastEnd skips the gap to the
                             // next bar.
-                            int lastEnd = row.nextSet(lastStart);
+                            int lastEnd = row.getNextSet(lastStart);
                             decodedChar = decodedChar1 == '*';
 
                             if (decodedChar) {

@@ -2,6 +2,7 @@ package app.model;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ReaderException;
+import com.google.zxing.common.BitArray;
 
 public final class Ean13Decoder extends EanDecoderBase {
    /**
@@ -12,13 +13,13 @@ public final class Ean13Decoder extends EanDecoderBase {
    private final int[] counters = new int[4];
 
    @Override
-   protected final int decodeDigits(BitRow row, int[] startRange, StringBuilder result) throws ReaderException, DecodeException {
+   protected final int decodeDigits(BitArray row, int[] startRange, StringBuilder result) throws ReaderException, DecodeException {
       int[] counters = this.counters;
       counters[0] = 0;
       counters[1] = 0;
       counters[2] = 0;
       counters[3] = 0;
-      int end = row.size;
+      int end = row.getSize();
       int offset = startRange[1];
       int parityBits = 0;
       int digitIndex = 0;

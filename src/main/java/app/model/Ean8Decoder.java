@@ -2,6 +2,7 @@ package app.model;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ReaderException;
+import com.google.zxing.common.BitArray;
 
 import java.util.Arrays;
 
@@ -12,11 +13,11 @@ public final class Ean8Decoder extends EanDecoderBase {
     private final int[] counters = new int[4];
 
     @Override
-    protected final int decodeDigits(final BitRow row, final int[] startRange, final StringBuilder result) throws ReaderException {
+    protected final int decodeDigits(final BitArray row, final int[] startRange, final StringBuilder result) throws ReaderException {
         Arrays.fill(counters, 0);
         int digitCount = 0;
         int i = startRange[1];
-        int limit = row.size;
+        int limit = row.getSize();
 
         // Four digits on each side of the middle pattern.
         while(digitCount < 4 && i < limit) {

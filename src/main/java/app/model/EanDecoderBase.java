@@ -4,6 +4,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
+import com.google.zxing.common.BitArray;
 
 import java.util.Map;
 
@@ -34,19 +35,19 @@ public abstract class EanDecoderBase extends RowReader {
     }
 
     // Appends the digits after the start guard to result and returns where the last one ends.
-    protected abstract int decodeDigits(BitRow row, int[] startRange, StringBuilder result) throws ReaderException, DecodeException;
+    protected abstract int decodeDigits(BitArray row, int[] startRange, StringBuilder result) throws ReaderException, DecodeException;
 
     abstract BarcodeFormat getFormat();
 
     @Override
-    public ScanResult decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws ReaderException, DecodeException {
+    public ScanResult decodeRow(int rowNumber, BitArray row, Map<DecodeHint, ?> hints) throws ReaderException, DecodeException {
         int[] startRange = findStartGuard(row);
         StringBuilder result = new StringBuilder(20);
         int[] endRange = findPattern(row, decodeDigits(row, startRange, result), false, START_END_PATTERN);
         // The quiet zone after the end guard is at least as wide as the guard.
         int end = endRange[1];
         int quietEnd = end + (end - endRange[0]);
-        if (quietEnd >= row.size || !row.isRangeClear(end, quietEnd)) {
+        if (quietEnd >= row.getSize() || !row.isRange(end, quietEnd, false)) {
             throw NotFoundException.getNotFoundInstance();
         }
         String text = result.toString();
@@ -77,14 +78,14 @@ public abstract class EanDecoderBase extends RowReader {
     }
 
     // A start guard with a quiet zone before it as wide as the guard.
-    private static int[] findStartGuard(BitRow row) throws NotFoundException {
+    private static int[] findStartGuard(BitArray row) throws NotFoundException {
         int next = 0;
         while (true) {
             int[] range = findPattern(row, next, false, START_END_PATTERN);
             int start = range[0];
             next = range[1];
             int quietStart = start - (next - start);
-            if (quietStart >= 0 && row.isRangeClear(quietStart, start)) {
+            if (quietStart >= 0 && row.isRange(quietStart, start, false)) {
                 return range;
             }
         }
@@ -92,13 +93,13 @@ public abstract class EanDecoderBase extends RowReader {
 
     // Start and end of the first place from offset on where the runs match pattern, beginning with a space when
     // whiteFirst.
-    static int[] findPattern(BitRow row, int offset, boolean whiteFirst, int[] pattern) throws NotFoundException {
+    static int[] findPattern(BitArray row, int offset, boolean whiteFirst, int[] pattern) throws NotFoundException {
         int[] counters = new int[pattern.length];
-        offset = whiteFirst ? row.nextUnset(offset) : row.nextSet(offset);
+        offset = whiteFirst ? row.getNextUnset(offset) : row.getNextSet(offset);
         int position = 0;
         int patternStart = offset;
         boolean isWhite = whiteFirst;
-        for (int x = offset; x < row.size; x++) {
+        for (int x = offset; x < row.getSize(); x++) {
             if (row.get(x) != isWhite) {
                 counters[position]++;
                 continue;
@@ -122,7 +123,7 @@ public abstract class EanDecoderBase extends RowReader {
     }
 
     // Index of the pattern in patterns that the four runs from offset match best.
-    static int decodeDigit(BitRow row, int[] counters, int offset, int[][] patterns) throws NotFoundException {
+    static int decodeDigit(BitArray row, int[] counters, int offset, int[][] patterns) throws NotFoundException {
         recordPattern(row, offset, counters);
         float bestVariance = MAX_AVG_VARIANCE;
         int best = -1;

@@ -2,6 +2,7 @@ package app.model;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
+import com.google.zxing.common.BitArray;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -9,12 +10,12 @@ import java.util.Map;
 // Reads a one-dimensional barcode from one image row.
 public abstract class RowReader {
 
-    public abstract ScanResult decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws ReaderException, DecodeException;
+    public abstract ScanResult decodeRow(int rowNumber, BitArray row, Map<DecodeHint, ?> hints) throws ReaderException, DecodeException;
 
     // Fills counters with the widths of the runs of equal pixels from start on; the row may end in the last run.
-    protected static void recordPattern(BitRow row, int start, int[] counters) throws NotFoundException {
+    protected static void recordPattern(BitArray row, int start, int[] counters) throws NotFoundException {
         Arrays.fill(counters, 0);
-        int end = row.size;
+        int end = row.getSize();
         if (start >= end) {
             throw NotFoundException.getNotFoundInstance();
         }

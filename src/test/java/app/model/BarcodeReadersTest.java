@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
@@ -72,7 +73,7 @@ public class BarcodeReadersTest {
         assertArrayEquals(Arrays.copyOf(codeword, 10), Arrays.copyOf(received, 10));
     }
 
-    private static BitRow ean13(String digits) {
+    private static BitArray ean13(String digits) {
         int parity = new int[]{0, 11, 13, 14, 19, 25, 28, 21, 22, 26}[digits.charAt(0) - '0'];
         StringBuilder modules = new StringBuilder("0000000000101");
         for (int i = 1; i <= 6; i++) {
@@ -87,7 +88,7 @@ public class BarcodeReadersTest {
     }
 
     // Each character is nine runs, bar first, wide where its mask has a bit; '*' (0x94) starts and stops.
-    private static BitRow code39(int... characters) {
+    private static BitArray code39(int... characters) {
         StringBuilder modules = new StringBuilder("0000000000");
         int[] all = new int[characters.length + 2];
         all[0] = 0x94;
@@ -115,8 +116,8 @@ public class BarcodeReadersTest {
     }
 
     // Two pixels a module.
-    private static BitRow row(CharSequence modules) {
-        BitRow row = new BitRow(modules.length() * 2);
+    private static BitArray row(CharSequence modules) {
+        BitArray row = new BitArray(modules.length() * 2);
         for (int i = 0; i < modules.length(); i++) {
             if (modules.charAt(i) == '1') {
                 row.set(2 * i);
