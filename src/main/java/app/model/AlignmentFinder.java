@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
@@ -16,11 +18,11 @@ public final class AlignmentFinder {
     public final int width;
     public final int height;
     private final float moduleSize;
-    private final PointCallback pointCallback;
-    public final List<ImagePoint> candidates = new ArrayList<>();
+    private final ResultPointCallback pointCallback;
+    public final List<ResultPoint> candidates = new ArrayList<>();
 
     public AlignmentFinder(BitMatrix image, int startX, int startY, int width, int height, float moduleSize,
-            PointCallback pointCallback) {
+            ResultPointCallback pointCallback) {
         this.image = image;
         this.startX = startX;
         this.startY = startY;
@@ -44,7 +46,7 @@ public final class AlignmentFinder {
      * Checks down the column through the centre of the runs ending at x; a centre seen before is
      * returned, averaged with this one, a new one is kept as a candidate and null returned.
      */
-    public ImagePoint confirmCandidate(int[] stateCount, int row, int x) {
+    public ResultPoint confirmCandidate(int[] stateCount, int row, int x) {
         int total = stateCount[0] + stateCount[1] + stateCount[2];
         float centerX = x - stateCount[2] - stateCount[1] / 2.0F;
         float centerY = centerDown(row, (int) centerX, 2 * stateCount[1], total);
@@ -52,19 +54,19 @@ public final class AlignmentFinder {
             return null;
         }
         float size = total / 3.0F;
-        for (ImagePoint point : candidates) {
+        for (ResultPoint point : candidates) {
             AlignmentMark mark = (AlignmentMark) point;
             float sizeDifference = Math.abs(size - mark.moduleSize);
-            if (Math.abs(centerY - mark.y) <= size && Math.abs(centerX - mark.x) <= size
+            if (Math.abs(centerY - mark.getY()) <= size && Math.abs(centerX - mark.getX()) <= size
                     && (sizeDifference <= 1.0F || sizeDifference <= mark.moduleSize)) {
-                return new AlignmentMark((mark.x + centerX) / 2.0F, (mark.y + centerY) / 2.0F,
+                return new AlignmentMark((mark.getX() + centerX) / 2.0F, (mark.getY() + centerY) / 2.0F,
                         (mark.moduleSize + size) / 2.0F);
             }
         }
         AlignmentMark mark = new AlignmentMark(centerX, centerY, size);
         candidates.add(mark);
         if (pointCallback != null) {
-            pointCallback.onPossiblePoint(mark);
+            pointCallback.foundPossibleResultPoint(mark);
         }
         return null;
     }

@@ -2,6 +2,8 @@ package app.model;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.BitMatrix;
 
 /**
@@ -10,17 +12,17 @@ import com.google.zxing.common.BitMatrix;
  */
 public final class CodeDetector {
     public final BitMatrix image;
-    public PointCallback pointCallback;
+    public ResultPointCallback pointCallback;
 
     public CodeDetector(BitMatrix image) {
         this.image = image;
     }
 
     // Estimates the module size from the black/white/black runs between two finder patterns
-    private float moduleSizeOneWay(ImagePoint pattern, ImagePoint otherPattern) {
-        float size = runLengthBothWays((int) pattern.x, (int) pattern.y, (int) otherPattern.x, (int) otherPattern.y);
-        float otherSize = runLengthBothWays((int) otherPattern.x, (int) otherPattern.y, (int) pattern.x,
-                (int) pattern.y);
+    private float moduleSizeOneWay(ResultPoint pattern, ResultPoint otherPattern) {
+        float size = runLengthBothWays((int) pattern.getX(), (int) pattern.getY(), (int) otherPattern.getX(), (int) otherPattern.getY());
+        float otherSize = runLengthBothWays((int) otherPattern.getX(), (int) otherPattern.getY(), (int) pattern.getX(),
+                (int) pattern.getY());
         // A finder pattern spans 7 modules, so each run is divided by 7. When one direction gives
         // NaN the other is used alone, and if both are NaN the result is NaN.
         if (Float.isNaN(size)) {
@@ -145,17 +147,17 @@ public final class CodeDetector {
      * remainder 3 mod 4. A failed alignment search falls back to the parallelogram corner.
      */
     public final DetectionResult find(CornerPatterns patterns) throws NotFoundException, FormatException {
-        ImagePoint topLeft = patterns.topLeft;
-        ImagePoint topRight = patterns.topRight;
-        ImagePoint bottomLeft = patterns.bottomLeft;
+        ResultPoint topLeft = patterns.topLeft;
+        ResultPoint topRight = patterns.topRight;
+        ResultPoint bottomLeft = patterns.bottomLeft;
         float moduleSize = (moduleSizeOneWay(topLeft, topRight) + moduleSizeOneWay(topLeft, bottomLeft)) / 2.0F;
         if (moduleSize < 1.0F) {
             throw NotFoundException.getNotFoundInstance();
         }
         // The rounded module counts along the top and left edges give the symbol dimension
-        float topModules = ImagePoint.distance(topLeft, topRight) / moduleSize;
+        float topModules = ResultPoint.distance(topLeft, topRight) / moduleSize;
         int roundedTop = (int) (topModules + (topModules < 0.0F ? -0.5F : 0.5F));
-        float leftModules = ImagePoint.distance(topLeft, bottomLeft) / moduleSize;
+        float leftModules = ResultPoint.distance(topLeft, bottomLeft) / moduleSize;
         // Finder centres sit 3.5 modules from the edges, so the centre distance plus 7 is the full
         // size, e.g. 14 + 7 = 21.
         int dimension = (roundedTop + (int) (leftModules + (leftModules < 0.0F ? -0.5F : 0.5F))) / 2 + 7;
@@ -171,15 +173,15 @@ public final class CodeDetector {
         }
         SymbolVersion version = SymbolVersion.fromDimension(dimension);
         int symbolSize = (version.number << 2) + 17;
-        ImagePoint alignment = null;
+        ResultPoint alignment = null;
         if (version.alignmentCenters.length > 0) {
             int modulesBetweenCenters = symbolSize - 7;
             // The alignment centre is 3 modules short of the far corner centre, so the corner
             // vector is scaled by 1 - 3/(size-7), e.g. size 25 gives 1 - 3/18 ≈ 0.833.
             float correction = 1.0F - 3.0F / modulesBetweenCenters;
             // topRight + bottomLeft - topLeft is the fourth corner of the parallelogram.
-            int estimatedX = (int) (topLeft.x + (topRight.x - topLeft.x + bottomLeft.x - topLeft.x) * correction);
-            int estimatedY = (int) (topLeft.y + correction * (topRight.y - topLeft.y + bottomLeft.y - topLeft.y));
+            int estimatedX = (int) (topLeft.getX() + (topRight.getX() - topLeft.getX() + bottomLeft.getX() - topLeft.getX()) * correction);
+            int estimatedY = (int) (topLeft.getY() + correction * (topRight.getY() - topLeft.getY() + bottomLeft.getY() - topLeft.getY()));
             // Search growing regions around the estimated alignment position
             search:
             for (int factor = 4; factor <= 16; factor <<= 1) {
@@ -225,7 +227,7 @@ public final class CodeDetector {
                                     stateCount[1]++;
                                 } else if (state == 2) {
                                     if (finder.isCrossRatio(stateCount)) {
-                                        ImagePoint confirmed = finder.confirmCandidate(stateCount, row, x);
+                                        ResultPoint confirmed = finder.confirmCandidate(stateCount, row, x);
                                         if (confirmed != null) {
                                             alignment = confirmed;
                                             break search;
@@ -250,7 +252,7 @@ public final class CodeDetector {
                         }
                         // A run still open at the right edge is tested with maxX as its end.
                         if (finder.isCrossRatio(stateCount)) {
-                            ImagePoint confirmed = finder.confirmCandidate(stateCount, row, maxX);
+                            ResultPoint confirmed = finder.confirmCandidate(stateCount, row, maxX);
                             if (confirmed != null) {
                                 alignment = confirmed;
                                 break search;
@@ -276,27 +278,27 @@ public final class CodeDetector {
         float bottomRightY;
         float sourceBottomRight;
         if (alignment != null) {
-            bottomRightX = alignment.x;
-            bottomRightY = alignment.y;
+            bottomRightX = alignment.getX();
+            bottomRightY = alignment.getY();
             sourceBottomRight = dimensionMinusThree - 3.0F;
         } else {
             // Without an alignment pattern, the fourth corner completes the parallelogram of the
             // three finder centres.
-            bottomRightX = topRight.x - topLeft.x + bottomLeft.x;
-            bottomRightY = topRight.y - topLeft.y + bottomLeft.y;
+            bottomRightX = topRight.getX() - topLeft.getX() + bottomLeft.getX();
+            bottomRightY = topRight.getY() - topLeft.getY() + bottomLeft.getY();
             sourceBottomRight = dimensionMinusThree;
         }
         // Module-space corners map to image points in the order top-left, top-right, bottom-right,
         // bottom-left.
         PerspectiveMapping mapping = PerspectiveMapping.fromQuads(3.5F, 3.5F, dimensionMinusThree, 3.5F,
                 sourceBottomRight, sourceBottomRight, 3.5F, dimensionMinusThree,
-                topLeft.x, topLeft.y, topRight.x, topRight.y, bottomRightX, bottomRightY,
-                bottomLeft.x, bottomLeft.y);
+                topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomRightX, bottomRightY,
+                bottomLeft.getX(), bottomLeft.getY());
         BitMatrix bits = ImageSampler.getInstance().sample(image, dimension, dimension, mapping);
         // The order is bottom-left, top-left, top-right, with the alignment point appended only
         // when found.
-        ImagePoint[] points = alignment == null ? new ImagePoint[]{bottomLeft, topLeft, topRight}
-                : new ImagePoint[]{bottomLeft, topLeft, topRight, alignment};
+        ResultPoint[] points = alignment == null ? new ResultPoint[]{bottomLeft, topLeft, topRight}
+                : new ResultPoint[]{bottomLeft, topLeft, topRight, alignment};
         return new DetectionResult(bits, points);
     }
 }

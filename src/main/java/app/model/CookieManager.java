@@ -1,6 +1,8 @@
 package app.model;
 
-public final class CookieManager extends ImagePoint
+import com.google.zxing.ResultPoint;
+
+public final class CookieManager extends ResultPoint
 {
 
     final float value;

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * The centres of the three finder patterns in the corners of a QR code.
  */
 public final class CornerPatterns {
-    public final ImagePoint topLeft;
-    public final ImagePoint topRight;
-    public final ImagePoint bottomLeft;
+    public final ResultPoint topLeft;
+    public final ResultPoint topRight;
+    public final ResultPoint bottomLeft;
 
-    public CornerPatterns(ImagePoint topLeft, ImagePoint topRight, ImagePoint bottomLeft) {
+    public CornerPatterns(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomLeft = bottomLeft;

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 
 /**
@@ -7,9 +8,9 @@ import com.google.zxing.common.BitMatrix;
  */
 public final class DetectionResult {
     public final BitMatrix bits;
-    public final ImagePoint[] points;
+    public final ResultPoint[] points;
 
-    public DetectionResult(BitMatrix bits, ImagePoint[] points) {
+    public DetectionResult(BitMatrix bits, ResultPoint[] points) {
         this.bits = bits;
         this.points = points;
     }

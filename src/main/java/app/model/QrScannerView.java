@@ -64,7 +64,7 @@ public class QrScannerView extends ScannerView {
             DecoderResult decoded = new Decoder().decode(detection.bits);
             ScanPoint[] points = new ScanPoint[detection.points.length];
             for (int i = 0; i < points.length; i++) {
-                points[i] = new ScanPoint(detection.points[i].x, detection.points[i].y);
+                points[i] = new ScanPoint(detection.points[i].getX(), detection.points[i].getY());
             }
             ScanResult scanResult = new ScanResult(decoded.getText(), decoded.getRawBytes(), points, BarcodeFormat.QR_CODE);
             new Handler(android.os.Looper.getMainLooper()).post(() -> deliver(scanResult));
@@ -73,8 +73,8 @@ public class QrScannerView extends ScannerView {
         }
     }
 
-    private static ImagePoint point(ResultPoint point) {
-        return new ImagePoint(point.getX(), point.getY());
+    private static ResultPoint point(ResultPoint point) {
+        return new ResultPoint(point.getX(), point.getY());
     }
 
     public void setFormats(List<BarcodeFormat> formats) {

@@ -2,6 +2,7 @@ package app.model;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
@@ -16,20 +17,20 @@ public final class Pdf417Decoder implements BarcodeReader {
     public final DecodeResult decode(BarcodeImage image, Map<DecodeHint, ?> hints) throws InvalidCodeException, NotFoundException, CorruptCodeException {
         List<DecodeResult> list = new ArrayList<>();
         DetectionResult detection = CodeDetector.detect(image, false);
-        for (ImagePoint[] points : detection.points) {
+        for (ResultPoint[] points : detection.points) {
             BitMatrix bits = detection.bits;
 
             // narrowest and widest distance over the point pairs 0/4, 6/2, 1/5 and 7/3; pairs 6/2 and 7/3 are scaled by 17/18
-            int width04 = points[0] != null && points[4] != null ? (int) Math.abs(points[0].x - points[4].x) : Integer.MAX_VALUE;
-            int width62 = points[6] != null && points[2] != null ? (int) Math.abs(points[6].x - points[2].x) : Integer.MAX_VALUE;
-            int width15 = points[1] != null && points[5] != null ? (int) Math.abs(points[1].x - points[5].x) : Integer.MAX_VALUE;
-            int width73 = points[7] != null && points[3] != null ? (int) Math.abs(points[7].x - points[3].x) : Integer.MAX_VALUE;
+            int width04 = points[0] != null && points[4] != null ? (int) Math.abs(points[0].getX() - points[4].getX()) : Integer.MAX_VALUE;
+            int width62 = points[6] != null && points[2] != null ? (int) Math.abs(points[6].getX() - points[2].getX()) : Integer.MAX_VALUE;
+            int width15 = points[1] != null && points[5] != null ? (int) Math.abs(points[1].getX() - points[5].getX()) : Integer.MAX_VALUE;
+            int width73 = points[7] != null && points[3] != null ? (int) Math.abs(points[7].getX() - points[3].getX()) : Integer.MAX_VALUE;
             int minWidth = Math.min(Math.min(width04, width62 * 17 / 18), Math.min(width15, width73 * 17 / 18));
 
-            int maxWidth04 = points[0] != null && points[4] != null ? (int) Math.abs(points[0].x - points[4].x) : 0;
-            int maxWidth62 = points[6] != null && points[2] != null ? (int) Math.abs(points[6].x - points[2].x) : 0;
-            int maxWidth15 = points[1] != null && points[5] != null ? (int) Math.abs(points[1].x - points[5].x) : 0;
-            int maxWidth73 = points[7] != null && points[3] != null ? (int) Math.abs(points[7].x - points[3].x) : 0;
+            int maxWidth04 = points[0] != null && points[4] != null ? (int) Math.abs(points[0].getX() - points[4].getX()) : 0;
+            int maxWidth62 = points[6] != null && points[2] != null ? (int) Math.abs(points[6].getX() - points[2].getX()) : 0;
+            int maxWidth15 = points[1] != null && points[5] != null ? (int) Math.abs(points[1].getX() - points[5].getX()) : 0;
+            int maxWidth73 = points[7] != null && points[3] != null ? (int) Math.abs(points[7].getX() - points[3].getX()) : 0;
             // Missing pairs count as 0 here, so they cannot raise the maximum. For example, 36
             // pixels between points 6 and 2 count as 36 * 17 / 18 = 34; the multiplication runs
             // before the integer division.

@@ -1,8 +1,0 @@
-package app.model;
-
-/**
- * Told of each possible pattern centre a detector finds.
- */
-public interface PointCallback {
-    void onPossiblePoint(ImagePoint point);
-}
