@@ -5,6 +5,7 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.Version;
 
 /**
  * Locates a square code symbol from its three corner finder patterns, picks the grid dimension and
@@ -171,10 +172,10 @@ public final class CodeDetector {
         } else if (remainder == 3) {
             throw NotFoundException.getNotFoundInstance();
         }
-        SymbolVersion version = SymbolVersion.fromDimension(dimension);
-        int symbolSize = (version.number << 2) + 17;
+        Version version = Version.getProvisionalVersionForDimension(dimension);
+        int symbolSize = (version.getVersionNumber() << 2) + 17;
         ResultPoint alignment = null;
-        if (version.alignmentCenters.length > 0) {
+        if (version.getAlignmentPatternCenters().length > 0) {
             int modulesBetweenCenters = symbolSize - 7;
             // The alignment centre is 3 modules short of the far corner centre, so the corner
             // vector is scaled by 1 - 3/(size-7), e.g. size 25 gives 1 - 3/18 ≈ 0.833.
