@@ -9,7 +9,6 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.Normalizer;
