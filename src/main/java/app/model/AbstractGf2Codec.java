@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+
 import java.security.SecureRandom;
 
 public abstract class AbstractGf2Codec {
@@ -8,7 +11,7 @@ public abstract class AbstractGf2Codec {
     public AbstractGf2Codec() {
     }
 
-    public abstract SurfaceHolder createHolder();
+    public abstract BitMatrix createHolder();
 
     public AbstractGf2Codec(BitVector vector) {
         this.vector = vector;
@@ -18,7 +21,7 @@ public abstract class AbstractGf2Codec {
         return this.vector;
     }
 
-    public abstract BitRow applyView(int i, BitRow surfaceView);
+    public abstract BitArray applyView(int i, BitArray surfaceView);
 
     public abstract AbstractGf2Codec withVector(BitVector vector);
 

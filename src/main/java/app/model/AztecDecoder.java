@@ -1,5 +1,11 @@
 package app.model;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.BitArray;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -37,13 +43,13 @@ public final class AztecDecoder extends RowReader {
    */
   @Override
   public ScanResult decodeRow(int rowNumber,
-                                    BitRow row,
+                                    BitArray row,
                                     Map<DecodeHint,?> ignored)
-      throws DecodeException {
+      throws ReaderException, DecodeException {
 
-    int width = row.size;
+    int width = row.getSize();
     // Scanning starts at the first set bit, so counters[0] always counts a bar.
-    int rowOffset = row.nextSet(0);
+    int rowOffset = row.getNextSet(0);
 
     Arrays.fill(counts, 0);
     int[] counters = this.counts;
@@ -55,7 +61,7 @@ public final class AztecDecoder extends RowReader {
     for (int x = rowOffset; x < width; x++) {
       // Bit x is in word x/32 at position x&31. The XOR is true while the pixel continues the
       // current run.
-      if (((row.bits[x / 32] & (1 << (x & 31))) != 0)^isWhite) {
+      if (((row.getBitArray()[x / 32] & (1 << (x & 31))) != 0)^isWhite) {
         counters[counterPosition]++;
       } else {
         if (counterPosition == patternLength - 1) {
@@ -64,7 +70,7 @@ public final class AztecDecoder extends RowReader {
 
             int nextStart = patternInfo[1];
             // The first character starts at the first bar after the start pattern.
-            int end = row.nextSet(nextStart);
+            int end = row.getNextSet(nextStart);
             int lastStart = width;
             int[] theCounters = this.counts;
             Arrays.fill(theCounters, 0);
@@ -82,12 +88,12 @@ public final class AztecDecoder extends RowReader {
         recordPattern(row, lastStart1, theCounters);
         pattern = patternMatch(theCounters);
         if (pattern < 0) {
-          throw CodeNotFoundException.getInstance();
+          throw NotFoundException.getNotFoundInstance();
         }
         int value1 = 0;
         while (true) {
           if (value1 >= PATTERNS.length) {
-            throw CodeNotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
           }
           if (PATTERNS[value1] == pattern) {
             decodedChar = ALPHABET[value1];
@@ -96,7 +102,7 @@ public final class AztecDecoder extends RowReader {
             for (int counter : theCounters) {
               nextStart1 += counter;
             }
-            nextStart2 = row.nextSet(nextStart1);
+            nextStart2 = row.getNextSet(nextStart1);
             break;
           }
           value1++;
@@ -120,13 +126,13 @@ public final class AztecDecoder extends RowReader {
 
             // A bar must follow the terminator before the row ends.
             if (nextStart2 == lastStart
-                || !((row.bits[nextStart2 / 32] & (1 << (nextStart2 & 31))) != 0)) {
-              throw CodeNotFoundException.getInstance();
+                || !((row.getBitArray()[nextStart2 / 32] & (1 << (nextStart2 & 31))) != 0)) {
+              throw NotFoundException.getNotFoundInstance();
             }
 
             if (resultString.length() < 2) {
               // false positive -- need at least 2 checksum digits
-              throw CodeNotFoundException.getInstance();
+              throw NotFoundException.getNotFoundInstance();
             }
 
             checkChecksums(resultString);
@@ -142,7 +148,7 @@ public final class AztecDecoder extends RowReader {
               // 'd','A' gives 'a'.
               if (c >= 'a' && c <= 'd') {
                 if (i >= resultLength - 1) {
-                  throw FormatException.create();
+                  throw FormatException.getFormatInstance();
                 }
                 i++;
                 char next = resultString.charAt(i);
@@ -150,7 +156,7 @@ public final class AztecDecoder extends RowReader {
                 switch (c) {
                   case 'a':
                     if (next < 'A' || next > 'Z') {
-                      throw FormatException.create();
+                      throw FormatException.getFormatInstance();
                     }
                     expanded = (char) (next - 64);
                     break;
@@ -172,7 +178,7 @@ public final class AztecDecoder extends RowReader {
                     } else if (next >= 'T' && next <= 'Z') {
                       expanded = '\u007f';
                     } else {
-                      throw FormatException.create();
+                      throw FormatException.getFormatInstance();
                     }
                     break;
                   case 'c':
@@ -181,12 +187,12 @@ public final class AztecDecoder extends RowReader {
                     } else if (next == 'Z') {
                       expanded = ':';
                     } else {
-                      throw FormatException.create();
+                      throw FormatException.getFormatInstance();
                     }
                     break;
                   case 'd':
                     if (next < 'A' || next > 'Z') {
-                      throw FormatException.create();
+                      throw FormatException.getFormatInstance();
                     }
                     expanded = (char) (next + 32);
                     break;
@@ -211,7 +217,7 @@ public final class AztecDecoder extends RowReader {
                 new ScanPoint(right, (float) rowNumber)
             };
 
-            return new ScanResult(resultStringQ, null, resultPoints, CodeFormat.CODE_93);
+            return new ScanResult(resultStringQ, null, resultPoints, BarcodeFormat.CODE_93);
           }
           // No match was found, so drop the oldest bar/space pair and slide the window by two
           // runs. This keeps the first run a bar.
@@ -230,7 +236,7 @@ public final class AztecDecoder extends RowReader {
         isWhite = !isWhite;
       }
     }
-    throw CodeNotFoundException.getInstance();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   private static int patternMatch(int[] counters) {

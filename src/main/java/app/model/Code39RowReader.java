@@ -1,5 +1,10 @@
 package app.model;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -35,18 +40,18 @@ public final class Code39RowReader extends RowReader {
 
     @Override
     public final ScanResult decodeRow(final int rowNumber,
-                                      final BitRow row,
+                                      final BitArray row,
                                       final Map<DecodeHint, ?> hints)
-            throws ChecksumMismatchException, CodeNotFoundException {
+            throws ChecksumException, NotFoundException {
         int[] counters = this.counts;
         // The counters and builder are instance fields reused on every call, so they are cleared
         // first.
         Arrays.fill(counters, 0);
         StringBuilder result = resultBuilder;
         result.setLength(0);
-        int end = row.size;
+        int end = row.getSize();
         // Scanning begins at the first set bit, which is the first bar.
-        int rowOffset = row.nextSet(0);
+        int rowOffset = row.getNextSet(0);
 
         int counterPosition = 0;
         int patternStart = rowOffset;
@@ -55,23 +60,23 @@ public final class Code39RowReader extends RowReader {
 
         for (int x = rowOffset; x < end; x++) {
             // the row keeps 32 bits per int
-            if (((row.bits[x / 32] & (1 << (x & 0x1f))) != 0) != isWhite) {
+            if (((row.getBitArray()[x / 32] & (1 << (x & 0x1f))) != 0) != isWhite) {
                 counters[counterPosition]++;
             } else {
                 // Nine runs, five bars and four spaces, make up one character.
                 if (counterPosition == patternLength - 1) {
                     // 0x94 is the pattern of the '*' start/stop character
                     if (decodeCode(counters) == 0x94 &&
-                        row.isRangeClear(Math.max(0, patternStart - (x - patternStart) / 2), patternStart)) {
+                        row.isRange(Math.max(0, patternStart - (x - patternStart) / 2), patternStart, false)) {
                         int[] start = new int[]{patternStart, x};
-                        int nextStart = row.nextSet(start[1]);
-                        int nextEnd = row.size;
+                        int nextStart = row.getNextSet(start[1]);
+                        int nextEnd = row.getSize();
                         boolean decodedChar;
                         do {
                             recordPattern(row, nextStart, counters);
                             int pattern = decodeCode(counters);
                             if (pattern < 0) {
-                                throw CodeNotFoundException.getInstance();
+                                throw NotFoundException.getNotFoundInstance();
                             }
                             char decodedChar1 = '*';
                             boolean matched = false;
@@ -85,7 +90,7 @@ public final class Code39RowReader extends RowReader {
                             // An unmatched pattern is accepted only as the stop pattern, which
                             // keeps the default '*'.
                             if (!matched && pattern != 0x94) {
-                                throw CodeNotFoundException.getInstance();
+                                throw NotFoundException.getNotFoundInstance();
                             }
 
                             result.append(decodedChar1);
@@ -96,7 +101,7 @@ public final class Code39RowReader extends RowReader {
 
                             // lastStart is the end of this character. lastEnd skips the gap to the
                             // next bar.
-                            int lastEnd = row.nextSet(lastStart);
+                            int lastEnd = row.getNextSet(lastStart);
                             decodedChar = decodedChar1 == '*';
 
                             if (decodedChar) {
@@ -111,7 +116,7 @@ public final class Code39RowReader extends RowReader {
                                 // Unless no bar follows before the row end, the trailing space
                                 // must be at least half the stop pattern's width.
                                 if (lastEnd != nextEnd && lastEnd - nextStart - lastCounter << 1 < lastCounter) {
-                                    throw CodeNotFoundException.getInstance();
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
 
                                 if (this.checksum) {
@@ -126,7 +131,7 @@ public final class Code39RowReader extends RowReader {
                                     }
 
                                     if (result.charAt(max) != "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%".charAt(total % 43)) {
-                                        throw ChecksumMismatchException.getInstance();
+                                        throw ChecksumException.getChecksumInstance();
                                     }
 
                                     result.setLength(max);
@@ -134,7 +139,7 @@ public final class Code39RowReader extends RowReader {
                                 // A symbol holding only start and stop, or only a check character,
                                 // is rejected.
                                 if (result.length() == 0) {
-                                    throw CodeNotFoundException.getInstance();
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
 
                                 String resultString = result.toString();
@@ -144,7 +149,7 @@ public final class Code39RowReader extends RowReader {
                                 float right = (float) nextStart + (float) lastCounter / 2.0F;
                                 float y = (float) rowNumber;
                                 return new ScanResult(resultString, null, new ScanPoint[]{new ScanPoint(left, y),
-                                        new ScanPoint(right, y)}, CodeFormat.CODE_39);
+                                        new ScanPoint(right, y)}, BarcodeFormat.CODE_39);
                             }
                             nextStart = lastEnd;
                         } while (!decodedChar);
@@ -167,7 +172,7 @@ public final class Code39RowReader extends RowReader {
             }
         }
         // No start/stop pattern was found anywhere in the row.
-        throw CodeNotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Reads a code's modules from an image: the pixel at the mapped centre of each module.
  */
@@ -10,9 +13,9 @@ public final class ImageSampler {
         return INSTANCE;
     }
 
-    public BitGrid sample(BitGrid image, int width, int height, PerspectiveMapping mapping)
-            throws CodeNotFoundException {
-        BitGrid bits = new BitGrid(width, height);
+    public BitMatrix sample(BitMatrix image, int width, int height, PerspectiveMapping mapping)
+            throws NotFoundException {
+        BitMatrix bits = new BitMatrix(width, height);
         float[] point = new float[2];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
@@ -22,7 +25,7 @@ public final class ImageSampler {
                 int pixelX = (int) point[0];
                 int pixelY = (int) point[1];
                 if (pixelX < 0 || pixelY < 0 || pixelX >= image.getWidth() || pixelY >= image.getHeight()) {
-                    throw CodeNotFoundException.getInstance();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (image.get(pixelX, pixelY)) {
                     bits.set(x, y);

@@ -5,6 +5,8 @@ import android.hardware.Camera;
 import android.os.Handler;
 import android.util.AttributeSet;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.ResultPoint;
@@ -22,7 +24,7 @@ import java.util.List;
  * for resumeScanning before the next one.
  */
 public class QrScannerView extends ScannerView {
-    private List<CodeFormat> formats;
+    private List<BarcodeFormat> formats;
     private ResultHandler resultHandler;
 
     public QrScannerView(Context context) {
@@ -47,9 +49,9 @@ public class QrScannerView extends ScannerView {
                     size.width, size.height, false)).getBlackMatrix();
             FinderPatternInfo[] found = new MultiFinderPatternFinder(black, null).findMulti(null);
             if (found.length == 0) {
-                throw CodeNotFoundException.getInstance();
+                throw NotFoundException.getNotFoundInstance();
             }
-            BitGrid image = new BitGrid(size.width, size.height);
+            BitMatrix image = new BitMatrix(size.width, size.height);
             for (int y = 0; y < size.height; y++) {
                 for (int x = 0; x < size.width; x++) {
                     if (black.get(x, y)) {
@@ -59,23 +61,23 @@ public class QrScannerView extends ScannerView {
             }
             DetectionResult detection = new CodeDetector(image).find(new CornerPatterns(point(found[0].getTopLeft()),
                     point(found[0].getTopRight()), point(found[0].getBottomLeft())));
-            DecoderResult decoded = new Decoder().decode(detection.bits.rows);
+            DecoderResult decoded = new Decoder().decode(detection.bits);
             ScanPoint[] points = new ScanPoint[detection.points.length];
             for (int i = 0; i < points.length; i++) {
-                points[i] = new ScanPoint(detection.points[i].x, detection.points[i].y);
+                points[i] = new ScanPoint(detection.points[i].getX(), detection.points[i].getY());
             }
-            ScanResult scanResult = new ScanResult(decoded.getText(), decoded.getRawBytes(), points, CodeFormat.QR_CODE);
+            ScanResult scanResult = new ScanResult(decoded.getText(), decoded.getRawBytes(), points, BarcodeFormat.QR_CODE);
             new Handler(android.os.Looper.getMainLooper()).post(() -> deliver(scanResult));
-        } catch (ReaderException | DecodeException e) {
+        } catch (ReaderException e) {
             camera.setOneShotPreviewCallback(frameReader);
         }
     }
 
-    private static ImagePoint point(ResultPoint point) {
-        return new ImagePoint(point.getX(), point.getY());
+    private static ResultPoint point(ResultPoint point) {
+        return new ResultPoint(point.getX(), point.getY());
     }
 
-    public void setFormats(List<CodeFormat> formats) {
+    public void setFormats(List<BarcodeFormat> formats) {
         this.formats = formats;
     }
 

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -16,12 +22,12 @@ public class BarcodeReadersTest {
     public void readsEan13AndChecksItsCheckDigit() throws Exception {
         ScanResult result = new Ean13Decoder().decodeRow(7, ean13("4006381333931"), null);
         assertEquals("4006381333931", result.text);
-        assertSame(CodeFormat.EAN_13, result.format);
+        assertSame(BarcodeFormat.EAN_13, result.format);
         assertEquals(7f, result.points[0].y, 0f);
         try {
             new Ean13Decoder().decodeRow(0, ean13("4006381333932"), null);
             fail();
-        } catch (ChecksumMismatchException expected) {
+        } catch (ChecksumException expected) {
         }
     }
 
@@ -33,7 +39,7 @@ public class BarcodeReadersTest {
         try {
             new Code39RowReader(true).decodeRow(0, code39(0x109, 0x49, 0x109), null);
             fail();
-        } catch (ChecksumMismatchException expected) {
+        } catch (ChecksumException expected) {
         }
     }
 
@@ -49,18 +55,10 @@ public class BarcodeReadersTest {
 
     @Test
     public void correctsUpToHalfTheCheckSymbols() throws Exception {
-        // The generator polynomial of 10 check symbols is itself a codeword.
-        GenericGF field = GenericGF.FIELD;
-        int[] generator = {1};
-        for (int i = 0; i < 10; i++) {
-            int root = field.exp(i + 1);
-            int[] next = new int[generator.length + 1];
-            for (int j = 0; j < generator.length; j++) {
-                next[j] ^= generator[j];
-                next[j + 1] ^= field.multiply(generator[j], root);
-            }
-            generator = next;
-        }
+        // The generator polynomial of 10 check symbols is itself a codeword: the encoding of the data x^9.
+        int[] generator = new int[20];
+        generator[9] = 1;
+        new ReedSolomonEncoder(GenericGF.MAXICODE_FIELD_64).encode(generator, 10);
         byte[] codeword = new byte[20];
         for (int i = 0; i < generator.length; i++) {
             codeword[20 - generator.length + i] = (byte) generator[i];
@@ -75,7 +73,7 @@ public class BarcodeReadersTest {
         assertArrayEquals(Arrays.copyOf(codeword, 10), Arrays.copyOf(received, 10));
     }
 
-    private static BitRow ean13(String digits) {
+    private static BitArray ean13(String digits) {
         int parity = new int[]{0, 11, 13, 14, 19, 25, 28, 21, 22, 26}[digits.charAt(0) - '0'];
         StringBuilder modules = new StringBuilder("0000000000101");
         for (int i = 1; i <= 6; i++) {
@@ -90,7 +88,7 @@ public class BarcodeReadersTest {
     }
 
     // Each character is nine runs, bar first, wide where its mask has a bit; '*' (0x94) starts and stops.
-    private static BitRow code39(int... characters) {
+    private static BitArray code39(int... characters) {
         StringBuilder modules = new StringBuilder("0000000000");
         int[] all = new int[characters.length + 2];
         all[0] = 0x94;
@@ -118,8 +116,8 @@ public class BarcodeReadersTest {
     }
 
     // Two pixels a module.
-    private static BitRow row(CharSequence modules) {
-        BitRow row = new BitRow(modules.length() * 2);
+    private static BitArray row(CharSequence modules) {
+        BitArray row = new BitArray(modules.length() * 2);
         for (int i = 0; i < modules.length(); i++) {
             if (modules.charAt(i) == '1') {
                 row.set(2 * i);
