@@ -2,6 +2,7 @@ package app.model;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Parcelable;
 import androidx.fragment.app.FragmentManager;
@@ -768,13 +769,13 @@ public class CreateAccountActivity extends BottomNavActivity implements Document
         // document list means the document scan; a present intro fragment means the photo edit;
         // any other state ignores the result. An empty grantResults counts as denied.
         if (getCurrentFragment() instanceof DocumentTypeFragment) {
-            if ((grantResults.length > 0 && grantResults[0] == 0) == true) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 scanDocument(this.pendingDocumentType);
                 return;
             }
             DialogHelper.show(this, 2131887720, 2131887066, 2131887094, 2131887663, new DismissClickListener5(this), CancelClickListener.INSTANCE, false);
         } else if (getSupportFragmentManager().findFragmentByTag("FRAGMENT_PERSONALCARD_INTRO") != null) {
-            if ((grantResults.length > 0 && grantResults[0] == 0) == true) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startEditStateActivity();
                 return;
             }
