@@ -20,6 +20,10 @@ public class Callback<T> {
         this.pending.remove(item);
     }
 
+    public synchronized void clear() {
+        this.pending.clear();
+    }
+
     /**
      * Both handlers do nothing by default, so subclasses override only the outcome they need.
      */

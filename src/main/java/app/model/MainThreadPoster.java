@@ -3,15 +3,9 @@ package app.model;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
-
 public final class MainThreadPoster {
     private static Handler handler;
     private static final Callback<Runnable> callback = new Callback<>("Runnable");
-    private static final Set<PostedRunnable> pending =
-            Collections.synchronizedSet(new HashSet<PostedRunnable>());
 
     public static final class PostedRunnable implements Runnable {
         private Runnable runnable;
@@ -24,13 +18,11 @@ public final class MainThreadPoster {
         public final void run() {
             this.runnable.run();
             MainThreadPoster.callback.remove(this.runnable);
-            MainThreadPoster.pending.remove(this);
         }
     }
 
     public static void post(Runnable runnable) {
-        PostedRunnable postedRunnable = new PostedRunnable(runnable);
-        pending.add(postedRunnable);
+        Runnable postedRunnable = new PostedRunnable(runnable);
         // Tracked before posting; PostedRunnable drops the entry once the wrapped runnable
         // returns.
         callback.add(runnable);
@@ -42,8 +34,7 @@ public final class MainThreadPoster {
     }
 
     public static void postDelayed(Runnable runnable, long delayMillis) {
-        PostedRunnable postedRunnable = new PostedRunnable(runnable);
-        pending.add(postedRunnable);
+        Runnable postedRunnable = new PostedRunnable(runnable);
         callback.add(runnable);
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
@@ -63,12 +54,8 @@ public final class MainThreadPoster {
     public static void cancelAll() {
         if (handler != null) {
             if (handler.hasMessages(0)) {
-                synchronized (pending) {
-                    for (PostedRunnable posted : pending) {
-                        callback.remove(posted.runnable);
-                    }
-                    pending.clear();
-                }
+                // Cancelled posts never run, so their entries are dropped here.
+                callback.clear();
             }
             // A null token removes every pending post and message on this handler.
             handler.removeCallbacksAndMessages(null);
