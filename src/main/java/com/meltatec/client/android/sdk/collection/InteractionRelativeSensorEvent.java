@@ -13,7 +13,9 @@ import com.meltatec.client.android.sdk.events.EventsSubscriber;
 import com.meltatec.client.android.sdk.events.IEventHandler;
 import com.meltatec.client.android.sdk.events.interactionEvents.TouchEvent;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -103,23 +105,16 @@ public abstract class InteractionRelativeSensorEvent<TModel extends CollectionIt
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
-    @SuppressWarnings("unchecked")
     public final synchronized void addToBuffer(TModel item) {
         if (!settings.isMotionAroundTouch() || sensorGateKeeper.isOpen(utils.currentTimeMillis())) {
             addToQueue(item);
             return;
         }
         if (buffered >= MAX_BUFFERED) {
-            Collection<?> kept = (Collection<?>) buffer.dequeueAll();
-            buffered = 0;
-            boolean skipped = false;
-            for (Object old : kept) {
-                if (skipped) {
-                    buffer.enqueue((TModel) old);
-                    buffered++;
-                }
-                skipped = true;
-            }
+            // The oldest sample makes room; the rest stay buffered in their order.
+            List<CollectionItem> kept = new ArrayList<>(buffer.dequeueAll());
+            buffer.enqueueMany(kept.subList(1, kept.size()));
+            buffered = kept.size() - 1;
         }
         buffer.enqueue(item);
         buffered++;
