@@ -256,7 +256,7 @@ public final class AccountPickerFragment extends BaseFragment implements LoaderM
             lastUsedDate = DateUtils.truncateToDay(lastUsedDate);
         }
 
-        int touchInPotId = cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex(""));
+        int touchInPotId = cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex("_id"));
         boolean internal = Boolean.parseBoolean(cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("accountIsInternal")));
         if (!internal) {
             mListener.onExternalAccountSelected(identifier, number, lastUsedDate);

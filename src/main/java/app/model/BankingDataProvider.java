@@ -180,7 +180,7 @@ public final class BankingDataProvider extends DataSource {
 		matrix.row = new Object[matrix.getColumnCount()];
 
 		Integer position = id;
-		int columnNameIndexPosition = matrix.getColumnIndex("");
+		int columnNameIndexPosition = matrix.getColumnIndex("_id");
 		if (columnNameIndexPosition != -1) {
 			matrix.row[columnNameIndexPosition] = position;
 		}

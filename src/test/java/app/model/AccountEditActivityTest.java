@@ -13,6 +13,8 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Calendar;
 
 import nl.snsbank.snsbankieren.R;
@@ -81,5 +83,44 @@ public class AccountEditActivityTest {
         editor.onInternalItemSelected(2);
         assertEquals(2, shadowOf(editor).getResultIntent().getIntExtra("RESULT_ACCOUNT_REF", -1));
         assertTrue(shadowOf(editor).getResultIntent().getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false));
+    }
+
+    // A tap on one of the user's own accounts in the picker hands back that account's reference, read from the
+    // row id that the store gives it; an own account without a reference hands back its name and number.
+    @Test
+    public void tappedOwnAccountIsTheResult() throws Exception {
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
+        Intent pick = new Intent(app, AccountEditActivity.class).putExtra("EXTRA_ACCOUNT_NUMBER", "NL91ABNA0417164300");
+        ActivityController<AccountEditActivity> controller = Robolectric.buildActivity(AccountEditActivity.class, pick).create();
+        try {
+            controller.start();
+            fail("the picker's arguments are read under hidden names");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+        }
+        AccountEditActivity host = controller.get();
+        AccountPickerFragment picker = (AccountPickerFragment) host.getSupportFragmentManager().getFragments().get(0);
+
+        RowBuilder rows = new RowBuilder(ProviderContract2.Accounts.search, 2);
+        Method putRow = BankingDataProvider.class.getDeclaredMethod("putRow", RowBuilder.class, String.class, String.class,
+                int.class, String.class, AccountFeature.class);
+        putRow.setAccessible(true);
+        putRow.invoke(null, rows, "Spaarrekening", "NL20INGB0001234567", 5, "10.00", AccountFeature.SPAREN);
+        putRow.invoke(null, rows, "Huishouden", "NL18ABNA0484869868", -1, "", AccountFeature.BETALEN_LENEN);
+        AddressBookAdapter adapter = new AddressBookAdapter(host, null, picker);
+        adapter.updateCursor(rows);
+        Field field = AccountPickerFragment.class.getDeclaredField("mAdapter");
+        field.setAccessible(true);
+        field.set(picker, adapter);
+
+        picker.onItemClick(null, null, 0, 0);
+        Intent result = shadowOf(host).getResultIntent();
+        assertEquals(5, result.getIntExtra("RESULT_ACCOUNT_REF", -1));
+        assertTrue(result.getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false));
+
+        picker.onItemClick(null, null, 1, 0);
+        result = shadowOf(host).getResultIntent();
+        assertEquals("Huishouden", result.getStringExtra("RESULT_NAME"));
+        assertEquals(-1, result.getIntExtra("RESULT_ACCOUNT_REF", -1));
+        assertTrue(result.getBooleanExtra("RESULT_INTERNAL_ACCOUNT", false));
     }
 }
