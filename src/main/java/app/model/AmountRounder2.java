@@ -59,9 +59,9 @@ public final class AmountRounder2 {
             }
             else if (lastOneRange && isInfinitiesRange) {
                 // i is at least 1 here because ok needs more than one range. The previous limit
-                // must be non-null: 500.00 becomes 500.01 with bound FROM.
+                // counts as zero when null: 500.00 becomes 500.01 with bound FROM.
                 AmountRange2 previousRange = amountRanges.get(i - 1);
-                amountRange.limit = previousRange.limit.add(CENT);
+                amountRange.limit = (previousRange.limit == null ? BigDecimal.ZERO : previousRange.limit).add(CENT);
                 amountRange.bound = AmountRange2.Bound.FROM;
             }
             else if (!isZero) {
