@@ -399,7 +399,7 @@ public final class ChooseAccountFragment extends BaseFragment implements LoaderM
                     write(checkedRow);
                 } else {
                     this.selectedAccount = checkedRow.accountInfo;
-                    this.nextButton.setEnabled(false);
+                    this.nextButton.setEnabled(true);
                     write(checkedRow);
                 }
             });
