@@ -17,7 +17,7 @@ public final class ConnectivityManager extends BackupProgress implements Iterabl
     }
 
     final Long getLong(String key) {
-        return this.bundle.getLong("value");
+        return this.bundle.getLong(key);
     }
 
     public final int size() {
@@ -48,7 +48,7 @@ public final class ConnectivityManager extends BackupProgress implements Iterabl
     }
 
     final Double getDouble(String key) {
-        return this.bundle.getDouble("value");
+        return this.bundle.getDouble(key);
     }
 
     @Override
