@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class CountryProvider extends DataSource {
-    private String[] isoLanguages = Locale.getISOLanguages();
+    private String[] isoCountries = Locale.getISOCountries();
 
     public ObservableList<ProviderInfo> providers;
     public ObservableList<Country> countries;
@@ -147,9 +147,9 @@ public final class CountryProvider extends DataSource {
         String code = "";
 
         // Check if 2-letter code exists
-        for (String itCode : isoLanguages) {
+        for (String itCode : isoCountries) {
             if (record.iso2.equals(itCode.toUpperCase())) {
-                code = new Locale(itCode).getISO3Language().toUpperCase();
+                code = new Locale("", itCode).getISO3Country().toUpperCase();
             }
         }
 

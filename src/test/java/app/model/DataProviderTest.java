@@ -82,6 +82,19 @@ public class DataProviderTest {
     }
 
     @Test
+    public void theThreeLetterColumnHoldsTheCountryCode() {
+        provider.countryProvider.countries.replaceAll(Arrays.asList(
+                country("SE", "ZWEDEN", TinRequirement.NONE),
+                country("AT", "OOSTENRIJK", TinRequirement.NONE)));
+        Cursor cursor = resolver.query(UriFactory.Countries.foreignUri(), null, null, null, null);
+        // "se" is also a language code (Northern Sami), "at" is none
+        cursor.moveToPosition(1);
+        assertEquals("SWE", column(cursor, "countryISO3"));
+        cursor.moveToPosition(2);
+        assertEquals("AUT", column(cursor, "countryISO3"));
+    }
+
+    @Test
     public void deletingTheSentPaymentListEmptiesIt() {
         provider.paymentCursorProvider.dataRecords.addAll(Arrays.asList(new DataRecord2(), new DataRecord2()));
         assertEquals(2, resolver.delete(UriFactory.SentPayments.listUri(), null, null));
