@@ -98,10 +98,10 @@ public final class CropImageFragment extends BaseFragment {
     // ------------------------------------------------------------------------------------------------------------
 
     @Override
-    public final void onDestroyView() {
-        // Cleared with the view rather than on detach; the next onAttach sets it again.
+    public final void onDetach() {
+        // Cleared on detach, not with the view: a view made again from the back stack gets no new onAttach.
         listener = null;
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Override

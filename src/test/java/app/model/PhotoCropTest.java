@@ -16,6 +16,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +70,26 @@ public class PhotoCropTest {
         Bitmap saved = ImageStorage.loadBitmap(context, "sessionData", result.getStringExtra("EXTRA_RESULT_CROPPED_IMAGE_NAME"), 640, null);
         assertEquals(200, saved.getWidth());
         assertEquals(200, saved.getHeight());
+    }
+
+    // Back from the back stack the view is made again without a new attach
+    @Test
+    public void editItemStillPicksAPhotoAfterTheBackStack() {
+        Context context = RuntimeEnvironment.getApplication();
+        ImageStorage.saveBitmap(context, Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), "sessionData", "photo");
+        EditState state = new EditState();
+        state.imageName = "photo";
+        Intent intent = new Intent(context, PhotoCropActivity.class).putExtra("EXTRA_EDIT_STATE", state);
+        PhotoCropActivity activity = Robolectric.buildActivity(PhotoCropActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        int container = manager.findFragmentByTag("FRAGMENT_COMPOSE").getId();
+        manager.beginTransaction().replace(container, new Fragment()).addToBackStack(null).commit();
+        manager.executePendingTransactions();
+        manager.popBackStackImmediate();
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_action_edit));
+        assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
