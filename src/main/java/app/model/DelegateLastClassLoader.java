@@ -7,7 +7,7 @@ public final class DelegateLastClassLoader {
     private LocusId locusId;
 
     private java.lang.String describe() {
-        return this.id.length() + "_chars";
+        return this.id == null ? "null" : this.id.length() + "_chars";
     }
 
     @Override // java.lang.Object
