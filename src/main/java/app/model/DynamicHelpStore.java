@@ -207,7 +207,7 @@ public final class DynamicHelpStore extends LocaleContextWrapper {
     }
 
     private static String getHelpValue(String key, String json) throws JSONException {
-        JSONObject jSONObject = new JSONObject(json);
+        JSONObject jSONObject = new JSONObject(json.isEmpty() ? "{}" : json);
         if (jSONObject.has(key)) {
             JSONObject entry = jSONObject.getJSONObject(key);
             if (!entry.has("value")) {
