@@ -4,7 +4,7 @@ package app.model;
  * Arithmetic on field elements modulo 2^255 - 19, held as eight 32-bit words, least significant first.
  */
 public final class FieldMath {
-    private static final int[] EXTENDED_MODULUS = {};
+    private static final int[] EXTENDED_MODULUS = {361, 0, 0, 0, 0, 0, 0, 0, -19, -1, -1, -1, -1, -1, -1, 1073741823};
     static final int[] MODULUS = {-19, -1, -1, -1, -1, -1, -1, Integer.MAX_VALUE};
 
     public static void add(int[] x, int[] y, int[] z) {

@@ -79,6 +79,39 @@ public class CryptoRulesTest {
         }
     }
 
+    /** The words of x, least significant first. */
+    private static int[] words(BigInteger x, int count) {
+        int[] z = new int[count];
+        for (int i = 0; i < count; i++) {
+            z[i] = x.shiftRight(32 * i).intValue();
+        }
+        return z;
+    }
+
+    private static BigInteger value(int[] z) {
+        BigInteger x = BigInteger.ZERO;
+        for (int i = z.length - 1; i >= 0; i--) {
+            x = x.shiftLeft(32).or(BigInteger.valueOf(z[i] & 0xFFFFFFFFL));
+        }
+        return x;
+    }
+
+    @Test
+    public void curve25519ProductAddedToAWideSumDropsTheSquaredModulus() {
+        BigInteger p = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19));
+        BigInteger pp = p.multiply(p);
+        BigInteger[][] cases = {
+                {BigInteger.ZERO, p.subtract(BigInteger.ONE), p.subtract(BigInteger.valueOf(2))},
+                {pp.subtract(BigInteger.ONE), BigInteger.ONE, BigInteger.ONE},
+                {pp.subtract(BigInteger.valueOf(5)), p.subtract(BigInteger.ONE), p.subtract(BigInteger.valueOf(2))}};
+        for (BigInteger[] c : cases) {
+            int[] zz = words(c[0], 16);
+            FieldMath.subtract(words(c[1], 8), words(c[2], 8), zz);
+            BigInteger sum = c[0].add(c[1].multiply(c[2]));
+            assertEquals(sum.compareTo(pp) >= 0 ? sum.subtract(pp) : sum, value(zz));
+        }
+    }
+
     @Test
     public void fromByteArrayReadsOneDerValue() {
         assertArrayEquals(new byte[]{1, 2, 3}, OctetString.getInstance(Asn1Object.fromByteArray(hex("0403010203"))).getOctets());
