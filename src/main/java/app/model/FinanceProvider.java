@@ -213,7 +213,7 @@ public final class FinanceProvider extends DataSource {
         boolean flagged = local.isFlagged(budgetId, categoryId, periodId);
         java.util.List<TimedRecord> entries = local.getTransactions(budgetId, categoryId, periodId);
 
-        return flagged ? true : (entries == null);
+        return flagged ? true : entries.isEmpty();
     }
 
     /**

@@ -1,7 +1,9 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -87,5 +89,16 @@ public class DataProviderTest {
         assertEquals(2, resolver.delete(UriFactory.SentPayments.listUri(), null, null));
         assertEquals(0, resolver.delete(UriFactory.SentPayments.listUri(), null, null));
         assertNull(resolver.query(uri("nothing/here"), null, null, null, null));
+    }
+
+    @Test
+    public void goalTransactionsOfAPeriodNotYetLoadedAreAskedFor() {
+        FinanceProvider finance = provider.financeProvider;
+        assertTrue(finance.hasGoalEntry(7, 3, -1));
+        finance.addGoalTransactions(7, 0, 3, -1, Arrays.asList(new TimedRecord()), true);
+        assertFalse(finance.hasGoalEntry(7, 3, -1));
+        assertEquals(1, finance.countGoalTransactions(7, 3, -1));
+        finance.addGoalTransactions(7, 0, 3, -1, Arrays.asList(new TimedRecord()), false);
+        assertTrue(finance.hasGoalEntry(7, 3, -1));
     }
 }
