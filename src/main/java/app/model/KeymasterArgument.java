@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class KeymasterArgument implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         String text = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing field stays 0 or

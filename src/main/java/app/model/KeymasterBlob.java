@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class KeymasterBlob implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         ParcelFileDescriptor descriptor = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing descriptor stays

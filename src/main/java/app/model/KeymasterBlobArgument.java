@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class KeymasterBlobArgument implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         WrappedApplicationKey key = null;
         // Fields may arrive in any order, and unknown ids are skipped; a missing key stays null
