@@ -140,7 +140,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
                 return;
             }
         } else {
-            this.animating = true;
+            this.animating = false;
             if (this.pendingCursor == null) {
                 listView.setEnabled(true);
                 return;

@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,11 @@ import android.database.MatrixCursor;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import java.lang.reflect.Field;
+
+import androidx.loader.content.Loader;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -95,5 +99,24 @@ public class AccountNameFragmentTest {
         hub2.openAccountVisibility();
         assertEquals("app.model.AccountListAdapter3", assertThrows(StringIndexOutOfBoundsException.class,
                 () -> hub2.getSupportFragmentManager().executePendingTransactions()).getStackTrace()[4].getClassName());
+    }
+
+    // Whichever way the order screen's counter stands when a swap animation ends, the next loaded cursor reaches the list.
+    @Test
+    public void aLoadAfterASwapIsNotHeldBack() throws Exception {
+        MenuReorderFragment fragment = new MenuReorderFragment();
+        fragment.listView = new ListView(RuntimeEnvironment.getApplication());
+        Field counter = MenuReorderFragment.class.getDeclaredField("flagIndex");
+        counter.setAccessible(true);
+        counter.setInt(null, 1);
+        fragment.onAnimationStart(null);
+        fragment.onAnimationEnd(null);
+        counter.setInt(null, 0);
+        MatrixCursor accounts = new MatrixCursor(new String[] {"_id"});
+        fragment.onLoadFinished(new Loader<>(RuntimeEnvironment.getApplication()), accounts);
+        Field pending = MenuReorderFragment.class.getDeclaredField("pendingCursor");
+        pending.setAccessible(true);
+        assertNull(pending.get(fragment));
+        accounts.close();
     }
 }
