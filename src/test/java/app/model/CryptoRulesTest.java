@@ -106,7 +106,7 @@ public class CryptoRulesTest {
                 {pp.subtract(BigInteger.valueOf(5)), p.subtract(BigInteger.ONE), p.subtract(BigInteger.valueOf(2))}};
         for (BigInteger[] c : cases) {
             int[] zz = words(c[0], 16);
-            FieldMath.subtract(words(c[1], 8), words(c[2], 8), zz);
+            FieldMath.subtract(FieldEncoding.fromBigInteger(c[1]), FieldEncoding.fromBigInteger(c[2]), zz);
             BigInteger sum = c[0].add(c[1].multiply(c[2]));
             assertEquals(sum.compareTo(pp) >= 0 ? sum.subtract(pp) : sum, value(zz));
         }

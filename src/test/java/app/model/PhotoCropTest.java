@@ -39,16 +39,22 @@ import nl.snsbank.snsbankieren.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoCropTest {
 
-    @Test
-    public void confirmedCropIsTheLargestSquareOfThePhoto() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Context context = RuntimeEnvironment.getApplication();
+    /** The crop screen on a saved 300 x 200 photo. */
+    private static PhotoCropActivity openCropScreen(Context context) {
         ImageStorage.saveBitmap(context, Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), "sessionData", "photo");
         EditState state = new EditState();
         state.imageName = "photo";
         Intent intent = new Intent(context, PhotoCropActivity.class).putExtra("EXTRA_EDIT_STATE", state);
         PhotoCropActivity activity = Robolectric.buildActivity(PhotoCropActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void confirmedCropIsTheLargestSquareOfThePhoto() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Context context = RuntimeEnvironment.getApplication();
+        PhotoCropActivity activity = openCropScreen(context);
 
         // the 24 x 24 overlay makes the frame square: 200 x 200, centred on the 300 x 200 photo
         assertEquals(200f, CropEdge.getCropWidth(), 0.5f);
@@ -75,13 +81,7 @@ public class PhotoCropTest {
     // Back from the back stack the view is made again without a new attach
     @Test
     public void editItemStillPicksAPhotoAfterTheBackStack() {
-        Context context = RuntimeEnvironment.getApplication();
-        ImageStorage.saveBitmap(context, Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), "sessionData", "photo");
-        EditState state = new EditState();
-        state.imageName = "photo";
-        Intent intent = new Intent(context, PhotoCropActivity.class).putExtra("EXTRA_EDIT_STATE", state);
-        PhotoCropActivity activity = Robolectric.buildActivity(PhotoCropActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhotoCropActivity activity = openCropScreen(RuntimeEnvironment.getApplication());
         FragmentManager manager = activity.getSupportFragmentManager();
         int container = manager.findFragmentByTag("FRAGMENT_COMPOSE").getId();
         manager.beginTransaction().replace(container, new Fragment()).addToBackStack(null).commit();
