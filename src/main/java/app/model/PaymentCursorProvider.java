@@ -664,14 +664,14 @@ public final class PaymentCursorProvider extends DataSource
 			int columnIndex;
 
 			value = Integer.valueOf(cursor.getCount() + 1);
-			columnIndex = cursor.getColumnIndex("");
+			columnIndex = cursor.getColumnIndex("_id");
 			if (columnIndex != -1)
 			{
 				cursor.row[columnIndex] = value;
 			}
 
 			value = record.id;
-			columnIndex = cursor.getColumnIndex("");
+			columnIndex = cursor.getColumnIndex("id");
 			if (columnIndex != -1)
 			{
 				cursor.row[columnIndex] = value;

@@ -393,7 +393,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
     
     private void bindPaymentDetails(final CursorHolder cursorHolder) {
         this.paymentDetails = new OrderRecord();
-        this.paymentDetails.id = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex(""));
+        this.paymentDetails.id = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("id"));
         final OrderRecord details = this.paymentDetails;
         final String string = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("amount"));
         boolean blank = true;

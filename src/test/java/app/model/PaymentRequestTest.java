@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -15,8 +17,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Calendar;
+import java.util.Set;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -129,6 +133,39 @@ public class PaymentRequestTest {
         } catch (ArrayIndexOutOfBoundsException hidden) {
         }
         assertTrue(request.get().getCurrentFragment() instanceof PaymentRequestFragment);
+    }
+
+    // A request's row carries the request's own id and a row number of its own. The account store's lists are filled
+    // as its load fills them, past its hidden preference names.
+    @Test
+    @SuppressWarnings("unchecked")
+    public void requestRowCarriesItsIdAndRowNumber() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AccountCursor accounts = new AccountCursor(context);
+        accounts.initialize(null);
+        ItemRecord2 account = new ItemRecord2();
+        account.id = 3;
+        account.name = "Betaalrekening";
+        account.accountNumber = "NL91ABNA0417164300";
+        Field list = AccountCursor.class.getDeclaredField("accounts");
+        list.setAccessible(true);
+        ((ObservableList<ItemRecord2>) list.get(accounts)).add(account);
+        Field known = AccountCursor.class.getDeclaredField("knownIds");
+        known.setAccessible(true);
+        ((Set<Integer>) known.get(accounts)).add(3);
+        PaymentCursorProvider provider = new PaymentCursorProvider(context, accounts);
+        provider.orderRecords = new TransactionList(provider, OrderRecord.class, new ActiveFirstComparator());
+        OrderRecord order = new OrderRecord();
+        order.id = "R42";
+        order.accountRef = 3;
+        order.status = Priority.ACTIVE;
+        provider.orderRecords.add(order);
+
+        Cursor row = provider.getPaymentRequests(null);
+        assertTrue(row.moveToFirst());
+        assertEquals("R42", row.getString(row.getColumnIndex("id")));
+        assertEquals(1, row.getInt(row.getColumnIndex("_id")));
+        row.close();
     }
 
     @Test
