@@ -129,7 +129,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        dateView.setText(format.format(calendar.getTime()));
+        dateView.setText(calendar != null ? format.format(calendar.getTime()) : null);
         String period = String.format("",
                 PeriodScheduler.getLabel(context,
                         SubscriptionPeriod.values()[reader.cursor.getInt(reader.cursor.getColumnIndex("period"))]));
@@ -166,7 +166,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        dateView.setText(format.format(calendar.getTime()));
+        dateView.setText(calendar != null ? format.format(calendar.getTime()) : null);
         String period = String.format("", PeriodScheduler.getLabel(context, DEFAULT_PERIOD));
         String periodText = period != null ? period.toLowerCase(DutchTextFormatter.getLocale()) : null;
         holder.period.setText(periodText);
@@ -198,7 +198,7 @@ public final class PaymentListAdapter extends BaseCursorAdapter {
         DateUtils.FormatPattern pattern = DateUtils.FormatPattern.PRETTY_WITHOUT_YEAR;
         DateFormat format = new SimpleDateFormat(pattern.toString(), DutchTextFormatter.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        dateView.setText(format.format(calendar.getTime()));
+        dateView.setText(calendar != null ? format.format(calendar.getTime()) : null);
         ApprovalState status = ApprovalState.values()[reader.cursor.getInt(reader.cursor.getColumnIndex("announcementStatus"))];
         long refusalUntil = reader.cursor.getLong(reader.cursor.getColumnIndex("refusalAllowedUntilDate"));
         Calendar refusalDeadline;
