@@ -87,7 +87,7 @@ public final class ProductFeatureProvider extends DataSource {
                             settings.kind == FolderKind.IS_CONTRA_ACCOUNT_REQUIRED ||
                             settings.kind == FolderKind.SHARE_ACCOUNT_INFO ||
                             settings.kind == FolderKind.PRODUCT_URL ||
-                            (settings.kind == FolderKind.IS_DEBITCARD_ALLOWED && settings.kind == FolderKind.IS_PERSONALCARD_ALLOWED)
+                            (settings.kind == FolderKind.IS_DEBITCARD_ALLOWED || settings.kind == FolderKind.IS_PERSONALCARD_ALLOWED)
                                     || settings.kind == FolderKind.IS_COLLECTION_REQUIRED)
                         hasImpl = true;
                 }

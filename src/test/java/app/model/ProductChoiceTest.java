@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -50,6 +52,29 @@ public class ProductChoiceTest {
         assertTrue(data.account.useOwnAddress);
         assertTrue(data.accountDetails.selected);
         assertEquals("Betaalrekening", data.accountDetails.productName);
+    }
+
+    // A product whose only implemented feature is its debit card has implemented features.
+    @Test
+    public void debitCardCountsAsAnImplementedFeature() {
+        ProductFeatureProvider provider = new ProductFeatureProvider(RuntimeEnvironment.getApplication());
+        provider.initialize(null);
+        ElementInfo product = new ElementInfo();
+        product.name = "Betaalrekening";
+        product.type = ProductType.BETALEN;
+        product.applicationType = ApplicationType.PAYMENT_ACCOUNT;
+        for (FolderKind kind : new FolderKind[] {FolderKind.IS_REQUISITION_ALLOWED, FolderKind.MIN_AGE, FolderKind.IS_DEBITCARD_ALLOWED}) {
+            ContentRecord feature = new ContentRecord();
+            feature.kind = kind;
+            feature.value = kind == FolderKind.MIN_AGE ? "18" : "true";
+            product.features.add(feature);
+        }
+        provider.products.add(product);
+
+        Cursor products = provider.getProducts();
+        assertTrue(products.moveToFirst());
+        assertEquals("true", products.getString(products.getColumnIndex("hasImplementedFeatures")));
+        products.close();
     }
 
     // The terms list and the agreement step, both reached from the verification, name their buttons.
