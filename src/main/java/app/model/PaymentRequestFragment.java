@@ -382,7 +382,7 @@ public final class PaymentRequestFragment extends CursorListFragment {
         this.expirationHeader.setLeftText(text);
         final SimpleDateFormat format = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(), AccountText.getLocale());
         format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-        this.expirationHeader.setRightText(format.format(read.getTime()));
+        this.expirationHeader.setRightText(read != null ? format.format(read.getTime()) : null);
         this.detailsRow.setMainText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("description")));
         this.detailsRow.setSubText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("accountName")));
         this.detailsRow.setRightText(cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("amountFormatted")));
