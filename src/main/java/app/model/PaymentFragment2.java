@@ -81,11 +81,10 @@ public class PaymentFragment2 extends SigningActivity {
     }
 
     @Override
-    public void onDestroyView() {
-        // Cleared before super.onDestroyView. A confirm or cancel after this would throw
-        // NullPointerException.
+    public void onDetach() {
+        // Cleared on detach, not with the view: a view made again from the back stack gets no new onAttach.
         this.listener = null;
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Override

@@ -430,16 +430,16 @@ public final class PaymentRequestFragment extends CursorListFragment {
     }
     
     @Override
-    public final void onDestroyView() {
+    public final void onDetach() {
         final int n = PaymentRequestFragment.flowCounter + 11;
         PaymentRequestFragment.flowState = n % 128;
         if (n % 2 != 0) {
             this.listener = null;
-            super.onDestroyView();
+            super.onDetach();
         }
         else {
             this.listener = null;
-            super.onDestroyView();
+            super.onDetach();
             final int quotient = 17 / 0;
         }
     }
