@@ -127,6 +127,7 @@ public final class Psd2AccountFragment extends BaseFragment implements LoaderMan
     public final void onStart()
     {
         super.onStart();
+        getLoaderManager().initLoader(0, null, this);
         if (!isShownInDialog())
         {
             int i = stateA + 53;

@@ -94,4 +94,24 @@ public class Psd2AccountsTest {
         hub.getSupportFragmentManager().executePendingTransactions();
         assertTrue(hub.getCurrentFragment() instanceof Psd2AccountFragment);
     }
+
+    @Test
+    public void anAccountShownAgainAfterTheHubStopsLoadsItsDetailsAgain() throws Exception {
+        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
+        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
+        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
+        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
+                : method.getName().endsWith("Settings") ? settings : null);
+        ActivityController<AccountActions> controller = Robolectric.buildActivity(AccountActions.class).create().start();
+        AccountActions hub = controller.get();
+        hub.openPsd2Overview();
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> hub.getSupportFragmentManager().executePendingTransactions());
+        ((TransactionListFragment4) hub.getCurrentFragment()).onAccountClick("NL01BANK0123456789");
+        hub.getSupportFragmentManager().executePendingTransactions();
+        Psd2AccountFragment account = (Psd2AccountFragment) hub.getCurrentFragment();
+        assertTrue(account.getLoaderManager().getLoader(0) != null);
+
+        controller.stop().start();
+        assertTrue(account.getLoaderManager().getLoader(0) != null);
+    }
 }
