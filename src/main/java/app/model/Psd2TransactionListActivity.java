@@ -25,7 +25,17 @@ public class Psd2TransactionListActivity extends BottomNavActivity implements Tr
             moreAvailable = intent.getBooleanExtra("EXTRA_PSD2_MORE_AVAILABLE", false);
 
             showFragment(TransactionListFragment3.newPsd2Instance(accountNumber, lastSeenPosition, moreAvailable));
+        } else {
+            lastSeenPosition = savedInstanceState.getInt("EXTRA_PSD2_POSITION");
+            moreAvailable = savedInstanceState.getBoolean("EXTRA_PSD2_MORE_AVAILABLE");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("EXTRA_PSD2_POSITION", lastSeenPosition);
+        outState.putBoolean("EXTRA_PSD2_MORE_AVAILABLE", moreAvailable);
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +43,22 @@ public class Psd2TransactionListTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(7, result.getIntExtra("EXTRA_LAST_SEEN_PSD2_TRANSACTION_REQUEST", 0));
         assertFalse(result.getBooleanExtra("EXTRA_MORE_PSD2_TRANSACTIONS_AVAILABLE_REQUEST", true));
+    }
+
+    @Test
+    public void backAfterRecreatingReturnsThePositionItOpenedWith() {
+        Intent intent = new Intent()
+                .putExtra("EXTRA_PSD2_ACCOUNT_NUMBER", "NL01BANK0123456789")
+                .putExtra("EXTRA_PSD2_POSITION", 3)
+                .putExtra("EXTRA_PSD2_MORE_AVAILABLE", true);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(Psd2TransactionListActivity.class, intent).create().saveInstanceState(state);
+        Psd2TransactionListActivity activity =
+                Robolectric.buildActivity(Psd2TransactionListActivity.class, intent).create(state).get();
+        activity.onBackPressed();
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(3, result.getIntExtra("EXTRA_LAST_SEEN_PSD2_TRANSACTION_REQUEST", 0));
+        assertTrue(result.getBooleanExtra("EXTRA_MORE_PSD2_TRANSACTIONS_AVAILABLE_REQUEST", false));
     }
 }
