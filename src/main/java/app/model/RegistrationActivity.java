@@ -213,7 +213,9 @@ public class RegistrationActivity extends AlertDialogActivity implements LoginAc
         bundle.putString("DIGIPASS_SERIAL_NUMBER", this.serialNumber);
         bundle.putBoolean("CHANGE_USERNAME", this.changeUsername);
         bundle.putBoolean("REGISTRATION_SIGNED", this.registrationSigned);
-        bundle.putInt("CHOSEN_FACTOR", this.selectedMethod.ordinal());
+        if (this.selectedMethod != null) {
+            bundle.putInt("CHOSEN_FACTOR", this.selectedMethod.ordinal());
+        }
     }
 
     @Override

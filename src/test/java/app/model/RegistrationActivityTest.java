@@ -1,11 +1,13 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +39,15 @@ public class RegistrationActivityTest {
         assertEquals(ShortcutActivity.class.getName(), shortcut.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, shortcut.getFlags());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void stateIsSavedBeforeASignInMethodIsChosen() {
+        TestSessions.install((proxy, method, args) -> null);
+        ActivityController<RegistrationActivity> controller = Robolectric.buildActivity(RegistrationActivity.class);
+        assertThrows(StringIndexOutOfBoundsException.class, controller::create);
+        Bundle state = new Bundle();
+        controller.get().onSaveInstanceState(state);
+        assertTrue(state.containsKey("REGISTRATION_SIGNED"));
     }
 }
