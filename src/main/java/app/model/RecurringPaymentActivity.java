@@ -774,8 +774,8 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
                     builder.setPositiveButton(2131887726, null);
                 }
             } else {
-                String[] values = getSession().getHelpStore().getErrorMessages(11659);
-                createDialog = DialogHelper.create(this, values[1], values[1], false);
+                String[] values = getSession().getHelpStore().getErrorMessages(712);
+                createDialog = DialogHelper.create(this, values[0], values[1], false);
                 builder = createDialog.builder;
                 if (builder == null) {
                     createDialog.compatBuilder.setPositiveButton(2131887726, null);
