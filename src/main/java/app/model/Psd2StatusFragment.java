@@ -286,7 +286,7 @@ public final class Psd2StatusFragment extends BaseFragment {
             message = getString(2131886706, new java.lang.Object[]{this.bankInfo.bankName});
         } else {
             this.headerView.setText("Toevoegen mislukt");
-            java.lang.Object[] args = new java.lang.Object[0];
+            java.lang.Object[] args = new java.lang.Object[1];
             args[0] = this.bankInfo.bankName;
             message = getString(2131886706, args);
         }
