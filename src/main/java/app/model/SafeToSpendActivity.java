@@ -28,7 +28,7 @@ public class SafeToSpendActivity extends BottomNavActivity implements Onboarding
         getToolbarCallbacks().reset();
         boolean booleanExtra = getIntent().getBooleanExtra("EXTRA_IN_ONBOARDING_FLOW", true);
         this.inOnboardingFlow = booleanExtra;
-        if (!booleanExtra) {
+        if (!booleanExtra && bundle == null) {
             this.accountInfo = (AccountInfo2) getIntent().getParcelableExtra("EXTRA_SAFE_TO_SPEND_ACCOUNT_INFO");
             showInitialFragment();
         } else if (bundle == null) {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,6 +59,23 @@ public class SafeToSpendTest {
             activity.findViewById(nl.snsbank.snsbankieren.R.id.buttonOnboardingInitialNext).performClick();
             activity.getSupportFragmentManager().executePendingTransactions();
         });
+    }
+
+    @Test
+    public void settingsScreenOpenedForAnAccountKeepsOneScreenWhenRecreated() {
+        TestSessions.install((proxy, method, args) -> null);
+        AccountInfo2 account = AccountInfo2.create("1", "NL01", 7, false);
+        account.isOnboarded = true;
+
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        SafeToSpendActivity.start(settings, false, account);
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        ActivityController<SafeToSpendActivity> controller = Robolectric.buildActivity(SafeToSpendActivity.class, started).setup();
+        controller.recreate();
+        SafeToSpendActivity activity = controller.get();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getCurrentFragment() instanceof OnboardingSetupFragment);
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
