@@ -438,7 +438,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                 addIncome = (Boolean) ((Class) ClassResolver.resolve(4 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         693 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                         (char) ExpandableListView.getPackedPositionGroup(0L)))
-                        .getMethod("", String.class, String.class, boolean.class)
+                        .getMethod("ComponentActivity$2", String.class, String.class, boolean.class)
                         .invoke(localeContext, objArr);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
@@ -490,7 +490,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
                     addIncome = (Boolean) ((Class) ClassResolver.resolve(index, offset,
                             (char) (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1)))
-                            .getMethod("", String.class, String.class, boolean.class)
+                            .getMethod("ComponentActivity$2", String.class, String.class, boolean.class)
                             .invoke(localeContext, objArr);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
@@ -513,7 +513,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                     isDismissed = (Boolean) ((Class) ClassResolver.resolve(index,
                             (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 692,
                             (char) (Process.myPid() >> 22)))
-                            .getMethod("", String.class, String.class, boolean.class)
+                            .getMethod("ComponentActivity$2", String.class, String.class, boolean.class)
                             .invoke(localeContext2, objArr2);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();

@@ -325,7 +325,7 @@ private SafeToSpendFragment2.Host host;
                 addIncomeToBudget = (Boolean) ((Class<?>) ClassResolver.resolve(TextUtils.lastIndexOf("", '0', 0, 0) + 5,
                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 693,
                         (char) ExpandableListView.getPackedPositionGroup(0L)))
-                        .getMethod("", String.class, String.class, boolean.class)
+                        .getMethod("ComponentActivity$2", String.class, String.class, boolean.class)
                         .invoke(preferences, args);
             } catch (Throwable exception)
             {
