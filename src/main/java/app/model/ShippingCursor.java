@@ -34,7 +34,7 @@ final class ShippingCursor extends RowBuilder {
         } else {
             records = null;
         }
-        java.util.List list = new java.util.ArrayList<>(records);
+        java.util.List list = records == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(records);
         totalShippingCost = BigDecimal.ZERO;
         for (ShippingRecord record : (java.util.List<ShippingRecord>) list) {
             totalShippingCost = totalShippingCost.add(record.amount);
