@@ -2,7 +2,8 @@ package app.model;
 
 public abstract class LayoutAnimationController extends GridLayoutAnimationController {
     static final int[] ratios = {1, 1, 1, 1, 1};
-    static final int[][] patterns = {};
+    static final int[][] patterns = {{3, 2, 1, 1}, {2, 2, 2, 1}, {2, 1, 2, 2}, {1, 4, 1, 1}, {1, 1, 3, 2},
+            {1, 2, 3, 1}, {1, 1, 1, 4}, {1, 3, 1, 2}, {1, 2, 1, 3}, {3, 1, 1, 2}};
     static final int[][] reversedPatterns = new int[20][];
     private static int[] patternRatios = {1, 1, 1};
 
