@@ -2669,9 +2669,9 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
     }
 
     /**
-     * Compares the entered IBAN with the session IBAN after stripping all whitespace from the
-     * session value, so "AB12 3456" matches "AB123456". A match checks the toggle and applies the
-     * setting. A mismatch, including a null session IBAN, unchecks it and reverts the setting.
+     * Compares the entered IBAN with the payment's own counter account after stripping all whitespace
+     * from the latter, so "AB12 3456" matches "AB123456". A match unchecks the toggle and reverts the
+     * setting. A mismatch, including a null counter account, checks it and applies the setting.
      */
     private void syncIban() {
         String currentIban = getCreditAccountRow().getIban();
