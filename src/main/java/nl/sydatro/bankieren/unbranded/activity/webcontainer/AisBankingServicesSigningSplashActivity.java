@@ -4,7 +4,7 @@ import app.model.DeepLinkActivity;
 
 /**
  * Uses the same message resource as AisSigningSplashActivity, with its own title and header ids.
- * The icon is hidden.
+ * Its links open unchanged, without the "/online/" rewrite.
  */
 public final class AisBankingServicesSigningSplashActivity extends DeepLinkActivity {
 
