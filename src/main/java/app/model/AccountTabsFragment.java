@@ -34,6 +34,7 @@ public final class AccountTabsFragment extends BaseFragment implements LoaderMan
 
     private TabHostView tabHost;
     private SecureRandomSpi viewPager;
+    private PageChangeListener pageChangeListener;
 
     private Host listener;
 
@@ -143,9 +144,10 @@ public final class AccountTabsFragment extends BaseFragment implements LoaderMan
 
         tabHost.setOnTabChangedListener(new TabChangeListener());
 
-        PageChangeListener pageChangeListener = new PageChangeListener();
+        pageChangeListener = new PageChangeListener();
 
-        // The listener list is created lazily. Each resume adds a new PageChangeListener.
+        // The listener list is created lazily. Each resume adds a new PageChangeListener, which
+        // onPause removes again.
         if (viewPager.setExpandedFormat == null) {
             viewPager.setExpandedFormat = new ArrayList<>();
         }
@@ -183,7 +185,7 @@ public final class AccountTabsFragment extends BaseFragment implements LoaderMan
             viewPager.setExpandedFormat = new ArrayList<>();
         }
 
-        viewPager.setExpandedFormat.add(null);
+        viewPager.setExpandedFormat.remove(pageChangeListener);
     }
 
     @Override
@@ -323,8 +325,13 @@ public final class AccountTabsFragment extends BaseFragment implements LoaderMan
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
         // Both cursors are dropped so the adapters no longer hold a cursor whose loader was reset.
-        accountAdapter.updateCursor((Cursor) null);
-        addressAdapter.updateCursor((Cursor) null);
+        // An adapter whose loader has not delivered yet does not exist and holds nothing.
+        if (accountAdapter != null) {
+            accountAdapter.updateCursor((Cursor) null);
+        }
+        if (addressAdapter != null) {
+            addressAdapter.updateCursor((Cursor) null);
+        }
     }
 
     @Override

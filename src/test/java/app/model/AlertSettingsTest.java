@@ -2,12 +2,16 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.loader.content.Loader;
 
 import java.util.ArrayList;
 
@@ -110,5 +114,34 @@ public class AlertSettingsTest {
         assertEquals("TRANSACTION_TAB", tabs.getCurrentTabTag());
         tabs.getTabWidget().getChildTabViewAt(0).performClick();
         assertEquals("BALANCE_TAB", tabs.getCurrentTabTag());
+    }
+
+    // Pausing takes the tab screen's page listener off the pager again (it added a null), so a second resume leaves one
+    // listener, not two that each toast and announce the page. The hub itself stops resuming at its hidden action
+    // names, so the screen's own resume and pause are called here.
+    @Test
+    public void aScreenResumedTwiceListensToThePagerOnce() throws Exception {
+        AccountActions hub = newAlert();
+        AccountTabsFragment tabs = (AccountTabsFragment) hub.getCurrentFragment();
+        tabs.onResume();
+        tabs.onPause();
+        tabs.onResume();
+        SecureRandomSpi pager = hub.findViewById(R.id.tabviewpager);
+        assertEquals(1, pager.setExpandedFormat.size());
+        assertNotNull(pager.setExpandedFormat.get(0));
+    }
+
+    // The account list arrives and is reset before the address list arrives (it threw on the missing address adapter).
+    @Test
+    public void aListResetBeforeTheOtherArrivesIsDropped() throws Exception {
+        AccountActions hub = newAlert();
+        AccountTabsFragment tabs = (AccountTabsFragment) hub.getCurrentFragment();
+        Loader<Cursor> accounts = tabs.getLoaderManager().getLoader(0);
+        accounts.deliverResult(hub.getContentResolver().query(UriFactory.Accounts.getUri(), null, null, null, null));
+        tabs.getLoaderManager().destroyLoader(0);
+        SecureRandomSpi pager = hub.findViewById(R.id.tabviewpager);
+        View page = (View) pager.getAdapter().instantiateItem(pager, 0);
+        android.widget.Spinner spinner = page.findViewById(R.id.view_alert_balance_account_spinner);
+        assertNull(((AccountSimpleAdapter) spinner.getAdapter()).getCursor());
     }
 }
