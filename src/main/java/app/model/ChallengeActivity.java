@@ -14,6 +14,7 @@ public class ChallengeActivity extends AuthActivityBase {
     private boolean checkMarkDrawable;
     private static char[] encodedChars = new char[]{};
     private static int counterSeed = 1;
+    private ChallengeReceiver receiver;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -42,7 +43,8 @@ public class ChallengeActivity extends AuthActivityBase {
         Object[] objArr2 = new Object[1];
         decodeString(true, iArr2, bArr2, objArr2);
         intentFilter.addAction(((String) objArr2[0]).intern());
-        ReceiverRegistry.getInstance(this).registerReceiver(new ChallengeReceiver(actionId, challenge), intentFilter);
+        receiver = new ChallengeReceiver(actionId, challenge);
+        ReceiverRegistry.getInstance(this).registerReceiver(receiver, intentFilter);
         runWithEvent(callbacks -> {
             int i1 = counterSeed + 115;
             counter = i1 % 128;
@@ -62,6 +64,15 @@ public class ChallengeActivity extends AuthActivityBase {
             return;
         }
         ((ChallengeActivity) null).superHashCode();
+    }
+
+    // A receiver still waiting for its broadcast is removed with the screen; one that got it has removed itself.
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            ReceiverRegistry.getInstance(this).write(receiver);
+        }
+        super.onDestroy();
     }
 
     @Override
