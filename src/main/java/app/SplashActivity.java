@@ -426,6 +426,8 @@ public class SplashActivity extends BottomNavActivity
                     found = true;
                     break;
                 }
+                found = true;
+                break;
             }
             found = false;
             break;
