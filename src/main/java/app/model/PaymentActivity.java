@@ -476,8 +476,8 @@ public class PaymentActivity extends BottomNavActivity implements AccountCursorH
             stepCounter = next % 128;
             DialogHelper.DialogBuilder dialog;
             if (next % 2 == 0) {
-                java.lang.String[] texts = getSession().getHelpStore().getErrorMessages(18248);
-                dialog = DialogHelper.create(this, texts[1], texts[1], true);
+                java.lang.String[] texts = getSession().getHelpStore().getErrorMessages(712);
+                dialog = DialogHelper.create(this, texts[0], texts[1], false);
             } else {
                 java.lang.String[] texts = getSession().getHelpStore().getErrorMessages(712);
                 dialog = DialogHelper.create(this, texts[0], texts[1], false);

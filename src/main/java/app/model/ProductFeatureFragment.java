@@ -206,7 +206,7 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
             while (!cursor.isAfterLast()) {
                 int i = sSeedA + 13;
                 sSeedB = i % 128;
-                int code = cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex(""));
+                int code = cursorWrapper.cursor.getInt(cursorWrapper.cursor.getColumnIndex("_id"));
                 FolderKind key = null;
                 FolderKind[] values = FolderKind.values();
                 int length = values.length;

@@ -50,7 +50,7 @@ public final class ProductFeatureProvider extends DataSource {
                 bundel.row = new Object[bundel.getColumnCount()];
 
                 object = product.id;
-                index = bundel.getColumnIndex("");
+                index = bundel.getColumnIndex("_id");
                 if (index != -1) {
                     bundel.row[index] = object;
                 }
@@ -182,7 +182,7 @@ public final class ProductFeatureProvider extends DataSource {
                 }
                 bundel.row = new Object[bundel.getColumnCount()];
                 Object obj = feature.kind.value;
-                index = bundel.getColumnIndex("");
+                index = bundel.getColumnIndex("_id");
                 if (index != -1) {
                     bundel.row[index] = obj;
                 }

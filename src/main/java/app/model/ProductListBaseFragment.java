@@ -134,7 +134,7 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Lo
             createInfoListener(groupUrl, productName);
             return;
         }
-        int productId = cursor.getInt(cursor.getColumnIndex(""));
+        int productId = cursor.getInt(cursor.getColumnIndex("_id"));
         String productName = cursor.getString(cursor.getColumnIndex("productName"));
         ProductType localProductType = ProductType.valueOf(cursor.getString(cursor.getColumnIndex("productType")));
         int minAge = cursor.getInt(cursor.getColumnIndex("minAge"));

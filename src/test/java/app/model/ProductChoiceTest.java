@@ -54,12 +54,14 @@ public class ProductChoiceTest {
         assertEquals("Betaalrekening", data.accountDetails.productName);
     }
 
-    // A product whose only implemented feature is its debit card has implemented features.
+    // A product whose only implemented feature is its debit card has implemented features; its row and its
+    // features carry the product's id and each feature's code where the product list and feature screen read them.
     @Test
     public void debitCardCountsAsAnImplementedFeature() {
         ProductFeatureProvider provider = new ProductFeatureProvider(RuntimeEnvironment.getApplication());
         provider.initialize(null);
         ElementInfo product = new ElementInfo();
+        product.id = 7;
         product.name = "Betaalrekening";
         product.type = ProductType.BETALEN;
         product.applicationType = ApplicationType.PAYMENT_ACCOUNT;
@@ -74,7 +76,12 @@ public class ProductChoiceTest {
         Cursor products = provider.getProducts();
         assertTrue(products.moveToFirst());
         assertEquals("true", products.getString(products.getColumnIndex("hasImplementedFeatures")));
+        assertEquals(7, products.getInt(products.getColumnIndex("_id")));
         products.close();
+        Cursor features = provider.getFeatures(7, false);
+        assertTrue(features.moveToFirst());
+        assertEquals(FolderKind.IS_DEBITCARD_ALLOWED.value, features.getInt(features.getColumnIndex("_id")));
+        features.close();
     }
 
     // The terms list and the agreement step, both reached from the verification, name their buttons.
