@@ -29,10 +29,7 @@ public class PlannedPaymentsTest {
     @Test
     public void recurringTransferRowReadsBack() {
         Context context = RuntimeEnvironment.getApplication();
-        AccountCursor accounts = new AccountCursor(context);
-        accounts.initialize(null);
-        PaymentCursorProvider provider = new PaymentCursorProvider(context, accounts);
-        provider.billingPlansById = new ObservableListMap<>(Integer.class, BillingPlan.class);
+        PaymentCursorProvider provider = plansProvider(context);
         BillingPlan plan = new BillingPlan();
         plan.amount = new BigDecimal("12.345");
         plan.creditAccountNumber = "NL91ABNA0417164300";
@@ -64,10 +61,7 @@ public class PlannedPaymentsTest {
     @Test
     public void plannedPaymentWithoutADateShowsItsRow() {
         Context context = RuntimeEnvironment.getApplication();
-        AccountCursor accounts = new AccountCursor(context);
-        accounts.initialize(null);
-        PaymentCursorProvider provider = new PaymentCursorProvider(context, accounts);
-        provider.billingPlansById = new ObservableListMap<>(Integer.class, BillingPlan.class);
+        PaymentCursorProvider provider = plansProvider(context);
         BillingPlan plan = new BillingPlan();
         plan.amount = new BigDecimal("12.34");
         plan.period = SubscriptionPeriod.MONTHLY;
@@ -78,5 +72,13 @@ public class PlannedPaymentsTest {
         View row = adapter.getView(0, null, new FrameLayout(context));
         assertEquals("", ((TextView) row.findViewById(R.id.list_date)).getText().toString());
         assertEquals("€ -12,34", ((TextView) row.findViewById(R.id.list_amount)).getText().toString());
+    }
+
+    private static PaymentCursorProvider plansProvider(Context context) {
+        AccountCursor accounts = new AccountCursor(context);
+        accounts.initialize(null);
+        PaymentCursorProvider provider = new PaymentCursorProvider(context, accounts);
+        provider.billingPlansById = new ObservableListMap<>(Integer.class, BillingPlan.class);
+        return provider;
     }
 }
