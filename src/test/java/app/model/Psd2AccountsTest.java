@@ -54,18 +54,7 @@ public class Psd2AccountsTest {
 
     @Test
     public void theSettingsHubShowsAPickedAccountWithItsLoadedDetails() throws Exception {
-        MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
-        ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
-        DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
-        TestSessions.install((proxy, method, args) -> method.getName().equals("getTransitioning") ? features
-                : method.getName().endsWith("Settings") ? settings : null);
-        AccountActions hub = Robolectric.buildActivity(AccountActions.class).create().start().get();
-        hub.openPsd2Overview();
-        // The list of linked accounts registers its receiver under actions decoded with a key table kept empty.
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> hub.getSupportFragmentManager().executePendingTransactions());
-        ((TransactionListFragment4) hub.getCurrentFragment()).onAccountClick("NL01BANK0123456789");
-        hub.getSupportFragmentManager().executePendingTransactions();
-
+        AccountActions hub = hubShowingAnAccount().get();
         Psd2AccountFragment account = (Psd2AccountFragment) hub.getCurrentFragment();
         // until the account has loaded its rows and buttons stay hidden in their container
         View container = account.getView().findViewById(R.id.view_psd2_account_container);
@@ -97,6 +86,16 @@ public class Psd2AccountsTest {
 
     @Test
     public void anAccountShownAgainAfterTheHubStopsLoadsItsDetailsAgain() throws Exception {
+        ActivityController<AccountActions> controller = hubShowingAnAccount();
+        Psd2AccountFragment account = (Psd2AccountFragment) controller.get().getCurrentFragment();
+        assertTrue(account.getLoaderManager().getLoader(0) != null);
+
+        controller.stop().start();
+        assertTrue(account.getLoaderManager().getLoader(0) != null);
+    }
+
+    // The settings hub, started, showing the account picked from its list of linked accounts.
+    private static ActivityController<AccountActions> hubShowingAnAccount() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         ChatSettings settings = new ChatSettings(app, new LocaleContextWrapper(app) { });
         DynamicFeatureManager features = new DynamicFeatureManager(app, settings);
@@ -105,13 +104,10 @@ public class Psd2AccountsTest {
         ActivityController<AccountActions> controller = Robolectric.buildActivity(AccountActions.class).create().start();
         AccountActions hub = controller.get();
         hub.openPsd2Overview();
+        // The list of linked accounts registers its receiver under actions decoded with a key table kept empty.
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> hub.getSupportFragmentManager().executePendingTransactions());
         ((TransactionListFragment4) hub.getCurrentFragment()).onAccountClick("NL01BANK0123456789");
         hub.getSupportFragmentManager().executePendingTransactions();
-        Psd2AccountFragment account = (Psd2AccountFragment) hub.getCurrentFragment();
-        assertTrue(account.getLoaderManager().getLoader(0) != null);
-
-        controller.stop().start();
-        assertTrue(account.getLoaderManager().getLoader(0) != null);
+        return controller;
     }
 }
