@@ -270,7 +270,7 @@ public final class Psd2StatusFragment extends BaseFragment {
             int i3 = i2 % 2;
             return;
         }
-        if (this.authRedirect.errorType() == AuthRedirect.ErrorType.TEMPORARILY_UNAVAILABLE) {
+        if (this.authRedirect.errorType() == AuthRedirect.ErrorType.SERVER_ERROR) {
             showAddFailed();
             return;
         }

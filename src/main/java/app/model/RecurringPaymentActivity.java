@@ -846,7 +846,8 @@ public class RecurringPaymentActivity extends BottomNavActivity implements DateP
         pulse = i1 % 128;
         boolean openPicker = false;
         if (i1 % 2 != 0) {
-            if (getResources().getConfiguration().orientation != 0) {
+            if (getResources().getConfiguration().orientation == 1) {
+                openPicker = true;
                 int i2 = pulse + 115;
                 echo = i2 % 128;
                 int i3 = i2 % 2;

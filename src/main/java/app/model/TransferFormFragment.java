@@ -2026,7 +2026,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         counterB = (counterA + 117) % 128;
         this.creditAccount.setAdapter(null);
         showAccount(accountName, accountNumber, null, false);
-        this.creditAccount.setAdapter(this.adapter);
+        this.creditAccount.setAdapter(this.addressAdapter);
         counterA = (counterB + 37) % 128;
     }
 

@@ -1,7 +1,6 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +47,13 @@ public class Psd2SplashTest {
     }
 
     @Test
-    public void linkStopsAtTheHiddenBankLookupAndIsReported() throws Exception {
+    public void linkStopsAtTheHiddenBankLookupAndIsReportedAndClosed() throws Exception {
         MarketingApplication app = (MarketingApplication) RuntimeEnvironment.getApplication();
         session(app);
         Psd2SplashActivity activity = follow();
 
         assertNull(shadowOf((Application) app).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ErrorReporter");
         Throwable reported = logs.get(logs.size() - 1).throwable;
         assertEquals("Possible malicious intent will not be handled", reported.getMessage());

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A pending payment opened from the tabs shows the transfer form on it, which stops at its hidden argument
@@ -65,5 +66,16 @@ public class RecurringPaymentActivityTest {
         assertEquals(TransferActivity.class.getName(), delete.getComponent().getClassName());
         assertTrue(delete.getBooleanExtra("EXTRA_RECURRING_PAYMENT_DELETE", false));
         assertTrue(delete.getParcelableExtra("EXTRA_RECURRING_PAYMENT") instanceof RecurringPayment);
+    }
+
+    // In portrait a tapped account opens its edit screen on the counter's odd side too, as on its even side.
+    @Test
+    public void accountTapInPortraitOpensTheEditScreen() {
+        MarketingApplication app = TestSessions.install((proxy, method, args) -> null);
+        Intent intent = new Intent(app, RecurringPaymentActivity.class).putExtra("EXTRA_PAYMENT", new PendingPayment());
+        RecurringPaymentActivity activity = Robolectric.buildActivity(RecurringPaymentActivity.class, intent).create().get();
+        ReflectionHelpers.setStaticField(RecurringPaymentActivity.class, "echo", 0);
+        activity.onAccountClicked(3, "NL91ABNA0417164300");
+        assertEquals(AccountEditActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

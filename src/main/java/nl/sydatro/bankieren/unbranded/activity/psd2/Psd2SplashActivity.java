@@ -83,6 +83,7 @@ public class Psd2SplashActivity extends BottomNavActivity {
                         new IllegalStateException("Possible malicious intent will not be handled", e);
 
                 ErrorReporter.getInstance().report(exception);
+                host.finish();
             }
         }
 
