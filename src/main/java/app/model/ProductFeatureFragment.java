@@ -220,6 +220,10 @@ public abstract class ProductFeatureFragment extends FormButtonFragment<TextView
                 String value = cursorWrapper.cursor.getString(cursorWrapper.cursor.getColumnIndex("featureValue"));
                 int j = sSeedB + 77;
                 sSeedA = j % 128;
+                if (key == null) {
+                    cursor.moveToNext();
+                    continue;
+                }
                 switch (key) {
                     case PRODUCT_URL:
                         if (fragmentManager.findFragmentByTag("FEATURE_PRODUCTINFO") == null) {

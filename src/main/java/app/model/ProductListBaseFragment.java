@@ -131,7 +131,7 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Lo
         {
             String groupUrl = cursor.getString(cursor.getColumnIndex("groupUrl"));
             String productName = cursor.getString(cursor.getColumnIndex("productName"));
-            createInfoListener(groupUrl, productName);
+            DialogHelper.showConfirmDialog(setCheckable(), 2131887655, 2131887654, createInfoListener(groupUrl, productName), null, true);
             return;
         }
         int productId = cursor.getInt(cursor.getColumnIndex("_id"));
@@ -207,8 +207,8 @@ public abstract class ProductListBaseFragment extends BaseFragment implements Lo
             if (i2 % 2 == 0) {
                 View listItem = listView.getAdapter().getView(position, null, listView);
                 listItem.measure(1, 1);
-                totalItemsHeight %= listItem.getMeasuredHeight();
-                position += 48;
+                totalItemsHeight += listItem.getMeasuredHeight();
+                position++;
             } else {
                 View listItem = listView.getAdapter().getView(position, null, listView);
                 listItem.measure(0, 0);

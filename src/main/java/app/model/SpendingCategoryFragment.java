@@ -704,7 +704,8 @@ label1:
         boolean flag = (flowCounter + 95) % 2 != 0;
         super.onListItemClick(listview, view, position, id);
         Cursor cursor = categoryAdapter.getCursor();
-        int selectedId = cursor.getInt(cursor.getColumnIndex(""));
+        cursor.moveToPosition(position);
+        int selectedId = cursor.getInt(cursor.getColumnIndex("categoryId"));
         String name = cursor.getString(cursor.getColumnIndex("categoryName"));
         int parentCategoryId = displaySubcategories;
         if(parentCategoryId != -1)
@@ -928,7 +929,7 @@ label1:
             if(flag7)
             {
                 int position = 0;
-                while(cursor.getInt(cursor.getColumnIndex("")) != selectedId)
+                while(cursor.getInt(cursor.getColumnIndex("categoryId")) != selectedId)
                 {
                     position++;
                     if(!cursor.moveToNext())
