@@ -152,7 +152,7 @@ public final class DynamicHelpStore extends LocaleContextWrapper {
     }
 
     private static String[] parseErrorPair(String key, Integer errorCode, String json) throws JSONException {
-        JSONObject jSONObject = new JSONObject(json.isEmpty() ? "{}" : json);
+        JSONObject jSONObject = new JSONObject(json);
         String[] strArr;
         if (jSONObject.has(key)) {
             strArr = new String[2];
