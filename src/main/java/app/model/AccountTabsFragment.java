@@ -424,17 +424,15 @@ public final class AccountTabsFragment extends BaseFragment implements LoaderMan
 
             // Moving to the transaction page copies the balance page's account and, if enabled,
             // its address into the transaction spinners. The positions come from each source
-            // adapter's current cursor position.
+            // spinner's selection.
             if (position == 1) {
                 AccountTabsPresenter presenter = fragment.presenter;
 
-                int accountPosition = ((AccountSimpleAdapter) presenter.balanceAccountSpinner.getAdapter())
-                        .getCursor().getPosition();
+                int accountPosition = presenter.balanceAccountSpinner.getSelectedItemPosition();
                 presenter.transactionAccountSpinner.setSelection(accountPosition);
 
                 if (presenter.balanceAddressSpinner.isEnabled()) {
-                    int addressPosition = ((AddressSpinnerAdapter) presenter.balanceAddressSpinner.getAdapter())
-                            .getCursor().getPosition();
+                    int addressPosition = presenter.balanceAddressSpinner.getSelectedItemPosition();
                     presenter.transactionAddressSpinner.setSelection(addressPosition);
                 }
 
@@ -446,13 +444,11 @@ public final class AccountTabsFragment extends BaseFragment implements LoaderMan
             } else if (position == 0) {
                 AccountTabsPresenter presenter = fragment.presenter;
 
-                int accountPosition = ((AccountSimpleAdapter) presenter.transactionAccountSpinner.getAdapter())
-                        .getCursor().getPosition();
+                int accountPosition = presenter.transactionAccountSpinner.getSelectedItemPosition();
                 presenter.balanceAccountSpinner.setSelection(accountPosition);
 
                 if (presenter.transactionAddressSpinner.isEnabled()) {
-                    int addressPosition = ((AddressSpinnerAdapter) presenter.transactionAddressSpinner
-                            .getAdapter()).getCursor().getPosition();
+                    int addressPosition = presenter.transactionAddressSpinner.getSelectedItemPosition();
                     presenter.balanceAddressSpinner.setSelection(addressPosition);
                 }
 

@@ -641,8 +641,11 @@ public final class BalanceFragment extends BaseFragment {
             }
         }
 
-        // Retries every 100 ms until the host provides an account key.
+        // Retries every 100 ms until the host provides an account key or the view is destroyed.
         final void selectAccount(ToolbarCallbacks toolbarCallbacks) {
+            if (BalanceFragment.getListener(owner) == null) {
+                return;
+            }
             AccountKey accountKey = BalanceFragment.getListener(owner).getAccountKey();
             if (accountKey != null) {
                 toolbarCallbacks.useAccount(accountKey);

@@ -147,6 +147,7 @@ public final class MenuReorderFragment extends CursorListFragment implements Acc
             }
         }
         super.onLoadFinished(getLoaderManager().getLoader(this.loaderId), this.pendingCursor);
+        this.pendingCursor = null;
         flagIndex = (flagCount + 31) % 128;
         this.listView.setEnabled(true);
     }

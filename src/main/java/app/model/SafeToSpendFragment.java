@@ -448,7 +448,7 @@ public final class SafeToSpendFragment extends BaseFragment implements DateRange
                 throw th;
             }
             if (loader.getId() == 0) {
-                boolean hadSummary = this.amountSummary != null;
+                boolean hadSummary = this.calendarView != null;
                 this.amountSummary = TransactionCursorReader.readAmountSummary(cursor, addIncome);
                 updateNegativeBudgetMessage();
                 AmountSummary summary = this.amountSummary;

@@ -121,7 +121,7 @@ private SafeToSpendFragment2.Host host;
             {
                 SafeToSpendSync session = getAppController().getOverflowState();
                 SafeToSpendStore storage = session.store;
-                String userKey = session.settings.getAlias(true);
+                String userKey = session.settings.getAlias(false);
                 LocaleContextWrapper preferences = storage.localeContext;
                 Boolean value = flag;
                 try {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.view.View;
 import android.widget.EditText;
 
@@ -143,5 +144,26 @@ public class AlertSettingsTest {
         View page = (View) pager.getAdapter().instantiateItem(pager, 0);
         android.widget.Spinner spinner = page.findViewById(R.id.view_alert_balance_account_spinner);
         assertNull(((AccountSimpleAdapter) spinner.getAdapter()).getCursor());
+    }
+
+    // Swiping to the transaction page carries the account chosen on the balance page (it took the row that the list bound last).
+    @Test
+    public void theTransactionPageTakesTheChosenAccount() throws Exception {
+        AccountActions hub = newAlert();
+        AccountTabsFragment tabs = (AccountTabsFragment) hub.getCurrentFragment();
+        MatrixCursor accounts = new MatrixCursor(new String[] {"_id", "alias", "accountNumber"});
+        accounts.addRow(new Object[] {1, "Betaalrekening", "NL01"});
+        accounts.addRow(new Object[] {2, "Spaarrekening", "NL02"});
+        accounts.addRow(new Object[] {3, "Beleggen", "NL03"});
+        tabs.getLoaderManager().<Cursor>getLoader(0).deliverResult(accounts);
+        tabs.onResume();
+        SecureRandomSpi pager = hub.findViewById(R.id.tabviewpager);
+        android.widget.Spinner balance = ((View) pager.getAdapter().instantiateItem(pager, 0)).findViewById(R.id.view_alert_balance_account_spinner);
+        android.widget.Spinner transaction = ((View) pager.getAdapter().instantiateItem(pager, 1)).findViewById(R.id.view_alert_transaction_account_spinner);
+        balance.setSelection(1);
+        // Laying the spinner out binds its rows, the last one last.
+        balance.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), 0);
+        pager.setCurrentItem(1);
+        assertEquals(1, transaction.getSelectedItemPosition());
     }
 }
