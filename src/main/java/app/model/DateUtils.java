@@ -217,8 +217,8 @@ public final class DateUtils {
     }
 
     /**
-     * toDays truncates. Across a daylight-saving start, seven days between midnights span 167
-     * hours, which gives 6. The result is negative when end is before start.
+     * Rounds to whole days, so seven days between midnights across a daylight-saving start (167
+     * hours) give 7. The result is negative when end is before start.
      */
     public static int daysBetween(Calendar startDate, Calendar endDate) {
         startDate = truncateToDay(startDate);
@@ -226,7 +226,7 @@ public final class DateUtils {
 
         long startMillis = startDate.getTimeInMillis();
         long endMillis = endDate.getTimeInMillis();
-        return (int) TimeUnit.MILLISECONDS.toDays(endMillis - startMillis);
+        return (int) Math.round((double) (endMillis - startMillis) / TimeUnit.DAYS.toMillis(1));
     }
 
     public enum FormatPattern {

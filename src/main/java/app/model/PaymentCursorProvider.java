@@ -446,7 +446,7 @@ public final class PaymentCursorProvider extends DataSource
 			final DateFormat valueDateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
 					DutchTextFormatter.getLocale());
 			valueDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-			value = valueDateFormat.format(record.valueDate.getTime());
+			value = record.valueDate != null ? valueDateFormat.format(record.valueDate.getTime()) : "";
 			columnIndex = cursor.getColumnIndex("valueDateLabel");
 			if (columnIndex != -1)
 			{
@@ -870,7 +870,7 @@ public final class PaymentCursorProvider extends DataSource
 			final DateFormat valueDateFormat = new SimpleDateFormat(DateUtils.FormatPattern.NUMERIC.toString(),
 					DutchTextFormatter.getLocale());
 			valueDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
-			value = valueDateFormat.format(record.valueDate.getTime());
+			value = record.valueDate != null ? valueDateFormat.format(record.valueDate.getTime()) : "";
 			columnIndex = cursor.getColumnIndex("valueDateLabel");
 			if (columnIndex != -1)
 			{

@@ -85,7 +85,7 @@ public final class TransactionCursorReader {
 
         messageRecord.appointment = readAppointment(wrapper);
         messageRecord.amount = readForecastAmount(wrapper);
-        messageRecord.label = wrapper.cursor.getString(wrapper.cursor.getColumnIndex(""));
+        messageRecord.label = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("_id"));
 
         long uitgeslotenOp = wrapper.cursor.getLong(wrapper.cursor.getColumnIndex("myUitgeslotenOp"));
         Calendar excludedOn;
@@ -195,7 +195,7 @@ public final class TransactionCursorReader {
         amount.value = bedrag == null || bedrag.trim().length() == 0 ?
                 null : new BigDecimal(bedrag);
 
-        amount.currency = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("bedrag"));
+        amount.currency = wrapper.cursor.getString(wrapper.cursor.getColumnIndex("valuta"));
         return amount;
     }
 

@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,8 +10,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.GregorianCalendar;
+import java.util.Set;
 import java.util.TimeZone;
 
 import nl.snsbank.snsbankieren.R;
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The payment tabs' list of recurring transfers: a planned payment comes back from its row as it went in, and one without a payment date shows its row. */
+/** The payment tabs' list of recurring transfers: a planned payment comes back from its row as it went in, and one without a payment date shows its row, as do sent and scheduled payments without a value date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PlannedPaymentsTest {
@@ -72,6 +75,55 @@ public class PlannedPaymentsTest {
         View row = adapter.getView(0, null, new FrameLayout(context));
         assertEquals("", ((TextView) row.findViewById(R.id.list_date)).getText().toString());
         assertEquals("€ -12,34", ((TextView) row.findViewById(R.id.list_amount)).getText().toString());
+    }
+
+    // A sent payment with no value date yet lists its row without a date label.
+    @Test
+    public void sentPaymentWithoutAValueDateListsItsRow() throws Exception {
+        PaymentCursorProvider provider = sentProvider();
+        provider.dataRecords.add(undatedPayment());
+        Cursor cursor = provider.getSentPayments();
+        assertTrue(cursor.moveToFirst());
+        assertEquals("", cursor.getString(cursor.getColumnIndex("valueDateLabel")));
+    }
+
+    // So does a scheduled payment among an account's payments.
+    @Test
+    public void scheduledPaymentWithoutAValueDateListsItsRow() throws Exception {
+        PaymentCursorProvider provider = sentProvider();
+        provider.dataRecordsById.getOrCreate(3).add(undatedPayment());
+        Cursor cursor = provider.getSentPayment(3, null, null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("", cursor.getString(cursor.getColumnIndex("valueDateLabel")));
+    }
+
+    private static DataRecord2 undatedPayment() {
+        DataRecord2 payment = new DataRecord2();
+        payment.amount = new BigDecimal("12.34");
+        payment.creditAccountNumber = "NL02RABO0123456789";
+        payment.debitAccountRef = 3;
+        payment.paymentState = AgendaMode.AGENDED;
+        return payment;
+    }
+
+    // A provider whose account store knows account 3 and, as its load does, the accounts' visibility preferences.
+    @SuppressWarnings("unchecked")
+    private static PaymentCursorProvider sentProvider() throws Exception {
+        PaymentCursorProvider provider = plansProvider(RuntimeEnvironment.getApplication());
+        provider.initialize(null);
+        ItemRecord2 account = new ItemRecord2();
+        account.id = 3;
+        account.accountNumber = "NL91ABNA0417164300";
+        Field list = AccountCursor.class.getDeclaredField("accounts");
+        list.setAccessible(true);
+        ((ObservableList<ItemRecord2>) list.get(provider.accountCursor)).add(account);
+        Field known = AccountCursor.class.getDeclaredField("knownIds");
+        known.setAccessible(true);
+        ((Set<Integer>) known.get(provider.accountCursor)).add(3);
+        Field visibility = AccountCursor.class.getDeclaredField("visibilityPrefs");
+        visibility.setAccessible(true);
+        visibility.set(provider.accountCursor, RuntimeEnvironment.getApplication().getSharedPreferences("visibility", 0));
+        return provider;
     }
 
     private static PaymentCursorProvider plansProvider(Context context) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.MatrixCursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -130,5 +131,19 @@ public class SafeToSpendTest {
         assertEquals(1, expenses.size());
         assertEquals(0, new BigDecimal("-750").compareTo(expenses.get(0).amount.value));
         assertEquals(rent.excludedOn.getTimeInMillis(), expenses.get(0).excludedOn.getTimeInMillis());
+    }
+
+    // The gauge counts calendar days, also across the spring clock change.
+    @Test
+    public void weekAcrossTheSpringClockChangeIsSevenDays() {
+        assertEquals(7, DateUtils.daysBetween(DateUtils.create(2024, Calendar.MARCH, 28), DateUtils.create(2024, Calendar.APRIL, 4)));
+    }
+
+    // The main income screen reads a forecast row, its series' amount with its own currency.
+    @Test
+    public void mainIncomeKeepsItsSeriesCurrency() {
+        MatrixCursor cursor = new MatrixCursor(UriFactory.ForecastTransactions.PROJECTION);
+        cursor.newRow().add("bedrag", "1800.00").add("valuta", "EUR").add("myVoorspeldtype", TransactionType2.MAIN_INCOME.ordinal());
+        assertEquals("EUR", TransactionCursorReader.readFirstRecord(cursor).appointment.amount.currency);
     }
 }
