@@ -343,7 +343,7 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
     	ArrayList<RectF> rects = new ArrayList<RectF>();
         ArrayList<RectF> bars = getBarRects(group);
         ArrayList<PointF> values = new ArrayList<PointF>();
-        // group must be a key in valuesByGroup, as must every lower key read in the loop below.
+        // group must be a key in valuesByGroup; the loop below counts the groups with lower keys.
         int nrOfPoints = valuesByGroup.get(group).size();
 		
         for (int i = 0; i < nrOfPoints; i++) {        	
@@ -351,8 +351,8 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
 			float amount = valuesByGroup.get(group).get(i);
 			long date = 0;
 			int cursorPosition = 0;
-			for (int j=0; j<group; j++){
-				cursorPosition += valuesByGroup.get(j).size() - 1;
+			for (int j=0; j<valuesByGroup.indexOfKey(group); j++){
+				cursorPosition += valuesByGroup.valueAt(j).size() - 1;
 			}
 			
 			// This moves the shared cursor. If the move fails, date stays 0 and the bar sits at x
@@ -432,7 +432,7 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
             // break leaves only the inner loop, so a match in a later group overwrites an earlier
             // one.
             for(int g=0; g<valuesByGroup.size();g++){
-	            ArrayList<RectF> rects = getGroupRects(g);
+	            ArrayList<RectF> rects = getGroupRects(valuesByGroup.keyAt(g));
 	            for (int i = 0; i < rects.size(); i++) {
 	                if (contains(rects.get(i), e)) {
 	                    highlightedIndex = minIndex + i;
@@ -455,7 +455,7 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
         boolean handled = false;
         if (touchMode == 1) {
         	for(int g=0; g<valuesByGroup.size();g++){
-	            ArrayList<RectF> rects = getGroupRects(g);
+	            ArrayList<RectF> rects = getGroupRects(valuesByGroup.keyAt(g));
 	            for (int i = 0; i < rects.size(); i++) {
 	                if (contains(rects.get(i), e)) {
 	                    // A tap counts only on the bar highlighted by onDown. Tapping the selected
@@ -489,7 +489,7 @@ public class BarChartAdapter extends CursorRowAdapter implements OnGestureListen
         if (touchMode == 1) {
             highlightedIndex = -1;
         	for(int g=0; g<valuesByGroup.size();g++){
-	            ArrayList<RectF> rects = getGroupRects(g);
+	            ArrayList<RectF> rects = getGroupRects(valuesByGroup.keyAt(g));
 	            for (int i = 0; i < rects.size(); i++) {
 	                if (contains(rects.get(i), e)) {
 	                    // A long press selects and reports a click at once, without needing a

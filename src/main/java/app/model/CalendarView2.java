@@ -89,6 +89,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
      * and targetAngle 30 - 19 = 11.
      */
     private void computeAngles() {
+        if (this.summary == null) return;
         this.totalAngle = DateUtils.daysBetween(this.summary.startDate, this.summary.endDate);
         float today = this.totalAngle - DateUtils.daysBetween(DateUtils.currentCalendar(), this.summary.endDate) - 1.0F;
         this.angleOffset = today;
@@ -320,7 +321,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
 
         if (selectedDayView != null && selectedDayView.dayGroup != null) {
             this.selectDay(selectedDayView);
-            this.listener.onDaySelected(selectedDayView.dayGroup.index);
+            if (this.listener != null) this.listener.onDaySelected(selectedDayView.dayGroup.index);
         }
 
         return true;
@@ -340,6 +341,7 @@ public final class CalendarView2 extends RelativeLayout implements View.OnTouchL
         this.dayOffset = (float)this.viewHeight * 0.06F;
         this.eventDayY = (float)this.viewHeight * 0.1F;
         this.badgeRadius = (float)this.viewHeight * 0.38F;
+        this.computeAngles();
         this.arcGauge = new ArcGaugeView(this.getContext(), this.viewHeight, this.horizontalOffset);
         this.addView(this.arcGauge);
         this.centerBadge = new CenterBadgeView(this.getContext(), this.viewHeight, this.summary.amount);

@@ -278,7 +278,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
 
             // draw the bottom labels centered below the bars:
             for (int index = 0; index < adapter.labels.size(); index++) {
-                AbstractList bars = adapter.getValueRects(0);
+                AbstractList bars = adapter.getValueRects(adapter.valuesByGroup.keyAt(0));
                 Rect labelBounds = new Rect();
                 String label = adapter.labels.get(index);
                 adapter.paint.getTextBounds(label, 0, label.length(), labelBounds);
@@ -332,7 +332,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
             // draw the series paths:
             if (chartType == 1) {
                 for (int seriesIndex = 0; seriesIndex < adapter.valuesByGroup.size(); seriesIndex++) {
-                    ArrayList<RectF> series = adapter.getBarRects(seriesIndex);
+                    ArrayList<RectF> series = adapter.getBarRects(adapter.valuesByGroup.keyAt(seriesIndex));
 
                     for (int index = 0; index < series.size(); index++) {
                         // Resetting per bar makes each drawPath paint exactly one rectangle.
@@ -359,7 +359,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
 
                     // get series (up)-references:
                     for (int seriesIndex = 0; seriesIndex < adapter.valuesByGroup.size(); seriesIndex++)
-                        raw.add(adapter.getValueRects(seriesIndex));
+                        raw.add(adapter.getValueRects(adapter.valuesByGroup.keyAt(seriesIndex)));
 
                     // get same bar references in each series:
                     ArrayList<RectF> series = new ArrayList<>();
@@ -416,7 +416,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
                 // arrow above the selected bar, pointing down to the plot bottom
                 {
                     // selectedIndex must be a valid index into the first series.
-                    RectF info = adapter.getBarRects(0).get(adapter.selectedIndex);
+                    RectF info = adapter.getBarRects(adapter.valuesByGroup.keyAt(0)).get(adapter.selectedIndex);
                     final float triangleWidth = getContext().getResources().getDimensionPixelSize(2131165410);
                     final float triangleHeight = getContext().getResources().getDimensionPixelSize(2131165408);
                     final float centerX = info.width() / 2.0f + info.left;
@@ -446,7 +446,7 @@ public class ChartView extends View implements BarChartAdapter.ChartListener {
 
                     labelPaint.getTextBounds(label, 0, label.length(), textBounds);
 
-                    RectF bar = adapter.getBarRects(0).get(adapter.selectedIndex);
+                    RectF bar = adapter.getBarRects(adapter.valuesByGroup.keyAt(0)).get(adapter.selectedIndex);
                     final float arrowHeight = getContext().getResources().getDimensionPixelSize(2131165408);
                     final int lineHeight = getContext().getResources().getDimensionPixelSize(2131165409);
                     // Line i has its baseline at bottom − arrowHeight + (i+1)·lineHeight. For

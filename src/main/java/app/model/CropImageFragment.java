@@ -59,17 +59,17 @@ public final class CropImageFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Passes the arguments through onCreate, which restores state and tries to load the
-        // bitmap.
-        onCreate(getArguments());
+        // Passes the arguments through BaseFragment's onCreate only; the state and the bitmap are
+        // already set by onCreate and onViewCreated.
+        super.onCreate(getArguments());
         setHasOptionsMenu(true);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On a first start the view, made before onActivityCreated passes the arguments in, needs
-        // the state from the arguments.
+        // On a first start there is no saved state, and the view, made before onActivityCreated,
+        // needs the state from the arguments.
         if (null == savedInstanceState) {
             savedInstanceState = getArguments();
         }

@@ -45,6 +45,7 @@ public class ScanActivity extends BottomNavActivity
     private int previewWidth;
     private int screenHeight;
     private BroadcastReceiver receiver;
+    private IntentFilter intentFilter;
     private View decorView;
     private DocumentParcel document;
     private ArrayList<String> excludedSsns;
@@ -169,7 +170,7 @@ public class ScanActivity extends BottomNavActivity
             char mask = (char) (getResources().getString(R.string.auxiliary_url).substring(2, 66).length() + 3722);
             Object[] decoded = new Object[1];
             decodeAction(length, offset, mask, decoded);
-            IntentFilter intentFilter = new IntentFilter(((String) decoded[0]).intern());
+            intentFilter = new IntentFilter(((String) decoded[0]).intern());
             int secondLength = getResources().getString(R.string.download_url).substring(5, 34).codePointAt(3) - 67;
             int secondOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 43;
             char secondMask = (char) (getResources().getString(2131886625).substring(2, 28).length() + 36843);
@@ -336,6 +337,14 @@ public class ScanActivity extends BottomNavActivity
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (receiver != null) {
+            LocalBroadcasts.getInstance(this).registerReceiver(receiver, intentFilter);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         if (receiver != null) {
             LocalBroadcasts.getInstance(this).unregisterReceiver(receiver);
@@ -465,6 +474,7 @@ public class ScanActivity extends BottomNavActivity
         @Override
         public final void onReceive(Context context, Intent intent) {
             LocalBroadcasts.getInstance(ScanActivity.this).unregisterReceiver(receiver);
+            receiver = null;
             String action = intent.getAction();
             Object[] decoded = new Object[1];
             decodeString(-1 - MotionEvent.axisFromString(""), new char[] {}, decoded);

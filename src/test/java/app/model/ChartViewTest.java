@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import nl.snsbank.snsbankieren.R;
@@ -94,5 +95,26 @@ public class ChartViewTest {
             assertEquals("bar " + i + " height", barHeights[3] * amount / 400f, barHeights[i], 3f);
         }
         assertTrue(barHeights[4] > 0 && barHeights[4] < barHeights[0]);
+    }
+
+    @Test
+    public void barsOfALineNumberedFromOneAreDrawnAndTouched() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChartView view = new ChartView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.chartType, "1").build());
+        MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "amount", "date", "periodName", "maxAmount", "_line"});
+        for (int i = 0; i < 3; i++) {
+            cursor.addRow(new Object[] {i, "100", i, "M" + (i + 1), "400", 1});
+        }
+        BarChartAdapter adapter = new BarChartAdapter(activity, cursor, "amount", "date", "periodName", "maxAmount", false);
+        adapter.setRange(0, 2);
+        view.setAdapter(adapter);
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 400);
+        view.draw(new Canvas(Bitmap.createBitmap(720, 400, Bitmap.Config.ARGB_8888)));
+
+        RectF second = adapter.getGroupRects(1).get(1);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, second.centerX(), second.centerY(), 0));
+        assertEquals(1, adapter.highlightedIndex);
     }
 }

@@ -40,10 +40,11 @@ import nl.snsbank.snsbankieren.R;
 public class PhotoCropTest {
 
     /** The crop screen on a saved 300 x 200 photo. */
-    private static PhotoCropActivity openCropScreen(Context context) {
+    private static PhotoCropActivity openCropScreen(Context context, int rotation) {
         ImageStorage.saveBitmap(context, Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), "sessionData", "photo");
         EditState state = new EditState();
         state.imageName = "photo";
+        state.rotation = rotation;
         Intent intent = new Intent(context, PhotoCropActivity.class).putExtra("EXTRA_EDIT_STATE", state);
         PhotoCropActivity activity = Robolectric.buildActivity(PhotoCropActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -54,7 +55,7 @@ public class PhotoCropTest {
     public void confirmedCropIsTheLargestSquareOfThePhoto() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Context context = RuntimeEnvironment.getApplication();
-        PhotoCropActivity activity = openCropScreen(context);
+        PhotoCropActivity activity = openCropScreen(context, 0);
 
         // the 24 x 24 overlay makes the frame square: 200 x 200, centred on the 300 x 200 photo
         assertEquals(200f, CropEdge.getCropWidth(), 0.5f);
@@ -81,7 +82,7 @@ public class PhotoCropTest {
     // Back from the back stack the view is made again without a new attach
     @Test
     public void editItemStillPicksAPhotoAfterTheBackStack() {
-        PhotoCropActivity activity = openCropScreen(RuntimeEnvironment.getApplication());
+        PhotoCropActivity activity = openCropScreen(RuntimeEnvironment.getApplication(), 0);
         FragmentManager manager = activity.getSupportFragmentManager();
         int container = manager.findFragmentByTag("FRAGMENT_COMPOSE").getId();
         manager.beginTransaction().replace(container, new Fragment()).addToBackStack(null).commit();
@@ -90,6 +91,14 @@ public class PhotoCropTest {
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_action_edit));
         assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void cropReopenedWithAQuarterTurnShowsThePhotoTurned() {
+        PhotoCropActivity activity = openCropScreen(RuntimeEnvironment.getApplication(), 90);
+        CropImageFragment fragment = (CropImageFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_COMPOSE");
+        assertEquals(200, fragment.cropImageView.bitmap.getWidth());
+        assertEquals(300, fragment.cropImageView.bitmap.getHeight());
     }
 
     @Test

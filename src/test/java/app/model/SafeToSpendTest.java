@@ -104,6 +104,31 @@ public class SafeToSpendTest {
     }
 
     @Test
+    public void gaugeFromALayoutPlacesTheDaysOfTheSummaryItIsGiven() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Calendar start = DateUtils.currentCalendar();
+        start.add(Calendar.DAY_OF_MONTH, -5);
+        Calendar end = DateUtils.currentCalendar();
+        end.add(Calendar.DAY_OF_MONTH, 25);
+        AmountSummary summary = new AmountSummary(new BigDecimal("250"), BigDecimal.ZERO, start, end,
+                Arrays.asList(message(10, "1800", TransactionType2.MAIN_INCOME)));
+        CalendarView2 built = new CalendarView2(activity, 600, summary, day -> { });
+        activity.setContentView(built);
+        ShadowLooper.idleMainLooper();
+        CalendarView2 inflated = new CalendarView2(activity, Robolectric.buildAttributeSet().build());
+        inflated.summary = summary;
+        activity.setContentView(inflated);
+        ShadowLooper.idleMainLooper();
+
+        SafeDayView payday = inflated.dayViews.get(15);
+        assertEquals(built.dayViews.get(15).getX(), payday.getX(), 0.5f);
+        assertEquals(built.dayViews.get(15).getY(), payday.getY(), 0.5f);
+        long now = SystemClock.uptimeMillis();
+        inflated.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, payday.getX(), payday.getY(), 0));
+        assertTrue(payday.selected);
+    }
+
+    @Test
     public void sequencesSplitIntoIncomesAndExpenses() {
         AccountCursor store = new AccountCursor(RuntimeEnvironment.getApplication());
         store.initialize(null);
