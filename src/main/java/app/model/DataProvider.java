@@ -680,7 +680,7 @@ public class DataProvider extends ContentProvider {
 				if (sequenceForecast != null && sequenceForecast.transactionForecasts != null) {
 					for (TransactionForecast forecast : sequenceForecast.transactionForecasts) {
 						forecastCursor.row = new Object[forecastCursor.getColumnCount()];
-						putColumn(forecastCursor, "", forecast.id);
+						putColumn(forecastCursor, "_id", forecast.id);
 						putColumn(forecastCursor, "COLUMN_REEKS_ID", forecast.sequence.id);
 						putColumn(forecastCursor, "uitgeslotenOp", toMillis(forecast.sequence.excludedOn));
 						putColumn(forecastCursor, "tegenpartijIban", forecast.sequence.counterpartyIban);
