@@ -79,15 +79,19 @@ public class SafeToSpendTest {
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    @Test
-    public void gaugeShowsTheBudgetAndReportsTheTappedDay() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    // A budget of 250 over a period from five days ago to 25 days ahead.
+    private static AmountSummary budgetAroundToday(MessageRecord... messages) {
         Calendar start = DateUtils.currentCalendar();
         start.add(Calendar.DAY_OF_MONTH, -5);
         Calendar end = DateUtils.currentCalendar();
         end.add(Calendar.DAY_OF_MONTH, 25);
-        AmountSummary summary = new AmountSummary(new BigDecimal("250"), BigDecimal.ZERO, start, end,
-                Arrays.asList(message(3, "1800", TransactionType2.MAIN_INCOME), message(10, "1800", TransactionType2.MAIN_INCOME)));
+        return new AmountSummary(new BigDecimal("250"), BigDecimal.ZERO, start, end, Arrays.asList(messages));
+    }
+
+    @Test
+    public void gaugeShowsTheBudgetAndReportsTheTappedDay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AmountSummary summary = budgetAroundToday(message(3, "1800", TransactionType2.MAIN_INCOME), message(10, "1800", TransactionType2.MAIN_INCOME));
         List<Integer> tapped = new ArrayList<>();
         CalendarView2 gauge = new CalendarView2(activity, 600, summary, tapped::add);
         activity.setContentView(gauge);
@@ -107,12 +111,7 @@ public class SafeToSpendTest {
     @Test
     public void gaugeFromALayoutPlacesTheDaysOfTheSummaryItIsGiven() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Calendar start = DateUtils.currentCalendar();
-        start.add(Calendar.DAY_OF_MONTH, -5);
-        Calendar end = DateUtils.currentCalendar();
-        end.add(Calendar.DAY_OF_MONTH, 25);
-        AmountSummary summary = new AmountSummary(new BigDecimal("250"), BigDecimal.ZERO, start, end,
-                Arrays.asList(message(10, "1800", TransactionType2.MAIN_INCOME)));
+        AmountSummary summary = budgetAroundToday(message(10, "1800", TransactionType2.MAIN_INCOME));
         CalendarView2 built = new CalendarView2(activity, 600, summary, day -> { });
         activity.setContentView(built);
         ShadowLooper.idleMainLooper();
