@@ -17,10 +17,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Calendar;
-import java.util.Set;
 
 import nl.snsbank.snsbankieren.R;
 
@@ -138,7 +136,6 @@ public class PaymentRequestTest {
     // A request's row carries the request's own id and a row number of its own. The account store's lists are filled
     // as its load fills them, past its hidden preference names.
     @Test
-    @SuppressWarnings("unchecked")
     public void requestRowCarriesItsIdAndRowNumber() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AccountCursor accounts = new AccountCursor(context);
@@ -147,12 +144,7 @@ public class PaymentRequestTest {
         account.id = 3;
         account.name = "Betaalrekening";
         account.accountNumber = "NL91ABNA0417164300";
-        Field list = AccountCursor.class.getDeclaredField("accounts");
-        list.setAccessible(true);
-        ((ObservableList<ItemRecord2>) list.get(accounts)).add(account);
-        Field known = AccountCursor.class.getDeclaredField("knownIds");
-        known.setAccessible(true);
-        ((Set<Integer>) known.get(accounts)).add(3);
+        TestSessions.knowAccount(accounts, account);
         PaymentCursorProvider provider = new PaymentCursorProvider(context, accounts);
         provider.orderRecords = new TransactionList(provider, OrderRecord.class, new ActiveFirstComparator());
         OrderRecord order = new OrderRecord();

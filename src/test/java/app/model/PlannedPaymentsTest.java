@@ -13,7 +13,6 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.GregorianCalendar;
-import java.util.Set;
 import java.util.TimeZone;
 
 import nl.snsbank.snsbankieren.R;
@@ -107,19 +106,13 @@ public class PlannedPaymentsTest {
     }
 
     // A provider whose account store knows account 3 and, as its load does, the accounts' visibility preferences.
-    @SuppressWarnings("unchecked")
     private static PaymentCursorProvider sentProvider() throws Exception {
         PaymentCursorProvider provider = plansProvider(RuntimeEnvironment.getApplication());
         provider.initialize(null);
         ItemRecord2 account = new ItemRecord2();
         account.id = 3;
         account.accountNumber = "NL91ABNA0417164300";
-        Field list = AccountCursor.class.getDeclaredField("accounts");
-        list.setAccessible(true);
-        ((ObservableList<ItemRecord2>) list.get(provider.accountCursor)).add(account);
-        Field known = AccountCursor.class.getDeclaredField("knownIds");
-        known.setAccessible(true);
-        ((Set<Integer>) known.get(provider.accountCursor)).add(3);
+        TestSessions.knowAccount(provider.accountCursor, account);
         Field visibility = AccountCursor.class.getDeclaredField("visibilityPrefs");
         visibility.setAccessible(true);
         visibility.set(provider.accountCursor, RuntimeEnvironment.getApplication().getSharedPreferences("visibility", 0));
