@@ -342,7 +342,9 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                     calendar = null;
                 }
                 String label;
-                if (this.productGroup == AccountFeature.BETALEN_LENEN) {
+                if (calendar == null) {
+                    label = "";
+                } else if (this.productGroup == AccountFeature.BETALEN_LENEN) {
                     int day = calendar.get(5);
                     String displayName = calendar.getDisplayName(2, 1, AccountText.dutchLocale());
                     label = day + displayName.toUpperCase();
