@@ -867,6 +867,9 @@ public final class TransactionsFragment extends FooterCursorListFragment {
                     sReceiverSeqB = step % 128;
                     int parity = step % 2;
                     View view = TransactionsFragment.headerViewOf(this.fragment);
+                    if (view == null) {
+                        view = this.fragment.contentView;
+                    }
                     view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
                     TextView textView = (TextView) view.findViewById(R.id.unavailableMessage);
                     textView.setVisibility(View.VISIBLE);
