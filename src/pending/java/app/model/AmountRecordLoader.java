@@ -41,8 +41,8 @@ public final class AmountRecordLoader extends ServiceCallTask {
             Object[] result4 = new Object[1];
             decode(true, params4, bits4, result4);
             String amountKey = ((String) result4[0]).intern();
-            BigDecimal round = (bundle.getString(amountKey) != null ? new BigDecimal(bundle.getString(amountKey)) : null)
-                    .round(MathContext.DECIMAL32);
+            BigDecimal round = bundle.getString(amountKey) != null ? new BigDecimal(bundle.getString(amountKey))
+                    .round(MathContext.DECIMAL32) : null;
             int[] params5 = {};
             byte[] bits5 = {};
             Object[] result5 = new Object[1];
