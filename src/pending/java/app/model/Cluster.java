@@ -421,15 +421,17 @@ public final class Cluster implements Comparable<Cluster>{
 		final Bounds bounds = bounds();
 		final int half = (bounds.maxRow - bounds.minRow + 1) / 2;
 		int minRow = bounds.minRow + half;
-		// endColumn reuses half, the half row span, as a column count; that many leading columns
-		// must exist and hold a node.
-		final int endColumn = bounds.minColumn + half;
+		// endColumn reuses half, the half row span, as a column count, cut at the last column;
+		// empty gap columns add nothing.
+		final int endColumn = Math.min(bounds.minColumn + half, bounds.maxColumn + 1);
 
 		// Sums how far the first node of each leading column lies below the top of the bounds
 		int indent = 0;
 		int firstColumn = 0;
 		for (int column = bounds.minColumn; column < endColumn; column++)
 		{
+			if (columns.get(column - bounds().minColumn).isEmpty())
+				continue;
 			final Node node = columns.get(column - bounds().minColumn).get(0);
 			final int offset = node.topLeft.row - bounds.minRow;
 			if (indent != 0 && offset > half)
