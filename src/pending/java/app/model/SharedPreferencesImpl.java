@@ -7,6 +7,15 @@ public final class SharedPreferencesImpl {
     private androidx.collection.ArrayMap<ActivityManagerNative<?>, java.lang.String> names;
     private PreferenceCategory<java.util.Map<ActivityManagerNative<?>, java.lang.String>> callback;
 
+    public SharedPreferencesImpl(java.lang.Iterable<ActivityManagerNative<?>> keys, PreferenceCategory<java.util.Map<ActivityManagerNative<?>, java.lang.String>> callback) {
+        values = new androidx.collection.ArrayMap<>();
+        names = new androidx.collection.ArrayMap<>();
+        for (ActivityManagerNative<?> key : keys)
+            values.put(key, null);
+        pending = values.size();
+        this.callback = callback;
+    }
+
     public final java.util.Set<ActivityManagerNative<?>> keySet() {
         return values.keySet();
     }
