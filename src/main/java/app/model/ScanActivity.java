@@ -243,7 +243,7 @@ public class ScanActivity extends BottomNavActivity
             String originalName = DutchTextFormatter.capitalizeWords(documentParcel.getFullName(),
                     new char[] {});
             String normalizedName = PhoneNumbers.normalize(originalName);
-            String input = documentParcel.getDocumentNumber();
+            String input = documentParcel.getFirstNames();
             if (ScanSession.validate(
                     NameValidators.surnameValidators(), originalName)) {
                 List rules = NameValidators.surnameValidators();

@@ -31,7 +31,7 @@ public class ScanApplicantTest {
 
     @Test
     public void readPassportFillsBirthDateAndCitizenServiceNumber() {
-        Intent result = scan(new ArrayList<>());
+        Intent result = scan("JANSEN", new ArrayList<>());
         Applicant applicant = result.getParcelableExtra("EXTRA_RESULT_NEW_APPLICANT");
         AccountInfo metadata = result.getParcelableExtra("EXTRA_RESULT_APPLICANT_METADATA");
         assertEquals(ApplicantType.REKENINGHOUDER, applicant.type);
@@ -44,11 +44,17 @@ public class ScanApplicantTest {
 
     @Test
     public void numberOfAnotherApplicantIsNotTaken() {
-        Intent result = scan(new ArrayList<>(Arrays.asList("111222333")));
+        Intent result = scan("JANSEN", new ArrayList<>(Arrays.asList("111222333")));
         Applicant applicant = result.getParcelableExtra("EXTRA_RESULT_NEW_APPLICANT");
         AccountInfo metadata = result.getParcelableExtra("EXTRA_RESULT_APPLICANT_METADATA");
         assertNull(applicant.ssn);
         assertEquals(Arrays.asList(PersonalDataField.GENDER, PersonalDataField.BIRTHDATE), metadata.personalData);
+    }
+
+    @Test
+    public void initialsComeFromTheFirstNames() {
+        Applicant applicant = scan("JANSEN-SMIT", new ArrayList<>()).getParcelableExtra("EXTRA_RESULT_NEW_APPLICANT");
+        assertEquals("A.M.", applicant.initials);
     }
 
     @Test
@@ -60,7 +66,7 @@ public class ScanApplicantTest {
         assertEquals("Scan nu de achterkant van je identiteitskaart.", message.getText().toString());
     }
 
-    private static Intent scan(ArrayList<String> otherSsns) {
+    private static Intent scan(String surname, ArrayList<String> otherSsns) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, ScanActivity.class)
@@ -71,8 +77,8 @@ public class ScanApplicantTest {
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
 
         DocumentParcel passport = new DocumentParcel();
-        passport.setName("JANSEN");
-        passport.setFirstNames("ANNA");
+        passport.setName(surname);
+        passport.setFirstNames("ANNA MARIA");
         passport.setDocumentNumber("SPECI2014");
         passport.setBirthday("900101");
         passport.setSex("F");
