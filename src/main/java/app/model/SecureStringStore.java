@@ -124,6 +124,7 @@ public abstract class SecureStringStore implements AuthenticatorKey, Parcelable 
                 }
             }
             saveStore(keyStore);
+            keyCache.remove(alias);
             int i1 = altCounter + 35;
             counter = i1 % 128;
         } catch (Throwable thrown) {
