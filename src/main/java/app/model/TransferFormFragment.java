@@ -182,8 +182,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
         IntentFilter filter = new IntentFilter(action);
 
-        receiver = new TaskDescription();
-        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(receiver, filter);
+        accountReceiver = new TaskDescription();
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(accountReceiver, filter);
         getToolbarCallbacks().refresh();
         int counter = sFlipCounter + 47;
         sNextSlot = counter % 128;
