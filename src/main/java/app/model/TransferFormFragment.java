@@ -1897,7 +1897,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             String accountNumber = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("accountNumber"));
             String balanceText = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("balance"));
             BigDecimal balance = (balanceText == null || balanceText.trim().length() == 0) ? null : new BigDecimal(balanceText);
-            int accountRef = cursorHolder.cursor.getInt(cursorHolder.cursor.getColumnIndex(""));
+            int accountRef = cursorHolder.cursor.getInt(cursorHolder.cursor.getColumnIndex("_id"));
             if (balance == null) {
                 showSelectedAccount(accountName, accountNumber);
                 return;
