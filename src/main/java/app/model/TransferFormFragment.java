@@ -1657,7 +1657,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         } else if(this.accountReceiver != null){
             LocalBroadcasts.getInstance(setIcon()).unregisterReceiver(this.accountReceiver);
         }
-        Subset subset = this.subset;
+        Subset subset = this.addressAdapter;
         if(subset != null) {
             subset.changeCursor(null);
             sequenceA = (sequenceB + 119) % 128;
