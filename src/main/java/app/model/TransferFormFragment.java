@@ -182,8 +182,8 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
 
         IntentFilter filter = new IntentFilter(action);
 
-        receiver = new TaskDescription();
-        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(receiver, filter);
+        accountReceiver = new TaskDescription();
+        LocalBroadcasts.getInstance(setCheckable()).registerReceiver(accountReceiver, filter);
         getToolbarCallbacks().refresh();
         int counter = sFlipCounter + 47;
         sNextSlot = counter % 128;
@@ -1657,7 +1657,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
         } else if(this.accountReceiver != null){
             LocalBroadcasts.getInstance(setIcon()).unregisterReceiver(this.accountReceiver);
         }
-        Subset subset = this.subset;
+        Subset subset = this.addressAdapter;
         if(subset != null) {
             subset.changeCursor(null);
             sequenceA = (sequenceB + 119) % 128;
@@ -1897,7 +1897,7 @@ public final class TransferFormFragment extends BaseFragment implements LoaderMa
             String accountNumber = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("accountNumber"));
             String balanceText = cursorHolder.cursor.getString(cursorHolder.cursor.getColumnIndex("balance"));
             BigDecimal balance = (balanceText == null || balanceText.trim().length() == 0) ? null : new BigDecimal(balanceText);
-            int accountRef = cursorHolder.cursor.getInt(cursorHolder.cursor.getColumnIndex(""));
+            int accountRef = cursorHolder.cursor.getInt(cursorHolder.cursor.getColumnIndex("_id"));
             if (balance == null) {
                 showSelectedAccount(accountName, accountNumber);
                 return;
